@@ -1,0 +1,25 @@
+package account;
+
+/**
+ * This frame keeps the view model and result while AccountViewModel.logout is suspended.
+ */
+public final class RefreshContinuation extends v7.c_2 {
+    public int label;
+    public final AccountViewModel viewModel;
+    public Object result;
+    public AccountViewModel savedViewModel;
+
+    public RefreshContinuation(AccountViewModel accountViewModel, v7.c_2 interceptedContinuation) {
+        super(interceptedContinuation);
+        this.viewModel = accountViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so logout continues from this frame.
+        this.label |= Integer.MIN_VALUE;
+        int stable = AccountViewModel.stable;
+        return this.viewModel.logout(this);
+    }
+}

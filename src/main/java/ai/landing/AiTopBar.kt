@@ -1,0 +1,83 @@
+package ai.landing
+
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.t0_2
+import androidx.compose.runtime.Composer
+import com.obletro.ai.AiActivity
+import helpers.ComposeHelpers
+import labels.Labels
+import app.coroutines.ModifierHelpers
+import resources.BackIcons
+import resources.Dimensions
+import runtime.Composables
+import app.settings.ThemeRepository
+import uinode.ComposeNodeSetters
+
+/**
+ * Row content with a back arrow and a "Back" label, both tinted with the theme accent.
+ * ScreenLambda kind 0 makes the whole row clickable through an ActivityActionInvoker on the
+ * activity.
+ */
+class AiTopBar(
+    @JvmField val activity: AiActivity,
+    @JvmField val colorProvider: ThemeRepository,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.y()) {
+            composer.e()
+        } else {
+            val companion = androidx.compose.ui.j.a
+            val modifier = ModifierHelpers.composed(companion, ScreenLambda(activity, 0))
+            val alignment = androidx.compose.ui.b_2.k
+            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val compositeKeyHash = composer.z()
+            val localMap = composer.o()
+            val materialized = ModifierHelpers.materialize(composer, modifier)
+            val nodeFactory = ComposeNodeSetters.nodeFactory
+            // With a null composer.E(), Composables.invalidApplier runs and a NullPointerException
+            // follows, so no node is emitted.
+            if (composer.E() == null) {
+                Composables.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.x()
+            // When composer.n() is true, the node is built from nodeFactory. Otherwise
+            // composer.p() runs instead.
+            if (composer.n()) {
+                composer.H(nodeFactory)
+            } else {
+                composer.p()
+            }
+            Composables.set(composer, rowMeasurePolicy, ComposeNodeSetters.setMeasurePolicy)
+            Composables.set(composer, localMap, ComposeNodeSetters.setLocalMap)
+            val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
+            // The composite key hash is written only when composer.n() holds or the stored value
+            // differs from it.
+            if (composer.n() || composer.g() != compositeKeyHash) {
+                ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            Composables.set(composer, materialized, ComposeNodeSetters.setModifier)
+            val backIcon = BackIcons.arrowBack()
+            val themeRepository = colorProvider
+            // accentColor is read separately for the icon and the label, so both follow the same
+            // repository.
+            val accentColor = themeRepository.accentColor(composer)
+            t0_2.b(backIcon, null, k0_2.j(companion, 18f), accentColor, composer, 432, 0)
+            Labels.Label(
+                W_2.u(companion, Dimensions.dimensionResource(2131165308, composer), 0.0f, 0.0f, 0.0f, 14),
+                null,
+                themeRepository.accentColor(composer),
+                "Back",
+                0,
+                composer,
+                3072,
+                114,
+            )
+            // This matches the single composer.x() above.
+            composer.D()
+        }
+    }
+}

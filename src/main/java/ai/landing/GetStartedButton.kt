@@ -1,0 +1,126 @@
+package ai.landing
+
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.foundation.layout.n_2
+import androidx.compose.material3.Z2_2
+import androidx.compose.material3.g3_2
+import androidx.compose.material3.h3_2
+import androidx.compose.material3.t0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.I
+import app.exercise.ui2.IndexedClickAction
+import graphics.ColorValue
+import helpers.ComposeHelpers
+import icons.AiIcons
+import app.coroutines.ModifierHelpers
+import runtime.ComposerDefaults
+import runtime.Composables
+import shapes.CornerShapes
+import app.settings.ThemeRepository
+import uinode.ComposeNodeSetters
+
+/**
+ * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white
+ * psychology icon, a spacer and the "Get Started" text.
+ */
+class GetStartedButton(
+    @JvmField val onClick: Function1<Any?, Any?>,
+    @JvmField val colorProvider: ThemeRepository,
+) : Function2<Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.y()) {
+            composer.e()
+        } else {
+            val companion = androidx.compose.ui.j.a
+            val background = androidx.compose.foundation.a_2.a(companion, colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100), 4)
+            // The IndexedClickAction is rebuilt only when composer.F reports a different onClick
+            // or nothing is stored. Otherwise the stored action is reused, so a stable onClick
+            // keeps one handler.
+            composer.G(67739228)
+            val newValue = onClick
+            val invalidated = composer.F(newValue)
+            var remembered = composer.g()
+            if (invalidated || remembered == ComposerDefaults.EMPTY) {
+                remembered = IndexedClickAction(12, newValue)
+                composer.w(remembered)
+            }
+            val clickAction = remembered as Function0<Unit>
+            composer.v()
+            val clickable = androidx.compose.foundation.a_2.e(background, false, null, clickAction, 7)
+            // The same 4 is the second padding value for the box and the spacer width between icon
+            // and text, so changing it moves both.
+            val spacing = 4f
+            val padded = W_2.r(clickable, 8f, spacing)
+            // Two nodes are emitted: this box, then a row nested inside it. Each gets its own key
+            // hash, local map and materialized modifier.
+            val boxMeasurePolicy = n_2.e(androidx.compose.ui.b_2.e, false)
+            val boxKeyHash = composer.z()
+            val localMap = composer.o()
+            val boxModifier = ModifierHelpers.materialize(composer, padded)
+            val nodeFactory = ComposeNodeSetters.nodeFactory
+            if (composer.E() == null) {
+                Composables.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.x()
+            if (composer.n()) {
+                composer.H(nodeFactory)
+            } else {
+                composer.p()
+            }
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            Composables.set(composer, boxMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = ComposeNodeSetters.setLocalMap
+            Composables.set(composer, localMap, setLocalMap)
+            val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
+            if (composer.n() || composer.g() != boxKeyHash) {
+                ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = ComposeNodeSetters.setModifier
+            Composables.set(composer, boxModifier, setModifier)
+            val alignment = androidx.compose.ui.b_2.k
+            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val rowKeyHash = composer.z()
+            val rowLocalMap = composer.o()
+            val rowModifier = ModifierHelpers.materialize(composer, companion)
+            // The row repeats the applier check and reuses the nodeFactory and setters fetched for
+            // the box.
+            if (composer.E() == null) {
+                Composables.invalidApplier()
+                throw NullPointerException()
+            }
+            composer.x()
+            if (composer.n()) {
+                composer.H(nodeFactory)
+            } else {
+                composer.p()
+            }
+            Composables.set(composer, rowMeasurePolicy, setMeasurePolicy)
+            Composables.set(composer, rowLocalMap, setLocalMap)
+            if (composer.n() || composer.g() != rowKeyHash) {
+                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+            }
+            Composables.set(composer, rowModifier, setModifier)
+            val iconModifier = k0_2.j(companion, 14f)
+            val psychologyIcon = AiIcons.psychology()
+            val white = ColorValue.WHITE
+            t0_2.b(psychologyIcon, null, iconModifier, white, composer, 3504, 0)
+            W_2.c(composer, k0_2.m(companion, spacing))
+            // The text style is the composer's style with its font size replaced by 12. The other
+            // arguments of I.a are left at their defaults.
+            Z2_2.b(
+                "Get Started", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                I.a((composer.B(h3_2.a) as g3_2).o, 0L, android.support.v4.media.session.a_2.G(12), null, null, null, 0L, null, 0L, null, 16777213),
+                composer, 390, 0, 65530,
+            )
+            // Two composer.D() calls match the two composer.x() calls. The inner row's comes
+            // first, so the order must stay.
+            composer.D()
+            composer.D()
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package almenia.landing
+
+import androidx.lifecycle.viewModelScope
+import app.connectivity.EmptyViewData
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
+import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
+import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
+import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AlmeNiaViewModel @Inject constructor(
+    private val coreAppData: CoreAppData,
+    private val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
+    private val userActivityQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
+    private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val analyticsManager: AnalyticsManager
+) : BaseViewModel() {
+
+    /**
+     * This getter runs on every read, so login status and profile are read at that moment. The
+     * initial state is loading, with a user only when logged in.
+     */
+    override val screenState: ScreenState
+        get() = AlmeNiaScreenState(
+            isLoading = true,
+            displayBubbleInfo = false,
+            user = if (isUserLoggedInUseCase()) getUserProfileUseCase() else null,
+            activities = null,
+            userActivityQuantities = null,
+            quantities = null,
+            emptyView = null
+        )
+
+    override suspend fun handleAction(action: Action) {
+        // Any action that is not a ProgressActionsHolder fails this cast with a
+        // ClassCastException, so only those actions may reach this handler.
+        when (val progressAction = action as ProgressActionsHolder) {
+            is ProgressActionsHolder.Load -> {
+                // Clearing emptyView here stops a previous empty view from showing over the new
+                // load.
+                reduceState { state ->
+                    (state as AlmeNiaScreenState).copy(
+                        isLoading = true,
+                        emptyView = null
+                    )
+                }
+                viewModelScope.launch {
+                    coroutineScope {
+                        // Activities and quantities are fetched in parallel; any failure is swallowed.
+                        runCatching {
+                            // Both requests start before either is awaited, so the wait is that of
+                            // the slower request, not the sum of both.
+                            val activitiesDeferred = async { getCourseActivitiesUseCase(coreAppData.appLevel) }
+                            val quantitiesDeferred = async { almeNiaQuantitiesUseCase(coreAppData.appLevel) }
+                            val activitiesResult = activitiesDeferred.await()
+                            val quantitiesResult = quantitiesDeferred.await()
+                            // Only the activities result picks the branch. Quantities are read
+                            // only on Success, so an empty view leaves activities and quantities
+                            // as they were.
+                            when (activitiesResult) {
+                                is AppUiResult.Success -> {
+                                    val activities = activitiesResult.data
+                                    reduceState { state ->
+                                        (state as AlmeNiaScreenState).copy(
+                                            isLoading = false,
+                                            activities = activities,
+                                            quantities = (quantitiesResult as? AppUiResult.Success<*>)
+                                                ?.data as? AlmeNiaQuantities
+                                        )
+                                    }
+                                }
+                                is AppUiResult.EmptyView -> {
+                                    val emptyView = AppUiResult.EmptyView<Any>(
+                                        message = activitiesResult.message,
+                                        ctaText = activitiesResult.ctaText,
+                                        isMaintenance = activitiesResult.isMaintenance
+                                    )
+                                    // Loading ends and the empty view is set; activities and
+                                    // quantities keep their previous values.
+                                    reduceState { state ->
+                                        (state as AlmeNiaScreenState).copy(
+                                            isLoading = false,
+                                            emptyView = EmptyViewData(
+                                                message = emptyView.message,
+                                                ctaText = emptyView.ctaText,
+                                                isMaintenance = emptyView.isMaintenance
+                                            )
+                                        )
+                                    }
+                                }
+                                is AppUiResult.TriggerUiSideEffect -> activitiesResult.uiSideEffect
+                            }
+                        }
+                    }
+                }
+            }
+
+            ProgressActionsHolder.Refresh -> {
+                // Refresh clears the bubble and empty view; this branch never resets isLoading, so
+                // it stays true until another action changes it.
+                reduceState { state ->
+                    (state as AlmeNiaScreenState).copy(
+                        isLoading = true,
+                        emptyView = null,
+                        displayBubbleInfo = false
+                    )
+                }
+                viewModelScope.launch {
+                    // The Refresh effect goes out about 1000 ms after the loading state is set.
+                    delay(1000L)
+                    sendEffect { AlmeNiaInteractionActions.Refresh }
+                }
+            }
+
+            is ActivityTapped -> sendEffect {
+                AlmeNiaScreenActions.NavigateToActivityScreen(
+                    activitySlug = progressAction.activitySlug,
+                    activityName = progressAction.activityName
+                )
+            }
+
+            // The screen view is logged, then only the user's activity quantities are fetched
+            // again; activities are not reloaded.
+            ProgressActionsHolder.SthWentWrongActionClicked -> {
+                analyticsManager.logScreenView("Use Of English", "UoeLandingScreen")
+                reduceState { state ->
+                    (state as AlmeNiaScreenState).copy(
+                        isLoading = true
+                    )
+                }
+                viewModelScope.launch {
+                    fetchActivityQuantities()
+                }
+            }
+
+            ProgressActionsHolder.Practice -> {
+                sendEffect {
+                    AlmeNiaInteractionActions.NavigateToPractice
+                }
+            }
+
+            ProgressActionsHolder.Assessments -> {
+                sendEffect {
+                    AlmeNiaInteractionActions.NavigateToAssessments
+                }
+            }
+
+            ProgressActionsHolder.ClosePopup -> {
+                reduceState { state ->
+                    (state as AlmeNiaScreenState).copy(
+                        displayBubbleInfo = false
+                    )
+                }
+            }
+
+            ProgressActionsHolder.Leaderboard -> {
+                sendEffect { AlmeNiaInteractionActions.NavigateToLeaderboard }
+            }
+        }
+    }
+
+    private suspend fun fetchActivityQuantities() {
+        when (val result = userActivityQuantitiesUseCase(coreAppData.appLevel)) {
+            is AppUiResult.Success -> {
+                // When the fetched data equals the current value, no state update happens, so
+                // isLoading keeps its current value.
+                if ((uiState.value as AlmeNiaScreenState).userActivityQuantities != result.data) {
+                    reduceState { state ->
+                        (state as AlmeNiaScreenState).copy(
+                            isLoading = false,
+                            userActivityQuantities = result.data
+                        )
+                    }
+                }
+            }
+
+            is AppUiResult.EmptyView -> {
+                AppUiResult.EmptyView<Any>(
+                    message = result.message,
+                    ctaText = result.ctaText,
+                    isMaintenance = result.isMaintenance
+                )
+                // On an empty view, user quantities are cleared and loading ends.
+                reduceState { state ->
+                    (state as AlmeNiaScreenState).copy(
+                        isLoading = false,
+                        userActivityQuantities = null
+                    )
+                }
+            }
+
+            is AppUiResult.TriggerUiSideEffect -> {
+                result.uiSideEffect
+                // A side-effect result also clears user quantities and ends loading.
+                reduceState { state ->
+                    (state as AlmeNiaScreenState).copy(
+                        isLoading = false,
+                        userActivityQuantities = null
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Renders the landing screen's top bar as a Column holding a titled scroll section that shows a
+ * string-resource title and the current user. It passes along the shared coroutine scope and
+ * scroll state. It also passes two remembered callbacks: a LaunchTask built from the scope and
+ * theme, and an ActionDispatchLambda wrapping onAction.
+ */
+package almenia.landing
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.m0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.actions.ActionDispatchLambda
+import app.dispatch.LaunchTask
+import app.res.textResource
+import app.scroll.ScreenScrollState
+import app.ui.components2.ExerciseComposables
+import kotlinx.coroutines.CoroutineScope
+
+internal class DashboardContent(
+    private val uiState: AlmeNiaScreenState,
+    private val userFlow: CoroutineScope,
+    private val colors: ScreenScrollState,
+    private val theme: m0_2,
+    private val onAction: (Action) -> Unit,
+) {
+    @Composable
+    public operator fun invoke() {
+        Column(
+            modifier = Modifier,
+            content = {
+                val title = textResource(2131755907)
+                val user = uiState.user
+                val launchTask = remember(userFlow, theme) { LaunchTask(12, userFlow, theme) }
+                val actionDispatch = remember(onAction) { ActionDispatchLambda(20, onAction) }
+                ExerciseComposables.titledScrollSection(
+                    title,
+                    user,
+                    userFlow,
+                    colors,
+                    launchTask,
+                    actionDispatch,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.action
+
+import app.connectivity.toEmptyViewData
+import com.obletro.core_domain.app_ui_result.AppUiResult
+
+/**
+ * Success replaces the question list wholesale. Success and empty view both clear isLoading, while
+ * a side-effect result leaves the state unchanged.
+ */
+suspend fun ArcadeViewModel.loadQuestions() {
+    when (val result = questionsUseCase.invoke(currentState.chunk)) {
+        is AppUiResult.Success -> {
+            val data = result.data
+            updateState { it.copy(isLoading = false, questions = data) }
+        }
+
+        is AppUiResult.EmptyView -> {
+            val emptyView = AppUiResult.EmptyView<Any>(result.message, result.ctaText, result.isMaintenance)
+            updateState { it.copy(isLoading = false, emptyView = emptyView.toEmptyViewData()) }
+        }
+
+        is AppUiResult.TriggerUiSideEffect -> {
+            result.uiSideEffect
+        }
+    }
+}

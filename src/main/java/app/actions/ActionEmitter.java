@@ -1,0 +1,47 @@
+package app.actions;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import app.sheet.SheetSupport;
+import kotlinx.coroutines.CoroutineScope;
+
+import p7.z_2;
+import app.coroutines2.a_2;
+import coroutines.internal.g_2;
+
+/**
+ * Coroutine body that sends SimpleAction.INSTANCE to the view model once and finishes without
+ * suspending.
+ */
+public final class ActionEmitter extends g_2 implements Function2 {
+    public final ExerciseListViewModel $receiver;
+
+    public ActionEmitter(ExerciseListViewModel exerciseListViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$receiver = exerciseListViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is ignored. Only the view model and continuation are carried into the
+        // new instance.
+        return new ActionEmitter(this.$receiver, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is cast to CoroutineScope, so any other type throws
+        // ClassCastException before the body runs.
+        return ((ActionEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        SimpleAction simpleAction = SimpleAction.INSTANCE;
+        this.$receiver.dispatchAction(simpleAction);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,203 @@
+package app.activities.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.savedstate.getPretty
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
+import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
+import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
+import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ActivitiesViewModel @Inject constructor(
+    private val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
+    private val userCourseQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
+    private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val analyticsManager: AnalyticsManager,
+) : BaseViewModel() {
+
+    /**
+     * A missing "course_level" argument becomes an empty string. That matches no case in the title
+     * lookup below, so it resolves to 0.
+     */
+    fun getCourseLevel() = savedStateHandle.get<String>("course_level").orEmpty()
+
+    init {
+        // Quantities load as soon as the view model is created, using the course level from the
+        // saved state.
+        viewModelScope.launch {
+            updateQuantities()
+        }
+    }
+
+    /**
+     * Course fields come from navigation arguments, and any missing one becomes an empty string
+     * instead of null.
+     */
+    override fun getScreenState(): ScreenState =
+        ActivitiesScreenState(
+            true,
+            null,
+            null,
+            null,
+            null,
+            courseLevel = getCourseLevel(),
+            courseDescription = savedStateHandle.get<String>("course_description").orEmpty(),
+            courseColor = savedStateHandle.getPretty("course_color") ?: "",
+            courseName = savedStateHandle.get<String>("course_name").orEmpty(),
+            false,
+            // Title string resource for the course level
+            when (getCourseLevel()) {
+                "B1" -> 2131755286
+                "B2" -> 2131755287
+                "C1" -> 2131755288
+                "C2" -> 2131755289
+                else -> 0
+            }
+        )
+
+    override suspend fun handleAction(action: Action) {
+        // Any action that is not a LibraryBaseAction throws ClassCastException here.
+        when (action as LibraryBaseAction) {
+            is ActivityTappedAction -> {
+                sendEffect({ ActivitiesEffectReducer(action, this) })
+            }
+
+            LibraryRetryAction.LIBRARY_RETRY -> {
+                // The label is built from the current course name, which assumes the state is
+                // still an ActivitiesScreenState.
+                analyticsManager.logScreenView(
+                    screenLabel = "Use Of English ${(currentScreenState as ActivitiesScreenState).courseName}",
+                    screenClass = "UoeActivitiesScreen",
+                )
+                // Launched separately so handleAction returns without waiting for the reload.
+                viewModelScope.launch {
+                    updateQuantities()
+                }
+            }
+
+            // Refresh only resets the screen to Loading and starts no fetch itself.
+            LibraryRetryAction.LIBRARY_REFRESH -> {
+                reduceState { ActivitiesStateReducer(SetScreenState(ScreenState.Loading), this) }
+            }
+
+            LibraryNavigation.LIBRARY_HOME -> sendEffect(HomeNavigation::default)
+            LibraryNavigation.LIBRARY_SETTINGS -> sendEffect(HomeNavigation::settings)
+            is LibraryBackNavigation -> sendEffect(HomeNavigation::backToCourse)
+            is LibraryCloseNavigation -> {
+                // Idle is set before the fetch starts, so the screen stays Idle on any path below
+                // that does not reduce.
+                reduceState { ActivitiesStateReducer(SetScreenState(ScreenState.Idle), this) }
+                viewModelScope.launch {
+                    coroutineScope {
+                        try {
+                            // Both use cases start before either is awaited, so the two requests
+                            // run concurrently.
+                            val activities = async { getCourseActivitiesUseCase.invoke(getCourseLevel()) }
+                            val quantities = async { almeNiaQuantitiesUseCase.invoke(getCourseLevel()) }
+                            val test = activities.await()
+                            val quantitiesResult = quantities.await()
+                            // Only the activities result picks the branch. The quantities result
+                            // is passed along on success and unused on the other paths.
+                            when (test) {
+                                is AppUiResult.Success -> {
+                                    val data = test.data
+                                    reduceState {
+                                        ActivitiesStateReducer(
+                                            Combine(ActivitiesUiState(data), quantitiesResult),
+                                            this@ActivitiesViewModel
+                                        )
+                                    }
+                                }
+
+                                is AppUiResult.EmptyView -> {
+                                    // The message, CTA text and maintenance flag are copied into a
+                                    // new EmptyView typed for a list.
+                                    val emptyView = AppUiResult.EmptyView<List<*>>(
+                                        test.message,
+                                        test.ctaText,
+                                        test.isMaintenance
+                                    )
+                                    reduceState {
+                                        ActivitiesStateReducer(
+                                            Combine(emptyView),
+                                            this@ActivitiesViewModel
+                                        )
+                                    }
+                                }
+
+                                is AppUiResult.TriggerUiSideEffect -> {
+                                    test.uiSideEffect
+                                }
+                            }
+                        } catch (e: Exception) {
+                            // Loading failures are ignored
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    private suspend fun updateQuantities() {
+        val levelCourses = getCourseLevel()
+        when (val test = userCourseQuantitiesUseCase.invoke(levelCourses)) {
+            is AppUiResult.Success -> {
+                val quantities = test.data
+                // Quantities are compared with !=, so a result equal to the stored one skips the
+                // reduce and emits no new state.
+                if ((getStateFlow().value as ActivitiesScreenState).userActivityQuantities != quantities) {
+                    reduceState {
+                        ActivitiesStateReducer(
+                            Combine(SetQuantities(quantities)),
+                            this@ActivitiesViewModel
+                        )
+                    }
+                }
+            }
+
+            is AppUiResult.EmptyView -> {
+                AppUiResult.EmptyView<UserActivityQuantities>(
+                    test.message,
+                    test.ctaText,
+                    test.isMaintenance
+                )
+                // An empty result clears the stored quantities to null and leaves the screen state
+                // as it is.
+                reduceState {
+                    ActivitiesStateReducer(
+                        SetQuantities(null),
+                        this@ActivitiesViewModel
+                    )
+                }
+            }
+
+            is AppUiResult.TriggerUiSideEffect -> {
+                test.uiSideEffect
+                // The side-effect result moves the screen to Idle and keeps any quantities already
+                // stored.
+                reduceState {
+                    ActivitiesStateReducer(
+                        SetScreenState(ScreenState.Idle),
+                        this@ActivitiesViewModel
+                    )
+                }
+            }
+        }
+    }
+
+}

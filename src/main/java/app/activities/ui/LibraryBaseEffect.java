@@ -1,0 +1,6 @@
+package app.activities.ui;
+
+import com.obletro.core.base.Effect;
+
+public abstract class LibraryBaseEffect implements Effect {
+}

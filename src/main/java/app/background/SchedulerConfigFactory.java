@@ -1,0 +1,86 @@
+/*
+ * Builds one of two objects depending on the type fixed at construction. Type 0 builds a
+ * SchedulingConfig that gives each event priority a PriorityConfig. Any other type wraps a new
+ * single-thread executor in q_2. Each call builds a new object and keeps nothing between calls, so
+ * callers that need one shared instance must hold it themselves.
+ */
+package app.background;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.q_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import transport.EventPriority;
+import transport.scheduling.PriorityConfig;
+import transport.scheduling.SchedulingConfig;
+import transport.scheduling.SchedulingFlag;
+import transport.time.DeviceClock;
+
+/** Provides the scheduling config (type 0) or a single-thread executor wrapper (otherwise). */
+public final class SchedulerConfigFactory implements Factory {
+    public final int type;
+
+    public SchedulerConfigFactory(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object get() {
+
+        switch(type) {
+            case 0: {
+                DeviceClock clock = new DeviceClock(0);
+                // Maps each EventPriority to its PriorityConfig; the check near the end requires
+                // every priority to have an entry.
+                HashMap hashMap = new HashMap();
+                EventPriority priority = EventPriority.DEFAULT;
+                Set flags = Collections.emptySet();
+                if (flags == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                // DEFAULT gets 30000 and 86400000 with no flags.
+                hashMap.put(priority, new PriorityConfig(30000L, 86400000L, flags));
+
+                priority = EventPriority.HIGHEST;
+                Set range = Collections.emptySet();
+                if (range == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                // HIGHEST gets 1000 and 86400000, also with no flags.
+                hashMap.put(priority, new PriorityConfig(1000L, 86400000L, range));
+
+                priority = EventPriority.VERY_LOW;
+                if ((Set) Collections.emptySet() == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                SchedulingFlag[] idleFlags = {SchedulingFlag.DEVICE_IDLE};
+                // VERY_LOW is the only priority with a flag; its set holds just DEVICE_IDLE and is
+                // wrapped unmodifiable, so the built config cannot be changed through it.
+                Set set = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
+                if (set == null) {
+                    throw new NullPointerException("Null flags");
+                }
+                hashMap.put(priority, new PriorityConfig(86400000L, 86400000L, set));
+
+                // Exactly three priorities are put above, so this throws whenever EventPriority
+                // has more than three constants; adding a fourth constant requires another put
+                // here.
+                if (hashMap.keySet().size() < EventPriority.values().length) {
+                    throw new IllegalStateException("Not all priorities have been configured");
+                }
+                new HashMap<>();
+                return new SchedulingConfig(clock, hashMap);
+            }
+            default:
+                // Every call to a non-zero type starts a new single-thread executor, so calling
+                // get repeatedly creates a separate thread pool each time.
+                return new q_2(Executors.newSingleThreadExecutor());
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.bridatia.landing
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Fluency texts landing screen
+ */
+@Composable
+fun Screen(viewModel: BridaTiaViewModel = hiltViewModel()) {
+	val localRatingActions = LocalDefaults.localRatingActions.current
+	val parentActivity = LocalParentActivity.current
+	val getReviewInfo = LocalDefaults.localStoreReviewManager.current
+	// Callbacks are remembered per view model, so a recomposition does not hand the launchers a
+	// new callback.
+	val textLauncher = rememberLauncherForActivityResult(
+		ActivityResultContracts.StartActivityForResult(),
+		remember(viewModel) { ResultCallback(0, viewModel) }
+	)
+	val premiumLauncher = rememberLauncherForActivityResult(
+		ActivityResultContracts.StartActivityForResult(),
+		remember(viewModel) { ResultCallback(1, viewModel) }
+	)
+	// The permission result is not handled here. The launcher is only passed on to handleEffect.
+	val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+	// Every effect goes to handleEffect together with all three launchers it may start.
+	ObserveAsEvents(viewModel.effects, null) { effect ->
+		localRatingActions.handleEffect(effect, textLauncher, parentActivity, premiumLauncher, permissionLauncher, getReviewInfo)
+	}
+	// viewModel.onResume runs on every resume, including the return from a launched activity.
+	OnResumeEffect(null) {
+		viewModel.onResume()
+	}
+	val screenState by viewModel.screenState.collectAsState()
+	// Type 2 forwards each QuizActions from the screen straight to the view model.
+	Content(state = screenState, onTopicClick = remember(viewModel) { ResultCallback(2, viewModel) })
+}
+
+/**
+ * Loading
+ */
+@Composable
+fun LoadingOverlay(isVocabularyApp: Boolean) {
+	BaseLoadingState {
+		BaseLoadingContent(isVocabularyApp)
+	}
+}
+
+@Composable
+fun Content(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) -> Unit) {
+	val coroutineScope = rememberCoroutineScope()
+	val scrollState = rememberScrollState()
+	val themeRepository = LocalDefaults.localThemeRepository.current
+	Scaffold(
+		topBar = {
+			TopicsTopBar(
+				state = state,
+				onTopicClick = onTopicClick,
+				onTitleClick = { coroutineScope.launch(block = LoadData(scrollState)) },
+				actions = { HeaderRow(onTopicClick, themeRepository) }
+			)
+		},
+		containerColor = MaterialTheme.colorScheme.surface
+	) { padding ->
+		ScreenContent(state, padding, scrollState, onTopicClick)
+	}
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValues, scrollState: ScrollState, onTopicClick: (QuizActions) -> Unit) {
+	val horizontalPadding = dimensionResource(2131165326)
+	// The Scaffold padding is applied first to keep the list clear of the top bar. Horizontal
+	// padding is then added inside it.
+	Column(
+		modifier = Modifier.fillMaxWidth().padding(padding).padding(horizontal = horizontalPadding).verticalScroll(scrollState),
+		horizontalAlignment = Alignment.CenterHorizontally
+	) {
+		TopicsHeader(screenState.header) {
+			HeaderActions(onTopicClick)
+		}
+		// FlowRow wraps the chips into as many rows as the width needs.
+		FlowRow {
+			TopicChips(state = screenState, onTopicClick = onTopicClick)
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package app.course
+
+import O7.e_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.m0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.components2.titledScrollSection
+import kotlinx.coroutines.launch
+import t.s0_2
+
+@Composable
+fun CourseScreen(
+    screenState: MiniListeningLandingScreenState,
+    screenStateHandler: e_2,
+    listState: s0_2,
+    scaffoldState: m0_2,
+    onAction: (UiAction) -> Unit
+) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The arguments are positional. The first callback launches ScreenStateCollector through
+        // screenStateHandler to run scaffoldState's call, and the second sends BubbleInfoTapped.
+        titledScrollSection(
+            stringResource(2131755619),
+            screenState.user,
+            screenStateHandler,
+            listState,
+            { screenStateHandler.launch(block = ScreenStateCollector(scaffoldState)) },
+            { onAction(BubbleInfoTapped) }
+        )
+    }
+}

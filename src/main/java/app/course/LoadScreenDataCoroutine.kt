@@ -1,0 +1,58 @@
+package app.course
+
+import app.actions.EffectProvider
+import app.exercise.ui.ExerciseActionHandler
+import app.leveltest.LevelTestStateReducer
+import com.obletro.core_domain.app_data_result.AppDataError
+import com.obletro.core_domain.app_data_result.AppDataResult
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class LoadScreenDataCoroutine(
+    private val viewModel: MiniListeningLandingScreenViewModel,
+) {
+    /**
+     * Declared on CoroutineScope so the async children below belong to the caller's scope.
+     */
+    suspend operator fun CoroutineScope.invoke() {
+        try {
+            // Both requests start before either is awaited, so they run at the same time and the
+            // wait is the longer of the two, not their sum.
+            val addListDeferredInfo = async { FetchActivitiesCoroutine(viewModel).invoke() }
+            val addListDeferredQuantities = async { FetchActivityQuantitiesCoroutine(viewModel).invoke() }
+            val info = addListDeferredInfo.await()
+            val q = addListDeferredQuantities.await()
+            // Only the activities result decides the outcome, and the quantities result is passed
+            // along as it arrived.
+            when (info) {
+                is AppDataResult.Success -> viewModel.updateState(ExerciseActionHandler(viewModel, info.data, q, 13))
+                is AppDataResult.Failure -> {
+                    // A maintenance error sets the third field of the empty view, and any other
+                    // failure leaves it false.
+                    val isMaintenance = info.dataError is AppDataError.Maintenance
+                    val data = Triple(
+                        "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
+                        "Try again",
+                        isMaintenance
+                    )
+                    // An unauthorized failure never builds an empty view, and every other failure
+                    // shows the message with a retry label.
+                    if (info.dataError is AppDataError.Unauthorized) {
+                        // Session is no longer valid: log out, then notify the screen
+                        viewModel.logoutUserUseCase()
+                        viewModel.sendEffect(EffectProvider(9))
+                    } else {
+                        val uiError = AppUiResult.EmptyView(
+                            data.first,
+                            data.second,
+                            data.third
+                        )
+                        viewModel.updateState(LevelTestStateReducer(16, viewModel, uiError))
+                    }
+                }
+            }
+        } catch (_: java.lang.Exception) {
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.course
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.ActionDispatchLambda
+import app.animation.ExpandableContent
+import app.callbacks.ViewModelCallback
+import app.components.LevelTestCallout
+import app.components.rememberScreenScrollState
+import app.components.screenScroll
+import app.effects.ObserveAsEvents
+import app.lifecycle.OnResumeEffectHandler
+import app.locals.LocalDefaults
+import app.locals.LocalMaterialState
+import app.course.ScreenStateHandler
+import app.theme.PositiveColorScheme
+import com.obletro.listening_domain.entity.ListeningActivity
+import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
+
+/**
+ * Stateful entry point that connects the view model's effects, resume callback and UI state to the
+ * stateless overload below.
+ */
+@Composable
+fun MiniListeningLandingScreen(
+    viewModel: MiniListeningLandingScreenViewModel = hiltViewModel(),
+) {
+    val currentNavigator = LocalDefaults.localRatingActions.current
+    val externalNavigator = LocalDefaults.localDefaultValueB.current
+
+    // The handler is remembered on both navigators and the view model, so it is rebuilt only when
+    // one of them changes, not on every recomposition.
+    ObserveAsEvents(
+        viewModel.effects,
+        null,
+        remember(externalNavigator, viewModel, currentNavigator) {
+            ScreenStateHandler(externalNavigator, viewModel, currentNavigator, 16)
+        },
+    )
+
+    // Keyed on the view model so the same resume callback is kept across recompositions.
+    OnResumeEffectHandler(null, remember(viewModel) { ViewModelCallback(viewModel, 11) })
+
+    // Each new uiState value recomposes this screen.
+    val state by viewModel.uiState.collectAsState()
+    val coreAppData = viewModel.coreAppData
+
+    MiniListeningLandingScreen(
+        state = state,
+        appNameExtended = coreAppData.appNameExtended,
+        appNameAbbreviation = coreAppData.appNameAbbreviation,
+        onEvent = remember(viewModel) { ScreenEventHandler(viewModel, 0) },
+    )
+}
+
+/**
+ * Stateless overload that takes all data as parameters, so it can run without a view model.
+ */
+@Composable
+fun MiniListeningLandingScreen(
+    state: MiniListeningLandingScreenState,
+    appNameExtended: String,
+    appNameAbbreviation: String,
+    onEvent: (MiniListeningLandingScreenUiEvent) -> Unit,
+) {
+    val materialState = LocalMaterialState.current
+    val scope = rememberCoroutineScope()
+    val scrollState = rememberScreenScrollState()
+
+    // Null activities become an empty list, but activitiesQuantities must already be set, or the
+    // !! throws while this body is composed.
+    Scaffold(
+        containerColor = MaterialTheme.colorScheme.background,
+        topBar = {
+            CourseScreenContent(
+                state = state,
+                scope = scope,
+                scrollState = scrollState,
+                materialState = materialState,
+                onEvent = onEvent,
+            )
+        },
+    ) { innerPadding ->
+        ActivitiesContent(
+            title = appNameExtended,
+            courseName = appNameAbbreviation,
+            courseColor = appNameAbbreviation,
+            activities = state.activities.orEmpty(),
+            quantities = state.activitiesQuantities!!,
+            expanded = state.displayBubbleInfo,
+            scrollState = scrollState,
+            contentPadding = innerPadding,
+            onEvent = onEvent,
+            showCallout = state.isB1App,
+        )
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ActivitiesContent(
+    activities: List<ListeningActivity>,
+    quantities: ListeningActivityQuantitiesEntity,
+    expanded: Boolean,
+    scrollState: ScrollState,
+    title: String,
+    courseName: String,
+    courseColor: String,
+    contentPadding: PaddingValues,
+    showCallout: Boolean,
+    onEvent: (MiniListeningLandingScreenUiEvent) -> Unit,
+) {
+    // contentPadding comes before the horizontal inset, and both come before the scroll modifier,
+    // so the scrolling area stays inside the scaffold's insets.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(contentPadding)
+            .padding(horizontal = dimensionResource(R.dimen.stroke_width_3))
+            .screenScroll(scrollState),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The bubble info appears only while state.displayBubbleInfo is true.
+        ExpandableContent(expanded, 0, 0) {
+            BubbleInfoContent(onEvent = onEvent)
+        }
+        // Activity items wrap onto a new row when the width runs out.
+        FlowRow {
+            ActivityListContent(
+                activities = activities,
+                quantities = quantities,
+                courseName = courseName,
+                courseColor = courseColor,
+                onActivityClick = onEvent,
+            )
+        }
+        // The callout is drawn only when showCallout is false.
+        if (!showCallout) {
+            // Both dispatch lambdas are remembered on onEvent, so they stay the same instance
+            // until onEvent changes.
+            LevelTestCallout(
+                modifier = Modifier.padding(horizontal = 4.dp),
+                courseName = title,
+                isGolden = false,
+                onActionClick = remember(onEvent) { ActionDispatchLambda(6, onEvent) },
+                onDismissClick = remember(onEvent) { ActionDispatchLambda(7, onEvent) },
+            )
+        }
+    }
+}
+
+@Composable
+fun PaddingPreview(
+    info: PaddingValues,
+) {
+    PositiveColorScheme(
+        info
+    )
+}

@@ -1,0 +1,160 @@
+package app.dashboard;
+
+import app.aiconfig.AiConfigAction;
+import app.activities.ui.LibraryBackNavigation;
+import app.activities.ui.LibraryRetryAction;
+import app.exercises.listening.NavigationAction2;
+import app.exercises.listening.ReloadAction;
+import app.exercises.listening.SelectAction;
+import app.exercises.listening.SubmitAction;
+import app.bridatia.landing.LandingAction;
+import app.nav.home.BackNavigation;
+import app.nav.home.RefreshAction;
+import app.payments.MenuItemAction;
+import app.ui.common.ScreenAction;
+import app.ui.content.UiActionItem;
+import app.ui.quiz.QuizScreenAction;
+import casual.situations.ui.ShowTopicList;
+import settings.ui.SettingsAction;
+import topics.ui.TopicsAction;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps kind to one fixed action and passes it to handler. Every branch hands over a shared
+ * instance, never a new object, so the same kind always sends the identical object.
+ */
+public final class ActionDispatcher implements Function0 {
+    public final Function1 handler;
+    public final int kind;
+
+    public ActionDispatcher(int kind, Function1 handler) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // Kind 0 sends SimpleAction.third, the only dashboard action in this mapping.
+            case 0: {
+                SimpleAction third = SimpleAction.third;
+                handler.invoke(third);
+                return p7.z_2.a;
+            }
+            case 1: {
+                ScreenAction refresh = ScreenAction.Refresh;
+                handler.invoke(refresh);
+                return p7.z_2.a;
+            }
+            case 2: {
+                ScreenAction dismiss = ScreenAction.Dismiss;
+                handler.invoke(dismiss);
+                return p7.z_2.a;
+            }
+            case 3: {
+                AiConfigAction action = AiConfigAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 4: {
+                LandingAction action = LandingAction.instanceAlt;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 5: {
+                // Written fully qualified because the simple name SubmitAction refers to the
+                // listening package type used by kind 8.
+                app.ui.rating.SubmitAction action = app.ui.rating.SubmitAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 6: {
+                ReloadAction action = ReloadAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 7: {
+                SelectAction action = SelectAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 8: {
+                SubmitAction action = SubmitAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 9: {
+                NavigationAction2 action = NavigationAction2.open;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 10: {
+                ShowTopicList action = ShowTopicList.ALTERNATE_INSTANCE;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 11: {
+                BackNavigation action = BackNavigation.BACK;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 12: {
+                RefreshAction action = RefreshAction.REFRESH;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 13: {
+                LibraryBackNavigation action = LibraryBackNavigation.LIBRARY_BACK;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 14: {
+                LibraryRetryAction action = LibraryRetryAction.LIBRARY_REFRESH;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 15: {
+                MenuItemAction action = MenuItemAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            // Kinds 15 and 16 send the same MenuItemAction.instance, so the handler cannot tell
+            // them apart.
+            case 16: {
+                MenuItemAction action = MenuItemAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 17: {
+                // account.NavigationAction2 is a different type from the imported
+                // NavigationAction2 that kind 9 sends.
+                account.NavigationAction2 action = account.NavigationAction2.ChoiceTwo;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 18: {
+                SettingsAction action = SettingsAction.instanceAlt;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 19: {
+                UiActionItem action = UiActionItem.INSTANCE_A;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 20: {
+                QuizScreenAction action = QuizScreenAction.instance;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            // Any kind above 20, and any negative kind, sends TopicsAction.back.
+            default: {
+                TopicsAction action = TopicsAction.back;
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.dashboard;
+
+import app.exercise.ui.ComposeLambda;
+import app.tips.GlobalBottomSheetData;
+import app.ui.components2.ReloadCoroutine;
+import app.ui.lazylist.ExerciseClickHandler;
+
+import t.s0_2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The meaning of first, second and third depends on kind, and each branch casts them. A mismatch
+ * throws ClassCastException on invoke.
+ */
+public final class CallbackRunner implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CallbackRunner(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Fixes kind 1. Here first is the O7.e_2 holder, second the sheet and third the label.
+     */
+    public CallbackRunner(GlobalBottomSheetData second, O7.e_2 first, String third) {
+        this.kind = 1;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+    }
+
+    /**
+     * Fixes kind 2. Here first is the guard, third the state that is toggled, and second the state
+     * that may be set.
+     */
+    public CallbackRunner(Function0 first, MutableState third, MutableState second) {
+        this.kind = 2;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                ExerciseClickHandler handler = (ExerciseClickHandler) second;
+                MutableState state = (MutableState) third;
+                ToggleStateCoroutine coroutine = new ToggleStateCoroutine(handler, state, null);
+                J7.F_2.o((O7.e_2) first, null, coroutine, 3);
+                return p7.z_2.a;
+            }
+            case 1: {
+                O7.e_2 holder = (O7.e_2) first;
+                String label = (String) third;
+                GlobalBottomSheetData sheet = (GlobalBottomSheetData) second;
+                ComposeLambda composeLambda = new ComposeLambda(label, sheet, holder, 0);
+                Y.a_2 content = new Y.a_2(1300379241, composeLambda, true);
+                sheet.show(holder, false, content);
+                return p7.z_2.a;
+            }
+            case 2: {
+                // The toggle runs only when the guard returns true. second is set to true only
+                // when third lands on true. For example, false→true sets second, and true→false
+                // leaves second as it was.
+                if (((Boolean) ((Function0) first).invoke()).booleanValue()) {
+                    MutableState state = (MutableState) third;
+                    state.setValue(!((Boolean) state.getValue()).booleanValue());
+                    if (((Boolean) state.getValue()).booleanValue()) {
+                        ((MutableState) second).setValue(Boolean.TRUE);
+                    }
+                }
+                return p7.z_2.a;
+            }
+            case 3: {
+                ((Function0) first).invoke();
+                s0_2 scrollState = (s0_2) third;
+                ReloadCoroutine coroutine = new ReloadCoroutine(scrollState, null);
+                J7.F_2.o((CoroutineScope) second, null, coroutine, 3);
+                return p7.z_2.a;
+            }
+            default: {
+                MutableState state = (MutableState) third;
+                // Runs first when state holds true, otherwise second. Exactly one of them runs per
+                // call.
+                Object object = ((Boolean) state.getValue()).booleanValue() ? first : second;
+                ((Function0) object).invoke();
+                return p7.z_2.a;
+            }
+        }
+    }
+}

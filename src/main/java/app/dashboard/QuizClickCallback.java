@@ -1,0 +1,61 @@
+package app.dashboard;
+
+import app.quiz2.QuizTapped;
+
+import com.obletro.quizzes_domain.entity.QuizEntity;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kinds 0 and 1 wrap the first or second quiz in QuizTappedAction. Kind 3 and anything above wrap
+ * them in QuizTapped. A list too short for the index throws IndexOutOfBoundsException.
+ */
+public final class QuizClickCallback implements Function0 {
+    public final Function1 handler;
+    public final List quizzes;
+    public final int kind;
+
+    public QuizClickCallback(Function1 handler, List quizzes, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+        this.quizzes = quizzes;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                QuizTappedAction action = new QuizTappedAction((QuizEntity) quizzes.get(0));
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 1: {
+                QuizTappedAction action = new QuizTappedAction((QuizEntity) quizzes.get(1));
+                handler.invoke(action);
+                return p7.z_2.a;
+            }
+            case 2: {
+                // Only this branch tolerates a null handler. It passes the list size boxed as an
+                // Integer, for example 3 for three quizzes.
+                Function1 handler = this.handler;
+                if (handler != null) {
+                    handler.invoke(quizzes.size());
+                }
+                return p7.z_2.a;
+            }
+            case 3: {
+                QuizTapped tapped = new QuizTapped((QuizEntity) quizzes.get(0));
+                handler.invoke(tapped);
+                return p7.z_2.a;
+            }
+            default: {
+                QuizTapped tapped = new QuizTapped((QuizEntity) quizzes.get(1));
+                handler.invoke(tapped);
+                return p7.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.dashboard;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.obletro.quizzes_domain.entity.QuizEntity;
+
+import app.style.ColorSpec;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls QuizCard again with the arguments captured at construction. The Integer argument is used
+ * only for a null check.
+ */
+public final class QuizEntityContent implements Function2 {
+    public final Modifier modifier;
+    public final int index;
+    public final long seed;
+    public final ColorSpec style;
+    public final QuizEntity quiz;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int flags;
+
+    public QuizEntityContent(Modifier modifier, int index, long seed, ColorSpec style, QuizEntity quiz, boolean enabled, Function0 onClick, int flags) {
+        this.modifier = modifier;
+        this.index = index;
+        this.seed = seed;
+        this.style = style;
+        this.quiz = quiz;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // flags | 1 sets the lowest bit before Q.d_2.O. For example, 4 becomes 5.
+        int changedFlags = Q.d_2.O(flags | 1);
+        ColorSpec colorSpec = style;
+        boolean isEnabled = enabled;
+        Function0 function0 = onClick;
+        QuizComposables.QuizCard(modifier, index, seed, colorSpec, quiz, isEnabled, function0, composer, changedFlags);
+        return p7.z_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.dashboard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.settings.ThemeRepository
+import app.ui.components2.ExerciseComposables
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Top bar for the quizzes screen. The title is built from state.level. listState, scope and
+ * selected come from QuizzesLayout, which passes the same instances to QuizzesScreen.
+ */
+class QuizzesContent(
+    val state: QuizzesState,
+    val onQuizSelected: (String) -> Unit,
+    val theme: ThemeRepository,
+    val scope: CoroutineScope,
+    val listState: LazyListState,
+    val selected: MutableState<Boolean>
+) {
+    @Composable
+    fun Content() {
+        Column {
+            ExerciseComposables.titledCard(
+                title = "${state.level} Quizzes",
+                body = { QuizzesTopBarNavigation(onQuizSelected, theme) },
+                content = { QuizzesTopBarActions(theme, scope, listState, selected) }
+            )
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.dictionary.ui
+
+import activityactions.ActivityAction
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.t0_2
+import androidx.compose.runtime.Composer
+import exercise.ui.compose.ExerciseUiKt
+import app.settings.ThemeRepository
+
+/**
+ * Row holding an icon and a text label, both tinted with the color from [colorProvider].
+ */
+class DictionaryEmptyContent(
+    private val activity: androidx.activity.m_2,
+    private val colorProvider: ThemeRepository,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the changed flags equal 2 and composer.y() holds, the row is not emitted again;
+        // composer.e() runs instead.
+        if ((changed and 3) == 2 && composer.y()) {
+            composer.e()
+            return
+        }
+        val modifier = d0.d_2.b(androidx.compose.ui.j.a, ActivityAction(activity, 11))
+        val alignment = androidx.compose.ui.b_2.k
+        val columnScopeInstance = androidx.compose.foundation.layout.i_2.a
+        val rememberBoxMeasurePolicy = h0_2.b(columnScopeInstance, alignment, composer, 48)
+        val currentCompositeKeyHash = composer.z()
+        val currentCompositionLocalMap = composer.o()
+        val materializedModifier = d0.d_2.d(composer, modifier)
+        val setCompositeKeyHash = C0.i_2.b
+        // A null composer.E() ends here with a NullPointerException after Q.d_2.A(), before any
+        // child is emitted.
+        if (composer.E() == null) {
+            Q.d_2.A()
+            throw NullPointerException()
+        }
+        composer.x()
+        if (composer.n()) {
+            composer.H(setCompositeKeyHash)
+        } else {
+            composer.p()
+        }
+        Q.d_2.K(composer, rememberBoxMeasurePolicy, C0.i_2.f)
+        Q.d_2.K(composer, currentCompositionLocalMap, C0.i_2.e)
+        val setCompositeKeyHash2 = C0.i_2.g
+        // The key hash is written only for a new node or when the stored value differs, so it is
+        // not rewritten on every pass.
+        if (composer.n() || composer.g() != currentCompositeKeyHash) {
+            J.a_2.q(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash2)
+        }
+        Q.d_2.K(composer, materializedModifier, C0.i_2.d)
+        val style = j2.j.l()
+        val colorProvider = this.colorProvider
+        // Both icon and label read the color from colorProvider on each composition, so they
+        // always share one tint.
+        val onPrimary = colorProvider.color(composer)
+        t0_2.b(style, null, k0_2.j(androidx.compose.ui.j.a, 20f), onPrimary, composer, 432, 0)
+        val modifier2 = W_2.u(androidx.compose.ui.j.a, j2.g_2.q(2131165308, composer), 0.0f, 0.0f, 0.0f, 14)
+        val string = j2.j.y(2131755710, composer)
+        ExerciseUiKt.LabelText(
+            modifier2,
+            null,
+            colorProvider.color(composer),
+            string,
+            0,
+            composer,
+            0,
+            114
+        )
+        composer.D()
+    }
+}

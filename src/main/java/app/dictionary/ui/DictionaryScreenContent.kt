@@ -1,0 +1,313 @@
+package app.dictionary.ui
+
+import U3.u0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.foundation.layout.s_2
+import androidx.compose.material3.Z2_2
+import androidx.compose.material3.g3_2
+import androidx.compose.material3.h3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.n0_2
+import com.obletro.dictionary_domain.DictionaryResponseEntity
+import components.Buttons
+import components.InfoBubbles
+import app.selratro.ScreenContentLambda
+import app.connectivity.EmptyViewData
+import emptyview.EmptyViews
+import inputs.TextFields
+import k0.O_2
+import progress.ProgressIndicators
+import app.fluency.ui.StateSetter
+
+/**
+ * Screen body: intro texts, the search field with search and reset buttons, then either a
+ * loading indicator, an empty view or the search result.
+ */
+class DictionaryScreenContent(
+    private val viewModel: DictionaryViewModel,
+    private val screenState: MutableState<DictionaryScreenState>,
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(
+        padding: PaddingValues,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Padding's own changed bits are added only when the caller left them unset: 4 if
+        // composer.F(padding) is true, else 2.
+        val dirty = if ((changed and 6) == 0) {
+            changed or if (composer.F(padding)) 4 else 2
+        } else {
+            changed
+        }
+        if ((dirty and 0x13) == 18 && composer.y()) {
+            composer.e()
+            return
+        }
+        composer.G(1454389519)
+        var rememberedValue = composer.g()
+        val empty = Q.k_2.a
+        // Search text starts empty and outlives recompositions; only the first pass stores a new
+        // state.
+        if (rememberedValue == empty) {
+            rememberedValue = Q.d_2.F("", Q.U_2.e)
+            composer.w(rememberedValue)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val searchText = rememberedValue as MutableState<String>
+        composer.v()
+        val keyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
+        val modifier = androidx.compose.ui.j.a
+        val materializedModifier2 = f5.f.h(
+            W_2.s(W_2.p(k0_2.b(modifier, 1.0f), padding), 12f, 0.0f, 2),
+            f5.f.f(composer)
+        )
+        val alignment = androidx.compose.ui.b_2.m
+        val arrangement = androidx.compose.foundation.layout.i_2.c
+        val rememberBoxMeasurePolicy2 = s_2.a(arrangement, alignment, composer, 48)
+        val currentCompositeKeyHash2 = composer.z()
+        val currentCompositionLocalMap3 = composer.o()
+        val materializedModifier3 = d0.d_2.d(composer, materializedModifier2)
+        val nodeConstructor = C0.i_2.b
+        // A null composer.E() throws here before the column node is started; the row below repeats
+        // the same guard.
+        if (composer.E() == null) {
+            Q.d_2.A()
+            throw NullPointerException()
+        }
+        composer.x()
+        if (composer.n()) {
+            composer.H(nodeConstructor)
+        } else {
+            composer.p()
+        }
+        val setMeasurePolicy = C0.i_2.f
+        Q.d_2.K(composer, rememberBoxMeasurePolicy2, setMeasurePolicy)
+        val setCompositionLocalMap = C0.i_2.e
+        Q.d_2.K(composer, currentCompositionLocalMap3, setCompositionLocalMap)
+        val setCompositeKeyHash = C0.i_2.g
+        if (composer.n() || composer.g() != currentCompositeKeyHash2) {
+            J.a_2.q(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash)
+        }
+        val setModifier = C0.i_2.d
+        Q.d_2.K(composer, materializedModifier3, setModifier)
+        InfoBubbles.InfoBubble(
+            screenState.value.displayBubbleInfo,
+            0,
+            0,
+            Y.f.b(1088395705, ScreenContentLambda(viewModel, 25), composer),
+            composer,
+            3072
+        )
+        val y3 = j2.j.y(2131755401, composer)
+        val typography = h3_2.a
+        val bodyLarge = (composer.B(typography) as g3_2).d
+        val colorScheme = androidx.compose.material3.W_2.a
+        Z2_2.b(y3, null, (composer.B(colorScheme) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530)
+        val spacing = 16f
+        W_2.c(composer, k0_2.d(modifier, spacing))
+        val string2 = j2.j.y(2131755400, composer)
+        Z2_2.b(string2, null, (composer.B(colorScheme) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+        W_2.c(composer, k0_2.d(modifier, spacing))
+        val searchValue = searchText.value
+        composer.G(-1663860542)
+        var rememberedValue2 = composer.g()
+        if (rememberedValue2 == empty) {
+            // The setter is stored once and always writes into the same searchText state, so it
+            // never needs rebuilding.
+            rememberedValue2 = StateSetter(16, searchText)
+            composer.w(rememberedValue2)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onSearchTextChange = rememberedValue2 as Function1<String, Unit>
+        composer.v()
+        TextFields.AppTextField(null, searchValue, 0, false, false, 0L, null, null, false, onSearchTextChange, composer, 805306368, 509)
+        W_2.c(composer, k0_2.d(modifier, spacing))
+        val rowMeasurePolicy = h0_2.b(
+            androidx.compose.foundation.layout.i_2.g(8f),
+            androidx.compose.ui.b_2.k,
+            composer,
+            54
+        )
+        val currentCompositeKeyHash3 = composer.z()
+        val currentCompositionLocalMap4 = composer.o()
+        val materializedModifier4 = d0.d_2.d(composer, modifier)
+        if (composer.E() == null) {
+            Q.d_2.A()
+            throw NullPointerException()
+        }
+        composer.x()
+        if (composer.n()) {
+            composer.H(nodeConstructor)
+        } else {
+            composer.p()
+        }
+        Q.d_2.K(composer, rowMeasurePolicy, setMeasurePolicy)
+        Q.d_2.K(composer, currentCompositionLocalMap4, setCompositionLocalMap)
+        // The hash is written only for a new row node or a changed stored value.
+        if (composer.n() || composer.g() != currentCompositeKeyHash3) {
+            J.a_2.q(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash)
+        }
+        Q.d_2.K(composer, materializedModifier4, setModifier)
+        val y = j2.j.y(2131755399, composer)
+        // Search is enabled only when the text has a non-whitespace character and the state
+        // reports isAvailable; empty or spaces-only input keeps it disabled.
+        val enabled = !searchText.value.isBlank() && screenState.value.isAvailable
+        val bodyMedium = (composer.B(typography) as g3_2).c
+        val onPrimary = k0.u_2.e
+        val buttonHeight = 44f
+        val shape = C.d_2.a(15)
+        var searchIcon = u0_2.f_2
+        // The icon vector is built on first use and kept in the static field, so later
+        // compositions reuse it instead of rebuilding the path.
+        if (searchIcon == null) {
+            val builder = q0.d_2("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val brush = O_2(k0.u_2.b)
+            val path = m1.a_2(5)
+            path.D(15.5f, 14.0f)
+            path.z(-0.79f)
+            path.C(-0.28f, -0.27f)
+            path.v(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f)
+            path.v(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f)
+            path.G(3.0f, 5.91f, 3.0f, 9.5f)
+            path.G(5.91f, 16.0f, 9.5f, 16.0f)
+            path.w(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f)
+            path.C(0.27f, 0.28f)
+            path.K(0.79f)
+            path.C(5.0f, 4.99f)
+            path.B(20.49f, 19.0f)
+            path.C(-4.99f, -5.0f)
+            path.u()
+            path.D(9.5f, 14.0f)
+            path.v(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f)
+            path.G(7.01f, 5.0f, 9.5f, 5.0f)
+            path.G(14.0f, 7.01f, 14.0f, 9.5f)
+            path.G(11.99f, 14.0f, 9.5f, 14.0f)
+            path.u()
+            q0.d_2.a(builder, path.a as ArrayList<*>, 0, brush)
+            searchIcon = builder.b()
+            u0_2.f_2 = searchIcon
+        }
+        composer.G(-742100298)
+        // The click lambda captures keyboardController and viewModel, so it is rebuilt when either
+        // check reports a change or when nothing is stored yet.
+        val searchChanged = composer.F(keyboardController) or composer.l(viewModel)
+        var rememberedValue3 = composer.g()
+        if (searchChanged || rememberedValue3 == empty) {
+            // The last argument picks the variant: 0 for the search button here, 1 for reset
+            // below. Both share the same searchText.
+            rememberedValue3 = SearchFormAction(keyboardController, viewModel, searchText, 0)
+            composer.w(rememberedValue3)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val invoke3 = rememberedValue3 as Function0<Unit>
+        composer.v()
+        Buttons.PrimaryButton(null, searchIcon, null, y, enabled, bodyMedium, false, onPrimary, buttonHeight, shape, null, invoke3, composer, 905969664, 0, 2213)
+        val y4 = j2.j.y(2131755393, composer)
+        val bodyMedium2 = (composer.B(typography) as g3_2).c
+        val onSurface = (composer.B(colorScheme) as androidx.compose.material3.U_2).j
+        val surface = k0.u_2.h
+        val shape2 = C.d_2.a(15)
+        // Same lazy caching as the search icon, kept in H2.b_2.f_2.
+        var resetIcon = H2.b_2.f_2
+        if (resetIcon == null) {
+            val builder = q0.d_2("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val brush = O_2(k0.u_2.b)
+            val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(6.0f, 13.0f)
+            path.w(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f)
+            path.B(6.34f, 7.34f)
+            path.v(4.9f, 8.79f, 4.0f, 10.79f, 4.0f, 13.0f)
+            path.w(0.0f, 4.08f, 3.05f, 7.44f, 7.0f, 7.93f)
+            path.K(-2.02f)
+            path.v(8.17f, 18.43f, 6.0f, 15.97f, 6.0f, 13.0f)
+            path.u()
+            path.D(20.0f, 13.0f)
+            path.w(0.0f, -4.42f, -3.58f, -8.0f, -8.0f, -8.0f)
+            path.w(-0.06f, 0.0f, -0.12f, 0.01f, -0.18f, 0.01f)
+            path.C(1.09f, -1.09f)
+            path.B(11.5f, 2.5f)
+            path.B(8.0f, 6.0f)
+            path.C(3.5f, 3.5f)
+            path.C(1.41f, -1.41f)
+            path.C(-1.08f, -1.08f)
+            path.v(11.89f, 7.01f, 11.95f, 7.0f, 12.0f, 7.0f)
+            path.w(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
+            path.w(0.0f, 2.97f, -2.17f, 5.43f, -5.0f, 5.91f)
+            path.K(2.02f)
+            path.v(16.95f, 20.44f, 20.0f, 17.08f, 20.0f, 13.0f)
+            path.u()
+            q0.d_2.a(builder, path.a as ArrayList<*>, 0, brush)
+            resetIcon = builder.b()
+            H2.b_2.f_2 = resetIcon
+        }
+        composer.G(-742077391)
+        val resetChanged = composer.F(keyboardController) or composer.l(viewModel)
+        var rememberedValue4 = composer.g()
+        // Rebuilt under the same conditions as the search lambda, since it captures the same
+        // values.
+        if (resetChanged || rememberedValue4 == empty) {
+            rememberedValue4 = SearchFormAction(keyboardController, viewModel, searchText, 1)
+            composer.w(rememberedValue4)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val invoke4 = rememberedValue4 as Function0<Unit>
+        composer.v()
+        Buttons.SecondaryButton(null, resetIcon, y4, false, 0.0f, false, bodyMedium2, null, false, surface, onPrimary, invoke4, onSurface, 0L, buttonHeight, null, shape2, composer, 805306368, 24582, 41401)
+        composer.D()
+        // Branch priority is loading, then a non-null emptyView, then result. A null result with
+        // neither of the others draws nothing below the buttons.
+        if (screenState.value.loading) {
+            composer.G(-38354886)
+            // Loading uses a 128 gap, larger than the 98 before an empty view, which places the
+            // indicator further down.
+            val largeVerticalSpacer = k0_2.d(modifier, 128f)
+            W_2.c(composer, largeVerticalSpacer)
+            ProgressIndicators.LoadingIndicator(null, 0L, null, null, composer, 0, 15)
+            composer.v()
+        } else if (screenState.value.emptyView != null) {
+            composer.G(-38183239)
+            W_2.c(composer, k0_2.d(modifier, 98f))
+            // Non-null here because the branch condition just checked screenState.value.emptyView.
+            val emptyView = screenState.value.emptyView!!
+            composer.G(-1663792180)
+            val viewModelChanged = composer.l(viewModel)
+            var rememberedValue5 = composer.g()
+            // ActionLambda captures only viewModel, so only a viewModel change or an empty slot
+            // recreates it.
+            if (viewModelChanged || rememberedValue5 == empty) {
+                rememberedValue5 = ActionLambda(viewModel, 0)
+                composer.w(rememberedValue5)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val invoke5 = rememberedValue5 as Function0<Unit>
+            composer.v()
+            // (dirty shl 3) and 0x70 moves padding's changed bits from this function's first
+            // parameter slot to EmptyView's second, where padding is passed.
+            EmptyViews.EmptyView(emptyView, padding, invoke5, null, composer, EmptyViewData.`$stable` or ((dirty shl 3) and 0x70), 8)
+            composer.v()
+        } else {
+            composer.G(-37803427)
+            val result = screenState.value.result
+            if (result != null) {
+                W_2.c(composer, k0_2.d(modifier, 32f))
+                // A result with noResults set shows the empty state instead of
+                // dictionaryResultsLoaded. The 32 gap above is the same in both cases.
+                if (result.noResults) {
+                    composer.G(-742042980)
+                    DictionaryScreen.EmptyState(0, composer)
+                    composer.v()
+                } else {
+                    composer.G(-742041442)
+                    DictionaryScreen.dictionaryResultsLoaded(result, composer, DictionaryResponseEntity.`$stable`)
+                    composer.v()
+                }
+            }
+            composer.v()
+        }
+        composer.D()
+    }
+}

@@ -1,0 +1,48 @@
+package app.drawer;
+
+import coroutines.internal.SuspendFunctionBase;
+import app.coroutines2.CoroutineSingletons;
+import app.navigation2.ExternalNavigator;
+import app.sheet.SheetSupport;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Drawer action that opens the help-center screen. Unlike the stats, dictionary and sign-in
+ * actions, it sets no fromDrawer extra.
+ */
+public final class OpenHelpCenterLambda extends SuspendFunctionBase implements Function1 {
+    public final ExternalNavigator navigator;
+
+    public OpenHelpCenterLambda(ExternalNavigator navigator, Continuation continuation) {
+        super(1, continuation);
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new OpenHelpCenterLambda(this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Runs a new copy bound to the passed continuation rather than this instance.
+        return ((OpenHelpCenterLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        ExternalNavigator externalNavigator = this.navigator;
+        // Fails with NullPointerException on a null navigator before the intent is created.
+        externalNavigator.getClass();
+        externalNavigator.startIntent(ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.profile.help_center.HelpCenterActivity"));
+        // Stays after startIntent, so it follows the launch it belongs to.
+        externalNavigator.applyEnterTransition();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.drawer;
+
+import coroutines.internal.SuspendFunctionBase;
+import app.coroutines2.CoroutineSingletons;
+import app.navigation2.ExternalNavigator;
+import app.sheet.SheetSupport;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Drawer action that opens the card screen under the key "idioms". The same call with other keys
+ * serves phrasal verbs and vocabulary.
+ */
+public final class OpenIdiomsLambda extends SuspendFunctionBase implements Function1 {
+    public final ExternalNavigator navigator;
+
+    public OpenIdiomsLambda(ExternalNavigator navigator, Continuation continuation) {
+        super(1, continuation);
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new OpenIdiomsLambda(this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Runs a fresh copy bound to the passed continuation.
+        return ((OpenIdiomsLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        // The key is passed as a literal, so a misspelling is not caught here.
+        this.navigator.openEnglishCards("idioms");
+        return Unit.INSTANCE;
+    }
+}

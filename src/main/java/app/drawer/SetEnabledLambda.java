@@ -1,0 +1,43 @@
+package app.drawer;
+
+import coroutines.internal.SuspendFunctionBase;
+import app.coroutines2.CoroutineSingletons;
+import app.navigation2.ExternalNavigator;
+import app.sheet.SheetSupport;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Drawer action whose whole effect is navigator.openLevelTest(true). No intent or transition is
+ * built here.
+ */
+public final class SetEnabledLambda extends SuspendFunctionBase implements Function1 {
+    public final ExternalNavigator navigator;
+
+    public SetEnabledLambda(ExternalNavigator navigator, Continuation continuation) {
+        super(1, continuation);
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new SetEnabledLambda(this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call runs a new copy bound to the given continuation, not this instance.
+        return ((SetEnabledLambda) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        this.navigator.openLevelTest(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.drawer;
+
+import app.navigation2.ExternalNavigator;
+import app.sheet.SheetSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import p7.z_2;
+import app.coroutines2.a_2;
+import coroutines.internal.g_2;
+
+/**
+ * Drawer handler that only calls openArcade(true). It builds no intent, so this class adds no
+ * "fromDrawer" extra and no enter transition.
+ */
+public final class SetFlagNavigation extends g_2 implements Function1 {
+    public final ExternalNavigator $this_SetFlagNavigation;
+
+    public SetFlagNavigation(ExternalNavigator externalNavigator, Continuation continuation) {
+        super(1, continuation);
+        this.$this_SetFlagNavigation = externalNavigator;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new SetFlagNavigation(this.$this_SetFlagNavigation, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((SetFlagNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        // Runs once and returns without suspending, so there is no resumed state to handle.
+        this.$this_SetFlagNavigation.openArcade(true);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.drawer;
+
+import android.content.Intent;
+
+import app.navigation2.ExternalNavigator;
+import app.sheet.SheetSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import p7.z_2;
+import app.coroutines2.a_2;
+import coroutines.internal.g_2;
+
+/**
+ * Drawer handler that opens the speaking screen, marked with "fromDrawer" so the screen can tell
+ * it was launched from the drawer.
+ */
+public final class SpeakingNavigation extends g_2 implements Function1 {
+    public final ExternalNavigator $this_SpeakingNavigation;
+
+    public SpeakingNavigation(ExternalNavigator externalNavigator, Continuation continuation) {
+        super(1, continuation);
+        this.$this_SpeakingNavigation = externalNavigator;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new SpeakingNavigation(this.$this_SpeakingNavigation, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((SpeakingNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        ExternalNavigator externalNavigator = this.$this_SpeakingNavigation;
+        Intent intentCreateActivityIntent = ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.speaking.SpeakingActivity");
+        // Must be set before startIntent. Once the intent has been started, later changes to it do
+        // not reach the started activity.
+        intentCreateActivityIntent.putExtra("fromDrawer", true);
+        externalNavigator.startIntent(intentCreateActivityIntent);
+        externalNavigator.applyEnterTransition();
+        return z_2.a;
+    }
+}

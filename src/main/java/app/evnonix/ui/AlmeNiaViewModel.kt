@@ -1,0 +1,188 @@
+package app.evnonix.ui
+
+import androidx.lifecycle.viewModelScope
+import app.connectivity.EmptyViewData
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.use_of_english_domain.course.GetCoursesUseCase
+import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
+import com.obletro.use_of_english_domain.quantities.GetUserCourseQuantitiesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class AlmeNiaViewModel @Inject constructor(
+    private val getCoursesUseCase: GetCoursesUseCase,
+    private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
+    private val userCourseQuantitiesUseCase: GetUserCourseQuantitiesUseCase,
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val analyticsManager: AnalyticsManager,
+) : BaseViewModel<AlmeNiaScreenState, ScreenAction, ScreenEffect>() {
+    /**
+     * Starts in the loading state. The user profile is read once here, and only when logged in;
+     * otherwise user is null.
+     */
+    override fun getScreenState(): ScreenState {
+        return AlmeNiaScreenState(
+            isLoading = true,
+            displayBubbleInfo = false,
+            user = if (isUserLoggedInUseCase.invoke()) {
+                getUserProfileUseCase.invoke()
+            } else {
+                null
+            },
+            data = null,
+            userCourseQuantities = null,
+            quantities = null,
+            emptyView = null,
+        )
+    }
+    override suspend fun handleAction(action: ScreenAction) {
+        when (action) {
+            // Only resets to the loading state. Nothing is fetched by this action itself.
+            ScreenAction.Retry -> reduceState { copy(isLoading = true, data = null, emptyView = null) }
+            ScreenAction.Delayed -> {
+                reduceState { copy(isLoading = true, data = null, emptyView = null) }
+                viewModelScope.launch {
+                    // The state stays loading for 1000 ms, then OnSort is emitted. The reset above
+                    // is not undone here.
+                    delay(1000)
+                    sendEffect { ScreenEffect.OnSort }
+                }
+            }
+            is ScreenAction.Back -> {
+                // Clears the previous courses and empty view before reloading, so old results are
+                // not shown while loading.
+                reduceState { copy(isLoading = true, data = null, emptyView = null) }
+                viewModelScope.launch {
+                    coroutineScope {
+                        // Any exception thrown by either use case is caught and discarded, leaving
+                        // the state as set above.
+                        runCatching {
+                            // Courses and quantities are requested in parallel
+                            val deferredCourses = async { getCoursesUseCase.invoke() }
+                            val deferredQuantities = async { almeNiaQuantitiesUseCase.invoke() }
+
+                            // Both requests already run concurrently, so awaiting courses first
+                            // does not delay quantities.
+                            val coursesResult = deferredCourses.await()
+                            val quantitiesResult = deferredQuantities.await()
+
+                            // The outcome follows the courses result alone. A non-success
+                            // quantities result becomes null rather than hiding the course list.
+                            when (coursesResult) {
+                                is AppUiResult.Success -> {
+                                    reduceState {
+                                        copy(
+                                            isLoading = false,
+                                            data = coursesResult.data,
+                                            quantities = if (quantitiesResult is AppUiResult.Success) {
+                                                quantitiesResult.data
+                                            } else {
+                                                null
+                                            },
+                                            emptyView = null,
+                                        )
+                                    }
+                                }
+                                is AppUiResult.EmptyView -> {
+                                    val view = AppUiResult.EmptyView<Nothing>(
+                                        message = coursesResult.message,
+                                        ctaText = coursesResult.ctaText,
+                                        isMaintenance = coursesResult.isMaintenance,
+                                    )
+                                    // An empty or maintenance result replaces the list. Data and
+                                    // quantities are cleared, and the empty view carries the
+                                    // message, CTA text and maintenance flag.
+                                    reduceState {
+                                        copy(
+                                            isLoading = false,
+                                            data = null,
+                                            emptyView = EmptyViewData(
+                                                message = view.message,
+                                                ctaText = view.ctaText,
+                                                isMaintenance = view.isMaintenance,
+                                            ),
+                                            quantities = null,
+                                        )
+                                    }
+                                }
+                                is AppUiResult.TriggerUiSideEffect -> {
+                                    coursesResult.uiSideEffect
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            is CourseTapped -> {
+                // Passes the four course fields unchanged, in the same order, to the course
+                // activities effect.
+                sendEffect {
+                    OnNavigateToCourseActivities(
+                        action.courseLevel,
+                        action.courseName,
+                        action.courseDescription,
+                        action.courseColor,
+                    )
+                }
+            }
+
+            // First, Second and Third map to the course selector, points and settings.
+            ScreenAction.NavigationActionSelect.First -> {
+                sendEffect { ScreenEffect.NavigationEffect.OnNavigateToCourseSelector }
+            }
+            ScreenAction.NavigationActionSelect.Second -> {
+                sendEffect { ScreenEffect.NavigationEffect.OnNavigateToPoints }
+            }
+            ScreenAction.NavigationActionSelect.Third -> {
+                sendEffect { ScreenEffect.NavigationEffect.OnNavigateToSettings }
+            }
+
+            ScreenAction.AlmeNia -> {
+                // Logged on every AlmeNia action, so each repeat counts as another screen
+                // view.
+                analyticsManager.logScreenView(screen = "Use Of English", className = "UoeLandingScreen")
+                reduceState { copy(isLoading = true, data = null, emptyView = null) }
+                viewModelScope.launch {
+                    loadUserCourseQuantities()
+                }
+            }
+        }
+    }
+
+    /**
+     * Fetches only the per-user course quantities. Any non-success result clears them, so earlier
+     * values are not kept.
+     */
+    private suspend fun loadUserCourseQuantities() {
+        when (val resultQuantities = userCourseQuantitiesUseCase.invoke()) {
+            is AppUiResult.Success -> {
+                reduceState { copy(userCourseQuantities = resultQuantities.data) }
+            }
+
+            is AppUiResult.EmptyView -> {
+                val emptyView = AppUiResult.EmptyView<Nothing>(
+                    message = resultQuantities.message,
+                    ctaText = resultQuantities.ctaText,
+                    isMaintenance = resultQuantities.isMaintenance,
+                )
+                reduceState { copy(userCourseQuantities = null) }
+            }
+
+            is AppUiResult.TriggerUiSideEffect -> {
+                val sideEffect = resultQuantities.uiSideEffect
+                reduceState { copy(userCourseQuantities = null) }
+            }
+        }
+    }
+}

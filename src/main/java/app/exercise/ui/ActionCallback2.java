@@ -1,0 +1,94 @@
+package app.exercise.ui;
+
+import android.app.Activity;
+
+import androidx.compose.runtime.MutableState;
+
+import app.faq.ui.FaqAnalyticsCoroutine;
+import app.tips.GlobalBottomSheetData;
+
+import brirarel.ui.SuspendActionRunner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function0 that runs one of seven actions chosen by $r8$classId over the two captured
+ * objects.
+ */
+public final class ActionCallback2 implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+
+    public /* synthetic */ ActionCallback2(int i, Object obj, Object obj2) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+    }
+
+    /**
+     * This constructor takes the scope first but stores it in f$1, which is where ids 0, 1 and the
+     * default branch read it from.
+     */
+    public /* synthetic */ ActionCallback2(O7.e_2 scope, Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$1 = scope;
+        this.f$0 = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        p7.z_2 unit = p7.z_2.a;
+        int i = this.$r8$classId;
+        Object obj = this.f$1;
+        Object obj2 = this.f$0;
+        switch (i) {
+            case 0:
+                ((GlobalBottomSheetData) obj2).dismiss((O7.e_2) obj);
+                return unit;
+            case 1:
+                SuspendActionRunner suspendActionRunner = new SuspendActionRunner((Function1) obj2, null);
+                J7.F_2.o((O7.e_2) obj, null, suspendActionRunner, 3);
+                return unit;
+            case 2:
+                Activity activity = (androidx.activity.m_2) obj2;
+                // A missing extra counts as true, so only an explicit false finishes the activity;
+                // otherwise q() runs on obj.
+                boolean booleanExtra = activity.getIntent().getBooleanExtra("aiVisitLanding", true);
+                if (booleanExtra) {
+                    ((F1.E_2) obj).q();
+                } else {
+                    if (booleanExtra) {
+                        throw new G0.e_2();
+                    }
+                    activity.finish();
+                }
+                return unit;
+            case 3:
+                ((Function1) obj2).invoke((String) obj);
+                return unit;
+            case 4:
+                // The captured Function0 runs only when this check passes; otherwise the click
+                // does nothing.
+                if (((androidx.compose.material3.D_2) obj2).a.f()) {
+                    ((Function0) obj).invoke();
+                }
+                return unit;
+            case 5:
+                MutableState state = (MutableState) obj2;
+                // The toggle happens before the angle is chosen, so the angle follows the new
+                // value. false becomes true and gives 0, true becomes false and gives -90. The
+                // state must hold a non-null Boolean, or the unboxing throws.
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                Float fValueOf = ((Boolean) state.getValue()).booleanValue() ? Float.valueOf(0.0f) : Float.valueOf(-90.0f);
+                MutableState mutableState = (MutableState) obj;
+                mutableState.setValue(fValueOf);
+                return unit;
+            default:
+                FaqAnalyticsCoroutine faqAnalyticsCoroutine = new FaqAnalyticsCoroutine((F1.E_2) obj2, null);
+                J7.F_2.o((O7.e_2) obj, null, faqAnalyticsCoroutine, 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.exercise.ui;
+
+import app.composable.ComposableContent;
+
+import app.core.Unit;
+
+import app.launcher.CoroutineLauncher;
+
+import app.scope.CoroutineScopeHolder;
+
+import app.tips.GlobalBottomSheetData;
+
+import app.ui.common.ScreenContentLambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for the bottom sheet controller. kind selects show, dismiss or launching a
+ * coroutine.
+ */
+public final class ActionRunnable implements Function0 {
+    public final int kind;
+    public final CoroutineScopeHolder scope;
+    public final GlobalBottomSheetData controller;
+
+    // 0: controller.show(scope, false, ComposableContent { ... })
+    // 1: controller.dismiss(scope)
+    // 2: CoroutineLauncher.launch(scope, null, new LaunchedActionBlock(...), 3)
+
+    public ActionRunnable(CoroutineScopeHolder scope, GlobalBottomSheetData controller) {
+        // Putting scope first selects this overload, which always sets kind 2.
+        this.kind = 2;
+        this.scope = scope;
+        this.controller = controller;
+    }
+
+    public ActionRunnable(GlobalBottomSheetData controller, CoroutineScopeHolder scope, int i) {
+        this.kind = i;
+        this.controller = controller;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                CoroutineScopeHolder scope = this.scope;
+                GlobalBottomSheetData controller = this.controller;
+                // The shown content is a ScreenContentLambda of kind 1 built over the same
+                // controller and scope, so it holds the sheet it is shown in.
+                controller.show(scope, false, new ComposableContent(
+                        1652004364,
+                        new ScreenContentLambda(1, controller, scope),
+                        true));
+                return Unit.INSTANCE;
+            case 1:
+                CoroutineScopeHolder scope2 = this.scope;
+                this.controller.dismiss(scope2);
+                return Unit.INSTANCE;
+            case 2:
+                CoroutineScopeHolder scope3 = this.scope;
+                GlobalBottomSheetData controller3 = this.controller;
+                // The launched block gets the same controller and scope as this action.
+                CoroutineLauncher.launch(scope3, null, new LaunchedActionBlock(controller3, scope3, null), 3);
+                return Unit.INSTANCE;
+            // Kinds above 2 dismiss, the same as kind 1.
+            default:
+                this.controller.dismiss(this.scope);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,494 @@
+package app.exercise.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.ai.AIAppScreenContent
+import app.answers.QuizAnswerLambda
+import app.callbacks.WrappedCallback
+import app.compose.util.ListeningLandingUiUtils
+import app.dictionary.ui.DictionaryEmptyContent
+import app.dictionary.ui.DictionaryViewModel
+import app.events.SettingsEventHandler
+import app.exercise.options.CompletableOptions
+import exercise.screen.ExerciseScreenState
+import app.exercises.listening.HeaderContentLambda
+import app.exercises.listening.ThemedButtonContent
+import app.listing.ListingLambda
+import app.locals.LocalDefaults
+import app.locals.LocalParentActivityProvider
+import app.navigation.route.ScreenComposablesKt
+import app.navigation2.ExternalNavigator
+import app.quiz3.QuizScreenState
+import app.quiz3.QuizViewModel
+import app.results.ActivityResultLambda
+import settings.ui.NotificationCollector
+import settings.ui.SettingsViewModel
+import settings.ui.UserStateCollector
+import app.sheets.SheetActionLambda
+import app.shorts.ui.ExplanationComponents
+import app.theme.ThemeManager
+import app.tips.GlobalBottomSheetData
+import app.ui.common.ScreenContentLambda
+import app.ui.components2.ExerciseComposables
+import app.ui.content.ContentVariants
+import app.ui.content.ContentVariantsState
+import app.ui.content.ToolbarContent
+import app.ui.theme.AppThemes
+import app.ui.util.ContentBox
+import app.ui.wrappers.ThemeWrapper
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core.extensions.toColor
+import com.obletro.core_domain.user_domain.User
+import com.obletro.grammar.GrammarMainActivity
+import com.obletro.profile.settings.SettingsActivity
+import com.obletro.quizzes.screens.exercise.QuizActivity
+import brirarel.ui.ExamComposables2
+import brirarel.ui.ExamHeaderContent
+import brirarel.ui.ExamSimulationScreenState
+import brirarel.ui.ExamSimulationViewModel
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Several composable lambda bodies merged into one class; [kind] selects the body that runs.
+ */
+class ComposeLambda(
+    val outer: Any?,
+    val inner: Any?,
+    val helper: Any?,
+    val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Reorders its arguments so that the scope lands in helper; callers pass the kind first.
+     */
+    constructor(kind: Int, scope: O7.e_2, outer: Any?, inner: Any?) : this(outer, inner, scope, kind)
+
+    /**
+     * p1 must be the Composer and p2 the changed bit mask as a Number; any other types fail the
+     * casts with ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = (p2 as Number).toInt()
+        // A remembered slot that holds this value has never been written, so each cached callback
+        // below is built when it is seen.
+        val empty = Q.k_2.a
+        when (kind) {
+            0 -> {
+                // When the low two bits of changed equal 2 and the composer can skip, the whole
+                // body is skipped; every branch follows this rule.
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val lang = outer as String
+                    val title = UgcInfoSheetHelper.titleFor(lang)
+                    // Only "uoe" and "reading" get their own icon; every other language, including
+                    // an empty string, gets the last resource.
+                    val icon = when (lang) {
+                        "uoe" -> 2131755212
+                        "reading" -> 2131755047
+                        else -> 2131755037
+                    }
+                    composer.G(1958559933)
+                    val sheet = inner as GlobalBottomSheetData
+                    val scope = helper as O7.e_2
+                    // The click callback is rebuilt only when the sheet or the scope changes, so
+                    // recompositions with the same inputs reuse one instance.
+                    val invalid = composer.changed(sheet) or composer.changed(scope)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick == empty) {
+                        onClick = ActionCallback2(0, sheet, scope)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    composer.v()
+                    ExamDialogs.InfoSheetHeader(icon, 0, composer, title, onClick as () -> Unit)
+                }
+                return Unit
+            }
+            1 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Each read of value below is a state read, so a change to the exam state
+                    // recomposes this body.
+                    val screenState: State<*> = helper as MutableState<*>
+                    val type = (screenState.value as ExamSimulationScreenState).type
+                    val viewModel = outer as ExamSimulationViewModel
+                    // Only ordinals 0 and 1 have content; any other type throws
+                    // NoWhenBranchMatchedException after its group is closed.
+                    when (type.ordinal) {
+                        0 -> {
+                            composer.G(1324876150)
+                            val value = screenState.value as ExamSimulationScreenState
+                            val currentPage = (screenState.value as ExamSimulationScreenState).currentPage
+                            composer.G(-234352258)
+                            val viewModelChanged = composer.changed(viewModel)
+                            var setAction = composer.rememberedValue()
+                            // The bound setAction reference is cached per view model, so a new
+                            // view model replaces it and the same one keeps it stable.
+                            if (viewModelChanged || setAction == empty) {
+                                setAction = viewModel::setAction
+                                composer.updateRememberedValue(setAction)
+                            }
+                            composer.v()
+                            val header = Y.f.b(1794714190, ExamHeaderContent(viewModel, 0), composer)
+                            ExamComposables2.ExamContent(
+                                value,
+                                inner as androidx.lifecycle.C_2,
+                                currentPage,
+                                setAction as (Action) -> Unit,
+                                header,
+                                composer,
+                                24576,
+                            )
+                            composer.v()
+                        }
+                        1 -> {
+                            composer.G(1325251591)
+                            val value = screenState.value as ExamSimulationScreenState
+                            val currentPage = (screenState.value as ExamSimulationScreenState).currentPage
+                            composer.G(-234340162)
+                            val viewModelChanged = composer.changed(viewModel)
+                            var setAction = composer.rememberedValue()
+                            if (viewModelChanged || setAction == empty) {
+                                setAction = viewModel::setAction
+                                composer.updateRememberedValue(setAction)
+                            }
+                            composer.v()
+                            // Unlike branch 0, this type also passes the view model's reading flow
+                            // so the content can react to one-off events.
+                            val events = viewModel.reading.value as SharedFlow<*>
+                            val header = Y.f.b(-1654097033, ExamHeaderContent(viewModel, 1), composer)
+                            ExamComposables2.ExamContentWithEvents(
+                                value,
+                                inner as androidx.lifecycle.C_2,
+                                currentPage,
+                                events,
+                                setAction as (Action) -> Unit,
+                                header,
+                                composer,
+                                196608,
+                            )
+                            composer.v()
+                        }
+                        else -> {
+                            composer.G(-234358421)
+                            composer.v()
+                            throw NoWhenBranchMatchedException()
+                        }
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val color = (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.U_2).p
+                    // A null visibility value is passed through as it is; the cast only requires
+                    // Boolean or null.
+                    ContentBox.SystemBarColors(k0.u_2(color), (outer as MutableState<*>).value as Boolean?, composer, 0, 0)
+                    val activity = inner as AIAppExerciseActivity
+                    val state = helper as ScreenState
+                    // The screen content is wrapped once in the app theme, so it is drawn after
+                    // the system bar colors are set.
+                    AppThemes.AppTheme(Y.f.b(857084762, AIAppScreenContent(activity, state, 1), composer), composer, 6)
+                }
+                return Unit
+            }
+            3 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    composer.G(-999716106)
+                    val scope = helper as O7.e_2
+                    val scopeChanged = composer.changed(scope)
+                    val sheetState = inner as androidx.compose.material3.m0_2
+                    // The sheet state is compared by instance, not by equals, so a new state
+                    // object always rebuilds the callback.
+                    val invalid = scopeChanged or composer.changedInstance(sheetState)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick == empty) {
+                        onClick = SheetActionLambda(1, scope, sheetState)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    composer.v()
+                    ExerciseComposables.UserButton(outer as User, onClick as () -> Unit, composer, User.`$stable`)
+                }
+                return Unit
+            }
+            4 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Reading the state here makes the bottom bar recompose whenever the
+                    // visibility changes.
+                    val visible = (helper as MutableState<*>).value as Boolean?
+                    val appColor = (inner as GrammarMainActivity).appSettings().getAppColor()
+                    ScreenComposablesKt.BottomNavigationBar(outer as F1.E_2, visible, appColor, composer, 0)
+                }
+                return Unit
+            }
+            5 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The answer is shown only when the supplier returns false; true or any
+                    // non-Boolean result passes null.
+                    val answer = if ((inner as Function0<*>).invoke() == false) helper as String else null
+                    ExplanationComponents.ExplanationText(outer as String, false, answer, composer, 48, 0)
+                }
+                return Unit
+            }
+            6 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val activity = outer as androidx.activity.m_2
+                    val themeManager = inner as ThemeManager
+                    val navigationIcon = Y.f.b(-775177498, HeaderContentLambda(activity, themeManager), composer)
+                    val onToggle = helper as Function1<*, *>
+                    // Both the navigation icon and the toggle button read the same theme manager,
+                    // so they switch theme together.
+                    ExerciseComposables.TopBar(
+                        null,
+                        "Speaking",
+                        0L,
+                        navigationIcon,
+                        Y.f.b(-1736802713, ThemedButtonContent(themeManager, onToggle, 0), composer),
+                        composer,
+                        27696,
+                        5,
+                    )
+                }
+                return Unit
+            }
+            7 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val screenState = outer as ExerciseScreenState
+                    // If the detail or its choices are null, no options row is drawn at all.
+                    val choiceValues = screenState.exerciseDetail?.getChoices()?.map { it.getValue() }
+                    if (choiceValues != null) {
+                        val selectedId = screenState.selectedCompletableId
+                        val options = if (selectedId != null) {
+                            // Completable ids are 1-based: id 1 reads choiceValues[0], and "a,b,c"
+                            // there yields three options. An id of 0 or past the list throws
+                            // IndexOutOfBoundsException.
+                            ContentBox.toOptionList((choiceValues[selectedId.toInt() - 1] as CharSequence).split(","))
+                        } else {
+                            emptyList()
+                        }
+                        val color = screenState.courseColor.toColor()
+                        composer.G(-1678912538)
+                        val onSelect = inner as () -> Unit
+                        // The wrapper is rebuilt only when a different onSelect instance arrives.
+                        val invalid = composer.changedInstance(onSelect)
+                        var callback = composer.rememberedValue()
+                        if (invalid || callback == empty) {
+                            callback = WrappedCallback(25, onSelect)
+                            composer.updateRememberedValue(callback)
+                        }
+                        composer.v()
+                        CompletableOptions.OptionsRow(
+                            options,
+                            color,
+                            screenState.selectedCompletableId,
+                            callback as () -> Unit,
+                            helper as Function1<*, *>,
+                            composer,
+                            0,
+                        )
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val activity = outer as androidx.activity.m_2
+                    val themeManager = inner as ThemeManager
+                    val navigationIcon = Y.f.b(348988122, DictionaryEmptyContent(activity, themeManager), composer)
+                    val viewModel = helper as DictionaryViewModel
+                    ExerciseComposables.TopBar(
+                        null,
+                        "",
+                        0L,
+                        navigationIcon,
+                        Y.f.b(-44010823, ScreenContentLambda(27, themeManager, viewModel), composer),
+                        composer,
+                        27696,
+                        5,
+                    )
+                }
+                return Unit
+            }
+            9 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val navigator = composer.consume(LocalDefaults.navigator) as ExternalNavigator
+                    val themeManager = composer.consume(LocalDefaults.themeManager) as ThemeManager
+                    val activity = composer.consume(LocalParentActivityProvider.activity) as androidx.activity.m_2
+                    composer.G(-2055252625)
+                    var darkMode = composer.rememberedValue()
+                    val policy = Q.U_2.e
+                    // The dark mode state is created from the theme manager only once; later
+                    // changes reach it only through the collector below.
+                    if (darkMode == empty) {
+                        darkMode = Q.d_2.F(themeManager.isDarkMode(), policy)
+                        composer.updateRememberedValue(darkMode)
+                    }
+                    val darkModeState = darkMode as MutableState<*>
+                    composer.v()
+                    composer.G(-2055249722)
+                    var user = composer.rememberedValue()
+                    val settingsActivity = outer as SettingsActivity
+                    // The user is read from the user manager only on the first composition; the
+                    // user collector below keeps it current.
+                    if (user == empty) {
+                        user = Q.d_2.F(settingsActivity.userManager.getUser(), policy)
+                        composer.updateRememberedValue(user)
+                    }
+                    val userState = user as MutableState<*>
+                    composer.v()
+                    val darkTheme = ContentBox.isDarkTheme(composer)
+                    composer.G(-2055245489)
+                    // The dark mode collector is rebuilt when the theme manager or the system dark
+                    // theme flag changes, so it always writes into the same remembered state.
+                    val darkModeChanged = composer.changed(themeManager) or composer.changed(darkTheme)
+                    var darkModeEffect = composer.rememberedValue()
+                    if (darkModeChanged || darkModeEffect == empty) {
+                        darkModeEffect = NotificationCollector(themeManager, darkTheme, darkModeState, null)
+                        composer.updateRememberedValue(darkModeEffect)
+                    }
+                    composer.v()
+                    Q.C_2.d(composer, Unit, darkModeEffect as Function2<*, *, *>)
+                    composer.G(-2055239485)
+                    val activityChanged = composer.changed(settingsActivity)
+                    var userEffect = composer.rememberedValue()
+                    if (activityChanged || userEffect == empty) {
+                        userEffect = UserStateCollector(settingsActivity, userState, null)
+                        composer.updateRememberedValue(userEffect)
+                    }
+                    composer.v()
+                    Q.C_2.d(composer, Unit, userEffect as Function2<*, *, *>)
+                    // The launcher must exist before the event handler, because the handler
+                    // captures it and is rebuilt when it changes.
+                    val contract = androidx.fragment.app.H_2(4)
+                    composer.G(-2055231790)
+                    val scope = helper as O7.e_2
+                    val scopeChanged = composer.changed(scope)
+                    val viewModel = inner as SettingsViewModel
+                    val resultChanged = scopeChanged or composer.changed(viewModel)
+                    var onResult = composer.rememberedValue()
+                    // The result callback is rebuilt when the scope or the view model changes, so
+                    // results always reach the current view model.
+                    if (resultChanged || onResult == empty) {
+                        onResult = ActivityResultLambda(22, scope, viewModel)
+                        composer.updateRememberedValue(onResult)
+                    }
+                    composer.v()
+                    val launcher = u3.d_2.N(contract, onResult as Function1<*, *>, composer, 0)
+                    val events = viewModel.events
+                    composer.G(-2055215741)
+                    // Any change to the activity, navigator, launcher or parent activity builds a
+                    // new handler, so events never go to a stale one.
+                    val handlerChanged = composer.changed(settingsActivity) or composer.changed(navigator) or
+                        composer.changed(launcher) or composer.changed(activity)
+                    var onEvent = composer.rememberedValue()
+                    if (handlerChanged || onEvent == empty) {
+                        onEvent = SettingsEventHandler(settingsActivity, navigator, launcher, activity, 14)
+                        composer.updateRememberedValue(onEvent)
+                    }
+                    composer.v()
+                    ListeningLandingUiUtils.CollectEvents(events, null, onEvent as Function2<*, *, *>, composer, 0)
+                    // Theme selection follows the remembered dark mode state rather than the
+                    // system flag read above.
+                    ThemeWrapper.Apply(
+                        darkModeState.value as Boolean?,
+                        Y.f.b(-150646354, ScreenContentLambda(28, viewModel, darkModeState), composer),
+                        composer,
+                        48,
+                        0,
+                    )
+                }
+                return Unit
+            }
+            10 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val title = (outer as ContentVariantsState).title
+                    val onSelect = inner as Function1<*, *>
+                    val themeManager = helper as ThemeManager
+                    ExerciseComposables.TopBar(
+                        null,
+                        title,
+                        0L,
+                        Y.f.b(830486648, ToolbarContent(onSelect, themeManager), composer),
+                        ContentVariants.actions,
+                        composer,
+                        27648,
+                        5,
+                    )
+                }
+                return Unit
+            }
+            11 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier: Modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 25)
+                    val scope = helper as O7.e_2
+                    val animatable = inner as t.s0_2
+                    val onClick = outer as Function1<*, *>
+                    // The click runs the listing callback with the scope and the animatable, so
+                    // both must outlive this composition.
+                    val clickableModifier = d0.d_2.b(modifier, ListingLambda(onClick, scope, animatable))
+                    androidx.compose.material3.t0_2.b(
+                        j2.j.m(),
+                        null,
+                        clickableModifier,
+                        (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.U_2).b,
+                        composer,
+                        48,
+                        0,
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The final argument 1 differs from branch 2, which passes 0 along with a
+                    // color; here the color is null.
+                    ContentBox.SystemBarColors(null, (helper as MutableState<*>).value as Boolean?, composer, 0, 1)
+                    val viewModel = outer as QuizViewModel
+                    // The quiz state is collected from the view model's flow, so every emission
+                    // recomposes this body.
+                    val quizState = Q.d_2.q(viewModel.uiState, composer).value as QuizScreenState
+                    composer.G(-485733696)
+                    val viewModelChanged = composer.changed(viewModel)
+                    var onAnswer = composer.rememberedValue()
+                    // The answer callback is cached per view model and built again only when the
+                    // view model changes.
+                    if (viewModelChanged || onAnswer == empty) {
+                        onAnswer = QuizAnswerLambda(viewModel, 17)
+                        composer.updateRememberedValue(onAnswer)
+                    }
+                    composer.v()
+                    (inner as QuizActivity).QuizContent(quizState, onAnswer as Function1<*, *>, composer, 0)
+                }
+                return Unit
+            }
+        }
+    }
+}

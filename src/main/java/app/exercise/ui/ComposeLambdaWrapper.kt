@@ -1,0 +1,97 @@
+package app.exercise.ui
+
+import android.content.Intent
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
+
+import app.launcher.ActivityLauncher
+import app.settings.InAppReviewRequester
+import app.shorts.ui.ExerciseAnswerSubmitter
+import app.state.ScreenStateHolder
+
+import com.obletro.core_analytics.api.AnalyticsInvoker
+import com.obletro.core_domain.notifications.DailyPickItemType
+import com.obletro.core_domain.user_domain.User
+import com.obletro.crossfeature_dailypick.ui.composables.DailyPickItem
+import com.obletro.crossfeature_exam.ui.ExamScaffold
+import brirarel.ui.ExamSimulationScreenState
+import app.navigation2.ExternalNavigator
+import com.obletro.futurefeature_payment_options.ui.PaywallEffect
+import com.obletro.payments.callout.PaymentCallOutActivity
+import com.obletro.shorts_domain.ReelExerciseEntity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shared two-argument callback; [kind] selects which call it makes with the captured values.
+ */
+class ComposeLambdaWrapper(
+    val p1: Any?,
+    val p2: Any?,
+    val p3: Any?,
+    val p4: Any?,
+    val p5: Any?,
+    val kind: Int,
+) : Function2<Any?, Any?, Unit> {
+
+    // The first int is ignored; only the last one selects the call.
+    constructor(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, ignored: Int, kind: Int) :
+        this(p1, p2, p3, p4, p5, kind)
+
+    /**
+     * For kinds 0, 1 and the default, the first argument must be the Composer. The incoming flags
+     * are ignored and updateChangedFlags(1) is passed instead. Kinds 2 and 3 use both arguments as
+     * data.
+     */
+    override fun invoke(composer1: Any?, flags: Any?) {
+        when (kind) {
+            0 -> {
+                val composer = composer1 as Composer
+                // Every cast is checked only at call time, so a value of the wrong type in any
+                // slot throws ClassCastException here.
+                ExerciseQuestionItem(p1 as String, p2 as String, p3 as String, p4 as List<*>, p5 as (String, String) -> Unit, composer, updateChangedFlags(1))
+            }
+            1 -> {
+                val composer = composer1 as Composer
+                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.C_2, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
+            }
+            2 -> {
+                // Kind 2 reads the effect from the second argument. p1 to p5 supply the object
+                // each effect acts on.
+                val effect = flags as PaywallEffect
+                val activity = p3 as ComponentActivity
+                when (effect) {
+                    PaywallEffect.NavigateBack -> {
+                        val intent = Intent(activity, PaymentCallOutActivity::class.java)
+                        (p1 as ExternalNavigator).launch(p2 as ActivityLauncher, intent)
+                    }
+                    PaywallEffect.ShowSuccess -> activity.finish()
+                    PaywallEffect.ShowLoading -> (p4 as AnalyticsInvoker).track()
+                    PaywallEffect.ShowError -> (p5 as InAppReviewRequester).request()
+                }
+            }
+            3 -> {
+                // Kind 3 takes the exercise and the answer as its arguments. submit runs in the
+                // scope held in p1, so invoke returns before submission ends.
+                val exercise = composer1 as ReelExerciseEntity
+                val answer = flags as String
+                val submitter = p2 as ExerciseAnswerSubmitter
+                val user = p3 as User
+                val resultState = p4 as MutableState<*>
+                val progressState = p5 as MutableState<*>
+                (p1 as CoroutineScope).launch {
+                    submitter.submit(exercise, answer, user, resultState, progressState)
+                }
+            }
+            else -> {
+                // Any kind other than 0 to 3 draws DailyPickItem.
+                val composer = composer1 as Composer
+                DailyPickItem(p1 as String, p2 as String, p3 as String, p4 as String, p5 as DailyPickItemType, composer, updateChangedFlags(1))
+            }
+        }
+    }
+}

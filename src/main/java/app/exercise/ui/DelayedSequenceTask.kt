@@ -1,0 +1,19 @@
+package app.exercise.ui
+
+import app.delay.Delay
+import app.scroll.ScrollState
+import app.tips.GlobalBottomSheetData
+
+class DelayedSequenceTask(
+    val viewModel: GlobalBottomSheetData,
+    val firstAction: ScrollState,
+    val secondAction: ScrollState
+) {
+    suspend operator fun invoke() {
+        // Same steps as SequentialDelayTask, but the wait is 800 ms.
+        Delay.delay(800)
+        viewModel.sheetState.g()
+        firstAction.perform()
+        secondAction.perform()
+    }
+}

@@ -1,0 +1,14 @@
+package app.exercise.ui
+
+import app.scroll.ScrollState
+
+class LaunchedCollector(
+    val scope: ScrollState
+) {
+    /**
+     * Suspending wrapper, so perform() runs inside the caller's coroutine.
+     */
+    suspend operator fun invoke() {
+        scope.perform()
+    }
+}

@@ -1,0 +1,19 @@
+package app.exercise.ui
+
+import app.delay.Delay
+import app.scroll.ScrollState
+import app.tips.GlobalBottomSheetData
+
+class SequentialDelayTask(
+    val viewModel: GlobalBottomSheetData,
+    val firstAction: ScrollState,
+    val secondAction: ScrollState
+) {
+    suspend operator fun invoke() {
+        // Waits 1100 ms, then runs the sheet call and both actions in order.
+        Delay.delay(1100)
+        viewModel.sheetState.g()
+        firstAction.perform()
+        secondAction.perform()
+    }
+}

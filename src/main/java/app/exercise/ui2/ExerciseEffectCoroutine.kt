@@ -1,0 +1,19 @@
+package app.exercise.ui2
+
+import androidx.compose.runtime.MutableState
+import app.settings.ThemeRepository
+
+suspend fun ExerciseEffectCoroutine(
+    delegate: ThemeRepository,
+    enabled: Boolean,
+    visibleState: MutableState<Boolean>,
+) {
+    // Suspends as long as themeMode keeps emitting; cancel the caller to stop.
+    delegate.themeMode.collect(
+        BooleanStateCollector(
+            delegate = visibleState,
+            enabled = enabled,
+            kind = 3,
+        )
+    )
+}

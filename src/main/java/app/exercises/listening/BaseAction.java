@@ -1,0 +1,6 @@
+package app.exercises.listening;
+
+import com.obletro.core.base.Action;
+
+public abstract class BaseAction implements Action {
+}

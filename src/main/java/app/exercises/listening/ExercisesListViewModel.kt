@@ -1,0 +1,236 @@
+package app.exercises.listening
+
+import androidx.compose.material3.Text
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.dispatch.StaticValueProvider
+import app.exercise.list.Exercise
+import app.exercise.list.ExerciseHeaderData
+import app.exercise.list.StyleDefaults
+import app.settings.ColorPalette
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Action
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.core_domain.user_domain.User
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import rating.ui.arguments
+import rating.ui.computeScore
+import speaking.SpeakingDataFetcher
+import speaking.SpeakingExerciseBareEntity
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ExercisesListViewModel @Inject constructor(
+    private val exerciseRepository: SpeakingDataFetcher,
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val analyticsManager: AnalyticsManager,
+    private val logoutUserUseCase: LogoutUserUseCase,
+    private val isUserProUseCase: IsUserProUseCase,
+    private val coreAppData: CoreAppData,
+    private val observeUserUseCase: ObserveUserUseCase
+) : BaseViewModel() {
+
+    val listState = x.x_2(0, 0)
+
+    init {
+        viewModelScope.launch { observeUserUseCase().collect { handleUserUpdate(it) } }
+        loadExercises()
+    }
+
+    /**
+     * Builds a fresh initial state from route arguments on every read, and missing arguments
+     * become "". In a mini app the bare name comes from app data.
+     */
+    override val screenState: ExercisesListScreenState
+        get() = ExercisesListScreenState(
+            isLoading = true,
+            endReached = false,
+            data = null,
+            emptyView = null,
+            headerData = ExerciseHeaderData(
+                "",
+                k0.u_2.i,
+                null,
+                null,
+                null,
+                style = StaticValueProvider(14),
+                icon = StyleDefaults.icon
+            ),
+            isMiniApp = coreAppData.isMiniApp(),
+            appExtendedName = savedStateHandle.arguments<String>("full_course_name") ?: "",
+            appExtendedNameBare = if (coreAppData.isMiniApp()) coreAppData.getAppNameExtendedBare() else savedStateHandle.arguments<String>(
+                "course_extended_name_bare"
+            ) ?: "",
+            courseLevel = courseLevel,
+            courseColor = "",
+            courseName = courseName,
+            activityName = savedStateHandle.arguments<String>("activity_name") ?: "",
+            totalExercises = null,
+            totalUserTakenExercises = null
+        )
+
+    override suspend fun handleAction(action: Action) {
+        // The cast throws if an action is not a ListeningExercisesReaction.
+        when (val reaction = action as ListeningExercisesReaction) {
+            DialogAction.cancel -> {
+                val currentState = currentScreenState
+                // Only logs the event and leaves the state untouched.
+                analyticsManager.logEvent("Speaking ${currentState.courseName} ${currentState.courseLevel}", "UoeExercisesListScreen")
+            }
+
+            DialogAction.confirm -> {
+                // Resets endReached so that loadExercises does not return early.
+                reduceState { copy(isLoading = true, endReached = false, data = null, emptyView = null) }
+                loadExercises()
+            }
+
+            DialogAction.retry -> {
+                reduceState { copy(isLoading = true, endReached = false, data = null, emptyView = null) }
+            }
+
+            DialogAction.dismiss -> {
+                analyticsManager.logEvent("Payment Congratulations", "Listening Exercises List")
+                reduceState { copy(isLoading = true, endReached = false, data = null, emptyView = null) }
+                // forceLoad only bypasses the rating-dialog thresholds, so pro users always see
+                // the dialog after payment.
+                loadExercises(forceLoad = isUserProUseCase())
+            }
+
+            NavigationTargetAction.openHome -> sendEffect { OnNavigateToExerciseSelection }
+            is ExitDialog -> sendEffect { OnNavigateToCourseSelection }
+            NavigationTargetAction.openUpgradeAccount -> sendEffect { OnNavigateToUpgradeAccount }
+            is RefreshDynamicListAction -> loadExercises(showLoading = false)
+
+            is SuccessfulLogin -> {
+                reduceState { copy(isLoading = true, endReached = false, data = null, emptyView = null) }
+                loadExercises()
+            }
+
+            NavigationTargetAction.openSettings -> sendEffect { OnNavigateToSettings }
+            is ExerciseTapped -> handleExerciseTapped(reaction)
+            is UpdateExerciseDoneAction -> {
+                // The item is marked done first, then the header is rebuilt from the resulting
+                // state.
+                reduceState { copy(data = data?.markExerciseAsDone(reaction.exerciseId)) }
+                reduceState { copy(headerData = buildHeaderData()) }
+            }
+        }
+    }
+
+    /**
+     * Re-read from saved state on each access, so these values always match the current route
+     * arguments.
+     */
+    private val courseLevel: String get() = savedStateHandle.arguments<String>("course_level") ?: ""
+    private val courseName: String get() = savedStateHandle.arguments<String>("course_name") ?: ""
+
+    private fun buildHeaderData(): ExerciseHeaderData {
+        val currentState = currentScreenState
+        return ExerciseHeaderData(
+            savedStateHandle.arguments<String>("activity_name") ?: "",
+            ColorPalette.courseColor(courseName),
+            currentState.totalExercises,
+            currentState.totalUserTakenExercises,
+            null,
+            "Speaking $courseLevel - Part $part",
+            icon = { Text(text = part.toString()) }
+        )
+    }
+
+    /**
+     * A missing "part" argument gives 0.
+     */
+    private val part: Int get() = savedStateHandle.arguments<Int>("part") ?: 0
+
+    private fun buildExerciseItems(data: List<SpeakingExerciseBareEntity>): List<Exercise> {
+        return data.mapIndexed { index, entity ->
+            val user = getUserProfileUseCase()
+            // A null profile leaves every item unlocked. Tapping one then navigates to settings.
+            Exercise(
+                id = entity.id,
+                appExtendedName = "Part ${part} - Exercise ${index + 1}",
+                activityName = "$courseName ($courseLevel)",
+                color = k0.u_2.f,
+                helpers = null,
+                isDone = entity.solved,
+                // Only the first exercise is free for users who are not pro
+                locked = user != null && !user.isPro() && index > 0,
+                availablePercentage = 0f,
+                part = 0,
+                attempt = 0
+            )
+        }
+    }
+
+    /**
+     * After the first success endReached stays true. Later calls fetch nothing unless a caller
+     * resets it first, and with showLoading they still set isLoading.
+     */
+    private fun loadExercises(forceLoad: Boolean = false, showLoading: Boolean = true) {
+        if (showLoading) reduceState { copy(isLoading = true) }
+        if (currentScreenState.endReached) return
+        viewModelScope.launch {
+            when (val result = exerciseRepository.fetchSpeakingExercises(courseLevel, part)) {
+                is AppUiResult.Success<*> -> {
+                    val exercises = result.data as List<SpeakingExerciseBareEntity>
+                    // data must be stored before computeScore reads currentScreenState.data below.
+                    reduceState { copy(data = buildExerciseItems(exercises)) }
+                    reduceState { copy(isLoading = false, endReached = true, headerData = buildHeaderData()) }
+                    currentScreenState.data?.let {
+                        val probableScore = it.computeScore(currentScreenState.totalUserTakenExercises)
+                        // Without forceLoad, the rating dialog needs at least two items with
+                        // helpers and a probable score above 7.5.
+                        if (!forceLoad) {
+                            val exercisesWithHelpers = it.count { exercise -> exercise.helpers != null }
+                            if (exercisesWithHelpers < 2 || !(probableScore > 7.5f)) return@launch
+                        }
+                        sendEffect { OnShowRatingDialog }
+                    }
+                }
+
+                is AppUiResult.EmptyView<*> -> {
+                    // Rebuilt as EmptyView<Nothing> so the mapper gets an untyped empty view.
+                    val emptyView = AppUiResult.EmptyView<Nothing>(result.message, result.ctaText, result.isMaintenance)
+                    reduceState { copy(isLoading = false, emptyView = ExerciseSelectionMapper.appUiEmptyViewToNetworkScreenData(emptyView)) }
+                }
+
+                is AppUiResult.TriggerUiSideEffect<*> -> {
+                    // The session is logged out before the settings screen is opened.
+                    logoutUserUseCase.invoke()
+                    sendEffect { OnNavigateToSettings }
+                }
+            }
+        }
+    }
+
+    private fun handleUserUpdate(user: User) {
+    }
+
+    private fun handleExerciseTapped(action: ExerciseTapped) {
+        // Launching needs a profile and an unlocked item. Locked items go to the upgrade screen,
+        // and otherwise (no profile) to settings.
+        val shouldLaunchExercise = getUserProfileUseCase() != null && !action.exercise.locked
+        when {
+            shouldLaunchExercise -> sendEffect {
+                OnDisplayExerciseFragment(
+                    exerciseId = action.exercise.id,
+                    courseLevel = courseLevel,
+                    courseName = courseName,
+                    activityName = savedStateHandle.arguments<String>("activity_name") ?: "",
+                    part = part
+                )
+            }
+
+            action.exercise.locked -> sendEffect { OnNavigateToUpgradeAccount }
+            else -> sendEffect { OnNavigateToSettings }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.exercises.listening
+
+import app.exercise.ui.ClickableModifier
+import androidx.activity.m_2
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.t0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import common.CommonComposables
+import common.Dimens
+import compose.ComposeHelpers
+import app.coroutines.ModifierHelpers
+import node.NodeSetters
+import shared.SharedHelpers
+import status.StatusComposables
+import app.settings.ThemeRepository
+
+/**
+ * Draws a clickable row holding the navigation icon and a label. A click goes through
+ * backDispatcher, and both children take their colour from colorProvider.
+ */
+class HeaderContentLambda(
+    private val backDispatcher: m_2,
+    private val colorProvider: ThemeRepository
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // Only the else branch builds the row. The check on the low two bits of flags decides
+        // whether this pass skips building it.
+        if ((flags and 3) == 2 && composer.y()) {
+            composer.e()
+        } else {
+            val base = Modifier
+            val clickable = ModifierHelpers.withClick(
+                base,
+                ClickableModifier(backDispatcher, 4)
+            )
+            // Row node holding an icon and a text label
+            val alignment = b_2.k
+            // The row policy, ident1, the locals and the materialized modifier are all read before
+            // the node is set up, because each is then stored into it.
+            val row = h0_2.b(i_2.a, alignment, composer, 48)
+            val ident1 = composer.z()
+            val elements1 = composer.o()
+            val modifier1 = ModifierHelpers.materialize(composer, clickable)
+            val nodeFactory = NodeSetters.nodeFactory
+            if (composer.E() == null) {
+                // Fails when no applier is attached
+                ComposeHelpers.invalidApplier()
+            }
+            composer.x()
+            if (composer.n()) {
+                composer.H(nodeFactory)
+            } else {
+                composer.p()
+            }
+            ComposeHelpers.setNodeValue(composer, row, NodeSetters.setMeasurePolicy)
+            ComposeHelpers.setNodeValue(composer, elements1, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            // The key hash is written only when composer.n() holds or composer.g() differs from
+            // ident1. Otherwise the stored value is left alone.
+            if (composer.n() || composer.g() != ident1) {
+                SharedHelpers.updateKeyHash(ident1, composer, ident1, setKeyHash)
+            }
+            ComposeHelpers.setNodeValue(composer, modifier1, NodeSetters.setModifier)
+            val icon = CommonComposables.navigationIcon()
+            // The colour is read separately for the icon and the label, and both come from the
+            // same provider.
+            val color = colorProvider.color(composer)
+            t0_2.b(icon, null, k0_2.j(base, 20f), color, composer, 432, 0)
+            val closeModifier = W_2.u(
+                base,
+                Dimens.dimension(2131165308, composer),
+                0f,
+                0f, 0f,
+                14
+            )
+            val text = CommonComposables.string(2131755710, composer)
+            StatusComposables.label(
+                closeModifier,
+                null,
+                colorProvider.color(composer),
+                text,
+                0,
+                composer,
+                0,
+                114
+            )
+            // The icon and the label are emitted between composer.x() and this call. Keep them
+            // between the two.
+            composer.D()
+        }
+    }
+
+}

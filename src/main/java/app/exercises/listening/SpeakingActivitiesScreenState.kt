@@ -1,0 +1,18 @@
+package app.exercises.listening
+
+import app.connectivity.EmptyViewData
+import com.obletro.core.base.ScreenState
+
+/**
+ * The view model starts with isLoading true and both activities and emptyView null.
+ */
+data class SpeakingActivitiesScreenState(
+    val isLoading: Boolean,
+    val activities: List<SpeakingActivity>?,
+    val emptyView: EmptyViewData?,
+    val courseLevel: String,
+    val courseName: String,
+    val courseExtendedName: String,
+    val displayBubbleInfo: Boolean,
+    val bubbleInfoResource: Int
+) : ScreenState

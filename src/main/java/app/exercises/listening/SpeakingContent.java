@@ -1,0 +1,55 @@
+package app.exercises.listening;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.lambda.ComposableLambdas;
+import app.ui.content.ContentBox;
+import app.ui.support.AppUiSupport;
+import app.ui.theme.AppTheme;
+
+import com.obletro.speaking.SpeakingActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 1 wraps a kind-0 copy in AppTheme.AppThemed, so the kind-0 content always draws inside the
+ * app theme. Both copies carry the same darkTheme and activity.
+ */
+public final class SpeakingContent implements Function2 {
+    public final int kind;
+    public final boolean darkTheme;
+    public final SpeakingActivity activity;
+
+    public SpeakingContent(boolean z, SpeakingActivity speakingActivity, int kind) {
+        this.kind = kind;
+        this.darkTheme = z;
+        this.activity = speakingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
+                } else {
+                    // The bar style is set from darkTheme before the indicator is drawn. The
+                    // indicator is told whether the launch config is a mini app.
+                    ContentBox.SystemBarsStyle(null, this.darkTheme, composer, 0, 1);
+                    AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.k0_2.c, this.activity.getLaunchConfig().isMiniApp(), composer, 6);
+                }
+                return p7.z_2.a;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
+                } else {
+                    AppTheme.AppThemed(ComposableLambdas.rememberLambda(-1479653844, new SpeakingContent(this.darkTheme, this.activity, 0), composer), composer, 6);
+                }
+                return p7.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.exercises.listening
+
+import app.dashboard.ContentRenderer
+
+data class SpeakingExercise(
+    val courseLevel: String,
+    val courseName: String,
+    val activityName: String,
+    val exerciseId: Long,
+    val part: Int,
+) : ContentRenderer() {
+    /**
+     * Keys must match the placeholders in route by name. exerciseId goes in as a Long and part as
+     * an Int.
+     */
+    override val arguments: Map<String, Any>
+        get() = mapOf(
+            "course_level" to courseLevel,
+            "course_name" to courseName,
+            "activity_name" to activityName,
+            "exercise_id" to exerciseId,
+            "part" to part,
+        )
+
+    override val route: String
+        get() = "speaking_exercise/{course_level}/{course_name}/{activity_name}/{exercise_id}/{part}"
+}

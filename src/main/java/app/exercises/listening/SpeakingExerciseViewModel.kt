@@ -1,0 +1,92 @@
+package app.exercises.listening
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.connectivity.toEmptyViewData
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.ExerciseViewModel
+import kotlinx.coroutines.launch
+import speaking.SpeakingDataFetcher
+import speaking.SpeakingExerciseEntity
+import javax.inject.Inject
+
+@HiltViewModel
+class SpeakingExerciseViewModel @Inject constructor(
+    private val repository: SpeakingDataFetcher,
+    private val savedStateHandle: SavedStateHandle,
+    sharedPreferences: SharedPreferences
+): ExerciseViewModel(sharedPreferences) {
+
+    /**
+     * Loading starts at construction, so the first state shows isLoading = true until loadExercise
+     * replaces it.
+     */
+    init {
+        viewModelScope.launch {
+            loadExercise()
+        }
+    }
+
+    /**
+     * Missing saved-state keys give empty names. The font increment is 0 until one has been
+     * stored.
+     */
+    override fun getScreenState(): ScreenState = SpeakingExerciseScreenState(
+        isLoading = true,
+        exercise = null,
+        emptyViewData = null,
+        activityName = savedStateHandle.get<String>("activity_name") ?: "",
+        fontIncrement = mutableFloatStateOf(sharedPreferences.getFloat("exerciseFontIncrementKey", 0F)),
+        courseName = savedStateHandle.get<String>("course_name") ?: "",
+    )
+
+    override suspend fun handleAction(action: Action) {
+        // Any action that is not a BaseAction throws ClassCastException.
+        when(val baseAction = action as BaseAction) {
+            RetryAction -> {
+                // Both exercise and emptyViewData are cleared first, so an old exercise or error
+                // is not shown during the retry.
+                setScreenState<SpeakingExerciseScreenState> { copy(isLoading = true, exercise = null, emptyViewData = null) }
+                loadExercise()
+            }
+            BackAction -> sendEffect { ServiceLocatorCallback.NavigateBack }
+            ReviewMarker -> {
+                setScreenState<SpeakingExerciseScreenState> { copy(isLoading = true) }
+                val exercise = (getCurrentScreenState() as SpeakingExerciseScreenState).exercise
+                // A null exercise or a non-true solved takes the else branch and calls
+                // fetchSpeakingExerciseById.
+                when (exercise?.solved) {
+                    true -> repository.fetchSpeakingActivityById(getExerciseId())
+                    else -> repository.fetchSpeakingExerciseById(getExerciseId())
+                }
+            }
+
+            is OnFontSizeChangeFinished -> baseAction.fontIncrement?.let { setExerciseFontIncrement(it) }
+        }
+    }
+
+    suspend fun loadExercise() {
+        // Any result other than Success or EmptyView leaves the state unchanged, including
+        // isLoading.
+        when(val result = repository.fetchSpeakingTasks(getExerciseId(), savedStateHandle["course_level"] ?: "")) {
+            is AppUiResult.Success -> setScreenState<SpeakingExerciseScreenState> { copy(isLoading = false, exercise = result.data) }
+            is AppUiResult.EmptyView -> {
+                // The result is rebuilt as EmptyView<SpeakingExerciseEntity> with the same four
+                // fields before conversion.
+                val emptyView = AppUiResult.EmptyView<SpeakingExerciseEntity>(result.message, result.ctaText, result.isMaintenance, result.errorCode)
+                setScreenState<SpeakingExerciseScreenState> { copy(isLoading = false, emptyViewData = emptyView.toEmptyViewData()) }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * A missing exercise_id gives 0, which is still passed to the repository.
+     */
+    fun getExerciseId(): Long = savedStateHandle.get<Long>("exercise_id") ?: 0L
+}

@@ -1,0 +1,64 @@
+package app.exercises.listening;
+
+import androidx.compose.runtime.Composer;
+
+import app.compose.lambda.ComposableLambdas;
+import app.locals.LocalDefaults;
+import app.settings.ThemeRepository;
+import app.ui.content.ContentBox;
+import app.ui.section.SpeakingSection;
+
+import com.obletro.speaking.SpeakingActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 resolves the dark-mode choice and themes the content. Any other kind draws the activity's
+ * ScreenContent directly.
+ */
+public final class SpeakingScreen implements Function2 {
+    public final int kind;
+    public final SpeakingActivity speakingActivity;
+
+    public SpeakingScreen(SpeakingActivity speakingActivity, int kind) {
+        this.kind = kind;
+        this.speakingActivity = speakingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean valueOf;
+        p7.z_2 unit = p7.z_2.a;
+        SpeakingActivity speakingActivity = this.speakingActivity;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
+                } else {
+                    Boolean storedDarkMode = ((ThemeRepository) composer.B(LocalDefaults.localTheme)).readDarkMode();
+                    composer.G(-943787325);
+                    // A stored preference always wins. A null result means no choice was saved, so
+                    // the system setting from ContentBox.isDarkTheme is used.
+                    if (storedDarkMode == null) {
+                        valueOf = Boolean.valueOf(ContentBox.isDarkTheme(composer));
+                    } else {
+                        valueOf = storedDarkMode;
+                    }
+                    composer.v();
+                    // The same resolved value goes to both SectionTheme and the inner
+                    // SpeakingContent, so the section theme and the system bars agree.
+                    SpeakingSection.SectionTheme(valueOf.booleanValue(), ComposableLambdas.rememberLambda(2041459078, new SpeakingContent(valueOf.booleanValue(), speakingActivity, 1), composer), composer, 48, 0);
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.e();
+                } else {
+                    speakingActivity.ScreenContent(0, composer2);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.fluency
+
+import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity
+
+/**
+ * Returns one of the activity's values, chosen by [variant].
+ */
+class ActivityAccessor(
+    val activity: FluencyTextDetailActivity,
+    val variant: Int
+) : () -> Any? {
+
+    override fun invoke(): Any? =
+        when (variant) {
+            0 -> activity.e()
+            1 -> activity.k()
+            else -> activity.f()
+        }
+}

@@ -1,0 +1,111 @@
+package app.fluency
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.obletro.core.base.Action
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.fluency_texts_domain.BridaTiaUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class FluencyTextViewModel @Inject constructor(
+    val savedStateHandle: SavedStateHandle,
+    val sharedPreferences: SharedPreferences,
+    val useCase: BridaTiaUseCase,
+    val coreAppData: CoreAppData,
+) : BaseViewModel() {
+    /**
+     * Start in the loading state. The font increment is restored from preferences and defaults to
+     * 0f when nothing has been saved.
+     */
+    override fun getScreenState(): FluencyTextDetailScreenState {
+        return FluencyTextDetailScreenState(
+            loading = true,
+            exercise = null,
+            emptyView = null,
+            fontIncrement = mutableStateOf(
+                sharedPreferences.getFloat(
+                    "exerciseFontIncrementKey",
+                    0f,
+                ),
+            ),
+            isVO = coreAppData.getAppLevel() == "VO",
+        )
+    }
+
+    init {
+        viewModelScope.launch {
+            loadFluencyText()
+        }
+    }
+
+    private suspend fun loadFluencyText() {
+        // A missing navigation argument falls back to topic id 0 rather than failing.
+        val topicId = savedStateHandle.get<Long>("fluencyTextTopicIdArg") ?: 0L
+        when (val result = useCase.getFluencyText(topicId)) {
+            is AppUiResult.Success -> setScreenState { copy(exercise = result.data, loading = false) }
+            is AppUiResult.EmptyView -> setScreenState {
+                copy(
+                    emptyView = AppUiResult.EmptyView(
+                        result.message,
+                        result.ctaText,
+                        result.isMaintenance,
+                    ),
+                    loading = false,
+                )
+            }
+
+            is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+        }
+    }
+
+    override suspend fun handleAction(action: Action) {
+        // Any action that is not a FluencyTextAction makes this cast throw ClassCastException.
+        when (val fluencyAction = action as FluencyTextAction) {
+            is ExerciseInfoTapped -> state.value.exercise?.let {
+                sendEffect {
+                    invokeSwitch(it)
+                }
+            }
+
+            is OnFontSizeChangeFinished -> {
+                // A null increment leaves the stored value unchanged.
+                fluencyAction.fontIncrement?.let { fontIncrement ->
+                    sharedPreferences.edit {
+                        putFloat(
+                            "exerciseFontIncrementKey",
+                            fontIncrement,
+                        )
+                    }
+                }
+            }
+
+            NavigateHome -> {
+                // Saves the current in-memory increment under the same key that getScreenState
+                // reads.
+                val fontIncrement = state.value.fontIncrement.value
+                sharedPreferences.edit {
+                    putFloat(
+                        "exerciseFontIncrementKey",
+                        fontIncrement,
+                    )
+                }
+            }
+
+            NavigateBack -> {
+                // Show the loader again until the reload sets a new result.
+                setScreenState { copy(loading = true) }
+                loadFluencyText()
+            }
+
+            is QuizActions -> sendEffect { Switch(fluencyAction) }
+        }
+    }
+}

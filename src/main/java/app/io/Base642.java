@@ -1,0 +1,18 @@
+package app.io;
+
+import common.ColorSchemeHolder;
+
+public abstract class Base642 {
+    /**
+     * The 64 standard base64 characters as bytes, indexed by 6-bit value, e.g. 0 is 'A' and 63 is
+     * '/'.
+     */
+    public static final byte[] STANDARD_ALPHABET;
+
+    static {
+        // Makes sure ByteString is initialised first.
+        ByteString empty = ByteString.EMPTY;
+        STANDARD_ALPHABET = ColorSchemeHolder.toByteString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        ColorSchemeHolder.toByteString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    }
+}

@@ -1,0 +1,16 @@
+package app.json;
+
+import serialmodules.SerializersModule;
+
+/**
+ * No defaults are set here: booleans start false and the other fields start null.
+ */
+public final class JsonBuilder {
+    public boolean lenient;
+    public boolean prettyPrint;
+    public String indent;
+    public boolean useArrayPolymorphism;
+    public String classDiscriminator;
+    public PolymorphismMode polymorphismMode;
+    public SerializersModule serializersModule;
+}

@@ -1,0 +1,56 @@
+package app.leveltest
+
+import androidx.compose.runtime.MutableState
+import com.obletro.core.base.ScreenState
+
+data class LevelTestScreenState(
+    override val isLoading: Boolean,
+    override val error: Boolean,
+    val isGrammarApp: Boolean,
+    val quizNum: Int,
+    val currentQuestion: Int,
+    val questions: List<Any>,
+    val correctAnswers: Int,
+    val fontIncrement: MutableState<Float?>,
+    val headerTitle: String,
+    val headerSubtitle: String,
+    val landing: Boolean,
+    val isUserLoggedIn: Boolean
+) : ScreenState {
+    /**
+     * Maps quizNum and the score to a level text; quizNum outside 1..4 gives an empty string.
+     */
+    fun levelDescription(): String {
+        // Assumes ten questions per quiz: 8 correct gives 2 incorrect; above 10 correct makes this
+        // negative.
+        val incorrectAnswers = 10 - correctAnswers
+        return when (quizNum) {
+            1 -> {
+                "Your english level is somewhere between A1 (Beginner) and A2 (Elementary)"
+            }
+            2 -> {
+                "Your english level is somewhere between A2 (Elementary) and B1 (Intermediate)"
+            }
+            3 -> {
+                "Your english level is somewhere between B1 (Intermediate) and B2 (Upper Intermediate)"
+            }
+            4 -> {
+                // Only quiz 4 looks at the score: 4 or more wrong gives B2–C1, 1–3 gives C1–C2, 0
+                // gives C2, and a negative count falls to the empty text.
+                when {
+                    incorrectAnswers > 3 -> {
+                        "Your english level is somewhere between B2 (Upper Intermediate) and C1 (Advanced)"
+                    }
+                    incorrectAnswers in 1..3 -> {
+                        "Your english level is somewhere between C1 (Advanced) and C2 (Proficiency)"
+                    }
+                    incorrectAnswers == 0 -> {
+                        "Your english level is close to C2 (Proficiency)"
+                    }
+                    else -> ""
+                }
+            }
+            else -> ""
+        }
+    }
+}

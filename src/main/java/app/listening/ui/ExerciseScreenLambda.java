@@ -1,0 +1,82 @@
+package app.listening.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.app.main.LifecycleCollectors;
+import app.compose.base.ComposeHelpers;
+import app.compose.content.ComposableLambdas;
+import app.kotlin.Unit;
+import app.locals.LocalDefaults;
+import app.settings.ThemeRepository;
+import app.speaking.SpeakingSection;
+import app.theme.AppTheme;
+import app.ui.box.ContentBox;
+import app.ui.common.ScreenContentLambda;
+
+import com.obletro.core.base.ScreenState;
+import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity;
+
+import kotlin.jvm.functions.Function2;
+
+import ui.draganddrop.DragAndDropContent;
+
+/**
+ * Nested screen bodies chosen by variant. Variant 1 wraps variant 0 in drag-and-drop support.
+ * Variant 0 collects the view model state and draws the themed content. Any other value resolves
+ * dark mode and draws the section content.
+ */
+public final class ExerciseScreenLambda implements Function2 {
+    public final int variant;
+    public final ListeningExerciseActivity activity;
+    public final ScreenState screenState;
+
+    public ExerciseScreenLambda(ListeningExerciseActivity activity, ScreenState screenState, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int i1 = ((Number) p2).intValue();
+        switch (this.variant) {
+            case 0:
+                // Skips only when the low two bits report no change and the composer permits
+                // skipping.
+                if ((i1 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The state flow is collected with lifecycle awareness, and screenState is
+                    // passed as the starting value.
+                    MutableState state = ComposeHelpers.collectAsState(LifecycleCollectors.collectAsStateWithLifecycle(this.activity.getViewModel().getStateFlow(), composer), this.screenState, null, composer, 0, 2);
+                    AppTheme.ThemedContent(0L, ComposableLambdas.composableLambda(1014293689, new ScreenContentLambda(21, this.activity, state), composer), composer, 48);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if ((i1 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Passes variant 0 so the inner body is the state-collecting screen. The fixed
+                    // key keeps the same lambda instance across recompositions.
+                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1052500378, new ExerciseScreenLambda(this.activity, this.screenState, 0), composer), composer, 6);
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((i1 & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Boolean readDarkMode = ((ThemeRepository) composer.consume(LocalDefaults.localTheme)).readDarkMode();
+                    // The replace group brackets the conditional system-theme read, so the slot
+                    // table stays consistent whichever branch runs.
+                    composer.startReplaceGroup(-1961862760);
+                    // Without a stored preference, follow the system theme.
+                    boolean isDarkMode = readDarkMode == null ? ContentBox.isSystemDarkTheme(composer) : readDarkMode;
+                    composer.endReplaceGroup();
+                    SpeakingSection.Content(isDarkMode, ComposableLambdas.composableLambda(711180067, new reading.exercise.ExerciseScreenLambda(4, this.activity, this.screenState, isDarkMode), composer), composer, 48, 0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

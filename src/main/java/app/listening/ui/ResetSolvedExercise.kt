@@ -1,0 +1,28 @@
+package app.listening.ui
+
+import kotlinx.coroutines.delay
+
+internal class ResetSolvedExercise(private val viewModel: ListeningExerciseViewModel) {
+    suspend operator fun invoke() {
+        viewModel.reduceState {
+            copy(
+                isLoading = true
+            )
+        }
+
+        // The server copy is deleted before the local answers are cleared.
+        viewModel.listeningUseCase.deleteSolvedExercise(exerciseId = viewModel.getExerciseId())
+
+        delay(1000)
+
+        viewModel.reduceState {
+            copy(
+                completableExerciseItems = completableExerciseItems.map { it.clearDroppedItem() },
+                completableExerciseItemsCorrected = completableExerciseItems.map { it.clearDroppedItem() },
+                correctedUserSolutions = emptyMap<Int, String>(),
+                correctedUserSolutionsInPercent = 0,
+                isLoading = false
+            )
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package app.nav.home
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.stats.ui3.ScreenActionHandler
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Action
+import com.obletro.core_domain.app_data_result.AppDataError
+import com.obletro.core_domain.app_data_result.AppDataResult
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.listening_domain.usecase.ListeningUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import navigation.getNavArgument
+import navigation.getNavStringArgument
+
+/**
+ * Listening activities for one course level, read from the navigation arguments on each access
+ * rather than stored.
+ */
+@HiltViewModel
+class ListeningActivitiesViewModel @Inject constructor(
+    private val listeningUseCase: ListeningUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val analyticsManager: AnalyticsManager,
+    private val logoutUserUseCase: LogoutUserUseCase,
+    private val userProfileUseCase: GetUserProfileUseCase,
+) : BaseViewModel<ListeningActivitiesScreenState>() {
+
+    /**
+     * Loading starts at construction, so the screen shows the spinner before any action arrives.
+     */
+    init {
+        setScreenState { copy(isLoading = true) }
+        viewModelScope.launch { loadActivities() }
+    }
+
+    /**
+     * A getter, so each read rebuilds from the saved arguments; missing strings become empty, and
+     * any level other than B1 to C2 gives a bubble resource of 0.
+     */
+    override val initialScreenState: ListeningActivitiesScreenState
+        get() = ListeningActivitiesScreenState(
+            true,
+            null,
+            null,
+            null,
+            null,
+            getCourseLevel(),
+            savedStateHandle.getNavArgument<String>("course_description") ?: "",
+            savedStateHandle.getNavStringArgument("course_color") ?: "",
+            savedStateHandle.getNavArgument<String>("course_name") ?: "",
+            false,
+            // Bubble info resource for the course level
+            when (getCourseLevel()) {
+                "B1" -> 2131755286
+                "B2" -> 2131755287
+                "C1" -> 2131755288
+                "C2" -> 2131755289
+                else -> 0
+            },
+        )
+
+    override suspend fun onActionReceived(action: Action) {
+        when (val baseAction = action as BaseAction) {
+            is ActivityTapped -> sendEffect {
+                ScreenActionHandler.NavigateToExerciseList(
+                    activitySlug = baseAction.activitySlug,
+                    activityName = baseAction.activityName,
+                    totalExercises = baseAction.totalExercises,
+                )
+            }
+
+            is CloseNavigation -> {
+                setScreenState { copy(isLoading = true) }
+                // Launched separately so the action handler returns without waiting for either
+                // request.
+                viewModelScope.launch {
+                    coroutineScope {
+                        try {
+                            val activities = async {
+                                listeningUseCase.getListeningSectionActivitiesUseCase(
+                                    getCourseLevel()
+                                )
+                            }
+                            val quantities = async {
+                                listeningUseCase.getListeningSectionActivityQuantitiesUseCase()
+                            }
+
+                            // Both requests run at once and both are awaited before branching,
+                            // even when the activities request failed.
+                            val res = activities.await()
+                            val quantitiesResult = quantities.await()
+                            when (res) {
+                                is AppDataResult.Failure -> {
+                                    // Taken before the branch so a maintenance error keeps its
+                                    // flag in the shared empty view.
+                                    val isMaintenanceMode =
+                                        res.dataError is AppDataError.Maintenance
+                                    when (res.dataError) {
+                                        is AppDataError.Unauthorized -> {
+                                            // An unauthorized response logs the user out and goes
+                                            // home instead of showing the empty view.
+                                            logoutUserUseCase()
+                                            sendEffect {
+                                                ScreenActionHandler.NavigateToHome
+                                            }
+                                        }
+
+                                        else -> {
+                                            setScreenState {
+                                                copy(
+                                                    emptyView = AppUiResult.EmptyView(
+                                                        description = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
+                                                        buttonText = "Try again",
+                                                        isMaintenanceMode = isMaintenanceMode
+                                                    ),
+                                                    isLoading = false,
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+
+                                is AppDataResult.Success -> {
+                                    setScreenState {
+                                        // Quantities are optional here: if their request failed
+                                        // they become null while activities still show.
+                                        copy(
+                                            activities = res.data,
+                                            userActivityQuantities = (quantitiesResult as? AppDataResult.Success)?.data,
+                                            isLoading = false,
+                                        )
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            // Loading errors are ignored; the screen keeps its current state.
+                        }
+                    }
+                }
+            }
+
+            is BackNavigation -> sendEffect { ScreenActionHandler.NavigateToHome }
+
+            RefreshAction.RETRY -> {
+                // Combines the fixed prefix with the course name, e.g. course name "Intro" gives
+                // "Listening Intro".
+                val screenName = "Listening ${getCurrentScreenState().courseName}"
+                analyticsManager.trackScreen(
+                    screenName,
+                    "ListeningActivitiesScreen",
+                )
+                viewModelScope.launch { loadActivities() }
+            }
+
+            RefreshAction.REFRESH -> setScreenState { copy(isLoading = true) }
+
+            HomeNavigation.SETTINGS -> sendEffect { ScreenActionHandler.NavigateToSettings }
+            HomeNavigation.HOME -> sendEffect { ScreenActionHandler.NavigateToHome }
+        }
+    }
+
+    /**
+     * Activities and quantities load one after the other; only a non-unauthorized activities
+     * failure returns before the quantities request.
+     */
+    private suspend fun loadActivities() {
+        when (val result = listeningUseCase.getListeningSectionActivitiesUseCase(getCourseLevel())) {
+            is AppDataResult.Failure -> {
+                val isMaintenanceMode = result.dataError is AppDataError.Maintenance
+                when (result.dataError) {
+                    is AppDataError.Unauthorized -> {
+                        logoutUserUseCase()
+                    }
+
+                    else -> {
+                        setScreenState {
+                            copy(
+                                emptyView = AppUiResult.EmptyView(
+                                    description = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
+                                    buttonText = "Try again",
+                                    isMaintenanceMode = isMaintenanceMode,
+                                ),
+                                isLoading = false,
+                            )
+                        }
+                        return
+                    }
+                }
+            }
+
+            is AppDataResult.Success ->
+                setScreenState {
+                    // Clears an earlier empty view and quantities so a retry after an error shows
+                    // no stale values.
+                    copy(
+                        isLoading = false,
+                        activities = result.data,
+                        userActivityQuantities = null,
+                        emptyView = null,
+                    )
+                }
+        }
+
+        // A failure here is ignored, leaving quantities null from the success step above.
+        when (val result = listeningUseCase.getListeningSectionActivityQuantitiesUseCase()) {
+            is AppDataResult.Failure -> Unit
+
+            is AppDataResult.Success ->
+                setScreenState { copy(userActivityQuantities = result.data) }
+        }
+    }
+
+    /**
+     * A missing level argument gives an empty string, which matches no bubble level.
+     */
+    fun getCourseLevel(): String {
+        return savedStateHandle.getNavArgument<String>("course_level") ?: ""
+    }
+}

@@ -1,0 +1,17 @@
+package app.navigation;
+
+import app.ui.support.AppUiSupport;
+import q0.e_2;
+
+public final class ListeningRootPrimary extends RootDestination {
+
+    /**
+     * Shares route listening_root and the headphones icon call with ListeningRootSecondary. Only
+     * the label id differs.
+     */
+    public static final ListeningRootPrimary INSTANCE = new ListeningRootPrimary("listening_root", 2131755610, AppUiSupport.getHeadphonesIcon());
+
+    public ListeningRootPrimary(String routeName, int labelResId, e_2 icon) {
+        super(routeName, labelResId, icon);
+    }
+}

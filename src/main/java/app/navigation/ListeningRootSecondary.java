@@ -1,0 +1,17 @@
+package app.navigation;
+
+import app.ui.support.AppUiSupport;
+import q0.e_2;
+
+public final class ListeningRootSecondary extends RootDestination {
+
+    /**
+     * Has the same route string as ListeningRootPrimary, so the two differ only in their label
+     * resource id.
+     */
+    public static final ListeningRootSecondary INSTANCE = new ListeningRootSecondary("listening_root", 2131755614, AppUiSupport.getHeadphonesIcon());
+
+    public ListeningRootSecondary(String routeName, int labelResId, e_2 icon) {
+        super(routeName, labelResId, icon);
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation;
+
+import theme.AppTheme;
+import q0.e_2;
+
+public final class ShortsRoot extends RootDestination {
+
+    /**
+     * A single shared instance, created when ShortsRoot is first initialized.
+     */
+    public static final ShortsRoot INSTANCE = new ShortsRoot("shorts_root", 2131755790, AppTheme.shortsIcon());
+
+    public ShortsRoot(String routeName, int labelResId, e_2 icon) {
+        super(routeName, labelResId, icon);
+    }
+}

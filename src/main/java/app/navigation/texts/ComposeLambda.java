@@ -1,0 +1,39 @@
+package app.navigation.texts;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.j;
+
+import app.executors.ReelComposables;
+import app.sheet.TopicHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda implements Function2 {
+    public final int kind;
+    public final j modifier;
+    /**
+     * flags is accepted but never stored or read.
+     */
+    public ComposeLambda(j modifier, int flags, int kind) {
+        this.kind = kind; this.modifier = modifier;
+    }
+    @Override
+    public final Object invoke(Object arg0,Object arg1) {
+        Composer composer = (Composer) arg0;
+        // Only kind 0 shows BridaTiaScreen; every other value, not just 1, falls through to
+        // HcRootContainer.
+        switch (kind) {
+            case 0: {
+                int changed = Q.d_2.O(1);
+                ReelComposables.BridaTiaScreen(modifier, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = Q.d_2.O(1);
+                TopicHelpers.HcRootContainer(modifier, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation2
+
+import com.obletro.core.compose.navigation.Destination
+import navigation.AnalyticsLogger
+
+class DestinationNavigator(private val navController: AnalyticsLogger) {
+
+    fun navigate(destination: Destination, fromDrawer: Boolean) {
+        val route = destination.resolveRoute()
+
+        // From the drawer, everything up to and including the graph is popped, so the route starts
+        // a fresh back stack.
+        when (fromDrawer) {
+            true -> navController.navigateWithOptions(route) {
+                popUpTo(navController.graph.id) { inclusive = true }
+            }
+            false -> navController.navigate(route)
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+/*
+ * Base activity that lazily creates one ComponentManager per instance and uses it for the
+ * generated component and the default view model factory. The constructor argument picks which
+ * subclass it casts itself to when registering its context-available listener: 1 for
+ * SignInActivity, any other value for AIAppPaymentActivity. onCreate links a ComponentHolder from
+ * the manager and onDestroy clears its value; apart from that registration, every variant branch
+ * runs the same code.
+ */
+package app.payment.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider$Factory;
+
+import com.obletro.ai.payments.AIAppPaymentActivity;
+import com.obletro.core.login.SignInActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import exercise.BaseOrientationActivity;
+import app.selratro.ActivityInjectionListener;
+import app.factory.PositiveColorScheme;
+import app.holder.ComponentHolder;
+import app.state.ComponentBuilder;
+import app.util.ComponentManager;
+
+public abstract class BaseInjectableActivity extends BaseOrientationActivity implements GeneratedComponentManagerHolder {
+    /**
+     * Volatile, so a manager published inside the lock is seen fully built by threads that read it
+     * without the lock.
+     */
+    public volatile ComponentManager componentManager;
+    public ComponentHolder holder;
+    /**
+     * Guards creation of componentManager; every constructor branch creates it before anything
+     * else runs.
+     */
+    public final Object lock;
+    public boolean injected;
+    public final int variant;
+
+    /**
+     * A subclass passing 1 must be a SignInActivity and any other value an AIAppPaymentActivity,
+     * or the cast throws ClassCastException.
+     */
+    public BaseInjectableActivity(int i) {
+        this.variant = i;
+        switch (i) {
+            case 1:
+                this.lock = new Object();
+                this.injected = false;
+                addOnContextAvailableListener(new ActivityInjectionListener((SignInActivity) this, 22));
+                return;
+            default:
+                this.lock = new Object();
+                this.injected = false;
+                addOnContextAvailableListener(new ActivityInjectionListener((AIAppPaymentActivity) this, 3));
+                return;
+        }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        switch (this.variant) {
+            case 0:
+                return getComponentManager().generatedComponent();
+            default:
+                return getComponentManager().generatedComponent();
+        }
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        switch (this.variant) {
+            case 0:
+                return PositiveColorScheme.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return PositiveColorScheme.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        switch (this.variant) {
+            case 0:
+                super.onCreate(bundle);
+                // When the application is not a GeneratedComponentManager, holder stays null and
+                // onDestroy skips clearing it.
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    ComponentHolder componentHolderB = getComponentManager().getHolder();
+                    this.holder = componentHolderB;
+                    // An invalid holder is seeded with the default view model creation extras,
+                    // cast to ComponentBuilder; a valid one keeps its value.
+                    if (componentHolderB.isInvalid()) {
+                        this.holder.value = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    }
+                }
+                break;
+            default:
+                super.onCreate(bundle);
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    ComponentHolder componentHolderB2 = getComponentManager().getHolder();
+                    this.holder = componentHolderB2;
+                    if (componentHolderB2.isInvalid()) {
+                        this.holder.value = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        switch (this.variant) {
+            case 0:
+                // Clearing value after super.onDestroy drops the holder's reference while the
+                // holder itself stays assigned.
+                super.onDestroy();
+                ComponentHolder componentHolder = this.holder;
+                if (componentHolder != null) {
+                    componentHolder.value = null;
+                }
+                break;
+            default:
+                super.onDestroy();
+                ComponentHolder componentHolder2 = this.holder;
+                if (componentHolder2 != null) {
+                    componentHolder2.value = null;
+                }
+                break;
+        }
+    }
+
+    public final ComponentManager getComponentManager() {
+        switch (this.variant) {
+            case 0:
+                // Double-checked locking: the unlocked check skips synchronization once a manager
+                // exists, and the second check inside the lock stops two threads that both saw
+                // null from each creating one.
+                if (this.componentManager == null) {
+                    synchronized (this.lock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new ComponentManager((Activity) this);
+                        }
+                    }
+                }
+                // Returns the same manager for the life of the activity.
+                return this.componentManager;
+            default:
+                if (this.componentManager == null) {
+                    synchronized (this.lock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = new ComponentManager((Activity) this);
+                        }
+                    }
+                }
+                return this.componentManager;
+        }
+    }
+}

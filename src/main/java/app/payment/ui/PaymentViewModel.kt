@@ -1,0 +1,200 @@
+package app.payment.ui
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.paymentplan.ProductKeys
+import app.paymentplan.PurchaseObject
+import billing.PurchaseFlow
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_domain.app_products.AppProduct
+import com.obletro.core_domain.extensions.getOrNull
+import com.obletro.core_domain.user_domain.AIAppUserPaymentState
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.RefreshUserUseCase
+import com.obletro.core_domain.user_domain.User
+import com.obletro.payments_domain.PaymentType
+import com.obletro.payments_domain.RefreshUserWithPurchaseUseCase
+import com.obletro.payments_domain.SetPaidUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class PaymentViewModel @Inject constructor(
+    private val context: Context,
+    private val refreshUserUseCase: RefreshUserUseCase,
+    private val getUserProfileUseCase: GetUserProfileUseCase,
+    private val setPaidUseCase: SetPaidUseCase,
+    private val refreshUserWithPurchaseUseCase: RefreshUserWithPurchaseUseCase,
+    private val coreAppData: CoreAppData
+) : BaseViewModel() {
+
+    override fun getScreenState(): ScreenState {
+        return PaymentRequiredState(
+            paymentState = AIAppUserPaymentState.getPaymentStateFromUser(
+                getUserProfileUseCase()
+            )
+        )
+    }
+
+    override suspend fun handleAction(action: Action) {
+        handleAction(action as PaymentAction)
+    }
+
+    fun productIdFor(paymentType: PaymentType): String {
+        return when (paymentType) {
+            PaymentType.PRO -> coreAppData.inAppSubscriptions.first().subscriptionId
+            PaymentType.LIFETIME -> coreAppData.inAppSinglePurchases.filterIsInstance<AppProduct.InAppSinglePurchase.Lifetime>()
+                .first().productId
+        }
+    }
+
+    private suspend fun handleAction(action: PaymentAction) {
+        when (action) {
+            is AcknowledgeValidPayment -> {
+                when (action.paymentType) {
+                    PaymentType.PRO -> setPaidUseCase.setPaidSubscription(
+                        orderId = action.orderId,
+                        purchaseToken = action.purchaseToken,
+                        isValid = true
+                    )
+
+                    PaymentType.LIFETIME -> setPaidUseCase(
+                        orderId = action.orderId,
+                        purchaseToken = action.purchaseToken,
+                        isValid = true
+                    )
+                }
+                updateState { (this as PaymentRequiredState).copy(hideDialog = true) }
+            }
+
+            BackEvent -> {
+                updateState {
+                    (this as PaymentRequiredState).copy(
+                        paymentAvailable = false,
+                        paymentFailed = false,
+                        paymentCancelled = false
+                    )
+                }
+            }
+
+            DismissEvent -> {
+                updateState { (this as PaymentRequiredState).copy(dismissDialog = true) }
+
+            }
+
+            is ProductDetailsFetched -> {
+
+                updateState {
+                    (this as PaymentRequiredState).copy(productDetails = action.productDetails)
+                }
+
+            }
+
+            ToggleButton -> {
+                updateState { (this as PaymentRequiredState).copy(hideBottomNav = true) }
+            }
+
+
+            ExamSimulationAction -> {
+                updateState { (this as PaymentRequiredState).copy(isLoading = true) }
+                viewModelScope.launch {
+                    val user = refreshUserUseCase.invokeAndReturn()
+                    if (user == null || user.isPro || user.isLifeTimePaid) {
+                        updateState {
+                            (this as PaymentRequiredState).copy(
+                                isLoading = false,
+                                hideBottomNav = false,
+                                hideDialog = true
+                            )
+                        }
+                    } else {
+                        PurchaseFlow(
+                            context = context,
+                            productKeys = ProductKeys(
+                                productId = coreAppData.inAppSinglePurchases.first().productId,
+                                subscriptionId = coreAppData.inAppSubscriptions.first().subscriptionId
+                            ),
+                            onPurchaseFlowCompleted = { state ->
+                                refreshUserPurchase(
+                                    oneTimePurchase = state.oneTimePurchase,
+                                    subscriptionPurchase = state.subscriptionPurchase,
+                                    currentUser = user
+                                )
+                            }
+                        )
+                    }
+                }
+                sendEffect { PaymentEffect.NavigateToExam }
+            }
+
+            RefreshEvent -> {
+                viewModelScope.launch {
+                    val user = refreshUserUseCase.invokeAndReturn()
+                    if (user == null || user.isPro || user.isLifeTimePaid) {
+                        updateState {
+                            (this as PaymentRequiredState).copy(
+                                isLoading = false,
+                                hideBottomNav = false,
+                                hideDialog = true
+                            )
+                        }
+                    } else {
+                        PurchaseFlow(
+                            context = context,
+                            productKeys = ProductKeys(
+                                productId = coreAppData.inAppSinglePurchases.first().productId,
+                                subscriptionId = coreAppData.inAppSubscriptions.first().subscriptionId
+                            ),
+                            onPurchaseFlowCompleted = { state ->
+                                refreshUserPurchase(
+                                    oneTimePurchase = state.oneTimePurchase,
+                                    subscriptionPurchase = state.subscriptionPurchase,
+                                    currentUser = user
+                                )
+                            }
+                        )
+                    }
+                }
+
+
+            }
+
+        }
+
+    }
+
+    private fun refreshUserPurchase(
+        oneTimePurchase: PurchaseObject?,
+        subscriptionPurchase: PurchaseObject?,
+        currentUser: User?
+    ) {
+        viewModelScope.launch {
+            val updatedUser = when {
+                oneTimePurchase != null -> refreshUserWithPurchaseUseCase.refreshUserWithOneTimePurchase(
+                    oneTimePurchase.purchaseToken
+                ).getOrNull()
+
+                subscriptionPurchase != null -> refreshUserWithPurchaseUseCase.refreshUserWithSubscription(
+                    subscriptionPurchase.purchaseToken
+                )
+                    .getOrNull()
+
+                else -> currentUser // No new purchases, return current user
+            }
+
+            val isPaid = updatedUser?.isPro == true || updatedUser?.isLifeTimePaid == true
+            updateState {
+                (this as PaymentRequiredState).copy(
+                    user = updatedUser,
+                    isPaid = isPaid,
+                    subscriptionPaymentValidated = isPaid
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.payment.ui
+
+data class ProductDetailsFetched(val productDetails: List<ProductDetails>) : PaymentAction()

@@ -1,0 +1,12 @@
+package app.paymentplan
+
+import billing.BillingManager
+
+class ProductDetailsFetcher(
+    private val billingClient: BillingManager
+) : LoadData {
+    override suspend fun run(): Any {
+        val keys = billingClient.productKeys as ProductKeys
+        return billingClient.queryProductDetails(keys.inAppProductKey)
+    }
+}

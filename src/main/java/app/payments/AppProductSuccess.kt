@@ -1,0 +1,11 @@
+package app.payments
+
+import animatedcontent.ComposeUtils
+import com.obletro.core_domain.app_products.AppProduct
+
+/**
+ * Payment result holding the app product on success.
+ */
+data class AppProductSuccess(
+    val appProduct: AppProduct
+) : ComposeUtils()

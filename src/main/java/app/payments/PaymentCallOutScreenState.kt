@@ -1,0 +1,33 @@
+package app.payments
+
+import animatedcontent.ComposeUtils
+import app.paymentplan.ProductPriceAndCurrency
+import com.obletro.core.base.ScreenState
+import com.obletro.core_data.auth.ProBenefit
+import com.obletro.payments_domain.AppProductsData
+
+data class PaymentCallOutScreenState(
+    val isFetchingData: Boolean,
+    val isProcessing: Boolean,
+    val paymentsAvailable: Boolean,
+    val fetchingProductsFailed: Boolean,
+    val licenseConflict: Boolean,
+    val benefits: List<ProBenefit>,
+    val productDetails: List<ProductPriceAndCurrency>?,
+    val color: String,
+    val paymentResult: ComposeUtils?,
+    val selectedTab: PaymentTab,
+    val appProductsData: AppProductsData
+) : ScreenState {
+    /**
+     * Returns an empty string when details are null, no product id matches, or the plan is absent.
+     */
+    fun selectedPrice(): String {
+        return when (selectedTab) {
+            // The lifetime tab prices the lifetime product; the subscription tab uses the
+            // one-month product.
+            PaymentTab.LIFETIME -> productDetails?.find { it.productId == appProductsData.lifetime?.productId }?.price
+            PaymentTab.SUBSCRIPTION -> productDetails?.find { it.productId == appProductsData.oneMonth?.productId }?.price
+        } ?: ""
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Holds the receiver, AppProduct, result and resume label of PaymentCallOutViewModel.handleAction
+ * across suspensions; invokeSuspend saves the result, sets the label's sign bit and re-enters
+ * outer.handleAction with null and itself.
+ */
+package app.payments;
+
+import com.obletro.core_domain.app_products.AppProduct;
+
+import kotlin.coroutines.Continuation;
+
+public final class PurchaseSuspendState extends v7.c_2 {
+    public PaymentCallOutViewModel receiver;
+    public AppProduct product;
+    public Object result;
+    public int label;
+    public final PaymentCallOutViewModel outer;
+
+    public PurchaseSuspendState(PaymentCallOutViewModel p, Continuation continuation) {
+        super(continuation);
+        this.outer = p;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return outer.handleAction(null, this);
+    }
+}

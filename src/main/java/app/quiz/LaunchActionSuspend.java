@@ -1,0 +1,55 @@
+package app.quiz;
+
+import jobs.CoroutineLauncher;
+
+import app.sheet.SheetSupport;
+
+import app.coroutines2.CoroutineMarkers;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import common.UnitValue;
+
+/**
+ * Suspend body that starts the action in a new coroutine on the stored scope instead of running it
+ * inline.
+ */
+public final class LaunchActionSuspend extends SuspendFunctionBase implements Function2 {
+   public final CoroutineScope scope;
+   public final Function0 action;
+
+   public LaunchActionSuspend(CoroutineScope coroutineScope, Function0 function0, Continuation continuation) {
+      super(2, continuation);
+      this.scope = coroutineScope;
+      this.action = function0;
+   }
+
+   public final Continuation create(Object value, Continuation continuation) {
+      return new LaunchActionSuspend(this.scope, this.action, continuation);
+   }
+
+   public Object invoke(Object scopeArg, Object continuationArg) {
+      // The scope passed to invoke is only cast; the launch always uses the scope given to the
+      // constructor.
+      LaunchActionSuspend function = (LaunchActionSuspend)this.create((CoroutineScope)scopeArg, (Continuation)continuationArg);
+      UnitValue unit = UnitValue.INSTANCE;
+      function.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+      SheetSupport.throwOnFailure(result);
+      RunActionSuspend runAction = new RunActionSuspend(this.action, null);
+      CoroutineLauncher.launch(this.scope, null, runAction, 3);
+      // Nothing from the launched body is returned here; the result is always Unit.
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,16 @@
+package app.quiz2
+
+import app.connectivity.EmptyViewData
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.user_domain.User
+
+/**
+ * Screen state for the quizzes landing; user is null when nobody is logged in.
+ */
+data class MiniQuizzesLandingScreenState(
+    val isLoading: Boolean,
+    val emptyView: EmptyViewData?,
+    val quizzes: List<QuizzesState>,
+    val userQuantities: Any? = null,
+    val user: User?
+) : ScreenState

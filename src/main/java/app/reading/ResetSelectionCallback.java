@@ -1,0 +1,42 @@
+package app.reading;
+
+import kotlin.jvm.functions.Function0;
+
+import p7.z_2;
+
+import almenia.landing.ProgressActionsHolder;
+import almenia.landing.AlmeNiaViewModel;
+
+/**
+ * Sends ProgressActionsHolder.reset to the view model when invoked.
+ */
+public final class ResetSelectionCallback implements Function0 {
+    // Picks which of the shared lambda bodies this instance runs
+    public final int variant;
+    public final AlmeNiaViewModel usePronViewModel;
+
+    public ResetSelectionCallback(AlmeNiaViewModel uoe, int variant) {
+        this.variant = variant;
+        this.usePronViewModel = uoe;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches dispatch the same reset action, so every variant value, including
+        // unexpected ones, behaves the same.
+        switch (this.variant) {
+            case 0:
+                {
+                    ProgressActionsHolder reset = ProgressActionsHolder.reset;
+                    this.usePronViewModel.dispatchAction(reset);
+                    return z_2.a;
+                }
+            default:
+                {
+                    ProgressActionsHolder reset = ProgressActionsHolder.reset;
+                    this.usePronViewModel.dispatchAction(reset);
+                    return z_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.reading.cache
+
+import com.obletro.core_data.extensions.safeCall
+
+class ExerciseFetchCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseKey: String,
+    private val languageCode: String,
+) {
+    /**
+     * The bare fetch goes through safeCall with a mapper, but no cache action.
+     */
+    suspend operator fun invoke(): Any =
+        safeCall(
+            call = ReadingExercisesBareFetcher(repository, exerciseKey, languageCode),
+            mapper = ReadingExercisesMapper(repository, languageCode, 1)
+        )
+}

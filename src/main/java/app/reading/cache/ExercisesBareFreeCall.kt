@@ -1,0 +1,12 @@
+package app.reading.cache
+
+class ExercisesBareFreeCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseKey: String,
+    private val languageCode: String,
+) {
+    /**
+     * Sends no auth header; only the exercise key and language go out.
+     */
+    suspend operator fun invoke(): Any = repository.readingDataService.getReadingExercisesBareFree(exerciseKey, languageCode)
+}

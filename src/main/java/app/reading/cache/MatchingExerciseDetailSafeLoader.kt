@@ -1,0 +1,15 @@
+package app.reading.cache
+
+import com.obletro.core_data.extensions.safeCall
+
+/**
+ * The return type is inferred from safeCall, unlike the sibling loaders that declare
+ * NetworkResponse explicitly.
+ */
+class MatchingExerciseDetailSafeLoader(private val dataSource: ReadingRepositoryImpl, private val exerciseId: Long) {
+    suspend operator fun invoke() = safeCall(
+        networkCall = MatchingExerciseDetailFetcher(dataSource, exerciseId),
+        cacheAction = MatchingReadingCacheAction(dataSource, exerciseId),
+        mapper = ExerciseDetailMapper2(dataSource, 1)
+    )
+}

@@ -1,0 +1,15 @@
+package app.reading.cache
+
+class MissingParagraphsAnswersCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseId: Long,
+) {
+    /**
+     * The auth header is read on each invocation, not at construction.
+     */
+    suspend operator fun invoke(): Any =
+        repository.readingDataService.getReadingMissingParagraphsExerciseAnswers(
+            repository.authManager.getAuthHeader(),
+            exerciseId
+        )
+}

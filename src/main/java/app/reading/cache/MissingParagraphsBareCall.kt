@@ -1,0 +1,15 @@
+package app.reading.cache
+
+class MissingParagraphsBareCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseKey: String,
+) {
+    /**
+     * Authenticated counterpart of MissingParagraphsBareFreeCall, which sends no header.
+     */
+    suspend operator fun invoke(): Any =
+        repository.readingDataService.getReadingMissingParagraphsExercisesBare(
+            repository.authManager.getAuthHeader(),
+            exerciseKey
+        )
+}

@@ -1,0 +1,17 @@
+package app.reading.cache
+
+import com.obletro.core_data.extensions.safeCall
+
+class MissingParagraphsBareListCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseKey: String,
+) {
+    /**
+     * Mapped through readingMapper.from without a cache action, like the detail call.
+     */
+    suspend operator fun invoke(): Any =
+        safeCall(
+            call = MissingParagraphsBareCall(repository, exerciseKey),
+            mapper = repository.readingMapper::from
+        )
+}

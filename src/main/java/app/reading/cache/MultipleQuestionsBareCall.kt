@@ -1,0 +1,15 @@
+package app.reading.cache
+
+class MultipleQuestionsBareCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseKey: String,
+) {
+    /**
+     * Authenticated counterpart of MultipleQuestionsBareFreeCall, which sends no header.
+     */
+    suspend operator fun invoke(): Any =
+        repository.readingDataService.getReadingMultipleQuestionsExercisesBare(
+            repository.authManager.getAuthHeader(),
+            exerciseKey
+        )
+}

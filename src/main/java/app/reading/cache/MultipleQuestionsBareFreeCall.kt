@@ -1,0 +1,12 @@
+package app.reading.cache
+
+class MultipleQuestionsBareFreeCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseKey: String,
+) {
+    /**
+     * Returns the service result directly, with no auth header and no safeCall.
+     */
+    suspend operator fun invoke(): Any =
+        repository.readingDataService.getReadingMultipleQuestionsExercisesBareFree(exerciseKey)
+}

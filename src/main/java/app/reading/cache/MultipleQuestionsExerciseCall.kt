@@ -1,0 +1,16 @@
+package app.reading.cache
+
+class MultipleQuestionsExerciseCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseId: Long,
+) {
+    /**
+     * Unlike the missing-paragraphs detail call, no mini-app flag is sent.
+     */
+    suspend operator fun invoke(): Any =
+        repository.readingDataService.getReadingMultipleQuestionsExercise(
+            repository.authManager.getAuthHeader(),
+            exerciseId,
+            repository.coreAppData.appHash
+        )
+}

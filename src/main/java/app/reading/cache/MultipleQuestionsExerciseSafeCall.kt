@@ -1,0 +1,26 @@
+package app.reading.cache
+
+import com.obletro.core_data.extensions.safeCall
+import com.obletro.reading_data.ReadingMapper
+
+class MultipleQuestionsExerciseSafeCall(
+    private val repository: ReadingRepositoryImpl,
+    private val exerciseId: Long,
+) {
+    suspend operator fun invoke(): Any {
+        val network = MultipleQuestionsExerciseCall(repository, exerciseId)
+        // A cache action is supplied, as in the missing-paragraphs detail call.
+        return safeCall(
+            call = network,
+            cache = MultipleQuestionsCacheAction(repository, exerciseId),
+            mapper = MultipleQuestionsMapperRef(
+                1,
+                0,
+                ReadingMapper::class.java,
+                repository.readingMapper,
+                "from",
+                "from(Lcom/obletro/reading_data/ReadingMultipleQuestionsExerciseDetailResponse;)Lcom/obletro/core_domain/exercises/ReadingExerciseDetailEntity\$MultipleQuestions;"
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.reading.cache
+
+import com.obletro.core_data.extensions.safeCall
+
+/**
+ * The reply uses the same solvedExerciseMapper as saving a score.
+ */
+internal suspend fun ResetSolvedExerciseMapped(
+    repository: ReadingRepositoryImpl,
+    exerciseId: Long,
+    typeId: String,
+) = safeCall(
+    remoteCall = {
+        ResetSolvedReadingExercise(
+            repository,
+            exerciseId,
+            typeId,
+        )
+    },
+    transform = repository.solvedExerciseMapper::fromRemoteToModel,
+)

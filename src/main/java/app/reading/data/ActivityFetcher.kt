@@ -1,0 +1,89 @@
+package app.reading.data
+
+import com.obletro.core_domain.extensions.handleDataResponse
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.reading_domain.ReadingRepository
+import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
+import javax.inject.Inject
+
+/**
+ * Each activity type maps to one repository call for logged-in users and another for logged-out
+ * users. Every branch feeds the same handleDataResponse, so all fourteen calls must return one
+ * result type.
+ */
+class ActivityFetcher @Inject constructor(
+    private val readingRepository: ReadingRepository,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+) {
+    /**
+     * The same slugOrCode string goes unchanged to whichever call is chosen. The when has no else,
+     * so adding a Type will not compile until it gets a branch here.
+     */
+    suspend fun fetchActivityByType(type: ReadingCourseActivityEntity.Type, slugOrCode: String) = when(type) {
+        is ReadingCourseActivityEntity.Type.MissingParagraphs -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.activity(slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.activityByCode(slugOrCode)
+            }
+        )
+        is ReadingCourseActivityEntity.Type.MultipleQuestions -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.paragraph(slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.paragraphByCode(slugOrCode)
+            }
+        )
+        // The logged-out call passes a fixed type string next to the code.
+        ReadingCourseActivityEntity.Type.Matching -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.topic(slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.submitAnswerDraft(type = "matching", code = slugOrCode)
+            }
+        )
+        ReadingCourseActivityEntity.Type.MissingSentences -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.submitAnswer(type = "missing-sentences", code = slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.submitAnswerDraft(type = "missing-sentences", code = slugOrCode)
+            }
+        )
+        ReadingCourseActivityEntity.Type.Signs -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.sign(slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.firstSignByCode(slugOrCode)
+            }
+        )
+        ReadingCourseActivityEntity.Type.MultipleMatching -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.user(slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.allSignsByCode(slugOrCode)
+            }
+        )
+        ReadingCourseActivityEntity.Type.CrossMatching -> chooseByLoginState(
+            ifLoggedIn = {
+                readingRepository.me(slugOrCode)
+            },
+            ifLoggedOut = {
+                readingRepository.bookmarkByCode(slugOrCode)
+            }
+        )
+    }.handleDataResponse()
+
+    private suspend fun <T> chooseByLoginState(
+        ifLoggedIn: suspend () -> T,
+        ifLoggedOut: suspend () -> T
+    ): T {
+        // Login state is read on every fetch, and only the chosen lambda ever runs.
+        return if (isUserLoggedInUseCase()) ifLoggedIn.invoke() else ifLoggedOut.invoke()
+    }
+}

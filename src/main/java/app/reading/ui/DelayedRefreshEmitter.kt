@@ -1,0 +1,17 @@
+package app.reading.ui
+
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+import t.s0_2
+
+data class DelayedRefreshEmitter(
+    val flow: s0_2
+) {
+    /**
+     * Waits 1100 ms before s0_2.g on flow. Cancelling during the wait skips the call.
+     */
+    suspend operator fun invoke() {
+        delay(1100.milliseconds)
+        s0_2.g(flow)
+    }
+}

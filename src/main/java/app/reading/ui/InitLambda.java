@@ -1,0 +1,48 @@
+package app.reading.ui;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.coroutines2.CoroutineSingletons;
+import app.sheet.SheetController;
+import app.sheet.SheetSupport;
+import coroutines.internal.SuspendFunctionBase;
+import base.Unit;
+
+/**
+ * This coroutine body calls show on the controller once and completes without suspending.
+ */
+public final class InitLambda extends SuspendFunctionBase implements Function2 {
+    public final SheetController controller;
+
+    public InitLambda(SheetController sheetController, Continuation continuation) {
+        super(2, continuation);
+        this.controller = sheetController;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InitLambda(this.controller, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance for the given continuation and runs its body at once.
+        // The body's result is dropped and Unit is returned.
+        InitLambda copy = (InitLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        copy.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The incoming result goes through throwOnFailure before show runs.
+        SheetSupport.throwOnFailure(obj);
+        this.controller.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,328 @@
+package app.reading.ui
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.R
+import app.actions.ExerciseActionsHolder
+import app.locals.LocalDefault
+import app.sheet.SheetController
+import app.theme.DSFail
+import app.theme.DSPrimary
+import app.theme.DSSuccess
+import app.theme.DSSurface
+import app.theme.surfaceColor
+import app.ui.components.Header
+import app.ui.components2.ActionButtons
+import app.ui.components2.CloseButtonData
+import app.ui.modifiers.correctionOverlay
+import app.settings.ColorPalette
+import com.obletro.core.extensions.toColor
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import reading.exercise.LoadingContent
+import reading.exercise.ReadingExerciseScreenState
+import reading.exercise.numberToLetter
+
+@Composable
+fun MissingParagraphsContent(
+    exercise: ReadingExerciseScreenState,
+    timerState: MutableState<Long>,
+    scrollState: ScrollState,
+    actions: ExerciseActionsHolder,
+    sheetController: SheetController,
+    courseColor: Color,
+    action: (String) -> Unit
+) {
+    // Null when the exercise is another type. Then no text is drawn, and `allGapsAnswered` below
+    // is false because a null size never equals an Int.
+    val missingParagraphs = exercise.exercise as? ReadingExerciseDetailEntity.MissingParagraphs
+
+    Column(modifier = Modifier) {
+        LoadingContent(null, exercise, timerState)
+
+        // The text marks every missing paragraph with "[]"
+        val phrases = missingParagraphs?.text?.split("[]")
+
+        // Splitting on "[]" gives one more piece than there are gaps, so "A[]B[]C" yields three
+        // pieces and gaps 1 and 2. The gap after piece `index` is numbered `index + 1`.
+        phrases?.forEachIndexed { index, phrase ->
+            Text(
+                text = phrase,
+                color = MaterialTheme.colorScheme.primary,
+                style = MaterialTheme.typography.bodyMedium.copy(
+                    fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * exercise.ratingState.value).sp,
+                    lineHeight = 36.sp
+                )
+            )
+            if (index < phrases.size - 1) {
+                // An empty gap stays a chip until corrections are shown
+                if (exercise.answers[(index + 1).toString()].isNullOrBlank() && exercise.correctionsMap == null) {
+                    ColoredChip(
+                        modifier = Modifier.correctionOverlay(exercise.isBeingCorrected).padding(vertical = 20.dp),
+                        index = index + 1,
+                        courseColor = exercise.exerciseEntity.course.backgroundColor.toColor(),
+                        onClick = { actions.selectGap(index, sheetController, action) }
+                    )
+                } else {
+                    // Reached when the gap has an answer or corrections exist. An unanswered gap
+                    // under correction shows an empty text, since the answer falls back to "".
+                    AnswerField(
+                        modifier = Modifier.correctionOverlay(exercise.isBeingCorrected),
+                        index = index + 1,
+                        text = exercise.answers[(index + 1).toString()] ?: "",
+                        courseColor = courseColor,
+                        ratingState = exercise.ratingState,
+                        correction = exercise.correctionsMap?.get(numberToLetter((index + 1).toString())),
+                        onClick = {
+                            if (!exercise.isBeingCorrected) {
+                                // Sends the 0-based piece index, while the label and the answer
+                                // key use `index + 1`.
+                                action(index.toString())
+                            }
+                        }
+                    )
+                }
+            }
+        }
+
+        Spacer(modifier = Modifier.height(32.dp))
+
+        // Compares counts only: three solutions and three stored answers count as complete,
+        // whichever keys the answers use.
+        val allGapsAnswered = missingParagraphs?.solutions?.size == exercise.answers.size
+        ActionButtons(
+            minScale = courseColor,
+            countsMap = exercise.correctionsMap,
+            completedMap = exercise.answers,
+            ratingState = exercise.ratingState,
+            correcting = allGapsAnswered,
+            onClear = {
+                actions.clear(exercise, action, scrollState)
+            },
+            onReset = {
+                actions.reset(action, scrollState)
+            }
+        )
+    }
+}
+
+@Composable
+fun ColumnScope.MissingParagraphsBottomSheetContent(
+    exercise: ReadingExerciseScreenState,
+    sheetController: SheetController,
+    mainScrollState: ScrollState,
+    choices: Map<String, String>,
+    courseColor: Color,
+    actions: ExerciseActionsHolder,
+    action: (String) -> Unit
+) {
+    val scrollState = rememberScrollState()
+    Header(
+        title = stringResource(R.string.reading_exercise_answer_successful, exercise.count),
+        subtitle = stringResource(R.string.reading_exercise_answer, exercise.count)
+    )
+    Column(
+        modifier = Modifier.verticalScroll(scrollState)
+    ) {
+        val map = exercise.answers
+        // Letters follow the shuffled order, so "A" is whatever choice comes first after
+        // shuffling.
+        exercise.shuffledChoices?.forEachIndexed { index, choice ->
+            ChoiceOption(
+                modifier = Modifier.correctionOverlay(exercise.isBeingCorrected),
+                answered = map.values.contains(choice),
+                courseColor = courseColor,
+                text = "${numberToLetter((index + 1).toString()).uppercase()}) $choice",
+                onClick = {
+                    action(choice)
+                },
+                onLongClick = {
+                    actions.chooseLetter(choice, sheetController, scrollState, action)
+                }
+            )
+            Spacer(Modifier.height(16.dp))
+        }
+        Spacer(Modifier.height(16.dp))
+        // Here completeness is judged by the size of `choices`, not the exercise's solutions as in
+        // the main content.
+        ActionButtons(
+            minScale = courseColor,
+            countsMap = exercise.correctionsMap,
+            completedMap = exercise.answers,
+            ratingState = exercise.ratingState,
+            correcting = choices.size == map.size,
+            closeButtonData = CloseButtonData {
+                actions.closeSheet(sheetController)
+            },
+            onClear = {
+                actions.clear(exercise, action, scrollState)
+            },
+            onReset = {
+                actions.reset(action, scrollState)
+            }
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ColoredChip(
+    modifier: Modifier,
+    index: Int,
+    courseColor: Color,
+    onClick: () -> Unit
+) {
+    // Gives the press ripple the course color rather than the theme default.
+    CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = courseColor)) {
+        Surface(
+            onClick = { onClick() },
+            modifier = modifier,
+            shape = RoundedCornerShape(2.dp)
+        ) {
+            Column(
+                modifier = Modifier
+                    .background(courseColor)
+                    .padding(horizontal = 16.dp, vertical = 8.dp)
+            ) {
+                Text(
+                    text = index.toString(),
+                    color = Color.White
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@Composable
+fun ChoiceOption(
+    modifier: Modifier,
+    answered: Boolean,
+    courseColor: Color,
+    text: String,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit
+) {
+    // The stored reading preference wins; the system theme is used only when it returns null.
+    val isDark = LocalDefault.current.readDarkMode() ?: isSystemInDarkTheme()
+    val backgroundColor = when (isDark) {
+        true -> surfaceColor(true)
+        false -> DSSurface
+    }
+    CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = courseColor)) {
+        Surface(
+            modifier = modifier.combinedClickable(
+                onClick = { onClick() },
+                onLongClick = { onLongClick() }
+            ),
+            shape = RoundedCornerShape(2.dp),
+            color = backgroundColor
+        ) {
+            Text(
+                modifier = Modifier.padding(16.dp),
+                text = text,
+                color = if (answered) courseColor else MaterialTheme.colorScheme.onSurface
+            )
+        }
+    }
+}
+
+@Composable
+fun AnswerField(
+    modifier: Modifier,
+    index: Int,
+    text: String,
+    courseColor: Color,
+    ratingState: MutableState<Float>,
+    correction: String?,
+    onClick: () -> Unit
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        Text(
+            text = text,
+            color = correction?.let {
+                // A blank correction shows the success color. A non-blank one shows `DSPrimary`
+                // with a strike-through, and null means no corrections yet, so the course color is
+                // used.
+                if (it.isBlank()) DSSuccess else DSPrimary
+            } ?: courseColor,
+            style = MaterialTheme.typography.bodyMedium.copy(
+                fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * ratingState.value).sp,
+                fontWeight = FontWeight.SemiBold,
+                textDecoration = if (correction.isNullOrBlank()) null else TextDecoration.LineThrough,
+                lineHeight = 36.sp
+            )
+        )
+        Spacer(modifier = Modifier.height(8.dp))
+        // Null shows the add button. A blank correction shows nothing below the answer, and only a
+        // non-blank one shows the corrected text.
+        if (correction != null) {
+            if (correction.isNotBlank()) {
+                Text(
+                    text = "Correction:",
+                    color = DSFail,
+                    style = MaterialTheme.typography.labelSmall.copy(
+                        fontSize = (MaterialTheme.typography.labelSmall.fontSize.value * ratingState.value).sp,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                )
+                Text(
+                    text = correction,
+                    color = DSFail,
+                    style = MaterialTheme.typography.bodyMedium.copy(
+                        fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * ratingState.value).sp,
+                        fontWeight = FontWeight.SemiBold,
+                        lineHeight = 36.sp
+                    )
+                )
+            }
+        } else {
+            Button(
+                onClick = { onClick() },
+                modifier = Modifier.wrapContentSize(),
+                shape = RoundedCornerShape(10),
+                colors = ButtonDefaults.buttonColors(contentColor = Color.White),
+                border = ColorPalette.createSpringSpec(1, courseColor)
+            ) {
+                Icon(
+                    imageVector = Icons.Default.Add,
+                    contentDescription = null,
+                    tint = courseColor
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.reading.ui
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import app.locals.LocalThemeSettings
+import app.settings.ColorPalette
+import app.sheet.SheetController
+import app.ui.components2.CloseButtonData
+import app.ui.components2.ExerciseBottomBar
+import app.ui.components2.ExerciseButton
+import app.ui.effects.shimmerEffect
+import app.ui.header.SheetHeader
+import app.ui.icons.UnselectIcon
+import reading.exercise.ExerciseHeader
+import reading.exercise.ReadingExerciseAction
+import reading.exercise.ReadingExerciseScreenState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Composable
+fun SentenceOption(
+    text: String,
+    selected: Boolean,
+    showShimmer: Boolean,
+    fontIncrement: MutableState<Float>,
+    onUnselect: () -> Unit,
+    onSelect: () -> Unit,
+) {
+    // A null dark-theme setting falls back to the system theme, so the app setting wins only when
+    // one is set.
+    val isDarkTheme = LocalThemeSettings.current.darkTheme ?: isSystemInDarkTheme()
+    val background = if (isDarkTheme) ColorPalette.optionBackgroundDark else ColorPalette.optionBackgroundLight
+    Box(
+        modifier = Modifier
+            .clip(RoundedCornerShape(10))
+            .shimmerEffect(showShimmer)
+            .fillMaxWidth()
+            .background(background, RectangleShape)
+            // Only an option that is not chosen yet can be picked by tapping it
+            .clickable { if (!selected) onSelect() }
+            .padding(16.dp),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        Column {
+            // The font size adds the user increment to the base body size, for example 2 + 14 =
+            // 16sp. Selected sentences are dimmed to half opacity.
+            Text(
+                text = text,
+                color = MaterialTheme.colorScheme.primary.copy(alpha = if (selected) 0.5f else 1f),
+                style = MaterialTheme.typography.bodyMedium.copy(
+                    fontSize = (fontIncrement.value + MaterialTheme.typography.bodyMedium.fontSize.value).sp,
+                    lineHeight = 24.sp,
+                ),
+            )
+            // Tapping a selected option does nothing, so this button is the only way to free its
+            // sentence for another gap.
+            if (selected) {
+                Spacer(Modifier.height(8.dp))
+                ExerciseButton(
+                    modifier = Modifier,
+                    icon = UnselectIcon,
+                    text = "Unselect",
+                    textStyle = MaterialTheme.typography.labelSmall,
+                    fontIncrement = fontIncrement,
+                    filled = false,
+                    contentColor = ColorPalette.unselectButton,
+                    borderColor = ColorPalette.unselectButton,
+                    onClick = { onUnselect() },
+                    height = 32.dp,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ColumnScope.MissingSentencesBottomSheetContent(
+    exercise: ReadingExerciseScreenState,
+    sheetController: SheetController,
+    mainScrollState: ScrollState,
+    fontIncrement: Long,
+    coroutineScope: CoroutineScope,
+    action: (ReadingExerciseAction) -> Unit,
+) {
+    val sheetScrollState = rememberScrollState()
+    // For any other exercise type, the sheet shows nothing after the scroll state is remembered.
+    val missingSentenceExercise =
+        (exercise.exercise as? ReadingExerciseDetailEntity.MissingSentences) ?: return
+    // The gap index appears in both header lines, so it must be the gap being filled.
+    val selectedIdx = exercise.missingSentenceIndex
+    SheetHeader(
+        "Choose a sentence for gap $selectedIdx",
+        "Choose the sentence that best fits the gap $selectedIdx",
+    )
+    Column(modifier = Modifier.verticalScroll(sheetScrollState)) {
+        // Throws if there are no shuffled choices, so they must be set whenever a
+        // missing-sentences exercise is shown.
+        for (sentence in exercise.shuffledChoices!!) {
+            // A sentence counts as selected when any gap currently holds it, so placing it in a
+            // second gap still shows it once as selected.
+            val isNext = exercise.completablesMap.values.contains(sentence)
+
+            SentenceOption(
+                text = sentence,
+                selected = isNext,
+                showShimmer = exercise.isBeingCorrected,
+                fontIncrement = exercise.fontIncrement,
+                onUnselect = { action(ReadingExerciseAction.UnselectSentence(sentence)) },
+                onSelect = {
+                    action(ReadingExerciseAction.SelectSentence(sentence))
+                    coroutineScope.launch { sheetController.hide() }
+                },
+            )
+
+            Spacer(Modifier.height(16.dp))
+        }
+        Spacer(Modifier.height(16.dp))
+        // Check is enabled only once the number of filled gaps equals the number of solutions. For
+        // example, with 3 solutions and 2 filled gaps the button stays disabled. Only the counts
+        // are compared, not which gaps are filled.
+        val enabled = missingSentenceExercise.solutions.size == exercise.completablesMap.size
+        ExerciseBottomBar(
+            fontIncrement,
+            exercise.correctionResult,
+            exercise.completablesMap,
+            exercise.fontIncrement,
+            enabled,
+            closeButton = CloseButtonData { coroutineScope.launch { sheetController.hide() } },
+            onCheck = {
+                action(ReadingExerciseAction.CheckAnswers(exercise.exercise))
+                coroutineScope.launch {
+                    // After checking, this waits before hiding the sheet and scrolling both the
+                    // sheet and the main content back to the top.
+                    delayedLaunchSequence(sheetController, sheetScrollState, mainScrollState)
+                }
+            },
+            onNext = {
+                action(ReadingExerciseAction.NextExercise)
+                coroutineScope.launch { sheetScrollState.animateScrollTo(0) }
+            },
+        )
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun MissingSentencesContent(
+    exercise: ReadingExerciseScreenState,
+    timerState: MutableState<Long>,
+    scrollState: ScrollState,
+    coroutineScope: CoroutineScope,
+    sheetController: SheetController,
+    fontIncrement: Long,
+    action: (ReadingExerciseAction) -> Unit,
+) {
+    // Other exercise types render nothing here.
+    val missingSentenceExercise =
+        (exercise.exercise as? ReadingExerciseDetailEntity.MissingSentences) ?: return
+    Column {
+        ExerciseHeader(null, exercise, timerState)
+        FlowRow {
+            MissingSentencesGapText(
+                missingSentenceExercise,
+                fontIncrement,
+                exercise,
+                action,
+                coroutineScope,
+                sheetController,
+            )
+        }
+        Spacer(Modifier.height(32.dp))
+        // Same rule as the sheet: every gap must be filled before answers can be checked.
+        val enabled = missingSentenceExercise.solutions.size == exercise.completablesMap.size
+        // This bar has no close button. After checking, only the main content scrolls back to the
+        // top, after a delay.
+        ExerciseBottomBar(
+            fontIncrement,
+            exercise.correctionResult,
+            exercise.completablesMap,
+            exercise.fontIncrement,
+            enabled,
+            onCheck = {
+                action(ReadingExerciseAction.CheckAnswers(exercise.exercise))
+                coroutineScope.launch { delayedScroll(scrollState) }
+            },
+            onNext = {
+                action(ReadingExerciseAction.NextExercise)
+                coroutineScope.launch { scrollState.animateScrollTo(0) }
+            },
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.reading.ui
+
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
+import app.util.renderTextWithCompletables
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import app.sheet.k_2
+import kotlinx.coroutines.launch
+import O7.e_2
+import reading.exercise.ReadingExerciseScreenState
+
+@Composable
+fun FlowRowScope.MissingSentencesRowContent(
+    missingSentences: ReadingExerciseDetailEntity.MissingSentences,
+    color: Long,
+    state: ReadingExerciseScreenState,
+    onSentenceChange: (String?) -> Unit,
+    scope: e_2,
+    controller: k_2
+) {
+    // Any non-null correctionsMap, even an empty one, counts as corrected.
+    val isCorrected = state.correctionsMap != null
+
+    // Each answer change goes to onSentenceChange first. A new coroutine then calls controller.a
+    // without being awaited, and earlier launches are not cancelled.
+    renderTextWithCompletables(
+        text = missingSentences.text,
+        color = color,
+        completablesMap = state.completablesMap,
+        correctionsMap = state.correctionsMap,
+        fontSizeIncrement = state.fontIncrement,
+        isBeingCorrected = state.isBeingCorrected,
+        isCorrected = isCorrected,
+        onChange = { userAnswer ->
+            onSentenceChange(userAnswer)
+            scope.launch { controller.a() }
+        }
+    )
+}

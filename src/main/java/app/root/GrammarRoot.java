@@ -1,0 +1,15 @@
+package app.root;
+
+import app.util.AppHelpers;
+import q0.e_2;
+
+public final class GrammarRoot extends RootItem {
+    /**
+     * Shared root created at class load, with route "grammar_root" and a fixed title resource.
+     */
+    public static final GrammarRoot GRAMMAR_ROOT = new GrammarRoot("grammar_root", 2131755544, AppHelpers.getLibraryBooksIcon());
+
+    public GrammarRoot(String str, int i, e_2 icon) {
+        super(str, i, icon);
+    }
+}

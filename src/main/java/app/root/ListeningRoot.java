@@ -1,0 +1,15 @@
+package app.root;
+
+import app.ui.support.AppUiSupport;
+import q0.e_2;
+
+public final class ListeningRoot extends RootItem {
+    /**
+     * Shared root created at class load, with route "listening_root" and a fixed title resource.
+     */
+    public static final ListeningRoot LISTENING_ROOT = new ListeningRoot("listening_root", 2131755610, AppUiSupport.getHeadphonesIcon());
+
+    public ListeningRoot(String str, int i, e_2 icon) {
+        super(str, i, icon);
+    }
+}

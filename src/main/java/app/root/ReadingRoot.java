@@ -1,0 +1,15 @@
+package app.root;
+
+import app.theme.PositiveColorScheme;
+import q0.e_2;
+
+public final class ReadingRoot extends RootItem {
+    /**
+     * Shared root created at class load, with route "reading_root" and a fixed title resource.
+     */
+    public static final ReadingRoot READING_ROOT = new ReadingRoot("reading_root", 2131755775, PositiveColorScheme.getReadingIcon());
+
+    public ReadingRoot(String str, int i, e_2 icon) {
+        super(str, i, icon);
+    }
+}

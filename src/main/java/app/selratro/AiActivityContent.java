@@ -1,0 +1,68 @@
+package app.selratro;
+
+import androidx.compose.runtime.Composer;
+
+import com.obletro.ai.AiActivity;
+
+import kotlin.jvm.functions.Function2;
+
+import common.Unit;
+
+import app.settings.ThemeRepository;
+import app.locals.LocalDefaults;
+
+import widgets.ContentBox;
+
+import ui.draganddrop.DragAndDropContent;
+
+import lambdas.ComposableLambdas;
+
+/**
+ * Id 0 resolves the theme and nests AiLandingContent id 1, which in turn nests id 0. Any other id
+ * renders the activity's own Content.
+ */
+public final class AiActivityContent implements Function2 {
+    public final int id;
+    public final AiActivity activity;
+
+    public AiActivityContent(AiActivity aiActivity, int i) {
+        this.id = i;
+        this.activity = aiActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object it, Object obj) {
+        int i = this.id;
+        Unit unit = Unit.INSTANCE;
+        AiActivity aiActivity = this.activity;
+        switch (i) {
+            case 0:
+                Composer aiActivityInputWidget = (Composer) it;
+                if ((((Number) obj).intValue() & 3) == 2 && aiActivityInputWidget.y()) {
+                    aiActivityInputWidget.e();
+                } else {
+                    // A stored preference wins. A null means no choice is saved, so the system
+                    // dark-theme check decides.
+                    Boolean readDarkMode = ((ThemeRepository) aiActivityInputWidget.B(LocalDefaults.localThemeRepository)).readDarkMode();
+                    aiActivityInputWidget.G(105418459);
+                    if (readDarkMode == null) {
+                        readDarkMode = Boolean.valueOf(ContentBox.isDarkTheme(aiActivityInputWidget));
+                    }
+                    boolean booleanValue = readDarkMode.booleanValue();
+                    aiActivityInputWidget.v();
+                    // The resolved flag is captured once here and passed down to both nested
+                    // AiLandingContent levels.
+                    DragAndDropContent.Container(ComposableLambdas.composableLambda(-355377511, new AiLandingContent(booleanValue, aiActivity, 1), aiActivityInputWidget), aiActivityInputWidget, 6);
+                }
+                return unit;
+            default:
+                Composer it2 = (Composer) it;
+                if ((((Number) obj).intValue() & 3) == 2 && it2.y()) {
+                    it2.e();
+                } else {
+                    aiActivity.Content(0, it2);
+                }
+                return unit;
+        }
+    }
+}

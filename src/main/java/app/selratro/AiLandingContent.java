@@ -1,0 +1,75 @@
+package app.selratro;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.k0_2;
+import androidx.compose.runtime.Composer;
+
+import com.obletro.ai.AiActivity;
+
+import kotlin.jvm.functions.Function2;
+
+import common.Unit;
+
+import errors.NoWhenBranchException;
+
+import widgets.ContentBox;
+
+import section.SpeakingSection;
+
+import actionsheet.ActionSheetContent;
+
+import velrivo.AiStartScreen;
+
+import lambdas.ComposableLambdas;
+
+/**
+ * Id 0 draws the system bars and the action sheet. Any other id wraps an id 0 instance in
+ * SpeakingSection with the same dark flag and activity.
+ */
+public final class AiLandingContent implements Function2 {
+    public final int id;
+    public final AiActivity activity;
+    public final boolean darkTheme;
+
+    public AiLandingContent(boolean z, AiActivity aiActivity, int i) {
+        this.id = i;
+        this.darkTheme = z;
+        this.activity = aiActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObj, Object obj) {
+        switch (this.id) {
+            case 0:
+                Composer it = (Composer) composerObj;
+                if ((((Number) obj).intValue() & 3) == 2 && it.y()) {
+                    it.e();
+                } else {
+                    // The bars follow the dark flag captured at construction, not a fresh read of
+                    // the preference.
+                    ContentBox.SystemBars(null, this.darkTheme, it, 0, 1);
+                    FillElement fillMaxSize = k0_2.c;
+                    // A missing extra counts as true. No extra, or true, opens LANDING; false
+                    // opens MAIN.
+                    boolean visitLanding = this.activity.getIntent().getBooleanExtra("aiVisitLanding", true);
+                    AiStartScreen startScreen = visitLanding ? AiStartScreen.LANDING : visitLanding ? null : AiStartScreen.MAIN;
+                    if (startScreen == null) {
+                        throw new NoWhenBranchException();
+                    }
+                    ActionSheetContent.ActionSheet(fillMaxSize, startScreen, it, 6);
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer it2 = (Composer) composerObj;
+                if ((((Number) obj).intValue() & 3) == 2 && it2.y()) {
+                    it2.e();
+                } else {
+                    boolean dark = this.darkTheme;
+                    // The nested instance uses id 0, so the wrapping happens once and does not
+                    // recurse.
+                    SpeakingSection.Content(dark, ComposableLambdas.composableLambda(-1240199219, new AiLandingContent(dark, this.activity, 0), it2), it2, 48, 0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

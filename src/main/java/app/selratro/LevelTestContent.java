@@ -1,0 +1,60 @@
+package app.selratro;
+
+import app.root.BottomNavigation;
+
+import F1.E_2;
+
+import velrivo.LevelTestScreen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import p7.z_2;
+
+/**
+ * Composable body with two targets. Variant 0 shows the level test screen, and any other variant
+ * shows the bottom navigation host.
+ */
+public final class LevelTestContent implements Function2 {
+    public final int variant;
+    public final MutableState<Boolean> valueState;
+    public final E_2 screenState;
+
+    public LevelTestContent(E_2 screenState, MutableState mutableState, int variant) {
+        this.variant = variant;
+        this.screenState = screenState;
+        this.valueState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Low two bits equal to 2 (for example 6 & 3 = 2) together with composer.y() take
+                // the else branch, so nothing is drawn.
+                if (!((((Number) obj2).intValue() & 3) == 2 && composer.y())) {
+                    E_2 screen = this.screenState;
+                    // The flag is read on each run, so the screen gets the current value rather
+                    // than the one at construction.
+                    Boolean value = this.valueState.getValue();
+                    LevelTestScreen.LevelTestScreen(screen, value, composer, 0);
+                } else {
+                    composer.e();
+                }
+                return z_2.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                if (!((((Number) obj2).intValue() & 3) == 2 && composer2.y())) {
+                    E_2 screen2 = this.screenState;
+                    Boolean value2 = this.valueState.getValue();
+                    BottomNavigation.BottomNavigationHost(screen2, value2, composer2, 0);
+                } else {
+                    composer2.e();
+                }
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.selratro;
+
+import androidx.compose.runtime.MutableState;
+
+import com.obletro.core_domain.user_domain.User;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import p7.z_2;
+
+/**
+ * Writes each emitted User straight into the state. Every variant does the same.
+ */
+public final class UserStateCollector implements FlowCollector {
+    public final int variant;
+    public final MutableState<User> userState;
+
+    public UserStateCollector(int variant, MutableState mutableState) {
+        this.variant = variant;
+        this.userState = mutableState;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        // Unlike the Boolean collector there is no fallback. A null value is stored as null, and a
+        // non-User value throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                this.userState.setValue((User) obj);
+                return z_2.a;
+            case 1:
+                this.userState.setValue((User) obj);
+                return z_2.a;
+            case 2:
+                this.userState.setValue((User) obj);
+                return z_2.a;
+            case 3:
+                this.userState.setValue((User) obj);
+                return z_2.a;
+            case 4:
+                this.userState.setValue((User) obj);
+                return z_2.a;
+            default:
+                this.userState.setValue((User) obj);
+                return z_2.a;
+        }
+    }
+}

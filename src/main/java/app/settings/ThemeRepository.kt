@@ -1,0 +1,68 @@
+package app.settings
+
+import android.content.SharedPreferences
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.ColorSchemeHolder
+import com.obletro.core.extensions.toColor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onStart
+
+class ThemeRepository(
+    private val preferences: SharedPreferences
+) {
+
+    // When set, overrides the color scheme's primary color.
+    @Composable
+    fun getAccentColor(): Color {
+        // A null or blank hex falls back to the scheme's primary color.
+        val hex = accentColorHex?.takeIf { it.isNotBlank() }
+        return hex?.toColor()
+            ?: MaterialTheme.colorScheme.primary
+    }
+
+    var accentColorHex: String? = null
+
+    var fontFamilyName: String? = null
+
+    @Composable
+    fun getFontFamily() = fontFamilyName?.takeIf { it.isNotBlank() }?.let { ColorPalette.fromHex(it) }
+        ?: ColorSchemeHolder.fromColors(ColorPalette.defaultColors)
+
+    /**
+     * null = not set (stored mode 0)
+     * true = dark (stored mode 1)
+     * false = light (stored mode 2)
+     */
+    val themeModeFlow = MutableStateFlow<Boolean?>(null)
+
+    // Reloads the stored mode each time the flow starts being collected.
+    val themeMode: Flow<Boolean?> = themeModeFlow.onStart {
+        themeModeFlow.emit(readDarkMode())
+    }
+
+    fun readDarkMode(): Boolean? {
+        // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads
+        // as light.
+        return when (preferences.getInt("appThemeMode", 0)) {
+            0 -> null
+            1 -> true
+            else -> false
+        }
+    }
+
+    suspend fun setDarkMode(dark: Boolean) {
+        val editor = preferences.edit()
+        // Only 1 or 2 is written here, so once a mode is set, this method never restores "not
+        // set".
+        editor.putInt("appThemeMode", if (dark) 1 else 2)
+        // update flow so the new value is collected
+        themeModeFlow.emit(dark)
+        // The flow is updated before apply(), so collectors can see the new mode before the
+        // preference is written.
+        editor.apply()
+    }
+
+}

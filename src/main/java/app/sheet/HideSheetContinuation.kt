@@ -1,0 +1,13 @@
+package app.sheet
+
+import kotlinx.coroutines.CoroutineScope
+
+class HideSheetContinuation(
+    private val controller: SheetController
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until g() returns; isVisible is not touched here.
+        controller.sheetState.g()
+    }
+}

@@ -1,0 +1,14 @@
+package app.sheet
+
+import kotlinx.coroutines.CoroutineScope
+
+class ResetSheetContinuation(
+    private val controller: SheetController
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // isVisible is cleared only after e() returns; an exception leaves it set.
+        controller.sheetState.e()
+        controller.isVisible.value = false
+    }
+}

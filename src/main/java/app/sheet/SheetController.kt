@@ -1,0 +1,23 @@
+package app.sheet
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class SheetController(
+    val sheetState: SheetState,
+    private val scope: CoroutineScope
+) {
+    val expanded = MutableStateFlow(false)
+
+    fun show() {
+        // Returns at once; the suspending show animation runs in a coroutine on the held scope.
+        scope.launch { sheetState.show() }
+    }
+
+    fun hide() {
+        expanded.value = true
+        scope.launch { sheetState.hide() }
+    }
+}

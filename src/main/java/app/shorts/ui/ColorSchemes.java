@@ -1,0 +1,113 @@
+package app.shorts.ui;
+
+import androidx.compose.material3.U_2;
+import androidx.compose.material3.W_2;
+import androidx.compose.material3.g3_2;
+import androidx.compose.material3.w0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.e_2;
+
+import app.dispatch.DispatchingFunction2;
+
+import reelscreen.ReelColors;
+
+public abstract class ColorSchemes {
+
+    /**
+     * Wraps content in the light or dark scheme with the shared typography and shapes.
+     */
+    public static void BooleanSwitch(
+            Boolean flag,
+            Y.a_2 content,
+            Composer composer,
+            int changed) {
+
+        Q.o_2 c = composer.t(-38971192);
+
+        int mask = 0x13;
+        // The 4-or-2 term for flag is merged into changed before the 0x13 mask is compared with
+        // 18.
+        if (((changed | (app.notify.channel.F(flag) ? 4 : 2)) & mask) != 18
+                || !c.y()) {
+
+            // A null flag falls back to the system dark-theme setting
+            app.notify.channel.G(-1399786682);
+            Boolean checked = flag;
+            if (flag == null) {
+                checked = f1.i_2.h(c);
+            }
+            // checked is unboxed here, so it must be non-null after the fallback.
+            boolean dark = checked;
+            app.notify.channel.R(false);
+
+            // Both schemes are static fields built once at class load, so every call shares the
+            // same instances.
+            U_2 colorScheme = dark
+                    ? darkColors
+                    : lightColors;
+
+            g3_2 typography =
+                    TextStyles
+                            .titleStyle;
+
+            w0_2.a(
+                    colorScheme,
+                    ButtonShapes
+                            .defaultShapes,
+                    typography,
+                    content,
+                    c,
+                    3504
+            );
+
+        } else {
+            c.e();
+        }
+
+        // When a restart scope exists, it re-runs this function through DispatchingFunction2 with
+        // the same flag, changed and content.
+        e_2 endRestartGroup = app.notify.channel.T();
+        if (endRestartGroup != null) {
+            endRestartGroup.d =
+                    new DispatchingFunction2(
+                            flag,
+                            changed,
+                            15,
+                            content);
+        }
+    }
+
+    // Light color scheme
+    public static final U_2 lightColors = W_2.f(
+            k0.I.d(0xFF000000L),
+            k0.I.d(0xFFFFFFFFL),
+            k0.u_2.b(0.1f, ReelColors.accent),
+            k0.I.d(0xFFFFFFFFL),
+            k0.I.d(0xFFEEECECL),
+            0L,
+            k0.u_2.e,
+            k0.I.d(0xFF000000L),
+            k0.I.d(0xFFFAFAFAL),
+            k0.I.d(0xFF1F1F1FL),
+            k0.I.d(0xFFD32F2FL),
+            k0.I.d(0xFFFFFFFFL),
+            -12706404
+    );
+
+    // Dark color scheme
+    public static final U_2 darkColors = W_2.c(
+            k0.I.d(0xFFFFFFFFL),
+            k0.I.d(0xFF000000L),
+            k0.u_2.b(0.1f, k0.u_2.e),
+            k0.I.d(0xFF000000L),
+            k0.I.d(0xFF161616L),
+            0L,
+            k0.u_2.b,
+            k0.I.d(0xFFFFFFFFL),
+            k0.I.d(0xFF232222L),
+            k0.I.d(0xFFF8F8F8L),
+            k0.I.d(0xFFCF6679L),
+            k0.I.d(0xFF000000L),
+            -12706404
+    );
+}

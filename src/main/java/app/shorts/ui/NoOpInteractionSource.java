@@ -1,0 +1,27 @@
+package app.shorts.ui;
+
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Discards every interaction: emit returns at once, and tryEmit always reports success.
+ */
+public final class NoOpInteractionSource implements MutableInteractionSource {
+
+    @Override
+    public Object emit(Interaction interaction, v7.c_2 cc0) {
+        return p7.z_2.a;
+    }
+
+    @Override
+    public boolean tryEmit(Interaction interaction) {
+        return true;
+    }
+
+    @Override
+    public Flow getInteractions() {
+        return M7.g_2.a;
+    }
+}

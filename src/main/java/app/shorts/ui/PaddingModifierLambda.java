@@ -1,0 +1,28 @@
+package app.shorts.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Passes the stored float to k0_2.d on the incoming modifier and returns the result. Key
+ * -1541099067 sets it apart from the other modifier lambdas.
+ */
+public final class PaddingModifierLambda implements Function3 {
+    public final float padding;
+
+    public PaddingModifierLambda(final float padding) {
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final Modifier companion = (Modifier)o;
+        final Composer clickable = (Composer)o2;
+        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -1541099067);
+        final Modifier padding = androidx.compose.foundation.layout.k0_2.d(companion, this.padding);
+        clickable.v();
+        return padding;
+    }
+}

@@ -1,0 +1,93 @@
+package app.shorts.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.obletro.core_domain.user_domain.User;
+
+import compose.ComposerDefaults;
+
+import coroutines.CoroutineScopeHolder;
+
+import app.dispatch.LaunchTask;
+
+import app.ui.components2.ExerciseComposables;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.reel.screen.ShortsState;
+
+/**
+ * The field named user holds the whole ShortsState, not a User. The User is read from its user
+ * field on each run.
+ */
+public final class ProGateLambda implements Function2 {
+    public final ShortsState user;
+    public final Function0 onLogin;
+    public final Function0 onUpgrade;
+    public final CoroutineScopeHolder viewModel;
+    public final androidx.compose.material3.m0_2 colors;
+    public final boolean expanded;
+
+    public ProGateLambda(final boolean expanded, final ShortsState user, final Function0 onLogin, final Function0 onUpgrade, final CoroutineScopeHolder viewModel, final androidx.compose.material3.m0_2 colors) {
+        this.expanded = expanded;
+        this.user = user;
+        this.onLogin = onLogin;
+        this.onUpgrade = onUpgrade;
+        this.viewModel = viewModel;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.y()) {
+            composer.e();
+        }
+        else {
+            final User currentUser = this.user.user;
+            // When collapsed, this makes the same sign-in, upgrade or badge choice as
+            // AnswerSectionLambda variant 1, but under its own group keys.
+            if (!this.expanded) {
+                composer.G(407789117);
+                if (currentUser == null) {
+                    composer.G(1537177055);
+                    UserStatusButtons.SignInButton(this.onLogin, composer, 0);
+                    composer.v();
+                }
+                else if (!currentUser.isPro()) {
+                    composer.G(1537179255);
+                    final Function0 function0 = this.onUpgrade;
+                    final long colorAccent = this.user.colorAccent;
+                    UserStatusButtons.UpgradeButton(colorAccent, function0, composer, 0);
+                    composer.v();
+                }
+                else {
+                    composer.G(1537181743);
+                    UserStatusButtons.UnlimitedBadge(0, composer);
+                    composer.v();
+                }
+                composer.v();
+            }
+            else {
+                // Two groups open here. The inner one closes after the LaunchTask is remembered,
+                // and the outer one after userStartSection.
+                composer.G(408050385);
+                composer.G(1537187163);
+                // Bitwise OR makes both change checks run. The LaunchTask is rebuilt when either
+                // viewModel or colors changes.
+                final boolean changed = composer.l(viewModel) | composer.F(colors);
+                Object remembered = composer.g();
+                if (changed || remembered == ComposerDefaults.Empty) {
+                    remembered = new LaunchTask(3, viewModel, colors);
+                    composer.w(remembered);
+                }
+                composer.v();
+                // currentUser is passed here even when it is null.
+                ExerciseComposables.userStartSection(currentUser, (Function0)remembered, composer, User.$stable);
+                composer.v();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

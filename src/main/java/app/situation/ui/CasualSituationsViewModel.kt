@@ -1,0 +1,83 @@
+package app.situation.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.connectivity.toEmptyViewData
+import app.rating.ui.getArgument
+import com.obletro.casual_situations_domain.CasualSituationsUseCase
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CasualSituationsViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val useCase: CasualSituationsUseCase
+) : BaseViewModel() {
+
+    init {
+        loadCasualSituationItem()
+    }
+
+    override fun getScreenState(): ScreenState {
+        // A missing topic_id argument becomes topic 0 instead of failing.
+        val screenArgument = savedStateHandle.getArgument<Long>("topic_id")
+        return CasualSituationsLandingState(
+            loading = true,
+            data = null,
+            emptyViewData = null,
+            topicId = screenArgument ?: 0
+        )
+    }
+
+    override suspend fun handleAction(action: Action) {
+        // Any other action type throws ClassCastException here.
+        when (action as CasualSituationsAction) {
+            CasualSituationsAction.Retry -> {
+                // Shows loading again before reloading; an earlier emptyViewData is kept.
+                reduceState { copy(loading = true) }
+                loadCasualSituationItem()
+            }
+        }
+    }
+
+    private fun loadCasualSituationItem() {
+        viewModelScope.launch {
+            // Results other than Success or EmptyView leave loading true.
+            when (
+                val result = useCase.getCasualSituationItem(
+                    topicId = getCurrentScreenState<CasualSituationsLandingState>().topicId
+                )
+            ) {
+                is AppUiResult.Success -> reduceState {
+                    // Success does not clear an emptyViewData left by an earlier load.
+                    copy(
+                        loading = false,
+                        data = result.data
+                    )
+                }
+
+                is AppUiResult.EmptyView -> {
+                    val emptyView = AppUiResult.EmptyView<Nothing>(
+                        result.message,
+                        result.ctaText,
+                        result.isMaintenance,
+                        result.errorCode
+                    )
+                    reduceState {
+                        copy(
+                            loading = false,
+                            emptyViewData = emptyView.toEmptyViewData()
+                        )
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}

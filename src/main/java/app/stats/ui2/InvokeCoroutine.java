@@ -1,0 +1,51 @@
+package app.stats.ui2;
+
+import app.sheet.SheetSupport;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p7.z_2;
+
+/**
+ * A coroutine that calls action once when started and then finishes. It has no suspension points,
+ * so it never resumes mid-way.
+ */
+public final class InvokeCoroutine extends SuspendFunctionBase implements Function2 {
+    public InvokeCoroutine(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.action = function0;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // A new instance per start keeps each launch's continuation separate.
+        return new InvokeCoroutine(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        InvokeCoroutine coroutine;
+        coroutine = (InvokeCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        z_2 unit = z_2.a;
+        // The body runs at once. An exception from action propagates out of invoke.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 coroutineSingletons;
+        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(result);
+        this.action.invoke();
+        return z_2.a;
+    }
+
+    public final Function0 action;
+}

@@ -1,0 +1,42 @@
+package app.stats.ui2;
+
+import app.ui2.ActionCoroutineAlt;
+
+import kotlin.jvm.functions.Function0;
+
+import launching.CoroutineLauncher;
+
+import p7.z_2;
+
+import scopes.CoroutineScopeHolder;
+
+/**
+ * A variant of 0 launches RunCoroutine, and any other value launches ActionCoroutineAlt. Both
+ * receive block and a null continuation.
+ */
+public final class LaunchLambda implements Function0 {
+
+    public LaunchLambda(CoroutineScopeHolder coroutineScopeHolder, Function0 function0, int i) {
+        this.variant = i;
+        this.scope = coroutineScopeHolder;
+        this.block = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CoroutineLauncher.launch$default(this.scope, null, new RunCoroutine(this.block, null), 3);
+                return z_2.a;
+            default:
+                CoroutineLauncher.launch$default(this.scope, null, new ActionCoroutineAlt(this.block, null), 3);
+                return z_2.a;
+        }
+    }
+
+    public final int variant;
+
+    public final CoroutineScopeHolder scope;
+
+    public final Function0 block;
+}

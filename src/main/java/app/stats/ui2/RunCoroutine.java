@@ -1,0 +1,51 @@
+package app.stats.ui2;
+
+import app.sheet.SheetSupport;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p7.z_2;
+
+/**
+ * A coroutine that calls block once when started and then finishes. It has no suspension points,
+ * so it never resumes mid-way.
+ */
+public final class RunCoroutine extends SuspendFunctionBase implements Function2 {
+    public RunCoroutine(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.block = function0;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // A fresh instance per start keeps each launch's continuation separate.
+        return new RunCoroutine(this.block, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        RunCoroutine coroutine;
+        coroutine = (RunCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        z_2 unit = z_2.a;
+        // The body runs immediately. If block throws, the exception leaves invoke uncaught.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 coroutineSingletons;
+        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(result);
+        this.block.invoke();
+        return z_2.a;
+    }
+
+    public final Function0 block;
+}

@@ -1,0 +1,54 @@
+package app.stats.ui2;
+
+import account.NavigationAction2;
+
+import app.ui2.ActionCoroutine;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import launching.CoroutineLauncher;
+
+import p7.z_2;
+
+import scopes.CoroutineScopeHolder;
+
+/**
+ * The event is reported first, and then a coroutine is launched to run onAction. A variant of 0
+ * reports SECONDARY; any other value reports NavigationAction2.ChoiceSix.
+ */
+public final class TrackingLambda implements Function0 {
+    public TrackingLambda(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, Function0 function0, int i) {
+        this.variant = i;
+        this.onEvent = function1;
+        this.scope = coroutineScopeHolder;
+        this.onAction = function0;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.onEvent.invoke(ObjectAction.SECONDARY);
+                InvokeCoroutine invokeCoroutine = new InvokeCoroutine(this.onAction, null);
+                // onEvent has already returned before the launch is requested, so it always runs
+                // ahead of onAction.
+                CoroutineLauncher.launch$default(this.scope, null, invokeCoroutine, 3);
+                return z_2.a;
+            default:
+                this.onEvent.invoke(NavigationAction2.ChoiceSix);
+                ActionCoroutine actionCoroutine = new ActionCoroutine(this.onAction, null);
+                CoroutineLauncher.launch$default(this.scope, null, actionCoroutine, 3);
+                return z_2.a;
+        }
+    }
+
+    public final int variant;
+
+    public final Function1 onEvent;
+
+    public final CoroutineScopeHolder scope;
+
+    public final Function0 onAction;
+}

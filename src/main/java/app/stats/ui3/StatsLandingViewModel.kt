@@ -1,0 +1,32 @@
+package app.stats.ui3
+
+import exercise.BaseViewModel
+import com.obletro.core_data.CoreAppData
+import com.obletro.stats_domain.ApplicationStat
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/*
+* Show available stats for the overall profile.*/
+@HiltViewModel
+class StatsLandingViewModel @Inject constructor(
+    private val coreAppData: CoreAppData,
+) : BaseViewModel<StatsLandingScreenState, StatsLandingAction, StatsLandingEffect>() {
+
+    /**
+     * Stats are computed once from appLevel when the state is created. A later level change is not
+     * reflected while this view model lives.
+     */
+    override fun initialState() = StatsLandingScreenState(
+        stats = ApplicationStat.getStatsForApp(coreAppData.appLevel),
+        displayBubbleInfo = false
+    )
+
+    override suspend fun handleAction(action: StatsLandingAction) {
+        when (action) {
+            is StatsLandingAction.ShowBubbleInfo -> reduceState { copy(displayBubbleInfo = action.show) }
+            // Any stat card leads to the achievements screen.
+            StatsLandingAction.OnStatClicked -> sendEffect { StatsLandingEffect.OpenAchievements }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.tips;
+
+import androidx.compose.runtime.Composer;
+
+import composeutil.ComposeHelpers;
+
+import kotlin.jvm.functions.Function2;
+
+import p7.z_2;
+
+/**
+ * This captures the TipCard arguments so the card can be called again with a later composer.
+ */
+public final class IntLambda implements Function2 {
+  public IntLambda(int width, int height, long color, int changed) {
+
+    this.width = width;
+    this.height = height;
+    this.color = color;
+    this.changed = changed;
+  }
+
+  @Override
+  public final Object invoke(Object composerArg, Object changedArg) {
+    Composer composer = (Composer) composerArg;
+    // The flags come from the stored changed value with bit 0 set, never from changedArg.
+    TipsScreen.TipCard(this.width, this.height, this.color, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+    return z_2.a;
+  }
+
+    public final int width;
+
+    public final int height;
+
+    public final long color;
+
+    public final int changed;
+}

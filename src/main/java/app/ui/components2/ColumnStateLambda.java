@@ -1,0 +1,38 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import composeutil.ComposeHelpers;
+
+import content.ComposableContent;
+
+import p7.z_2;
+
+/**
+ * Replays AnimatedExpand with the captured expanded flag, enter and exit durations and content.
+ */
+public final class ColumnStateLambda implements Function2 {
+    public final boolean expanded;
+    public final int enterDuration;
+    public final int exitDuration;
+    public final ComposableContent content;
+    public final int changed;
+
+    public ColumnStateLambda(boolean expanded, int enterDuration, int exitDuration, ComposableContent content, int changed) {
+        this.expanded = expanded;
+        this.enterDuration = enterDuration;
+        this.exitDuration = exitDuration;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        // The durations are forwarded unchanged, and the mask is changed with bit 0 set.
+        AnimatedPanels.AnimatedExpand(this.expanded, this.enterDuration, this.exitDuration, this.content, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+        return z_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.coroutines2.CoroutineSingletons;
+import app.sheet.SheetSupport;
+import coroutines.internal.SuspendFunctionBase;
+import core.Unit;
+
+/**
+ * One-shot effect that switches the flag on. It never writes false, so any reset has to come from
+ * elsewhere.
+ */
+public final class EnableFlagEffect extends SuspendFunctionBase implements Function2 {
+    public final MutableState flag;
+
+    public EnableFlagEffect(MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.flag = mutableState;
+    }
+
+    @Override // coroutines.internal.SuspendFunctionBase
+    public final Continuation create(Object value, Continuation continuation) {
+        return new EnableFlagEffect(this.flag, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object completion) {
+        return ((EnableFlagEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutines.internal.SuspendFunctionBase
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume result is checked first, and the flag is written only after that call
+        // returns.
+        SheetSupport.throwOnFailure(result);
+        this.flag.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

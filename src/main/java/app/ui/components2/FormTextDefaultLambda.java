@@ -1,0 +1,59 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.I;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import core.Unit;
+import palette.ColorSpec;
+import recompose.ComposeHelpers;
+import styles.ButtonStyle;
+
+/**
+ * Restart body for the plain exam card. Unlike FormTextLambda it holds no hint and calls examCard.
+ */
+public final class FormTextDefaultLambda implements Function2 {
+    public final Modifier modifier;
+    public final String text;
+    public final I style;
+    public final String label;
+    public final I labelStyle;
+    public final ButtonStyle colors;
+    public final ColorSpec shape;
+    public final Integer minLines;
+    public final String supportingText;
+    public final String errorText;
+    public final Integer iconRes;
+    public final boolean enabled;
+    public final Function0 onClick;
+
+    public FormTextDefaultLambda(Modifier modifier, String text, I style, String label, I labelStyle, ButtonStyle colors, ColorSpec shape, Integer minLines, String supportingText, String errorText, Integer iconRes, boolean enabled, Function0 onClick, int flags) {
+        this.modifier = modifier;
+        this.text = text;
+        this.style = style;
+        this.label = label;
+        this.labelStyle = labelStyle;
+        this.colors = colors;
+        this.shape = shape;
+        this.minLines = minLines;
+        this.supportingText = supportingText;
+        this.errorText = errorText;
+        this.iconRes = iconRes;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        ((Number) changed).intValue();
+        // The mask is a fixed constant rather than a field, so it is the same on every restart.
+        // 805330945 is already odd, so OR-ing 1 leaves it at 805330945.
+        int changed2 = ComposeHelpers.updateChangedFlags(805330945 | 1);
+        ExamCardComposables.examCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.minLines, this.supportingText, this.errorText, this.iconRes, this.enabled, this.onClick, composer2, changed2);
+        return Unit.INSTANCE;
+    }
+}

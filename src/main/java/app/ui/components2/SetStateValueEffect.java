@@ -1,0 +1,48 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import app.sheet.SheetSupport;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that writes value into state once. It has no suspension point, so it completes in
+ * its first step.
+ */
+public final class SetStateValueEffect extends v7.g_2 implements Function2 {
+    public final MutableState state;
+    public final boolean value;
+
+    public SetStateValueEffect(MutableState state, Continuation continuation, boolean value) {
+        super(2, continuation);
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each copy carries the same state and value, so every run writes the same Boolean.
+        return new SetStateValueEffect(this.state, continuation, this.value);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy directly and returns the finished result without looking at what
+        // invokeSuspend returned.
+        SetStateValueEffect effect = (SetStateValueEffect) this.create((CoroutineScope)obj, (Continuation)obj2);
+        p7.z_2 unit = p7.z_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        SheetSupport.KthMin.getKthMin(obj);
+        this.state.setValue(Boolean.valueOf(this.value));
+        return p7.z_2.a;
+    }
+}

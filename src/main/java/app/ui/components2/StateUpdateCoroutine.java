@@ -1,0 +1,48 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.MutableState;
+
+import app.sheet.SheetSupport;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p7.z_2;
+
+/**
+ * Suspend block that writes value into state. It never suspends, so the write happens within the
+ * first resume.
+ */
+public final class StateUpdateCoroutine extends SuspendFunctionBase implements Function2 {
+    public final String value;
+    public final MutableState state;
+
+    public StateUpdateCoroutine(String value, MutableState state, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new StateUpdateCoroutine(this.value, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StateUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        // The write happens only if throwOnFailure returns normally.
+        SheetSupport.throwOnFailure(result);
+        this.state.setValue(this.value);
+        return z_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.components2;
+
+import com.google.accompanist.systemuicontroller.SystemUiController;
+
+import callbacks.AnswerCallbacks;
+import app.sheet.SheetController;
+import app.sheet.SheetSupport;
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/* Coroutine body that applies the status bar color and then hides the sheet. */
+public final class StatusBarColorEffect extends SuspendFunctionBase implements Function2 {
+    public final AnswerCallbacks callbacks;
+    public final long color;
+    public final boolean darkIcons;
+    public final SheetController sheetController;
+
+    public StatusBarColorEffect(AnswerCallbacks callbacks, long color, boolean darkIcons, SheetController sheetController, Continuation continuation) {
+        super(2, continuation);
+        this.callbacks = callbacks;
+        this.color = color;
+        this.darkIcons = darkIcons;
+        this.sheetController = sheetController;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new StatusBarColorEffect(this.callbacks, this.color, this.darkIcons, this.sheetController, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((StatusBarColorEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(p7.z_2.a);
+        return p7.z_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(result);
+        SystemUiController.c(this.callbacks, this.color, this.darkIcons, 12);
+        this.sheetController.hide();
+        return p7.z_2.a;
+    }
+}

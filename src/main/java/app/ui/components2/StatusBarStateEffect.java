@@ -1,0 +1,44 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.MutableState;
+
+import app.sheet.SheetSupport;
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/* Coroutine body that writes the captured flag into the state. */
+public final class StatusBarStateEffect extends SuspendFunctionBase implements Function2 {
+    public final boolean value;
+    public final MutableState state;
+
+    public StatusBarStateEffect(MutableState state, Continuation continuation, boolean value) {
+        super(2, continuation);
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        return new StatusBarStateEffect(this.state, continuation, this.value);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ((StatusBarStateEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(p7.z_2.a);
+        return p7.z_2.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(result);
+        // There is no suspension point, so the state is written within the call that started the
+        // body.
+        this.state.setValue(Boolean.valueOf(this.value));
+        return p7.z_2.a;
+    }
+}

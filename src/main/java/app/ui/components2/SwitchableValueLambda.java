@@ -1,0 +1,45 @@
+package app.ui.components2;
+
+import androidx.compose.runtime.Composer;
+
+import styles.ButtonStyle;
+
+import p0.b_2;
+
+import composeutil.ComposeHelpers;
+
+import colorscheme.PositiveColorScheme;
+
+import p7.z_2;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchableValueLambda implements Function2 {
+    public final int variant;
+    public final Object target;
+    public final float size;
+    public final long tint;
+    public final int changed;
+
+    public SwitchableValueLambda(Object target, float size, long tint, int changed, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.size = size;
+        this.tint = tint;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) changedArg).intValue();
+                PositiveColorScheme.StyledButton((ButtonStyle) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+                return z_2.a;
+            default:
+                ((Integer) changedArg).intValue();
+                PositiveColorScheme.PainterIcon((b_2) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+                return z_2.a;
+        }
+    }
+}

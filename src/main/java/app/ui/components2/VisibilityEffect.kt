@@ -1,0 +1,14 @@
+package app.ui.components2
+
+import androidx.compose.runtime.MutableState
+import app.settings.ThemeRepository
+import grammar.exercises.list.NotificationsSetter
+
+suspend fun VisibilityEffect(
+    viewModel: ThemeRepository,
+    isVisible: Boolean,
+    mutableState: MutableState<Boolean>
+) {
+    // Suspends until themeMode completes, passing each emitted value to NotificationsSetter.
+    viewModel.themeMode.collect(NotificationsSetter(isVisible, mutableState, 4))
+}

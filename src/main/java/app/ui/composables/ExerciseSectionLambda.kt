@@ -1,0 +1,322 @@
+package app.ui.composables
+
+import androidx.compose.material3.D_2
+import androidx.compose.material3.g3_2
+import androidx.compose.material3.h3_2
+import androidx.compose.runtime.Composer
+import app.exercise.ui.CourseUtils
+import app.exercise.ui2.RenvaTorScreenState
+import app.exercise.ui2.ExerciseEventCallback
+import app.exercise.ui2.IndexedClickAction
+import app.exercise.ui2.LabelLambda
+import app.reading.ActivityItemCallback
+import app.settings.ColorPalette
+import app.tips.GlobalBottomSheetData
+import app.ui.components2.AssessmentActivityCard
+import app.ui.components2.CourseActivityCard
+import app.ui.flow.FlowBreaks
+import com.obletro.ai_domain.AiAppExerciseEntity
+import com.obletro.core.extensions.formatNumber
+import com.obletro.core.extensions.padLineBreaks
+import com.obletro.core.extensions.removeDotLeader
+import com.obletro.core_domain.entity.Activity
+import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
+import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
+import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
+import com.obletro.use_of_english_domain.quantities.getActivityQuantity
+import com.obletro.use_of_english_domain.quantities.getCompletedPercentage
+import com.obletro.use_of_english_domain.quantities.getCourseQuantityInfo
+import exam.reading.ui.CompletableTapCallback
+import exam.reading.ui.ReadingComposables
+import brirarel.ui.ExamSimulationScreenState
+import t.s0_2
+
+/**
+ * Untyped slots are cast per variant: 0 renders a reading sheet, 1 lays out exercise text with
+ * fillable blanks, 2 builds course activity cards, and any other value builds assessment activity
+ * cards. A mismatched type fails with ClassCastException on the first invocation.
+ */
+class ExerciseSectionLambda(
+    val activities: Any?,
+    val payload: Any?,
+    val extra: Any?,
+    val extraTwo: Any?,
+    val content: Any?,
+    val onClick: Function1<Any?, Unit>,
+    val variant: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Maps exercise, state, bottomSheetData, scope and content onto activities, payload, extra,
+     * extraTwo and content, matching the casts in variant 1. The variant is fixed at 1.
+     */
+    constructor(
+        exercise: AiAppExerciseEntity,
+        state: RenvaTorScreenState,
+        onClick: Function1<Any?, Unit>,
+        bottomSheetData: GlobalBottomSheetData,
+        scope: O7.e_2,
+        content: Y.a_2,
+    ) : this(exercise, state, bottomSheetData, scope, content, onClick, 1)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer2 = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // p3 must be a Number. The short path to composer2.e() is taken only when bits
+                // 0x11 of it equal exactly 16 and composer2.y() holds.
+                if ((changed and 0x11) == 16 && composer2.y()) {
+                    composer2.e()
+                } else {
+                    val factory = extraTwo as Function0<Unit>
+                    val section = content as Function0<Unit>
+                    ReadingComposables.ReadingSheet(
+                        activities as ExamSimulationScreenState,
+                        payload as s0_2,
+                        extra as D_2,
+                        factory,
+                        section,
+                        onClick,
+                        composer2,
+                        0
+                    )
+                }
+            }
+            1 -> {
+                val composer2 = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer2.y()) {
+                    composer2.e()
+                } else {
+                    val text = (activities as AiAppExerciseEntity).text
+                    val state = payload as RenvaTorScreenState
+                    val color = CourseUtils.courseColor(state.level)
+                    val policy = Q.U_2.e
+                    val fontScale = Q.d_2.F(0.0f, policy)
+                    val answers = state.correctionsMap
+                    // True whenever correctionsMap is non-null, even when it is empty.
+                    val isCorrected = answers != null
+                    composer2.G(-1269353000)
+                    val onTap = onClick
+                    val tapChanged = composer2.F(onTap)
+                    var rememberedTap = composer2.g()
+                    val empty = Q.k_2.a
+                    // A new callback is built only when onTap changed or the value read back is
+                    // the empty marker. Otherwise the value read back is reused.
+                    if (tapChanged || rememberedTap === empty) {
+                        rememberedTap = ExerciseEventCallback(2, onTap)
+                        composer2.w(rememberedTap)
+                    }
+                    var onSlotTapped: Function0<Unit>? = rememberedTap as Function0<Unit>
+                    composer2.v()
+                    // When state.hasUser is true, blanks get a null slot callback, even though the
+                    // remembered tap was still read and stored above.
+                    if (state.hasUser) {
+                        onSlotTapped = null
+                    }
+                    composer2.G(-1269349040)
+                    val onBlankTapped = extra as GlobalBottomSheetData
+                    val onSlotTapped2 = extraTwo as O7.e_2
+                    // Uses a non-short-circuit or, so all three checks run every time. A change in
+                    // any one input rebuilds the action.
+                    val completableChanged = composer2.F(onTap) or composer2.l(onBlankTapped) or composer2.l(onSlotTapped2)
+                    var rememberedCompletable = composer2.g()
+                    if (completableChanged || rememberedCompletable === empty) {
+                        rememberedCompletable = IndexedClickAction(onTap, onBlankTapped, onSlotTapped2, content as Y.a_2, 1)
+                        composer2.w(rememberedCompletable)
+                    }
+                    val onCompletableTapped = rememberedCompletable as Function1<Any?, Unit>
+                    composer2.v()
+                    val answers2 = state.completablesMap
+                    composer2.G(1272620832)
+                    val bodySize = U0.l_2.c((composer2.B(h3_2.a) as g3_2).k.a.b)
+                    val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
+                        fontScale.value as Number, bodySize, 4294967296L
+                    )
+                    val items = ArrayList<Any?>()
+                    // Every newline is doubled before padLineBreaks runs and the text is split.
+                    // Tokens are then separated on single spaces only.
+                    val lines = text?.replace("\n", "\n\n")?.padLineBreaks()?.split(" ")
+                    composer2.G(1419094146)
+                    if (lines != null) {
+                        // Blank numbers start at 1 and are used as string keys into both
+                        // completablesMap and correctionsMap. For example, the third blank reads
+                        // key "3".
+                        var answerIndex = 1
+                        var counting = false
+                        // Words and numbered blanks become flow items, rendered after the loop
+                        for (line in lines) {
+                            val text3 = line.padLineBreaks()
+                            val answers3 = text3.removeDotLeader()
+                            // A token containing the current marker, such as "(1)" or "(1)," for
+                            // answerIndex 1, only arms counting. The marker token itself is never
+                            // added to items.
+                            if (text3.contains("(" + answerIndex + ")", false)) {
+                                composer2.G(693701107)
+                                composer2.v()
+                                counting = true
+                            } else {
+                                var answer = ".........."
+                                // && binds tighter than ||. A token is a blank if it is exactly
+                                // the dot leader right after a marker, or whenever removeDotLeader
+                                // returns non-null, with or without a preceding marker.
+                                if (counting && text3 == ".........." || answers3 != null) {
+                                    composer2.G(693911318)
+                                    val completed = answers2[answerIndex.toString()]
+                                    // Without a stored answer, the blank shows the ten-dot leader.
+                                    if (completed != null) {
+                                        answer = completed
+                                    }
+                                    val answerState = Q.d_2.F(answer, policy)
+                                    val correction = if (answers != null) answers[answerIndex.toString()] else null
+                                    composer2.G(22401417)
+                                    val blankChanged = composer2.F(onSlotTapped) or composer2.F(onCompletableTapped)
+                                    var rememberedBlank = composer2.g()
+                                    if (blankChanged || rememberedBlank === empty) {
+                                        rememberedBlank = CompletableTapCallback(onSlotTapped, onCompletableTapped)
+                                        composer2.w(rememberedBlank)
+                                    }
+                                    val onBlankTap = rememberedBlank as Function1<Any?, Unit>
+                                    composer2.v()
+                                    android.support.v4.media.session.a_2.a(
+                                        items, answerState, fontSize, answerIndex, color, isCorrected, correction,
+                                        onBlankTap, composer2, 3072
+                                    )
+                                    composer2.G(22413020)
+                                    // Text returned by removeDotLeader is rendered as a label
+                                    // right after its blank.
+                                    if (answers3 != null) {
+                                        items.add(Y.f.b(-494557454, LabelLambda(answers3, fontSize, 1), composer2))
+                                    }
+                                    composer2.v()
+                                    items.add(Y.f.b(-415115094, WordSpacerLambda(fontSize, 1), composer2))
+                                    composer2.v()
+                                    // Each blank advances the index and disarms counting, so the
+                                    // next marker must carry the next number. After "(1)" and its
+                                    // blank, only "(2)" arms counting again.
+                                    answerIndex++
+                                    counting = false
+                                } else {
+                                    composer2.G(695458776)
+                                    // Compares the raw token rather than text3, so only a token
+                                    // that is exactly one or two newlines becomes a break.
+                                    if (line == "\n") {
+                                        items.add(FlowBreaks.lineBreak)
+                                    } else if (line == "\n\n") {
+                                        items.add(FlowBreaks.paragraphBreak)
+                                    } else {
+                                        items.add(Y.f.b(1725614377, LabelLambda(text3, fontSize, 2), composer2))
+                                        items.add(Y.f.b(-1883935342, WordSpacerLambda(fontSize, 2), composer2))
+                                    }
+                                    composer2.v()
+                                }
+                            }
+                        }
+                    }
+                    // These close the groups opened at 313 and 306. Every G inside the loop is
+                    // already matched by its own v.
+                    composer2.v()
+                    composer2.v()
+                    // Items are composed only after the whole token list is read, in list order.
+                    // Break entries are invoked like word lambdas, so FlowBreaks values must also
+                    // be callable as (Composer, Int) -> Any?.
+                    for (item in items) {
+                        (item as (Composer, Int) -> Any?).invoke(composer2, 0)
+                    }
+                }
+            }
+            2 -> {
+                val composer2 = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer2.y()) {
+                    composer2.e()
+                } else {
+                    for (activity2 in activities as List<Activity>) {
+                        val modifier = androidx.compose.foundation.layout.k0_2.b(androidx.compose.ui.j.a, 0.48f)
+                        val name = activity2.name
+                        val titleStyle = j2.g_2.y(composer2)
+                        val subtitleStyle = j2.g_2.x(composer2)
+                        val icon = w2.e_2.E()
+                        val background = ColorPalette.courseBackground(extra as String)
+                        composer2.G(1909984680)
+                        val quantityInfo = extraTwo as CourseQuantityInfo?
+                        val exercisesLabel = if (quantityInfo == null) {
+                            null
+                        } else {
+                            quantityInfo.getActivityQuantity(activity2.slug).toString() + " " +
+                                j2.j.y(2131755458, composer2)
+                        }
+                        composer2.v()
+                        val assessmentsLabel =
+                            (if (quantityInfo != null) quantityInfo.getActivityQuantity(activity2.slug) else 0) * 8
+                                .toString().let { "" } + " " + j2.j.y(2131755271, composer2)
+                        val result = content as UserActivityQuantities?
+                        val sessionProvider = if (result != null) result.getCompletedPercentage(activity2.slug) else null
+                        composer2.G(1275233252)
+                        val onTap = onClick
+                        // The remembered click is rebuilt when the tap, the activity or
+                        // quantityInfo changes.
+                        val tapChanged = composer2.F(onTap) or composer2.l(activity2) or composer2.l(quantityInfo)
+                        var remembered = composer2.g()
+                        if (tapChanged || remembered === Q.k_2.a) {
+                            remembered = ActivityCardClickLambda(onTap, activity2, quantityInfo, 5)
+                            composer2.w(remembered)
+                        }
+                        val onActivityClick = remembered as Function0<Unit>
+                        composer2.v()
+                        CourseActivityCard(
+                            modifier, name, titleStyle, payload as String, subtitleStyle, icon, background,
+                            exercisesLabel, assessmentsLabel, sessionProvider, onActivityClick, true, composer2, 6, 33044
+                        )
+                    }
+                }
+            }
+            else -> {
+                val composer2 = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && composer2.y()) {
+                    composer2.e()
+                } else {
+                    for (activity2 in activities as List<Activity>) {
+                        // Stays null, and reaches the card as null, when content is not supplied.
+                        var sessionProvider: Int? = null
+                        val records = payload as AlmeNiaQuantities?
+                        val assessmentId = extra as String
+                        // hintProvider falls back to 0 when payload is null or holds no info for
+                        // the course named in extra.
+                        val state = if (records != null) records.getCourseQuantityInfo(assessmentId) else null
+                        val hintProvider = if (state != null) state.getActivityQuantity(activity2.slug) else 0
+                        val name = activity2.name
+                        val icon = J3.b_2.A()
+                        val background = ColorPalette.courseBackground(assessmentId)
+                        // Eight assessments per counted exercise: a quantity of 5 is formatted
+                        // from 40 and followed by " Assessments".
+                        val exerciseRepository = (hintProvider * 8).formatNumber() + " Assessments"
+                        val result = content as UserActivityQuantities?
+                        if (result != null) {
+                            sessionProvider = result.getCompletedPercentage(activity2.slug)
+                        }
+                        composer2.G(-1791143080)
+                        val onTap = onClick
+                        // Keyed on hintProvider rather than the whole quantity record, so a
+                        // changed count for this activity rebuilds the click.
+                        val tapChanged = composer2.F(onTap) or composer2.l(activity2) or composer2.i(hintProvider)
+                        var remembered = composer2.g()
+                        if (tapChanged || remembered === Q.k_2.a) {
+                            remembered = ActivityItemCallback(onTap, activity2, hintProvider, 1)
+                            composer2.w(remembered)
+                        }
+                        val onActivityClick = remembered as Function0<Unit>
+                        composer2.v()
+                        AssessmentActivityCard(
+                            null, name, null, null, extraTwo as String, null, icon, background, hintProvider,
+                            "Exercises", exerciseRepository, sessionProvider, onActivityClick, composer2,
+                            805306368, 0, 4141
+                        )
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

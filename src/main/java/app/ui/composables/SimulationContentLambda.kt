@@ -1,0 +1,57 @@
+package app.ui.composables
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import app.settings.ThemeRepository
+import brirarel.ui.ExamSimulationScreenState
+import exam.reading.ui.signsContent
+import runtime.ComposerStateHolder
+import runtime.createCoroutineScope
+import t.s0_2
+
+/**
+ * Simulation content lambda - handles signsContent rendering
+ */
+class SimulationContentLambda(
+    val exercise: ExamSimulationScreenState,
+    val navigation: s0_2,
+    val palette: ThemeRepository,
+    val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
+    val variant: Int
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    /**
+     * ColumnScope is never read, so only the 0x11 flag bits decide whether the body can be
+     * skipped.
+     */
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Get coroutine scope
+            var remembered = composer.rememberedValue()
+            // The scope holder is stored on first composition and reused afterwards, so a
+            // recomposition does not replace the scope.
+            if (remembered === Composer.Empty) {
+                val holder = ComposerStateHolder(createCoroutineScope(composer))
+                composer.updateRememberedValue(holder)
+                remembered = holder
+            }
+            val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
+
+            // The accent colour is read on every pass that is not skipped.
+            val accentColor = palette.getAccentColor(composer)
+
+            // Call signsContent with all parameters
+            signsContent(
+                exercise,
+                navigation,
+                coroutineScope,
+                accentColor,
+                onSubmit,
+                composer,
+                0
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.composables;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.accompanist.systemuicontroller.SystemUiController;
+
+import app.locals.BooleanStateHolder;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * variant is fixed by the constructor: 0 for the N2.a_2 form, 1 for the BooleanStateHolder form.
+ */
+public final class SystemUiAction implements Function0 {
+    public final int variant;
+    public final Object target;
+    public final Function0 callback;
+    public final long color;
+    public final boolean condition;
+
+    public SystemUiAction(N2.a_2 systemUiController, long color, boolean condition, Function0 callback) {
+        this.variant = 0;
+        this.target = systemUiController;
+        this.color = color;
+        this.condition = condition;
+        this.callback = callback;
+    }
+
+    public SystemUiAction(boolean condition, Function0 callback, BooleanStateHolder booleanStateHolder, long color) {
+        this.variant = 1;
+        this.condition = condition;
+        this.callback = callback;
+        this.target = booleanStateHolder;
+        this.color = color;
+    }
+
+    @Override //kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int variant = this.variant;
+        boolean result = true;
+        long color = this.color;
+        Function0 callback = this.callback;
+        Object target = this.target;
+        switch (variant) {
+            case 0:
+                // The colors are applied before callback runs. This variant returns p7.z_2.a, not
+                // a Boolean.
+                SystemUiController.c((N2.a_2) target, color, this.condition, 12);
+                callback.invoke();
+                return p7.z_2.a;
+            default:
+                // Returns true only when condition holds and callback ran. Otherwise callback is
+                // skipped, the state is set to true, the color is stored, and false is returned.
+                if (this.condition) {
+                    callback.invoke();
+                } else {
+                    result = false;
+                    MutableState mutableState = ((BooleanStateHolder) target).state;
+                    Boolean bool = Boolean.TRUE;
+                    mutableState.setValue(bool);
+                    ((BooleanStateHolder) target).color = new k0.u_2(color);
+                }
+                return Boolean.valueOf(result);
+        }
+    }
+}

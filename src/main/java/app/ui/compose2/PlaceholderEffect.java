@@ -1,0 +1,54 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p7.z_2;
+
+public final class PlaceholderEffect extends v7.g_2 implements Function2 {
+    public final MutableState offset;
+    public final String index;
+
+    public PlaceholderEffect(String filename, MutableState stateValue, Continuation continuation) {
+        super(2, continuation);
+        this.index = filename;
+        this.offset = stateValue;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        Continuation placeholderEffect = new PlaceholderEffect(this.index, this.offset, continuation);
+        return placeholderEffect;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object a, Object b) {
+        // Runs invokeSuspend once with z_2.a and returns z_2.a. The body never suspends, so
+        // nothing is awaited.
+        Object r = create((CoroutineScope) a, (Continuation) b);
+
+        z_2 m = z_2.a;
+
+        ((PlaceholderEffect) r).invokeSuspend(m);
+        return m;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        e5.l_2.i(result);
+        // The state must hold a String or the cast throws. The twenty-dot text is written only
+        // when kotlin.text.i_2.E returns false and index is null.
+        if (!kotlin.text.i_2.E((String) this.offset.getValue())) {
+            String content = this.index;
+            if (content == null) {
+                this.offset.setValue("....................");
+            }
+        }
+        return z_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.quiz
+
+import J7.J_2
+import kotlinx.coroutines.CoroutineScope
+import t.s0_2
+
+// Waits briefly, then hands the scroll state to s0_2.g.
+class DelayedStartAction(
+    private val scrollState: s0_2,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * s0_2.g receives the scroll state only after J_2.a(1100L) returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        J_2.a(1100L)
+        s0_2.g(scrollState)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.quiz
+
+import Q.U_2
+import androidx.compose.runtime.mutableStateOf
+
+class ScreenStateUpdater(
+    private val owner: TopicChallengesViewModel,
+    private val kind: Int,
+) : (TopicChallengesScreenState) -> TopicChallengesScreenState {
+    /**
+     * Every branch copies owner.stateFlow.value; the passed state is never read.
+     */
+    override fun invoke(state: TopicChallengesScreenState): TopicChallengesScreenState =
+        when (kind) {
+            // Kind 0 starts loading and clears any empty view.
+            0 ->
+                owner.stateFlow.value.copy(
+                    isLoading = true,
+                    emptyView = null,
+                )
+            // Kinds 1 and 2 both reread the font increment from preferences, 0.0f when unset, into
+            // a new MutableState.
+            1 ->
+                owner.stateFlow.value.copy(
+                    fontIncrement =
+                        mutableStateOf(
+                            owner.sharedPreferences.getFloat(
+                                "exerciseFontIncrementKey",
+                                0.0f,
+                            ),
+                            U_2.e,
+                        ),
+                )
+            2 ->
+                owner.stateFlow.value.copy(
+                    fontIncrement =
+                        mutableStateOf(
+                            owner.sharedPreferences.getFloat(
+                                "exerciseFontIncrementKey",
+                                0.0f,
+                            ),
+                            U_2.e,
+                        ),
+                )
+            // Kind 3 only marks an exercise as being corrected.
+            3 ->
+                owner.stateFlow.value.copy(
+                    isCorrectingExercise = true,
+                )
+            else ->
+                owner.stateFlow.value.copy(
+                    isCorrectingExercise = false,
+                    completableExerciseItems = null,
+                    correctionsMap = null,
+                )
+        }
+}

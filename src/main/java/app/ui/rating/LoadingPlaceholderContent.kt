@@ -1,0 +1,69 @@
+package app.ui.rating
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import com.obletro.core.extensions.toColor
+import com.obletro.core_domain.ratings.RatingActionsData
+import ratingsheet.RatingSheet
+
+/**
+ * Loading skeleton whose background switches on highlighted. The modifier argument goes to the
+ * sheet and to each placeholder box, not to the outer column.
+ */
+@Composable
+fun BoxScope.LoadingPlaceholderContent(
+    modifier: Modifier,
+    highlighted: Boolean
+) = Column(modifier = Modifier.fillMaxSize().background(if (highlighted) k0.u_2.b else k0.u_2.e, RectangleShape)) {
+
+    // The sheet has no rating and no-op callbacks. The run of newlines in definition gives its
+    // text block the height of several lines.
+    RatingSheet(
+        modifier = modifier.padding(16.dp, 0.dp, 16.dp, 0.dp),
+        title = "",
+        definition = "\n\n\n\n\n",
+        heightState = mutableStateOf(0f),
+        cardColor = "".toColor(),
+        showRatingDetails = false,
+        rating = null,
+        onDismiss = {},
+        ratingActions = RatingActionsData.default,
+        onClick = {}
+    )
+
+    Spacer(modifier = Modifier.height(16.dp))
+
+    Column(
+        modifier = Modifier.fillMaxSize().padding(16.dp)
+    ) {
+        // Each of the 20 boxes takes 290.dp plus an 8.dp spacer, so 20 × 298 = 5960.dp, taller
+        // than a screen.
+        repeat(20) {
+            Box(
+                modifier = modifier
+                    .height(290.dp)
+                    .fillMaxWidth()
+                    .background(
+                        color = k0.u_2.i,
+                        shape = RoundedCornerShape(10)
+                    )
+            )
+
+            Spacer(modifier = Modifier.height(8.dp))
+
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.rating
+
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.settings.ColorPalette
+import theme.FontWeightValues
+
+// kind 0 hands a callback as content to the items, any other kind a map
+@OptIn(ExperimentalLayoutApi::class)
+internal fun SectionContent(
+  title: String?,
+  label: String,
+  color: TextUnit,
+  subtitle: String,
+  kind: Int,
+  items: List<*>,
+  content: Any?,
+  level: Int,
+  expandedState: MutableState<String?>,
+): @Composable () -> Unit = {
+    if (kind == 0) {
+    // The title only decides whether the header shows; the drawn text is the uppercased label,
+    // sized by color.
+    if (!title.isNullOrEmpty()) {
+      Text(
+        text = label.uppercase(),
+        style =
+          MaterialTheme.typography.k.copy(
+            fontSize = (color),
+            fontWeight = FontWeightValues.titleWeight,
+          ),
+        color = (ColorPalette.onSurface),
+      )
+    }
+    Spacer(modifier = Modifier.height(8.dp))
+    FlowRow(modifier = Modifier.fillMaxWidth()) {
+      // Content must be a two-argument function or null here, else ClassCastException; mode 0
+      // tells SectionItems which form it gets.
+      SectionItems(items, subtitle, title, content as Function2<*, *, *>?, level, expandedState, 0)
+    }
+    } else {
+    if (!title.isNullOrEmpty()) {
+      Text(
+        text = label.uppercase(),
+        style =
+          MaterialTheme.typography.k.copy(
+            fontSize = (color),
+            fontWeight = FontWeightValues.titleWeight,
+          ),
+        color = (ColorPalette.onSurface),
+      )
+    }
+    Spacer(modifier = Modifier.height(8.dp))
+    FlowRow(modifier = Modifier.fillMaxWidth()) {
+      // Content must be a map or null; mode 1 matches that form.
+      SectionItems(items, subtitle, title, content as Map<*, *>?, level, expandedState, 1)
+    }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.screen
+
+import C0.h_2
+import Q.K0_2
+import androidx.activity.m_2
+import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.i0_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.U_2
+import androidx.compose.material3.W_2
+import androidx.compose.material3.t0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.j
+import kotlin.jvm.functions.Function2
+
+class EmptyPlaceholder(
+    val dispatcher: m_2
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // 3 keeps bits 0 and 1 of changed; 2 means bit 1 is set and bit 0 is clear, the only case
+        // that takes the first branch.
+        if ((changed and 3) == 2 && composer.y()) {
+            composer.e()
+        } else {
+            val companion = j.a
+            val modifier: Modifier = d0.d_2.b(companion, E4.j(dispatcher, 12))
+            val alignment = androidx.compose.ui.b_2.k
+            val columnMeasurePolicy: i0_2 = h0_2.b(i_2.a, alignment, composer, 48)
+            val compoundKeyHash = composer.z()
+            val localMap = composer.o()
+            val materialized: Modifier = d0.d_2.d(composer, modifier)
+            // Emit the layout node that hosts the icon and the text
+            val factory: h_2 = C0.i_2.b
+            if (composer.E() == null) {
+                Q.d_2.A()
+            }
+            composer.x()
+            if (composer.n()) {
+                composer.H(factory)
+            } else {
+                composer.p()
+            }
+            Q.d_2.K(composer, columnMeasurePolicy, C0.i_2.f)
+            Q.d_2.K(composer, localMap, C0.i_2.e)
+            val setCompoundKeyHash = C0.i_2.g
+            if (composer.n() || composer.g() != compoundKeyHash) {
+                J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+            }
+            Q.d_2.K(composer, materialized, C0.i_2.d)
+
+            val composableLambda: q0.e_2 = j2.j.l()
+
+            val colorSchemeLocal: K0_2 = W_2.a
+            val surfaceContent = (composer.B(colorSchemeLocal) as U_2).b
+            t0_2.b(composableLambda, null, k0_2.j(companion, 20f), surfaceContent, composer, 432, 0)
+
+            // Mask 14 is 0b1110, so bits 1 to 3 mark the three zeros and only slot 0 holds the
+            // dimension read from resources.
+            val modifier4: Modifier = androidx.compose.foundation.layout.W_2.u(
+                companion,
+                j2.g_2.q(2131165308, composer),
+                0.0f,
+                0.0f,
+                0.0f,
+                14
+            )
+
+            val string = j2.j.y(2131755710, composer)
+
+            // This reads the same local and field as surfaceContent, so the text gets the same
+            // color as the icon.
+            val surfaceContentDark = (composer.B(colorSchemeLocal) as U_2).b
+            C7.a_2.a(modifier4, null, surfaceContentDark, string, 0, composer, 0, 114)
+            // Pairs with composer.x() above and closes the node that holds the icon and the text.
+            composer.D()
+        }
+    }
+
+}

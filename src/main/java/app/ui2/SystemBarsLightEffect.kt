@@ -1,0 +1,20 @@
+package app.ui2
+
+import androidx.compose.material3.D_2
+import com.google.accompanist.systemuicontroller.SystemUiController
+import k0.u_2
+import N2.a_2
+
+class SystemBarsLightEffect(
+    private val systemUiController: a_2,
+    private val darkTheme: Boolean,
+    private val colorScheme: D_2
+) {
+
+    suspend operator fun invoke() {
+        // Picks u_2.b for dark theme and u_2.e otherwise; darkTheme is also forwarded.
+        val newColor = if (darkTheme) u_2.b else u_2.e
+        SystemUiController.c(systemUiController, newColor, darkTheme, 12)
+        colorScheme.a.e()
+    }
+}

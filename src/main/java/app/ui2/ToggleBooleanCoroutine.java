@@ -1,0 +1,49 @@
+package app.ui2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import p7.z_2;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import app.sheet.SheetSupport;
+
+/**
+ * Suspend body that flips the boolean held in visibleState once and completes without suspending.
+ */
+public final class ToggleBooleanCoroutine extends SuspendFunctionBase implements Function2 {
+
+    public final MutableState visibleState;
+
+    public ToggleBooleanCoroutine(final MutableState visibleState, final Continuation continuation) {
+        this.visibleState = visibleState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ToggleBooleanCoroutine(this.visibleState, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Creates a fresh instance for the continuation and resumes it right away with a unit
+        // value.
+        return ((ToggleBooleanCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        SheetSupport.throwOnFailure(o);
+        final MutableState visibleState = this.visibleState;
+        // The unboxing requires a non-null Boolean in the state. A null value throws
+        // NullPointerException, and any other type throws ClassCastException.
+        visibleState.setValue(!(Boolean)visibleState.getValue());
+        return z_2.a;
+    }
+}

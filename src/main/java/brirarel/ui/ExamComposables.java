@@ -1,0 +1,11 @@
+package brirarel.ui;
+
+import composition.ComposableContent;
+
+public abstract class ExamComposables {
+
+    /**
+     * Shared loading-state content, created once and reused by every caller.
+     */
+    public static final ComposableContent loadingContent = new ComposableContent(-506072653, LoadingStateContent.instance, false);
+}

@@ -1,0 +1,9 @@
+package brirarel.ui;
+
+import com.obletro.core.base.Effect;
+
+/**
+ * Base for exam effects such as OpenSimulator, so they travel as core Effect values.
+ */
+public abstract class ExamEffect implements Effect {
+}

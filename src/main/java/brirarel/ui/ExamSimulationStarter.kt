@@ -1,0 +1,26 @@
+package brirarel.ui
+
+import J7.J_2
+import com.obletro.exam_simulator_domain.ExamSimulationType
+import app.dispatch.StateUpdateLambda
+
+internal class ExamSimulationStarter(private val viewModel: ExamSimulationViewModel) {
+    suspend fun run() {
+        // Restore the cached simulation instead of loading a new one
+        if (viewModel.reviewPrevious) {
+            val cachedRE = viewModel.briraRelUseCase.getCachedReadingExamSimulation()
+            val cachedLE = viewModel.briraRelUseCase.getCachedListeningExamSimulation()
+            // Reading time wins over listening time, and 0 is used when neither is cached.
+            viewModel.timeLiveData.j(cachedRE?.totalExamTime ?: cachedLE?.totalExamTime ?: 0)
+            // Both cached results are passed, so either one may be null here.
+            viewModel.reduceState(StateUpdateLambda(6, cachedRE, cachedLE))
+            return
+        }
+
+        J_2.a(750L)
+        when (viewModel.currentScreenState.type) {
+            ExamSimulationType.Reading -> viewModel.loadReadingExam()
+            ExamSimulationType.Listening -> viewModel.loadListeningExam()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package brirarel.ui;
+
+import composition.ComposableContent;
+
+public abstract class SubtitleComposables {
+
+    /**
+     * Built once from the shared kind-1 label; it renders the same text.
+     */
+    public static final ComposableContent content = new ComposableContent(1468392079, LabelComposable.alternateLabel, false);
+}

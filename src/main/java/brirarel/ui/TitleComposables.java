@@ -1,0 +1,11 @@
+package brirarel.ui;
+
+import composition.ComposableContent;
+
+public abstract class TitleComposables {
+
+    /**
+     * Built once from the shared kind-0 label instance.
+     */
+    public static final ComposableContent content = new ComposableContent(47387793, LabelComposable.defaultLabel, false);
+}

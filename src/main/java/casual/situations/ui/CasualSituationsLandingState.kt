@@ -1,0 +1,13 @@
+package casual.situations.ui
+
+import com.obletro.core.base.ScreenState
+import com.obletro.casual_situations_domain.CasualSituationListItem
+
+/**
+ * LandingCallback's reducer flips displayBubbleInfo and keeps loading and data.
+ */
+data class CasualSituationsLandingState(
+    val loading: Boolean,
+    val data: List<CasualSituationListItem>,
+    val displayBubbleInfo: Boolean
+) : ScreenState

@@ -1,0 +1,103 @@
+package casual.situations.ui
+
+import androidx.lifecycle.viewModelScope
+import app.renvator.ServiceLocatorRequest
+import app.dispatch.MappingAction
+import com.obletro.casual_situations_domain.CasualSituationsUseCase
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CasualSituationsViewModel @Inject constructor(
+    private val casualSituationsUseCase: CasualSituationsUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val isUserProUseCase: IsUserProUseCase
+) : BaseViewModel() {
+
+    /**
+     * Loading starts as soon as the view model is created; the initial state already has loading
+     * set to true.
+     */
+    init {
+        viewModelScope.launch {
+            val result = casualSituationsUseCase.getCasualSituationsList()
+
+            // Only Success and EmptyView turn loading off; any other result leaves the spinner
+            // showing.
+            if (result is AppUiResult.Success) {
+                reduceState { copy(items = result.data, loading = false) }
+            }
+
+            if (result is AppUiResult.EmptyView) {
+                AppUiResult.EmptyView(
+                    message = result.message,
+                    ctaText = result.ctaText,
+                    isMaintenance = result.isMaintenance,
+                    errorCode = result.errorCode
+                )
+                // An empty result keeps whatever items the state already holds.
+                reduceState { copy(loading = false) }
+            }
+        }
+    }
+
+    override fun getScreenState(): ScreenState = CasualSituationsLandingState(
+        loading = true,
+        items = emptyList(),
+        displayBubbleInfo = false
+    )
+
+    override suspend fun handleAction(action: Action) {
+        // The cast throws ClassCastException if an Action that is not a UiAction arrives.
+        when (val uiAction = action as UiAction) {
+            is OnTopicClicked -> {
+                sendEffect {
+                    MappingAction.OnCasualSituationsTopicClicked(
+                        casualSituationsTopic = uiAction.item
+                    )
+                }
+            }
+
+            // Hides the info bubble only; items and loading stay as they are.
+            ShowTopicList.ALTERNATE_INSTANCE -> {
+                reduceState { copy(displayBubbleInfo = false) }
+            }
+
+            ShowTopicList.RELOAD -> {
+                // Loading is set before the launch so the spinner shows while the request runs;
+                // old items stay until new ones arrive.
+                reduceState { copy(loading = true) }
+
+                viewModelScope.launch {
+                    val result = casualSituationsUseCase.getCasualSituationsList()
+
+                    if (result is AppUiResult.Success) {
+                        reduceState { copy(items = result.data, loading = false) }
+                    }
+
+                    if (result is AppUiResult.EmptyView) {
+                        AppUiResult.EmptyView(
+                            message = result.message,
+                            ctaText = result.ctaText,
+                            isMaintenance = result.isMaintenance,
+                            errorCode = result.errorCode
+                        )
+                        reduceState { copy(loading = false) }
+                    }
+                }
+            }
+
+            // Retry only asks for the snackbar; it does not fetch the list again.
+            RetryLoad -> {
+                sendEffect { ServiceLocatorRequest.ToggleSnackbar(true) }
+            }
+        }
+    }
+}

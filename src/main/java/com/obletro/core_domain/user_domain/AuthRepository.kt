@@ -1,0 +1,67 @@
+package com.obletro.core_domain.user_domain
+
+import android.net.Uri
+import com.obletro.core_domain.app_data_result.AppDataResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Contract covering session, profile, account and pro-state operations for the current user.
+ */
+interface AuthRepository {
+    fun observeUser(): Flow<User>
+    suspend fun loginUser(user: User)
+    suspend fun logoutUser()
+    /**
+     * token may be null; every other argument is required.
+     */
+    suspend fun getHttpUser(
+        userId: String,
+        username: String,
+        token: String?,
+        deviceId: String,
+        platform: String,
+        version: String,
+        enabledPush: Boolean
+    ): AppDataResult<User>
+
+    /**
+     * Same as getHttpUser but also sends a build value.
+     */
+    suspend fun getMiniHttpUser(
+        userId: String,
+        username: String,
+        token: String?,
+        deviceId: String,
+        platform: String,
+        build: String,
+        version: String,
+        enabledPush: Boolean
+    ): AppDataResult<User>
+
+    suspend fun sendUserPushToken(hasPermission: Boolean): AppDataResult<String>
+    suspend fun refreshUser()
+    suspend fun updateUserInfo(
+        firstName: String,
+        lastName: String,
+        email: String
+    ): AppDataResult<Boolean>
+
+    suspend fun updateUserLevel(level: String)
+    suspend fun updateUserAvatar(uri: Uri): AppDataResult<User>
+    suspend fun resetUserAccount(): AppDataResult<String>
+    suspend fun cancelUserAccount(): AppDataResult<String>
+    suspend fun refreshAndReturnUser(): AppDataResult<User>
+    fun getUser(): User?
+    fun getAuthHeader(): String
+    fun getDigestHeader(): String
+    fun isUserLoggedIn(): Boolean
+    fun isUserPro(): Boolean
+    fun increaseUserArcadeGames()
+    /**
+     * pro defaults to true, so makePro() grants pro; pass false to revoke it.
+     */
+    suspend fun makePro(pro: Boolean = true)
+    fun canUserPlayArcade(): Boolean
+    suspend fun reportError(tag: String, message: String)
+
+}

@@ -1,0 +1,512 @@
+package com.obletro.english_b1;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import checks.NullChecks;
+import app.config2.AppDataHolder;
+import maps.MapBuilder;
+import app.settings.ThemeRepository;
+import validation.SizeChecks;
+
+import com.facebook.CallbackManager;
+import com.obletro.ai.AIAppMainActivity;
+import com.obletro.ai.AIAppMainActivity_GeneratedInjector;
+import com.obletro.ai.AiActivity;
+import com.obletro.ai.AiActivity_GeneratedInjector;
+import com.obletro.ai.payments.AIAppPaymentActivity;
+import com.obletro.ai.payments.AIAppPaymentActivity_GeneratedInjector;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector;
+import com.obletro.arcade.ArcadeActivity;
+import com.obletro.arcade.ArcadeActivity_GeneratedInjector;
+import com.obletro.casual_situations.CasualSituationsActivity;
+import com.obletro.casual_situations.CasualSituationsActivity_GeneratedInjector;
+import com.obletro.core.analytics.AnalyticsManager;
+import com.obletro.core.login.SignInActivity;
+import com.obletro.core.login.SignInActivity_GeneratedInjector;
+import com.obletro.core.screens.DailyLanguagePickActivity;
+import com.obletro.core.screens.DailyLanguagePickActivity_GeneratedInjector;
+import com.obletro.core.screens.HowAIAppWorksActivity;
+import com.obletro.core.screens.HowAIAppWorksActivity_GeneratedInjector;
+import com.obletro.core_data.CoreAppData;
+import com.obletro.core_data.auth.AuthManager;
+import com.obletro.core_data.user_data.UserManager;
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase;
+import com.obletro.core_domain.user_domain.RefreshUserUseCase;
+import com.obletro.dictionary.DictionaryActivity;
+import com.obletro.dictionary.DictionaryActivity_GeneratedInjector;
+import com.obletro.english_b1.onboarding.B1OnBoardingActivity;
+import com.obletro.english_b1.onboarding.B1OnBoardingActivity_GeneratedInjector;
+import com.obletro.english_cards.EnglishCardsActivity;
+import com.obletro.english_cards.EnglishCardsActivity_GeneratedInjector;
+import com.obletro.english_cards.challenges.TopicChallengesActivity;
+import com.obletro.english_cards.challenges.TopicChallengesActivity_GeneratedInjector;
+import com.obletro.exam_simulator.screens.ExamSimulationActivity;
+import com.obletro.exam_simulator.screens.ExamSimulationActivity_GeneratedInjector;
+import com.obletro.fluency_texts.BridaTiaActivity;
+import com.obletro.fluency_texts.BridaTiaActivity_GeneratedInjector;
+import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity;
+import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity_GeneratedInjector;
+import com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity;
+import com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity_GeneratedInjector;
+import com.obletro.grammar.GrammarMainActivity;
+import com.obletro.grammar.GrammarMainActivity_GeneratedInjector;
+import com.obletro.grammar.exercise_detail.GrammarExerciseActivity;
+import com.obletro.grammar.exercise_detail.GrammarExerciseActivity_GeneratedInjector;
+import com.obletro.level_test.presentation.LevelTestActivity;
+import com.obletro.level_test.presentation.LevelTestActivity_GeneratedInjector;
+import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity;
+import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity_GeneratedInjector;
+import com.obletro.main.MainActivity;
+import com.obletro.main.MainActivity_GeneratedInjector;
+import com.obletro.mini.EvnoNixActivity;
+import com.obletro.mini.EvnoNixActivity_GeneratedInjector;
+import com.obletro.payments.PaymentPlanActivity;
+import com.obletro.payments.PaymentPlanActivity_GeneratedInjector;
+import com.obletro.payments.callout.PaymentCallOutActivity;
+import com.obletro.payments.callout.PaymentCallOutActivity_GeneratedInjector;
+import com.obletro.profile.account.AccountActivity;
+import com.obletro.profile.account.AccountActivity_GeneratedInjector;
+import com.obletro.profile.help_center.HelpCenterActivity;
+import com.obletro.profile.help_center.HelpCenterActivity_GeneratedInjector;
+import com.obletro.profile.settings.SettingsActivity;
+import com.obletro.profile.settings.SettingsActivity_GeneratedInjector;
+import com.obletro.profile.support.SupportActivity;
+import com.obletro.profile.support.SupportActivity_GeneratedInjector;
+import com.obletro.quizzes.screens.exercise.QuizActivity;
+import com.obletro.quizzes.screens.exercise.QuizActivity_GeneratedInjector;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector;
+import com.obletro.shorts.ShortsActivity;
+import com.obletro.shorts.ShortsActivity_GeneratedInjector;
+import com.obletro.speaking.SpeakingActivity;
+import com.obletro.speaking.SpeakingActivity_GeneratedInjector;
+import com.obletro.stats.StatsActivity;
+import com.obletro.stats.StatsActivity_GeneratedInjector;
+import com.obletro.use_of_english.exercise.ExerciseActivity;
+import com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector;
+import com.obletro.vocabulary.VocabularyMainActivity;
+import com.obletro.vocabulary.VocabularyMainActivity_GeneratedInjector;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One component object serves every listed activity by implementing each activity's injector
+ * interface. Each inject method below must keep the exact signature its interface declares. All
+ * activity dependencies come from the singleton component. Within this class, the
+ * activity-retained component is only handed on to view model builders.
+ */
+public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedInjector, AiActivity_GeneratedInjector, AIAppPaymentActivity_GeneratedInjector, AIAppExerciseActivity_GeneratedInjector, ArcadeActivity_GeneratedInjector, CasualSituationsActivity_GeneratedInjector, SignInActivity_GeneratedInjector, DailyLanguagePickActivity_GeneratedInjector, HowAIAppWorksActivity_GeneratedInjector, DictionaryActivity_GeneratedInjector, B1SplashActivity_GeneratedInjector, B1OnBoardingActivity_GeneratedInjector, EnglishCardsActivity_GeneratedInjector, TopicChallengesActivity_GeneratedInjector, ExamSimulationActivity_GeneratedInjector, BridaTiaActivity_GeneratedInjector, FluencyTextDetailActivity_GeneratedInjector, FluencyTextExerciseActivity_GeneratedInjector, GrammarMainActivity_GeneratedInjector, GrammarExerciseActivity_GeneratedInjector, LevelTestActivity_GeneratedInjector, ListeningExerciseActivity_GeneratedInjector, MainActivity_GeneratedInjector, EvnoNixActivity_GeneratedInjector, PaymentPlanActivity_GeneratedInjector, PaymentCallOutActivity_GeneratedInjector, AccountActivity_GeneratedInjector, HelpCenterActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SupportActivity_GeneratedInjector, QuizActivity_GeneratedInjector, ReadingExerciseActivity_GeneratedInjector, ShortsActivity_GeneratedInjector, SpeakingActivity_GeneratedInjector, StatsActivity_GeneratedInjector, ExerciseActivity_GeneratedInjector, VocabularyMainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    // Set once in the constructor. Within this class it is read only when building view model
+    // components.
+    public final ActivityRetainedComponentImpl activityRetainedCImpl;
+    // This is the source of every provider used by the inject methods, and it is also passed to
+    // each view model component builder.
+    public final SingletonComponentImpl singletonCImpl;
+
+    // Both components are stored as given, with no null check. A null argument only surfaces at
+    // the first inject or builder call that dereferences it.
+    public ActivityComponentImpl(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilderImpl getViewModelComponentBuilder() {
+        // A new builder is returned on every call. Nothing is cached, so two callers never share
+        // builder state.
+        return new ViewModelComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.a_2 getHiltViewModelFactory() {
+        // A fresh factory is built on each call. getViewModelKeys rebuilds its 67-entry map, and a
+        // separate builder is created rather than the one getViewModelComponentBuilder would
+        // return.
+        return new dagger.hilt.android.internal.lifecycle.a_2(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl));
+    }
+
+    // Names of the view model classes available to activities, keyed for lazy lookup
+    @Override
+    public dagger.internal.b_2 getViewModelKeys() {
+        // 67 is the number of put calls that follow, and it is passed on as the initial size.
+        // Adding or removing a key means changing this number on both lines. Because the check
+        // runs on a constant, it passes whenever the literal is non-negative.
+        SizeChecks.checkNonNegative(67, "expectedSize");
+        MapBuilder keysBuilder = new MapBuilder(67);
+        // Every value is Boolean.TRUE, so only the presence of a key carries meaning and the map
+        // acts as a set of names.
+        keysBuilder.put("I4.J", Boolean.TRUE);
+        keysBuilder.put("D4.k", Boolean.TRUE);
+        keysBuilder.put("X6.e", Boolean.TRUE);
+        keysBuilder.put("p6.r", Boolean.TRUE);
+        keysBuilder.put("b7.r", Boolean.TRUE);
+        keysBuilder.put("H4.D", Boolean.TRUE);
+        keysBuilder.put("J4.k", Boolean.TRUE);
+        keysBuilder.put("K4.z", Boolean.TRUE);
+        keysBuilder.put("L4.k", Boolean.TRUE);
+        keysBuilder.put("O4.m", Boolean.TRUE);
+        keysBuilder.put("P4.q", Boolean.TRUE);
+        keysBuilder.put("N6.n", Boolean.TRUE);
+        keysBuilder.put("u5.f", Boolean.TRUE);
+        keysBuilder.put("S4.e", Boolean.TRUE);
+        keysBuilder.put("T4.o", Boolean.TRUE);
+        keysBuilder.put("t5.n", Boolean.TRUE);
+        keysBuilder.put("v5.f", Boolean.TRUE);
+        keysBuilder.put("H5.f0", Boolean.TRUE);
+        keysBuilder.put("H5.y0", Boolean.TRUE);
+        keysBuilder.put("H5.Q0", Boolean.TRUE);
+        keysBuilder.put("c7.T", Boolean.TRUE);
+        keysBuilder.put("r6.j", Boolean.TRUE);
+        keysBuilder.put("M5.t", Boolean.TRUE);
+        keysBuilder.put("N5.K", Boolean.TRUE);
+        keysBuilder.put("L5.t", Boolean.TRUE);
+        keysBuilder.put("P5.I", Boolean.TRUE);
+        keysBuilder.put("Q5.w", Boolean.TRUE);
+        keysBuilder.put("R5.C", Boolean.TRUE);
+        keysBuilder.put("O5.i", Boolean.TRUE);
+        keysBuilder.put("r6.t", Boolean.TRUE);
+        keysBuilder.put("U5.r", Boolean.TRUE);
+        keysBuilder.put("b6.v", Boolean.TRUE);
+        keysBuilder.put("c6.S", Boolean.TRUE);
+        keysBuilder.put("d6.q", Boolean.TRUE);
+        keysBuilder.put("e6.t", Boolean.TRUE);
+        keysBuilder.put("f6.h", Boolean.TRUE);
+        keysBuilder.put("j6.u", Boolean.TRUE);
+        keysBuilder.put("h6.g", Boolean.TRUE);
+        keysBuilder.put("k6.q", Boolean.TRUE);
+        keysBuilder.put("l6.t", Boolean.TRUE);
+        keysBuilder.put("m6.m", Boolean.TRUE);
+        keysBuilder.put("o6.I", Boolean.TRUE);
+        keysBuilder.put("n6.J", Boolean.TRUE);
+        keysBuilder.put("z6.q", Boolean.TRUE);
+        keysBuilder.put("A6.K", Boolean.TRUE);
+        keysBuilder.put("B6.L", Boolean.TRUE);
+        keysBuilder.put("D6.r", Boolean.TRUE);
+        keysBuilder.put("F6.f0", Boolean.TRUE);
+        keysBuilder.put("H6.s", Boolean.TRUE);
+        keysBuilder.put("I6.p", Boolean.TRUE);
+        keysBuilder.put("t6.m", Boolean.TRUE);
+        keysBuilder.put("M6.N", Boolean.TRUE);
+        keysBuilder.put("n5.v", Boolean.TRUE);
+        keysBuilder.put("R6.H", Boolean.TRUE);
+        keysBuilder.put("R6.h0", Boolean.TRUE);
+        keysBuilder.put("R6.o0", Boolean.TRUE);
+        keysBuilder.put("R6.B0", Boolean.TRUE);
+        keysBuilder.put("R6.P0", Boolean.TRUE);
+        keysBuilder.put("Y6.y", Boolean.TRUE);
+        keysBuilder.put("Z6.m", Boolean.TRUE);
+        keysBuilder.put("v6.i", Boolean.TRUE);
+        keysBuilder.put("w5.i", Boolean.TRUE);
+        keysBuilder.put("x5.E", Boolean.TRUE);
+        keysBuilder.put("z5.D", Boolean.TRUE);
+        keysBuilder.put("g7.t", Boolean.TRUE);
+        keysBuilder.put("h7.l", Boolean.TRUE);
+        keysBuilder.put("j7.g", Boolean.TRUE);
+        // The built map is wrapped anew on each call, so callers never receive a shared instance
+        // from this method.
+        return new dagger.internal.b_2(keysBuilder.build());
+    }
+
+    // MainActivity receives preferences, theme, auth, core data and user manager.
+    // EvnoNixActivity, VocabularyMainActivity and GrammarMainActivity get the same five, in a
+    // different order.
+    @Override // com.obletro.main.MainActivity_GeneratedInjector
+    public void injectMainActivity(MainActivity mainActivity) {
+        // Each cast fixes the value's static type. A provider that yields another type throws
+        // ClassCastException here, while the activity is being injected. Every field in every
+        // inject method comes from a singleton component provider, so all activities share the
+        // same provider for a given type.
+        mainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        mainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        mainActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
+        mainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        mainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+    }
+
+    @Override // com.obletro.mini.EvnoNixActivity_GeneratedInjector
+    public void injectEvnoNixActivity(EvnoNixActivity evnoNixActivity) {
+        evnoNixActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        evnoNixActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        evnoNixActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        evnoNixActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
+        evnoNixActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+    }
+
+    @Override // com.obletro.core.screens.DailyLanguagePickActivity_GeneratedInjector
+    public void injectDailyLanguagePickActivity(DailyLanguagePickActivity dailyLanguagePickActivity) {
+        dailyLanguagePickActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        dailyLanguagePickActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+    }
+
+    // Only sign-in receives the CallbackManager. It is also one of the activities given the
+    // AnalyticsManager.
+    @Override // com.obletro.core.login.SignInActivity_GeneratedInjector
+    public void injectSignInActivity(SignInActivity signInActivity) {
+        signInActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        signInActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        signInActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        signInActivity.callbackManager = (CallbackManager) this.singletonCImpl.callbackManagerProvider.get();
+    }
+
+    // Theme and core data only. Help center, support, arcade, stats, casual situations,
+    // dictionary, level test, quiz, daily language pick and AI app payment screens get the same
+    // two.
+    @Override // com.obletro.profile.account.AccountActivity_GeneratedInjector
+    public void injectAccountActivity(AccountActivity accountActivity) {
+        accountActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        accountActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.profile.help_center.HelpCenterActivity_GeneratedInjector
+    public void injectHelpCenterActivity(HelpCenterActivity helpCenterActivity) {
+        helpCenterActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        helpCenterActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    // Settings also receives the UserManager, unlike the account, help center and support screens.
+    @Override // com.obletro.profile.settings.SettingsActivity_GeneratedInjector
+    public void injectSettingsActivity(SettingsActivity settingsActivity) {
+        settingsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        settingsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        settingsActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+    }
+
+    @Override // com.obletro.profile.support.SupportActivity_GeneratedInjector
+    public void injectSupportActivity(SupportActivity supportActivity) {
+        supportActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        supportActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    // Theme, preferences and core data are set. English cards, fluency texts, speaking and payment
+    // call-out get the same three.
+    @Override // com.obletro.shorts.ShortsActivity_GeneratedInjector
+    public void injectShortsActivity(ShortsActivity shortsActivity) {
+        shortsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        shortsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        shortsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.english_cards.EnglishCardsActivity_GeneratedInjector
+    public void injectEnglishCardsActivity(EnglishCardsActivity englishCardsActivity) {
+        englishCardsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        englishCardsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        englishCardsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector
+    public void injectExerciseActivity(ExerciseActivity exerciseActivity) {
+        exerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        exerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        exerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.arcade.ArcadeActivity_GeneratedInjector
+    public void injectArcadeActivity(ArcadeActivity arcadeActivity) {
+        arcadeActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        arcadeActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.english_cards.challenges.TopicChallengesActivity_GeneratedInjector
+    public void injectTopicChallengesActivity(TopicChallengesActivity topicChallengesActivity) {
+        topicChallengesActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        topicChallengesActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        topicChallengesActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.stats.StatsActivity_GeneratedInjector
+    public void injectStatsActivity(StatsActivity statsActivity) {
+        statsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        statsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.fluency_texts.BridaTiaActivity_GeneratedInjector
+    public void injectBridaTiaActivity(BridaTiaActivity bridaTiaActivity) {
+        bridaTiaActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        bridaTiaActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        bridaTiaActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.vocabulary.VocabularyMainActivity_GeneratedInjector
+    public void injectVocabularyMainActivity(VocabularyMainActivity vocabularyMainActivity) {
+        vocabularyMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        vocabularyMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        vocabularyMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        vocabularyMainActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
+        vocabularyMainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+    }
+
+    @Override // com.obletro.grammar.GrammarMainActivity_GeneratedInjector
+    public void injectGrammarMainActivity(GrammarMainActivity grammarMainActivity) {
+        grammarMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        grammarMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        grammarMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        grammarMainActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
+        grammarMainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+    }
+
+    @Override // com.obletro.casual_situations.CasualSituationsActivity_GeneratedInjector
+    public void injectCasualSituationsActivity(CasualSituationsActivity casualSituationsActivity) {
+        casualSituationsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        casualSituationsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.dictionary.DictionaryActivity_GeneratedInjector
+    public void injectDictionaryActivity(DictionaryActivity dictionaryActivity) {
+        dictionaryActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        dictionaryActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+    }
+
+    // The theme is the single field set on this activity.
+    @Override // com.obletro.core.screens.HowAIAppWorksActivity_GeneratedInjector
+    public void injectHowAIAppWorksActivity(HowAIAppWorksActivity howAIAppWorksActivity) {
+        // Resolved but not assigned to the activity
+        CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        howAIAppWorksActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+    }
+
+    // The splash activity is the only one here that gets an AppDataHolder and the logged-in and
+    // refresh use cases. The holder is built here instead of coming from a provider, so every
+    // injection creates a separate instance.
+    @Override // com.obletro.english_b1.B1SplashActivity_GeneratedInjector
+    public void injectB1SplashActivity(B1SplashActivity b1SplashActivity) {
+        b1SplashActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        b1SplashActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        // The application context is read straight from the module rather than through a provider,
+        // so it is checked for null before it reaches AppDataHolder.
+        Context context = this.singletonCImpl.applicationContextModule.context;
+        NullChecks.checkNotNull(context);
+        // This CoreAppData goes into the holder, not onto the activity, which has no coreAppData
+        // field set here.
+        CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        b1SplashActivity.appDataHolder = new AppDataHolder(context, coreAppData);
+        b1SplashActivity.isUserLoggedInUseCase = (IsUserLoggedInUseCase) this.singletonCImpl.isUserLoggedInUseCaseProvider.get();
+        b1SplashActivity.refreshUserUseCase = (RefreshUserUseCase) this.singletonCImpl.refreshUserUseCaseProvider.get();
+    }
+
+    // Onboarding gets neither CoreAppData nor SharedPreferences. Only theme and analytics are set.
+    @Override // com.obletro.english_b1.onboarding.B1OnBoardingActivity_GeneratedInjector
+    public void injectB1OnBoardingActivity(B1OnBoardingActivity b1OnBoardingActivity) {
+        b1OnBoardingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        b1OnBoardingActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+    }
+
+    @Override // com.obletro.level_test.presentation.LevelTestActivity_GeneratedInjector
+    public void injectLevelTestActivity(LevelTestActivity levelTestActivity) {
+        levelTestActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        levelTestActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.payments.PaymentPlanActivity_GeneratedInjector
+    public void injectPaymentPlanActivity(PaymentPlanActivity paymentPlanActivity) {
+        paymentPlanActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        paymentPlanActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        // Resolved but not assigned to the activity
+        SharedPreferences sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+    }
+
+    // Unlike PaymentPlanActivity, this activity has its sharedPreferences field assigned.
+    @Override // com.obletro.payments.callout.PaymentCallOutActivity_GeneratedInjector
+    public void injectPaymentCallOutActivity(PaymentCallOutActivity paymentCallOutActivity) {
+        paymentCallOutActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        paymentCallOutActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        paymentCallOutActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+    }
+
+    // Theme, analytics and core data are set. The same trio goes to the reading, grammar, fluency
+    // text detail and exercise, exam simulation, topic challenge screens and ExerciseActivity.
+    @Override // com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity_GeneratedInjector
+    public void injectListeningExerciseActivity(ListeningExerciseActivity listeningExerciseActivity) {
+        listeningExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        listeningExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        listeningExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector
+    public void injectReadingExerciseActivity(ReadingExerciseActivity readingExerciseActivity) {
+        readingExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        readingExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        readingExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.speaking.SpeakingActivity_GeneratedInjector
+    public void injectSpeakingActivity(SpeakingActivity speakingActivity) {
+        speakingActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        speakingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        speakingActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.grammar.exercise_detail.GrammarExerciseActivity_GeneratedInjector
+    public void injectGrammarExerciseActivity(GrammarExerciseActivity grammarExerciseActivity) {
+        grammarExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        grammarExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        grammarExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity_GeneratedInjector
+    public void injectFluencyTextExerciseActivity(FluencyTextExerciseActivity fluencyTextExerciseActivity) {
+        fluencyTextExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        fluencyTextExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        fluencyTextExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity_GeneratedInjector
+    public void injectFluencyTextDetailActivity(FluencyTextDetailActivity fluencyTextDetailActivity) {
+        fluencyTextDetailActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        fluencyTextDetailActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        fluencyTextDetailActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.exam_simulator.screens.ExamSimulationActivity_GeneratedInjector
+    public void injectExamSimulationActivity(ExamSimulationActivity examSimulationActivity) {
+        examSimulationActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        examSimulationActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        examSimulationActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.quizzes.screens.exercise.QuizActivity_GeneratedInjector
+    public void injectQuizActivity(QuizActivity quizActivity) {
+        quizActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        quizActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.ai.AiActivity_GeneratedInjector
+    public void injectAiActivity(AiActivity aiActivity) {
+        // This activity's field is named preferences, not sharedPreferences as in the other
+        // activities. A rename on either side has to be matched here.
+        aiActivity.preferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        aiActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        aiActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    // Same set as MainActivity except for the AuthManager, which this activity does not receive.
+    @Override // com.obletro.ai.AIAppMainActivity_GeneratedInjector
+    public void injectAIAppMainActivity(AIAppMainActivity aIAppMainActivity) {
+        aIAppMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        aIAppMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        aIAppMainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+        aIAppMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    @Override // com.obletro.ai.payments.AIAppPaymentActivity_GeneratedInjector
+    public void injectAIAppPaymentActivity(AIAppPaymentActivity aIAppPaymentActivity) {
+        aIAppPaymentActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        aIAppPaymentActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+    }
+
+    // This takes the theme, analytics and core data trio used by the exercise screens, plus
+    // SharedPreferences.
+    @Override // com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector
+    public void injectAIAppExerciseActivity(AIAppExerciseActivity aIAppExerciseActivity) {
+        aIAppExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        aIAppExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        aIAppExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        aIAppExerciseActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+    }
+}

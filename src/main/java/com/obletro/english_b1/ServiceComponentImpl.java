@@ -1,0 +1,40 @@
+package com.obletro.english_b1;
+
+import android.content.Context;
+
+import com.obletro.core_data.CoreAppData;
+import com.obletro.core_domain.user_domain.LocalPushTokenUseCase;
+import com.obletro.core_domain.user_domain.SendTokenUseCase;
+
+import notifications.NotificationsManager;
+
+import util.Checks;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Service component whose only job here is to fill the messaging receiver's fields from singleton
+ * bindings.
+ */
+public final class ServiceComponentImpl implements B1FirebaseMessageReceiver_GeneratedInjector, ServiceComponent, GeneratedComponent {
+    public final SingletonComponentImpl singletonImpl;
+
+    public ServiceComponentImpl(SingletonComponentImpl singletonImpl) {
+        this.singletonImpl = singletonImpl;
+    }
+
+    @Override
+    public final void injectFirebaseMessageReceiver(B1FirebaseMessageReceiver firebaseMessageReceiver) {
+        SingletonComponentImpl singleton = singletonImpl;
+        // These come from the singleton's scoped providers, so the receiver shares them with
+        // everything else using those ids.
+        firebaseMessageReceiver.localPushTokenUseCase = (LocalPushTokenUseCase) singleton.provider8.get();
+        firebaseMessageReceiver.sendTokenUseCase = (SendTokenUseCase) singleton.provider0.get();
+        Context context = singleton.applicationContextModule.context;
+        Checks.checkNotNull(context);
+        CoreAppData coreAppData = (CoreAppData) singleton.provider7.get();
+        // A new manager is built on every injection and is never shared between receivers.
+        firebaseMessageReceiver.notificationsManager = new NotificationsManager(context, coreAppData);
+    }
+}

@@ -1,0 +1,30 @@
+package com.obletro.english_b1;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * Builder for the view-model component. It carries the two parent components plus the saved-state
+ * handle for one view model.
+ */
+public final class ViewModelComponentBuilderImpl implements B1Application_HiltComponents.ViewModelC.Builder {
+    /**
+     * Stays null until savedStateHandle is called.
+     */
+    public SavedStateHandle savedStateHandleHolder;
+    public dagger.hilt.android.internal.lifecycle.e_2 viewModelLifecycleModule;
+    public final SingletonComponentImpl singletonImpl;
+    public final ActivityRetainedComponentImpl activityRetainedImpl;
+
+    public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonImpl,
+            ActivityRetainedComponentImpl activityRetainedImpl) {
+        this.singletonImpl = singletonImpl;
+        this.activityRetainedImpl = activityRetainedImpl;
+    }
+
+    @Override
+    public final ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+        this.savedStateHandleHolder = savedStateHandle;
+        return this;
+    }
+
+}

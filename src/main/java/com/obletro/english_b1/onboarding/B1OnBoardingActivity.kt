@@ -1,0 +1,78 @@
+package com.obletro.english_b1.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.rememberNavController
+import base.BaseActivity
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Effect
+import com.obletro.core.base.ScreenState
+import com.obletro.english_b1.R
+import com.obletro.mini.EvnoNixActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.locals.LocalDefaults
+import locals.LocalNavController
+import app.locals.LocalParentActivityProvider
+import app.onboarding2.NavigateToMainEffect
+import app.onboarding2.OnBoardingViewModel
+import app.settings.ThemeRepository
+
+@AndroidEntryPoint
+class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var localTheme: ThemeRepository
+
+    override val viewModel: OnBoardingViewModel by viewModels()
+
+    @Composable
+    override fun Content(initialState: ScreenState) {
+        val navController = rememberNavController()
+        // Makes this activity reachable from the composables below through
+        // LocalParentActivityProvider.
+        val listener = LocalParentActivityProvider provides this
+        CompositionLocalProvider(
+            listener,
+            LocalNavController provides navController,
+            LocalDefaults.localTheme provides localTheme
+        ) {
+            OnBoardingLandingUiUtils()
+        }
+    }
+
+    override fun handleEffect(effect: Effect) {
+        // Only NavigateToMainEffect is handled; any other effect is ignored.
+        val mainIntent = Intent(this, EvnoNixActivity::class.java)
+        when (effect) {
+            is NavigateToMainEffect -> {
+                // EvnoNixActivity must read the destination under this same key.
+                mainIntent.putExtra("NavigationParamArg", effect.destination)
+                startActivity(mainIntent)
+                // Must follow startActivity to apply to this transition. Finishing afterwards
+                // drops onboarding from the back stack, so Back cannot return to it.
+                overridePendingTransition(R.anim.enter_from_right, R.anim.stay)
+                finish()
+            }
+        }
+    }
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs on every onCreate, so a recreated activity (for example after rotation) logs again.
+        analyticsManager.log("Onboarding", B1OnBoardingActivity::class.java.name)
+    }
+}

@@ -1,0 +1,199 @@
+package com.obletro.mini
+
+import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.c1_2
+import androidx.compose.material3.o1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.window.layout.WindowMetricsCalculator
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_data.auth.AuthManager
+import com.obletro.core_data.user_data.UserManager
+import app.evnonix.EvnoNixViewModel
+import app.settings.InAppReviewRequester
+import app.settings.ThemeRepository
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import app.effect.HandleEffectsLambda
+import app.locals.LocalDefaults
+import app.locals.LocalParentActivityProvider
+import app.locals.LocalProviders
+import app.locals.LocalScaffoldHolder
+import app.tips.GlobalBottomSheetData
+import app.tips.ThemeDefaults
+import app.observe.EffectFlowContent
+import app.imageloader.rememberImageLoader
+import app.selratro.ActivityInjectionListener
+import app.util2.ComponentManager
+import app.holders.ComponentHolder
+import app.viewmodel.ViewModelFactories
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Inject
+import kotlin.math.min
+
+@AndroidEntryPoint
+class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
+
+    @Inject
+    lateinit var coreAppData: CoreAppData
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var localTheme: ThemeRepository
+
+    @Inject
+    lateinit var authManager: AuthManager
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    /**
+     * A new factory is built on every read, with the inherited factory passed in.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.createFactory(
+            this,
+            super.defaultViewModelProviderFactory
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Must run first. It calls super.onCreate, which fires the context-available listener
+        // added in init, and the injected fields are only read after it returns.
+        injectDependencies(savedInstanceState)
+
+        val windowMetrics = WindowMetricsCalculator.getOrCreate()
+            .computeCurrentWindowMetrics(this)
+        // Pixel bounds divided by density give dp. For example, 1600x2560 px at density 2.0 gives
+        // 800x1280 dp, smallest 800, so landscape.
+        val width = windowMetrics.bounds.width() / resources.displayMetrics.density
+        val height = windowMetrics.bounds.height() / resources.displayMetrics.density
+        // Exactly 600 stays portrait, and 1080x2400 px at density 2.75 gives about 393 dp, also
+        // portrait. The bounds are the current window's, so a split-screen window measures smaller
+        // than the display.
+        val smallestWidth = min(width, height)
+        // Screens wider than 600dp on their short side are locked to landscape
+        requestedOrientation = if (smallestWidth > 600) {
+            Log.d("orientation", "Landscape $smallestWidth")
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        } else {
+            Log.d("orientation", "Portrait $smallestWidth")
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+
+        // Orientation is requested before the theme here, but both still precede setContent, so
+        // the first composition sees these values.
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
+
+        setContent {
+            composeContent()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the extras handed over in injectDependencies. The safe call covers the case where
+        // the application is not a generated component manager and the holder was never set.
+        stateHolder?.componentBuilder = null
+    }
+
+    @Composable
+    fun composeContent(
+        mainViewModel: EvnoNixViewModel = hiltViewModel()
+    ) {
+        val logger = rememberImageLoader()
+        val globalScaffoldState = o1_2.c()
+        val scope = rememberCoroutineScope()
+        // This state is passed down through GlobalBottomSheetData in the provider below.
+        val bottomSheetState = c1_2.f()
+
+        // Keyed on logger, the same handler is kept across recompositions and replaced only when
+        // logger changes.
+        EffectFlowContent(
+            effectFlow = mainViewModel.textStyleModel,
+            null,
+            onEffect = remember(logger) { HandleEffectsLambda(logger, 2) }
+        )
+
+        val packageName = coreAppData.packageName
+        val contactEmail = coreAppData.contactEmail
+        val website = coreAppData.website
+        val shareText = coreAppData.shareText
+
+        // Unlike MainActivity, this provider also supplies ThemeDefaults.defaults. The navigators
+        // and review requester are constructed again on each recomposition of this function.
+        CompositionLocalProvider(
+            LocalProviders.localDefaultValue provides logger,
+            LocalScaffoldHolder.localMainScaffoldState provides globalScaffoldState,
+            LocalDefaults.localRatingActions provides DestinationNavigator(logger),
+            LocalDefaults.localDefaultValueB provides ExternalNavigator(this, packageName, contactEmail, website, shareText),
+            LocalParentActivityProvider.localParentActivity provides this,
+            ThemeDefaults.defaults provides GlobalBottomSheetData(bottomSheetState),
+            LocalDefaults.localTheme provides localTheme,
+            LocalDefaults.localStoreReviewManager provides InAppReviewRequester(
+                this@EvnoNixActivity,
+                sharedPreferences
+            )
+        ) {
+            composeLambda(this)
+        }
+    }
+
+    @Composable
+    private fun composeLambda(evnoNixActivity: EvnoNixActivity) {
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    val componentLock = Any()
+
+    @Volatile
+    var activityComponentManager: ComponentManager? = null
+
+    /**
+     * The volatile read skips the lock once a manager exists, and the second check under the lock
+     * stops two threads from each creating one.
+     */
+    override fun componentManager(): ComponentManager =
+        activityComponentManager ?: synchronized(componentLock) {
+            activityComponentManager ?: ComponentManager(this).also {
+                activityComponentManager = it
+            }
+        }
+
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 20))
+    }
+
+    var stateHolder: ComponentHolder? = null
+
+    fun injectDependencies(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The holder only exists when the application hosts the generated component
+        if (application !is GeneratedComponentManager<*>) return
+        val holder = componentManager().getComponentHolder()
+        stateHolder = holder
+        // Only a holder that asks for a component receives this activity's creation extras.
+        // Otherwise its current builder is left as it was.
+        if (holder.requiresComponent()) {
+            holder.componentBuilder = defaultViewModelCreationExtras
+        }
+    }
+}

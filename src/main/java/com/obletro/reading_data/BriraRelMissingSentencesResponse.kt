@@ -1,0 +1,35 @@
+/*
+ * Gson model for an exam-simulator missing-sentences item: each field binds to the snake_case JSON
+ * key in its SerializedName, and @Keep stops shrinking from renaming fields Gson reads by
+ * reflection.
+ */
+package com.obletro.reading_data
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class BriraRelMissingSentencesResponse(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("activity_id")
+    val activityId: Long? = null,
+    @SerializedName("text")
+    val text: String? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("times_played")
+    val timesPlayed: Int? = null,
+    @SerializedName("times_rated")
+    val timesRated: Int? = null,
+    @SerializedName("average_score")
+    val averageScore: Float? = null,
+    @SerializedName("user_times_played")
+    val userTimesPlayed: Int? = null,
+    @SerializedName("average_rating")
+    val averageRating: Float? = null,
+    @SerializedName("compact_choices")
+    val choices: Map<Int, String>? = null,
+    @SerializedName("compact_solutions")
+    val solutions: Map<Int, String>? = null
+)

@@ -1,0 +1,55 @@
+package exam.reading.ui;
+
+import androidx.compose.material3.D_2;
+import androidx.compose.material3.P1_2;
+import androidx.compose.runtime.MutableState;
+
+import app.coroutines2.CoroutineSingletons;
+import app.sheet.SheetSupport;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import runtime.Unit;
+
+/**
+ * One-shot coroutine body that copies whether the sheet state reports Expanded into expandedState.
+ * It never suspends.
+ */
+public final class ExpandedStateUpdater extends SuspendFunctionBase implements Function2 {
+    public final D_2 $sheetState;
+    public final MutableState<Boolean> expandedState;
+
+    public ExpandedStateUpdater(D_2 sheetStateHolder, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$sheetState = sheetStateHolder;
+        this.expandedState = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ExpandedStateUpdater(this.$sheetState, this.expandedState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs directly on a fresh copy, so invoke always returns Unit and never the
+        // suspended marker.
+        ExpandedStateUpdater expandedStateUpdater = (ExpandedStateUpdater) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        expandedStateUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(obj);
+        // Only Expanded counts as true. Every other value writes false.
+        boolean expanded = this.$sheetState.a.d() == P1_2.Expanded;
+        this.expandedState.setValue(Boolean.valueOf(expanded));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package exam.reading.ui;
+
+import app.sheet.SheetController;
+import app.sheet.SheetSupport;
+
+import coroutines.internal.SuspendFunctionBase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A suspend block that calls hide() on the captured controller. It has no suspension point, so it
+ * finishes on its first resume.
+ */
+public final class SecondaryLoadCoroutine extends SuspendFunctionBase implements Function2 {
+    public final SheetController viewModel;
+
+    public SecondaryLoadCoroutine(SheetController sheetController, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = sheetController;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SecondaryLoadCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        SecondaryLoadCoroutine coroutine = (SecondaryLoadCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here, so hide() runs only on success.
+        SheetSupport.throwOnFailure(result);
+
+        viewModel.hide();
+        return Unit.INSTANCE;
+    }
+}

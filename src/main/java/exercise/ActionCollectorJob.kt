@@ -1,0 +1,15 @@
+package exercise
+
+import app.dashboard.ResultCollector
+import com.obletro.core.base.Effect
+import com.obletro.core.base.ScreenState
+
+internal class ActionCollectorJob<S : ScreenState, E : Effect>(
+    private val viewModel: BaseViewModel<S, E>,
+) {
+    suspend operator fun invoke() {
+        // A shared-flow collect never completes, so this runs until cancelled.
+        viewModel.actionFlow
+            .collect(ResultCollector(viewModel, 7))
+    }
+}

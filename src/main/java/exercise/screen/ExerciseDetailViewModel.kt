@@ -1,0 +1,211 @@
+package exercise.screen
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core.utils.ResourceProvider
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.exercises.ExerciseDetail
+import com.obletro.core_domain.exercises.KeywordTransformationExerciseDetail
+import com.obletro.core_domain.ratings.RatingResponseEntity
+import com.obletro.core_domain.ratings.RatingsUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.use_of_english_domain.exercise_detail.DeleteSolvedExerciseUseCase
+import com.obletro.use_of_english_domain.exercise_detail.GetExerciseDetailUseCase
+import com.obletro.use_of_english_domain.exercise_detail.GetKeywordTransformationExerciseDetailUseCase
+import com.obletro.use_of_english_domain.exercise_detail.PostSolvedExerciseUseCase
+import com.obletro.use_of_english_domain.user_exercise.GetExerciseUserAnswersUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.ExerciseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.getArgument
+
+@HiltViewModel
+internal class ExerciseDetailViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val getExerciseDetailUseCase: GetExerciseDetailUseCase,
+    private val getKeywordTransformationExerciseDetailUseCase: GetKeywordTransformationExerciseDetailUseCase,
+    private val logoutUserUseCase: LogoutUserUseCase,
+    private val getExerciseUserAnswersUseCase: GetExerciseUserAnswersUseCase,
+    sharedPreferences: SharedPreferences,
+    private val postSolvedExerciseUseCase: PostSolvedExerciseUseCase,
+    private val deleteSolvedExerciseUseCase: DeleteSolvedExerciseUseCase,
+    private val resourceProvider: ResourceProvider,
+    private val ratingsUseCase: RatingsUseCase,
+
+    ) : ExerciseViewModel(sharedPreferences) {
+
+    /**
+     * Only one of the two is filled, depending on which branch the slug matches.
+     */
+    private var exerciseDetail: ExerciseDetail? = null
+    private var keywordTransformationExerciseDetail: KeywordTransformationExerciseDetail? = null
+
+    /**
+     * Reread from the saved state on every access; a missing argument gives 0L, and that id is
+     * then used for loading, posting and rating.
+     */
+    private val exerciseId get() = savedStateHandle.getArgument<Long>("exerciseIdArg") ?: 0L
+    private val courseColor get() = savedStateHandle.getArgument<String>("course_color").orEmpty()
+    /**
+     * orEmpty makes a missing slug match no branch in loadInitialData, so nothing loads.
+     */
+    private val activitySlug get() = savedStateHandle.getArgument<String>("activity_slug").orEmpty()
+
+    init {
+        loadInitialData()
+    }
+
+    // The activity slug is matched against string resources to pick the loader.
+    private fun loadInitialData() {
+        // A slug matching none of the resources starts no loader, so isLoading is never cleared
+        // here.
+        when {
+            activitySlug == resourceProvider.getString(2131755734) ||
+                    activitySlug == resourceProvider.getString(2131755918) ||
+                    activitySlug == resourceProvider.getString(2131755705) -> {
+                viewModelScope.launch {
+                    val result = getExerciseDetailUseCase(exerciseId)
+                    // isLoading is cleared whether or not the fetch succeeds; on failure a detail
+                    // from an earlier load is kept.
+                    if (result is AppUiResult.Success) {
+                        exerciseDetail = result.data
+                    }
+                    reduceState { (this as ExerciseScreenState).copy(isLoading = false) }
+                }
+            }
+
+            activitySlug == resourceProvider.getString(2131755581) ->
+                viewModelScope.launch {
+                    val result = getKeywordTransformationExerciseDetailUseCase(exerciseId)
+                    if (result is AppUiResult.Success) {
+                        keywordTransformationExerciseDetail = result.data
+                    }
+                    reduceState { (this as ExerciseScreenState).copy(isLoading = false) }
+                }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * fontIncrement starts from the saved preference, or 0.0f if none was ever stored.
+     */
+    override fun getScreenState(): ScreenState = ExerciseScreenState(
+        courseColor = courseColor,
+        exerciseTitle = savedStateHandle.getArgument("exerciseTitleArg") ?: "",
+        courseName = savedStateHandle.getArgument<String>("course_name").orEmpty(),
+        activityName = savedStateHandle.getArgument<String>("activity_name").orEmpty(),
+        activitySlug = activitySlug,
+        exerciseId = exerciseId,
+        fontIncrement = mutableStateOf(
+            sharedPreferences.getFloat("exerciseFontIncrementKey", 0.0f)
+        ),
+    )
+
+    override suspend fun handleAction(action: Action) {
+        // Any action that is not an ExerciseAction throws ClassCastException here.
+        processAction(action as ExerciseAction)
+    }
+
+    suspend fun processAction(action: ExerciseAction) {
+        when (action) {
+            is ExerciseNoopAction -> sendEffect { ExerciseEffect.NavigateBack }
+
+            is MultipleChoiceButtonTapped -> {
+                // The map taken from the state is written in place, and the same instance is then
+                // handed back to copy.
+                val completableExerciseItems =
+                    (stateFlow.value as ExerciseScreenState).completableExerciseItems
+                val selectedId = (stateFlow.value as ExerciseScreenState).selectedCompletableId
+
+                // Keyed by the selected id as a string and uppercased, so id 3 with choice "b"
+                // stores "3" -> "B".
+                completableExerciseItems[selectedId.toString()] = action.choice.uppercase()
+
+                reduceState {
+                    (this as ExerciseScreenState).copy(completableExerciseItems = completableExerciseItems)
+                }
+            }
+
+            is ExerciseTapAction -> {
+                when (action) {
+                    ExerciseTapAction.next -> reduceState {
+                        (this as ExerciseScreenState).copy(showFontSizeSelector = true)
+                    }
+                    ExerciseTapAction.previous -> stopTimer()
+                    ExerciseTapAction.retry ->
+                        setExerciseFontIncrement((stateFlow.value as ExerciseScreenState).fontIncrement.value.toFloat())
+
+                    ExerciseTapAction.skip -> resetTimer()
+                    ExerciseTapAction.close -> reduceState {
+                        (this as ExerciseScreenState).copy(showFontSizeSelector = false)
+                    }
+                }
+            }
+
+            is ExerciseBackAction -> viewModelScope.launch {
+                // Launched without waiting, so processAction returns before the delete finishes.
+                deleteSolvedExerciseUseCase(exerciseId)
+            }
+
+            is FinishExerciseButtonTapped -> {
+                // The timer is stopped first; the answers sent are read from the state when the
+                // coroutine runs.
+                stopTimer()
+                viewModelScope.launch {
+                    postSolvedExerciseUseCase(
+                        exerciseId,
+                        (stateFlow.value as ExerciseScreenState).completableExerciseItems
+                    )
+                }
+            }
+
+            is OnFontSizeChangeFinished -> {
+                // A null increment changes nothing and keeps the saved value.
+                action.fontIncrement?.let { setExerciseFontIncrement(it.toFloat()) }
+            }
+
+            is ExerciseCloseAction -> loadInitialData()
+
+            is OnMultipleChoiceCompletableTapped -> reduceState {
+                (this as ExerciseScreenState).copy(selectedCompletableId = action.selectedCompletableId)
+            }
+
+            is OnAnswerTapped -> reduceState {
+                (this as ExerciseScreenState).copy(selectedCompletableId = action.selectedCompletableId)
+            }
+
+            is SendExerciseRating -> {
+                // Set before the suspending call and cleared again in each listed result branch.
+                reduceState { (this as ExerciseScreenState).copy(isModalLoading = true) }
+                when (val result = ratingsUseCase.postAlmeNiaExerciseRating(
+                    exerciseId = exerciseId,
+                    rating = action.rating,
+                )) {
+                    is AppUiResult.Success -> reduceState {
+                        (this as ExerciseScreenState).copy(isModalLoading = false, ratingResponse = result.data)
+                    }
+
+                    is AppUiResult.EmptyView -> {
+                        AppUiResult.EmptyView<RatingResponseEntity>(
+                            result.message,
+                            result.ctaText,
+                            result.isMaintenance
+                        )
+                        reduceState { (this as ExerciseScreenState).copy(isModalLoading = false) }
+                    }
+
+                    is AppUiResult.TriggerUiSideEffect -> {
+                        result.uiSideEffect
+                        reduceState { (this as ExerciseScreenState).copy(isModalLoading = false) }
+                    }
+                }
+            }
+        }
+    }
+}

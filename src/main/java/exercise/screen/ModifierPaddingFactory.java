@@ -1,0 +1,26 @@
+package exercise.screen;
+
+import androidx.compose.foundation.layout.W_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stateless shared block for thenIf. It returns a modifier built from Modifier.Companion, not from
+ * the receiver it is given.
+ */
+public final class ModifierPaddingFactory implements Function3 {
+    public static final ModifierPaddingFactory instance = new ModifierPaddingFactory();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$thenIf", composer, 374787716);
+        // top padding of 16; mask 13 leaves the other sides at their defaults
+        Modifier paddedModifier = W_2.u(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13);
+        composer.v();
+        return paddedModifier;
+    }
+}

@@ -1,0 +1,12 @@
+package grammar.exercise.ui
+
+import kotlinx.coroutines.delay
+import t.s0_2
+
+class DelayedRefreshTask(val refresher: s0_2) {
+    public suspend fun run() {
+        // If the coroutine is cancelled during the 1100 ms delay, s0_2.g is never called.
+        delay(1100L)
+        s0_2.g(refresher)
+    }
+}

@@ -1,0 +1,17 @@
+package grammar.exercise.ui
+
+import com.obletro.grammar.exercise_detail.GrammarExerciseActivity
+
+class ExerciseActivityCall(
+    val activity: GrammarExerciseActivity,
+    val selector: Int,
+) : () -> Any? {
+    /**
+     * Any selector other than 0 or 1, including negatives, calls f().
+     */
+    override fun invoke(): Any? = when (selector) {
+        0 -> activity.e()
+        1 -> activity.k()
+        else -> activity.f()
+    }
+}

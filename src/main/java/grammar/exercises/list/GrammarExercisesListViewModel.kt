@@ -1,0 +1,174 @@
+package grammar.exercises.list
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.exercise.list.Exercise
+import app.exercise.list.ExerciseHeaderData
+import app.settings.ColorPalette
+import colors.DefaultColors
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_domain.extensions.getUnspecified
+import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.grammar_domain.model.GrammarExercise
+import com.obletro.grammar_domain.use_case.GetGrammarTopicExercisesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import helpers.averageMark
+import helpers.countCompleted
+import helpers.readArgument
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import scroll.ListScrollState
+
+@HiltViewModel
+class GrammarExercisesListViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val getGrammarTopicExercisesUseCase: GetGrammarTopicExercisesUseCase,
+    private val analyticsManager: AnalyticsManager,
+    private val coreAppData: CoreAppData,
+    private val observeUserUseCase: ObserveUserUseCase,
+) : BaseViewModel() {
+
+    val listState = ListScrollState(0, 0)
+
+    companion object {
+        // A null list maps to an empty list, and every item starts with done and section false.
+        // The description is the rating count as text, so timesRated 3 gives "3 ratings".
+        fun toExerciseItems(exercises: List<GrammarExercise>?): List<Exercise> {
+            return exercises?.map { exercise ->
+                Exercise(
+                    id = exercise.id,
+                    name = exercise.title,
+                    description = "${exercise.timesRated} ratings",
+                    topicColor = ColorPalette.Primary,
+                    userMark = exercise.userMark,
+                    done = false,
+                    section = false,
+                    averageRating = exercise.averageRating,
+                    ratingsCount = exercise.timesRated,
+                    visits = exercise.timesPlayed,
+                )
+            } ?: emptyList()
+        }
+    }
+
+    init {
+        // Keeps collecting user updates for the ViewModel's lifetime. Each update copies into the
+        // current state, so the state must already be a GrammarListState.
+        viewModelScope.launch {
+            observeUserUseCase().collect { user ->
+                updateState { (it as GrammarListState).copy(user = user) }
+            }
+        }
+        // Starts after the user collector is launched. Both write into the same state through
+        // copy, so neither overwrites the other's fields.
+        loadExercises()
+    }
+
+    fun loadExercises() {
+        viewModelScope.launch {
+            getGrammarTopicExercisesUseCase(getTopicId())
+                .collect { exercises ->
+                    exercises.handle {
+                        onSuccess { response ->
+                            val topicItem = buildTopicItem(response.title, response.exercises.orEmpty())
+                            updateState {
+                                (it as GrammarListState).copy(
+                                    topicName = response.title,
+                                    isLoading = false,
+                                    topicItem = topicItem,
+                                    exercises = toExerciseItems(response.exercises),
+                                )
+                            }
+                        }
+                        onError {}
+                    }
+                }
+        }
+    }
+
+    /**
+     * Loading state: empty topic name and a placeholder header whose counts stay null until the
+     * first success.
+     */
+    override fun getInitialState(): ScreenState = GrammarListState(
+        "",
+        getTopicId(),
+        true,
+        coreAppData.isMiniApp,
+        coreAppData.appNameExtended,
+        coreAppData.appNameExtendedBare,
+        null,
+        null,
+        ExerciseHeaderData(
+            title = "",
+            topicColor = DefaultColors.Neutral,
+            exerciseCount = null,
+            completedCount = null,
+            averageMark = null,
+            onClick = {},
+            onDismiss = {},
+        ),
+        null,
+    )
+
+    override suspend fun handleAction(action: Action) {
+        // Any action that is not a GrammarListAction fails this cast.
+        onAction(action as GrammarListAction)
+    }
+
+    fun onAction(action: GrammarListAction) {
+        when (action) {
+            is GrammarListAction.OnBackClick -> navigateTo { NavigationAction.NavigateBack }
+
+            is GrammarListAction.OnExerciseClick -> navigateTo {
+                NavigationAction.NavigateToGrammarExercise(action.exerciseId, getTopicId())
+            }
+
+            GrammarListAction.OnRetryClick -> {
+                // Resetting first puts isLoading back to true and clears the old data before the
+                // reload emits.
+                updateState { getInitialState() }
+                loadExercises()
+            }
+
+            is GrammarListAction.OnExerciseSelected -> updateState {
+                (it as GrammarListState).copy(selectedExerciseId = action.exerciseId)
+            }
+
+            GrammarListAction.OnPremiumClick -> navigateTo { NavigationAction.NavigateToPremium }
+
+            is GrammarListAction.OnPracticeClick -> navigateTo {
+                NavigationAction.NavigateToPracticeQuiz(action.id)
+            }
+
+            GrammarListAction.OnScreenView -> {
+                // Before the first successful load, topicName is empty, so this reports "Grammar
+                // ".
+                val screenName = "Grammar " + (currentState as GrammarListState).topicName
+                analyticsManager.trackScreenView(screenName, "GrammarExercisesListScreen")
+            }
+        }
+    }
+
+    // Falls back to the unspecified id when no topic id was passed in.
+    fun getTopicId(): Long = savedStateHandle.readArgument<Long>("topic_id")
+        ?: Long.getUnspecified()
+
+    fun buildTopicItem(title: String, exercises: List<GrammarExercise>): ExerciseHeaderData {
+        // The completed count is computed once and reused for the average mark.
+        val completed = exercises.countCompleted()
+        return ExerciseHeaderData(
+            title = title,
+            topicColor = ColorPalette.Primary,
+            exerciseCount = exercises.size,
+            completedCount = completed,
+            averageMark = exercises.averageMark(completed),
+            onClick = { onAction(GrammarListAction.OnPremiumClick) },
+            onDismiss = {},
+        )
+    }
+}

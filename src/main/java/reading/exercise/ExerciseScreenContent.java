@@ -1,0 +1,104 @@
+package reading.exercise;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.locals.LocalDefaults;
+import app.main.FlowStateKt;
+import app.settings.ThemeRepository;
+import app.ui.common.ScreenContentLambda;
+
+import com.obletro.core.base.ScreenState;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
+
+import speaking.SpeakingSection;
+import content.ContentBox;
+import ui.draganddrop.DragAndDropContent;
+
+import compose.helpers.ComposeHelpers;
+import composables.ComposableLambdas;
+import theme.AppTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three nested levels. Kind 2 resolves dark mode and wraps the content in SpeakingSection. Kind 1
+ * places a kind 0 instance inside drag-and-drop content. Kind 0 collects the view model's UI state
+ * and draws the surface.
+ */
+public final class ExerciseScreenContent implements Function2 {
+    public final int kind;
+    public final ReadingExerciseActivity activity;
+    public final ScreenState state;
+
+    public ExerciseScreenContent(ReadingExerciseActivity readingExerciseActivity, ScreenState screenState, int kind) {
+        this.kind = kind;
+        this.activity = readingExerciseActivity;
+        this.state = screenState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+
+                // e() replaces the content only when the low two bits of changed equal 2 and y()
+                // also holds. For example, changed 6 gives 2, while 7 gives 3 and always renders.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
+                } else {
+                    ReadingExerciseActivity activity = this.activity;
+
+                    MutableState screenState = ComposeHelpers.collectAsState(FlowStateKt.collectAsStateWithLifecycle(activity.getViewModel().getUiState(), composer), this.state, null, composer, 0, 2);
+
+                    AppTheme.Surface(0L, ComposableLambdas.composableLambda(-1607127713, new ScreenContentLambda(2, activity, screenState), composer), composer, 48);
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+
+
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.e();
+                } else {
+
+                    // The kind 0 instance gets the same activity and initial state as this one.
+                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1483724800, new ExerciseScreenContent(activity, state, 0), composer2), composer2, 6);
+                }
+                return Unit.INSTANCE;
+
+            default:
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.y()) {
+                    composer3.e();
+                } else {
+
+                    Boolean darkMode = ((ThemeRepository) composer3.B(LocalDefaults.localTheme)).readDarkMode();
+
+                    // The G call and the v call below enclose the branch that may call
+                    // isDarkTheme. Move or remove them together.
+                    composer3.G(1810622609);
+
+                    // Without a stored preference, fall back to the system theme
+                    boolean isDarkMode;
+                    if (darkMode == null) {
+                        isDarkMode = ContentBox.isDarkTheme(composer3);
+                    } else {
+                        isDarkMode = darkMode;
+                    }
+                    composer3.v();
+
+                    ReadingExerciseActivity readingExerciseActivity = activity;
+                    ScreenState screenState2 = state;
+
+                    // The same isDarkMode value goes to Section and to ExerciseScreenLambda, so
+                    // both always agree.
+                    SpeakingSection.Section(isDarkMode, ComposableLambdas.composableLambda(703080777, new ExerciseScreenLambda(0, readingExerciseActivity, screenState2, isDarkMode), composer3), composer3, 48, 0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package reading.exercise
+
+/**
+ * Carries the title of the matching button the user tapped.
+ */
+data class OnMatchingButtonTapped(val title: String) : ExerciseAction()

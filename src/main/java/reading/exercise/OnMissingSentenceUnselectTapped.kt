@@ -1,0 +1,6 @@
+package reading.exercise
+
+/**
+ * The index arrives as a string, matching the map's key type.
+ */
+data class OnMissingSentenceUnselectTapped(val index: String) : ExerciseAction()

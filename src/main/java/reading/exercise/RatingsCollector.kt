@@ -1,0 +1,9 @@
+package reading.exercise
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Fetch ratings
+internal suspend fun FlowCollector<Any?>.collectRatings(viewModel: ReadingExerciseViewModel) {
+    // This emits exactly one value, the ratings result for the current exercise id.
+    emit(viewModel.ratingsUseCase.getReadingExerciseRatings(viewModel.getExerciseId()))
+}

@@ -1,0 +1,8 @@
+package reading.exercise;
+
+/**
+ * Singleton action with no data. Compare it with Instance.
+ */
+public final class RetryTapped extends ExerciseAction {
+    public static final RetryTapped Instance = new RetryTapped();
+}

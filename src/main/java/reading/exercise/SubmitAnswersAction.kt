@@ -1,0 +1,53 @@
+package reading.exercise
+
+import com.obletro.core.utils.PostBuilder
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import kotlinx.coroutines.delay
+import scoring.calculateScore
+
+class SubmitAnswersAction(private val viewModel: ReadingExerciseViewModel) {
+
+    suspend fun run() {
+        // Flags correcting before any work, so the screen shows it during the post and delay.
+        viewModel.reduceState(ExerciseResetUpdate(viewModel, 0))
+        // Throws NullPointerException when no exercise is loaded.
+        val exercise = (viewModel.currentScreenState as ReadingExerciseScreenState).exercise!!
+        val corrections = ExerciseSolutions.correct(
+            exercise,
+            (viewModel.stateFlow.value as ReadingExerciseScreenState).completablesMap,
+        )
+        val score = calculateScore(corrections)
+        // Build the answers map to send. For MissingParagraphs the completablesMap holds
+        // paragraph display-text values, not choice keys. Map them back to their choice key.
+        val answersToSubmit = (viewModel.currentScreenState as ReadingExerciseScreenState).exercise?.let { ex ->
+            if (ex is ReadingExerciseDetailEntity.MissingParagraphs) {
+                (viewModel.currentScreenState as ReadingExerciseScreenState).completablesMap.mapValues { (_, dropdownText) ->
+                    ex.choices.filterValues { it == dropdownText }.keys.toList().firstOrNull()
+                }
+            } else {
+                (viewModel.currentScreenState as ReadingExerciseScreenState).completablesMap
+            }
+        } ?: (viewModel.currentScreenState as ReadingExerciseScreenState).completablesMap
+        // For MissingParagraphs, a text matching no choice is sent as null. If several keys share
+        // a text, the first is sent. totalTime counts elapsed seconds, or 0 without a value.
+        viewModel.postReadingExerciseUseCase(
+            activity = viewModel.courseActivity.type.slug,
+            exerciseId = viewModel.exerciseId,
+            score = score,
+            totalTime = viewModel.events.value?.toLong() ?: 0L,
+            corrections = PostBuilder().convert(answersToSubmit),
+        )
+        delay(SUBMIT_SUCCESS_DELAY_MS)
+        // The stored correctionsMap holds the corrections, not the submitted answers.
+        viewModel.reduceState(
+            ExerciseUpdate(viewModel, score, corrections, 0),
+        )
+    }
+}
+
+/**
+ * One tick per second, so events counts seconds.
+ */
+internal const val TIMER_TICK_INTERVAL_MS = 1000L
+internal const val RESTART_TIMER_DELAY_MS = 1000L
+internal const val SUBMIT_SUCCESS_DELAY_MS = 800L

@@ -1,0 +1,27 @@
+package reading.exercise
+
+import androidx.compose.material3.SheetState
+import com.google.accompanist.systemuicontroller.SystemUiController
+import com.obletro.core.extensions.toColor
+import kotlinx.coroutines.delay
+
+private suspend fun SystemBarColorEffect(
+    viewModel: ReadingExerciseViewModel,
+    systemUiController: SystemUiController,
+    backgroundColor: Long,
+    darkIcons: Boolean,
+    bottomSheetState: SheetState
+) {
+    // When corrections exist, the bars are recolored and the sheet is updated only after a 300 ms
+    // delay. Otherwise the course color is applied at once and the sheet is left alone.
+    if (viewModel.correctionsMap != null) {
+        delay(300)
+        systemUiController.c(backgroundColor, darkIcons)
+        bottomSheetState.h()
+    } else {
+        systemUiController.c(
+            viewModel.activity.course.backgroundColor.toColor(),
+            darkIcons
+        )
+    }
+}

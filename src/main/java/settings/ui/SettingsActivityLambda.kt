@@ -1,0 +1,15 @@
+package settings.ui
+
+import com.obletro.profile.settings.SettingsActivity
+
+internal class SettingsActivityLambda(
+    private val activity: SettingsActivity,
+    private val selector: Int,
+) : () -> Any {
+    override fun invoke(): Any =
+        when (selector) {
+            0 -> activity.e()
+            1 -> activity.k()
+            else -> activity.f()
+        }
+}

@@ -1,0 +1,28 @@
+package speaking;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that saves the resumed result and re-enters fetchSpeakingActivityById.
+ */
+public final class FetchSpeakingActivityByIdContinuation extends v7.c_2 {
+
+    public int label;
+    public Object result;
+    public final SpeakingDataFetcher repository;
+
+    public FetchSpeakingActivityByIdContinuation(SpeakingDataFetcher repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags that the suspended call resumes from this continuation.
+        label |= Integer.MIN_VALUE;
+        // Passing this continuation lets the fetch pick up from its saved label and result.
+        return repository.fetchSpeakingActivityById(0L, this);
+    }
+
+}

@@ -1,0 +1,26 @@
+package speaking;
+
+/**
+ * Continuation that saves the resumed result and re-enters fetchSpeakingCourseExercises.
+ */
+public final class FetchSpeakingCourseExercisesContinuation extends v7.c_2 {
+
+    public int label;
+    public Object result;
+    public final SpeakingDataFetcher repository;
+
+    public FetchSpeakingCourseExercisesContinuation(SpeakingDataFetcher repository, v7.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags that the suspended call resumes from this continuation.
+        label |= Integer.MIN_VALUE;
+        // Passing this continuation lets the fetch pick up from its saved label and result.
+        return repository.fetchSpeakingCourseExercises(null, this);
+    }
+
+}

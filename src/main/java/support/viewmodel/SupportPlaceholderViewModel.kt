@@ -1,0 +1,23 @@
+package support.viewmodel
+
+import com.obletro.core.base.Action
+import com.obletro.core.base.ScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class SupportPlaceholderViewModel
+@Inject
+constructor() : BaseViewModel() {
+    override fun getScreenState(): ScreenState {
+        return EmptyScreenState
+    }
+
+    // Any action dispatched here ends in ClassCastException, so nothing may dispatch to this
+    // screen.
+    override suspend fun handleAction(action: Action) {
+        // This screen handles no action type.
+        throw ClassCastException()
+    }
+}

@@ -1,0 +1,6 @@
+package topics.ui;
+
+import com.obletro.core.base.Action;
+
+public abstract class BaseAction implements Action {
+}

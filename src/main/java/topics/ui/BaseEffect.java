@@ -1,0 +1,6 @@
+package topics.ui;
+
+import com.obletro.core.base.Effect;
+
+public abstract class BaseEffect implements Effect {
+}

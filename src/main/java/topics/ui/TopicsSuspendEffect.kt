@@ -1,0 +1,10 @@
+package topics.ui
+
+import t.s0_2
+
+/**
+ * Must run in a coroutine; returns once s0_2.g(animator) returns.
+ */
+suspend fun TopicsSuspendEffect(animator: s0_2) {
+    s0_2.g(animator)
+}

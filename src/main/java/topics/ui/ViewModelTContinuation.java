@@ -1,0 +1,20 @@
+package topics.ui;
+
+public final class ViewModelTContinuation extends v7.c_2 {
+  public TopicsListViewModel spilledViewModel;
+  public boolean spilledFlag;
+  public Object result;
+  public int label;
+  public final TopicsListViewModel viewModel;
+
+  public ViewModelTContinuation(TopicsListViewModel viewModel, v7.c_2 interceptedContinuation) {
+    super(interceptedContinuation);
+    this.viewModel = viewModel;
+  }
+
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    return this.viewModel.updateTopicQuantities(false, this);
+  }
+}
