@@ -1,7 +1,7 @@
 /*
  * Supplies PaymentsRepositoryImpl objects to Dagger from five providers: the payments service,
  * auth manager, payments mapper, user mapper and shared app data. A factory comes from create,
- * which either adapts javax.inject providers with ProviderAdapters or keeps Dagger providers
+ * which either adapts javax.inject providers with Providers or keeps Dagger providers
  * unchanged. Each get() resolves all five providers in field order and passes the values to
  * newInstance, so every call yields a new repository. The final provider fields are the only
  * state.
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapters;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -67,7 +67,7 @@ public final class PaymentsRepositoryImpl_Factory implements Factory<PaymentsRep
       javax.inject.Provider<CoreAppData> coreAppDataProvider) {
     // Every javax.inject provider is adapted first, so the stored fields are always Dagger
     // providers.
-    return new PaymentsRepositoryImpl_Factory(ProviderAdapters.asDaggerProvider(paymentsDataServiceProvider), ProviderAdapters.asDaggerProvider(authManagerProvider), ProviderAdapters.asDaggerProvider(paymentsMapperProvider), ProviderAdapters.asDaggerProvider(userMapperProvider), ProviderAdapters.asDaggerProvider(coreAppDataProvider));
+    return new PaymentsRepositoryImpl_Factory(Providers.asDaggerProvider(paymentsDataServiceProvider), Providers.asDaggerProvider(authManagerProvider), Providers.asDaggerProvider(paymentsMapperProvider), Providers.asDaggerProvider(userMapperProvider), Providers.asDaggerProvider(coreAppDataProvider));
   }
 
   public static PaymentsRepositoryImpl_Factory create(

@@ -28,22 +28,22 @@ public final class UserResponseFunction implements Function1 {
    public final Object invoke(Object o) {
       switch (variant) {
          case 0:
-            return PaymentsRepositoryImpl$refreshUserWithOneTimePurchase$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.refreshUserWithOneTimePurchaseResponse(repository, (UserObject) o);
          case 1:
-            return PaymentsRepositoryImpl$refreshUserWithOneTimePurchaseNew$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.refreshUserWithOneTimePurchaseNewResponse(repository, (UserObject) o);
          case 2:
-            return PaymentsRepositoryImpl$refreshUserWithSubscription$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.refreshUserWithSubscriptionResponse(repository, (UserObject) o);
          case 3:
-            return PaymentsRepositoryImpl$setPaid$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.setPaidResponse(repository, (UserObject) o);
          case 4:
-            return PaymentsRepositoryImpl$setPaidConsumable$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.setPaidConsumableResponse(repository, (UserObject) o);
          case 5:
-            return PaymentsRepositoryImpl$setPaidRepurchase$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.setPaidRepurchaseResponse(repository, (UserObject) o);
          // Every variant other than 0 to 5 lands here, including 6, negative values and large
          // ones. Every branch casts first, so an argument that is not a UserObject throws
          // ClassCastException before any handler runs.
          default:
-            return PaymentsRepositoryImpl$setPaidSubscription$response$1.handleUser(repository, (UserObject) o);
+            return PaymentsRepositoryImpl.setPaidSubscriptionResponse(repository, (UserObject) o);
       }
    }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -34,7 +34,7 @@ public final class StatsMapper_Factory implements Factory<StatsMapper> {
   public static StatsMapper_Factory create(
       javax.inject.Provider<CoreAppData> coreAppDataProvider) {
     // Adapts the javax provider to the Dagger Provider type the constructor expects.
-    return new StatsMapper_Factory(ProviderAdapter.toDagger(coreAppDataProvider));
+    return new StatsMapper_Factory(Providers.asDaggerProvider(coreAppDataProvider));
   }
 
   public static StatsMapper_Factory create(Provider<CoreAppData> coreAppDataProvider) {

@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -53,7 +53,7 @@ public final class StatsRepositoryImpl_Factory implements Factory<StatsRepositor
       javax.inject.Provider<CoreAppData> coreAppDataProvider) {
     // Each javax provider is adapted on its own; swapping two arguments of the same position would
     // compile only where their types match, so the order must follow the parameter list.
-    return new StatsRepositoryImpl_Factory(ProviderAdapter.toDagger(serviceProvider), ProviderAdapter.toDagger(authManagerProvider), ProviderAdapter.toDagger(statsMapperProvider), ProviderAdapter.toDagger(coreAppDataProvider));
+    return new StatsRepositoryImpl_Factory(Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(authManagerProvider), Providers.asDaggerProvider(statsMapperProvider), Providers.asDaggerProvider(coreAppDataProvider));
   }
 
   public static StatsRepositoryImpl_Factory create(Provider<StatsService> serviceProvider,

@@ -24,23 +24,23 @@ public final class StatsResultMapper implements Function1 {
         // ClassCastException at the cast.
         switch (this.functionId) {
             case 0:
-                return StatsRepositoryImpl$getAIAppUserStats$2.mapResult((AIAppStatsDto) result);
+                return StatsRepositoryImpl.getAIAppUserStatsResult((AIAppStatsDto) result);
             case 1:
-                return StatsRepositoryImpl$resetEnglishCardsStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetEnglishCardsStatsResult((MessageResponse) result);
             case 2:
-                return StatsRepositoryImpl$resetBridaTiaStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetBridaTiaStatsResult((MessageResponse) result);
             case 3:
-                return StatsRepositoryImpl$resetGrammarStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetGrammarStatsResult((MessageResponse) result);
             case 4:
-                return StatsRepositoryImpl$resetListeningStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetListeningStatsResult((MessageResponse) result);
             case 5:
-                return StatsRepositoryImpl$resetQuizzesStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetQuizzesStatsResult((MessageResponse) result);
             case 6:
-                return StatsRepositoryImpl$resetReadingStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetReadingStatsResult((MessageResponse) result);
             default:
                 // Any id not listed, including 7, negative numbers or larger numbers, lands here
                 // and is treated as the use-of-English reset mapping.
-                return StatsRepositoryImpl$resetAlmeNiaStats$2.mapResult((MessageResponse) result);
+                return StatsRepositoryImpl.resetAlmeNiaStatsResult((MessageResponse) result);
         }
     }
 }

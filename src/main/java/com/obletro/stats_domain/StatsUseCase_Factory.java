@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -32,7 +32,7 @@ public final class StatsUseCase_Factory implements Factory<StatsUseCase> {
   public static StatsUseCase_Factory create(
       javax.inject.Provider<StatsRepository> statsRepositoryProvider) {
     // Adapts the javax provider so that the single constructor can be used.
-    return new StatsUseCase_Factory(ProviderAdapter.toDagger(statsRepositoryProvider));
+    return new StatsUseCase_Factory(Providers.asDaggerProvider(statsRepositoryProvider));
   }
 
   public static StatsUseCase_Factory create(

@@ -21,7 +21,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -68,9 +68,9 @@ public final class AuthManager_Factory implements Factory<AuthManager> {
       javax.inject.Provider<LocalPushTokenUseCase> localPushTokenUseCaseProvider,
       javax.inject.Provider<CoreAppData> coreAppDataProvider,
       javax.inject.Provider<PictureMapper> pictureMapperProvider) {
-    // Converts all six javax.inject providers with AppUiSupport.asDaggerProvider, keeping their
+    // Converts all six javax.inject providers with Providers.asDaggerProvider, keeping their
     // positions, then delegates to the constructor just as the other overload does.
-    return new AuthManager_Factory(AppUiSupport.asDaggerProvider(userManagerProvider), AppUiSupport.asDaggerProvider(authDataServiceProvider), AppUiSupport.asDaggerProvider(userMapperProvider), AppUiSupport.asDaggerProvider(localPushTokenUseCaseProvider), AppUiSupport.asDaggerProvider(coreAppDataProvider), AppUiSupport.asDaggerProvider(pictureMapperProvider));
+    return new AuthManager_Factory(Providers.asDaggerProvider(userManagerProvider), Providers.asDaggerProvider(authDataServiceProvider), Providers.asDaggerProvider(userMapperProvider), Providers.asDaggerProvider(localPushTokenUseCaseProvider), Providers.asDaggerProvider(coreAppDataProvider), Providers.asDaggerProvider(pictureMapperProvider));
   }
 
   public static AuthManager_Factory create(Provider<UserManager> userManagerProvider,

@@ -24,7 +24,7 @@ public final class AuthResponseHandler implements Function1 {
         // handleOtherMessageResponse.
         switch (kind) {
             case 0:
-                return AuthManager$updateUserInfo$response$1.apply((UserObject) o);
+                return AuthManager.updateUserInfoResponse((UserObject) o);
             case 1:
                 return AuthManager.handleMessageResponse((MessageResponse) o);
             default:

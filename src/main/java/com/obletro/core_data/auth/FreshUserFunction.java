@@ -32,9 +32,9 @@ public final class FreshUserFunction implements Function1 {
         UserObject object = (UserObject) o;
         switch (kind) {
             case 0:
-                return AuthManager$refreshAndReturnUser$freshUser$1.apply(authManager, user, object);
+                return AuthManager.refreshAndReturnUserFreshUser(authManager, user, object);
             default:
-                return AuthManager$refreshUser$freshUser$1.apply(authManager, user, object);
+                return AuthManager.refreshUserFreshUser(authManager, user, object);
         }
     }
 }

@@ -2,7 +2,7 @@
  * Supplies AuthDataService objects by asking an AuthModule instance to build one from a Retrofit.
  * The factory keeps the module and a Retrofit provider. On every get call it fetches a Retrofit
  * and passes both to the static provideAuthDataService. That method delegates to the module and
- * passes the result through AppTheme.checkNotNull before returning it.
+ * passes the result through Preconditions.checkNotNullFromProvides before returning it.
  */
 package com.obletro.core_data.di;
 
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -42,7 +42,7 @@ public final class AuthModule_ProvideAuthDataServiceFactory implements Factory<A
   public static AuthModule_ProvideAuthDataServiceFactory create(AuthModule module,
       javax.inject.Provider<Retrofit> retrofitProvider) {
     // The module is stored as given; only the Retrofit provider is converted to the dagger type.
-    return new AuthModule_ProvideAuthDataServiceFactory(module, AppUiSupport.asDaggerProvider(retrofitProvider));
+    return new AuthModule_ProvideAuthDataServiceFactory(module, Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static AuthModule_ProvideAuthDataServiceFactory create(AuthModule module,
@@ -52,7 +52,7 @@ public final class AuthModule_ProvideAuthDataServiceFactory implements Factory<A
 
   public static AuthDataService provideAuthDataService(AuthModule instance, Retrofit retrofit) {
     AuthDataService service = instance.provideAuthDataService(retrofit);
-    AppTheme.checkNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

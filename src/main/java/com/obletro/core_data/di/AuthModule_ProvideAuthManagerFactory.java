@@ -2,7 +2,7 @@
  * Supplies the AuthRepository binding by handing an AuthManager to AuthModule.provideAuthManager,
  * so callers asking for the repository interface receive whatever the module returns for that
  * manager. On each call, get pulls an AuthManager from its provider and goes through the static
- * provideAuthManager. That method passes the module's result to AppTheme.checkNotNull before
+ * provideAuthManager. That method passes the module's result to Preconditions.checkNotNullFromProvides before
  * returning it.
  */
 package com.obletro.core_data.di;
@@ -16,9 +16,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -44,7 +44,7 @@ public final class AuthModule_ProvideAuthManagerFactory implements Factory<AuthR
 
   public static AuthModule_ProvideAuthManagerFactory create(AuthModule module,
       javax.inject.Provider<AuthManager> authManagerProvider) {
-    return new AuthModule_ProvideAuthManagerFactory(module, AppUiSupport.asDaggerProvider(authManagerProvider));
+    return new AuthModule_ProvideAuthManagerFactory(module, Providers.asDaggerProvider(authManagerProvider));
   }
 
   public static AuthModule_ProvideAuthManagerFactory create(AuthModule module,
@@ -57,7 +57,7 @@ public final class AuthModule_ProvideAuthManagerFactory implements Factory<AuthR
    */
   public static AuthRepository provideAuthManager(AuthModule instance, AuthManager authManager) {
     AuthRepository repository = instance.provideAuthManager(authManager);
-    AppTheme.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

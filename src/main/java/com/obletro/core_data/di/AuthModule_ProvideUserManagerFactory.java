@@ -1,7 +1,7 @@
 /*
  * Supplies UserManager objects that an AuthModule builds from SharedPreferences. On each call, get
  * reads the preferences from its provider and goes through the static provideUserManager. That
- * method asks the module for the manager and passes it to AppTheme.checkNotNull before returning
+ * method asks the module for the manager and passes it to Preconditions.checkNotNullFromProvides before returning
  * it. Nothing is cached, so repeated get calls ask the module again.
  */
 package com.obletro.core_data.di;
@@ -16,9 +16,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -47,7 +47,7 @@ public final class AuthModule_ProvideUserManagerFactory implements Factory<UserM
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     // Only the preferences provider is converted; the module reference is passed through
     // unchanged.
-    return new AuthModule_ProvideUserManagerFactory(module, AppUiSupport.asDaggerProvider(sharedPreferencesProvider));
+    return new AuthModule_ProvideUserManagerFactory(module, Providers.asDaggerProvider(sharedPreferencesProvider));
   }
 
   public static AuthModule_ProvideUserManagerFactory create(AuthModule module,
@@ -58,7 +58,7 @@ public final class AuthModule_ProvideUserManagerFactory implements Factory<UserM
   public static UserManager provideUserManager(AuthModule instance,
       SharedPreferences sharedPreferences) {
     UserManager manager = instance.provideUserManager(sharedPreferences);
-    AppTheme.checkNotNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

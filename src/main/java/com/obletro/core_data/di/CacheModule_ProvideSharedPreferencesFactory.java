@@ -1,7 +1,7 @@
 /*
  * Supplies SharedPreferences by asking a CacheModule to open them for a Context. On each call, get
  * fetches the Context from its provider and calls the static provideSharedPreferences. That method
- * delegates to the module and passes the result through AppTheme.checkNotNull. The module, not
+ * delegates to the module and passes the result through Preconditions.checkNotNullFromProvides. The module, not
  * this factory, decides which preferences are opened.
  */
 package com.obletro.core_data.di;
@@ -15,9 +15,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -44,7 +44,7 @@ public final class CacheModule_ProvideSharedPreferencesFactory implements Factor
 
   public static CacheModule_ProvideSharedPreferencesFactory create(CacheModule module,
       javax.inject.Provider<Context> contextProvider) {
-    return new CacheModule_ProvideSharedPreferencesFactory(module, AppUiSupport.asDaggerProvider(contextProvider));
+    return new CacheModule_ProvideSharedPreferencesFactory(module, Providers.asDaggerProvider(contextProvider));
   }
 
   public static CacheModule_ProvideSharedPreferencesFactory create(CacheModule module,
@@ -55,7 +55,7 @@ public final class CacheModule_ProvideSharedPreferencesFactory implements Factor
   public static SharedPreferences provideSharedPreferences(CacheModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideSharedPreferences(context);
-    AppTheme.checkNotNull(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -2,7 +2,7 @@
  * Supplies RatingsService objects from a Retrofit through a static DataModule.Companion method, so
  * unlike the AuthModule factories it holds no module instance. On each call, get fetches a
  * Retrofit and hands it to provideRatingsDataService. That method calls the companion and passes
- * the service to AppTheme.checkNotNull before returning it.
+ * the service to Preconditions.checkNotNullFromProvides before returning it.
  */
 package com.obletro.core_data.di;
 
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -41,7 +41,7 @@ public final class DataModule_Companion_ProvideRatingsDataServiceFactory impleme
   public static DataModule_Companion_ProvideRatingsDataServiceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
     // Converts the javax.inject provider to the dagger type that the field holds.
-    return new DataModule_Companion_ProvideRatingsDataServiceFactory(AppUiSupport.asDaggerProvider(retrofitProvider));
+    return new DataModule_Companion_ProvideRatingsDataServiceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static DataModule_Companion_ProvideRatingsDataServiceFactory create(
@@ -51,7 +51,7 @@ public final class DataModule_Companion_ProvideRatingsDataServiceFactory impleme
 
   public static RatingsService provideRatingsDataService(Retrofit retrofit) {
     RatingsService service = DataModule.Companion.provideRatingsDataService(retrofit);
-    AppTheme.checkNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,7 +2,7 @@
  * Binds the RatingsRepository interface to a RatingsRepositoryImpl taken from a provider and
  * routed through DataModule.Companion.provideRatingsRepository. On every call, get pulls an
  * implementation, passes it to the companion method and returns the result after
- * AppTheme.checkNotNull. Callers asking for the interface therefore get whatever the companion
+ * Preconditions.checkNotNullFromProvides. Callers asking for the interface therefore get whatever the companion
  * returns for that implementation.
  */
 package com.obletro.core_data.di;
@@ -16,9 +16,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -42,7 +42,7 @@ public final class DataModule_Companion_ProvideRatingsRepositoryFactory implemen
 
   public static DataModule_Companion_ProvideRatingsRepositoryFactory create(
       javax.inject.Provider<RatingsRepositoryImpl> implProvider) {
-    return new DataModule_Companion_ProvideRatingsRepositoryFactory(AppUiSupport.asDaggerProvider(implProvider));
+    return new DataModule_Companion_ProvideRatingsRepositoryFactory(Providers.asDaggerProvider(implProvider));
   }
 
   public static DataModule_Companion_ProvideRatingsRepositoryFactory create(
@@ -55,7 +55,7 @@ public final class DataModule_Companion_ProvideRatingsRepositoryFactory implemen
    */
   public static RatingsRepository provideRatingsRepository(RatingsRepositoryImpl impl) {
     RatingsRepository repository = DataModule.Companion.provideRatingsRepository(impl);
-    AppTheme.checkNotNull(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@
  * Supplies SupportService objects that DataModule.Companion builds from a Retrofit, following the
  * same path as the ratings service factory. On each call, get asks the provider for a Retrofit and
  * hands it to the static provideSupportDataService. That method calls the companion and passes the
- * service through AppTheme.checkNotNull before returning it. No module instance is held, because
+ * service through Preconditions.checkNotNullFromProvides before returning it. No module instance is held, because
  * the building method is on the companion.
  */
 package com.obletro.core_data.di;
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import checks.AppTheme;
+import dagger.internal.Preconditions;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -39,8 +39,8 @@ public final class DataModule_Companion_ProvideSupportDataServiceFactory impleme
 
   public static DataModule_Companion_ProvideSupportDataServiceFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
-    // Converts the javax.inject provider with AppUiSupport.asDaggerProvider before storing it.
-    return new DataModule_Companion_ProvideSupportDataServiceFactory(AppUiSupport.asDaggerProvider(retrofitProvider));
+    // Converts the javax.inject provider with Providers.asDaggerProvider before storing it.
+    return new DataModule_Companion_ProvideSupportDataServiceFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static DataModule_Companion_ProvideSupportDataServiceFactory create(
@@ -50,7 +50,7 @@ public final class DataModule_Companion_ProvideSupportDataServiceFactory impleme
 
   public static SupportService provideSupportDataService(Retrofit retrofit) {
     SupportService service = DataModule.Companion.provideSupportDataService(retrofit);
-    AppTheme.checkNotNull(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,7 +1,7 @@
 package com.obletro.core_data.di;
 
-import static injection.ProviderAdapters.asDaggerProvider;
-import static preconditions.ProvidesChecks.checkNotNullFromProvides;
+import static dagger.internal.Providers.asDaggerProvider;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.obletro.core_data.support.SupportRepositoryImpl;
 import com.obletro.core_domain.support.SupportRepository;

@@ -1,6 +1,6 @@
 package com.obletro.core_data.mapper;
 
-import static injection.ProviderAdapters.asDaggerProvider;
+import static dagger.internal.Providers.asDaggerProvider;
 
 import android.content.Context;
 

@@ -23,21 +23,21 @@ public final class RatingsMapperFunction implements Function1 {
         // RatingPostResponse, so a mismatched argument throws ClassCastException.
         switch (this.functionId) {
             case 0:
-                return RatingsRepositoryImpl$getTopicExerciseId$2.mapResult((Long) p0);
+                return RatingsRepositoryImpl.getTopicExerciseIdResult((Long) p0);
             case 1:
-                return RatingsRepositoryImpl$postFluencyTextExerciseRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postFluencyTextExerciseRatingResult((RatingPostResponse) p0);
             case 2:
-                return RatingsRepositoryImpl$postGrammarExerciseRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postGrammarExerciseRatingResult((RatingPostResponse) p0);
             case 3:
-                return RatingsRepositoryImpl$postListeningExerciseRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postListeningExerciseRatingResult((RatingPostResponse) p0);
             case 4:
-                return RatingsRepositoryImpl$postQuizRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postQuizRatingResult((RatingPostResponse) p0);
             case 5:
-                return RatingsRepositoryImpl$postReadingExerciseRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postReadingExerciseRatingResult((RatingPostResponse) p0);
             case 6:
-                return RatingsRepositoryImpl$postTopicRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postTopicRatingResult((RatingPostResponse) p0);
             default:
-                return RatingsRepositoryImpl$postAlmeNiaExerciseRating$2.mapResult((RatingPostResponse) p0);
+                return RatingsRepositoryImpl.postAlmeNiaExerciseRatingResult((RatingPostResponse) p0);
         }
     }
 }

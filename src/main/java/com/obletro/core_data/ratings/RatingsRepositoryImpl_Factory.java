@@ -1,6 +1,6 @@
 package com.obletro.core_data.ratings;
 
-import static injection.ProviderAdapters.asDaggerProvider;
+import static dagger.internal.Providers.asDaggerProvider;
 
 import com.obletro.core_data.auth.AuthManager;
 import com.obletro.core_data.mapper.ExerciseRatingMapper;

@@ -18,11 +18,11 @@ public final class SupportMapperFunction implements Function1 {
         // miniContactSupport mapping, which expects MessageResponse.
         switch (this.functionId) {
             case 0:
-                return SupportRepositoryImpl$contactSupport$2.mapResult((MessageResponse) p0);
+                return SupportRepositoryImpl.contactSupportResult((MessageResponse) p0);
             case 1:
-                return SupportRepositoryImpl$isUserPaid$2.mapResult((Boolean) p0);
+                return SupportRepositoryImpl.isUserPaidResult((Boolean) p0);
             default:
-                return SupportRepositoryImpl$miniContactSupport$2.mapResult((MessageResponse) p0);
+                return SupportRepositoryImpl.miniContactSupportResult((MessageResponse) p0);
         }
     }
 }

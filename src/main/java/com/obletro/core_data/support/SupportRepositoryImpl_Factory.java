@@ -1,6 +1,6 @@
 package com.obletro.core_data.support;
 
-import static injection.ProviderAdapters.asDaggerProvider;
+import static dagger.internal.Providers.asDaggerProvider;
 
 import com.obletro.core_data.CoreAppData;
 import com.obletro.core_data.auth.AuthManager;

@@ -9,8 +9,8 @@ enum class AIAppUserPaymentState {
         fun getPaymentStateFromUser(user: User?): AIAppUserPaymentState {
             return when {
                 // Lifetime is checked first so it wins over pro; a null user maps to FREE.
-                user?.isLifeTimePaid() == true -> LIFETIME
-                user?.isPro() == true -> PRO
+                user?.isLifeTimePaid == true -> LIFETIME
+                user?.isPro == true -> PRO
                 else -> FREE
             }
         }

@@ -12,29 +12,29 @@ interface AuthRepository {
     suspend fun loginUser(user: User)
     suspend fun logoutUser()
     /**
-     * token may be null; every other argument is required.
+     * Every argument is required.
      */
     suspend fun getHttpUser(
-        userId: String,
         username: String,
-        token: String?,
-        deviceId: String,
+        email: String,
+        fullName: String,
+        signInProvider: String,
         platform: String,
-        version: String,
+        pictureUrl: String,
         enabledPush: Boolean
     ): AppDataResult<User>
 
     /**
-     * Same as getHttpUser but also sends a build value.
+     * Same as getHttpUser but also sends the app level.
      */
     suspend fun getMiniHttpUser(
-        userId: String,
         username: String,
-        token: String?,
-        deviceId: String,
+        email: String,
+        fullName: String,
+        signInProvider: String,
         platform: String,
-        build: String,
-        version: String,
+        pictureUrl: String,
+        appLevel: String,
         enabledPush: Boolean
     ): AppDataResult<User>
 

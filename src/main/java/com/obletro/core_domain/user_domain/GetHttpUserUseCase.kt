@@ -14,22 +14,22 @@ class GetHttpUserUseCase @Inject constructor(
     private val hasNotificationsPermissionsUseCase: HasNotificationsPermissionsUseCase
 ) {
     suspend operator fun invoke(
-        userId: String,
         username: String,
-        token: String?,
-        deviceId: String,
+        email: String,
+        fullName: String,
+        signInProvider: String,
         platform: String = "Android",
-        version: String,
+        pictureUrl: String,
     ): AppUiResult<User> {
         // Notification permission is read on every call, so enabledPush reflects the current
         // state.
         return when(val response = authManager.getHttpUser(
-            userId = userId,
             username = username,
-            token = token,
-            deviceId = deviceId,
+            email = email,
+            fullName = fullName,
+            signInProvider = signInProvider,
             platform = platform,
-            version = version,
+            pictureUrl = pictureUrl,
             enabledPush = hasNotificationsPermissionsUseCase.invoke()
         )){
             is AppDataResult.Success -> AppUiResult.Success(response.data)
@@ -41,25 +41,25 @@ class GetHttpUserUseCase @Inject constructor(
     }
 
     /**
-     * Same mapping as invoke, but it calls getMiniHttpUser, which also takes build.
+     * Same mapping as invoke, but it calls getMiniHttpUser, which also takes appLevel.
      */
     suspend fun mini(
-        userId: String,
         username: String,
-        token: String?,
-        deviceId: String,
+        email: String,
+        fullName: String,
+        signInProvider: String,
         platform: String = "Android",
-        version: String,
-        build: String
+        pictureUrl: String,
+        appLevel: String
     ): AppUiResult<User> {
         return when(val response = authManager.getMiniHttpUser(
-            userId = userId,
             username = username,
-            token = token,
-            deviceId = deviceId,
+            email = email,
+            fullName = fullName,
+            signInProvider = signInProvider,
             platform = platform,
-            version = version,
-            build = build,
+            pictureUrl = pictureUrl,
+            appLevel = appLevel,
             enabledPush = hasNotificationsPermissionsUseCase.invoke()
         )){
             is AppDataResult.Success -> AppUiResult.Success(response.data)

@@ -8,9 +8,9 @@ class MakeProUserUseCase @Inject constructor(
     private val authRepository: AuthRepository,
 ) {
     /**
-     * Forwards to AuthRepository.makePro; forDebug is true when a caller omits it.
+     * Forwards to AuthRepository.makePro; pro is true when a caller omits it.
      */
-    suspend operator fun invoke(forDebug: Boolean = true) {
-        authRepository.makePro(forDebug)
+    suspend operator fun invoke(pro: Boolean = true) {
+        authRepository.makePro(pro)
     }
 }
