@@ -74,9 +74,10 @@ public final class ReplacementServer {
             status = 500;
             result = Map.of("message", String.valueOf(e));
         }
-        byte[] body = (result instanceof JsonElement ? result.toString() : GSON.toJson(result))
-                .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = result instanceof Binary ? ((Binary) result).bytes
+                : (result instanceof JsonElement ? result.toString() : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                result instanceof Binary ? ((Binary) result).contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -94,11 +95,16 @@ public final class ReplacementServer {
                 params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JsonElement body = text.isBlank() ? null : JsonParser.parseString(text);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String text = new String(raw, StandardCharsets.UTF_8);
+        // Multipart bodies (uploads) stay raw; every other body is JSON.
+        boolean multipart = contentType != null && contentType.startsWith("multipart/");
+        JsonElement body = multipart || text.isBlank() ? null : JsonParser.parseString(text);
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth == null ? null : auth.replaceFirst("(?i)^(Bearer|Token)\\s+", "").trim();
-        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, body, token);
+        String baseUrl = "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
+        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, body, token, raw, contentType, baseUrl);
     }
 
     /** Starts the server for a run by hand: port from the first argument, 8089 by default. */

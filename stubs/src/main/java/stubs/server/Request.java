@@ -12,13 +12,22 @@ public final class Request {
     public final JsonElement body;
     /** The Authorization header's token, without "Bearer", or null. */
     public final String token;
+    /** The body as sent, and its Content-Type (null when none was sent). */
+    public final byte[] raw;
+    public final String contentType;
+    /** This server's base URL, ending in "/". */
+    public final String baseUrl;
 
-    Request(String method, String path, Map<String, String> params, JsonElement body, String token) {
+    Request(String method, String path, Map<String, String> params, JsonElement body, String token,
+            byte[] raw, String contentType, String baseUrl) {
         this.method = method;
         this.path = path;
         this.params = params;
         this.body = body;
         this.token = token;
+        this.raw = raw;
+        this.contentType = contentType;
+        this.baseUrl = baseUrl;
     }
 
     public String param(String name) {

@@ -1,0 +1,149 @@
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The users the app signed in, by uid, and their session tokens. A user is created the first time
+ * its uid signs in; is_pro and is_lifetime start false, and only a purchase that a store confirms
+ * could change them (no store is here, so none does). Other parts find the user of a request with
+ * {@link #uidOf(Request)}.
+ */
+public final class Accounts {
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> uidByToken = new HashMap<>();
+    private final Map<String, byte[]> avatars = new HashMap<>();
+    private final Map<String, String> avatarTypes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1;
+
+    public static Accounts of(Store store) {
+        return store.state("core.accounts", Accounts::new);
+    }
+
+    /** Finds the user of the sign-in's uid or creates it, and opens a new session for it. */
+    public synchronized JsonObject signIn(JsonObject post) {
+        String uid = text(post, "uid");
+        if (uid == null || uid.isBlank()) {
+            throw new HttpError(400, "missing uid");
+        }
+        JsonObject user = users.get(uid);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", nextId++);
+            user.addProperty("uid", uid);
+            String email = text(post, "email");
+            String name = text(post, "display_name");
+            String[] names = name == null ? new String[0] : name.trim().split("\\s+", 2);
+            user.addProperty("email", email);
+            user.addProperty("first_name", names.length > 0 ? names[0] : "");
+            user.addProperty("last_name", names.length > 1 ? names[1] : "");
+            user.addProperty("username", email != null && email.contains("@") ? email.substring(0, email.indexOf('@')) : uid);
+            user.addProperty("image", text(post, "photo_url"));
+            user.addProperty("social_provider", text(post, "social_provider"));
+            user.addProperty("created", LocalDate.now().toString());
+            user.addProperty("progress", "");
+            user.addProperty("payment_mode", "");
+            user.addProperty("is_pro", false);
+            user.addProperty("is_lifetime", false);
+            user.addProperty("is_consumable", false);
+            users.put(uid, user);
+        }
+        if (text(post, "app_level") != null) {
+            user.addProperty("level", text(post, "app_level"));
+        }
+        for (String key : new String[] {"fcm_token", "fcm_accepted", "time_zone", "source"}) {
+            if (post.has(key)) {
+                user.add(key, post.get(key));
+            }
+        }
+        return withToken(uid, newToken(uid));
+    }
+
+    /** Trades a session token for a new one; the old one stops working. */
+    public synchronized JsonObject refresh(String token) {
+        String uid = token == null ? null : uidByToken.remove(token);
+        if (uid == null || !users.containsKey(uid)) {
+            throw new HttpError(401, "Invalid token.");
+        }
+        return withToken(uid, newToken(uid));
+    }
+
+    /** The uid of the request's session; 401 when there is none. */
+    public synchronized String uidOf(Request request) {
+        String uid = request.token == null ? null : uidByToken.get(request.token);
+        if (uid == null || !users.containsKey(uid)) {
+            throw new HttpError(401, "Invalid token.");
+        }
+        return uid;
+    }
+
+    /** A copy of the request's user, as the app reads it. */
+    public synchronized JsonObject user(Request request) {
+        return users.get(uidOf(request)).deepCopy();
+    }
+
+    /** Changes the given fields of the request's user and returns the user. */
+    public synchronized JsonObject update(Request request, Map<String, JsonElement> fields) {
+        JsonObject user = users.get(uidOf(request));
+        fields.forEach(user::add);
+        return user.deepCopy();
+    }
+
+    public synchronized JsonObject setAvatar(Request request, String contentType, byte[] bytes) {
+        JsonObject user = users.get(uidOf(request));
+        String id = user.get("id").getAsString();
+        avatars.put(id, bytes);
+        avatarTypes.put(id, contentType);
+        user.addProperty("image", request.baseUrl + "users/" + id + "/avatar/");
+        return user.deepCopy();
+    }
+
+    public synchronized Binary avatar(String id) {
+        byte[] bytes = avatars.get(id);
+        if (bytes == null) {
+            throw new HttpError(404, "no avatar");
+        }
+        return new Binary(avatarTypes.get(id), bytes);
+    }
+
+    /** Deletes the request's user and ends all of its sessions. */
+    public synchronized String cancel(Request request) {
+        String uid = uidOf(request);
+        users.remove(uid);
+        uidByToken.values().removeIf(uid::equals);
+        return uid;
+    }
+
+    public synchronized boolean isPro(String uid) {
+        JsonObject user = users.get(uid);
+        return user != null && (user.get("is_pro").getAsBoolean() || user.get("is_lifetime").getAsBoolean());
+    }
+
+    private String newToken(String uid) {
+        byte[] bytes = new byte[20];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        uidByToken.put(token.toString(), uid);
+        return token.toString();
+    }
+
+    private JsonObject withToken(String uid, String token) {
+        JsonObject user = users.get(uid).deepCopy();
+        user.addProperty("token", token);
+        return user;
+    }
+
+    static String text(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
