@@ -17,7 +17,7 @@ class GrammarMapper @Inject constructor() {
             it.id,
             it.timesPlayed,
             it.averageScore,
-            it.timesPlayed,
+            it.userTimesPlayed,
             it.averageRating,
             it.timesRated,
             mapType(it.type),

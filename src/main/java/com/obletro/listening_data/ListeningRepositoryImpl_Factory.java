@@ -1,7 +1,7 @@
 /*
  * Builds ListeningRepositoryImpl objects for Dagger. It holds one provider per constructor
  * dependency and resolves all ten each time get() is called. A factory is obtained through one of
- * the create overloads: one wraps javax.inject providers with ProviderAdapters, the other takes
+ * the create overloads: one wraps javax.inject providers with Providers.asDaggerProvider, the other takes
  * Dagger providers as they are. get() then asks every provider for a value and passes the results
  * to newInstance in a fixed order. The ten final providers are the only state, and nothing is
  * memoized, so each get() returns a new repository.
@@ -24,7 +24,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapters;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -95,7 +95,7 @@ public final class ListeningRepositoryImpl_Factory implements Factory<ListeningR
 
   /**
    * Overload for javax.inject providers. Each one is adapted with
-   * ProviderAdapters.asDaggerProvider before reaching the constructor, so the stored fields are
+   * Providers.asDaggerProvider before reaching the constructor, so the stored fields are
    * always dagger.internal.Provider objects.
    */
   public static ListeningRepositoryImpl_Factory create(
@@ -109,7 +109,7 @@ public final class ListeningRepositoryImpl_Factory implements Factory<ListeningR
       javax.inject.Provider<ExerciseUserAnswersMapper> exerciseUserAnswersMapperProvider,
       javax.inject.Provider<SolvedExerciseMapper> solvedExerciseMapperProvider,
       javax.inject.Provider<CoreAppData> coreAppDataProvider) {
-    return new ListeningRepositoryImpl_Factory(ProviderAdapters.asDaggerProvider(listeningServiceProvider), ProviderAdapters.asDaggerProvider(authManagerProvider), ProviderAdapters.asDaggerProvider(activityQuantitiesMapperProvider), ProviderAdapters.asDaggerProvider(listeningActivitiesMapperProvider), ProviderAdapters.asDaggerProvider(courseQuantitiesMapperProvider), ProviderAdapters.asDaggerProvider(exerciseDetailMapperProvider), ProviderAdapters.asDaggerProvider(exerciseMinifiedMapperProvider), ProviderAdapters.asDaggerProvider(exerciseUserAnswersMapperProvider), ProviderAdapters.asDaggerProvider(solvedExerciseMapperProvider), ProviderAdapters.asDaggerProvider(coreAppDataProvider));
+    return new ListeningRepositoryImpl_Factory(Providers.asDaggerProvider(listeningServiceProvider), Providers.asDaggerProvider(authManagerProvider), Providers.asDaggerProvider(activityQuantitiesMapperProvider), Providers.asDaggerProvider(listeningActivitiesMapperProvider), Providers.asDaggerProvider(courseQuantitiesMapperProvider), Providers.asDaggerProvider(exerciseDetailMapperProvider), Providers.asDaggerProvider(exerciseMinifiedMapperProvider), Providers.asDaggerProvider(exerciseUserAnswersMapperProvider), Providers.asDaggerProvider(solvedExerciseMapperProvider), Providers.asDaggerProvider(coreAppDataProvider));
   }
 
   /**

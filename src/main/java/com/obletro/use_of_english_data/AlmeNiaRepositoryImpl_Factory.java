@@ -27,7 +27,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -137,7 +137,7 @@ public final class AlmeNiaRepositoryImpl_Factory implements Factory<AlmeNiaRepos
       javax.inject.Provider<UserCourseQuantityMapper> userCourseQuantityMapperProvider) {
     // Wraps each javax provider separately in the same parameter order; a mix-up between two
     // mapper providers would be caught by the compiler only where their types differ.
-    return new AlmeNiaRepositoryImpl_Factory(ProviderAdapter.toDagger(contextProvider), ProviderAdapter.toDagger(coreAppDataProvider), ProviderAdapter.toDagger(almeNiaDataServiceProvider), ProviderAdapter.toDagger(authManagerProvider), ProviderAdapter.toDagger(exerciseBareMapperProvider), ProviderAdapter.toDagger(exerciseDetailMapperProvider), ProviderAdapter.toDagger(almeNiaQuantityMapperProvider), ProviderAdapter.toDagger(courseQuantityMapperProvider), ProviderAdapter.toDagger(exerciseUserAnswersMapperProvider), ProviderAdapter.toDagger(solvedExerciseMapperProvider), ProviderAdapter.toDagger(userCourseQuantityMapperProvider));
+    return new AlmeNiaRepositoryImpl_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(coreAppDataProvider), Providers.asDaggerProvider(almeNiaDataServiceProvider), Providers.asDaggerProvider(authManagerProvider), Providers.asDaggerProvider(exerciseBareMapperProvider), Providers.asDaggerProvider(exerciseDetailMapperProvider), Providers.asDaggerProvider(almeNiaQuantityMapperProvider), Providers.asDaggerProvider(courseQuantityMapperProvider), Providers.asDaggerProvider(exerciseUserAnswersMapperProvider), Providers.asDaggerProvider(solvedExerciseMapperProvider), Providers.asDaggerProvider(userCourseQuantityMapperProvider));
   }
 
   public static AlmeNiaRepositoryImpl_Factory create(Provider<Context> contextProvider,

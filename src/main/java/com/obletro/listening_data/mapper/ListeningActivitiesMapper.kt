@@ -13,7 +13,7 @@ class ListeningActivitiesMapper @Inject constructor() {
         // The fifth argument is passed by position and is always false.
         Activity(
             id = it.id,
-            title = it.name,
+            name = it.name,
             level = it.course.level,
             slug = it.slug,
             false,

@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapters;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -51,7 +51,7 @@ public final class ListeningUseCase_Factory implements Factory<ListeningUseCase>
       javax.inject.Provider<IsUserLoggedInUseCase> isUserLoggedInProvider,
       javax.inject.Provider<MakeProUserUseCase> makeProUserUseCaseProvider) {
     // Wraps each javax.inject provider so the fields always hold dagger.internal.Provider values.
-    return new ListeningUseCase_Factory(ProviderAdapters.asDaggerProvider(listeningRepositoryProvider), ProviderAdapters.asDaggerProvider(isUserLoggedInProvider), ProviderAdapters.asDaggerProvider(makeProUserUseCaseProvider));
+    return new ListeningUseCase_Factory(Providers.asDaggerProvider(listeningRepositoryProvider), Providers.asDaggerProvider(isUserLoggedInProvider), Providers.asDaggerProvider(makeProUserUseCaseProvider));
   }
 
   public static ListeningUseCase_Factory create(

@@ -41,13 +41,13 @@ class ExerciseDetailMapper @Inject constructor() {
                 userTimesPlayed = userTimesPlayed,
                 solutions = solutions?.entries?.map {
                     SolutionStructure(
-                        completableId = it.key,
+                        completableId = it.key.toLong(),
                         value = it.value,
                     )
                 } ?: emptyList(),
                 choices = choices?.entries?.map {
                     SolutionStructure(
-                        completableId = it.key,
+                        completableId = it.key.toLong(),
                         value = it.value.joinToString(","),
                     )
                 } ?: emptyList(),

@@ -57,9 +57,9 @@ class ExerciseBareMapper @Inject constructor(
     private fun isExerciseBlocked(position: Int, userPlayedCount: Int? = null): Boolean {
         // When getUser returns null nothing is blocked. Example: played count 0 leaves only
         // position 0 open; count 2 blocks every position.
-        val user = userManager.getUser()
+        val user = userManager.user
         val isBlocked = user != null
-                && !user.isPro()
+                && !user.isPro
                 && (userPlayedCount == null
                 || userPlayedCount != 0 || position >= 1)
         return isBlocked

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -36,7 +36,7 @@ public final class ExerciseBareMapper_Factory implements Factory<ExerciseBareMap
 
   public static ExerciseBareMapper_Factory create(
       javax.inject.Provider<UserManager> userManagerProvider) {
-    return new ExerciseBareMapper_Factory(AppUiSupport.asDaggerProvider(userManagerProvider));
+    return new ExerciseBareMapper_Factory(Providers.asDaggerProvider(userManagerProvider));
   }
 
   public static ExerciseBareMapper_Factory create(Provider<UserManager> userManagerProvider) {

@@ -2,7 +2,7 @@
  * Supplies GetCourseActivitiesUseCase instances to the injection graph by pulling a
  * AlmeNiaRepository from a stored provider and passing it to the use case's constructor. The
  * two create overloads differ only in provider type. The javax.inject one is passed through
- * AppUiSupport.asDaggerProvider first, while the dagger.internal one is stored as is.
+ * Providers.asDaggerProvider first, while the dagger.internal one is stored as is.
  */
 package com.obletro.use_of_english_domain.activity;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -37,7 +37,7 @@ public final class GetCourseActivitiesUseCase_Factory implements Factory<GetCour
   public static GetCourseActivitiesUseCase_Factory create(
       javax.inject.Provider<AlmeNiaRepository> almeNiaRepositoryProvider) {
     return new GetCourseActivitiesUseCase_Factory(
-        AppUiSupport.asDaggerProvider(almeNiaRepositoryProvider));
+        Providers.asDaggerProvider(almeNiaRepositoryProvider));
   }
 
   public static GetCourseActivitiesUseCase_Factory create(

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -32,13 +32,13 @@ public final class GetCoursesUseCase_Factory implements Factory<GetCoursesUseCas
   }
 
   /**
-   * Accepts the javax.inject provider type and adapts it through AppUiSupport.asDaggerProvider
+   * Accepts the javax.inject provider type and adapts it through Providers.asDaggerProvider
    * before storing it.
    */
   public static GetCoursesUseCase_Factory create(
       javax.inject.Provider<AlmeNiaRepository> almeNiaRepositoryProvider) {
     return new GetCoursesUseCase_Factory(
-        AppUiSupport.asDaggerProvider(almeNiaRepositoryProvider));
+        Providers.asDaggerProvider(almeNiaRepositoryProvider));
   }
 
   public static GetCoursesUseCase_Factory create(

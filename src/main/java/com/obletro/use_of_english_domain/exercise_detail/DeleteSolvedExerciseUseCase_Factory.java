@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -37,7 +37,7 @@ public final class DeleteSolvedExerciseUseCase_Factory implements Factory<Delete
   public static DeleteSolvedExerciseUseCase_Factory create(
       javax.inject.Provider<AlmeNiaRepository> almeNiaRepositoryProvider) {
     return new DeleteSolvedExerciseUseCase_Factory(
-        AppUiSupport.asDaggerProvider(almeNiaRepositoryProvider));
+        Providers.asDaggerProvider(almeNiaRepositoryProvider));
   }
 
   /**

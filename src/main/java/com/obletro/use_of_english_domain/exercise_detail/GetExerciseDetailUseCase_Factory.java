@@ -3,7 +3,7 @@
  * MakeProUserUseCase, each reached through its own provider. get() reads both providers and
  * forwards the results to newInstance, which calls the constructor with them in the same order.
  * The static create overloads build the factory from either javax.inject or dagger.internal
- * providers, wrapping the former with AppUiSupport.asDaggerProvider.
+ * providers, wrapping the former with Providers.asDaggerProvider.
  */
 package com.obletro.use_of_english_domain.exercise_detail;
 
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -44,8 +44,8 @@ public final class GetExerciseDetailUseCase_Factory implements Factory<GetExerci
       javax.inject.Provider<AlmeNiaRepository> almeNiaRepositoryProvider,
       javax.inject.Provider<MakeProUserUseCase> makeProUserUseCaseProvider) {
     return new GetExerciseDetailUseCase_Factory(
-        AppUiSupport.asDaggerProvider(almeNiaRepositoryProvider),
-        AppUiSupport.asDaggerProvider(makeProUserUseCaseProvider));
+        Providers.asDaggerProvider(almeNiaRepositoryProvider),
+        Providers.asDaggerProvider(makeProUserUseCaseProvider));
   }
 
   public static GetExerciseDetailUseCase_Factory create(

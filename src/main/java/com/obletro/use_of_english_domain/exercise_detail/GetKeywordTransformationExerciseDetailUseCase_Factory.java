@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -43,15 +43,15 @@ public final class GetKeywordTransformationExerciseDetailUseCase_Factory impleme
   }
 
   /**
-   * Each javax.inject provider is adapted separately through AppUiSupport.asDaggerProvider, in
+   * Each javax.inject provider is adapted separately through Providers.asDaggerProvider, in
    * argument order, before the factory is built.
    */
   public static GetKeywordTransformationExerciseDetailUseCase_Factory create(
       javax.inject.Provider<AlmeNiaRepository> almeNiaRepositoryProvider,
       javax.inject.Provider<MakeProUserUseCase> makeProUserUseCaseProvider) {
     return new GetKeywordTransformationExerciseDetailUseCase_Factory(
-        AppUiSupport.asDaggerProvider(almeNiaRepositoryProvider),
-        AppUiSupport.asDaggerProvider(makeProUserUseCaseProvider));
+        Providers.asDaggerProvider(almeNiaRepositoryProvider),
+        Providers.asDaggerProvider(makeProUserUseCaseProvider));
   }
 
   public static GetKeywordTransformationExerciseDetailUseCase_Factory create(

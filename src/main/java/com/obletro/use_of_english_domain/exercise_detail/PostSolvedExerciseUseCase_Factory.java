@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 /**
  * The scope and qualifier metadata carry no values, and nothing here caches the result, so
@@ -36,13 +36,13 @@ public final class PostSolvedExerciseUseCase_Factory implements Factory<PostSolv
   }
 
   /**
-   * Wraps the javax.inject provider with AppUiSupport.asDaggerProvider because the constructor
+   * Wraps the javax.inject provider with Providers.asDaggerProvider because the constructor
    * accepts only the dagger.internal type.
    */
   public static PostSolvedExerciseUseCase_Factory create(
       javax.inject.Provider<AlmeNiaRepository> almeNiaRepositoryProvider) {
     return new PostSolvedExerciseUseCase_Factory(
-        AppUiSupport.asDaggerProvider(almeNiaRepositoryProvider));
+        Providers.asDaggerProvider(almeNiaRepositoryProvider));
   }
 
   public static PostSolvedExerciseUseCase_Factory create(

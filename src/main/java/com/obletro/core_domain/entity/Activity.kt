@@ -1,0 +1,10 @@
+package com.obletro.core_domain.entity
+
+/** One activity (exercise type) of a course level, named by its slug; isLocked when it needs pro. */
+data class Activity(
+    val id: Long,
+    val name: String,
+    val level: String,
+    val slug: String,
+    val isLocked: Boolean,
+)

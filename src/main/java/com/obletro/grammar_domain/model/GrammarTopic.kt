@@ -1,0 +1,10 @@
+package com.obletro.grammar_domain.model
+
+import java.io.Serializable
+
+data class GrammarTopic(
+    val id: Long,
+    val name: String,
+    val numExercises: Int,
+    val numAssessments: Int,
+) : Serializable
