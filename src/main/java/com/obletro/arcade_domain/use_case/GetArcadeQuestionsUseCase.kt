@@ -24,7 +24,7 @@ class GetArcadeQuestionsUseCase @Inject constructor(
         return arcadeRepository.getArcadeQuestions(
             arcadeId
         ).handleDataResponse(
-            errorUiState = AppUiResult.EmptyView(message = "Something went wrong while fetching the arcade questions. Please try again later.", actionText = "Try again")
+            errorUiState = AppUiResult.EmptyView(message = "Something went wrong while fetching the arcade questions. Please try again later.", ctaText = "Try again")
         )
     }
 }
