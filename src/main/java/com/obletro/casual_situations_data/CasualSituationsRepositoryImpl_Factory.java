@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -49,9 +49,9 @@ public final class CasualSituationsRepositoryImpl_Factory implements Factory<Cas
       javax.inject.Provider<AuthManager> authManagerProvider,
       javax.inject.Provider<CasualSituationsService> serviceProvider,
       javax.inject.Provider<CasualSituationsMapper> mapperProvider) {
-    // Each javax.inject provider is converted through AppUiSupport.asDaggerProvider, because the
+    // Each javax.inject provider is converted through Providers.asDaggerProvider, because the
     // constructor only accepts dagger providers.
-    return new CasualSituationsRepositoryImpl_Factory(AppUiSupport.asDaggerProvider(authManagerProvider), AppUiSupport.asDaggerProvider(serviceProvider), AppUiSupport.asDaggerProvider(mapperProvider));
+    return new CasualSituationsRepositoryImpl_Factory(Providers.asDaggerProvider(authManagerProvider), Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(mapperProvider));
   }
 
   public static CasualSituationsRepositoryImpl_Factory create(

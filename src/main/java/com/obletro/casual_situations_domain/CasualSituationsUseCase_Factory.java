@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.ui.support.AppUiSupport;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -41,9 +41,9 @@ public final class CasualSituationsUseCase_Factory implements Factory<CasualSitu
   public static CasualSituationsUseCase_Factory create(
       javax.inject.Provider<CasualSituationsRepository> casualSituationsRepositoryProvider,
       javax.inject.Provider<MakeProUserUseCase> makeProUserUseCaseProvider) {
-    // Wraps both javax.inject providers with AppUiSupport.asDaggerProvider so the constructor can
+    // Wraps both javax.inject providers with Providers.asDaggerProvider so the constructor can
     // store them as dagger providers.
-    return new CasualSituationsUseCase_Factory(AppUiSupport.asDaggerProvider(casualSituationsRepositoryProvider), AppUiSupport.asDaggerProvider(makeProUserUseCaseProvider));
+    return new CasualSituationsUseCase_Factory(Providers.asDaggerProvider(casualSituationsRepositoryProvider), Providers.asDaggerProvider(makeProUserUseCaseProvider));
   }
 
   public static CasualSituationsUseCase_Factory create(

@@ -2,7 +2,7 @@
  * Dagger factory for EnglishCardsRepositoryImpl. It keeps six providers for the repository's
  * constructor arguments, and on each get it pulls one value from each and builds a new repository.
  * One create overload takes dagger providers directly; the other takes javax.inject providers and
- * adapts each through SharedUtils.asDaggerProvider first. newInstance is the plain constructor
+ * adapts each through Providers.asDaggerProvider first. newInstance is the plain constructor
  * path that get uses, and it can also be called with values already in hand. The factory itself
  * keeps no repository between calls.
  */
@@ -22,7 +22,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import shared.SharedUtils;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -81,7 +81,7 @@ public final class EnglishCardsRepositoryImpl_Factory implements Factory<English
 
   /**
    * Gives the same result as the other create, but each javax.inject provider is first converted
-   * by SharedUtils.asDaggerProvider to the dagger Provider type the constructor requires.
+   * by Providers.asDaggerProvider to the dagger Provider type the constructor requires.
    */
   public static EnglishCardsRepositoryImpl_Factory create(
       javax.inject.Provider<Context> contextProvider,
@@ -90,7 +90,7 @@ public final class EnglishCardsRepositoryImpl_Factory implements Factory<English
       javax.inject.Provider<AuthManager> authManagerProvider,
       javax.inject.Provider<ExerciseUserAnswersMapper> exerciseUserAnswersMapperProvider,
       javax.inject.Provider<SolvedExerciseMapper> solvedExerciseMapperProvider) {
-    return new EnglishCardsRepositoryImpl_Factory(SharedUtils.asDaggerProvider(contextProvider), SharedUtils.asDaggerProvider(englishCardsDataServiceProvider), SharedUtils.asDaggerProvider(englishCardsMapperProvider), SharedUtils.asDaggerProvider(authManagerProvider), SharedUtils.asDaggerProvider(exerciseUserAnswersMapperProvider), SharedUtils.asDaggerProvider(solvedExerciseMapperProvider));
+    return new EnglishCardsRepositoryImpl_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(englishCardsDataServiceProvider), Providers.asDaggerProvider(englishCardsMapperProvider), Providers.asDaggerProvider(authManagerProvider), Providers.asDaggerProvider(exerciseUserAnswersMapperProvider), Providers.asDaggerProvider(solvedExerciseMapperProvider));
   }
 
   /**
