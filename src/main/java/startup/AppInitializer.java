@@ -8,15 +8,12 @@
  */
 package startup;
 
-import errors.NoWhenBranchException;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
 import androidx.startup.Initializer;
-
-import app.ui.util.ComposeIconsAndHelpers;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -79,18 +76,18 @@ public final class AppInitializer {
           this.doInitialize(component, initializing);
         }
       } catch (ClassNotFoundException e) {
-        throw new NoWhenBranchException(e);
+        throw new StartupException(e);
       }
     }
   }
 
   public final Object doInitialize(Class component, HashSet initializing) {
-    boolean trace = ComposeIconsAndHelpers.isTraceEnabled();
+    boolean trace = androidx.tracing.Trace.isEnabled();
     String traceSectionName;
     try {
       if (trace) {
         traceSectionName = component.getSimpleName();
-        ComposeIconsAndHelpers.beginTraceSection(traceSectionName);
+        androidx.tracing.Trace.beginSection(traceSectionName);
       }
 
       // A component that is already on the current chain means a cycle. For example, if A depends
@@ -123,7 +120,7 @@ public final class AppInitializer {
           initializing.remove(component);
           this.initialized.put(component, result);
         } catch (Throwable e) {
-          throw new NoWhenBranchException(e);
+          throw new StartupException(e);
         }
       } else {
         result = this.initialized.get(component);

@@ -27,16 +27,16 @@ public final class NoMotionDurationScale implements MotionDurationScale {
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return kotlin.coroutines.e_2.a(this, key);
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return kotlin.coroutines.e_2.b(this, key);
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return kotlin.coroutines.e_2.c(this, coroutineContext);
+        return MotionDurationScale.DefaultImpls.plus(this, coroutineContext);
     }
 }

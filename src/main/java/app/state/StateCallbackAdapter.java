@@ -14,7 +14,8 @@ public final class StateCallbackAdapter implements Observer, ActivityResultCallb
     public final MutableState state;
 
     /**
-     * Whenever f runs, the state must hold a Function1, otherwise f throws ClassCastException.
+     * Whenever onActivityResult runs, the state must hold a Function1, otherwise it throws
+     * ClassCastException.
      */
     public StateCallbackAdapter(MutableState mutableState) {
         this.state = mutableState;
@@ -22,13 +23,13 @@ public final class StateCallbackAdapter implements Observer, ActivityResultCallb
 
     // Passes the value to the callback currently held in the state
     @Override
-    public void f(Object obj) {
+    public void onActivityResult(Object obj) {
         ((Function1) state.getValue()).invoke(obj);
     }
 
     // Stores the value in the state
     @Override
-    public void l(Object value) {
+    public void onChanged(Object value) {
         state.setValue(value);
     }
 }

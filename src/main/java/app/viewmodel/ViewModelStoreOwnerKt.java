@@ -1,6 +1,8 @@
 package app.viewmodel;
 
-import Q.u_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.view.View;
 
@@ -14,7 +16,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
  * which triggers the view-tree fallback.
  */
 public abstract class ViewModelStoreOwnerKt {
-    public static final u_2 LocalViewModelStoreOwner = new u_2(ViewModelStoreOwnerDefault.INSTANCE);
+    public static final ProvidableCompositionLocal LocalViewModelStoreOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), ViewModelStoreOwnerDefault.INSTANCE);
 
     // Falls back to the owner attached to the current view tree when none is provided.
     public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {

@@ -14,7 +14,7 @@ import android.view.ViewParent;
 
 import androidx.compose.ui.graphics.Canvas;
 
-import k0.e_2;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 /** A ViewGroup that draws children onto a Compose Canvas and does no layout of its own. */
 public abstract class CanvasChildGroup extends ViewGroup {
@@ -47,7 +47,7 @@ public abstract class CanvasChildGroup extends ViewGroup {
     }
 
     public final void drawChildOnCanvas(Canvas canvas, View child, long drawingTime) {
-        super.drawChild(e_2.a(canvas), child, drawingTime);
+        super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(canvas), child, drawingTime);
     }
 
     /** Reports no children. */
