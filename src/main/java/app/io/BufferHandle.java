@@ -2,6 +2,8 @@ package app.io;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+
 public final class BufferHandle implements Closeable {
     public Buffer buffer;
 

@@ -2,6 +2,8 @@ package app.io;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
+
 /**
  * Read-only list over segments. Both arrays are kept as passed, not copied, so later writes to
  * them show through.

@@ -1,6 +1,9 @@
 package image.loader;
 
+import coil.ImageLoader;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -9,15 +12,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * from here.
  */
 public final class ImageLoadErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final coil.b_2 imageLoader;
+    public final ImageLoader imageLoader;
 
-    public ImageLoadErrorHandler(coil.b_2 loader) {
-        super(J7.A_2.a);
+    public ImageLoadErrorHandler(ImageLoader loader) {
+        super(CoroutineExceptionHandler.Key);
         this.imageLoader = loader;
     }
 
     @Override
-    public final void L(Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // The exception is swallowed; only the loader reference is touched.
         this.imageLoader.getClass();
     }
