@@ -1,6 +1,5 @@
 package app.executors2
 
-import J7.Z_2
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
 import com.google.firebase.annotations.concurrent.Lightweight
@@ -9,6 +8,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Wraps one of the qualified executors: 0 background, 1 lightweight, 2 blocking, otherwise UI thread.
@@ -25,25 +25,25 @@ class ExecutorFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
                 val backgroundExecutor: Executor = container.get(
                     Qualified(Background::class.java, Executor::class.java)
                 )
-                Z_2(backgroundExecutor)
+                backgroundExecutor.asCoroutineDispatcher()
             }
             1 -> {
                 val lightweightExecutor: Executor = container.get(
                     Qualified(Lightweight::class.java, Executor::class.java)
                 )
-                Z_2(lightweightExecutor)
+                lightweightExecutor.asCoroutineDispatcher()
             }
             2 -> {
                 val blockingExecutor: Executor = container.get(
                     Qualified(Blocking::class.java, Executor::class.java)
                 )
-                Z_2(blockingExecutor)
+                blockingExecutor.asCoroutineDispatcher()
             }
             else -> {
                 val uiThreadExecutor: Executor = container.get(
                     Qualified(UiThread::class.java, Executor::class.java)
                 )
-                Z_2(uiThreadExecutor)
+                uiThreadExecutor.asCoroutineDispatcher()
             }
         }
     }
