@@ -1,18 +1,16 @@
 /*
- * Mutable builder: build copies category into a and label into b of a new c_2, so one builder can
- * produce several objects with different values.
+ * Mutable builder: build copies category into the response code and label into the debug message
+ * of a new BillingResult, so one builder can produce several objects with different values.
  */
 package app.billing;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 public final class ParamsBuilder {
     public int category;
     public String label;
-    public c_2 build() {
-        c_2 obj = new c_2();
-        obj.a = category;
-        obj.b = label;
+    public BillingResult build() {
+        BillingResult obj = BillingResult.newBuilder().setResponseCode(category).setDebugMessage(label).build();
         return obj;
     }
 

@@ -2,12 +2,10 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import compose.helpers.ComposeHelpers;
-
 import java.util.HashMap;
 import java.util.Iterator;
 
-import transport.PriorityLevel;
+import com.google.android.datatransport.Priority;
 
 public abstract class PriorityMapping {
     /**
@@ -19,7 +17,7 @@ public abstract class PriorityMapping {
     /**
      * Only DEFAULT, VERY_LOW and HIGHEST are mapped; any other level throws IllegalStateException.
      */
-    public static int priorityValue(PriorityLevel priority) {
+    public static int priorityValue(Priority priority) {
         Object object = valueByPriority.get((Object)priority);
         if (object != null) {
             return (Integer)object;
@@ -31,22 +29,22 @@ public abstract class PriorityMapping {
     /**
      * Only 0, 1 and 2 resolve; any other value, for example 3, throws IllegalArgumentException.
      */
-    public static PriorityLevel priorityFromValue(int priority) {
-        PriorityLevel level = (PriorityLevel) priorityByValue.get(priority);
+    public static Priority priorityFromValue(int priority) {
+        Priority level = (Priority) priorityByValue.get(priority);
         if (level != null)
             return level;
         else
-            throw new IllegalArgumentException(ComposeHelpers.concatStringInt("Unknown Priority for value ", priority));
+            throw new IllegalArgumentException("Unknown Priority for value " + priority);
     }
 
     static {
-        PriorityMapping.valueByPriority.put(PriorityLevel.DEFAULT, 0);
-        PriorityMapping.valueByPriority.put(PriorityLevel.VERY_LOW, 1);
-        PriorityMapping.valueByPriority.put(PriorityLevel.HIGHEST, 2);
+        PriorityMapping.valueByPriority.put(Priority.DEFAULT, 0);
+        PriorityMapping.valueByPriority.put(Priority.VERY_LOW, 1);
+        PriorityMapping.valueByPriority.put(Priority.HIGHEST, 2);
         // This must run after the puts, so the reverse array holds exactly the three pairs.
         Iterator iterator = PriorityMapping.valueByPriority.keySet().iterator();
         while (iterator.hasNext()) {
-            PriorityLevel priority = (PriorityLevel)iterator.next();
+            Priority priority = (Priority)iterator.next();
             int integer = (Integer) PriorityMapping.valueByPriority.get(priority);
             // HashMap order is arbitrary, and SparseArray.append still stores out-of-order keys
             // correctly. Values must stay distinct, or one level would overwrite another here.
