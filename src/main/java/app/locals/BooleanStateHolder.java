@@ -1,17 +1,16 @@
 package app.locals;
 
-import composeruntime.AlignmentHolder;
-import composeruntime.ComposeHelpers;
-import composeruntime.FloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 public final class BooleanStateHolder {
-    public ColorValue callback;
-    public final FloatState expandedState;
+    public Color callback;
+    public final MutableState<Boolean> expandedState;
 
     public BooleanStateHolder(){
         // Starts as false; callback stays null until something assigns it.
-        this.expandedState = ComposeHelpers.mutableStateOf(Boolean.FALSE, AlignmentHolder.policy);
+        this.expandedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,31 +1,29 @@
 package app.settings;
 
-import N0.i_2;
-
-import android.support.v4.media.session.a_2;
-
-import androidx.compose.material3.g3_2;
-import androidx.compose.ui.text.I;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AppTypography {
-   public static final g3_2 typography;
+   public static final Typography typography;
 
    static {
       // Each style pairs a size with a line height. For example, text16 is 16 over 23, while
       // text16Compact is 16 over 22.
-      i_2 baseWeight = i_2.e;
-      I text20 = new I(0L, a_2.G(20), baseWeight, 0L, 0, a_2.G(28), 16646105);
-      I text18 = new I(0L, a_2.G(18), baseWeight, 0L, 0, a_2.G(28), 16646105);
-      I text16 = new I(0L, a_2.G(16), baseWeight, 0L, 0, a_2.G(23), 16646105);
-      I text14 = new I(0L, a_2.G(14), baseWeight, 0L, 0, a_2.G(24), 16646105);
-      I text18Compact = new I(0L, a_2.G(18), baseWeight, 0L, 0, a_2.G(22), 16646105);
-      I text16Compact = new I(0L, a_2.G(16), baseWeight, 0L, 0, a_2.G(22), 16646105);
-      i_2 titleWeight = i_2.l;
-      I title28 = new I(0L, a_2.G(28), titleWeight, 0L, 0, a_2.G(32), 16646105);
-      I title20 = new I(0L, a_2.G(20), titleWeight, 0L, 0, a_2.G(22), 16646105);
-      I text20Loose = new I(0L, a_2.G(20), baseWeight, 0L, 0, a_2.G(32), 16646105);
+      FontWeight baseWeight = FontWeight.Companion.getW500();
+      TextStyle text20 = TextStyles.textStyle(20, baseWeight, 28);
+      TextStyle text18 = TextStyles.textStyle(18, baseWeight, 28);
+      TextStyle text16 = TextStyles.textStyle(16, baseWeight, 23);
+      TextStyle text14 = TextStyles.textStyle(14, baseWeight, 24);
+      TextStyle text18Compact = TextStyles.textStyle(18, baseWeight, 22);
+      TextStyle text16Compact = TextStyles.textStyle(16, baseWeight, 22);
+      FontWeight titleWeight = FontWeight.Companion.getLight();
+      TextStyle title28 = TextStyles.textStyle(28, titleWeight, 32);
+      TextStyle title20 = TextStyles.textStyle(20, titleWeight, 22);
+      TextStyle text20Loose = TextStyles.textStyle(20, baseWeight, 32);
       // Position decides which slot each style fills, so swapping two arguments silently swaps
       // those styles.
-      typography = new g3_2(null, text18Compact, text16Compact, title28, title20, text20Loose, text20, text18, text16, null, text14, 12737);
+      Typography d = new Typography();
+      typography = new Typography(d.getDisplayLarge(), text18Compact, text16Compact, title28, title20, text20Loose, d.getTitleLarge(), d.getTitleMedium(), d.getTitleSmall(), text20, text18, text16, d.getLabelLarge(), d.getLabelMedium(), text14);
    }
 }

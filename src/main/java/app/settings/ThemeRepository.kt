@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.ui.theme.ColorSchemeHolder
+import androidx.compose.ui.text.font.FontFamily
 import com.obletro.core.extensions.toColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,8 +28,8 @@ class ThemeRepository(
     var fontFamilyName: String? = null
 
     @Composable
-    fun getFontFamily() = fontFamilyName?.takeIf { it.isNotBlank() }?.let { ColorPalette.fromHex(it) }
-        ?: ColorSchemeHolder.fromColors(ColorPalette.defaultColors)
+    fun getFontFamily() = fontFamilyName?.takeIf { it.isNotBlank() }?.let { FontFamily(android.graphics.Typeface.create(it, android.graphics.Typeface.NORMAL)) }
+        ?: FontFamily.Default
 
     /**
      * null = not set (stored mode 0)

@@ -1,0 +1,62 @@
+@file:JvmName("AppTheme")
+
+package theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.settings.AppTypography
+import app.settings.ColorPalette
+import app.settings.DefaultDimens
+
+/**
+ * The app's Material theme: the light or dark colour scheme of [ColorPalette], the app typography
+ * and shapes. A null [darkTheme] follows the system setting.
+ */
+@Composable
+fun AppTheme(darkTheme: Boolean? = null, content: @Composable () -> Unit) {
+    val dark = darkTheme ?: isSystemInDarkTheme()
+    MaterialTheme(
+        colorScheme = if (dark) ColorPalette.DarkColorScheme else ColorPalette.defaultColors,
+        typography = AppTypography.typography,
+        shapes = DefaultDimens.defaultSpacing,
+        content = content,
+    )
+}
+
+@Composable
+fun AppTheme(content: @Composable () -> Unit) = AppTheme(darkTheme = null, content = content)
+
+/**
+ * The theme with the content on a surface of the packed colour [background]; 0 takes the
+ * scheme's background colour.
+ */
+@Composable
+fun AppTheme(background: Long, content: @Composable () -> Unit) = AppTheme(darkTheme = null) {
+    Surface(
+        color = if (background == 0L) MaterialTheme.colorScheme.background else Color(background.toULong()),
+        contentColor = MaterialTheme.colorScheme.onBackground,
+        content = content,
+    )
+}
+
+@Composable
+fun AppThemeWithColor(background: Long, content: @Composable () -> Unit) = AppTheme(background, content)
+
+@Composable
+fun Theme(content: @Composable () -> Unit) = AppTheme(darkTheme = null, content = content)
+
+@Composable
+fun Theme(background: Long, content: @Composable () -> Unit) = AppTheme(background, content)
+
+@Composable
+fun ThemedContent(background: Long, content: @Composable () -> Unit) = AppTheme(background, content)
+
+/** Theme colours by role, for screens that name them directly. */
+val CorrectColor = ColorPalette.success
+val WrongColor = ColorPalette.error
+val AccentColor = ColorPalette.accent
+
+fun cardBackground(dark: Boolean) = ColorPalette.cardBackground(dark)
