@@ -3,13 +3,13 @@ package account;
 /**
  * This frame keeps the view model and result while AccountViewModel.cancelAccount is suspended.
  */
-public final class LoadContinuation extends v7.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AccountViewModel viewModel;
     public Object result;
     public AccountViewModel savedViewModel;
 
-    public LoadContinuation(AccountViewModel accountViewModel, v7.c_2 interceptedContinuation) {
+    public LoadContinuation(AccountViewModel accountViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
         super(interceptedContinuation);
         this.viewModel = accountViewModel;
     }

@@ -3,13 +3,13 @@ package account;
 /**
  * This frame keeps the view model and result while AccountViewModel.logout is suspended.
  */
-public final class RefreshContinuation extends v7.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AccountViewModel viewModel;
     public Object result;
     public AccountViewModel savedViewModel;
 
-    public RefreshContinuation(AccountViewModel accountViewModel, v7.c_2 interceptedContinuation) {
+    public RefreshContinuation(AccountViewModel accountViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
         super(interceptedContinuation);
         this.viewModel = accountViewModel;
     }

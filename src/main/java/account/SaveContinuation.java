@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * This frame keeps the view model and result while AccountViewModel.processAction is suspended.
  */
-public final class SaveContinuation extends v7.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AccountViewModel viewModel;
     public Object result;

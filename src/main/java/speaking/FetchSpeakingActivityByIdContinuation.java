@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that saves the resumed result and re-enters fetchSpeakingActivityById.
  */
-public final class FetchSpeakingActivityByIdContinuation extends v7.c_2 {
+public final class FetchSpeakingActivityByIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;

@@ -3,13 +3,13 @@ package speaking;
 /**
  * Continuation that saves the resumed result and re-enters fetchSpeakingCourseExercises.
  */
-public final class FetchSpeakingCourseExercisesContinuation extends v7.c_2 {
+public final class FetchSpeakingCourseExercisesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final SpeakingDataFetcher repository;
 
-    public FetchSpeakingCourseExercisesContinuation(SpeakingDataFetcher repository, v7.c_2 continuation) {
+    public FetchSpeakingCourseExercisesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

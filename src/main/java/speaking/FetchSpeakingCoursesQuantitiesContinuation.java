@@ -3,13 +3,13 @@ package speaking;
 /**
  * Continuation that saves the resumed result and re-enters fetchSpeakingCoursesQuantities.
  */
-public final class FetchSpeakingCoursesQuantitiesContinuation extends v7.c_2 {
+public final class FetchSpeakingCoursesQuantitiesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final SpeakingDataFetcher repository;
 
-    public FetchSpeakingCoursesQuantitiesContinuation(SpeakingDataFetcher repository, v7.c_2 continuation) {
+    public FetchSpeakingCoursesQuantitiesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

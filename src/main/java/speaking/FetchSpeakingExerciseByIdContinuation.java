@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that saves the resumed result and re-enters fetchSpeakingExerciseById.
  */
-public final class FetchSpeakingExerciseByIdContinuation extends v7.c_2 {
+public final class FetchSpeakingExerciseByIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;

@@ -2,7 +2,7 @@ package app.action;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallState extends v7.c_2 {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public ArcadeViewModel owner;

@@ -38,7 +38,7 @@ public final class ActionDispatchLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any exception thrown by the callback propagates, and the unit result is returned only
         // after the callback completes.
         Function1 function1 = this.callback;

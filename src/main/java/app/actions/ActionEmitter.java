@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function2;
 import app.sheet.SheetSupport;
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -33,15 +31,15 @@ public final class ActionEmitter extends g_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to CoroutineScope, so any other type throws
         // ClassCastException before the body runs.
-        return ((ActionEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(z_2.a);
+        return ((ActionEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         SimpleAction simpleAction = SimpleAction.INSTANCE;
         this.$receiver.dispatchAction(simpleAction);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

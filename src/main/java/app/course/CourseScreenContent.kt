@@ -1,6 +1,5 @@
 package app.course
 
-import O7.e_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.m0_2
@@ -15,7 +14,7 @@ import t.s0_2
 @Composable
 fun CourseScreen(
     screenState: MiniListeningLandingScreenState,
-    screenStateHandler: e_2,
+    screenStateHandler: kotlinx.coroutines.CoroutineScope,
     listState: s0_2,
     scaffoldState: m0_2,
     onAction: (UiAction) -> Unit

@@ -41,119 +41,119 @@ public final class ActionDispatcher implements Function0 {
             case 0: {
                 SimpleAction third = SimpleAction.third;
                 handler.invoke(third);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ScreenAction refresh = ScreenAction.Refresh;
                 handler.invoke(refresh);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ScreenAction dismiss = ScreenAction.Dismiss;
                 handler.invoke(dismiss);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 AiConfigAction action = AiConfigAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 LandingAction action = LandingAction.instanceAlt;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Written fully qualified because the simple name SubmitAction refers to the
                 // listening package type used by kind 8.
                 app.ui.rating.SubmitAction action = app.ui.rating.SubmitAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ReloadAction action = ReloadAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SelectAction action = SelectAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 SubmitAction action = SubmitAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 NavigationAction2 action = NavigationAction2.open;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ShowTopicList action = ShowTopicList.ALTERNATE_INSTANCE;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 BackNavigation action = BackNavigation.BACK;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 RefreshAction action = RefreshAction.REFRESH;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 LibraryBackNavigation action = LibraryBackNavigation.LIBRARY_BACK;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 LibraryRetryAction action = LibraryRetryAction.LIBRARY_REFRESH;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 MenuItemAction action = MenuItemAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Kinds 15 and 16 send the same MenuItemAction.instance, so the handler cannot tell
             // them apart.
             case 16: {
                 MenuItemAction action = MenuItemAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 // account.NavigationAction2 is a different type from the imported
                 // NavigationAction2 that kind 9 sends.
                 account.NavigationAction2 action = account.NavigationAction2.ChoiceTwo;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 SettingsAction action = SettingsAction.instanceAlt;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 UiActionItem action = UiActionItem.INSTANCE_A;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 QuizScreenAction action = QuizScreenAction.instance;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 20, and any negative kind, sends TopicsAction.back.
             default: {
                 TopicsAction action = TopicsAction.back;
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

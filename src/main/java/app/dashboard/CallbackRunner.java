@@ -33,7 +33,7 @@ public final class CallbackRunner implements Function0 {
     /**
      * Fixes kind 1. Here first is the O7.e_2 holder, second the sheet and third the label.
      */
-    public CallbackRunner(GlobalBottomSheetData second, O7.e_2 first, String third) {
+    public CallbackRunner(GlobalBottomSheetData second, kotlinx.coroutines.CoroutineScope first, String third) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -58,17 +58,17 @@ public final class CallbackRunner implements Function0 {
                 ExerciseClickHandler handler = (ExerciseClickHandler) second;
                 MutableState state = (MutableState) third;
                 ToggleStateCoroutine coroutine = new ToggleStateCoroutine(handler, state, null);
-                J7.F_2.o((O7.e_2) first, null, coroutine, 3);
-                return p7.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                O7.e_2 holder = (O7.e_2) first;
+                kotlinx.coroutines.CoroutineScope holder = (kotlinx.coroutines.CoroutineScope) first;
                 String label = (String) third;
                 GlobalBottomSheetData sheet = (GlobalBottomSheetData) second;
                 ComposeLambda composeLambda = new ComposeLambda(label, sheet, holder, 0);
                 Y.a_2 content = new Y.a_2(1300379241, composeLambda, true);
                 sheet.show(holder, false, content);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // The toggle runs only when the guard returns true. second is set to true only
@@ -81,14 +81,14 @@ public final class CallbackRunner implements Function0 {
                         ((MutableState) second).setValue(Boolean.TRUE);
                     }
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ((Function0) first).invoke();
                 s0_2 scrollState = (s0_2) third;
                 ReloadCoroutine coroutine = new ReloadCoroutine(scrollState, null);
-                J7.F_2.o((CoroutineScope) second, null, coroutine, 3);
-                return p7.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MutableState state = (MutableState) third;
@@ -96,7 +96,7 @@ public final class CallbackRunner implements Function0 {
                 // call.
                 Object object = ((Boolean) state.getValue()).booleanValue() ? first : second;
                 ((Function0) object).invoke();
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Integer of flag bits and returns the same unit value.
  */
 public final class ContentLambda implements Function2 {
-    public final O7.e_2 model;
+    public final kotlinx.coroutines.CoroutineScope model;
     public final ExerciseClickHandler actions;
     public final ThemeRepository theme;
     public final MutableState state;
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always selects body 0. The other constructor accepts any kind, and every
      * value other than 0 or 1 runs the last body.
      */
-    public ContentLambda(ThemeRepository theme, O7.e_2 model, ExerciseClickHandler actions, MutableState state) {
+    public ContentLambda(ThemeRepository theme, kotlinx.coroutines.CoroutineScope model, ExerciseClickHandler actions, MutableState state) {
         this.kind = 0;
         this.theme = theme;
         this.model = model;
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
         this.state = state;
     }
 
-    public ContentLambda(O7.e_2 model, ExerciseClickHandler actions, ThemeRepository theme, MutableState state, int kind) {
+    public ContentLambda(kotlinx.coroutines.CoroutineScope model, ExerciseClickHandler actions, ThemeRepository theme, MutableState state, int kind) {
         this.kind = kind;
         this.model = model;
         this.actions = actions;
@@ -58,7 +58,7 @@ public final class ContentLambda implements Function2 {
                     Modifier dialogModifier = ModifierHelpers.applyModifier(k0_2.j(androidx.compose.ui.j.a, 25), new ContentRenderer(model, actions, state, 0));
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, dialogModifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -84,7 +84,7 @@ public final class ContentLambda implements Function2 {
                     Modifier modifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, function0, 7);
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, modifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -106,7 +106,7 @@ public final class ContentLambda implements Function2 {
                     Modifier modifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, function0, 7);
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, modifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -83,7 +83,7 @@ class ContentRenderer(
      * Arguments are reordered: scope goes into state and target into callback, matching what kind
      * 2 reads.
      */
-    constructor(target: ClickTarget, scope: O7.e_2, text: String) : this(scope, target, text, 2)
+    constructor(target: ClickTarget, scope: kotlinx.coroutines.CoroutineScope, text: String) : this(scope, target, text, 2)
 
     /**
      * Rotation goes into state, the front body into callback and the back body into extra, as kind
@@ -244,7 +244,7 @@ class ContentRenderer(
                 // object goes to the clickable on every pass.
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
                 composer.v()
-                val scope = state as O7.e_2
+                val scope = state as kotlinx.coroutines.CoroutineScope
                 val stateHolder = callback as x.x_2
                 val mutableState = extra as MutableState<*>
                 val clickable = androidx.compose.foundation.a_2.d(
@@ -320,7 +320,7 @@ class ContentRenderer(
                 val remembered = composer.g()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
                 composer.v()
-                val scope = state as O7.e_2
+                val scope = state as kotlinx.coroutines.CoroutineScope
                 val target = callback as ClickTarget
                 val text = extra as String
                 val clickable = androidx.compose.foundation.a_2.d(

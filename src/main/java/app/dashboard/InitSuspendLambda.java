@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dispatches SimpleAction.first to the owner once. It never suspends.
  */
-public final class InitSuspendLambda extends v7.g_2 implements Function2 {
+public final class InitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final QuizzesListViewModel owner;
 
     public InitSuspendLambda(QuizzesListViewModel model, Continuation continuation) {
@@ -26,17 +26,17 @@ public final class InitSuspendLambda extends v7.g_2 implements Function2 {
         // Each invoke builds a fresh lambda through create, so repeated runs never share state. It
         // runs the body directly and returns unit.
         InitSuspendLambda lambda = (InitSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         SimpleAction action = SimpleAction.first;
         owner.dispatchAction(action);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

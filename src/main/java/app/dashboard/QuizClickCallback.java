@@ -30,12 +30,12 @@ public final class QuizClickCallback implements Function0 {
             case 0: {
                 QuizTappedAction action = new QuizTappedAction((QuizEntity) quizzes.get(0));
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 QuizTappedAction action = new QuizTappedAction((QuizEntity) quizzes.get(1));
                 handler.invoke(action);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Only this branch tolerates a null handler. It passes the list size boxed as an
@@ -44,17 +44,17 @@ public final class QuizClickCallback implements Function0 {
                 if (handler != null) {
                     handler.invoke(quizzes.size());
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 QuizTapped tapped = new QuizTapped((QuizEntity) quizzes.get(0));
                 handler.invoke(tapped);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 QuizTapped tapped = new QuizTapped((QuizEntity) quizzes.get(1));
                 handler.invoke(tapped);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,6 +45,6 @@ public final class QuizEntityContent implements Function2 {
         boolean isEnabled = enabled;
         Function0 function0 = onClick;
         QuizComposables.QuizCard(modifier, index, seed, colorSpec, quiz, isEnabled, function0, composer, changedFlags);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements Function2 {
                 // 7 stays 7.
                 int changedFlags = Q.d_2.O(layoutIndex | 1);
                 QuizComposables.QuizzesScreen((QuizzesListScreenState) first, (PaddingValues) second, (ExerciseClickHandler) third, flag, (Function0) callback, (Function1) fourth, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -137,21 +137,21 @@ public final class ScreenContentLambda implements Function2 {
                 AIAppUserPaymentState aIAppUserPaymentState = (AIAppUserPaymentState) fourth;
                 Function0 function0 = (Function0) callback;
                 UpgradeScreensKt.PlanCard((ProductPriceAndCurrency) first, (ProductPriceAndCurrency) second, planType, flag, aIAppUserPaymentState, function0, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = Q.d_2.O(layoutIndex | 1);
                 PaymentExerciseScreens.ShowErrorState((PaymentViewModel) first, (EmptyViewData) second, flag, (Long) third, (Function1) fourth, (Function0) callback, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = Q.d_2.O(layoutIndex | 1);
                 SpeakingScreens.SpeakingExerciseList((List) first, (String) third, flag, (s0_2) callback, (PaddingValues) second, (Function1) fourth, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -161,7 +161,7 @@ public final class ScreenContentLambda implements Function2 {
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) fourth;
                 Function0 function0 = (Function0) callback;
                 ScreenComposablesKt.SelectableRow((RowScope) first, routeItem, (String) third, flag, mutableInteractionSource, function0, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -171,14 +171,14 @@ public final class ScreenContentLambda implements Function2 {
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) fourth;
                 Function0 function0 = (Function0) callback;
                 LandingComponents.LevelChip((RowScope) first, navigationItem, (String) third, flag, mutableInteractionSource, function0, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = Q.d_2.O(layoutIndex | 1);
                 ProfileScreenKt.ProfileContent((AccountScreenState) first, (Function1) fourth, (Function0) callback, flag, (Function0) second, (s0_2) third, composer, changedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Holds a suspended loadQuizzes call. Every resume re-enters loadQuizzes with false and this same
  * object, carrying the stored result.
  */
-public final class StateContinuation extends v7.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final QuizzesListViewModel host;
     public Object result;
     public boolean resumed;

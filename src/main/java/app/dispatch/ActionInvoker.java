@@ -42,19 +42,19 @@ public final class ActionInvoker implements Function0 {
             case 0:
                 SimpleAction simpleAction = SimpleAction.second;
                 this.function.invoke(simpleAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SimpleAction simpleAction2 = SimpleAction.third;
                 this.function.invoke(simpleAction2);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 CoursesAction coursesAction = CoursesAction.INSTANCE;
                 this.function.invoke(coursesAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 CoursesMenuAction coursesMenuAction = CoursesMenuAction.fourth;
                 this.function.invoke(coursesMenuAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 4 through 13 all send the same QuizAction.INSTANCE.
             case 4:
             case 5:
@@ -68,59 +68,59 @@ public final class ActionInvoker implements Function0 {
             case 13:
                 QuizAction quizAction = QuizAction.INSTANCE;
                 this.function.invoke(quizAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 ProgressAction progressAction = ProgressAction.second;
                 this.function.invoke(progressAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 ProgressTabAction progressTabAction = ProgressTabAction.third;
                 this.function.invoke(progressTabAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 ProgressTabAction progressTabAction2 = ProgressTabAction.second;
                 this.function.invoke(progressTabAction2);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kinds 17 and 18 both send ExerciseAction.first.
             case 17:
             case 18:
                 ExerciseAction exerciseAction = ExerciseAction.first;
                 this.function.invoke(exerciseAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 ExerciseCommand exerciseCommand = ExerciseCommand.INSTANCE;
                 this.function.invoke(exerciseCommand);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 ExerciseAction exerciseAction2 = ExerciseAction.third;
                 this.function.invoke(exerciseAction2);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 ExerciseAction exerciseAction3 = ExerciseAction.sixth;
                 this.function.invoke(exerciseAction3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 QuizCommand quizCommand = QuizCommand.INSTANCE;
                 this.function.invoke(quizCommand);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 VocabularyAction vocabularyAction = VocabularyAction.INSTANCE;
                 this.function.invoke(vocabularyAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 VocabularyCommand vocabularyCommand = VocabularyCommand.second;
                 this.function.invoke(vocabularyCommand);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 PageAction pageAction = PageAction.INSTANCE;
                 this.function.invoke(pageAction);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 26 and any larger or negative kind send PageCommand.INSTANCE, so no kind is
             // ever rejected.
             default:
                 PageCommand pageCommand = PageCommand.INSTANCE;
                 this.function.invoke(pageCommand);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

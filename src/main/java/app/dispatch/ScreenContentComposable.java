@@ -79,7 +79,7 @@ public final class ScreenContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The second argument is only touched to check it is present. It throws if null

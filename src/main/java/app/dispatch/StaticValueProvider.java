@@ -67,7 +67,7 @@ public final class StaticValueProvider implements Function0 {
             case 13:
                 return ExitTapped.INSTANCE;
             case 14:
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 return PaymentUiEvent.INSTANCE;
             case 16:

@@ -7,7 +7,6 @@ import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -32,12 +31,12 @@ public final class AiPaymentNavigation extends g_2 implements Function1 {
     public final Object invoke(Object obj) {
         // Builds a fresh instance for the given continuation and runs it at once with z_2.a as the
         // incoming result.
-        return ((AiPaymentNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((AiPaymentNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         ExternalNavigator externalNavigator = this.$this_AiPaymentNavigation;
         Intent intentCreateActivityIntent = ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.ai.payments.AIAppPaymentActivity");
@@ -45,6 +44,6 @@ public final class AiPaymentNavigation extends g_2 implements Function1 {
         // handler here uses.
         externalNavigator.startIntent(intentCreateActivityIntent);
         externalNavigator.applyEnterTransition();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -27,15 +25,15 @@ public final class CollocationsNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((CollocationsNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((CollocationsNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         // Completes in one step. The key is passed exactly as written.
         this.$this_CollocationsNavigation.openEnglishCards("collocations");
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

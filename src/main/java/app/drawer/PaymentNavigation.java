@@ -6,8 +6,6 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -31,12 +29,12 @@ public final class PaymentNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PaymentNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((PaymentNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         boolean z = this.$hasPlan;
         ExternalNavigator externalNavigator = this.$this_PaymentNavigation;
@@ -53,6 +51,6 @@ public final class PaymentNavigation extends g_2 implements Function1 {
             externalNavigator.startIntent(intentCreateActivityIntent2);
             externalNavigator.applyEnterTransition();
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -27,15 +25,15 @@ public final class SetFlagNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SetFlagNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((SetFlagNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         // Runs once and returns without suspending, so there is no resumed state to handle.
         this.$this_SetFlagNavigation.openArcade(true);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,6 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -29,12 +27,12 @@ public final class SpeakingNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SpeakingNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((SpeakingNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         ExternalNavigator externalNavigator = this.$this_SpeakingNavigation;
         Intent intentCreateActivityIntent = ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.speaking.SpeakingActivity");
@@ -43,6 +41,6 @@ public final class SpeakingNavigation extends g_2 implements Function1 {
         intentCreateActivityIntent.putExtra("fromDrawer", true);
         externalNavigator.startIntent(intentCreateActivityIntent);
         externalNavigator.applyEnterTransition();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,8 +6,6 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
 import coroutines.internal.g_2;
 
 /**
@@ -29,17 +27,17 @@ public final class SupportNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SupportNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((SupportNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         ExternalNavigator externalNavigator = this.$this_SupportNavigation;
         Intent intentCreateActivityIntent = ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.profile.support.SupportActivity");
         externalNavigator.startIntent(intentCreateActivityIntent);
         externalNavigator.applyEnterTransition();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

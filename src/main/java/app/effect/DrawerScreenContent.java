@@ -40,7 +40,7 @@ public final class DrawerScreenContent implements Function2 {
     public final int kind;
 
     public final Object activity;
-    public final O7.e_2 state;
+    public final kotlinx.coroutines.CoroutineScope state;
     public final m0_2 theme;
     public final Object visibility;
     public final Object user;
@@ -48,7 +48,7 @@ public final class DrawerScreenContent implements Function2 {
 
     public DrawerScreenContent(
             SpeakingMiniAppsLandingScreenState screenState,
-            O7.e_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             m0_2 drawerState,
             m_2 componentActivity,
             l5.d_2 sharedState,
@@ -72,7 +72,7 @@ public final class DrawerScreenContent implements Function2 {
     public DrawerScreenContent(
             m_2 activity,
             m0_2 theme,
-            O7.e_2 state,
+            kotlinx.coroutines.CoroutineScope state,
             MutableState isShown,
             MutableState user,
             E_2 controller,
@@ -145,7 +145,7 @@ public final class DrawerScreenContent implements Function2 {
                     );
 
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -154,7 +154,7 @@ public final class DrawerScreenContent implements Function2 {
                         && cc.y()) {
                     cc.e();
                 } else {
-                    O7.e_2 scope = this.state;
+                    kotlinx.coroutines.CoroutineScope scope = this.state;
                     m_2 componentActivity = (m_2) this.visibility;
                     l5.d_2 sharedState = (l5.d_2) this.user;
                     SpeakingMiniAppsLandingScreenState screenState =
@@ -181,7 +181,7 @@ public final class DrawerScreenContent implements Function2 {
                             5
                     );
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -233,7 +233,7 @@ public final class DrawerScreenContent implements Function2 {
                             $changed
                     );
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,6 @@ import com.obletro.mini.EvnoNixActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import scope.CoroutineScopeHolder;
 import app.navigation2.ExternalNavigator;
@@ -120,7 +119,7 @@ public final class MainContentLambda implements Function2 {
         // and nothing else is emitted.
         if ((((Number) changedObj).intValue() & 3) == 2 && composable.y()) {
             composable.e();
-            return z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         switch (kind) {
@@ -149,7 +148,7 @@ public final class MainContentLambda implements Function2 {
                         composable),
                     composable,
                     (User.$stable << 24) | 0x30000000);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1: {
                 Composer composer2 = composable;
@@ -169,7 +168,7 @@ public final class MainContentLambda implements Function2 {
                         hasLevelTestFlag,
                         userState),
                     composer2), composer2, 6);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // 2
@@ -207,7 +206,7 @@ public final class MainContentLambda implements Function2 {
                     composer2,
                     805306416,
                     509);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the captured boolean into the state once. The body never suspends.
  */
-public final class BooleanStateCoroutine extends v7.g_2 implements Function2 {
+public final class BooleanStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final boolean $value;
     public final MutableState<Boolean> $visible$delegate;
 
@@ -28,15 +28,15 @@ public final class BooleanStateCoroutine extends v7.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((BooleanStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(p7.z_2.a);
-        return p7.z_2.a;
+        ((BooleanStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$visible$delegate.setValue(Boolean.valueOf(this.$value));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

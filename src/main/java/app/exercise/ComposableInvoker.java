@@ -68,7 +68,7 @@ public final class ComposableInvoker implements Function2 {
                 // modifierFlags goes through unchanged as the last argument, after the converted
                 // flags.
                 AddExamOnboardingScreenKt.AddExamOnboardingScreen(num, examSimulationScreenState, j, coroutineScope, scrollState, str, flow, this.onEvent, composer, iUpdateChangedFlags, i);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // This is the same body as case 0, so every classId other than 0 behaves exactly like
             // 0.
             default:
@@ -84,7 +84,7 @@ public final class ComposableInvoker implements Function2 {
                 String str2 = this.text;
                 Flow flow2 = this.flow;
                 AddExamOnboardingScreenKt.AddExamOnboardingScreen(num2, examSimulationScreenState2, j2, coroutineScope2, scrollState2, str2, flow2, this.onEvent, composer2, iUpdateChangedFlags2, i2);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

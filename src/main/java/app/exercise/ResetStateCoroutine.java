@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only ever clears the in-progress flag. Nothing here sets it to true.
  */
-public final class ResetStateCoroutine extends v7.g_2 implements Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int $count;
     public final int $lastCount;
     public final MutableState $inProgress$delegate;
@@ -32,20 +32,20 @@ public final class ResetStateCoroutine extends v7.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((ResetStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(p7.z_2.a);
-        return p7.z_2.a;
+        ((ResetStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The flag is cleared only for a positive count that differs from lastCount. Count 3 with
         // lastCount 2 clears it. Count 3 with lastCount 3, or any count of 0, leaves the state as
         // is.
         if (this.$count > 0 && this.$lastCount != this.$count) {
             this.$inProgress$delegate.setValue(Boolean.FALSE);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,37 +37,37 @@ public final class SelectCallback implements Function0 {
                 // The state is only ever set to TRUE. Nothing in this class clears it, so repeated
                 // taps keep it true.
                 mutableState.setValue(bool);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$onSelect.invoke(Integer.valueOf(this.$index));
                 MutableState mutableState2 = this.$selected$delegate;
                 Boolean bool2 = Boolean.TRUE;
                 mutableState2.setValue(bool2);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$onSelect.invoke(Integer.valueOf(this.$index));
                 MutableState mutableState3 = this.$selected$delegate;
                 Boolean bool3 = Boolean.TRUE;
                 mutableState3.setValue(bool3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$onSelect.invoke(Integer.valueOf(this.$index));
                 MutableState mutableState4 = this.$selected$delegate;
                 Boolean bool4 = Boolean.TRUE;
                 mutableState4.setValue(bool4);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.$onSelect.invoke(Integer.valueOf(this.$index));
                 MutableState mutableState5 = this.$selected$delegate;
                 Boolean bool5 = Boolean.TRUE;
                 mutableState5.setValue(bool5);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$onSelect.invoke(Integer.valueOf(this.$index));
                 MutableState mutableState6 = this.$selected$delegate;
                 Boolean bool6 = Boolean.TRUE;
                 mutableState6.setValue(bool6);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,15 +49,15 @@ public final class StateUpdateAction implements Function0 {
                 // timeState must hold a non-null Number, or the cast and unboxing throw. Its long
                 // value is sent before the scroll lambda is handed to F_2.o.
                 this.onEvent.invoke(new FinishExerciseButtonTapped(((Number) this.timeState.getValue()).longValue()));
-                F_2.o(this.coroutineScope, null, new DelayedScrollTwiceLambda(this.scrollState, null), 3);
-                return p7.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedScrollTwiceLambda(this.scrollState, null));
+                return kotlin.Unit.INSTANCE;
             default:
                 // The reset happens before BackEvent is dispatched, so anything that reads
                 // timeState while handling the event sees 0.
                 this.timeState.setValue(0L);
                 this.onEvent.invoke(BackEvent.INSTANCE);
-                F_2.o(this.coroutineScope, null, new ScrollOnceLambda(this.scrollState, null), 3);
-                return p7.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollOnceLambda(this.scrollState, null));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,6 @@ import com.obletro.core_domain.notifications.DailyPickItemType;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 public final class DailyPickItemContent implements Function2 {
     public final String description;
@@ -37,6 +36,6 @@ public final class DailyPickItemContent implements Function2 {
         } else {
             DailyPickItemScreen.DailyPickItem(this.title, this.subtitle, this.imageUrl, this.description, DailyPickItemType.Companion.getDailyPickItemType(this.itemTypeName), composer, 0);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import app.leveltest.LevelTestEvent;
 import app.leveltest.LevelTestScreenState;
 import app.navigation.RootDestination;
-import p7.z_2;
 
 public final class ClickAction implements Function0 {
     public final int kind;
@@ -59,7 +58,7 @@ public final class ClickAction implements Function0 {
                     state.setValue(!((Boolean)state.getValue()));
                     onAction.invoke(LevelTestEvent.TOGGLE);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean a = enabled;
@@ -82,7 +81,7 @@ public final class ClickAction implements Function0 {
 
                     ((Function1)stateHolder).invoke(routeName);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

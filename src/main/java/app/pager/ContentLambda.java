@@ -39,14 +39,14 @@ public final class ContentLambda implements Function2 {
                 int a = ComposeHelpers.changedFlags(49);
                 MutableState state = this.state;
                 UiHelpers.actionButton(label, onValueChange, state, composer1, a);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 behaves exactly like kind 0.
             default: {
                 int a = ComposeHelpers.changedFlags(49);
                 MutableState state = this.state;
                 UiHelpers.actionButton(label, onValueChange, state, composer1, a);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

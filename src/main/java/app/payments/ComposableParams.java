@@ -40,6 +40,6 @@ public final class ComposableParams implements Function2 {
         // become 7 first, while changed is passed through as stored.
         int a = Q.d_2.O(flags | 1);
         PaywallScreens.ProductOption(value, enabled, shape, focused, width, weight, title, visible, composer, a, changed);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

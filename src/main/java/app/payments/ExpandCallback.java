@@ -35,7 +35,7 @@ public final class ExpandCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Function1 routeMap = onResult;
         // kind is set once in the constructor, so each instance always sends the same value.
         switch (kind) {

@@ -30,7 +30,7 @@ public final class LifetimeComposables implements Function2 {
 
     @Override
     public final Object invoke(Object biv, Object iv) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Composer composer = (Composer) biv;
         int intValue = ((Number) iv).intValue();
         switch (kind) {

@@ -20,7 +20,7 @@ public final class PaymentCallOutClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PaymentCallOutActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

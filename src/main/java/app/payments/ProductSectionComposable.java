@@ -44,6 +44,6 @@ public final class ProductSectionComposable implements Function2 {
                 break;
             }
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

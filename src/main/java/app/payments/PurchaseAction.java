@@ -53,7 +53,7 @@ public final class PurchaseAction implements Function0 {
                 // E.g. with ordinal 1 and a one-month product that has an id, that id is sent;
                 // with no one-month product, "" is sent instead.
                 onSelected.invoke(new DisplayPaymentSheet(inApp, productId));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PaymentType inApp2 = PaymentType.IN_APP;
                 PaymentCallOutScreenState screenState2 = viewModel;
@@ -75,6 +75,6 @@ public final class PurchaseAction implements Function0 {
                 onSelected.invoke(new DisplayPaymentSheet(inApp2, productId));
                 break;
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.obletro.core_domain.app_products.AppProduct;
 
 import kotlin.coroutines.Continuation;
 
-public final class PurchaseSuspendState extends v7.c_2 {
+public final class PurchaseSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PaymentCallOutViewModel receiver;
     public AppProduct product;
     public Object result;

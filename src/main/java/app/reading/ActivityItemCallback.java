@@ -5,7 +5,6 @@ import com.obletro.core_domain.entity.Activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
 
 import almenia.landing.ActivityTapped;
 
@@ -37,14 +36,14 @@ public final class ActivityItemCallback implements Function0 {
                     Activity activity = this.$activity;
                     ActivityClicked action = new ActivityClicked(this.$index, activity.getSlug(), activity.getName());
                     this.$onSelected.invoke(action);
-                    return z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Activity activity = this.$activity;
                     ActivityTapped action = new ActivityTapped(this.$index, activity.getSlug(), activity.getName());
                     this.$onSelected.invoke(action);
-                    return z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import t.s0_2;
 
@@ -49,6 +48,6 @@ public final class ContentLambda implements Function2 {
         // Bit 0 is set on the captured flags before they go through Q.d_2.O, whatever they held.
         int changed = Q.d_2.O(this.$$changed | 1);
         ReadingLandingScreenKt.ReadingLandingScaffold(state, scrollState, title, subtitle, label, paddingValues, onAction, composer, changed);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.reading;
 
 import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation extends v7.c_2 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int i;
     public ReadingLandingViewModel temp;
     public Object result;

@@ -1,6 +1,5 @@
 package app.reading
 
-import O7.e_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.m0_2
 import androidx.compose.runtime.Composable
@@ -12,7 +11,7 @@ import t.s0_2
 @Composable
 private fun ReadingScreenContent(
     state: ReadingLandingScreenState,
-    scope: e_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     scrollState: s0_2,
     snackbarHostState: m0_2,
     onClick: (ScreenAction) -> Unit

@@ -2,7 +2,6 @@ package app.reading;
 
 import kotlin.jvm.functions.Function0;
 
-import p7.z_2;
 
 import almenia.landing.ProgressActionsHolder;
 import almenia.landing.AlmeNiaViewModel;
@@ -29,13 +28,13 @@ public final class ResetSelectionCallback implements Function0 {
                 {
                     ProgressActionsHolder reset = ProgressActionsHolder.reset;
                     this.usePronViewModel.dispatchAction(reset);
-                    return z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ProgressActionsHolder reset = ProgressActionsHolder.reset;
                     this.usePronViewModel.dispatchAction(reset);
-                    return z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,13 +1,13 @@
 package app.reading;
 
-public final class StateContinuation extends v7.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int i;
     public ReadingLandingViewModel viewModel;
     public boolean flag;
     public Object result;
     public final ReadingLandingViewModel owner;
 
-    public StateContinuation(ReadingLandingViewModel owner, v7.c_2 completion) {
+    public StateContinuation(ReadingLandingViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import p7.z_2;
 
 /**
  * Copies each emitted Boolean into a Compose state. It is a collector for flows of nullable
@@ -39,55 +38,55 @@ public final class BooleanStateCollector implements FlowCollector {
                 // Only null is replaced, so an emitted false is stored as false even when the
                 // default is true.
                 this.state.setValue(it == null ? Boolean.valueOf(this.defaultValue) : it);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean it2 = (Boolean) obj;
                 this.state.setValue(it2 == null ? Boolean.valueOf(this.defaultValue) : it2);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Boolean it3 = (Boolean) obj;
                 this.state.setValue(it3 == null ? Boolean.valueOf(this.defaultValue) : it3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Boolean it4 = (Boolean) obj;
                 this.state.setValue(it4 == null ? Boolean.valueOf(this.defaultValue) : it4);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Boolean it5 = (Boolean) obj;
                 this.state.setValue(it5 == null ? Boolean.valueOf(this.defaultValue) : it5);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Boolean it6 = (Boolean) obj;
                 this.state.setValue(it6 == null ? Boolean.valueOf(this.defaultValue) : it6);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Boolean it7 = (Boolean) obj;
                 this.state.setValue(it7 == null ? Boolean.valueOf(this.defaultValue) : it7);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Boolean it8 = (Boolean) obj;
                 this.state.setValue(it8 == null ? Boolean.valueOf(this.defaultValue) : it8);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Boolean it9 = (Boolean) obj;
                 this.state.setValue(it9 == null ? Boolean.valueOf(this.defaultValue) : it9);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Boolean it10 = (Boolean) obj;
                 this.state.setValue(it10 == null ? Boolean.valueOf(this.defaultValue) : it10);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Boolean it11 = (Boolean) obj;
                 this.state.setValue(it11 == null ? Boolean.valueOf(this.defaultValue) : it11);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Boolean it12 = (Boolean) obj;
                 this.state.setValue(it12 == null ? Boolean.valueOf(this.defaultValue) : it12);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Boolean it13 = (Boolean) obj;
                 this.state.setValue(it13 == null ? Boolean.valueOf(this.defaultValue) : it13);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

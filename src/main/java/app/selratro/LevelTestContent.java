@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 /**
  * Composable body with two targets. Variant 0 shows the level test screen, and any other variant
@@ -44,7 +43,7 @@ public final class LevelTestContent implements Function2 {
                 } else {
                     composer.e();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && composer2.y())) {
@@ -54,7 +53,7 @@ public final class LevelTestContent implements Function2 {
                 } else {
                     composer2.e();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

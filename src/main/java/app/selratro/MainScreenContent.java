@@ -4,7 +4,6 @@ import app.dispatch.ScreenLambda2;
 
 import F1.E_2;
 
-import O7.e_2;
 
 import Y.f;
 
@@ -24,7 +23,6 @@ import com.obletro.core_domain.user_domain.User;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 /**
  * Variant 0 builds the drawer scaffold. Variant 1 draws a content box and wraps a variant-0
@@ -35,7 +33,7 @@ public final class MainScreenContent implements Function2 {
     public final SelraTroViewModel callbacks;
     public final AIAppMainActivity activity;
     public final m0_2 drawerState;
-    public final e_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final E_2 screenParams;
     public final MutableState levelTestState;
     public final MutableState userState;
@@ -44,7 +42,7 @@ public final class MainScreenContent implements Function2 {
      * Builds variant 0. Both constructors take the same seven types in a different order, so the
      * argument order alone picks the variant.
      */
-    public MainScreenContent(AIAppMainActivity activity, m0_2 drawerState, e_2 navigator, MutableState userState, E_2 screenParams, MutableState levelTestState, SelraTroViewModel callbacks) {
+    public MainScreenContent(AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState userState, E_2 screenParams, MutableState levelTestState, SelraTroViewModel callbacks) {
         this.variant = 0;
         this.activity = activity;
         this.drawerState = drawerState;
@@ -70,7 +68,7 @@ public final class MainScreenContent implements Function2 {
                     // of 805306368 (0x30000000, bits 28 and 29).
                     AppDrawer.AppDrawerScaffold(this.drawerState, this.navigator, this.activity.getAppConfig().getDrawerSections(), this.activity.getAppConfig().getHasLevelTest(), this.activity.getAppConfig().getLogoLight(), this.activity.getAppConfig().getLogoDark(), this.activity.getAppConfig().getAppName(), this.activity.getAppConfig().getAppNameExtended(), state.getValue(), f.b(869065969, new LevelTestContent(this.screenParams, this.levelTestState, 0), composer), f.b(156071260, new ScreenLambda2(1, this.callbacks, this.userState), composer), composer, (User.$stable << 24) | 805306368);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
@@ -83,7 +81,7 @@ public final class MainScreenContent implements Function2 {
                     ContentBox.ContentBox(null, (Boolean) mutableState.getValue(), composer2, 0, 1);
                     AppTheme.AppTheme(f.b(1326038959, new MainScreenContent(this.activity, this.drawerState, this.navigator, this.levelTestState, this.screenParams, mutableState, this.callbacks), composer2), composer2, 6);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -91,7 +89,7 @@ public final class MainScreenContent implements Function2 {
      * Builds variant 1. Its output nests a variant-0 instance built from the same activity, drawer
      * state, navigator, screen params and callbacks.
      */
-    public MainScreenContent(MutableState userState, AIAppMainActivity activity, m0_2 drawerState, e_2 navigator, MutableState levelTestState, E_2 screenParams, SelraTroViewModel callbacks) {
+    public MainScreenContent(MutableState userState, AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState levelTestState, E_2 screenParams, SelraTroViewModel callbacks) {
         this.variant = 1;
         this.userState = userState;
         this.activity = activity;

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import p7.z_2;
 
 /**
  * Writes each emitted User straight into the state. Every variant does the same.
@@ -29,22 +28,22 @@ public final class UserStateCollector implements FlowCollector {
         switch (this.variant) {
             case 0:
                 this.userState.setValue((User) obj);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.userState.setValue((User) obj);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.userState.setValue((User) obj);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.userState.setValue((User) obj);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.userState.setValue((User) obj);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.userState.setValue((User) obj);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
 
 import coroutines.internal.SuspendFunctionBase;
 
@@ -33,7 +32,7 @@ public final class ActionCoroutine extends SuspendFunctionBase implements Functi
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh instance bound to the given continuation and starts it with a
         // unit result.
-        return ((ActionCoroutine) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(z_2.a);
+        return ((ActionCoroutine) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +40,6 @@ public final class ActionCoroutine extends SuspendFunctionBase implements Functi
         // A failed result is rethrown before the action can run.
         SheetSupport.throwOnFailure(o);
         this.action.invoke();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
 
 import coroutines.internal.SuspendFunctionBase;
 
@@ -34,7 +33,7 @@ public final class ActionCoroutineAlt extends SuspendFunctionBase implements Fun
     public final Object invoke(final Object o, final Object o2) {
         // A new instance is created for the supplied continuation and resumed at once with a unit
         // value.
-        return ((ActionCoroutineAlt) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(z_2.a);
+        return ((ActionCoroutineAlt) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +41,6 @@ public final class ActionCoroutineAlt extends SuspendFunctionBase implements Fun
         // Rethrows a failure result, so the action runs only on a normal start.
         SheetSupport.throwOnFailure(o);
         this.action.invoke();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
 
 import coroutines.internal.SuspendFunctionBase;
 
@@ -33,7 +32,7 @@ public final class ActionCoroutineSecond extends SuspendFunctionBase implements 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // Wraps the continuation in a fresh instance and immediately resumes it with a unit value.
-        return ((ActionCoroutineSecond) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(z_2.a);
+        return ((ActionCoroutineSecond) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +40,6 @@ public final class ActionCoroutineSecond extends SuspendFunctionBase implements 
         // If the result carries a failure, it is thrown here and the action is skipped.
         SheetSupport.throwOnFailure(o);
         this.action.invoke();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

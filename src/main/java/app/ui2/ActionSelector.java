@@ -5,7 +5,6 @@ import account.NavigationAction2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
 
 /**
  * Zero-argument callback that reports one fixed navigation choice, picked by kind, and then calls
@@ -33,17 +32,17 @@ public final class ActionSelector implements Function0 {
             default: {
                 this.onSelect.invoke(NavigationAction2.ChoiceThree);
                 this.onDone.invoke();
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.onSelect.invoke(NavigationAction2.ChoiceFive);
                 this.onDone.invoke();
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 this.onSelect.invoke(NavigationAction2.ChoiceSeven);
                 this.onDone.invoke();
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import p7.z_2;
 
 import app.faq.ui.ToggleStateEffect;
 import app.faq.ui.ToggleStateEffect2;
@@ -46,19 +45,19 @@ public final class LaunchActionFactory implements Function0 {
                 // The null argument and the trailing 3 are identical in every branch. Only the
                 // coroutine class differs.
                 CoroutineLauncher.launch(this.$this_composed, null, new ToggleStateCoroutine(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 CoroutineLauncher.launch(this.$this_composed, null, new ToggleStateEffect2(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 CoroutineLauncher.launch(this.$this_composed, null, new ToggleStateEffect(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 CoroutineLauncher.launch(this.$this_composed, null, new ToggleVisibilityLambda(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

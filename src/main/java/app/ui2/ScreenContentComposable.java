@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import app.settings.ThemeRepository;
 import app.compose.util2.AppIcons;
@@ -59,7 +58,7 @@ public final class ScreenContentComposable implements Function2 {
                     // arguments are the same in every branch.
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 3)), this.$viewModel.getAccentColor(composer), composer, 48, 0);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final Composer composer2 = (Composer)o;
@@ -69,7 +68,7 @@ public final class ScreenContentComposable implements Function2 {
                 else {
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2)), this.$viewModel.getAccentColor(composer2), composer2, 48, 0);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer3 = (Composer)o;
@@ -79,7 +78,7 @@ public final class ScreenContentComposable implements Function2 {
                 else {
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1)), this.$viewModel.getAccentColor(composer3), composer3, 48, 0);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer4 = (Composer)o;
@@ -89,7 +88,7 @@ public final class ScreenContentComposable implements Function2 {
                 else {
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0)), this.$viewModel.getAccentColor(composer4), composer4, 48, 0);
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

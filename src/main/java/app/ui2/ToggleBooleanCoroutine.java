@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
 
 import coroutines.internal.SuspendFunctionBase;
 
@@ -34,7 +33,7 @@ public final class ToggleBooleanCoroutine extends SuspendFunctionBase implements
     public final Object invoke(final Object o, final Object o2) {
         // Creates a fresh instance for the continuation and resumes it right away with a unit
         // value.
-        return ((ToggleBooleanCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(z_2.a);
+        return ((ToggleBooleanCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +43,6 @@ public final class ToggleBooleanCoroutine extends SuspendFunctionBase implements
         // The unboxing requires a non-null Boolean in the state. A null value throws
         // NullPointerException, and any other type throws ClassCastException.
         visibleState.setValue(!(Boolean)visibleState.getValue());
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

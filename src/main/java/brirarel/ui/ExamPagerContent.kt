@@ -16,7 +16,7 @@ internal class ExamPagerContent(
     private val onFinish: () -> Unit,
     private val timeLiveData: C_2,
     private val pagerViewModel: z.e_2,
-    private val listener: O7.e_2,
+    private val listener: kotlinx.coroutines.CoroutineScope,
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(receiver: PagerScope, page: Int, composer: Composer, changed: Int) {
         when (state.type) {

@@ -11,7 +11,6 @@ import app.reading.ui.multipleQuestionsContent
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import app.sheet.k_2
-import O7.e_2
 import t.s0_2
 
 @Composable
@@ -19,7 +18,7 @@ private fun ColumnScope.ExerciseSheetContent(
     viewModel: ReadingExerciseViewModel,
     onEvent: k_2,
     navigationHandler: s0_2,
-    onBottomSheetStateChanged: e_2,
+    onBottomSheetStateChanged: kotlinx.coroutines.CoroutineScope,
     onAction: (Any?) -> Unit
 ) {
     // Copied to a local so each branch can smart-cast it to its subtype and read fields such as

@@ -42,7 +42,7 @@ public final class TopicClickLambda implements Function0 {
           baseAction = new TopicTapped(topic.getId(), topic.getName(), topic.getColor());
         }
         this.onClick.invoke(baseAction);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         TopicWrapper topicWrapper2 = this.viewModel;
         boolean isBlocked2 = topicWrapper2.isBlocked;
@@ -53,7 +53,7 @@ public final class TopicClickLambda implements Function0 {
         } else {
           function1.invoke(new TopicTapped(topic2.getId(), topic2.getName(), topic2.getColor()));
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

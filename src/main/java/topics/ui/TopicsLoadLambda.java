@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TopicsLoadLambda extends v7.g_2 implements Function2 {
+public final class TopicsLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
   public final TopicsListViewModel viewModel;
 
   public TopicsLoadLambda(TopicsListViewModel topicsListViewModel, Continuation continuation) {
@@ -18,13 +18,13 @@ public final class TopicsLoadLambda extends v7.g_2 implements Function2 {
   }
 
   public final Object invoke(Object scope, Object continuation) {
-    return ((TopicsLoadLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(p7.z_2.a);
+    return ((TopicsLoadLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   public final Object invokeSuspend(Object result) {
-    u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
-    e5.l_2.i(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
     this.viewModel.dispatchAction(TopicsAction.start);
-    return p7.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -43,6 +43,6 @@ public final class TopicsScreenComposable implements Function2 {
   public Object invoke(Object composer, Object changed) {
     ((Integer) changed).intValue();
     TopicsListScreenKt.TopicsSection(this.topics, this.query, this.enabled, this.quantities, this.userQuantities, this.style, this.isLoading, this.selectedIndex, this.theme, this.onTopicSelected, (Composer) composer, Q.d_2.O(this.changedFlags | 1));
-    return p7.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

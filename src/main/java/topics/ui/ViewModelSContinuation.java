@@ -2,7 +2,7 @@ package topics.ui;
 
 import kotlin.coroutines.Continuation;
 
-public final class ViewModelSContinuation extends v7.c_2 {
+public final class ViewModelSContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public TopicsListViewModel spilledViewModel;
   public boolean spilledFlag;
   public Object result;

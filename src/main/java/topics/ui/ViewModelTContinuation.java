@@ -1,13 +1,13 @@
 package topics.ui;
 
-public final class ViewModelTContinuation extends v7.c_2 {
+public final class ViewModelTContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public TopicsListViewModel spilledViewModel;
   public boolean spilledFlag;
   public Object result;
   public int label;
   public final TopicsListViewModel viewModel;
 
-  public ViewModelTContinuation(TopicsListViewModel viewModel, v7.c_2 interceptedContinuation) {
+  public ViewModelTContinuation(TopicsListViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
     super(interceptedContinuation);
     this.viewModel = viewModel;
   }

@@ -58,7 +58,7 @@ public final class ClickHandler implements Function0 {
                 CoroutineLauncher.launch(coroutineScope, null, loadData, 3);
                 TopicAction action = TopicAction.fourth;
                 this.onEvent.invoke(action);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             default: {
@@ -67,7 +67,7 @@ public final class ClickHandler implements Function0 {
                 TopicsSuspendEffect effect = new TopicsSuspendEffect(state, null);
                 CoroutineScopeHolder coroutineScope = this.scope;
                 CoroutineLauncher.launch(coroutineScope, null, effect, 3);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import runtime.RecomposeFlags;
 
@@ -28,6 +27,6 @@ public final class ComposableContent implements Function2 {
         int changed = RecomposeFlags.updateChangedFlags(1);
         TopicsScreens.LoadingOverlay(this.enabled, composer, changed);
 
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,14 +38,14 @@ public final class SelectTopicClick implements Function0 {
                 // actions.
                 BaseAction action = blockTopic.isBlocked() ? TopicAction.blocked : new TopicTappedAction(blockTopic.getId());
                 this.onEvent.invoke(action);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             default: {
                 blockTopic = this.topic;
                 BaseAction action = blockTopic.isBlocked() ? TopicAction.blocked : new TopicTappedAction(blockTopic.getId());
                 this.onEvent.invoke(action);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
         }

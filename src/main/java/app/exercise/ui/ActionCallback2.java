@@ -31,7 +31,7 @@ public final class ActionCallback2 implements Function0 {
      * This constructor takes the scope first but stores it in f$1, which is where ids 0, 1 and the
      * default branch read it from.
      */
-    public /* synthetic */ ActionCallback2(O7.e_2 scope, Object obj, int i) {
+    public /* synthetic */ ActionCallback2(kotlinx.coroutines.CoroutineScope scope, Object obj, int i) {
         this.$r8$classId = i;
         this.f$1 = scope;
         this.f$0 = obj;
@@ -39,17 +39,17 @@ public final class ActionCallback2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         Object obj = this.f$1;
         Object obj2 = this.f$0;
         switch (i) {
             case 0:
-                ((GlobalBottomSheetData) obj2).dismiss((O7.e_2) obj);
+                ((GlobalBottomSheetData) obj2).dismiss((kotlinx.coroutines.CoroutineScope) obj);
                 return unit;
             case 1:
                 SuspendActionRunner suspendActionRunner = new SuspendActionRunner((Function1) obj2, null);
-                J7.F_2.o((O7.e_2) obj, null, suspendActionRunner, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, suspendActionRunner);
                 return unit;
             case 2:
                 Activity activity = (androidx.activity.m_2) obj2;
@@ -87,7 +87,7 @@ public final class ActionCallback2 implements Function0 {
                 return unit;
             default:
                 FaqAnalyticsCoroutine faqAnalyticsCoroutine = new FaqAnalyticsCoroutine((F1.E_2) obj2, null);
-                J7.F_2.o((O7.e_2) obj, null, faqAnalyticsCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, faqAnalyticsCoroutine);
                 return unit;
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that can only clear the picture-number state; it never sets it to a new value.
  */
-public final class ClearStateCoroutine extends v7.g_2 implements Function2 {
+public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final /* synthetic */ Map $errorMessage;
     public final /* synthetic */ MutableState $pictureNumberInError$delegate;
 
@@ -29,18 +29,18 @@ public final class ClearStateCoroutine extends v7.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(p7.z_2.a);
+        return ((ClearStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only a null map clears the state. A non-null map, even an empty one, leaves the current
         // value untouched.
         if (this.$errorMessage == null) {
             this.$pictureNumberInError$delegate.setValue(null);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

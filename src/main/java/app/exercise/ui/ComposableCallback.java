@@ -56,7 +56,7 @@ public final class ComposableCallback implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         switch (i) {

@@ -65,7 +65,7 @@ class ComposeLambda(
     /**
      * Reorders its arguments so that the scope lands in helper; callers pass the kind first.
      */
-    constructor(kind: Int, scope: O7.e_2, outer: Any?, inner: Any?) : this(outer, inner, scope, kind)
+    constructor(kind: Int, scope: kotlinx.coroutines.CoroutineScope, outer: Any?, inner: Any?) : this(outer, inner, scope, kind)
 
     /**
      * p1 must be the Composer and p2 the changed bit mask as a Number; any other types fail the
@@ -95,7 +95,7 @@ class ComposeLambda(
                     }
                     composer.G(1958559933)
                     val sheet = inner as GlobalBottomSheetData
-                    val scope = helper as O7.e_2
+                    val scope = helper as kotlinx.coroutines.CoroutineScope
                     // The click callback is rebuilt only when the sheet or the scope changes, so
                     // recompositions with the same inputs reuse one instance.
                     val invalid = composer.changed(sheet) or composer.changed(scope)
@@ -205,7 +205,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.G(-999716106)
-                    val scope = helper as O7.e_2
+                    val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
                     val sheetState = inner as androidx.compose.material3.m0_2
                     // The sheet state is compared by instance, not by equals, so a new state
@@ -383,7 +383,7 @@ class ComposeLambda(
                     // captures it and is rebuilt when it changes.
                     val contract = androidx.fragment.app.H_2(4)
                     composer.G(-2055231790)
-                    val scope = helper as O7.e_2
+                    val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
                     val viewModel = inner as SettingsViewModel
                     val resultChanged = scopeChanged or composer.changed(viewModel)
@@ -446,7 +446,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 25)
-                    val scope = helper as O7.e_2
+                    val scope = helper as kotlinx.coroutines.CoroutineScope
                     val animatable = inner as t.s0_2
                     val onClick = outer as Function1<*, *>
                     // The click runs the listing callback with the scope and the animatable, so

@@ -40,11 +40,11 @@ public final class EventDispatchAction implements Function0 {
                 // on the calling thread.
                 this.onEvent.invoke(BackEvent.INSTANCE);
                 CoroutineLauncher.launch(this.scope, null, new ToggleButton(this.repository, this.sourceState, this.targetState, null), 3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onEvent.invoke(NextEvent.INSTANCE);
                 CoroutineLauncher.launch(this.scope, null, new ReelScreenState(this.repository, this.sourceState, this.targetState, null), 3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

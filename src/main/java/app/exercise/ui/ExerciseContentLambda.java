@@ -101,13 +101,13 @@ public final class ExerciseContentLambda implements Function2 {
                 // Every case ORs 1 into the stored changed value before updating it; for example,
                 // 6 becomes 7.
                 ExerciseScreens.QuestionItem((RenvaTorScreenState) this.container, (String) this.uiState, (String) this.exercise, (Map) this.labels, (Map) this.dataState, timestamp, (Function0) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (t.s0_2) this.dataState, (Map) this.labels, timestamp, (CoroutineScopeHolder) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 UiHelpers.reelExerciseCard((androidx.compose.ui.j) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,11 +33,11 @@ public final class MessageLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // Both branches OR 1 into changed; for example, 2 becomes 3.
                 RatingComposables.ScoreMessage(size, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
                 StarRatingKt.showPlaceholderStars(size, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         // Fields are read into locals by slot, not by call order. f$5 is passed first in every

@@ -75,12 +75,12 @@ public final class ScreenContentLambda3 implements Function2 {
                 ((Number) changedArg).intValue();
                 int changed = ComposeHelpers.updateChangedFlags(7);
                 ExerciseScreens.AnswersList((RenvaTorScreenState) this.state, (t.s0_2) this.textStyle, (Map) this.colors, (Map) this.labels, (Map) this.tags, this.durationMillis, (CoroutineScopeHolder) this.scope, (Function1) this.onSelect, this.onDismiss, composer, changed);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ExamCardComposables.examCardCompact((Modifier) this.state, (androidx.compose.ui.text.I) this.textStyle, (androidx.compose.ui.text.I) this.colors, (ButtonStyle) this.labels, this.durationMillis, (Integer) this.tags, (String) this.scope, (Integer) this.onSelect, this.onDismiss, composer2, ComposeHelpers.updateChangedFlags(113246257));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

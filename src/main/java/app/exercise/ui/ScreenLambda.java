@@ -17,12 +17,12 @@ public final class ScreenLambda implements Function2 {
     public final /* synthetic */ long f$1;
     public final /* synthetic */ t.s0_2 f$2;
     public final /* synthetic */ Function1 f$3;
-    public final /* synthetic */ O7.e_2 f$4;
+    public final /* synthetic */ kotlinx.coroutines.CoroutineScope f$4;
 
     /**
      * The trailing int i is not stored, so every call passes the fixed flag Q.d_2.O(1).
      */
-    public /* synthetic */ ScreenLambda(RenvaTorScreenState renvaTorScreenState, t.s0_2 scrollState, long j, O7.e_2 scope, Function1 function1, int i, int i2) {
+    public /* synthetic */ ScreenLambda(RenvaTorScreenState renvaTorScreenState, t.s0_2 scrollState, long j, kotlinx.coroutines.CoroutineScope scope, Function1 function1, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = renvaTorScreenState;
         this.f$2 = scrollState;
@@ -33,7 +33,7 @@ public final class ScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
                 Composer composer = (Composer) obj;

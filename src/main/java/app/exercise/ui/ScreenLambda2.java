@@ -86,17 +86,17 @@ public final class ScreenLambda2 implements Function2 {
                 Function1 onClick = this.onClick;
                 // All three cases OR 1 into changed before updating; for example, 8 becomes 9.
                 ExerciseScreens.AnswerOption(modifier, flagsA, flagsB, title, enabled, durationMillis, subtitle, stateAction, onClick, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ListeningExamScreenKt.ExamAnswerOption((ExamSimulationScreenState) this.state, this.modifier, this.flagsA, this.flagsB, this.title, this.enabled, this.durationMillis, this.subtitle, this.onClick, composer2, ComposeHelpers.updateChangedFlags(this.changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ListeningExerciseDetailScreens.AnswerOption((ListeningExerciseScreenState) this.state, this.modifier, this.flagsA, this.flagsB, this.title, this.enabled, this.durationMillis, this.subtitle, this.onClick, composer3, ComposeHelpers.updateChangedFlags(this.changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -72,6 +72,6 @@ public final class SignsAssessmentContent implements Function2 {
             // The selector receives answersCopy, not the answers map itself.
             exerciseContent.showAnswerSelector(sign, question, choices, solution, this.expanded, i, this.durationMillis, this.isLoading, this.labels, answersCopy, this.onDismiss, selectionHandler, composer, 0);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class SpacedContentLambda implements Function2 {
         Function1 onChange = this.onChange;
         // The arguments go in constructor order, and the flags are always updateChangedFlags(1).
         RatingComposables.RatingScreen(color, padding, strokeWidth, onChange, (Composer) composerArg, ComposeHelpers.updateChangedFlags(1));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

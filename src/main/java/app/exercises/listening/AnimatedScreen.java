@@ -79,6 +79,6 @@ public final class AnimatedScreen implements Function4 {
                 AppTheme.ScreenSurface(0L, SpeakingComposables.screenContent, composer6, 48);
                 break;
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class ContentRenderer implements Function2 {
                 break;
             }
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class DetailComposable implements Function2 {
         List list = this.items;
         int defaults = this.defaults;
         LayoutPlaceLambda.DetailSection(mutableState, this.title, this.index, this.iconRes, this.text, this.color, this.hint, list, composer, flags, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class EmptyScreen implements Function2 {
         } else {
             LayoutPlaceLambda.SpeakingScreenContent(null, composer, 0);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,14 +29,14 @@ public final class ItemActionHandler implements Function0 {
                 // The constructor takes part first, then name.
                 ActivityTapped activityTapped = new ActivityTapped(part, str);
                 this.onResult.invoke(activityTapped);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String str = this.item.name;
                 int part = this.item.part;
                 ActivityOpened activityOpened = new ActivityOpened(part, str);
                 this.onResult.invoke(activityOpened);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

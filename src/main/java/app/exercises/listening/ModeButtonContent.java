@@ -59,7 +59,7 @@ public final class ModeButtonContent implements Function2 {
                     composer.v();
                     AppTheme.LabelButton(modifier, null, this.mode, onClick, new Object[0], composer, 6, 2);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -98,7 +98,7 @@ public final class ModeButtonContent implements Function2 {
                     composer.v();
                     N2_2.b(secondSelected, onSecondClick, null, false, null, ModeLabels.secondLabel, 0L, 0L, composer, 196608, 476);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -121,7 +121,7 @@ public final class ModeButtonContent implements Function2 {
                     composer.v();
                     AppTheme.LabelButton(modifier, null, this.mode, onClick, new Object[0], composer, 6, 2);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -141,7 +141,7 @@ public final class ModeButtonContent implements Function2 {
                     composer.v();
                     AppTheme.LabelButton(modifier, null, this.mode, onClick, new Object[0], composer, 6, 2);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -161,7 +161,7 @@ public final class ModeButtonContent implements Function2 {
                     composer.v();
                     AppTheme.LabelButton(modifier, null, this.mode, onClick, new Object[0], composer, 6, 2);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -74,6 +74,6 @@ public final class SlotComposable implements Function2 {
                 break;
             }
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

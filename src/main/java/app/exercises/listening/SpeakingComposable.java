@@ -35,6 +35,6 @@ public final class SpeakingComposable implements Function2 {
         // no part.
         int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         LayoutPlaceLambda.RecordingControls(this.enabled, this.color, this.state, this.onClick, composer, flags);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class SpeakingContent implements Function2 {
                     ContentBox.SystemBarsStyle(null, this.darkTheme, composer, 0, 1);
                     AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.k0_2.c, this.activity.getLaunchConfig().isMiniApp(), composer, 6);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -48,7 +48,7 @@ public final class SpeakingContent implements Function2 {
                 } else {
                     AppTheme.AppThemed(ComposableLambdas.rememberLambda(-1479653844, new SpeakingContent(this.darkTheme, this.activity, 0), composer), composer, 6);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

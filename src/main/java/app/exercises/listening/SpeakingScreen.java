@@ -28,7 +28,7 @@ public final class SpeakingScreen implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Boolean valueOf;
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SpeakingActivity speakingActivity = this.speakingActivity;
         switch (this.kind) {
             case 0:

@@ -42,6 +42,6 @@ public final class SystemBarsEffect implements Function0 {
         // The sheet content is a fresh ScreenContentLambda2 built on each invocation and shown in
         // scope.
         this.sheet.show(this.scope, true, new ComposableContent(324535302, sheetContent, true));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class TextComposable implements Function2 {
         MutableState mutableState = this.state;
         androidx.compose.ui.text.f text = this.text;
         LayoutPlaceLambda.TextSection(mutableState, this.position, this.total, text, composer, flags);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

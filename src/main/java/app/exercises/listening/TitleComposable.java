@@ -37,6 +37,6 @@ public final class TitleComposable implements Function2 {
         MutableState mutableState = this.state;
         int defaults = this.defaults;
         LayoutPlaceLambda.TitleSection(this.title, this.subtitle, this.enabled, mutableState, composer, flags, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

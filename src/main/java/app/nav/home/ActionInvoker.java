@@ -19,7 +19,6 @@ import exercises.ExercisesPageAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
 
 // Sends a fixed action, selected by kind, to the callback.
 public final class ActionInvoker implements Function0 {
@@ -51,95 +50,95 @@ public final class ActionInvoker implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(RefreshAction.REFRESH);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(CloseNavigation.CLOSE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke(LibraryNavigation.LIBRARY_SETTINGS);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke(LibraryNavigation.LIBRARY_HOME);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.callback.invoke(LibraryRetryAction.LIBRARY_REFRESH);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.callback.invoke(LibraryCloseNavigation.LIBRARY_CLOSE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.callback.invoke(ComposeRetryAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.callback.invoke(ComposeDismissAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.callback.invoke(ComposeToggleAction.ON);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.callback.invoke(ComposeToggleAction.OFF);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.callback.invoke(ComposeDismissAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.callback.invoke(ExitScreenAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.callback.invoke(BackPressedAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.callback.invoke(ExercisesBackAction.BACK);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.callback.invoke(ExercisesPageAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.callback.invoke(TabAction.PREVIOUS);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.callback.invoke(TabAction.NEXT);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.callback.invoke(BackPressedAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.callback.invoke(ExerciseCloseAction.DISMISS);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.callback.invoke(ExerciseCloseAction.CLOSE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.callback.invoke(ExerciseTapAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 this.callback.invoke(ExerciseTapAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.callback.invoke(ExerciseNoopAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.callback.invoke(TabAction.PREVIOUS);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.callback.invoke(TabAction.NEXT);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 this.callback.invoke(BackPressedAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 this.callback.invoke(TabAction.PREVIOUS);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.callback.invoke(TabAction.NEXT);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.callback.invoke(BackPressedAction.INSTANCE);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Negative and out-of-range kinds end up here and do not throw.
             default:
                 this.callback.invoke(SimpleAction.SECONDARY);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,6 @@ import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntityKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
 
 /**
  * Reports a tapped activity together with its quantity. The kind decides which ActivityTapped type
@@ -45,7 +44,7 @@ public final class ActivityQuantityLoader implements Function0 {
                 quantity = (quantities == null || (activityQuantity = ListeningActivityQuantitiesEntityKt.getActivityQuantity(quantities, activity.getSlug())) == null) ? 0 : activityQuantity;
                 ActivityTapped activityTapped = new ActivityTapped(quantity, slug, name);
                 function1.invoke(activityTapped);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 builds app.course.ActivityTapped instead, with the same
             // quantity rule.
@@ -59,7 +58,7 @@ public final class ActivityQuantityLoader implements Function0 {
                 }
                 app.course.ActivityTapped activityTapped2 = new app.course.ActivityTapped(quantity, slug, name);
                 function1.invoke(activityTapped2);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,6 @@ import app.util.renderTextWithCompletables
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import app.sheet.k_2
 import kotlinx.coroutines.launch
-import O7.e_2
 import reading.exercise.ReadingExerciseScreenState
 
 @Composable
@@ -15,7 +14,7 @@ fun FlowRowScope.MissingSentencesRowContent(
     color: Long,
     state: ReadingExerciseScreenState,
     onSentenceChange: (String?) -> Unit,
-    scope: e_2,
+    scope: kotlinx.coroutines.CoroutineScope,
     controller: k_2
 ) {
     // Any non-null correctionsMap, even an empty one, counts as corrected.

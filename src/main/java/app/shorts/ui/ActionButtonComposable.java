@@ -40,6 +40,6 @@ public final class ActionButtonComposable implements Function2 {
         Composer $composerIntf0 = (Composer) p1;
         int $compilerIntf1 = (Integer) p2;
         ArcadeHelpers.SolutionTextField(color, label, description, isVisible, onClick, $composerIntf0, Q.d_2.O($composableName$imm));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

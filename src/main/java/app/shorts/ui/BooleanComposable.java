@@ -28,14 +28,14 @@ public final class BooleanComposable implements Function2 {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 ReelsComposablesKt.VisibilityOverlay(flag, $composer, Q.d_2.O(7));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
                 ReelsComposablesKt.LoadingIndicator(flag, $composer, Q.d_2.O(7));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

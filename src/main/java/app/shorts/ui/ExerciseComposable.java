@@ -50,7 +50,7 @@ public final class ExerciseComposable implements Function2 {
                         composer,
                         metaValHidden
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -62,7 +62,7 @@ public final class ExerciseComposable implements Function2 {
                         cc0,
                         k45
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -60,7 +60,7 @@ public final class ExerciseDetailComposable implements Function2 {
      * Kind 1 constructor. statsEvaluator goes to state, isCompleted to list, and isLoading to
      * onDone, and the default branch casts them back to those types.
      */
-    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, O7.e_2 statsEvaluator, s0_2 isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
+    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, kotlinx.coroutines.CoroutineScope statsEvaluator, s0_2 isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
 
         this.kind = 1;
         this.detail = exercise;
@@ -96,7 +96,7 @@ public final class ExerciseDetailComposable implements Function2 {
                         $composer,
                         Q.d_2.O(flags | 1)
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -107,14 +107,14 @@ public final class ExerciseDetailComposable implements Function2 {
                         (ListeningExerciseScreenState) target,
                         enabled,
                         value,
-                        (O7.e_2) state,
+                        (kotlinx.coroutines.CoroutineScope) state,
                         (s0_2) list,
                         (e5.k_2) onDone,
                         onAction,
                         composer,
                         Q.d_2.O(flags | 1)
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

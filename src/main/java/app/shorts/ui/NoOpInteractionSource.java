@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow;
 public final class NoOpInteractionSource implements MutableInteractionSource {
 
     @Override
-    public Object emit(Interaction interaction, v7.c_2 cc0) {
-        return p7.z_2.a;
+    public Object emit(Interaction interaction, kotlin.coroutines.jvm.internal.ContinuationImpl cc0) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

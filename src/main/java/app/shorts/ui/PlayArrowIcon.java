@@ -54,6 +54,6 @@ public final class PlayArrowIcon implements Function2 {
                     0
             );
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.reel.screen.ReelActionHandler;
  */
 public final class ReelActionsImpl implements ReelActions {
 
-    public final O7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ReelActionHandler repository;
     public final User user;
     public final MutableState state;
@@ -25,7 +25,7 @@ public final class ReelActionsImpl implements ReelActions {
     /**
      * The textStyle argument is stored as errorState.
      */
-    public ReelActionsImpl(O7.e_2 scope, ReelActionHandler repository, User user, MutableState state, MutableState textStyle) {
+    public ReelActionsImpl(kotlinx.coroutines.CoroutineScope scope, ReelActionHandler repository, User user, MutableState state, MutableState textStyle) {
         this.scope = scope;
         this.repository = repository;
         this.user = user;

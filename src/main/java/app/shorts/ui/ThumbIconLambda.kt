@@ -74,7 +74,7 @@ class ThumbIconLambda(
                         composer.D()
                     }
                 }
-                return p7.z_2.a
+                return Unit
             }
 
             1 -> {
@@ -97,7 +97,7 @@ class ThumbIconLambda(
                         )
                     }
                 }
-                return p7.z_2.a
+                return Unit
             }
 
             else -> {
@@ -109,7 +109,7 @@ class ThumbIconLambda(
                     // given.
                     t0_2.b(icon, null, null, color, composer, 48, 4)
                 }
-                return p7.z_2.a
+                return Unit
             }
         }
     }

@@ -31,6 +31,6 @@ public final class TitleComposable implements Function2 {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
         ArcadeHelpers.ContentTitle(title, subtitle, isEnabled, isSelected, composer, Q.d_2.O(1));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ValueComposable implements Function2 {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
         ReelComposables.RatingButton(value, onValueChange, composer, Q.d_2.O(1));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class StatBarContentRestartLambda implements Function2 {
         boolean enabled = this.enabled;
         long tint = this.tint;
         StatsComponents.StatBarContent(amount, limit, enabled, tint, composer, a);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.stats.ui2;
 
 import kotlin.jvm.functions.Function0;
 
-import p7.z_2;
 
 public final class DispatchActionLambda implements Function0 {
 
@@ -18,10 +17,10 @@ public final class DispatchActionLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 viewModel.dispatch(ObjectAction.TERTIARY);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 viewModel.dispatch(ObjectAction.PRIMARY);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

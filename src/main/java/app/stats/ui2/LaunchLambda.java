@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import launching.CoroutineLauncher;
 
-import p7.z_2;
 
 import scopes.CoroutineScopeHolder;
 
@@ -27,10 +26,10 @@ public final class LaunchLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 CoroutineLauncher.launch$default(this.scope, null, new RunCoroutine(this.block, null), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineLauncher.launch$default(this.scope, null, new ActionCoroutineAlt(this.block, null), 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
 
 /**
  * A coroutine that calls block once when started and then finishes. It has no suspension points,
@@ -32,7 +31,7 @@ public final class RunCoroutine extends SuspendFunctionBase implements Function2
     public final Object invoke(Object scope, Object completion) {
         RunCoroutine coroutine;
         coroutine = (RunCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs immediately. If block throws, the exception leaves invoke uncaught.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,11 +39,11 @@ public final class RunCoroutine extends SuspendFunctionBase implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 coroutineSingletons;
-        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
+        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(result);
         this.block.invoke();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Function0 block;

@@ -34,15 +34,15 @@ public final class SetSystemBarsCoroutine extends SuspendFunctionBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 coroutineSingletons;
-        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
+        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(result);
         // If either check fails, the bars are left untouched and the coroutine still completes
         // normally.
         if (this.viewModel.isActive() && this.state.a.c() == P1_2.Hidden) {
             SystemUiController.c(this.controller, this.color, this.darkIcons, 12);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SetSystemBarsCoroutine extends SuspendFunctionBase implements
         // The body runs synchronously. Its return value is discarded and z_2.a is returned
         // instead.
         SetSystemBarsCoroutine coroutine = (SetSystemBarsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

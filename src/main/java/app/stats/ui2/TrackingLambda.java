@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 import launching.CoroutineLauncher;
 
-import p7.z_2;
 
 import scopes.CoroutineScopeHolder;
 
@@ -35,12 +34,12 @@ public final class TrackingLambda implements Function0 {
                 // onEvent has already returned before the launch is requested, so it always runs
                 // ahead of onAction.
                 CoroutineLauncher.launch$default(this.scope, null, invokeCoroutine, 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onEvent.invoke(NavigationAction2.ChoiceSix);
                 ActionCoroutine actionCoroutine = new ActionCoroutine(this.onAction, null);
                 CoroutineLauncher.launch$default(this.scope, null, actionCoroutine, 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -65,7 +65,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i0
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -79,7 +79,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i1
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -94,7 +94,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i2
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Covers index 3 and any value not matched above, so an unexpected index shows
@@ -111,7 +111,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i3
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

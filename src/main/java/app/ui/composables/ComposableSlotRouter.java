@@ -112,7 +112,7 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -135,7 +135,7 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -158,7 +158,7 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -182,6 +182,6 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.composables
 
 import F1.E_2
-import O7.e_2
 import actions.PairAction
 import activityactions.ActivityAction
 import androidx.activity.m_2
@@ -95,7 +94,7 @@ class ComposeLambdaWrapper(
     constructor(
         state: ScreenState?,
         onEvent: Function1<*, *>?,
-        scope: e_2?,
+        scope: kotlinx.coroutines.CoroutineScope?,
         onBack: Function0<*>?,
         variant: Int,
     ) : this(first = state, second = scope, third = onBack, fourth = onEvent, variant = variant)
@@ -106,7 +105,7 @@ class ComposeLambdaWrapper(
      */
     constructor(
         onEvent: Function1<*, *>?,
-        scope: e_2?,
+        scope: kotlinx.coroutines.CoroutineScope?,
         listState: x_2?,
         theme: ThemeRepository?,
     ) : this(first = scope, second = listState, third = theme, fourth = onEvent, variant = 7)
@@ -261,7 +260,7 @@ class ComposeLambdaWrapper(
             // The dark mode value is nullable here and is passed to AppTheme as it is. No system
             // default is substituted at this point.
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as e_2
+            val scope = third as kotlinx.coroutines.CoroutineScope
             val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
@@ -368,7 +367,7 @@ class ComposeLambdaWrapper(
             composer.endReplaceableGroup()
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as e_2
+            val scope = third as kotlinx.coroutines.CoroutineScope
             val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
@@ -393,7 +392,7 @@ class ComposeLambdaWrapper(
             val settingsMode = (first as ProfileState).settingsMode
             composer.startReplaceableGroup(1151946033)
             val onEvent = fourth as Function1<*, *>
-            val scope = second as e_2
+            val scope = second as kotlinx.coroutines.CoroutineScope
             val onBack = third as Function0<*>
             // onConfirm captures all three of onEvent, scope and onBack, so all three are keys.
             // Leaving one out would keep a stale callback after recomposition.
@@ -436,7 +435,7 @@ class ComposeLambdaWrapper(
             val onConfirm = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(200939786)
-            val scope = third as e_2
+            val scope = third as kotlinx.coroutines.CoroutineScope
             val sheetState = fourth as D_2
             // The sheet state is compared with equals, while the scope is compared by identity.
             val changed2 = composer.changedInstance(scope) or composer.changed(sheetState)
@@ -455,7 +454,7 @@ class ComposeLambdaWrapper(
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             val modifier = k0_2.j(Modifier, 25f)
-            val scope = second as e_2
+            val scope = second as kotlinx.coroutines.CoroutineScope
             val onEvent = fourth as Function1<*, *>
             val scrollState = third as s0_2
             val modifier1 = d0.d_2.b(modifier, ScopedScrollAction(scope, onEvent, scrollState))
@@ -514,7 +513,7 @@ class ComposeLambdaWrapper(
                 val title = (uiState.value as DetailUiState).title
                 val message = (uiState.value as DetailUiState).message
                 composer.startReplaceableGroup(1835738541)
-                val scope = second as e_2
+                val scope = second as kotlinx.coroutines.CoroutineScope
                 val sheetState = third as D_2
                 // The empty-state action captures the scope, the view model and the sheet state,
                 // so it is rebuilt when any of them changes.
@@ -590,7 +589,7 @@ class ComposeLambdaWrapper(
             composer.endReplaceableGroup()
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as e_2
+            val scope = third as kotlinx.coroutines.CoroutineScope
             val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
@@ -615,7 +614,7 @@ class ComposeLambdaWrapper(
             val statName = (first as StatsDetailState).stat.statName
             composer.startReplaceableGroup(1641394137)
             val onEvent = fourth as Function1<*, *>
-            val scope = second as e_2
+            val scope = second as kotlinx.coroutines.CoroutineScope
             val onBack = third as Function0<*>
             val changed = composer.changed(onEvent) or composer.changedInstance(scope) or composer.changed(onBack)
             var rememberedValue = composer.rememberedValue()
@@ -648,7 +647,7 @@ class ComposeLambdaWrapper(
             val modifier = f1.d_2.b(k0_2.j(Modifier, 26f), 0.6f)
             composer.startReplaceableGroup(503252088)
             val onEvent = fourth as Function1<*, *>
-            val scope = first as e_2
+            val scope = first as kotlinx.coroutines.CoroutineScope
             val listState = second as x_2
             // The click action captures the event callback, the coroutine scope and the list
             // state, so it is rebuilt whenever any of the three changes.
@@ -735,7 +734,7 @@ class ComposeLambdaWrapper(
             composer.endReplaceableGroup()
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as e_2
+            val scope = third as kotlinx.coroutines.CoroutineScope
             val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(

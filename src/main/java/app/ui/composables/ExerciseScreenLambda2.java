@@ -23,7 +23,7 @@ public final class ExerciseScreenLambda2 implements Function2 {
 
     public final androidx.compose.material3.D_2 sheetState;
 
-    public final O7.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final ExerciseDetail exerciseDetail;
 
@@ -41,7 +41,7 @@ public final class ExerciseScreenLambda2 implements Function2 {
 
     public final Function0 secondaryAction;
 
-    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, O7.e_2 scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.C_2 lifecycleOwner, t.s0_2 scrollState, Function0 secondaryAction) {
+    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.C_2 lifecycleOwner, t.s0_2 scrollState, Function0 secondaryAction) {
         this.sheetState = sheetState;
         this.scope = scope;
         this.exerciseDetail = exerciseDetail;
@@ -69,6 +69,6 @@ public final class ExerciseScreenLambda2 implements Function2 {
             // in that order.
             UiHelpers.scaffoldWithColors(this.sheetState, this.scope, null, colorValue, content, Y.f.b(-1888693764, new DrawerContentLambda(this.screenState, this.lifecycleOwner, this.scrollState, this.onEvent, this.sheetState, this.secondaryAction, this.primaryAction, 0), composer), composer, 221568, 0);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class ExerciseSectionLambda(
         state: RenvaTorScreenState,
         onClick: Function1<Any?, Unit>,
         bottomSheetData: GlobalBottomSheetData,
-        scope: O7.e_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         content: Y.a_2,
     ) : this(exercise, state, bottomSheetData, scope, content, onClick, 1)
 
@@ -116,7 +116,7 @@ class ExerciseSectionLambda(
                     }
                     composer2.G(-1269349040)
                     val onBlankTapped = extra as GlobalBottomSheetData
-                    val onSlotTapped2 = extraTwo as O7.e_2
+                    val onSlotTapped2 = extraTwo as kotlinx.coroutines.CoroutineScope
                     // Uses a non-short-circuit or, so all three checks run every time. A change in
                     // any one input rebuilds the action.
                     val completableChanged = composer2.F(onTap) or composer2.l(onBlankTapped) or composer2.l(onSlotTapped2)

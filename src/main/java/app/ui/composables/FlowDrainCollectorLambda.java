@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance that ignores the collector and emitted value. It returns right
  * after SheetSupport.throwOnFailure, with no suspension point.
  */
-public final class FlowDrainCollectorLambda extends v7.g_2 implements Function2 {
+public final class FlowDrainCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public FlowDrainCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }
@@ -27,16 +27,16 @@ public final class FlowDrainCollectorLambda extends v7.g_2 implements Function2 
     public final Object invoke(Object collector, Object obj) {
         // Builds a new instance every time, so repeated or concurrent invocations share nothing.
         var result = ((FlowDrainCollectorLambda) create((FlowCollector) collector, (Continuation) obj))
-                .invokeSuspend(p7.z_2.a);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
 
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        var state = u7.a_2.COROUTINE_SUSPENDED;
+        var state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         SheetSupport.throwOnFailure(obj);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance that ignores the collector and emitted value. It finishes after
  * SheetSupport.throwOnFailure, never suspending.
  */
-public final class FlowIgnoringCollectorLambda extends v7.g_2 implements Function2 {
+public final class FlowIgnoringCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public FlowIgnoringCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }
@@ -26,16 +26,16 @@ public final class FlowIgnoringCollectorLambda extends v7.g_2 implements Functio
     public final Object invoke(Object collector, Object obj) {
         // A separate instance per call, so invocations cannot affect each other.
         var result = ((FlowIgnoringCollectorLambda) create((FlowCollector) collector, (Continuation) obj))
-                .invokeSuspend(p7.z_2.a);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
 
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        var state = u7.a_2.COROUTINE_SUSPENDED;
+        var state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         SheetSupport.throwOnFailure(obj);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance. The collector and value are never read, and it returns after
  * SheetSupport.throwOnFailure without suspending.
  */
-public final class FlowSinkCollectorLambda extends v7.g_2 implements Function2 {
+public final class FlowSinkCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public FlowSinkCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }
@@ -26,16 +26,16 @@ public final class FlowSinkCollectorLambda extends v7.g_2 implements Function2 {
     public final Object invoke(Object collector, Object obj) {
         // Creates a new instance per call and runs it at once. No state is shared between calls.
         var result = ((FlowSinkCollectorLambda) create((FlowCollector) collector, (Continuation) obj))
-                .invokeSuspend(p7.z_2.a);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
 
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        var state = u7.a_2.COROUTINE_SUSPENDED;
+        var state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         SheetSupport.throwOnFailure(obj);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance that never suspends. It ignores the collector and the emitted
  * value and completes after SheetSupport.throwOnFailure.
  */
-public final class NoOpFlowCollectorLambda extends v7.g_2 implements Function2 {
+public final class NoOpFlowCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public NoOpFlowCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }
@@ -27,16 +27,16 @@ public final class NoOpFlowCollectorLambda extends v7.g_2 implements Function2 {
     public final Object invoke(Object collector, Object obj) {
         // A new instance per call, so no state carries over between invocations.
         var result = ((NoOpFlowCollectorLambda) create((FlowCollector) collector, (Continuation) obj))
-                .invokeSuspend(p7.z_2.a);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
 
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        var state = u7.a_2.COROUTINE_SUSPENDED;
+        var state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         SheetSupport.throwOnFailure(obj);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Chooses a status-bar color from the sheet state and applies it. There is no suspension point, so
  * one call runs to completion.
  */
-public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 {
+public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final boolean darkIcons;
     public final N2.a_2 systemUiController;
 
@@ -44,7 +44,7 @@ public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         StatusBarUpdateCoroutine statusBarUpdateCoroutine = (StatusBarUpdateCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend runs synchronously here, and its result is discarded.
         statusBarUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -53,8 +53,8 @@ public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         long color;
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Ordinal 0 picks hiddenColor, 1 and 2 pick shownColor, and any other ordinal throws
         // G0.e_2. A new sheet-state value must therefore be handled here.
         int ordinal = this.sheetState.c().ordinal();
@@ -72,6 +72,6 @@ public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 
         if (((Number) this.state.t_3.getValue()).intValue() == 2) {
             SystemUiController.c(this.systemUiController, color, this.darkIcons, 12);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

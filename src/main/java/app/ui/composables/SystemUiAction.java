@@ -47,7 +47,7 @@ public final class SystemUiAction implements Function0 {
                 // a Boolean.
                 SystemUiController.c((N2.a_2) target, color, this.condition, 12);
                 callback.invoke();
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Returns true only when condition holds and callback ran. Otherwise callback is
                 // skipped, the state is set to true, the color is stored, and false is returned.

@@ -53,7 +53,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner = this.lifecycleOwner;
                 Function1 callback = this.onAction;
                 a_2.l(examSimulationScreenState, lifecycleOwner, callback, composer, flags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -62,7 +62,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner2 = this.lifecycleOwner;
                 Function1 callback2 = this.onAction;
                 a_2.j(examSimulationScreenState2, lifecycleOwner2, callback2, composer2, flags2);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -71,7 +71,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner3 = this.lifecycleOwner;
                 Function1 callback3 = this.onAction;
                 a_2.k(examSimulationScreenState3, lifecycleOwner3, callback3, composer3, flags3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -80,7 +80,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner4 = this.lifecycleOwner;
                 Function1 callback4 = this.onAction;
                 a_2.m(examSimulationScreenState4, lifecycleOwner4, callback4, composer4, flags4);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -89,7 +89,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner5 = this.lifecycleOwner;
                 Function1 callback5 = this.onAction;
                 a_2.n(examSimulationScreenState5, lifecycleOwner5, callback5, composer5, flags5);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -98,7 +98,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner6 = this.lifecycleOwner;
                 Function1 callback6 = this.onAction;
                 a_2.o(examSimulationScreenState6, lifecycleOwner6, callback6, composer6, flags6);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Identical to case 0, so an out-of-range variant still renders the a_2.l content.
             default:
                 Composer composer7 = (Composer) p1;
@@ -108,7 +108,7 @@ public final class WrappedComposable implements Function2 {
                 C_2 lifecycleOwner7 = this.lifecycleOwner;
                 Function1 callback7 = this.onAction;
                 a_2.l(examSimulationScreenState7, lifecycleOwner7, callback7, composer7, flags7);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,19 +30,19 @@ public final class ComposableContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && rowScope.y()) {
                     rowScope.e();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer rowScope2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && rowScope2.y()) {
                     rowScope2.e();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer rowScope3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && rowScope3.y()) {
                     rowScope3.e();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,7 @@ public final class TopicStateSupplier implements Function0 {
             default:
                 UiActionItem action = UiActionItem.INSTANCE_C;
                 this.owner.onAction(action);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

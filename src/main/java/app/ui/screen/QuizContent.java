@@ -13,7 +13,6 @@ import com.obletro.quizzes.screens.exercise.QuizActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import support.state.SupportScreenState;
 
@@ -39,7 +38,7 @@ public final class QuizContent implements Function2 {
                 // rendered.
                 if ((((Number) obj2).intValue() & 3) == 2 && force.y()) {
                     force.e();
-                    return z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Despite the local's name, this is the user's email, and it becomes the field
                 // text.
@@ -55,15 +54,15 @@ public final class QuizContent implements Function2 {
                 Function1 onValueChange = (Function1) current;
                 force.v();
                 AppUtils.WordInputField(null, topicName, 0, false, false, 0L, null, null, false, onValueChange, force, 805330944, 493);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
                     composer2.e();
-                    return z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ((QuizActivity) this.quiz).QuizContent(null, composer2, 0);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 /**
  * Forwards its stored fields to EmailVerificationKt.ActionButton. The trailing int constructor
@@ -47,6 +46,6 @@ public final class ScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         int flags = Q.d_2.O(12585991);
         EmailVerificationKt.ActionButton(this.modifier, this.value, this.x, this.verticalPadding, this.y, this.width, this.maxWidth, this.horizontalPadding, this.style, this.onClick, composer, flags);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

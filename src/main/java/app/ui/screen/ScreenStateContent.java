@@ -11,7 +11,6 @@ import com.obletro.core.base.ScreenState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import support.state.SupportScreenState;
 
@@ -42,13 +41,13 @@ public final class ScreenStateContent implements Function2 {
                 // 5.
                 int l = Q.d_2.O(this.flags | 1);
                 EmailVerificationKt.EmailVerificationScreen((SupportScreenState) this.state, this.onEvent, composer, l);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int l2 = Q.d_2.O(this.flags | 1);
                 ProfileScreenKt.ProfileScreen((AccountScreenState) this.state, this.onEvent, composer2, l2);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

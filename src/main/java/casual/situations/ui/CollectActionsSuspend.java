@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dispatches ShowTopicList to the view model once.
  */
-public final class CollectActionsSuspend extends v7.g_2 implements Function2 {
+public final class CollectActionsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final CasualSituationsViewModel viewModel;
 
@@ -24,15 +24,15 @@ public final class CollectActionsSuspend extends v7.g_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((CollectActionsSuspend) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(p7.z_2.a);
+        return ((CollectActionsSuspend) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(o);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         viewModel.dispatchAction(ShowTopicList.INSTANCE);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

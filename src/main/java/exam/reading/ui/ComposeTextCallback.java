@@ -41,7 +41,7 @@ public final class ComposeTextCallback implements Function2 {
                 MutableState mutableState = state;
                 Function1 function1 = (Function1) callback;
                 ReadingExercise.signChoiceGroup(index, count, time, text, (List) extra, str, (String) secondary, mutableState, function1, (Composer) obj, updateChangedFlags);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 // Here count, not mask, supplies the flags, and mask is passed unmodified as the
@@ -49,7 +49,7 @@ public final class ComposeTextCallback implements Function2 {
                 int updateChangedFlags2 = Q.d_2.O(count | 1);
                 Modifier modifier = (Modifier) primary;
                 ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.I) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -20,21 +20,21 @@ public final class ConditionalCallback implements Function0 {
                 if (!this.value) {
                     ((Function0) this.callback).invoke();
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (!this.value) {
                     ((Function0) this.callback).invoke();
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if (!this.value) {
                     ((Function0) this.callback).invoke();
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Variant 3 or any other value always calls the Function1, passing value boxed.
             default:
                 ((Function1) this.callback).invoke(Boolean.valueOf(this.value));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls controller.a() once each time it runs.
  */
-public final class CoroutineAction extends v7.g_2 implements Function2 {
+public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final e5.k_2 controller;
 
     public CoroutineAction(e5.k_2 controller, Continuation continuation) {
@@ -31,15 +31,15 @@ public final class CoroutineAction extends v7.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineAction coroutineAction = (CoroutineAction) create((CoroutineScope) obj, (Continuation) obj2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutineAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e5.l_2.i(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.controller.a();
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that clears a Boolean flag when a positive index differs from the previous one.
  */
-public final class ResetStateCoroutine extends v7.g_2 implements Function2 {
+public final class ResetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int current;
     public final int previous;
     public final MutableState state;
@@ -25,7 +25,7 @@ public final class ResetStateCoroutine extends v7.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResetStateCoroutine resetStateCoroutine = (ResetStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resetStateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,13 +37,13 @@ public final class ResetStateCoroutine extends v7.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e5.l_2.i(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = this.current;
         // Clears only when current is positive and differs from previous. For example, 3 after 2
         // clears the flag, while 0, or 2 after 2, leaves it. It never writes true.
         if (i > 0 && i != this.previous) {
             this.state.setValue(Boolean.FALSE);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that writes a fixed Boolean into state.
  */
-public final class SetStateCoroutine extends v7.g_2 implements Function2 {
+public final class SetStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MutableState state;
     public final boolean value;
 
@@ -31,7 +31,7 @@ public final class SetStateCoroutine extends v7.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetStateCoroutine setStateCoroutine = (SetStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setStateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class SetStateCoroutine extends v7.g_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Boolean bool;
-        e5.l_2.i(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.state;
         if (this.value) {
             bool = true;
@@ -51,6 +51,6 @@ public final class SetStateCoroutine extends v7.g_2 implements Function2 {
             bool = false;
         }
         mutableState.setValue(bool);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
