@@ -2,7 +2,6 @@ package app.aiconfig
 
 import analytics.AnalyticsLogger
 
-import androidx.activity.m_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.U_2
@@ -27,7 +26,7 @@ import uitext.StyledTextInput
 
 // Clickable row with a back icon and a "Back" label.
 class ExerciseScreenContent(
-    @JvmField val backDispatcher: m_2,
+    @JvmField val backDispatcher: androidx.activity.ComponentActivity,
     @JvmField val navigator: AnalyticsLogger,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {

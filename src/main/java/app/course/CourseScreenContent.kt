@@ -9,13 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.titledScrollSection
 import kotlinx.coroutines.launch
-import t.s0_2
 
 @Composable
 fun CourseScreen(
     screenState: MiniListeningLandingScreenState,
     screenStateHandler: kotlinx.coroutines.CoroutineScope,
-    listState: s0_2,
+    listState: androidx.compose.foundation.ScrollState,
     scaffoldState: m0_2,
     onAction: (UiAction) -> Unit
 ) {

@@ -5,7 +5,6 @@ import app.tips.GlobalBottomSheetData;
 import app.ui.components2.ReloadCoroutine;
 import app.ui.lazylist.ExerciseClickHandler;
 
-import t.s0_2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -66,7 +65,7 @@ public final class CallbackRunner implements Function0 {
                 String label = (String) third;
                 GlobalBottomSheetData sheet = (GlobalBottomSheetData) second;
                 ComposeLambda composeLambda = new ComposeLambda(label, sheet, holder, 0);
-                Y.a_2 content = new Y.a_2(1300379241, composeLambda, true);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1300379241, true, composeLambda);
                 sheet.show(holder, false, content);
                 return kotlin.Unit.INSTANCE;
             }
@@ -85,7 +84,7 @@ public final class CallbackRunner implements Function0 {
             }
             case 3: {
                 ((Function0) first).invoke();
-                s0_2 scrollState = (s0_2) third;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) third;
                 ReloadCoroutine coroutine = new ReloadCoroutine(scrollState, null);
                 kotlinx.coroutines.BuildersKt.launch((CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 return kotlin.Unit.INSTANCE;

@@ -153,7 +153,7 @@ class ContentRenderer(
                     courses,
                     listeningState.quantities,
                     listeningState.hasSubscription,
-                    extra as t.s0_2,
+                    extra as androidx.compose.foundation.ScrollState,
                     studentLevel,
                     values,
                     callback as Function1<*, *>,
@@ -212,7 +212,7 @@ class ContentRenderer(
                     almeNiaState.quantities,
                     userCourseQuantities,
                     hasSubscription,
-                    extra as t.s0_2,
+                    extra as androidx.compose.foundation.ScrollState,
                     studentLevel,
                     values,
                     callback as Function1<*, *>,
@@ -297,7 +297,7 @@ class ContentRenderer(
                         val flags = (intValue shl 9) and 0x1c00
                         ReadingActivitiesScreenKt.ReadingActivitiesScreenData(
                             state as ReadingActivitiesScreenState,
-                            extra as t.s0_2,
+                            extra as androidx.compose.foundation.ScrollState,
                             selectedLevel,
                             values,
                             callback as Function1<*, *>,
@@ -342,7 +342,7 @@ class ContentRenderer(
                     val screenState = callback as RenvaTorScreenState
                     val levelColor = LevelColors.colorFor(screenState.level)
                     val answers = screenState.answers.toMutableMap()
-                    val fontScale = Q.d_2.F(0.0f, Q.U_2.e)
+                    val fontScale = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
                     composer.G(-1269497384)
                     val function = extra as Function1<*, *>
                     val changed = composer.F(function)
@@ -584,7 +584,7 @@ class ContentRenderer(
                         val flags = (intValue shl 9) and 0x1c00
                         ReadingLandingComposables.ReadingLandingContent(
                             state as ReadingLandingState,
-                            extra as t.s0_2,
+                            extra as androidx.compose.foundation.ScrollState,
                             selectedLevel,
                             values,
                             callback as Function1<*, *>,
@@ -637,7 +637,7 @@ class ContentRenderer(
                         TopicsScreens.BridaTiaLandingScreenData(
                             state as BridaTiaLandingScreenState,
                             values,
-                            extra as t.s0_2,
+                            extra as androidx.compose.foundation.ScrollState,
                             function,
                             composer,
                             flags
@@ -709,7 +709,7 @@ class ContentRenderer(
                         ListeningSectionKt.ListeningScreenData(
                             listeningData,
                             contentState.uiState,
-                            extra as t.s0_2,
+                            extra as androidx.compose.foundation.ScrollState,
                             values,
                             function,
                             composer,
@@ -761,7 +761,7 @@ class ContentRenderer(
                             items,
                             contentState.userModel,
                             contentState.selectedLevel,
-                            extra as t.s0_2,
+                            extra as androidx.compose.foundation.ScrollState,
                             values,
                             callback as Function1<*, *>,
                             composer,
@@ -780,7 +780,7 @@ class ContentRenderer(
                 if ((intValue and 0x11) == 16 && composer.y()) {
                     composer.e()
                 } else {
-                    val activity = state as androidx.activity.m_2
+                    val activity = state as androidx.activity.ComponentActivity
                     val headerStyle = callback as HeaderStyle
                     val title = Y.f.b(1843570120, HeaderLambdas(activity, headerStyle), composer)
                     val function = extra as Function1<*, *>
@@ -887,7 +887,7 @@ class ContentRenderer(
                 composer.v()
                 val onClick = state as Function0<*>
                 val scope = callback as CoroutineScope
-                val scrollState = extra as t.s0_2
+                val scrollState = extra as androidx.compose.foundation.ScrollState
                 val clickable = androidx.compose.foundation.a_2.d(
                     modifier, source, null, false, null,
                     ClickHandler(onClick, scope, scrollState, 3), 28
@@ -1016,7 +1016,7 @@ class ContentRenderer(
                     val question = callback as QuizQuestionEntity
                     val alternative = extra as String
                     // Check mark on the correct alternative, cross on a wrongly selected one
-                    val colorAndIcon: Pair<k0.u_2, q0.e_2>?
+                    val colorAndIcon: Pair<k0.u_2, androidx.compose.ui.graphics.vector.ImageVector>?
                     if (!nothingSelected && question.solution == alternative) {
                         val correctColor = AppColors.correctColor
                         val color = k0.u_2(correctColor)

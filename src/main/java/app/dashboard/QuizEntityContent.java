@@ -40,7 +40,7 @@ public final class QuizEntityContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags | 1 sets the lowest bit before Q.d_2.O. For example, 4 becomes 5.
-        int changedFlags = Q.d_2.O(flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ColorSpec colorSpec = style;
         boolean isEnabled = enabled;
         Function0 function0 = onClick;

@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes kind 6, which lands in the default branch. Here second holds a Function0 and third an
      * s0_2, unlike kind 0.
      */
-    public ScreenContentLambda(AccountScreenState first, Function1 fourth, Function0 callback, boolean flag, Function0 second, s0_2 third, int layoutIndex) {
+    public ScreenContentLambda(AccountScreenState first, Function1 fourth, Function0 callback, boolean flag, Function0 second, androidx.compose.foundation.ScrollState third, int layoutIndex) {
         this.kind = 6;
         this.first = first;
         this.fourth = fourth;
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes kind 3. Here callback holds an s0_2 rather than a Function0, and body 3 casts it back
      * to s0_2.
      */
-    public ScreenContentLambda(List first, String third, boolean flag, s0_2 callback, PaddingValues second, Function1 fourth, int layoutIndex) {
+    public ScreenContentLambda(List first, String third, boolean flag, androidx.compose.foundation.ScrollState callback, PaddingValues second, Function1 fourth, int layoutIndex) {
         this.kind = 3;
         this.first = first;
         this.third = third;
@@ -125,14 +125,14 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // layoutIndex | 1 sets the lowest bit before Q.d_2.O. For example, 6 becomes 7 and
                 // 7 stays 7.
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
                 QuizComposables.QuizzesScreen((QuizzesListScreenState) first, (PaddingValues) second, (ExerciseClickHandler) third, flag, (Function0) callback, (Function1) fourth, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
                 PlanType planType = (PlanType) third;
                 AIAppUserPaymentState aIAppUserPaymentState = (AIAppUserPaymentState) fourth;
                 Function0 function0 = (Function0) callback;
@@ -142,21 +142,21 @@ public final class ScreenContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
                 PaymentExerciseScreens.ShowErrorState((PaymentViewModel) first, (EmptyViewData) second, flag, (Long) third, (Function1) fourth, (Function0) callback, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
-                SpeakingScreens.SpeakingExerciseList((List) first, (String) third, flag, (s0_2) callback, (PaddingValues) second, (Function1) fourth, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                SpeakingScreens.SpeakingExerciseList((List) first, (String) third, flag, (androidx.compose.foundation.ScrollState) callback, (PaddingValues) second, (Function1) fourth, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
                 RouteItem routeItem = (RouteItem) second;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) fourth;
                 Function0 function0 = (Function0) callback;
@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
                 NavigationItem navigationItem = (NavigationItem) second;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) fourth;
                 Function0 function0 = (Function0) callback;
@@ -176,8 +176,8 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = Q.d_2.O(layoutIndex | 1);
-                ProfileScreenKt.ProfileContent((AccountScreenState) first, (Function1) fourth, (Function0) callback, flag, (Function0) second, (s0_2) third, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                ProfileScreenKt.ProfileContent((AccountScreenState) first, (Function1) fourth, (Function0) callback, flag, (Function0) second, (androidx.compose.foundation.ScrollState) third, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -49,60 +49,60 @@ public final class PreviewComposable implements Function2 {
         // from kind to screen is positional.
         switch (kind) {
             case 0:
-                DispatchScreenKt.screenPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                DispatchScreenKt.screenPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                CoursesScreenKt.coursesPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                CoursesScreenKt.coursesPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ProgressScreenKt.progressPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                ProgressScreenKt.progressPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                WritingScreenKt.writingPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                WritingScreenKt.writingPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                LessonsScreenKt.lessonsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                LessonsScreenKt.lessonsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 5:
-                ProfileScreenKt.profilePreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                ProfileScreenKt.profilePreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                ProfileSectionKt.profileSectionPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                ProfileSectionKt.profileSectionPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                ProfileListKt.profileListPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                ProfileListKt.profileListPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 8:
-                GrammarScreenKt.grammarPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                GrammarScreenKt.grammarPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 9:
-                TestsScreenKt.testsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                TestsScreenKt.testsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                CommonScreensKt.mainPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                CommonScreensKt.mainPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 11:
-                CommonScreensKt.secondaryPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                CommonScreensKt.secondaryPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                ListeningScreenKt.listeningPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                ListeningScreenKt.listeningPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                ResultsScreenKt.resultsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                ResultsScreenKt.resultsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 14:
-                StatsScreenKt.statsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                StatsScreenKt.statsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 15:
-                RankingScreenKt.rankingPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                RankingScreenKt.rankingPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             case 16:
-                RewardsScreenKt.rewardsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                RewardsScreenKt.rewardsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             // Kind 17 and every unmatched value render the onboarding preview, so a wrong kind
             // shows that screen instead of failing.
             default:
-                OnboardingScreenKt.onboardingPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                OnboardingScreenKt.onboardingPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

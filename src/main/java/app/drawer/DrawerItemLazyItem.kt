@@ -22,7 +22,7 @@ class DrawerItemLazyItem(
             composer.e()
         } else {
             // The Outlined.Subject icon is built once and cached.
-            var subjectIcon: q0.e_2? = m2.i_2.k
+            var subjectIcon: androidx.compose.ui.graphics.vector.ImageVector? = m2.i_2.k
             // The icon is held in the static m2.i_2.k, so the path below is built on the first
             // call only and every later item reuses that one instance.
             if (subjectIcon == null) {

@@ -89,7 +89,7 @@ object SettingsComponents {
             // The state is seeded from isDarkTheme only while the slot is empty. A later call with
             // a different isDarkTheme leaves the stored value as it is.
             if (checkedState === empty) {
-                checkedState = Q.d_2.F(isDarkTheme, Q.U_2.e)
+                checkedState = androidx.compose.runtime.mutableStateOf(isDarkTheme, androidx.compose.runtime.structuralEqualityPolicy())
                 restartComposer.w(checkedState)
             }
             @Suppress("UNCHECKED_CAST")
@@ -232,7 +232,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, darkModeBoxMaterialized, setModifier)
             val darkModeIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.2f)
             // The Rounded.DarkMode icon is built once and cached.
-            var darkModeIcon: q0.e_2? = j2.j.h
+            var darkModeIcon: androidx.compose.ui.graphics.vector.ImageVector? = j2.j.h
             // The icon is cached in the static j2.j.h, so the path is built once and shared by
             // every later call.
             if (darkModeIcon == null) {
@@ -308,7 +308,7 @@ object SettingsComponents {
     @JvmStatic
     fun drawerMenuItem(
         painter: p0.b_2?,
-        imageVector: q0.e_2?,
+        imageVector: androidx.compose.ui.graphics.vector.ImageVector?,
         text: String,
         textColor: Long,
         onClick: () -> Unit,
@@ -330,7 +330,7 @@ object SettingsComponents {
             dirty = (if (restartComposer.l(painter)) 4 else 2) or changed
         }
         val imageVectorDefaulted = defaults and 2
-        var currentImageVector: q0.e_2?
+        var currentImageVector: androidx.compose.ui.graphics.vector.ImageVector?
         if (imageVectorDefaulted != 0) {
             dirty = dirty or 0x30
             currentImageVector = imageVector

@@ -1,8 +1,6 @@
 package app.effect;
 
-import F1.E_2;
 
-import androidx.activity.m_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -50,7 +48,7 @@ public final class DrawerScreenContent implements Function2 {
             SpeakingMiniAppsLandingScreenState screenState,
             kotlinx.coroutines.CoroutineScope scope,
             m0_2 drawerState,
-            m_2 componentActivity,
+            androidx.activity.ComponentActivity componentActivity,
             l5.d_2 sharedState,
             Function1 onAction
     ) {
@@ -70,12 +68,12 @@ public final class DrawerScreenContent implements Function2 {
      * fields to the speaking types and throw.
      */
     public DrawerScreenContent(
-            m_2 activity,
+            androidx.activity.ComponentActivity activity,
             m0_2 theme,
             kotlinx.coroutines.CoroutineScope state,
             MutableState isShown,
             MutableState user,
-            E_2 controller,
+            androidx.navigation.NavHostController controller,
             int k
     ) {
         this.kind = k;
@@ -118,12 +116,12 @@ public final class DrawerScreenContent implements Function2 {
                     int logoDark = activity.getCoreAppData().getLogoDark();
                     String appName = activity.getCoreAppData().getAppName();
                     String appNameExtended = activity.getCoreAppData().getAppNameExtended();
-                    Y.a_2 content = Y.f.b(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(
                             2006862342,
-                            new ComposeLambda((E_2) onAction, activity, isShown, 4),
+                            new ComposeLambda((androidx.navigation.NavHostController) onAction, activity, isShown, 4),
                             composer
                     );
-                    Y.a_2 defaultEffect = DefaultEffects.defaultEffect;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl defaultEffect = DefaultEffects.defaultEffect;
 
                     // User.$stable is shifted into bit 24 and up and combined with 0x30000000. For
                     // example, a $stable of 0 gives 0x30000000.
@@ -155,12 +153,12 @@ public final class DrawerScreenContent implements Function2 {
                     cc.e();
                 } else {
                     kotlinx.coroutines.CoroutineScope scope = this.state;
-                    m_2 componentActivity = (m_2) this.visibility;
+                    androidx.activity.ComponentActivity componentActivity = (androidx.activity.ComponentActivity) this.visibility;
                     l5.d_2 sharedState = (l5.d_2) this.user;
                     SpeakingMiniAppsLandingScreenState screenState =
                             (SpeakingMiniAppsLandingScreenState) this.activity;
                     m0_2 drawerState = this.theme;
-                    Y.a_2 content = Y.f.b(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(
                             1278286968,
                             new SpeakingScreenContent(screenState, scope, drawerState, componentActivity, sharedState),
                             cc
@@ -207,12 +205,12 @@ public final class DrawerScreenContent implements Function2 {
                     String appNameExtended    = activity.getCoreAppData().getAppNameExtended();
                     List<DrawerSection> drawerSections = activity.getCoreAppData().getDrawerSections();
 
-                    Y.a_2 content = Y.f.b(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(
                             1455107359,
-                            new LevelTestContent((E_2) onAction, isShown, 1),
+                            new LevelTestContent((androidx.navigation.NavHostController) onAction, isShown, 1),
                             composer
                     );
-                    Y.a_2 defaultEffect = MainEffects.defaultEffect;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl defaultEffect = MainEffects.defaultEffect;
                     int $changed = User.$stable << 24 | 0x30000000;
 
                     // Unlike kind 0, the two logo arguments here are fixed constants and are not

@@ -1,6 +1,5 @@
 package app.effect
 
-import F1.E_2
 import app.dispatch.NavigateLambda
 import app.main.MainActivityEffect
 import app.main.MainActivityEffectObject
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Navigates to the root route of an effect; [variant] selects the activity the effect comes from. */
 class HandleEffectsLambda(
-    private val controller: E_2,
+    private val controller: androidx.navigation.NavHostController,
     private val variant: Int
 ) : Function2<CoroutineScope, Any?, Unit> {
 

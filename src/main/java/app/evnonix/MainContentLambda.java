@@ -94,7 +94,7 @@ public final class MainContentLambda implements Function2 {
      * For kind 2, drawerState holds a ShortsViewModel and session holds an ExamRepository.
      */
     public MainContentLambda(ShortsViewModel drawerState, // kind 2
-        m_2 navigator,
+        androidx.activity.ComponentActivity navigator,
         MutableState userState,
         g_2 owner,
         g_2 uiState,
@@ -181,7 +181,7 @@ public final class MainContentLambda implements Function2 {
                     Y.f.b(-1213798115,
                         new ScreenContent(settings,
                             (g_2) owner,
-                            (m_2) navigator,
+                            (androidx.activity.ComponentActivity) navigator,
                             (g_2) uiState,
                             userState,
                             4),
@@ -195,7 +195,7 @@ public final class MainContentLambda implements Function2 {
                     null,
                     Y.f.b(-1137588248,
                         new ReelScreenContent((ShortsViewModel) drawerState,
-                            (m_2) navigator,
+                            (androidx.activity.ComponentActivity) navigator,
                             userState,
                             (g_2) owner,
                             (g_2) uiState,

@@ -12,21 +12,20 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t.s0_2;
 
 public final class StateUpdateAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final CoroutineScope coroutineScope;
     public final Function1 onEvent;
-    public final s0_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
     public final MutableState timeState;
 
     /**
      * The two constructors differ only in the order of their first two parameters. MutableState
      * first selects branch 1, and Function1 first selects branch 0.
      */
-    public StateUpdateAction(MutableState mutableState, Function1 function1, CoroutineScope coroutineScope, s0_2 scrollState) {
+    public StateUpdateAction(MutableState mutableState, Function1 function1, CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState scrollState) {
         this.classId = 1;
         this.timeState = mutableState;
         this.onEvent = function1;
@@ -34,7 +33,7 @@ public final class StateUpdateAction implements Function0 {
         this.scrollState = scrollState;
     }
 
-    public StateUpdateAction(Function1 function1, MutableState mutableState, CoroutineScope coroutineScope, s0_2 scrollState) {
+    public StateUpdateAction(Function1 function1, MutableState mutableState, CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState scrollState) {
         this.classId = 0;
         this.onEvent = function1;
         this.timeState = mutableState;

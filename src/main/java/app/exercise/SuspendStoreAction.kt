@@ -1,8 +1,7 @@
 package app.exercise
 
-import t.s0_2
 
-suspend fun SuspendStoreAction(store: s0_2) {
+suspend fun SuspendStoreAction(store: androidx.compose.foundation.ScrollState) {
     // Suspending wrapper that calls g on the given store.
     store.g()
 }

@@ -1,7 +1,6 @@
 package app.navigation;
 
 import helpers.IconHelpers;
-import q0.e_2;
 
 public final class BriraRelRoot extends RootDestination {
 
@@ -10,7 +9,7 @@ public final class BriraRelRoot extends RootDestination {
      */
     public static final BriraRelRoot INSTANCE = new BriraRelRoot("exam_simulator_root", 2131755411, IconHelpers.examIcon());
 
-    public BriraRelRoot(String routeName, int labelResId, e_2 icon) {
+    public BriraRelRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

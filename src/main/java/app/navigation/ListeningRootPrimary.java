@@ -1,7 +1,6 @@
 package app.navigation;
 
 import app.ui.support.AppUiSupport;
-import q0.e_2;
 
 public final class ListeningRootPrimary extends RootDestination {
 
@@ -11,7 +10,7 @@ public final class ListeningRootPrimary extends RootDestination {
      */
     public static final ListeningRootPrimary INSTANCE = new ListeningRootPrimary("listening_root", 2131755610, AppUiSupport.getHeadphonesIcon());
 
-    public ListeningRootPrimary(String routeName, int labelResId, e_2 icon) {
+    public ListeningRootPrimary(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

@@ -1,7 +1,6 @@
 package app.navigation;
 
 import app.ui.support.AppUiSupport;
-import q0.e_2;
 
 public final class ListeningRootSecondary extends RootDestination {
 
@@ -11,7 +10,7 @@ public final class ListeningRootSecondary extends RootDestination {
      */
     public static final ListeningRootSecondary INSTANCE = new ListeningRootSecondary("listening_root", 2131755614, AppUiSupport.getHeadphonesIcon());
 
-    public ListeningRootSecondary(String routeName, int labelResId, e_2 icon) {
+    public ListeningRootSecondary(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

@@ -6,7 +6,6 @@ import k0.O_2;
 import k0.u_2;
 import q0.G_2;
 import q0.d_2;
-import q0.e_2;
 
 public final class QuizzesRoot extends RootDestination {
 
@@ -18,7 +17,7 @@ public final class QuizzesRoot extends RootDestination {
 
     static {
         // Builds the rounded list icon once and caches it.
-        e_2 icon = h2.a_2.k;
+        androidx.compose.ui.graphics.vector.ImageVector icon = h2.a_2.k;
         // The icon cached in h2.a_2.k is reused when present. The path is built only on a load
         // that finds that field null.
         if (icon == null) {
@@ -121,7 +120,7 @@ public final class QuizzesRoot extends RootDestination {
         INSTANCE = new QuizzesRoot("quizzes_root", 2131755552, icon);
     }
 
-    public QuizzesRoot(String routeName, int labelResId, e_2 icon) {
+    public QuizzesRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

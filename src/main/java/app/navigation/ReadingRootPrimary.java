@@ -1,7 +1,6 @@
 package app.navigation;
 
 import colors.PositiveColorScheme;
-import q0.e_2;
 
 public final class ReadingRootPrimary extends RootDestination {
 
@@ -11,7 +10,7 @@ public final class ReadingRootPrimary extends RootDestination {
      */
     public static final ReadingRootPrimary INSTANCE = new ReadingRootPrimary("reading_root", 2131755775, PositiveColorScheme.readingIcon());
 
-    public ReadingRootPrimary(String routeName, int labelResId, e_2 icon) {
+    public ReadingRootPrimary(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

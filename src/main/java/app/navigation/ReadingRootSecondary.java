@@ -1,7 +1,6 @@
 package app.navigation;
 
 import colors.PositiveColorScheme;
-import q0.e_2;
 
 public final class ReadingRootSecondary extends RootDestination {
 
@@ -10,7 +9,7 @@ public final class ReadingRootSecondary extends RootDestination {
      */
     public static final ReadingRootSecondary INSTANCE = new ReadingRootSecondary("reading_root", 2131755776, PositiveColorScheme.readingIcon());
 
-    public ReadingRootSecondary(String routeName, int labelResId, e_2 icon) {
+    public ReadingRootSecondary(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

@@ -53,7 +53,7 @@ public final class RootContentLambda implements Function4 {
         switch (this.index) {
             case 0:
                 AnimatedContentScope uoeComposable = (AnimatedContentScope) obj;
-                i_2 it = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 // Every branch passes the fourth argument as a Number, together with the scope and
                 // it and their parameter names, before it renders anything.
@@ -64,56 +64,56 @@ public final class RootContentLambda implements Function4 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 AnimatedContentScope uoeComposable2 = (AnimatedContentScope) obj;
-                i_2 it2 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it2 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable2, "$this$uoeComposable", it2, "it");
                 QuizScreens.QuizScreen(null, composer2, 0);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 AnimatedContentScope uoeComposable3 = (AnimatedContentScope) obj;
-                i_2 it3 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it3 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable3, "$this$uoeComposable", it3, "it");
                 BriraRelScreenKt.BriraRelScreen(null, composer3, 0);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 AnimatedContentScope uoeComposable4 = (AnimatedContentScope) obj;
-                i_2 it4 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it4 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable4, "$this$uoeComposable", it4, "it");
                 SentencesScreen.Content(null, composer4, 0);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 AnimatedContentScope uoeComposable5 = (AnimatedContentScope) obj;
-                i_2 it5 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it5 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable5, "$this$uoeComposable", it5, "it");
                 UiHelpers.viewModelScreen(null, composer5, 0);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 AnimatedContentScope uoeComposable6 = (AnimatedContentScope) obj;
-                i_2 it6 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it6 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable6, "$this$uoeComposable", it6, "it");
                 ReadingLandingScreenKt.ReadingLandingScreen(null, composer6, 0);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 AnimatedContentScope uoeComposable7 = (AnimatedContentScope) obj;
-                i_2 it7 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it7 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable7, "$this$uoeComposable", it7, "it");
                 PositiveColorScheme.Content(null, composer7, 0);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 AnimatedContentScope uoeComposable8 = (AnimatedContentScope) obj;
-                i_2 it8 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it8 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable8, "$this$uoeComposable", it8, "it");
                 UiHelpers.viewModelScreen(null, composer8, 0);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 AnimatedContentScope uoeComposable9 = (AnimatedContentScope) obj;
-                i_2 it9 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it9 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable9, "$this$uoeComposable", it9, "it");
                 MiniListeningLandingScreenKt.LandingRoute(null, composer9, 0);
@@ -121,7 +121,7 @@ public final class RootContentLambda implements Function4 {
             // Any index outside 0 to 8 lands here, including 9 and negative values.
             default:
                 AnimatedContentScope uoeComposable10 = (AnimatedContentScope) obj;
-                i_2 it10 = (i_2) obj2;
+                androidx.navigation.NavBackStackEntry it10 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
                 a_2.s((Number) obj4, uoeComposable10, "$this$uoeComposable", it10, "it");
                 ComposeHelpers.HiltViewModelScreen(null, composer10, 0);

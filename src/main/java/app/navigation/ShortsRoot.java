@@ -1,7 +1,6 @@
 package app.navigation;
 
 import theme.AppTheme;
-import q0.e_2;
 
 public final class ShortsRoot extends RootDestination {
 
@@ -10,7 +9,7 @@ public final class ShortsRoot extends RootDestination {
      */
     public static final ShortsRoot INSTANCE = new ShortsRoot("shorts_root", 2131755790, AppTheme.shortsIcon());
 
-    public ShortsRoot(String routeName, int labelResId, e_2 icon) {
+    public ShortsRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

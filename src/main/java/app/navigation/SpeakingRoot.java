@@ -6,7 +6,6 @@ import k0.O_2;
 import k0.u_2;
 import q0.G_2;
 import q0.d_2;
-import q0.e_2;
 
 public final class SpeakingRoot extends RootDestination {
 
@@ -14,7 +13,7 @@ public final class SpeakingRoot extends RootDestination {
 
     static {
         // Builds the rounded chat bubble icon once and caches it.
-        e_2 icon = C7.a_2.h;
+        androidx.compose.ui.graphics.vector.ImageVector icon = C7.a_2.h;
         // Built only when C7.a_2.h is still null. Otherwise the cached icon is reused as it is.
         if (icon == null) {
             m1.a_2 pathBuilder = new m1.a_2(5);
@@ -39,7 +38,7 @@ public final class SpeakingRoot extends RootDestination {
         INSTANCE = new SpeakingRoot("speaking_root", 2131755808, icon);
     }
 
-    public SpeakingRoot(String routeName, int labelResId, e_2 icon) {
+    public SpeakingRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

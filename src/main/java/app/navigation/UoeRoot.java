@@ -1,7 +1,6 @@
 package app.navigation;
 
 import helpers.IconHelpers;
-import q0.e_2;
 
 public final class UoeRoot extends RootDestination {
 
@@ -10,7 +9,7 @@ public final class UoeRoot extends RootDestination {
      */
     public static final UoeRoot INSTANCE = new UoeRoot("uoe_root", 2131755906, IconHelpers.examIcon());
 
-    public UoeRoot(String routeName, int labelResId, e_2 icon) {
+    public UoeRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.connectivity.ConnectivityBanner
-import t.s0_2
 
 /**
  * showLoginPrompt is shared state: the grid reads it, and dismissing the prompt writes false back,
@@ -13,7 +12,7 @@ import t.s0_2
 class QuizScreenBody(
     private val screenState: MiniQuizzesLandingScreenState,
     private val onNavigate: Function1<String, Unit>,
-    private val layoutStyle: s0_2,
+    private val layoutStyle: androidx.compose.foundation.ScrollState,
     private val quizId: Long,
     private val subtitle: String,
     private val buttonLabel: String,

@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.titledScrollSection
 import kotlinx.coroutines.launch
-import t.s0_2
 
 @Composable
 private fun ReadingScreenContent(
     state: ReadingLandingScreenState,
     scope: kotlinx.coroutines.CoroutineScope,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     snackbarHostState: m0_2,
     onClick: (ScreenAction) -> Unit
 ) =

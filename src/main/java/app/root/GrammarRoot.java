@@ -1,7 +1,6 @@
 package app.root;
 
 import app.util.AppHelpers;
-import q0.e_2;
 
 public final class GrammarRoot extends RootItem {
     /**
@@ -9,7 +8,7 @@ public final class GrammarRoot extends RootItem {
      */
     public static final GrammarRoot GRAMMAR_ROOT = new GrammarRoot("grammar_root", 2131755544, AppHelpers.getLibraryBooksIcon());
 
-    public GrammarRoot(String str, int i, e_2 icon) {
+    public GrammarRoot(String str, int i, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(str, i, icon);
     }
 }

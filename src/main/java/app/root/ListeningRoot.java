@@ -1,7 +1,6 @@
 package app.root;
 
 import app.ui.support.AppUiSupport;
-import q0.e_2;
 
 public final class ListeningRoot extends RootItem {
     /**
@@ -9,7 +8,7 @@ public final class ListeningRoot extends RootItem {
      */
     public static final ListeningRoot LISTENING_ROOT = new ListeningRoot("listening_root", 2131755610, AppUiSupport.getHeadphonesIcon());
 
-    public ListeningRoot(String str, int i, e_2 icon) {
+    public ListeningRoot(String str, int i, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(str, i, icon);
     }
 }

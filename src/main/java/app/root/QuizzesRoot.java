@@ -1,7 +1,6 @@
 package app.root;
 
 import app.ui.support.AppUiSupport;
-import q0.e_2;
 
 public final class QuizzesRoot extends RootItem {
     /**
@@ -9,7 +8,7 @@ public final class QuizzesRoot extends RootItem {
      */
     public static final QuizzesRoot QUIZZES_ROOT = new QuizzesRoot("quizzes_root", 2131755755, AppUiSupport.getReceiptLongIcon());
 
-    public QuizzesRoot(String str, int i, e_2 icon) {
+    public QuizzesRoot(String str, int i, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(str, i, icon);
     }
 }

@@ -1,7 +1,6 @@
 package app.root;
 
 import app.theme.PositiveColorScheme;
-import q0.e_2;
 
 public final class ReadingRoot extends RootItem {
     /**
@@ -9,7 +8,7 @@ public final class ReadingRoot extends RootItem {
      */
     public static final ReadingRoot READING_ROOT = new ReadingRoot("reading_root", 2131755775, PositiveColorScheme.getReadingIcon());
 
-    public ReadingRoot(String str, int i, e_2 icon) {
+    public ReadingRoot(String str, int i, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(str, i, icon);
     }
 }

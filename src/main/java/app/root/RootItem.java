@@ -1,9 +1,8 @@
 package app.root;
 
-import q0.e_2;
 
 public abstract class RootItem {
-    public final e_2 iconProvider;
+    public final androidx.compose.ui.graphics.vector.ImageVector iconProvider;
 
     public final String route;
     public final int titleRes;
@@ -11,7 +10,7 @@ public abstract class RootItem {
     /**
      * Stores route, title resource id and icon exactly as given, with no null or range checks.
      */
-    public RootItem(String str, int i, e_2 icon) {
+    public RootItem(String str, int i, androidx.compose.ui.graphics.vector.ImageVector icon) {
         this.route = str;
         this.titleRes = i;
         this.iconProvider = icon;

@@ -1,7 +1,6 @@
 package app.root;
 
 import app.ui.helpers.UiHelpers;
-import q0.e_2;
 
 public final class UoeRoot extends RootItem {
     /**
@@ -9,7 +8,7 @@ public final class UoeRoot extends RootItem {
      */
     public static final UoeRoot UOE_ROOT = new UoeRoot("uoe_root", 2131755906, UiHelpers.getSchoolIcon());
 
-    public UoeRoot(String str, int i, e_2 icon) {
+    public UoeRoot(String str, int i, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(str, i, icon);
     }
 }

@@ -78,20 +78,20 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
      * This is the object that is cast and injected. The argument passed to onContextAvailable is
      * never read, so this field alone decides which activity gets injected.
      */
-    public final androidx.activity.m_2 context;
+    public final androidx.activity.ComponentActivity context;
 
     /**
      * Both values stay fixed for the life of the listener. Nothing here checks that index and
      * context agree, so the caller must pair them correctly.
      */
-    public ActivityInjectionListener(androidx.activity.m_2 context, int index) {
+    public ActivityInjectionListener(androidx.activity.ComponentActivity context, int index) {
         this.index = index;
         this.context = context;
     }
 
     // Performs the one-time member injection of the activity selected by index.
     @Override
-    public final void onContextAvailable(androidx.activity.m_2 context) {
+    public final void onContextAvailable(androidx.activity.ComponentActivity context) {
         // Every case follows the same steps: cast the stored context, test that activity's own
         // once-only flag, then set the flag and inject through its generated component. The case
         // numbers do not follow the import order, so read the mapping only from the case labels.

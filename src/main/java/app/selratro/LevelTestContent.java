@@ -2,7 +2,6 @@ package app.selratro;
 
 import app.root.BottomNavigation;
 
-import F1.E_2;
 
 import velrivo.LevelTestScreen;
 
@@ -19,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class LevelTestContent implements Function2 {
     public final int variant;
     public final MutableState<Boolean> valueState;
-    public final E_2 screenState;
+    public final androidx.navigation.NavHostController screenState;
 
-    public LevelTestContent(E_2 screenState, MutableState mutableState, int variant) {
+    public LevelTestContent(androidx.navigation.NavHostController screenState, MutableState mutableState, int variant) {
         this.variant = variant;
         this.screenState = screenState;
         this.valueState = mutableState;
@@ -35,7 +34,7 @@ public final class LevelTestContent implements Function2 {
                 // Low two bits equal to 2 (for example 6 & 3 = 2) together with composer.y() take
                 // the else branch, so nothing is drawn.
                 if (!((((Number) obj2).intValue() & 3) == 2 && composer.y())) {
-                    E_2 screen = this.screenState;
+                    androidx.navigation.NavHostController screen = this.screenState;
                     // The flag is read on each run, so the screen gets the current value rather
                     // than the one at construction.
                     Boolean value = this.valueState.getValue();
@@ -47,7 +46,7 @@ public final class LevelTestContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if (!((((Number) obj2).intValue() & 3) == 2 && composer2.y())) {
-                    E_2 screen2 = this.screenState;
+                    androidx.navigation.NavHostController screen2 = this.screenState;
                     Boolean value2 = this.valueState.getValue();
                     BottomNavigation.BottomNavigationHost(screen2, value2, composer2, 0);
                 } else {

@@ -2,7 +2,6 @@ package app.selratro;
 
 import app.dispatch.ScreenLambda2;
 
-import F1.E_2;
 
 
 import Y.f;
@@ -34,7 +33,7 @@ public final class MainScreenContent implements Function2 {
     public final AIAppMainActivity activity;
     public final m0_2 drawerState;
     public final kotlinx.coroutines.CoroutineScope navigator;
-    public final E_2 screenParams;
+    public final androidx.navigation.NavHostController screenParams;
     public final MutableState levelTestState;
     public final MutableState userState;
 
@@ -42,7 +41,7 @@ public final class MainScreenContent implements Function2 {
      * Builds variant 0. Both constructors take the same seven types in a different order, so the
      * argument order alone picks the variant.
      */
-    public MainScreenContent(AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState userState, E_2 screenParams, MutableState levelTestState, SelraTroViewModel callbacks) {
+    public MainScreenContent(AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState userState, androidx.navigation.NavHostController screenParams, MutableState levelTestState, SelraTroViewModel callbacks) {
         this.variant = 0;
         this.activity = activity;
         this.drawerState = drawerState;
@@ -89,7 +88,7 @@ public final class MainScreenContent implements Function2 {
      * Builds variant 1. Its output nests a variant-0 instance built from the same activity, drawer
      * state, navigator, screen params and callbacks.
      */
-    public MainScreenContent(MutableState userState, AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState levelTestState, E_2 screenParams, SelraTroViewModel callbacks) {
+    public MainScreenContent(MutableState userState, AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState levelTestState, androidx.navigation.NavHostController screenParams, SelraTroViewModel callbacks) {
         this.variant = 1;
         this.userState = userState;
         this.activity = activity;

@@ -529,7 +529,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.y()) {
                     composer17.e();
                 } else {
-                    androidx.activity.m_2 activity = (androidx.activity.m_2) captured;
+                    androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) captured;
                     // The header has an empty title; its content slot is EmptyPlaceholder for the
                     // activity.
                     ScreenHeaderKt.ScreenHeader(null, "", 0L, ComposableLambdas.composableLambda(-326797893, new EmptyPlaceholder(activity), composer17), null, composer17, 3120, 21);

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function3;
 
 import coroutinescope.CoroutineScopeHolder;
 
-import t.s0_2;
 
 import app.util2.AppUtils;
 
@@ -26,11 +25,11 @@ public final class ComposedModifierFactory implements Function3 {
 
     public final CoroutineScopeHolder $this_composed;
 
-    public final s0_2 $this_launchWithDelay;
+    public final androidx.compose.foundation.ScrollState $this_launchWithDelay;
 
     public final int kind;
 
-    public ComposedModifierFactory(final CoroutineScopeHolder $this_composed, final s0_2 $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public ComposedModifierFactory(final CoroutineScopeHolder $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$this_composed = $this_composed;
         this.$this_launchWithDelay = $this_launchWithDelay;

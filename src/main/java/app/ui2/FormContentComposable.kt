@@ -36,7 +36,6 @@ import app.stats.ui3.ScreenActionHandler
 import app.ui.components2.ExerciseComposables
 import coroutines.CoroutineScopeHolder
 import app.compose.util2.j
-import t.s0_2
 import v.Z0_2
 
 /**
@@ -50,7 +49,7 @@ fun FormContentComposable(
     uiState: AccountScreenState,
     onChange: (String) -> Unit,
     onSubmit: () -> Unit,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     themeRepository: ThemeRepository,
     visibleState: MutableState<Boolean>
 ) {

@@ -13,7 +13,6 @@ import app.settings.ui.ToggleStateCoroutine;
 
 import coroutinescope.CoroutineScopeHolder;
 
-import t.s0_2;
 
 /**
  * Click callback that launches one toggle coroutine in the captured scope. Every coroutine gets
@@ -25,11 +24,11 @@ public final class LaunchActionFactory implements Function0 {
 
     public final CoroutineScopeHolder $this_composed;
 
-    public final s0_2 $this_launchWithDelay;
+    public final androidx.compose.foundation.ScrollState $this_launchWithDelay;
 
     public final int kind;
 
-    public LaunchActionFactory(final CoroutineScopeHolder $this_composed, final s0_2 $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public LaunchActionFactory(final CoroutineScopeHolder $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$this_composed = $this_composed;
         this.$this_launchWithDelay = $this_launchWithDelay;

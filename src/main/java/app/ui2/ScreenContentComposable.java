@@ -14,7 +14,6 @@ import app.coroutines.ModifierHelpers;
 
 import coroutinescope.CoroutineScopeHolder;
 
-import t.s0_2;
 
 /**
  * Draws the info icon, tinted with the view model's accent color. Its modifier is built from 25
@@ -24,7 +23,7 @@ public final class ScreenContentComposable implements Function2 {
 
     public final CoroutineScopeHolder $this_composed;
 
-    public final s0_2 $this_launchWithDelay;
+    public final androidx.compose.foundation.ScrollState $this_launchWithDelay;
 
     public final MutableState $visibleState;
 
@@ -32,7 +31,7 @@ public final class ScreenContentComposable implements Function2 {
 
     public final int kind;
 
-    public ScreenContentComposable(final ThemeRepository $viewModel, final CoroutineScopeHolder $this_composed, final s0_2 $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public ScreenContentComposable(final ThemeRepository $viewModel, final CoroutineScopeHolder $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$viewModel = $viewModel;
         this.$this_composed = $this_composed;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import t.s0_2
 
 class ToggleVisibilityLambda(
-    private val sheetState: s0_2,
+    private val sheetState: androidx.compose.foundation.ScrollState,
     private val visibleState: MutableState<Boolean>
 ) {
 

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ClickableModifierFactory implements Function3 {
     public final int variant;
-    public final F1.E_2 controller;
+    public final androidx.navigation.NavHostController controller;
 
-    public ClickableModifierFactory(F1.E_2 controller, int i) {
+    public ClickableModifierFactory(androidx.navigation.NavHostController controller, int i) {
         this.variant = i;
         this.controller = controller;
     }

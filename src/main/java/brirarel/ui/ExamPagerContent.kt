@@ -3,7 +3,6 @@ package brirarel.ui
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.C_2
 import com.obletro.exam_simulator_domain.ExamSimulationType
 import app.util.AppHelpers
 
@@ -14,7 +13,7 @@ internal class ExamPagerContent(
     private val state: ExamSimulationScreenState,
     private val onPageAction: (Any) -> Unit,
     private val onFinish: () -> Unit,
-    private val timeLiveData: C_2,
+    private val timeLiveData: androidx.lifecycle.LifecycleOwner,
     private val pagerViewModel: z.e_2,
     private val listener: kotlinx.coroutines.CoroutineScope,
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {

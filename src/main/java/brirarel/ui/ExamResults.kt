@@ -1,6 +1,5 @@
 package brirarel.ui
 
-import androidx.activity.m_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
 import app.format.formatTime
 import app.grading.calculateMark
 import app.layout.screenLayoutInfo
@@ -245,7 +243,7 @@ fun ReadingResults(entity: ReadingExamSimulationEntity, scope: CoroutineScope, p
 @Composable
 fun ExamResultsPage(
     state: ExamSimulationScreenState,
-    lifecycleSource: C_2,
+    lifecycleSource: androidx.lifecycle.LifecycleOwner,
     pagerState: PagerState,
     scope: CoroutineScope,
     onEvent: (ExamSimulationEvent) -> Unit
@@ -264,7 +262,7 @@ fun ExamResultsPage(
 @Composable
 fun ExamSimulationPager(
     state: ExamSimulationScreenState,
-    lifecycleSource: C_2,
+    lifecycleSource: androidx.lifecycle.LifecycleOwner,
     pagerState: PagerState,
     scope: CoroutineScope,
     onBackToResults: () -> Unit,
@@ -295,7 +293,7 @@ fun ExamResultsScreen(viewModel: ExamSimulationViewModel) {
     // lambda reads the current state, so the page count follows later changes to exerciseCount.
     val pagerState = rememberPagerState(initialPage = exerciseCount) { state.value.exerciseCount + 1 }
     val scope = rememberCoroutineScope()
-    val activity: m_2 = LocalParentActivityProvider.current
+    val activity: androidx.activity.ComponentActivity = LocalParentActivityProvider.current
     // This lambda is remembered once, so it keeps the pageCount and scope from the first
     // composition. It is shared by the back handler and by each exercise page to return to the
     // results.

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j
-import androidx.lifecycle.C_2
 import app.account.ui.StatusSection
 import app.actions.ExercisesListScreenState
 import app.renvator.RenvaTorScreenState
@@ -106,7 +105,7 @@ class ComposeLambdaDispatcher private constructor(
                 val `this`: Composer = p1 as Composer
                 return ReadingActivityScreen(
                     state = first as ReadingExerciseScreenState,
-                    aiLoadingState = second as C_2,
+                    aiLoadingState = second as androidx.lifecycle.LifecycleOwner,
                     onAction = third as Function1<Any?, Unit>,
                     composer = `this`,
                     `$changed` = ComposeHelpers.updateChangedFlags(0x1),
@@ -158,7 +157,7 @@ class ComposeLambdaDispatcher private constructor(
                 val `this`: Composer = p1 as Composer
                 return ExerciseScreen(
                     state = first as GrammarExerciseScreenState,
-                    aiLoadingState = second as C_2,
+                    aiLoadingState = second as androidx.lifecycle.LifecycleOwner,
                     onAction = third as Function1<Any?, Unit>,
                     composer = `this`,
                     `$changed` = ComposeHelpers.updateChangedFlags(0x1),

@@ -11,13 +11,12 @@ import app.reading.ui.multipleQuestionsContent
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import app.sheet.k_2
-import t.s0_2
 
 @Composable
 private fun ColumnScope.ExerciseSheetContent(
     viewModel: ReadingExerciseViewModel,
     onEvent: k_2,
-    navigationHandler: s0_2,
+    navigationHandler: androidx.compose.foundation.ScrollState,
     onBottomSheetStateChanged: kotlinx.coroutines.CoroutineScope,
     onAction: (Any?) -> Unit
 ) {

@@ -8,7 +8,6 @@ import app.dispatch.LaunchTask
 import app.exercise.ui2.IndexedClickAction
 import app.ui.components2.titledScrollSection
 import kotlinx.coroutines.CoroutineScope
-import t.s0_2
 
 /**
  * The scrollState must be the instance the body scrolls, as ReadingLandingContent passes it.
@@ -17,7 +16,7 @@ import t.s0_2
 internal fun ReadingLandingColumn(
     state: ReadingLandingScreenState,
     coroutineScope: CoroutineScope,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     snackbarHostState: m0_2,
     onAction: (QuizActions) -> Unit
 ) {

@@ -34,7 +34,6 @@ import app.ui.components.rememberScreenScrollState
 import app.ui.components.screenScroll
 import app.ui.components2.AnimatedExpand
 import app.viewmodel.EffectFlowContent
-import t.s0_2
 
 @Composable
 fun ReadingLandingScreen(viewModel: ReadingLandingViewModel = hiltViewModel<ReadingLandingViewModel>()) {
@@ -108,7 +107,7 @@ fun ReadingLandingContent(
 @Composable
 fun ReadingLandingBody(
     state: ReadingLandingScreenState,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     text: String,
     innerPadding: PaddingValues,
     onAction: (QuizActions) -> Unit

@@ -59,7 +59,6 @@ import locals.LocalDrawerState
 import locals.LocalFeatureHandler
 import locals.LocalNavigator
 
-import t.s0_2
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -72,7 +71,7 @@ fun TopicsSection(
     style: TopicStyle,
     displayBubbleInfo: Boolean,
     bubbleInfoTextResource: Int,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     onEvent: (TopicsListEvent) -> Unit
 ) {
     val horizontalPadding = dimensionResource(UoeR.dimen.padding_horizontal_content)
@@ -131,7 +130,7 @@ fun TopicsSection(
 fun TopicsListContent(
     state: TopicsListScreenState,
     style: TopicStyle,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     onEvent: (TopicsListEvent) -> Unit
 ) {
     val scope = rememberCoroutineScope()

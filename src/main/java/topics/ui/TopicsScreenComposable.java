@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import support.viewmodel.TopicStyle;
-import t.s0_2;
 
 public final class TopicsScreenComposable implements Function2 {
   public final List topics;
@@ -22,11 +21,11 @@ public final class TopicsScreenComposable implements Function2 {
   public final TopicStyle style;
   public final boolean isLoading;
   public final int selectedIndex;
-  public final s0_2 theme;
+  public final androidx.compose.foundation.ScrollState theme;
   public final Function1 onTopicSelected;
   public final int changedFlags;
 
-  public TopicsScreenComposable(List topics, String query, boolean enabled, TopicsQuantities topicsQuantities, TopicsUserQuantities topicsUserQuantities, TopicStyle topicStyle, boolean isLoading, int selectedIndex, s0_2 theme, Function1 function1, int changedFlags) {
+  public TopicsScreenComposable(List topics, String query, boolean enabled, TopicsQuantities topicsQuantities, TopicsUserQuantities topicsUserQuantities, TopicStyle topicStyle, boolean isLoading, int selectedIndex, androidx.compose.foundation.ScrollState theme, Function1 function1, int changedFlags) {
     this.topics = topics;
     this.query = query;
     this.enabled = enabled;
@@ -42,7 +41,7 @@ public final class TopicsScreenComposable implements Function2 {
 
   public Object invoke(Object composer, Object changed) {
     ((Integer) changed).intValue();
-    TopicsListScreenKt.TopicsSection(this.topics, this.query, this.enabled, this.quantities, this.userQuantities, this.style, this.isLoading, this.selectedIndex, this.theme, this.onTopicSelected, (Composer) composer, Q.d_2.O(this.changedFlags | 1));
+    TopicsListScreenKt.TopicsSection(this.topics, this.query, this.enabled, this.quantities, this.userQuantities, this.style, this.isLoading, this.selectedIndex, this.theme, this.onTopicSelected, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
     return kotlin.Unit.INSTANCE;
   }
 }

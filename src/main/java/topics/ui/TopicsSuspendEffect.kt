@@ -5,6 +5,6 @@ import t.s0_2
 /**
  * Must run in a coroutine; returns once s0_2.g(animator) returns.
  */
-suspend fun TopicsSuspendEffect(animator: s0_2) {
+suspend fun TopicsSuspendEffect(animator: androidx.compose.foundation.ScrollState) {
     s0_2.g(animator)
 }

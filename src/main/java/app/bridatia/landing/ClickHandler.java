@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import p7.z_2;
 
-import t.s0_2;
 
 import topics.ui.TopicsAction;
 import topics.ui.TopicsSuspendEffect;
@@ -24,12 +23,12 @@ public final class ClickHandler implements Function0 {
     public final int kind;
     public final CoroutineScopeHolder scope;
     public final Function1 onEvent;
-    public final s0_2 state;
+    public final androidx.compose.foundation.ScrollState state;
 
     /**
      * Passing the scope first selects kind 0.
      */
-    public ClickHandler(CoroutineScopeHolder coroutineScope, Function1 onEvent, s0_2 stateParam) {
+    public ClickHandler(CoroutineScopeHolder coroutineScope, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
         kind = 0;
         this.scope = coroutineScope;
         this.onEvent = onEvent;
@@ -39,7 +38,7 @@ public final class ClickHandler implements Function0 {
     /**
      * Passing onEvent first selects kind 1.
      */
-    public ClickHandler(Function1 onEvent, CoroutineScopeHolder coroutineScope, s0_2 stateParam) {
+    public ClickHandler(Function1 onEvent, CoroutineScopeHolder coroutineScope, androidx.compose.foundation.ScrollState stateParam) {
         kind = 1;
         this.onEvent = onEvent;
         this.scope = coroutineScope;

@@ -20,18 +20,17 @@ import runtime.ComposerDefaults;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import t.s0_2;
 
 public final class ClickableModifier implements Function3 {
     public final int kind;
     public final CoroutineScopeHolder scope;
     public final Function1 onEvent;
-    public final s0_2 state;
+    public final androidx.compose.foundation.ScrollState state;
 
     /**
      * Passing onEvent first gives kind 1, which matches ClickHandler's own constructor order.
      */
-    public ClickableModifier(Function1 onEvent, CoroutineScopeHolder coroutineScopeHolder, s0_2 stateParam) {
+    public ClickableModifier(Function1 onEvent, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.ScrollState stateParam) {
         kind = 1;
         this.onEvent = onEvent;
         this.scope = coroutineScopeHolder;
@@ -41,7 +40,7 @@ public final class ClickableModifier implements Function3 {
     /**
      * Passing coroutineScopeHolder first gives kind 0.
      */
-    public ClickableModifier(CoroutineScopeHolder coroutineScopeHolder, Function1 onEvent, s0_2 stateParam) {
+    public ClickableModifier(CoroutineScopeHolder coroutineScopeHolder, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
         kind = 0;
         this.scope = coroutineScopeHolder;
         this.onEvent = onEvent;

@@ -13,7 +13,7 @@ import app.settings.ThemeRepository
  * Row holding an icon and a text label, both tinted with the color from [colorProvider].
  */
 class DictionaryEmptyContent(
-    private val activity: androidx.activity.m_2,
+    private val activity: androidx.activity.ComponentActivity,
     private val colorProvider: ThemeRepository,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

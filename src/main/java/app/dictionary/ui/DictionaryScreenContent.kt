@@ -54,7 +54,7 @@ class DictionaryScreenContent(
         // Search text starts empty and outlives recompositions; only the first pass stores a new
         // state.
         if (rememberedValue == empty) {
-            rememberedValue = Q.d_2.F("", Q.U_2.e)
+            rememberedValue = androidx.compose.runtime.mutableStateOf("", androidx.compose.runtime.structuralEqualityPolicy())
             composer.w(rememberedValue)
         }
         @Suppress("UNCHECKED_CAST")

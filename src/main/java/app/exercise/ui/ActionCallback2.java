@@ -52,12 +52,12 @@ public final class ActionCallback2 implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, suspendActionRunner);
                 return unit;
             case 2:
-                Activity activity = (androidx.activity.m_2) obj2;
+                Activity activity = (androidx.activity.ComponentActivity) obj2;
                 // A missing extra counts as true, so only an explicit false finishes the activity;
                 // otherwise q() runs on obj.
                 boolean booleanExtra = activity.getIntent().getBooleanExtra("aiVisitLanding", true);
                 if (booleanExtra) {
-                    ((F1.E_2) obj).q();
+                    ((androidx.navigation.NavHostController) obj).q();
                 } else {
                     if (booleanExtra) {
                         throw new G0.e_2();
@@ -86,7 +86,7 @@ public final class ActionCallback2 implements Function0 {
                 mutableState.setValue(fValueOf);
                 return unit;
             default:
-                FaqAnalyticsCoroutine faqAnalyticsCoroutine = new FaqAnalyticsCoroutine((F1.E_2) obj2, null);
+                FaqAnalyticsCoroutine faqAnalyticsCoroutine = new FaqAnalyticsCoroutine((androidx.navigation.NavHostController) obj2, null);
                 kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) obj, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, faqAnalyticsCoroutine);
                 return unit;
         }

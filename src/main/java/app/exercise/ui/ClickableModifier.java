@@ -19,12 +19,12 @@ public final class ClickableModifier implements Function3 {
      * falls to the default branch and passes 12.
      */
     public final int kind;
-    public final androidx.activity.m_2 activity;
+    public final androidx.activity.ComponentActivity activity;
 
     /**
      * kind is stored without a range check, so an out-of-range value silently behaves like 12.
      */
-    public ClickableModifier(androidx.activity.m_2 activity, int i) {
+    public ClickableModifier(androidx.activity.ComponentActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }

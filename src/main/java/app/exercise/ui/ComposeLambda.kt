@@ -138,7 +138,7 @@ class ComposeLambda(
                             val header = Y.f.b(1794714190, ExamHeaderContent(viewModel, 0), composer)
                             ExamComposables2.ExamContent(
                                 value,
-                                inner as androidx.lifecycle.C_2,
+                                inner as androidx.lifecycle.LifecycleOwner,
                                 currentPage,
                                 setAction as (Action) -> Unit,
                                 header,
@@ -165,7 +165,7 @@ class ComposeLambda(
                             val header = Y.f.b(-1654097033, ExamHeaderContent(viewModel, 1), composer)
                             ExamComposables2.ExamContentWithEvents(
                                 value,
-                                inner as androidx.lifecycle.C_2,
+                                inner as androidx.lifecycle.LifecycleOwner,
                                 currentPage,
                                 events,
                                 setAction as (Action) -> Unit,
@@ -229,7 +229,7 @@ class ComposeLambda(
                     // visibility changes.
                     val visible = (helper as MutableState<*>).value as Boolean?
                     val appColor = (inner as GrammarMainActivity).appSettings().getAppColor()
-                    ScreenComposablesKt.BottomNavigationBar(outer as F1.E_2, visible, appColor, composer, 0)
+                    ScreenComposablesKt.BottomNavigationBar(outer as androidx.navigation.NavHostController, visible, appColor, composer, 0)
                 }
                 return Unit
             }
@@ -248,7 +248,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val activity = outer as androidx.activity.m_2
+                    val activity = outer as androidx.activity.ComponentActivity
                     val themeManager = inner as ThemeManager
                     val navigationIcon = Y.f.b(-775177498, HeaderContentLambda(activity, themeManager), composer)
                     val onToggle = helper as Function1<*, *>
@@ -312,7 +312,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val activity = outer as androidx.activity.m_2
+                    val activity = outer as androidx.activity.ComponentActivity
                     val themeManager = inner as ThemeManager
                     val navigationIcon = Y.f.b(348988122, DictionaryEmptyContent(activity, themeManager), composer)
                     val viewModel = helper as DictionaryViewModel
@@ -335,14 +335,14 @@ class ComposeLambda(
                 } else {
                     val navigator = composer.consume(LocalDefaults.navigator) as ExternalNavigator
                     val themeManager = composer.consume(LocalDefaults.themeManager) as ThemeManager
-                    val activity = composer.consume(LocalParentActivityProvider.activity) as androidx.activity.m_2
+                    val activity = composer.consume(LocalParentActivityProvider.activity) as androidx.activity.ComponentActivity
                     composer.G(-2055252625)
                     var darkMode = composer.rememberedValue()
-                    val policy = Q.U_2.e
+                    val policy = androidx.compose.runtime.structuralEqualityPolicy()
                     // The dark mode state is created from the theme manager only once; later
                     // changes reach it only through the collector below.
                     if (darkMode == empty) {
-                        darkMode = Q.d_2.F(themeManager.isDarkMode(), policy)
+                        darkMode = androidx.compose.runtime.mutableStateOf(themeManager.isDarkMode(), policy)
                         composer.updateRememberedValue(darkMode)
                     }
                     val darkModeState = darkMode as MutableState<*>
@@ -353,7 +353,7 @@ class ComposeLambda(
                     // The user is read from the user manager only on the first composition; the
                     // user collector below keeps it current.
                     if (user == empty) {
-                        user = Q.d_2.F(settingsActivity.userManager.getUser(), policy)
+                        user = androidx.compose.runtime.mutableStateOf(settingsActivity.userManager.getUser(), policy)
                         composer.updateRememberedValue(user)
                     }
                     val userState = user as MutableState<*>
@@ -447,7 +447,7 @@ class ComposeLambda(
                 } else {
                     val modifier: Modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 25)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
-                    val animatable = inner as t.s0_2
+                    val animatable = inner as androidx.compose.foundation.ScrollState
                     val onClick = outer as Function1<*, *>
                     // The click runs the listing callback with the scope and the animatable, so
                     // both must outlive this composition.

@@ -4,13 +4,12 @@ import app.exercise.ui2.BackEvent
 import app.tips.GlobalBottomSheetData
 import app.coroutines2.CoroutineScopeHolder
 import kotlinx.coroutines.delay
-import t.s0_2
 
 private class DelayedCallbackCoroutine(
     private val callback: (BackEvent) -> Unit,
     private val host: GlobalBottomSheetData,
     private val payload: CoroutineScopeHolder,
-    private val finalStep: s0_2
+    private val finalStep: androidx.compose.foundation.ScrollState
 ) {
     /**
      * Order matters: the callback sees BackEvent first, then after 800 ms the sheet is dismissed

@@ -18,10 +18,10 @@ public final class EventDispatchAction implements Function0 {
     public final Function1 onEvent;
     public final CoroutineScopeHolder scope;
     public final GlobalBottomSheetData repository;
-    public final t.s0_2 sourceState;
-    public final t.s0_2 targetState;
+    public final androidx.compose.foundation.ScrollState sourceState;
+    public final androidx.compose.foundation.ScrollState targetState;
 
-    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, t.s0_2 sourceState, t.s0_2 targetState, int i) {
+    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, androidx.compose.foundation.ScrollState sourceState, androidx.compose.foundation.ScrollState targetState, int i) {
         this.kind = i;
         this.onEvent = onEvent;
         this.scope = scope;

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FinishActivityAction implements Function0 {
     public final int kind;
-    public final androidx.activity.m_2 activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public FinishActivityAction(androidx.activity.m_2 activity, int i) {
+    public FinishActivityAction(androidx.activity.ComponentActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }

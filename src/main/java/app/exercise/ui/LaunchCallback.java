@@ -11,10 +11,10 @@ public final class LaunchCallback implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ kotlinx.coroutines.CoroutineScope f$0;
     public final /* synthetic */ Function1 f$1;
-    public final /* synthetic */ t.s0_2 f$2;
-    public final /* synthetic */ t.s0_2 f$3;
+    public final /* synthetic */ androidx.compose.foundation.ScrollState f$2;
+    public final /* synthetic */ androidx.compose.foundation.ScrollState f$3;
 
-    public /* synthetic */ LaunchCallback(kotlinx.coroutines.CoroutineScope scope, Function1 function1, t.s0_2 scrollState, t.s0_2 scrollState2, int i) {
+    public /* synthetic */ LaunchCallback(kotlinx.coroutines.CoroutineScope scope, Function1 function1, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, int i) {
         this.$r8$classId = i;
         this.f$0 = scope;
         this.f$1 = function1;
@@ -28,8 +28,8 @@ public final class LaunchCallback implements Function0 {
         int i = this.$r8$classId;
         // The local names are swapped against the fields, but scrollState2 (f$2, the first
         // constructor argument) is still passed first, so the constructor order carries through.
-        t.s0_2 scrollState = this.f$3;
-        t.s0_2 scrollState2 = this.f$2;
+        androidx.compose.foundation.ScrollState scrollState = this.f$3;
+        androidx.compose.foundation.ScrollState scrollState2 = this.f$2;
         Function1 function1 = this.f$1;
         kotlinx.coroutines.CoroutineScope scope = this.f$0;
         switch (i) {

@@ -14,12 +14,12 @@ public final class LaunchTaskCallback implements Function0 {
     public final /* synthetic */ Function1 f$0;
     public final /* synthetic */ kotlinx.coroutines.CoroutineScope f$1;
     public final /* synthetic */ GlobalBottomSheetData f$2;
-    public final /* synthetic */ t.s0_2 f$3;
+    public final /* synthetic */ androidx.compose.foundation.ScrollState f$3;
 
     /**
      * The scope comes first in the parameters but is stored in f$1, and the callback in f$0.
      */
-    public /* synthetic */ LaunchTaskCallback(kotlinx.coroutines.CoroutineScope scope, Function1 function1, GlobalBottomSheetData globalBottomSheetData, t.s0_2 scrollState, int i) {
+    public /* synthetic */ LaunchTaskCallback(kotlinx.coroutines.CoroutineScope scope, Function1 function1, GlobalBottomSheetData globalBottomSheetData, androidx.compose.foundation.ScrollState scrollState, int i) {
         this.$r8$classId = i;
         this.f$0 = function1;
         this.f$1 = scope;
@@ -31,7 +31,7 @@ public final class LaunchTaskCallback implements Function0 {
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
-        t.s0_2 scrollState = this.f$3;
+        androidx.compose.foundation.ScrollState scrollState = this.f$3;
         GlobalBottomSheetData globalBottomSheetData = this.f$2;
         Function1 function1 = this.f$0;
         kotlinx.coroutines.CoroutineScope scope = this.f$1;

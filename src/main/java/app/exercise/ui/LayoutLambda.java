@@ -46,7 +46,7 @@ public final class LayoutLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flag value is fixed at 12582913 rather than taken from the caller. Arguments follow
         // showOptionList's order, so f$0 is passed fourth.
-        this.this$0.showOptionList(this.f$1, this.f$2, this.f$3, this.f$0, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, composer, Q.d_2.O(12582913));
+        this.this$0.showOptionList(this.f$1, this.f$2, this.f$3, this.f$0, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913));
         return unit;
     }
 }

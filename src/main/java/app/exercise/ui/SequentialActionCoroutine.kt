@@ -2,12 +2,11 @@ package app.exercise.ui
 
 import app.exercise.ui2.NextEvent
 import kotlinx.coroutines.delay
-import t.s0_2
 
 private class SequentialActionCoroutine(
     private val callback: (NextEvent) -> Unit,
-    private val firstStep: s0_2,
-    private val secondStep: s0_2
+    private val firstStep: androidx.compose.foundation.ScrollState,
+    private val secondStep: androidx.compose.foundation.ScrollState
 ) {
     /**
      * NextEvent is sent first; after 800 ms firstStep runs, then secondStep.

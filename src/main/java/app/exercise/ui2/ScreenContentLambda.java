@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScopeHolder;
 
-import t.s0_2;
 
 /**
  * Content slot for three exercise layouts chosen by uiState: 0 is matching, 1 is gap-fill and any
@@ -22,7 +21,7 @@ import t.s0_2;
 public final class ScreenContentLambda implements Function2 {
     public final CoroutineScopeHolder fields;
     public final Function1 mode;
-    public final s0_2 onAction;
+    public final androidx.compose.foundation.ScrollState onAction;
     public final RenvaTorScreenState onClick;
     public final int uiState;
 
@@ -30,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
      * The constructor's variant is stored in uiState and scrollState in onAction; the field names
      * do not follow the parameters.
      */
-    public ScreenContentLambda(RenvaTorScreenState renvaTorScreenState, s0_2 scrollState, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int variant) {
+    public ScreenContentLambda(RenvaTorScreenState renvaTorScreenState, androidx.compose.foundation.ScrollState scrollState, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int variant) {
         this.uiState = variant;
         this.onClick = renvaTorScreenState;
         this.onAction = scrollState;

@@ -1,7 +1,6 @@
 package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
-import androidx.activity.m_2
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i_2
@@ -24,7 +23,7 @@ import app.settings.ThemeRepository
  * backDispatcher, and both children take their colour from colorProvider.
  */
 class HeaderContentLambda(
-    private val backDispatcher: m_2,
+    private val backDispatcher: androidx.activity.ComponentActivity,
     private val colorProvider: ThemeRepository
 ) : Function2<Composer, Int, Unit> {
 

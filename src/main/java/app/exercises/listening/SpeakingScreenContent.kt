@@ -29,7 +29,7 @@ fun SpeakingScreenContent(
     screenState: SpeakingMiniAppsLandingScreenState,
     callbacks: CoroutineScope,
     theme: androidx.compose.material3.m0_2,
-    backDispatcher: androidx.activity.m_2,
+    backDispatcher: androidx.activity.ComponentActivity,
     colorProvider: ColorProvider,
 ) {
     if (screenState.isB1App) {

@@ -1,6 +1,5 @@
 package app.faq.ui
 
-import androidx.activity.m_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -20,7 +19,7 @@ import app.settings.ThemeRepository
 
 @Composable
 fun FaqContent(
-    activity: m_2,
+    activity: androidx.activity.ComponentActivity,
     colorProvider: ThemeRepository,
 ) {
     // The whole row, icon and label, is one tap target that finishes the activity and leaves the

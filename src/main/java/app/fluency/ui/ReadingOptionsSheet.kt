@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import k0.I
 import k0.u_2
-import q0.e_2
 
 @Composable
 fun ReadingOptions(
@@ -21,7 +20,7 @@ fun ReadingOptions(
     title: String,
     subtitle: String,
     containerColor: Long,
-    buttonStyle: e_2,
+    buttonStyle: androidx.compose.ui.graphics.vector.ImageVector,
     state: MutableState<Boolean>,
     expanded: Boolean,
     onExerciseTapped: () -> Unit,

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import labels.Label
-import q0.e_2
 
 /**
  * Card content with header actions, an expandable slider, a title and a subtitle.
@@ -36,7 +35,7 @@ class TopicCard2(
     val isActive: Boolean,
     val onClick: Function0<Unit>,
     val onEdit: Function0<Unit>,
-    val icon: e_2?,
+    val icon: androidx.compose.ui.graphics.vector.ImageVector?,
     val titleOffset: Float,
     val title: String,
 ) : Function3<ColumnScope, Composer, Int, Unit> {

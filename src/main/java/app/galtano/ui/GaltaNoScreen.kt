@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
 import reading.exercise.IndexedCallbackFunction
 import exercise.screen.ExerciseScreenState
 import exercise.screen.GaltaNoScreens
@@ -25,7 +24,7 @@ import rating.ui.ScreenListener
 import app.settings.colorForCourse
 
 @Composable
-fun Content(state: ExerciseScreenState, sendAction: (Any?) -> Unit, timerSeconds: C_2) {
+fun Content(state: ExerciseScreenState, sendAction: (Any?) -> Unit, timerSeconds: androidx.lifecycle.LifecycleOwner) {
     // Jobs launched through onScroll run in this scope and are cancelled when Content leaves
     // composition.
     val coroutineScope = rememberCoroutineScope()

@@ -68,7 +68,7 @@ class LoadingPlaceholder(
         val segmentWidth = 16f
         val headerModifier = W_2.s(this.modifier, segmentWidth, 0.0f, 2)
         val color = "".toColor()
-        val state = Q.d_2.F(0.0f, Q.U_2.e)
+        val state = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
         val data = RatingActionsData.getDefault()
         composer.G(1410983888)
         // Callbacks are created once and remembered, so recomposition passes the same instances to

@@ -4,7 +4,7 @@ import J7.J_2
 import kotlinx.coroutines.CoroutineScope
 import t.s0_2
 
-class ProgressDelayEffect(val state: s0_2) : suspend (CoroutineScope) -> Unit {
+class ProgressDelayEffect(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
     /**
      * Waits 1100 ms, then hands state to s0_2.g with no animation spec.
      */

@@ -4,9 +4,8 @@ import J7.J_2
 import kotlinx.coroutines.CoroutineScope
 import s.d_2
 import s.u_2
-import t.s0_2
 
-class ShortTimeoutEffect(val state: s0_2) : suspend (CoroutineScope) -> Unit {
+class ShortTimeoutEffect(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
     // Waits 1000 ms, then animates the state over 1500 ms.
     override suspend fun invoke(scope: CoroutineScope) {
         J_2.a(1000L)

@@ -25,12 +25,12 @@ public final class ComposeLambda implements Function2 {
         // HcRootContainer.
         switch (kind) {
             case 0: {
-                int changed = Q.d_2.O(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReelComposables.BridaTiaScreen(modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = Q.d_2.O(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TopicHelpers.HcRootContainer(modifier, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,9 @@
 package app.navigation.texts;
 
-import Y.a_2;
 
 public abstract class TextsMainComposables {
     /**
      * Created once, when the class loads, around the single TextsMainContent.INSTANCE.
      */
-    public static final a_2 textsMainLambda = new a_2(1057906826, TextsMainContent.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl textsMainLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1057906826, false, TextsMainContent.INSTANCE);
 }

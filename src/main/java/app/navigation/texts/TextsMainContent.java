@@ -1,6 +1,5 @@
 package app.navigation.texts;
 
-import F1.i_2;
 
 import app.bridatia.landing.TopicsScreens;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Compose content of the fluency texts main destination.
  */
-public final class TextsMainContent implements Function4<AnimatedContentScope, i_2, Composer, Integer, Unit> {
+public final class TextsMainContent implements Function4<AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Integer, Unit> {
     public static final TextsMainContent INSTANCE = new TextsMainContent();
 
     /**
@@ -21,7 +20,7 @@ public final class TextsMainContent implements Function4<AnimatedContentScope, i
      * a null first argument and zero flags.
      */
     @Override
-    public Unit invoke(AnimatedContentScope animatedContentScope, i_2 contentInfo, Composer composer, Integer num) {
+    public Unit invoke(AnimatedContentScope animatedContentScope, androidx.navigation.NavBackStackEntry contentInfo, Composer composer, Integer num) {
         TopicsScreens.Screen(null, composer, 0);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ToggleModifierFactory implements Function3 {
         this.flag = flag;
     }
 
-    public ToggleModifierFactory(boolean flag, androidx.activity.m_2 activity, MutableState mutableState) {
+    public ToggleModifierFactory(boolean flag, androidx.activity.ComponentActivity activity, MutableState mutableState) {
         this.kind = 0;
         this.flag = flag;
         this.first = activity;
@@ -57,7 +57,7 @@ public final class ToggleModifierFactory implements Function3 {
                 composer.v();
                 // The BackOrToggleAction is created fresh on each call rather than remembered, so
                 // its identity changes between passes.
-                result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new BackOrToggleAction(this.flag, (androidx.activity.m_2) this.first, (MutableState) this.second), 28);
+                result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new BackOrToggleAction(this.flag, (androidx.activity.ComponentActivity) this.first, (MutableState) this.second), 28);
                 composer.v();
                 return result;
             // Kind 1 and any other value take this branch. Here first must be a BooleanStateHolder

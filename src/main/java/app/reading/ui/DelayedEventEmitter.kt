@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import t.s0_2
 
 data class DelayedEventEmitter(
-    val flow: s0_2
+    val flow: androidx.compose.foundation.ScrollState
 ) {
     /**
      * 1100 ms delay, then s0_2.g on flow. Cancelling during the wait skips the call.

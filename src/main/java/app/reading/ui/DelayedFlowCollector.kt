@@ -2,10 +2,9 @@ package app.reading.ui
 
 import androidx.compose.animation.core.tween
 import app.sheet.k_2
-import t.s0_2
 
 data class DelayedFlowCollector(
-    val flow: s0_2,
+    val flow: androidx.compose.foundation.ScrollState,
     val onReady: k_2
 ) {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import t.s0_2
 
 data class DelayedStateEmitter(
-    val flow: s0_2
+    val flow: androidx.compose.foundation.ScrollState
 ) {
     /**
      * After 1100 ms calls s0_2.g on flow. Cancelling during the wait skips the call.

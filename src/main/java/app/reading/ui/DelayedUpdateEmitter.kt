@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import t.s0_2
 
 data class DelayedUpdateEmitter(
-    val flow: s0_2
+    val flow: androidx.compose.foundation.ScrollState
 ) {
     /**
      * Waits 1100 ms, then calls s0_2.g on flow. Cancelling during the wait skips the call.

@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 import t.s0_2
 
 data class SequencedFlowEmitter(
-    val flow: s0_2,
-    val secondFlow: s0_2,
+    val flow: androidx.compose.foundation.ScrollState,
+    val secondFlow: androidx.compose.foundation.ScrollState,
     val onReady: k_2
 ) {
     /**

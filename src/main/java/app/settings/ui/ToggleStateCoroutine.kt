@@ -6,7 +6,7 @@ import t.s0_2
 /**
  * Flips the boolean [MutableState] content, then suspends on [s0_2.g] with [preferences].
  */
-suspend fun ToggleStateCoroutine(preferences: s0_2, enabledState: MutableState<Boolean>) {
+suspend fun ToggleStateCoroutine(preferences: androidx.compose.foundation.ScrollState, enabledState: MutableState<Boolean>) {
     val v = enabledState.value
     // The flip happens before suspending, so it lands even if g never returns.
     enabledState.value = !v

@@ -46,7 +46,7 @@ public final class AnswerSectionLambda implements Function2 {
     public final Object onChange;
     public final Object store;
 
-    public AnswerSectionLambda(final boolean selected, final ShortsState state, final Function0 onClick, final Function0 onCopy, final androidx.activity.m_2 copyToClipboard) {
+    public AnswerSectionLambda(final boolean selected, final ShortsState state, final Function0 onClick, final Function0 onCopy, final androidx.activity.ComponentActivity copyToClipboard) {
         this.variant = 1;
         this.selected = selected;
         this.state = state;
@@ -126,7 +126,7 @@ public final class AnswerSectionLambda implements Function2 {
                     if (!selected) {
                         composer.G(407204984);
                         final long colorAccent = shortsState.colorAccent;
-                        final androidx.activity.m_2 activity = (androidx.activity.m_2) onChange;
+                        final androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) onChange;
                         Z2_2.b("Close", ModifierHelpers.clickable(androidx.compose.ui.j.a, new ClickableModifier(activity, 2)), colorAccent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
                         composer.v();
                     }

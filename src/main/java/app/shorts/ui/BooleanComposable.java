@@ -27,14 +27,14 @@ public final class BooleanComposable implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ReelsComposablesKt.VisibilityOverlay(flag, $composer, Q.d_2.O(7));
+                ReelsComposablesKt.VisibilityOverlay(flag, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ReelsComposablesKt.LoadingIndicator(flag, $composer, Q.d_2.O(7));
+                ReelsComposablesKt.LoadingIndicator(flag, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             }
         }

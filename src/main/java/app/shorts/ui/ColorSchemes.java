@@ -18,7 +18,7 @@ public abstract class ColorSchemes {
      */
     public static void BooleanSwitch(
             Boolean flag,
-            Y.a_2 content,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content,
             Composer composer,
             int changed) {
 

@@ -43,7 +43,7 @@ public final class ExerciseComposable implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) s01;
-                int metaValHidden = Q.d_2.O(1 | metaVal);
+                int metaValHidden = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | metaVal);
                 ReelsComposablesKt.ExerciseReelInfo(
                         (ReelExerciseEntity) content,
                         typeId,
@@ -55,7 +55,7 @@ public final class ExerciseComposable implements Function2 {
 
             default: {
                 Composer cc0 = (Composer) s01;
-                int k45 = Q.d_2.O(1 | metaVal);
+                int k45 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | metaVal);
                 UiHelpers.breadcrumbText(
                         (String) content,
                         typeId,

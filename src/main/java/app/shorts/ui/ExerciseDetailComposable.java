@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import app.listening.ui.ListeningExerciseComposablesKt;
 import app.listening.ui.ListeningExerciseScreenState;
 
-import t.s0_2;
 
 /**
  * Two renderers share loosely typed fields. Kind 0 calls a_2.p with the first constructor's
@@ -60,7 +59,7 @@ public final class ExerciseDetailComposable implements Function2 {
      * Kind 1 constructor. statsEvaluator goes to state, isCompleted to list, and isLoading to
      * onDone, and the default branch casts them back to those types.
      */
-    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, kotlinx.coroutines.CoroutineScope statsEvaluator, s0_2 isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
+    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, kotlinx.coroutines.CoroutineScope statsEvaluator, androidx.compose.foundation.ScrollState isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
 
         this.kind = 1;
         this.detail = exercise;
@@ -94,7 +93,7 @@ public final class ExerciseDetailComposable implements Function2 {
                         (Function0) onDone,
                         onAction,
                         $composer,
-                        Q.d_2.O(flags | 1)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return kotlin.Unit.INSTANCE;
             }
@@ -108,11 +107,11 @@ public final class ExerciseDetailComposable implements Function2 {
                         enabled,
                         value,
                         (kotlinx.coroutines.CoroutineScope) state,
-                        (s0_2) list,
+                        (androidx.compose.foundation.ScrollState) list,
                         (e5.k_2) onDone,
                         onAction,
                         composer,
-                        Q.d_2.O(flags | 1)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
                 );
                 return kotlin.Unit.INSTANCE;
             }

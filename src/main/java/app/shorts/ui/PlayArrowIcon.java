@@ -27,7 +27,7 @@ public final class PlayArrowIcon implements Function2 {
             Modifier modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, byteValue$imm);
 
             // Builds the play-arrow vector once and caches it in the shared static field
-            q0.e_2 icon = u0.c_2.c;
+            androidx.compose.ui.graphics.vector.ImageVector icon = u0.c_2.c;
             if (icon == null) {
                 q0.d_2 builder = new q0.d_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = q0.G_2.a;

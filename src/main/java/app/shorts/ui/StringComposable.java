@@ -36,14 +36,14 @@ public final class StringComposable implements Function2 {
                 int orderCount = (java.lang.Integer) s13;
                 // Kind 0 passes 7 to Q.d_2.O where the other branches pass 1, so keep each
                 // constant with its target.
-                ReelsComposablesKt.TextBlock(text, composer, Q.d_2.O(7));
+                ReelsComposablesKt.TextBlock(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) s01;
                 int i2 = (Integer) s13;
-                ExerciseTextKt.ExerciseText(text, composer, Q.d_2.O(1));
+                ExerciseTextKt.ExerciseText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -51,21 +51,21 @@ public final class StringComposable implements Function2 {
                 Composer composer = (Composer) s01;
                 int i = (Integer) s13;
 
-                TranscriptUi.TranscriptCard(text, composer, Q.d_2.O(1));
+                TranscriptUi.TranscriptCard(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
                 Composer composer = (Composer) s01;
                 int orderCount = (java.lang.Integer) s13;
-                TranscriptUi.MarkdownText(text, composer, Q.d_2.O(1));
+                TranscriptUi.MarkdownText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer composer = (Composer) s01;
                 int s14 = (java.lang.Integer) s13;
-                HelpCenterScreenKt.FaqSection(text, composer, Q.d_2.O(1));
+                HelpCenterScreenKt.FaqSection(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
         }

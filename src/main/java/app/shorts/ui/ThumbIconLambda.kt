@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy
  * other than 0 or 1 takes the last one.
  */
 class ThumbIconLambda(
-    @JvmField val icon: q0.e_2?,
+    @JvmField val icon: androidx.compose.ui.graphics.vector.ImageVector?,
     @JvmField val color: Long,
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

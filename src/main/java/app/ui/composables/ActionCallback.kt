@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import com.obletro.core_domain.user_domain.User
 
-import F1.E_2
 
 import audio.player.AudioPlayerStates
 import app.connectivity.EmptyViewData
@@ -61,7 +60,7 @@ class ActionCallback(
                     // A task-root activity is not finished. q() is called on third instead, and
                     // nothing happens when third is null.
                     if (activity.isTaskRoot) {
-                        val navController = third as E_2?
+                        val navController = third as androidx.navigation.NavHostController?
                         navController?.q()
                     } else {
                         activity.finish()

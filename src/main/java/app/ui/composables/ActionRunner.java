@@ -98,7 +98,7 @@ public final class ActionRunner implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 String text = (String) this.third;
-                ((GlobalBottomSheetData) this.first).show((kotlinx.coroutines.CoroutineScope) this.second, false, new Y.a_2(465747998, new TextLambda(text, 1), true));
+                ((GlobalBottomSheetData) this.first).show((kotlinx.coroutines.CoroutineScope) this.second, false, new androidx.compose.runtime.internal.ComposableLambdaImpl(465747998, true, new TextLambda(text, 1)));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 String dataSource = (String) this.first;

@@ -145,7 +145,7 @@ public final class ComposableRouter implements Function2 {
                 // changedFlags 6 becomes 6 | 1 = 7 before updateChangedFlags.
                 int i0 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
                 ExamClickLambda.ExamClick(
-                        (androidx.lifecycle.C_2) argument,
+                        (androidx.lifecycle.LifecycleOwner) argument,
                         (Function0) callback,
                         composer,
                         i0

@@ -6,7 +6,6 @@ import brirarel.ui.ExamSimulationScreenState;
 
 import app.settings.ThemeRepository;
 
-import t.s0_2;
 
 import scope.CoroutineScopeHolder;
 
@@ -28,8 +27,8 @@ public final class ComposableSlotRouter implements Function2 {
     public final SharedFlow events;
     public final CoroutineScopeHolder scope;
     public final Function1 onAction;
-    public final androidx.lifecycle.C_2 lifecycleOwner;
-    public final s0_2 navigator;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.compose.foundation.ScrollState navigator;
     public final ThemeRepository uiState;
     public final ExamSimulationScreenState state;
 
@@ -39,8 +38,8 @@ public final class ComposableSlotRouter implements Function2 {
      */
     public ComposableSlotRouter(
             ExamSimulationScreenState state,
-            androidx.lifecycle.C_2 lifecycleOwner,
-            s0_2 navigator,
+            androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            androidx.compose.foundation.ScrollState navigator,
             Function1 onAction,
             ThemeRepository uiState,
             CoroutineScopeHolder scope,
@@ -98,7 +97,7 @@ public final class ComposableSlotRouter implements Function2 {
             CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            s0_2 navigator = this.navigator;
+            androidx.compose.foundation.ScrollState navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -125,7 +124,7 @@ public final class ComposableSlotRouter implements Function2 {
             CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            s0_2 navigator = this.navigator;
+            androidx.compose.foundation.ScrollState navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -148,7 +147,7 @@ public final class ComposableSlotRouter implements Function2 {
             CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            s0_2 navigator = this.navigator;
+            androidx.compose.foundation.ScrollState navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -172,7 +171,7 @@ public final class ComposableSlotRouter implements Function2 {
             CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            s0_2 navigator = this.navigator;
+            androidx.compose.foundation.ScrollState navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 

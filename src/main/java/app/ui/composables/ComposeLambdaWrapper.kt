@@ -1,9 +1,7 @@
 package app.ui.composables
 
-import F1.E_2
 import actions.PairAction
 import activityactions.ActivityAction
-import androidx.activity.m_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.D_2
 import androidx.compose.material3.g3_2
@@ -14,7 +12,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.C_2
 import applifecycle.LifecycleEffects
 import apptheme.Themes
 import buttons.Buttons
@@ -58,7 +55,6 @@ import stats.ConfirmAction
 import stats.DismissAction
 import stats.StatsComposables
 import stats.StatsDetailState
-import t.s0_2
 import app.settings.ThemeRepository
 import vocabularyui.VocabularyDarkModeEffect
 import vocabularyui.VocabularyUserEffect
@@ -82,7 +78,7 @@ class ComposeLambdaWrapper(
     constructor(
         sheetState: D_2?,
         viewModel: ExamViewModel?,
-        lifecycleOwner: C_2?,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
         state: MutableState<*>?,
     ) : this(first = sheetState, second = lifecycleOwner, third = viewModel, fourth = state, variant = 1)
 
@@ -119,7 +115,7 @@ class ComposeLambdaWrapper(
         theme: ThemeRepository?,
         second: Any?,
         fourth: Any?,
-        scrollState: s0_2?,
+        scrollState: androidx.compose.foundation.ScrollState?,
         variant: Int,
     ) : this(first = theme, second = second, third = scrollState, fourth = fourth, variant = variant)
 
@@ -155,9 +151,9 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             val state = first as ExamState
             val onEvent = fourth as Function1<*, *>
-            val scrollState = third as s0_2
+            val scrollState = third as androidx.compose.foundation.ScrollState
             val composable = Y.f.b(1349671421, ScreenContentLambda(state, onEvent, scrollState, 1), composer)
-            ScreenScaffolds.StateScreen(state, second as C_2, scrollState, onEvent, composable, composer, 24576)
+            ScreenScaffolds.StateScreen(state, second as androidx.lifecycle.LifecycleOwner, scrollState, onEvent, composable, composer, 24576)
         } else composer.skipToGroupEnd()
     }
 
@@ -177,7 +173,7 @@ class ComposeLambdaWrapper(
             val onDismiss = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             val state = fourth as MutableState<*>
-            val lifecycleOwner = second as C_2
+            val lifecycleOwner = second as androidx.lifecycle.LifecycleOwner
             val composable = Y.f.b(1567115448, ViewModelContentLambda(viewModel, lifecycleOwner, state, 1), composer)
             ExamComposables.ExamSheetLayout(first as D_2, onDismiss, composable, composer, 384)
         } else composer.skipToGroupEnd()
@@ -194,7 +190,7 @@ class ComposeLambdaWrapper(
             // mode is read once here, and later changes must come through the effect that writes
             // darkModeState.
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
+                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -206,7 +202,7 @@ class ComposeLambdaWrapper(
             // once. A later user change reaches it only through the user effect or the resume
             // action.
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
+                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -261,7 +257,7 @@ class ComposeLambdaWrapper(
             // default is substituted at this point.
             val darkMode = darkModeState.value as Boolean?
             val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as E_2
+            val navController = fourth as androidx.navigation.NavHostController
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -297,7 +293,7 @@ class ComposeLambdaWrapper(
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             VocabularyComposables.VocabularyHeader(
-                second as E_2,
+                second as androidx.navigation.NavHostController,
                 darkMode,
                 onClick,
                 appColor,
@@ -317,7 +313,7 @@ class ComposeLambdaWrapper(
             // Same pattern as for10. The dark mode and user states are seeded once, and later
             // updates go through the effects below.
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
+                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -326,7 +322,7 @@ class ComposeLambdaWrapper(
             var rememberedValue2 = composer.rememberedValue()
             val activity = first as VocabularyMainActivity
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
+                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -368,7 +364,7 @@ class ComposeLambdaWrapper(
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
             val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as E_2
+            val navController = fourth as androidx.navigation.NavHostController
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -423,7 +419,7 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             composer.startReplaceableGroup(200935695)
             val onLeave = first as Function0<*>
-            val activity = second as m_2
+            val activity = second as androidx.activity.ComponentActivity
             // onConfirm pairs the leave callback with the activity, using action 7. It is rebuilt
             // when the callback changes by equals or the activity changes by identity.
             val changed = composer.changed(onLeave) or composer.changedInstance(activity)
@@ -456,7 +452,7 @@ class ComposeLambdaWrapper(
             val modifier = k0_2.j(Modifier, 25f)
             val scope = second as kotlinx.coroutines.CoroutineScope
             val onEvent = fourth as Function1<*, *>
-            val scrollState = third as s0_2
+            val scrollState = third as androidx.compose.foundation.ScrollState
             val modifier1 = d0.d_2.b(modifier, ScopedScrollAction(scope, onEvent, scrollState))
             t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
         } else composer.skipToGroupEnd()
@@ -539,7 +535,7 @@ class ComposeLambdaWrapper(
             composer.startReplaceableGroup(-104396395)
             var rememberedValue = composer.rememberedValue()
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
+                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -548,7 +544,7 @@ class ComposeLambdaWrapper(
             var rememberedValue2 = composer.rememberedValue()
             val activity = first as GrammarMainActivity
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
+                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -590,7 +586,7 @@ class ComposeLambdaWrapper(
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
             val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as E_2
+            val navController = fourth as androidx.navigation.NavHostController
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -668,7 +664,7 @@ class ComposeLambdaWrapper(
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             val modifier = k0_2.j(Modifier, 25f)
-            val scrollState = third as s0_2
+            val scrollState = third as androidx.compose.foundation.ScrollState
             val onClick = second as Function0<*>
             val scope = fourth as CoroutineScope
             // Unlike variant 3, this variant uses a plain CoroutineScope from fourth and a
@@ -688,7 +684,7 @@ class ComposeLambdaWrapper(
             // screens. The drawer content here uses SmartDrawerContent with code 2, while the
             // grammar screen uses code 0.
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
+                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -697,7 +693,7 @@ class ComposeLambdaWrapper(
             var rememberedValue2 = composer.rememberedValue()
             val activity = first as MainActivity
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
+                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -735,7 +731,7 @@ class ComposeLambdaWrapper(
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
             val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as E_2
+            val navController = fourth as androidx.navigation.NavHostController
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,

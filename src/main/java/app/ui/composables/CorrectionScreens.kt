@@ -10,7 +10,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
 import app.locals.LocalParentActivityProvider
 import brirarel.ui.ExamSimulationScreenState
 
@@ -48,7 +47,7 @@ fun CorrectedExerciseContent(
 @Composable
 fun TimerCorrectionContent(
     state: ExamSimulationScreenState,
-    timerSeconds: C_2,
+    timerSeconds: androidx.lifecycle.LifecycleOwner,
     scrollState: ScrollState,
     action: (AppEvent) -> Unit,
     content: @Composable ColumnScope.() -> Unit,

@@ -20,7 +20,6 @@ import com.obletro.profile.account.AccountActivity
 import com.obletro.profile.settings.SettingsActivity
 import com.obletro.profile.support.SupportActivity
 
-import F1.E_2
 import Q.d_2
 import e.g_2
 import app.ui.lazylist.x_2
@@ -213,7 +212,7 @@ class EffectHandler(
             6 -> {
                 val effect = p2 as CourseDetailEffect
                 if (effect == CourseDetailEffects.NavigateBack) {
-                    (first as E_2).q()
+                    (first as androidx.navigation.NavHostController).q()
                 } else if (effect is OpenCourseDetailActivity) {
                     // The level comes from the view model's current state when the effect is
                     // handled, not from the effect itself.
@@ -249,7 +248,7 @@ class EffectHandler(
             7 -> {
                 val effect = p2 as CourseHomeEffect
                 if (effect == CourseHomeEffects.NavigateBack) {
-                    (first as E_2).q()
+                    (first as androidx.navigation.NavHostController).q()
                 } else if (effect is OpenCourseHomeActivity) {
                     // As in kind 6, the level is read from the current state at handling time.
                     val courseLevel = (third as CourseHomeViewModel).stateFlow.value.courseLevel
@@ -288,7 +287,7 @@ class EffectHandler(
             9 -> {
                 val composer = p1 as Composer
                 AppTopBar(
-                    first as E_2,
+                    first as androidx.navigation.NavHostController,
                     second as Boolean,
                     third as () -> Unit,
                     fourth as String,
@@ -320,7 +319,7 @@ class EffectHandler(
                     } else if (effect == ReadingLandingEffects.OpenSignIn) {
                         navigator.openSignIn()
                     } else if (effect == ReadingLandingEffects.NavigateBack) {
-                        (fourth as E_2).q()
+                        (fourth as androidx.navigation.NavHostController).q()
                     } else if (effect == ReadingLandingEffects.OpenCourses) {
                         // Courses goes through the same destination navigator as activities, not
                         // through the Navigator in third.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.ReadingOpenClozeScreen
-import t.s0_2
 
 /**
  * Exercise button lambda - renders the open cloze content
@@ -12,7 +11,7 @@ import t.s0_2
 class ExerciseButtonLambda(
     val exercise: ExamSimulationScreenState,
     val onClick: Function1<exam.reading.data.ReadingExam, Unit>,
-    val navigation: s0_2,
+    val navigation: androidx.compose.foundation.ScrollState,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 

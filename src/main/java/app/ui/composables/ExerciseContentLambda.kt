@@ -19,7 +19,7 @@ import t.s0_2
  */
 class ExerciseContentLambda(
     val exercise: ExamSimulationScreenState,
-    val navigation: s0_2,
+    val navigation: androidx.compose.foundation.ScrollState,
     val answers: SheetController,
     val palette: ThemeRepository,
     val expanded: MutableState<Boolean>,
@@ -35,7 +35,7 @@ class ExerciseContentLambda(
         palette: ThemeRepository,
         exercise: ExamSimulationScreenState,
         answers: SheetController,
-        navigation: s0_2,
+        navigation: androidx.compose.foundation.ScrollState,
         expanded: MutableState<Boolean>,
         onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
         variant: Int
@@ -48,7 +48,7 @@ class ExerciseContentLambda(
     constructor(
         palette: ThemeRepository,
         exercise: ExamSimulationScreenState,
-        navigation: s0_2,
+        navigation: androidx.compose.foundation.ScrollState,
         answers: SheetController,
         expanded: MutableState<Boolean>,
         onSubmit: (exam.reading.data.ReadingExam?) -> Unit,

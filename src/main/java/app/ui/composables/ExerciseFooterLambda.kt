@@ -8,7 +8,6 @@ import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.MultipleQuestionsContent
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import t.s0_2
 
 /**
  * Exercise footer lambda - renders the multiple questions header
@@ -17,7 +16,7 @@ class ExerciseFooterLambda(
     val palette: ThemeRepository,
     val exercise: ExamSimulationScreenState,
     val expanded: MutableState<Boolean>,
-    val navigation: s0_2,
+    val navigation: androidx.compose.foundation.ScrollState,
     val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {

@@ -6,13 +6,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.lifecycle.C_2
 import app.settings.ThemeRepository
 import app.sheet.SheetController
 import app.sheet.TopicSurface
 import app.ui.components2.ShowQuestionPrompt
 import brirarel.ui.ExamSimulationScreenState
-import t.s0_2
 
 /**
  * Composable body with three layouts picked by variant. Variants 0 and 1 differ only in which
@@ -21,8 +19,8 @@ import t.s0_2
  */
 class ExerciseScreenLambda(
     val uiState: ExamSimulationScreenState,
-    val owner: C_2,
-    val navigator: s0_2,
+    val owner: androidx.lifecycle.LifecycleOwner,
+    val navigator: androidx.compose.foundation.ScrollState,
     val onNavigate: Function1<Any?, Unit>,
     val snackbarHostState: O1_2,
     val exercise: SheetController,
@@ -37,8 +35,8 @@ class ExerciseScreenLambda(
      */
     constructor(
         uiState: ExamSimulationScreenState,
-        owner: C_2,
-        navigator: s0_2,
+        owner: androidx.lifecycle.LifecycleOwner,
+        navigator: androidx.compose.foundation.ScrollState,
         onNavigate: Function1<Any?, Unit>,
         exercise: SheetController,
         snackbarHostState: O1_2,

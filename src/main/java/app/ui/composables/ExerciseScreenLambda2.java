@@ -35,13 +35,13 @@ public final class ExerciseScreenLambda2 implements Function2 {
 
     public final Function1 onEvent;
 
-    public final androidx.lifecycle.C_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public final t.s0_2 scrollState;
+    public final androidx.compose.foundation.ScrollState scrollState;
 
     public final Function0 secondaryAction;
 
-    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.C_2 lifecycleOwner, t.s0_2 scrollState, Function0 secondaryAction) {
+    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.compose.foundation.ScrollState scrollState, Function0 secondaryAction) {
         this.sheetState = sheetState;
         this.scope = scope;
         this.exerciseDetail = exerciseDetail;
@@ -63,7 +63,7 @@ public final class ExerciseScreenLambda2 implements Function2 {
         } else {
             // The background is read from ColorPalette.background on every composition.
             k0.u_2 colorValue = new k0.u_2(ColorPalette.background);
-            Y.a_2 content = Y.f.b(-2065022021, new ScreenContent(this.exerciseDetail, this.screenState, this.themeRepository, this.primaryAction, this.onEvent, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(-2065022021, new ScreenContent(this.exerciseDetail, this.screenState, this.themeRepository, this.primaryAction, this.onEvent, 1), composer);
             // The arguments follow DrawerContentLambda's variant 0 slot order. secondaryAction
             // must go sixth and primaryAction seventh, because ExerciseSectionLambda receives them
             // in that order.

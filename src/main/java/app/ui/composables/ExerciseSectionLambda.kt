@@ -29,7 +29,6 @@ import com.obletro.use_of_english_domain.quantities.getCourseQuantityInfo
 import exam.reading.ui.CompletableTapCallback
 import exam.reading.ui.ReadingComposables
 import brirarel.ui.ExamSimulationScreenState
-import t.s0_2
 
 /**
  * Untyped slots are cast per variant: 0 renders a reading sheet, 1 lays out exercise text with
@@ -72,7 +71,7 @@ class ExerciseSectionLambda(
                     val section = content as Function0<Unit>
                     ReadingComposables.ReadingSheet(
                         activities as ExamSimulationScreenState,
-                        payload as s0_2,
+                        payload as androidx.compose.foundation.ScrollState,
                         extra as D_2,
                         factory,
                         section,
@@ -91,8 +90,8 @@ class ExerciseSectionLambda(
                     val text = (activities as AiAppExerciseEntity).text
                     val state = payload as RenvaTorScreenState
                     val color = CourseUtils.courseColor(state.level)
-                    val policy = Q.U_2.e
-                    val fontScale = Q.d_2.F(0.0f, policy)
+                    val policy = androidx.compose.runtime.structuralEqualityPolicy()
+                    val fontScale = androidx.compose.runtime.mutableStateOf(0.0f, policy)
                     val answers = state.correctionsMap
                     // True whenever correctionsMap is non-null, even when it is empty.
                     val isCorrected = answers != null
@@ -167,7 +166,7 @@ class ExerciseSectionLambda(
                                     if (completed != null) {
                                         answer = completed
                                     }
-                                    val answerState = Q.d_2.F(answer, policy)
+                                    val answerState = androidx.compose.runtime.mutableStateOf(answer, policy)
                                     val correction = if (answers != null) answers[answerIndex.toString()] else null
                                     composer2.G(22401417)
                                     val blankChanged = composer2.F(onSlotTapped) or composer2.F(onCompletableTapped)

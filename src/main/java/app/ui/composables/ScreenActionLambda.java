@@ -35,7 +35,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import t.s0_2;
 
 /**
  * Click handler whose branch is chosen by kind. The five fields take different roles in each
@@ -65,7 +64,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Arguments arrive in the order second, first, third, fourth, fifth.
      */
-    public ScreenActionLambda(Function1 second, Object first, CoroutineScopeHolder third, Object fourth, s0_2 fifth, int kind) {
+    public ScreenActionLambda(Function1 second, Object first, CoroutineScopeHolder third, Object fourth, androidx.compose.foundation.ScrollState fifth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -77,7 +76,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Always kind 5. Arguments arrive in the order first, third, fourth, second, fifth.
      */
-    public ScreenActionLambda(RenvaTorScreenState first, CoroutineScopeHolder third, GlobalBottomSheetData fourth, Function1 second, s0_2 fifth) {
+    public ScreenActionLambda(RenvaTorScreenState first, CoroutineScopeHolder third, GlobalBottomSheetData fourth, Function1 second, androidx.compose.foundation.ScrollState fifth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -102,7 +101,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Always kind 1. second receives events and first is the selected paragraph.
      */
-    public ScreenActionLambda(Function1 second, String first, GlobalBottomSheetData fourth, CoroutineScopeHolder third, s0_2 fifth) {
+    public ScreenActionLambda(Function1 second, String first, GlobalBottomSheetData fourth, CoroutineScopeHolder third, androidx.compose.foundation.ScrollState fifth) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -142,7 +141,7 @@ public final class ScreenActionLambda implements Function0 {
                 Function1 second = (Function1) this.second;
                 CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
                 GlobalBottomSheetData sheetData = (GlobalBottomSheetData) this.fourth;
-                s0_2 scrollState = (s0_2) this.fifth;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
 
                 // The selection event is sent before the sheet is dismissed. The coroutine then
                 // receives the same sheet data and scroll state.
@@ -163,7 +162,7 @@ public final class ScreenActionLambda implements Function0 {
                 ((MutableState) scrollState).setValue(0L);
                 second.invoke(BackEvent.INSTANCE);
 
-                s0_2 scroll = (s0_2) hourState;
+                androidx.compose.foundation.ScrollState scroll = (androidx.compose.foundation.ScrollState) hourState;
                 CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) coroutine;
                 CoroutineLauncher.launch(coroutineScope, null, new SessionLambda(scroll, null), 3);
                 return Unit.INSTANCE;
@@ -173,7 +172,7 @@ public final class ScreenActionLambda implements Function0 {
                 String unmatchedParagraph = (String) this.first;
                 CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
                 SheetController sheetController = (SheetController) this.fourth;
-                s0_2 scrollState = (s0_2) this.fifth;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
 
 
                 second.invoke(new OnMissingParagraphAnswerTapped(unmatchedParagraph));
@@ -189,8 +188,8 @@ public final class ScreenActionLambda implements Function0 {
                 ReadingExerciseScreenState state = (ReadingExerciseScreenState) this.first;
                 Function1 second = (Function1) this.second;
                 CoroutineScopeHolder coroutine = (CoroutineScopeHolder) this.third;
-                s0_2 scroll1 = (s0_2) this.fourth;
-                s0_2 scroll2 = (s0_2) this.fifth;
+                androidx.compose.foundation.ScrollState scroll1 = (androidx.compose.foundation.ScrollState) this.fourth;
+                androidx.compose.foundation.ScrollState scroll2 = (androidx.compose.foundation.ScrollState) this.fifth;
 
                 // A TreeMap iterates in key order, so the event's map follows key order whatever
                 // the order of completablesMap.
@@ -208,7 +207,7 @@ public final class ScreenActionLambda implements Function0 {
                 RenvaTorScreenState state = (RenvaTorScreenState) this.first;
                 Function1 second = (Function1) this.second;
                 CoroutineScopeHolder scope = (CoroutineScopeHolder) this.third;
-                s0_2 scrollState = (s0_2) this.fifth;
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
                 GlobalBottomSheetData sheetData = (GlobalBottomSheetData) this.fourth;
 
                 // Without a user, only the paywall event is sent and no intro coroutine starts.

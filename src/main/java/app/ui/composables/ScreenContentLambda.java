@@ -52,7 +52,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import t.s0_2;
 
 /**
  * Renders one composable, chosen by caseIndex, from inside a Compose invocation. The values in
@@ -122,7 +121,7 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             case 1:
                 ((Integer) changed).intValue();
-                CorrectionScreens.CorrectedExerciseContent((s0_2) payload, (Function0) callback, (ComposableContent) state, composer,
+                CorrectionScreens.CorrectedExerciseContent((androidx.compose.foundation.ScrollState) payload, (Function0) callback, (ComposableContent) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:

@@ -6,7 +6,7 @@ import t.s0_2
 
 // Waits briefly, then hands the scroll state to s0_2.g.
 class DelayedStartAction(
-    private val scrollState: s0_2,
+    private val scrollState: androidx.compose.foundation.ScrollState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * s0_2.g receives the scroll state only after J_2.a(1100L) returns.

@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
 import app.connectivity.EmptyViewContent
 import app.loading.BaseLoadingState
 import com.obletro.core_domain.ratings.RatingActionsData
@@ -54,7 +53,7 @@ fun RatingContent(
 fun RatingScreen(
     state: TopicChallengesScreenState,
     sendAction: (Any) -> Unit,
-    timerSeconds: C_2,
+    timerSeconds: androidx.lifecycle.LifecycleOwner,
 ) {
     // Loading takes priority over the empty view, and the content shows only when neither applies.
     if (state.isLoading) {
@@ -78,7 +77,7 @@ fun RatingScreen(
 fun RatingScreenContent(
     state: TopicChallengesScreenState,
     sendAction: (Any) -> Unit,
-    timerSeconds: C_2,
+    timerSeconds: androidx.lifecycle.LifecycleOwner,
 ) {
     // Jobs launched here are cancelled when this composable leaves the composition.
     val coroutineScope = rememberCoroutineScope()

@@ -1,6 +1,5 @@
 package app.ui.quiz
 
-import Q.U_2
 import android.support.v4.media.session.LoadingPlaceholders
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -25,7 +24,7 @@ fun BoxScope.RatingLoadingContent(modifier: Modifier) {
             title = "",
             subtitle = "",
             enabled = false,
-            state = mutableStateOf(0f, U_2.e),
+            state = mutableStateOf(0f, androidx.compose.runtime.structuralEqualityPolicy()),
             data = null,
             ratingActionsData = RatingActionsData.default,
         )

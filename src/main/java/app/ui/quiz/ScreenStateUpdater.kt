@@ -1,6 +1,5 @@
 package app.ui.quiz
 
-import Q.U_2
 import androidx.compose.runtime.mutableStateOf
 
 class ScreenStateUpdater(
@@ -28,7 +27,7 @@ class ScreenStateUpdater(
                                 "exerciseFontIncrementKey",
                                 0.0f,
                             ),
-                            U_2.e,
+                            androidx.compose.runtime.structuralEqualityPolicy(),
                         ),
                 )
             2 ->
@@ -39,7 +38,7 @@ class ScreenStateUpdater(
                                 "exerciseFontIncrementKey",
                                 0.0f,
                             ),
-                            U_2.e,
+                            androidx.compose.runtime.structuralEqualityPolicy(),
                         ),
                 )
             // Kind 3 only marks an exercise as being corrected.

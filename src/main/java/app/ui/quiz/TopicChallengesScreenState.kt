@@ -19,7 +19,7 @@ data class TopicChallengesScreenState(
     val correctionsMap: Map<String, ExerciseCorrection>?,
     val topicName: String?,
     val topicColor: String?,
-    val topicIcon: q0.e_2?,
+    val topicIcon: androidx.compose.ui.graphics.vector.ImageVector?,
     val topicId: String? = null,
     val englishCardsGroupName: String,
     val fontIncrement: MutableState<Float>,

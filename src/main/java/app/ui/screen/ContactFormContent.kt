@@ -3,7 +3,6 @@ package app.ui.screen
 import C0.h_2
 import H4.o_2
 import Q.K0_2
-import Q.U_2
 import Q.k_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.W_2
@@ -82,11 +81,11 @@ class ContactFormContent(
                     composer.G(955580838)
                     composer.G(-246271311)
                     var rememberedSubject = composer.g()
-                    val policy = U_2.e
+                    val policy = androidx.compose.runtime.structuralEqualityPolicy()
                     // No input is checked here: a new holder with an empty string is made only
                     // when the slot is empty, so a changed onSend leaves typed text in place.
                     if (rememberedSubject == empty) {
-                        rememberedSubject = Q.d_2.F("", policy)
+                        rememberedSubject = androidx.compose.runtime.mutableStateOf("", policy)
                         composer.w(rememberedSubject)
                     }
                     val subject = rememberedSubject as MutableState<String>
@@ -94,7 +93,7 @@ class ContactFormContent(
                     composer.G(-246269295)
                     var rememberedMessage = composer.g()
                     if (rememberedMessage == empty) {
-                        rememberedMessage = Q.d_2.F("", policy)
+                        rememberedMessage = androidx.compose.runtime.mutableStateOf("", policy)
                         composer.w(rememberedMessage)
                     }
                     val message = rememberedMessage as MutableState<String>

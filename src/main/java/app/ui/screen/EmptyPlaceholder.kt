@@ -2,7 +2,6 @@ package app.ui.screen
 
 import C0.h_2
 import Q.K0_2
-import androidx.activity.m_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.i_2
@@ -16,7 +15,7 @@ import androidx.compose.ui.j
 import kotlin.jvm.functions.Function2
 
 class EmptyPlaceholder(
-    val dispatcher: m_2
+    val dispatcher: androidx.activity.ComponentActivity
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // 3 keeps bits 0 and 1 of changed; 2 means bit 1 is set and bit 0 is clear, the only case
@@ -50,7 +49,7 @@ class EmptyPlaceholder(
             }
             Q.d_2.K(composer, materialized, C0.i_2.d)
 
-            val composableLambda: q0.e_2 = j2.j.l()
+            val composableLambda: androidx.compose.ui.graphics.vector.ImageVector = j2.j.l()
 
             val colorSchemeLocal: K0_2 = W_2.a
             val surfaceContent = (composer.B(colorSchemeLocal) as U_2).b

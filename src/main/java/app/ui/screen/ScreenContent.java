@@ -44,7 +44,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Q.d_2.O(12585991);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12585991);
         EmailVerificationKt.ActionButton(this.modifier, this.value, this.x, this.verticalPadding, this.y, this.width, this.maxWidth, this.horizontalPadding, this.style, this.onClick, composer, flags);
         return kotlin.Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
         this.singletonImpl = singletonImpl;
         // The lifecycle provider is created once, here, so every call to
         // getActivityRetainedLifecycle goes through this one provider.
-        activityRetainedLifecycleProvider = dagger.internal.a_2.a(new LifecycleHolderProvider());
+        activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new LifecycleHolderProvider());
     }
 
     @Override

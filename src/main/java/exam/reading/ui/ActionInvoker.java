@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import audio.player.AudioPlayerCoroutine;
 import brirarel.ui.BackEvent;
 import brirarel.ui.FinishExerciseButtonTapped;
-import t.s0_2;
 
 /**
  * Click handler whose fields are typed Object because each variant keeps different kinds of values
@@ -39,8 +38,8 @@ public final class ActionInvoker implements Function0 {
                 this.timerState.setValue(l);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
                 e5.k_2 sheetController = (e5.k_2) this.controller;
-                s0_2 scrollState = (s0_2) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSequenceCoroutine(sheetController, (Continuation) null, scrollState, (s0_2) this.secondState));
+                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.firstState;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSequenceCoroutine(sheetController, (Continuation) null, scrollState, (androidx.compose.foundation.ScrollState) this.secondState));
                 return unit;
             case 1:
                 // The timer is read before the event is sent and is not reset here, so
@@ -49,24 +48,24 @@ public final class ActionInvoker implements Function0 {
                 long longValue = ((Number) this.timerState.getValue()).longValue();
                 ((Function1) this.source).invoke(new FinishExerciseButtonTapped(longValue));
                 e5.k_2 sheetController2 = (e5.k_2) this.controller;
-                s0_2 scrollState2 = (s0_2) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollThenCompleteCoroutine(sheetController2, (Continuation) null, scrollState2, (s0_2) this.secondState));
+                androidx.compose.foundation.ScrollState scrollState2 = (androidx.compose.foundation.ScrollState) this.firstState;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollThenCompleteCoroutine(sheetController2, (Continuation) null, scrollState2, (androidx.compose.foundation.ScrollState) this.secondState));
                 return unit;
             case 2:
                 Long l2 = 0L;
                 this.timerState.setValue(l2);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
                 e5.k_2 sheetController3 = (e5.k_2) this.controller;
-                s0_2 scrollState3 = (s0_2) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSequenceWithCompleteCoroutine(sheetController3, (Continuation) null, scrollState3, (s0_2) this.secondState));
+                androidx.compose.foundation.ScrollState scrollState3 = (androidx.compose.foundation.ScrollState) this.firstState;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSequenceWithCompleteCoroutine(sheetController3, (Continuation) null, scrollState3, (androidx.compose.foundation.ScrollState) this.secondState));
                 return unit;
             case 3:
                 Long l3 = 0L;
                 this.timerState.setValue(l3);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
                 e5.k_2 sheetController4 = (e5.k_2) this.controller;
-                s0_2 scrollState4 = (s0_2) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionThenScroll(sheetController4, (Continuation) null, scrollState4, (s0_2) this.secondState));
+                androidx.compose.foundation.ScrollState scrollState4 = (androidx.compose.foundation.ScrollState) this.firstState;
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionThenScroll(sheetController4, (Continuation) null, scrollState4, (androidx.compose.foundation.ScrollState) this.secondState));
                 return unit;
             default:
                 // Here source holds the text String, and controller, firstState and secondState
@@ -94,7 +93,7 @@ public final class ActionInvoker implements Function0 {
      * variant must be 0 to 3. With 4, invoke would cast the Function1 in source to String and
      * throw.
      */
-    public ActionInvoker(MutableState mutableState, Function1 onEvent, kotlinx.coroutines.CoroutineScope scope, e5.k_2 sheetController, s0_2 scrollState, s0_2 scrollState2, int variant) {
+    public ActionInvoker(MutableState mutableState, Function1 onEvent, kotlinx.coroutines.CoroutineScope scope, e5.k_2 sheetController, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, int variant) {
         this.variant = variant;
         this.timerState = mutableState;
         this.source = onEvent;
@@ -108,7 +107,7 @@ public final class ActionInvoker implements Function0 {
      * Always variant 1. It fills the same fields as the generic constructor, with the arguments
      * reordered.
      */
-    public ActionInvoker(Function1 onEvent, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, s0_2 scrollState, s0_2 scrollState2, e5.k_2 sheetController) {
+    public ActionInvoker(Function1 onEvent, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, e5.k_2 sheetController) {
         this.variant = 1;
         this.source = onEvent;
         this.timerState = mutableState;

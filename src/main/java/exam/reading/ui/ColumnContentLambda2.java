@@ -12,7 +12,6 @@ import scopes.CoroutineScopeHolder;
 
 import compose.helpers.ComposeHelpers;
 
-import t.s0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class ColumnContentLambda2 implements Function2 {
     public final SheetController viewModel;
     public final CoroutineScopeHolder navigator;
     public final long timestamp;
-    public final s0_2 controller;
+    public final androidx.compose.foundation.ScrollState controller;
     public final Function1 onAction;
     public final MutableState sheetState;
 
@@ -39,7 +38,7 @@ public final class ColumnContentLambda2 implements Function2 {
      * navigator, so check the field, not the parameter, when reading invoke. The timestamp is
      * passed on unchanged.
      */
-    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, s0_2 scrollState, long timestamp, CoroutineScopeHolder scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
+    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, androidx.compose.foundation.ScrollState scrollState, long timestamp, CoroutineScopeHolder scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
         this.kind = kind;
         this.scope = columnScope;
         this.uiState = examSimulationScreenState;

@@ -36,7 +36,7 @@ public final class ComposeTextCallback implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 // In this variant mask supplies the flags, so mask 4 reaches Q.d_2.O as 5.
-                int updateChangedFlags = Q.d_2.O(mask | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mask | 1);
                 String str = (String) primary;
                 MutableState mutableState = state;
                 Function1 function1 = (Function1) callback;
@@ -46,7 +46,7 @@ public final class ComposeTextCallback implements Function2 {
                 ((Number) obj2).intValue();
                 // Here count, not mask, supplies the flags, and mask is passed unmodified as the
                 // last argument. For count 4 the value given to Q.d_2.O is 5.
-                int updateChangedFlags2 = Q.d_2.O(count | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 Modifier modifier = (Modifier) primary;
                 ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.I) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
                 return kotlin.Unit.INSTANCE;

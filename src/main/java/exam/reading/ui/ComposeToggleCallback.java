@@ -35,13 +35,13 @@ public final class ComposeToggleCallback implements Function2 {
                 Function1 callback = onToggle;
                 // changed | 1 sets the lowest bit before Q.d_2.O, so changed 0 becomes 1 and
                 // changed 3 stays 3.
-                ReadingExercise.signChoiceItem(modifier, index, count, text, selected, time, detail, mutableState, callback, (Composer) obj, Q.d_2.O(changed | 1));
+                ReadingExercise.signChoiceItem(modifier, index, count, text, selected, time, detail, mutableState, callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 MutableState mutableState2 = state;
                 Function1 callback2 = onToggle;
-                ReadingSignsKt.ChoiceItem(modifier, index, count, text, selected, time, detail, mutableState2, callback2, (Composer) obj, Q.d_2.O(changed | 1));
+                ReadingSignsKt.ChoiceItem(modifier, index, count, text, selected, time, detail, mutableState2, callback2, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,12 +1,11 @@
 package exam.reading.ui
 
 import kotlinx.coroutines.delay
-import t.s0_2
 
 /**
  * Waits one second before calling h() once on the state.
  */
-suspend inline fun DelayedScrollSequence(scrollState: s0_2) {
+suspend inline fun DelayedScrollSequence(scrollState: androidx.compose.foundation.ScrollState) {
     delay(1000)
     scrollState.h()
 }

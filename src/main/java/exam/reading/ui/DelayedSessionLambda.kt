@@ -2,10 +2,9 @@ package exam.reading.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import t.s0_2
 
 // Waits one second, then runs the state's suspending action.
-class DelayedSessionLambda(val state: s0_2) : suspend (CoroutineScope) -> Unit {
+class DelayedSessionLambda(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // If the scope is cancelled during this one-second wait, h never runs.

@@ -41,7 +41,6 @@ import exercise.ui.compose.ExerciseUiKt
 import nodes.ComposeNodeSetters
 import rating.ui.RatingScreens
 import spacing.SpacerOutline
-import t.s0_2
 import theme.ContentBox
 
 /**
@@ -59,7 +58,7 @@ fun matchingExercise(
     timerState: MutableState<Boolean>,
     sheetController: SheetController,
     action: Function1<String, Unit>,
-    mainScrollState: s0_2
+    mainScrollState: androidx.compose.foundation.ScrollState
 ) {
     // The body is skipped only when dirty masked with 0x92493 equals 0x92492: bit 0 clear and the
     // lower bit of every masked slot set. That mask includes 0x2000, which here only `changed` can
@@ -235,7 +234,7 @@ fun matchingPeopleExercise(
     timerState: MutableState<Boolean>,
     sheetController: SheetController,
     action: Function1<String, Unit>,
-    scrollState: s0_2
+    scrollState: androidx.compose.foundation.ScrollState
 ) {
     val impl = composer.t(851383869)
 

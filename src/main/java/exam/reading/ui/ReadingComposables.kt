@@ -43,7 +43,6 @@ import brirarel.ui.ExamSimulationScreenState
 import reading.exercise.ExerciseAction
 import brirarel.ui.OnAnswerTapped
 import kotlinx.coroutines.launch
-import t.s0_2
 
 /**
  * Summary shown while the sheet is collapsed. Each tapped answer reaches sendAction as
@@ -100,7 +99,7 @@ fun CollapsedSummary(
 @Composable
 fun ReadingSheet(
     state: ExamSimulationScreenState,
-    scrollState: s0_2,
+    scrollState: androidx.compose.foundation.ScrollState,
     bottomSheetScaffoldState: BottomSheetScaffoldState,
     expand: () -> Unit,
     collapse: () -> Unit,

@@ -1,10 +1,9 @@
 package exam.reading.ui
 
-import t.s0_2
 
 /**
  * Calls g() on the state; ReadingSheet runs it after the finish action.
  */
-suspend inline fun ScrollOnceAlt(scrollState: s0_2) {
+suspend inline fun ScrollOnceAlt(scrollState: androidx.compose.foundation.ScrollState) {
     scrollState.g()
 }

@@ -1,10 +1,9 @@
 package exam.reading.ui
 
-import t.s0_2
 
 /**
  * Calls g() on the state; ReadingSheet runs it after the check action.
  */
-suspend inline fun ScrollToStart(scrollState: s0_2) {
+suspend inline fun ScrollToStart(scrollState: androidx.compose.foundation.ScrollState) {
     scrollState.g()
 }

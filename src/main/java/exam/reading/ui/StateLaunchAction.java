@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import brirarel.ui.FinishExerciseButtonTapped;
-import t.s0_2;
 
 /**
  * Finish handler that reports the current timer value and then builds a scroll coroutine over the
@@ -17,9 +16,9 @@ public final class StateLaunchAction implements Function0 {
     public final int variant;
     public final Function1 onEvent;
     public final MutableState timerState;
-    public final s0_2 firstState;
+    public final androidx.compose.foundation.ScrollState firstState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final s0_2 secondState;
+    public final androidx.compose.foundation.ScrollState secondState;
 
     @Override
     public final Object invoke() {
@@ -38,7 +37,7 @@ public final class StateLaunchAction implements Function0 {
         }
     }
 
-    public StateLaunchAction(Function1 onEvent, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, s0_2 scrollState, s0_2 scrollState2, int variant) {
+    public StateLaunchAction(Function1 onEvent, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.timerState = mutableState;

@@ -68,7 +68,7 @@ class ExerciseCardContent(
                 val iconModifier = k0_2.j(modifierCompanion, iconSize)
                 // A non-null blank subtitle marks the answer correct. A null subtitle or one with
                 // any text counts as wrong.
-                var icon: q0.e_2?
+                var icon: androidx.compose.ui.graphics.vector.ImageVector?
                 if (subtitle != null && subtitle.isBlank()) {
                     icon = android.support.v4.media.session.a_2.H()
                 } else {

@@ -1,6 +1,5 @@
 package reading.exercises.list
 
-import F1.E_2
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -29,7 +28,7 @@ class EffectHandlerReadingExercisesList(
     private val signInLauncher: g_2<Intent, ActivityResult>,
     private val activity: ComponentActivity,
     private val paymentLauncher: g_2<Intent, ActivityResult>,
-    private val navController: E_2,
+    private val navController: androidx.navigation.NavHostController,
     private val exerciseLauncher: g_2<Intent, ActivityResult>,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
@@ -76,7 +75,7 @@ class EffectHandlerListeningExercisesList(
     private val activity: ComponentActivity,
     private val signInLauncher: g_2<Intent, ActivityResult>,
     private val exerciseLauncher: g_2<Intent, ActivityResult>,
-    private val navController: E_2,
+    private val navController: androidx.navigation.NavHostController,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -123,7 +122,7 @@ class EffectHandlerAlmeNiaExercisesList(
     private val activity: ComponentActivity,
     private val signInLauncher: g_2<Intent, ActivityResult>,
     private val exerciseLauncher: g_2<Intent, ActivityResult>,
-    private val navController: E_2,
+    private val navController: androidx.navigation.NavHostController,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
