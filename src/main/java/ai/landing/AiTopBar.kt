@@ -26,37 +26,37 @@ class AiTopBar(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.y()) {
-            composer.e()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.j.a
             val modifier = ModifierHelpers.composed(companion, ScreenLambda(activity, 0))
             val alignment = androidx.compose.ui.b_2.k
             val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
             val compositeKeyHash = composer.z()
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materialize(composer, modifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
             // With a null composer.E(), Composables.invalidApplier runs and a NullPointerException
             // follows, so no node is emitted.
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Composables.invalidApplier()
                 throw NullPointerException()
             }
-            composer.x()
+            composer.startReusableNode()
             // When composer.n() is true, the node is built from nodeFactory. Otherwise
             // composer.p() runs instead.
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Composables.set(composer, rowMeasurePolicy, ComposeNodeSetters.setMeasurePolicy)
             Composables.set(composer, localMap, ComposeNodeSetters.setLocalMap)
             val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // The composite key hash is written only when composer.n() holds or the stored value
             // differs from it.
-            if (composer.n() || composer.g() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             Composables.set(composer, materialized, ComposeNodeSetters.setModifier)
@@ -77,7 +77,7 @@ class AiTopBar(
                 114,
             )
             // This matches the single composer.x() above.
-            composer.D()
+            composer.endNode()
         }
     }
 }

@@ -32,24 +32,24 @@ class GetStartedButton(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.y()) {
-            composer.e()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.j.a
             val background = androidx.compose.foundation.a_2.a(companion, colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100), 4)
             // The IndexedClickAction is rebuilt only when composer.F reports a different onClick
             // or nothing is stored. Otherwise the stored action is reused, so a stable onClick
             // keeps one handler.
-            composer.G(67739228)
+            composer.startReplaceGroup(67739228)
             val newValue = onClick
-            val invalidated = composer.F(newValue)
-            var remembered = composer.g()
+            val invalidated = composer.changed(newValue)
+            var remembered = composer.rememberedValue()
             if (invalidated || remembered == ComposerDefaults.EMPTY) {
                 remembered = IndexedClickAction(12, newValue)
-                composer.w(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val clickAction = remembered as Function0<Unit>
-            composer.v()
+            composer.endReplaceGroup()
             val clickable = androidx.compose.foundation.a_2.e(background, false, null, clickAction, 7)
             // The same 4 is the second padding value for the box and the spacer width between icon
             // and text, so changing it moves both.
@@ -59,25 +59,25 @@ class GetStartedButton(
             // hash, local map and materialized modifier.
             val boxMeasurePolicy = n_2.e(androidx.compose.ui.b_2.e, false)
             val boxKeyHash = composer.z()
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val boxModifier = ModifierHelpers.materialize(composer, padded)
             val nodeFactory = ComposeNodeSetters.nodeFactory
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Composables.invalidApplier()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
             Composables.set(composer, boxMeasurePolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeSetters.setLocalMap
             Composables.set(composer, localMap, setLocalMap)
             val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
-            if (composer.n() || composer.g() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeNodeSetters.setModifier
@@ -85,23 +85,23 @@ class GetStartedButton(
             val alignment = androidx.compose.ui.b_2.k
             val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
             val rowKeyHash = composer.z()
-            val rowLocalMap = composer.o()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowModifier = ModifierHelpers.materialize(composer, companion)
             // The row repeats the applier check and reuses the nodeFactory and setters fetched for
             // the box.
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Composables.invalidApplier()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Composables.set(composer, rowMeasurePolicy, setMeasurePolicy)
             Composables.set(composer, rowLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             Composables.set(composer, rowModifier, setModifier)
@@ -119,8 +119,8 @@ class GetStartedButton(
             )
             // Two composer.D() calls match the two composer.x() calls. The inner row's comes
             // first, so the order must stay.
-            composer.D()
-            composer.D()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -55,16 +55,16 @@ class ScreenLambda(
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 // A stored value is reused. Only ComposerDefaults.EMPTY makes
                 // AppUtils.rememberHolder supply a new MutableInteractionSource.
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 // The trailing null, false, null and 28 are identical in every click kind, so only
                 // the invoker decides what a click does.
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as AiActivity, 1), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             1 -> {
@@ -75,12 +75,12 @@ class ScreenLambda(
                 // 2 otherwise.
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.l(function)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(function)) 4 else 2)
                 }
                 // Masking with 0x13 and comparing to 18 needs bit 16 set and bits 1 and 2 as 2.
                 // For example, 18 can take the composer.e() path, while 22 cannot.
-                if ((changed and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if ((target as String?) == null) {
                     // Only the bits kept by 0xe are passed on. For example, changed 0x16 forwards
                     // 6.
@@ -94,8 +94,8 @@ class ScreenLambda(
                 val changed = (changedArg as Number).toInt()
                 // Item kinds 2, 5, 6 and 9 compare the 0x11 mask to 16. For example, changed 16
                 // takes the composer.e() path when composer.y() is true, while 17 always renders.
-                if ((changed and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val casualSituationEntity = target as CasualSituationEntity
                     // The image address is a fixed prefix, the entity's image name and ".jpg",
@@ -114,32 +114,32 @@ class ScreenLambda(
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DestinationNavigator, 2), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             4 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as StatsActivity, 3), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             5 -> {
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val bubbleInfoData = target as BubbleInfoData
                     // ScreenContentLambda kind 13 is handed the same bubbleInfoData, so the
@@ -152,8 +152,8 @@ class ScreenLambda(
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = W_2.q(androidx.compose.ui.j.a, 16f)
                     val termItem = target as TermItem
@@ -171,35 +171,35 @@ class ScreenLambda(
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
                 val result = androidx.compose.foundation.a_2.a(modifier, brush, null, 6)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             8 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, 571718150)
-                composer.G(87652980)
+                composer.startReplaceGroup(87652980)
                 val exerciseHeaderData = target as ExerciseHeaderData
                 // The click lambda is rebuilt when composer.F reports a different header or
                 // nothing is stored yet. Otherwise the stored ProviderLambda is reused.
-                val changed = composer.F(exerciseHeaderData)
-                var remembered = composer.g()
+                val changed = composer.changed(exerciseHeaderData)
+                var remembered = composer.rememberedValue()
                 if (changed || remembered == ComposerDefaults.EMPTY) {
                     remembered = ProviderLambda(exerciseHeaderData, 10)
-                    composer.w(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             9 -> {
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Kind 9 draws a placeholder card with an empty title, ColorValue.PLACEHOLDER
                     // and zero values. Here target serves only as the card's Modifier.
@@ -212,24 +212,24 @@ class ScreenLambda(
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as SignInActivity, 4), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             11 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as PaymentPlanActivity, 5), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             12 -> {
@@ -253,24 +253,24 @@ class ScreenLambda(
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DictionaryViewModel, 6), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
             else -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as QuizActivity, 7), 28)
-                composer.v()
+                composer.endReplaceGroup()
                 result
             }
         }

@@ -38,23 +38,23 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
                 val intValue = (changedArg as Number).toInt()
                 // Bit 4 set with bit 0 clear (e.g. 16 or 18), together with y(), takes the e()
                 // branch instead of rendering the item.
-                if ((intValue and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = ActionItem.INSTANCE
-                    composer.G(-599843523)
+                    composer.startReplaceGroup(-599843523)
                     val callback = onClick
-                    val callbackChanged = composer.F(callback)
-                    var remembered = composer.g()
+                    val callbackChanged = composer.changed(callback)
+                    var remembered = composer.rememberedValue()
                     // The CallbackInvoker is rebuilt only when onClick changed or the slot still
                     // holds EMPTY; otherwise the stored instance is reused, so the item receives
                     // the same lambda each pass.
                     if (callbackChanged || remembered === SlotMarkers.EMPTY) {
                         remembered = CallbackInvoker(22, callback)
-                        composer.w(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onItemClick = remembered as Function0<*>
-                    composer.v()
+                    composer.endReplaceGroup()
                     ActionItemContent.render(item, null, onItemClick, null, composer, ActionItem.STABILITY, 10)
                 }
                 Unit
@@ -66,27 +66,27 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
                 // When bits 1 and 2 are both clear they are filled from F(stat): 4 if it reports a
                 // change, 2 if not. E.g. changedArg 0 with a changed stat becomes 4.
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (composer.F(stat)) 4 else 2)
+                    intValue = intValue or (if (composer.changed(stat)) 4 else 2)
                 }
                 // 0x13 equal to 18 means bits 1 and 4 set and bit 0 clear; only then, and only if
                 // y() holds, is the row left to e().
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.G(503276408)
+                    composer.startReplaceGroup(503276408)
                     val callback = onClick
-                    val callbackChanged = composer.F(callback)
+                    val callbackChanged = composer.changed(callback)
                     // statChanged keeps bits 1–3; exactly 4 forces a new StatClickAction even with
                     // an unchanged onClick, while 2 keeps the stored one.
                     val statChanged = intValue and 0xe
                     val invalid = (statChanged == 4) or callbackChanged
-                    var remembered = composer.g()
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === SlotMarkers.EMPTY) {
                         remembered = StatClickAction(0, callback, stat)
-                        composer.w(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onStatClick = remembered as Function0<*>
-                    composer.v()
+                    composer.endReplaceGroup()
                     StatItem.render(stat, onStatClick, composer, statChanged)
                 }
                 Unit
@@ -114,8 +114,8 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
             composer,
             -1541683833
         )
-        composer.G(-1124528772)
-        val remembered = composer.g()
+        composer.startReplaceGroup(-1124528772)
+        val remembered = composer.rememberedValue()
         // A value already in the slot is used as the interaction source; it must be a
         // MutableInteractionSource or this cast throws.
         val interactionSource = (if (remembered === SlotMarkers.EMPTY) {
@@ -123,7 +123,7 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
         } else {
             remembered
         }) as MutableInteractionSource
-        composer.v()
+        composer.endReplaceGroup()
         // Every case shares the same onClick; only clickActionId tells them apart.
         val clickable: Modifier = androidx.compose.foundation.a_2.d(
             modifier,
@@ -134,7 +134,7 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
             ClickAction(clickActionId, onClick),
             28
         )
-        composer.v()
+        composer.endReplaceGroup()
         return clickable
     }
 }

@@ -52,8 +52,8 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // skip the content when the composer may skip this group
-                if (((((Number) obj2).intValue() & 3) ^ 2) == 0 && composer.y()) {
-                    composer.e();
+                if (((((Number) obj2).intValue() & 3) ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier dialogModifier = ModifierHelpers.applyModifier(k0_2.j(androidx.compose.ui.j.a, 25), new ContentRenderer(model, actions, state, 0));
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, dialogModifier, theme.getAccentColor(composer), composer, 48, 0);
@@ -62,25 +62,25 @@ public final class ContentLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.y()) {
-                    composer.e();
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.j.a, 26), 0.6f);
                     // Bodies 1 and 2 differ only in this group key and in the last ActionLambda
                     // argument (0 or 1). Copying one body into the other needs both values kept
                     // apart.
-                    composer.G(-999704895);
+                    composer.startReplaceGroup(-999704895);
                     // The bitwise | runs both checks even when the first already reports true. The
                     // stored ActionLambda is rebuilt only when model or actions changed or the
                     // stored value is the Q.k_2.a marker. A new state alone keeps the old lambda.
-                    boolean changed = composer.l(model) | composer.F(actions);
-                    Object value = composer.g();
+                    boolean changed = composer.changedInstance(model) | composer.changed(actions);
+                    Object value = composer.rememberedValue();
                     if (changed || value == Q.k_2.a) {
                         value = new ActionLambda(model, state, actions, 0);
-                        composer.w(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 function0 = (Function0) value;
-                    composer.v();
+                    composer.endReplaceGroup();
                     Modifier modifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, function0, 7);
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, modifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
@@ -88,21 +88,21 @@ public final class ContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.y()) {
-                    composer.e();
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.j.a, 26), 0.6f);
-                    composer.G(-776473981);
+                    composer.startReplaceGroup(-776473981);
                     // Same rebuild rule as body 1: state is not part of the check, so only model,
                     // actions or the marker value lead to a new ActionLambda.
-                    boolean changed = composer.l(model) | composer.F(actions);
-                    Object value = composer.g();
+                    boolean changed = composer.changedInstance(model) | composer.changed(actions);
+                    Object value = composer.rememberedValue();
                     if (changed || value == Q.k_2.a) {
                         value = new ActionLambda(model, state, actions, 1);
-                        composer.w(value);
+                        composer.updateRememberedValue(value);
                     }
                     Function0 function0 = (Function0) value;
-                    composer.v();
+                    composer.endReplaceGroup();
                     Modifier modifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, function0, 7);
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, modifier, theme.getAccentColor(composer), composer, 48, 0);
                 }

@@ -107,40 +107,40 @@ class ContentRenderer(
         // Flag arithmetic on the incoming int. If bits 1 and 2 (mask 6) are both clear, one is set
         // from composer.F(values): 4 when it returns true, 2 when false.
         if ((intValue and 6) == 0) {
-            intValue = intValue or if (composer.F(values)) 4 else 2
+            intValue = intValue or if (composer.changed(values)) 4 else 2
         }
         // Mask 0x13 keeps bits 0, 1 and 4; the value 18 means bits 1 and 4 set and bit 0 clear.
         // Example: 2 | 16 = 18 matches, so composer.e() runs only if composer.y() is also true; 4
         // | 16 = 20 never matches and the body always runs.
-        if ((intValue and 0x13) == 18 && composer.y()) {
-            composer.e()
+        if ((intValue and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val listeningState = state as ListeningLandingScreenState
             if (listeningState.isLoading) {
-                composer.G(743212701)
+                composer.startReplaceGroup(743212701)
                 ListeningCourseComponents.ListeningCourseScreenLoading(values, composer, intValue and 0xe)
-                composer.v()
+                composer.endReplaceGroup()
             } else if (listeningState.error != null) {
-                composer.G(743292805)
-                composer.G(1963644889)
+                composer.startReplaceGroup(743292805)
+                composer.startReplaceGroup(1963644889)
                 val listeningCallback = callback as Function1<*, *>
-                val changed = composer.F(listeningCallback)
-                var remembered = composer.g()
+                val changed = composer.changed(listeningCallback)
+                var remembered = composer.rememberedValue()
                 // The retry lambda is rebuilt only when the callback changes or nothing is stored
                 // yet; otherwise the stored one is reused across passes.
                 if (changed || remembered === Composer.Empty) {
                     remembered = ListeningLambdas(22, listeningCallback)
-                    composer.w(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onRetry = remembered as Function0<*>
-                composer.v()
+                composer.endReplaceGroup()
                 // Moves bits 1–3 (mask 0xe) up by 3 to bits 4–6 (mask 0x70); values is the second
                 // argument here. Example: incoming 4 becomes 32.
                 val flags = ((intValue shl 3) and 0x70) or EmptyViewData.`$stable`
                 ConnectivityBannerKt.ConnectivityBanner(listeningState.error, values, onRetry, null, composer, flags, 8)
-                composer.v()
+                composer.endReplaceGroup()
             } else {
-                composer.G(743563466)
+                composer.startReplaceGroup(743563466)
                 // Reached only when not loading and no error; courses must be set then, or the !!
                 // throws.
                 val courses = listeningState.courses!!
@@ -160,7 +160,7 @@ class ContentRenderer(
                     composer,
                     flags
                 )
-                composer.v()
+                composer.endReplaceGroup()
             }
         }
         return Unit
@@ -171,33 +171,33 @@ class ContentRenderer(
         val composer = p2 as Composer
         var intValue = (p3 as Number).toInt()
         if ((intValue and 6) == 0) {
-            intValue = intValue or if (composer.F(values)) 4 else 2
+            intValue = intValue or if (composer.changed(values)) 4 else 2
         }
-        if ((intValue and 0x13) == 18 && composer.y()) {
-            composer.e()
+        if ((intValue and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val almeNiaState = state as AlmeNiaScreenState
             if (almeNiaState.isLoading) {
-                composer.G(-1663024626)
+                composer.startReplaceGroup(-1663024626)
                 EvnoNixScreenKt.EvnoNixScreenLoading(values, composer, intValue and 0xe)
-                composer.v()
+                composer.endReplaceGroup()
             } else if (almeNiaState.error != null) {
-                composer.G(-1662941763)
-                composer.G(-330732895)
+                composer.startReplaceGroup(-1662941763)
+                composer.startReplaceGroup(-330732895)
                 val almeNiaCallback = callback as Function1<*, *>
-                val changed = composer.F(almeNiaCallback)
-                var remembered = composer.g()
+                val changed = composer.changed(almeNiaCallback)
+                var remembered = composer.rememberedValue()
                 if (changed || remembered === Composer.Empty) {
                     remembered = AlmeNiaLambdas(5, almeNiaCallback)
-                    composer.w(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onRetry = remembered as Function0<*>
-                composer.v()
+                composer.endReplaceGroup()
                 val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                 ConnectivityBannerKt.ConnectivityBanner(almeNiaState.error, values, onRetry, null, composer, flags, 8)
-                composer.v()
+                composer.endReplaceGroup()
             } else {
-                composer.G(-1662673644)
+                composer.startReplaceGroup(-1662673644)
                 // Reached only when not loading and no error; courses must be set then, or the !!
                 // throws.
                 val courses = almeNiaState.courses!!
@@ -219,7 +219,7 @@ class ContentRenderer(
                     composer,
                     flags
                 )
-                composer.v()
+                composer.endReplaceGroup()
             }
         }
         return Unit
@@ -238,12 +238,12 @@ class ContentRenderer(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
                     p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 // The interaction source is created only when nothing is stored yet, so the same
                 // object goes to the clickable on every pass.
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val scope = state as kotlinx.coroutines.CoroutineScope
                 val stateHolder = callback as x.x_2
                 val mutableState = extra as MutableState<*>
@@ -251,7 +251,7 @@ class ContentRenderer(
                     modifier, source, null, false, null,
                     ClickHandler(scope, stateHolder, mutableState, 0), 28
                 )
-                composer.v()
+                composer.endReplaceGroup()
                 clickable
             }
 
@@ -261,35 +261,35 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((6 and intValue) == 0) {
-                    intValue = intValue or if (!composer.F(values)) 2 else i1
+                    intValue = intValue or if (!composer.changed(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val activityState = state as ReadingActivitiesScreenState
                     if (activityState.isLoading) {
-                        composer.G(-1336104490)
+                        composer.startReplaceGroup(-1336104490)
                         ReadingActivitiesScreenKt.ReadingActivitiesScreenLoading(values, composer, intValue and 0xe)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else if (activityState.error != null) {
-                        composer.G(-1336011149)
-                        composer.G(926737484)
+                        composer.startReplaceGroup(-1336011149)
+                        composer.startReplaceGroup(926737484)
                         val function = callback as Function1<*, *>
-                        val changed = composer.F(function)
-                        var remembered = composer.g()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = ReadingLambdas(16, function)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.v()
+                        composer.endReplaceGroup()
                         val flags = EmptyViewData.`$stable`
                         // This banner gets no padding, so only the stable flag is passed and no
                         // bits are moved from intValue.
                         ConnectivityBannerKt.ConnectivityBanner(activityState.error, null, onRetry, null, composer, flags, 10)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.G(-1335818887)
+                        composer.startReplaceGroup(-1335818887)
                         val user = activityState.user
                         val selectedLevel = user?.level
                         // Shift by 9 to mask 0x1c00 lines the padding bits up with values, the
@@ -304,7 +304,7 @@ class ContentRenderer(
                             composer,
                             flags
                         )
-                        composer.v()
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit
@@ -316,10 +316,10 @@ class ContentRenderer(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
                     p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val scope = state as kotlinx.coroutines.CoroutineScope
                 val target = callback as ClickTarget
                 val text = extra as String
@@ -327,7 +327,7 @@ class ContentRenderer(
                     modifier, source, null, false, null,
                     ClickHandler(target, scope, text), 28
                 )
-                composer.v()
+                composer.endReplaceGroup()
                 clickable
             }
 
@@ -335,40 +335,40 @@ class ContentRenderer(
                 p1 as FlowRowScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = (state as AiAppExerciseEntity).text
                     val screenState = callback as RenvaTorScreenState
                     val levelColor = LevelColors.colorFor(screenState.level)
                     val answers = screenState.answers.toMutableMap()
                     val fontScale = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
-                    composer.G(-1269497384)
+                    composer.startReplaceGroup(-1269497384)
                     val function = extra as Function1<*, *>
-                    val changed = composer.F(function)
-                    var remembered = composer.g()
+                    val changed = composer.changed(function)
+                    var remembered = composer.rememberedValue()
                     if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambdas(1, function)
-                        composer.w(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     var onClick: Function0<*>? = remembered as Function0<*>
-                    composer.v()
+                    composer.endReplaceGroup()
                     // The lambda is still remembered when finished, so the remembered slot is read
                     // and written the same way on every pass; only the value handed on becomes
                     // null.
                     if (screenState.isFinished()) {
                         onClick = null
                     }
-                    composer.G(-1269492797)
-                    val valueChanged = composer.F(function)
-                    var rememberedChange = composer.g()
+                    composer.startReplaceGroup(-1269492797)
+                    val valueChanged = composer.changed(function)
+                    var rememberedChange = composer.rememberedValue()
                     if (valueChanged || rememberedChange === Composer.Empty) {
                         rememberedChange = CompletionLambdas(6, function)
-                        composer.w(rememberedChange)
+                        composer.updateRememberedValue(rememberedChange)
                     }
                     val onCompletableValueChange = rememberedChange as Function2<*, *, *>
-                    composer.v()
-                    composer.G(1092497871)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1092497871)
                     val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as g3_2).k.a.b)
                     val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
                         fontScale.value as Number, baseFontSize, 4294967296L
@@ -393,7 +393,7 @@ class ContentRenderer(
                     } else {
                         null
                     }
-                    composer.G(329551430)
+                    composer.startReplaceGroup(329551430)
                     if (words != null) {
                         var index = 1
                         var markerSeen = false
@@ -403,8 +403,8 @@ class ContentRenderer(
                             // after a field is drawn, so "(2)" is recognised only once blank 1 has
                             // been rendered. The marker word itself is never drawn.
                             if (word.contains("($index)")) {
-                                composer.G(-1135495757)
-                                composer.v()
+                                composer.startReplaceGroup(-1135495757)
+                                composer.endReplaceGroup()
                                 markerSeen = true
                             } else {
                                 // Because && binds tighter than ||, this reads as (markerSeen &&
@@ -412,7 +412,7 @@ class ContentRenderer(
                                 // non-null trailing punctuation also takes the blank-field branch,
                                 // marker or not.
                                 if (markerSeen && word == ".........." || punctuation != null) {
-                                    composer.G(-1135215238)
+                                    composer.startReplaceGroup(-1135215238)
                                     val answer = answers[index.toString()]
                                     // A blank with no answer yet shows ten dots, the same text the
                                     // marker rule matches in the exercise text.
@@ -430,9 +430,9 @@ class ContentRenderer(
                                     } else {
                                         null
                                     }
-                                    composer.G(-1699166814)
+                                    composer.startReplaceGroup(-1699166814)
                                     if (solutionText != null) {
-                                        composer.G(-1699165906)
+                                        composer.startReplaceGroup(-1699165906)
                                         // A blank solution draws nothing after the field.
                                         if (!solutionText.isBlank()) {
                                             // Alternatives are separated by "/", each shown word by word
@@ -442,7 +442,7 @@ class ContentRenderer(
                                             // first alternative gets the " *" prefix.
                                             alternatives.forEachIndexed { alternativeIndex, alternative ->
                                                 val parts = alternative.split(" ")
-                                                composer.G(394869861)
+                                                composer.startReplaceGroup(394869861)
                                                 parts.forEachIndexed { partIndex, part ->
                                                     val modifier = androidx.compose.foundation.layout.W_2.s(
                                                         ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
@@ -462,17 +462,17 @@ class ContentRenderer(
                                                         ), composer, 0, 3072, 57336
                                                     )
                                                     rendered.add(Unit)
-                                                    composer.G(394902935)
+                                                    composer.startReplaceGroup(394902935)
                                                     // Separators go only between words of one
                                                     // alternative, never after the last.
                                                     if (partIndex < parts.lastIndex) {
                                                         Separators.WordSeparator(null, false, composer, 0, 3)
                                                         rendered.add(Unit)
                                                     }
-                                                    composer.v()
+                                                    composer.endReplaceGroup()
                                                 }
-                                                composer.v()
-                                                composer.G(394907430)
+                                                composer.endReplaceGroup()
+                                                composer.startReplaceGroup(394907430)
                                                 // "/" goes only between alternatives, so a single
                                                 // alternative draws no slash.
                                                 if (alternativeIndex < alternatives.lastIndex) {
@@ -492,56 +492,56 @@ class ContentRenderer(
                                                     )
                                                     rendered.add(Unit)
                                                 }
-                                                composer.v()
+                                                composer.endReplaceGroup()
                                             }
                                         }
-                                        composer.v()
+                                        composer.endReplaceGroup()
                                     }
-                                    composer.v()
-                                    composer.G(-1699088677)
+                                    composer.endReplaceGroup()
+                                    composer.startReplaceGroup(-1699088677)
                                     if (punctuation != null) {
                                         WordTexts.WordText(null, punctuation, fontSize, composer, 0, 1)
                                         rendered.add(Unit)
                                     }
-                                    composer.v()
+                                    composer.endReplaceGroup()
                                     WordTexts.WordText(null, " ", fontSize, composer, 48, 1)
                                     rendered.add(Unit)
                                     // Advancing the index here keeps answers, solutions and the
                                     // next "(n)" marker in step. Example: after field 1 the loop
                                     // looks for "(2)" and reads answers["2"] and solutions["2"].
                                     index++
-                                    composer.v()
+                                    composer.endReplaceGroup()
                                     // Reset so the ten-dot test needs a fresh marker before the
                                     // next field.
                                     markerSeen = false
                                 } else {
-                                    composer.G(-1131490712)
+                                    composer.startReplaceGroup(-1131490712)
                                     // A newline word prints no text; it draws an empty WordText
                                     // with its own modifier in place of the word, and no trailing
                                     // space.
                                     if (word.contains("\n")) {
-                                        composer.G(-1131457697)
+                                        composer.startReplaceGroup(-1131457697)
                                         WordTexts.WordText(
                                             androidx.compose.foundation.layout.k0_2.b(Modifier, 1.0f), "", fontSize,
                                             composer, 54, 0
                                         )
                                         rendered.add(Unit)
-                                        composer.v()
+                                        composer.endReplaceGroup()
                                     } else {
-                                        composer.G(-1131132817)
+                                        composer.startReplaceGroup(-1131132817)
                                         WordTexts.WordText(null, word, fontSize, composer, 0, 1)
                                         rendered.add(Unit)
                                         WordTexts.WordText(null, " ", fontSize, composer, 48, 1)
                                         rendered.add(Unit)
-                                        composer.v()
+                                        composer.endReplaceGroup()
                                     }
-                                    composer.v()
+                                    composer.endReplaceGroup()
                                 }
                             }
                         }
                     }
-                    composer.v()
-                    composer.v()
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
                 Unit
             }
@@ -552,33 +552,33 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.F(values)) 2 else i1
+                    intValue = intValue or if (!composer.changed(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentState = state as ReadingLandingState
                     if (contentState.isLoading) {
-                        composer.G(569198803)
+                        composer.startReplaceGroup(569198803)
                         ReadingLandingComposables.ReadingLandingLoading(values, composer, intValue and 0xe)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else if (contentState.error != null) {
-                        composer.G(569290439)
-                        composer.G(-674367889)
+                        composer.startReplaceGroup(569290439)
+                        composer.startReplaceGroup(-674367889)
                         val function = callback as Function1<*, *>
-                        val changed = composer.F(function)
-                        var remembered = composer.g()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = CallbackLambdas(6, function)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.v()
+                        composer.endReplaceGroup()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.G(569519281)
+                        composer.startReplaceGroup(569519281)
                         val user = contentState.user
                         val selectedLevel = user?.level
                         val flags = (intValue shl 9) and 0x1c00
@@ -591,7 +591,7 @@ class ContentRenderer(
                             composer,
                             flags
                         )
-                        composer.v()
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit
@@ -603,34 +603,34 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.F(values)) 2 else i1
+                    intValue = intValue or if (!composer.changed(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentState = state as BridaTiaLandingScreenState
                     if (contentState.isLoading) {
-                        composer.G(-799395677)
+                        composer.startReplaceGroup(-799395677)
                         // The loading view here takes the topics, not the padding, so flags are 0.
                         TopicsScreens.BridaTiaLandingScreenLoading(contentState.topics, composer, 0)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else if (contentState.error != null) {
-                        composer.G(-799392734)
-                        composer.G(-799388595)
+                        composer.startReplaceGroup(-799392734)
+                        composer.startReplaceGroup(-799388595)
                         val function = callback as Function1<*, *>
-                        val changed = composer.F(function)
-                        var remembered = composer.g()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = CallbackLambdas(13, function)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.v()
+                        composer.endReplaceGroup()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.G(-799385627)
+                        composer.startReplaceGroup(-799385627)
                         val flags = FluencyTextTopicsEntity.`$stable` or EmptyViewData.`$stable` or
                             ((intValue shl 3) and 0x70)
                         val function = callback as Function1<*, *>
@@ -642,7 +642,7 @@ class ContentRenderer(
                             composer,
                             flags
                         )
-                        composer.v()
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit
@@ -654,10 +654,10 @@ class ContentRenderer(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
                     p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val secondaryState = callback as MutableState<*>
                 val primaryState = extra as MutableState<*>
                 val onClick = state as Function0<*>
@@ -665,7 +665,7 @@ class ContentRenderer(
                     modifier, source, null, false, null,
                     ClickHandler(onClick, primaryState, secondaryState), 28
                 )
-                composer.v()
+                composer.endReplaceGroup()
                 clickable
             }
 
@@ -675,33 +675,33 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.F(values)) 2 else i1
+                    intValue = intValue or if (!composer.changed(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentState = state as ListeningState
                     if (contentState.isLoading) {
-                        composer.G(-238570197)
+                        composer.startReplaceGroup(-238570197)
                         ListeningSectionKt.ListeningScreenLoading(values, composer, intValue and 0xe)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else if (contentState.error != null) {
-                        composer.G(-238491085)
-                        composer.G(-146235541)
+                        composer.startReplaceGroup(-238491085)
+                        composer.startReplaceGroup(-146235541)
                         val function = callback as Function1<*, *>
-                        val changed = composer.F(function)
-                        var remembered = composer.g()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = PracticeLambdas(17, function)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.v()
+                        composer.endReplaceGroup()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.G(-238223586)
+                        composer.startReplaceGroup(-238223586)
                         // Reached only when not loading and no error; listeningData must be set
                         // then, or the !! throws.
                         val listeningData = contentState.listeningData!!
@@ -715,7 +715,7 @@ class ContentRenderer(
                             composer,
                             (intValue shl 9) and 0x1c00
                         )
-                        composer.v()
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit
@@ -727,33 +727,33 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.F(values)) 2 else i1
+                    intValue = intValue or if (!composer.changed(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val contentState = state as SpeakingMiniAppsLandingScreenState
                     if (contentState.isLoading) {
-                        composer.G(-237702197)
+                        composer.startReplaceGroup(-237702197)
                         SpeakingScreens.SpeakingLandingScreenLoading(values, composer, intValue and 0xe)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else if (contentState.error != null) {
-                        composer.G(-237622837)
-                        composer.G(-146207533)
+                        composer.startReplaceGroup(-237622837)
+                        composer.startReplaceGroup(-146207533)
                         val function = callback as Function1<*, *>
-                        val changed = composer.F(function)
-                        var remembered = composer.g()
+                        val changed = composer.changed(function)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = PracticeLambdas(19, function)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.v()
+                        composer.endReplaceGroup()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.v()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.G(-237346658)
+                        composer.startReplaceGroup(-237346658)
                         // Reached only when not loading and no error; items must be set then, or
                         // the !! throws.
                         val items = contentState.items!!
@@ -767,7 +767,7 @@ class ContentRenderer(
                             composer,
                             (intValue shl 12) and 0xe000
                         )
-                        composer.v()
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit
@@ -777,8 +777,8 @@ class ContentRenderer(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val activity = state as androidx.activity.ComponentActivity
                     val headerStyle = callback as HeaderStyle
@@ -797,79 +797,79 @@ class ContentRenderer(
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val progress = ((state as State<*>).value as Number).toFloat()
                     val alignment = androidx.compose.ui.b_2.a
                     // At exactly 90 the front is still drawn; the back appears only above 90.
                     if (progress <= 90.0f) {
-                        composer.G(-970495937)
+                        composer.startReplaceGroup(-970495937)
                         val fill = androidx.compose.foundation.layout.k0_2.c
                         val policy = androidx.compose.foundation.layout.n_2.e(alignment, false)
                         val keyHash = composer.z()
-                        val localMap = composer.o()
+                        val localMap = composer.currentCompositionLocalMap
                         val modifier = d0.d_2.d(composer, fill)
                         val factory = C0.i_2.b
-                        if (composer.E() == null) {
+                        if (composer.applier == null) {
                             Q.d_2.A()
                         }
-                        composer.x()
-                        if (composer.n()) {
-                            composer.H(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.p()
+                            composer.useNode()
                         }
                         Q.d_2.K(composer, policy, C0.i_2.f)
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
-                        if (composer.n() || composer.g() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             J.a_2.q(keyHash, composer, keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (callback as Y.a_2).invoke(composer, 0)
-                        composer.D()
-                        composer.v()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // Past 90 degrees the back side is drawn, mirrored around the Y axis
-                        composer.G(-970361056)
+                        composer.startReplaceGroup(-970361056)
                         val fill = androidx.compose.foundation.layout.k0_2.c
-                        composer.G(-446940496)
+                        composer.startReplaceGroup(-446940496)
                         // The layer block is rebuilt only when the axis value changes or nothing
                         // is stored yet.
-                        val axisChanged = composer.F(RotationAxis.AxisY)
-                        var remembered = composer.g()
+                        val axisChanged = composer.changed(RotationAxis.AxisY)
+                        var remembered = composer.rememberedValue()
                         if (axisChanged || remembered === Composer.Empty) {
                             remembered = FlipLambdas(27)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val layerBlock = remembered as Function1<*, *>
-                        composer.v()
+                        composer.endReplaceGroup()
                         val flipped = androidx.compose.ui.graphics.a_2.a(fill, layerBlock)
                         val policy = androidx.compose.foundation.layout.n_2.e(alignment, false)
                         val keyHash = composer.z()
-                        val localMap = composer.o()
+                        val localMap = composer.currentCompositionLocalMap
                         val modifier = d0.d_2.d(composer, flipped)
                         val factory = C0.i_2.b
-                        if (composer.E() == null) {
+                        if (composer.applier == null) {
                             Q.d_2.A()
                         }
-                        composer.x()
-                        if (composer.n()) {
-                            composer.H(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.p()
+                            composer.useNode()
                         }
                         Q.d_2.K(composer, policy, C0.i_2.f)
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
-                        if (composer.n() || composer.g() != keyHash) {
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
                             J.a_2.q(keyHash, composer, keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (extra as Y.a_2).invoke(composer, 0)
-                        composer.D()
-                        composer.v()
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 }
                 Unit
@@ -881,10 +881,10 @@ class ContentRenderer(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
                     p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val onClick = state as Function0<*>
                 val scope = callback as CoroutineScope
                 val scrollState = extra as androidx.compose.foundation.ScrollState
@@ -892,7 +892,7 @@ class ContentRenderer(
                     modifier, source, null, false, null,
                     ClickHandler(onClick, scope, scrollState, 3), 28
                 )
-                composer.v()
+                composer.endReplaceGroup()
                 clickable
             }
 
@@ -901,21 +901,21 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (composer.F(scope)) 4 else 2
+                    intValue = intValue or if (composer.changed(scope)) 4 else 2
                 }
-                if ((intValue and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val listState = f5.f.f(composer)
                     val sheetData = state as GlobalBottomSheetData
                     val themeColor = sheetData.themeColor.toColor()
-                    var remembered = composer.g()
+                    var remembered = composer.rememberedValue()
                     // The coroutine scope is created only on the first pass and reused after;
                     // unlike the callback lambdas, it has no key that rebuilds it.
                     if (remembered === Composer.Empty) {
                         val createdScope = Q.C_2.f(composer)
                         val scopeHolder = Q.t_2(createdScope)
-                        composer.w(scopeHolder)
+                        composer.updateRememberedValue(scopeHolder)
                         remembered = scopeHolder
                     }
                     val coroutineScope = (remembered as Q.t_2).a
@@ -940,10 +940,10 @@ class ContentRenderer(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
                     p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.G(-1124528772)
-                val remembered = composer.g()
+                composer.startReplaceGroup(-1124528772)
+                val remembered = composer.rememberedValue()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.v()
+                composer.endReplaceGroup()
                 val onClick = state as Function0<*>
                 val secondAction = callback as Function0<*>
                 val mutableState = extra as MutableState<*>
@@ -951,7 +951,7 @@ class ContentRenderer(
                     modifier, source, null, false, null,
                     ClickHandler(onClick, secondAction, mutableState, 4), 28
                 )
-                composer.v()
+                composer.endReplaceGroup()
                 clickable
             }
 
@@ -959,8 +959,8 @@ class ContentRenderer(
                 p1 as FlowRowScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.y()) {
-                    composer.e()
+                if ((intValue and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     for (course in state as List<Course>) {
@@ -979,18 +979,18 @@ class ContentRenderer(
                         // listening model leaves total, assessments and percentage all null.
                         val assessments = if (totalForCourse != null) J.a_2.a(totalForCourse * 8, " Assessments") else null
                         val percentage = if (listeningModel != null) listeningModel.getPercentageForCourse(course) else null
-                        composer.G(512820536)
+                        composer.startReplaceGroup(512820536)
                         val function = extra as Function1<*, *>
                         // Keyed on both the callback and the course, so each card keeps a lambda
                         // bound to its own course.
-                        val changed = composer.F(function) or composer.l(course)
-                        var remembered = composer.g()
+                        val changed = composer.changed(function) or composer.changedInstance(course)
+                        var remembered = composer.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
                             remembered = CourseClickLambdas(function, course, 0)
-                            composer.w(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composer.v()
+                        composer.endReplaceGroup()
                         CourseCards.CourseCard(
                             null, name, null, level, description, null, icon, gradient, totalForCourse, null,
                             assessments, percentage, onClick, composer, 0, 0, 4645
@@ -1006,9 +1006,9 @@ class ContentRenderer(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val changedFlags = if ((intValue and 6) == 0) intValue or (if (composer.F(modifier)) 4 else 2) else intValue
-                if ((changedFlags and 0x13) == 18 && composer.y()) {
-                    composer.e()
+                val changedFlags = if ((intValue and 6) == 0) intValue or (if (composer.changed(modifier)) 4 else 2) else intValue
+                if ((changedFlags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val selectedAlternative = state as String
                     // A blank selection means no alternative shows any mark.

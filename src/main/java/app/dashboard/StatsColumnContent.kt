@@ -25,31 +25,31 @@ class StatsColumnContent(
     override fun invoke(composer: Composer, i: Int) {
         // The body runs unless the low two bits of i equal 2 and y() holds; e.g. i = 2 with y()
         // true goes to e().
-        if ((i and 3) != 2 || !composer.y()) {
+        if ((i and 3) != 2 || !composer.skipping) {
             val base = androidx.compose.ui.j.a
             val mod = ComposedModifiers.composed(base, ComposeSwitchLambda(0, onDismiss))
             val alignment = androidx.compose.ui.b_2.k
             val measurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
             val keyHash = composer.z()
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, mod)
             val factory = NodeOps.CONSTRUCTOR
             // Checked before x() and node creation, so a null E() stops here.
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 NodeUpdater.failInvalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             NodeUpdater.set(composer, measurePolicy, NodeOps.SET_MEASURE_POLICY)
             NodeUpdater.set(composer, localMap, NodeOps.SET_LOCALS)
             val setKeyHash = NodeOps.SET_KEY_HASH
             // The key hash is written for a new node or when the stored value differs from
             // keyHash, not on every pass.
-            if (composer.n() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeyHashes.update(keyHash, composer, keyHash, setKeyHash)
             }
             NodeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER)
@@ -78,9 +78,9 @@ class StatsColumnContent(
                 115
             )
             // Pairs with x() above; the icon, spacer and label must stay between them.
-            composer.D()
+            composer.endNode()
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
     }
 }

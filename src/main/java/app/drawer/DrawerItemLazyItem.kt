@@ -18,8 +18,8 @@ class DrawerItemLazyItem(
         // Mask 0x11 keeps bits 0 and 4 of changed. The result 16 means bit 4 is set and bit 0 is
         // clear, and only then, with composer.y() true, is composer.e() called instead of building
         // the item.
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.e()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The Outlined.Subject icon is built once and cached.
             var subjectIcon: androidx.compose.ui.graphics.vector.ImageVector? = m2.i_2.k
@@ -57,21 +57,21 @@ class DrawerItemLazyItem(
             }
             // Any DrawerItem other than BridaTia makes this cast throw ClassCastException.
             val displayName = (item as DrawerItem.BridaTia).displayName
-            composer.G(-1984347938)
+            composer.startReplaceGroup(-1984347938)
             val onItemClick = onClick
-            val invalid = composer.F(onItemClick)
+            val invalid = composer.changed(onItemClick)
             val navigator = callbacks
-            val changedAny = invalid or composer.l(navigator)
-            var action = composer.g()
+            val changedAny = invalid or composer.changedInstance(navigator)
+            var action = composer.rememberedValue()
             // A new DrawerClickAction is stored when onClick or callbacks reports a change, or
             // when the slot still holds Q.k_2.a. Otherwise the stored one is reused.
             if (changedAny || action === Q.k_2.a) {
                 action = DrawerClickAction(onItemClick, navigator, 19)
-                composer.w(action)
+                composer.updateRememberedValue(action)
             }
             @Suppress("UNCHECKED_CAST")
             val onItemSelected = action as () -> Unit
-            composer.v()
+            composer.endReplaceGroup()
             // defaults 25 is 1 + 8 + 16, so painter and textColor take their defaults while
             // subjectIcon is passed as imageVector.
             SettingsComponents.drawerMenuItem(null, subjectIcon, displayName, 0L, onItemSelected, composer, 0, 25)

@@ -38,7 +38,7 @@ import java.util.ArrayList
 object SettingsComponents {
     @JvmStatic
     fun drawerDivider(padding: e0_2, composer: Composer, changed: Int) {
-        val restartComposer = composer.t(-800958773)
+        val restartComposer = composer.startRestartGroup(-800958773)
         // Mask 3 keeps bits 0 and 1 of changed. 2 means bit 1 is set and bit 0 is clear, the only
         // case in which restartComposer.y() is consulted.
         if ((changed and 3) == 2 && restartComposer.y()) {
@@ -71,7 +71,7 @@ object SettingsComponents {
         changed: Int
     ) {
         val columnScope = androidx.compose.foundation.layout.r_2.a
-        val restartComposer = composer.t(-1613875509)
+        val restartComposer = composer.startRestartGroup(-1613875509)
         // Bits 16 and 32 record whether modifier is unchanged or changed, and 128 and 256 do the
         // same for isDarkTheme. With both unchanged and changed 0, dirty is 16 or 128 = 144.
         val dirty = changed or (if (restartComposer.F(modifier)) 32 else 16) or
@@ -317,7 +317,7 @@ object SettingsComponents {
         defaults: Int
     ) {
         var color = textColor
-        val restartComposer = composer.t(1278176667)
+        val restartComposer = composer.startRestartGroup(1278176667)
         val painterDefaulted = defaults and 1
         var dirty: Int
         var currentPainter: p0.b_2?

@@ -93,8 +93,8 @@ public final class DrawerScreenContent implements Function2 {
                 // When the low two bits of the second argument equal 2 and the composer check
                 // passes, the short path runs; otherwise the drawer is rendered.
                 if ((((Number) s11).intValue() & 3) == 2
-                        && composer.y()) {
-                    composer.e();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     State isShown = (MutableState) this.visibility;
 
@@ -149,8 +149,8 @@ public final class DrawerScreenContent implements Function2 {
             case 1: {
                 Composer cc = (Composer) s01;
                 if ((((Number) s11).intValue() & 3) == 2
-                        && cc.y()) {
-                    cc.e();
+                        && cc.getSkipping()) {
+                    cc.skipToGroupEnd();
                 } else {
                     kotlinx.coroutines.CoroutineScope scope = this.state;
                     androidx.activity.ComponentActivity componentActivity = (androidx.activity.ComponentActivity) this.visibility;
@@ -187,8 +187,8 @@ public final class DrawerScreenContent implements Function2 {
                 Object minVisTok = s11;
 
                 if ((((Number) minVisTok).intValue() & 3) == 2
-                        && composer.y()) {
-                    composer.e();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState isShown = (MutableState) this.visibility;
 

@@ -117,8 +117,8 @@ public final class MainContentLambda implements Function2 {
         Composer composable = (Composer) composer;
         // If the low two changed bits equal 2 and composable.y() returns true, composable.e() runs
         // and nothing else is emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composable.y()) {
-            composable.e();
+        if ((((Number) changedObj).intValue() & 3) == 2 && composable.getSkipping()) {
+            composable.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
 

@@ -31,8 +31,8 @@ public final class DailyPickItemContent implements Function2 {
         Composer composer = (Composer) obj;
         // If the low two change bits equal 2 and the composer check passes, this call is skipped.
         // Otherwise the item is drawn from the stored fields.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             DailyPickItemScreen.DailyPickItem(this.title, this.subtitle, this.imageUrl, this.description, DailyPickItemType.Companion.getDailyPickItemType(this.itemTypeName), composer, 0);
         }

@@ -23,8 +23,8 @@ class LazyItemContent(
 
   override fun invoke(p1: LazyItemScope, composer: Composer, changed: Int):
     UnitValue {
-    if ((changed and 0x11) == 16 && composer.y()) {
-      composer.e()
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       val companion = androidx.compose.ui.j.a
       val column: Modifier = W_2.s(companion, 32f, 0.0f, 2)
@@ -39,26 +39,26 @@ class LazyItemContent(
         )
       val persistenceMode: Int = composer.z()
 
-      val persistentCompositionLocalMap: PersistentCompositionLocalMap = composer.o()
+      val persistentCompositionLocalMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
       val modifierWithOpacity: Modifier = ModifierMaterializer.materialize(composer, column)
 
       val setLayoutComposables: NodeFactory = NodeSetters.nodeConstructor
       // invalidApplier runs before the throw, so a null E() always aborts composition.
-      if (composer.E() == null) {
+      if (composer.applier == null) {
         ComposerOps.invalidApplier()
         throw NullPointerException()
       }
-      composer.x()
-      if (composer.n()) {
-        composer.H(setLayoutComposables)
+      composer.startReusableNode()
+      if (composer.inserting) {
+        composer.createNode(setLayoutComposables)
       } else {
-        composer.p()
+        composer.useNode()
       }
 
       ComposerOps.update(composer, arrangementCalculation, NodeSetters.setMeasurePolicy)
       ComposerOps.update(composer, persistentCompositionLocalMap, NodeSetters.setLocalMap)
       val pipeShape: NodeSetter = NodeSetters.setCompositeKeyHash
-      if (composer.n() || composer.g() != persistenceMode) {
+      if (composer.inserting || composer.rememberedValue() != persistenceMode) {
         KeyHashHelper.updateKeyHash(persistenceMode, composer, persistenceMode, pipeShape)
       }
 
@@ -108,7 +108,7 @@ class LazyItemContent(
       ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
       W_2.c(composer, k0_2.d(companion, 64f))
-      composer.D()
+      composer.endNode()
     }
     return UnitValue.INSTANCE
   }

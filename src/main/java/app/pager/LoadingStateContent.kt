@@ -20,29 +20,29 @@ class LoadingStateContent(
 ) : Function3<BoxScope, Composer, Int, UnitValue> {
   override fun invoke(boxScope: BoxScope, composer: Composer, lazyScrollModifier: Int):
     UnitValue {
-    if ((lazyScrollModifier and 0x11) == 16 && composer.y()) {
-      composer.e()
+    if ((lazyScrollModifier and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       val centerAndLazyLoadingModifier: FillElement = k0_2.c
       val centerAlignment = androidx.compose.ui.b_2.n
       val arrangement = androidx.compose.foundation.layout.i_2.e
-      composer.G(-1641401741)
+      composer.startReplaceGroup(-1641401741)
       val v = modifier
       // A new LazyColumnContent is built only when F(v) reports a change or no value is stored
       // yet. Otherwise the stored instance is reused, so lazyColumn receives the same content
       // object across recompositions.
-      val lazyScrollModifierWithData = composer.F(v)
-      var pagingDataEndSpacerLambda = composer.g()
+      val lazyScrollModifierWithData = composer.changed(v)
+      var pagingDataEndSpacerLambda = composer.rememberedValue()
       // Remembers the list content, recreating it when the modifier changes
       if (lazyScrollModifierWithData || pagingDataEndSpacerLambda === ComposerSentinels.EMPTY) {
         // Mode 0 makes the list a single LazyItemContent skeleton, not the header with twenty
         // rows.
         pagingDataEndSpacerLambda = LazyColumnContent(v, 0)
-        composer.w(pagingDataEndSpacerLambda)
+        composer.updateRememberedValue(pagingDataEndSpacerLambda)
       }
       @Suppress("UNCHECKED_CAST")
       val function = pagingDataEndSpacerLambda as Function1<LazyListScope, UnitValue>
-      composer.v()
+      composer.endReplaceGroup()
       LazyListLayout.lazyColumn(
         221190,
         206,

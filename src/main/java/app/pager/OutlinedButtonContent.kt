@@ -36,8 +36,8 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
         p2: Composer,
         p3: Int
     ): UnitValue {
-        if ((p3 and 0x11) == 16 && p2.y()) {
-            p2.e()
+        if ((p3 and 0x11) == 16 && p2.skipping) {
+            p2.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.j.a
             // The same 8f value feeds the row modifier and the spacer between label and icon, so
@@ -48,7 +48,7 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
             val rowPolicy: i0_2 =
                 h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, p2, 48)
             val keyHash = p2.z()
-            val localMap: PersistentCompositionLocalMap = p2.o()
+            val localMap: PersistentCompositionLocalMap = p2.currentCompositionLocalMap
             val materialized: Modifier = ModifierMaterializer.materialize(p2, modifier)
             val factory: NodeFactory = NodeSetters.nodeConstructor
             // invalidApplier runs before the throw, so a null E() always ends this composition
@@ -57,16 +57,16 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
                 ComposerOps.invalidApplier()
                 throw NullPointerException()
             }
-            p2.x()
-            if (p2.n()) {
+            p2.startReusableNode()
+            if (p2.inserting) {
                 app.location.H(factory)
             } else {
-                p2.p()
+                p2.useNode()
             }
             ComposerOps.update(p2, rowPolicy, NodeSetters.setMeasurePolicy)
             ComposerOps.update(p2, localMap, NodeSetters.setLocalMap)
             val setKeyHash: NodeSetter = NodeSetters.setCompositeKeyHash
-            if (p2.n() || p2.g() != keyHash) {
+            if (p2.inserting || p2.rememberedValue() != keyHash) {
                 KeyHashHelper.updateKeyHash(keyHash, p2, keyHash, setKeyHash)
             }
             ComposerOps.update(p2, materialized, NodeSetters.setModifier)

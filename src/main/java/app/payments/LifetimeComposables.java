@@ -39,33 +39,33 @@ public final class LifetimeComposables implements Function2 {
                 // is true, in which case composer.e() runs and nothing is drawn; e.g. flags 6 give
                 // 6 & 3 = 2 and may skip, while flags 7 give 3 and always draw.
                 if ((intValue & 3) == 2) {
-                    if (composer.y()) {
-                        composer.e();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
                 break;
             case 1:
                 if ((intValue & 3) == 2) {
-                    if (composer.y()) {
-                        composer.e();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
                 PaymentTab tab = PaymentTab.Lifetime;
-                androidx.compose.ui.text.I textStyle = ((g3_2) composer.B(h3_2.a)).l;
-                Z2_2.b("Lifetime", null, ((U_2) composer.B(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                androidx.compose.ui.text.I textStyle = ((g3_2) composer.consume(h3_2.a)).l;
+                Z2_2.b("Lifetime", null, ((U_2) composer.consume(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 break;
             default:
                 if ((intValue & 3) == 2) {
-                    if (composer.y()) {
-                        composer.e();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
                 PaymentTab tab2 = PaymentTab.Lifetime;
-                androidx.compose.ui.text.I textStyle2 = ((g3_2) composer.B(h3_2.a)).l;
-                Z2_2.b("One Month", null, ((U_2) composer.B(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 65530);
+                androidx.compose.ui.text.I textStyle2 = ((g3_2) composer.consume(h3_2.a)).l;
+                Z2_2.b("One Month", null, ((U_2) composer.consume(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 65530);
         }
         return unit;
     }

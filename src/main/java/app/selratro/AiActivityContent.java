@@ -38,18 +38,18 @@ public final class AiActivityContent implements Function2 {
         switch (i) {
             case 0:
                 Composer aiActivityInputWidget = (Composer) it;
-                if ((((Number) obj).intValue() & 3) == 2 && aiActivityInputWidget.y()) {
-                    aiActivityInputWidget.e();
+                if ((((Number) obj).intValue() & 3) == 2 && aiActivityInputWidget.getSkipping()) {
+                    aiActivityInputWidget.skipToGroupEnd();
                 } else {
                     // A stored preference wins. A null means no choice is saved, so the system
                     // dark-theme check decides.
-                    Boolean readDarkMode = ((ThemeRepository) aiActivityInputWidget.B(LocalDefaults.localThemeRepository)).readDarkMode();
-                    aiActivityInputWidget.G(105418459);
+                    Boolean readDarkMode = ((ThemeRepository) aiActivityInputWidget.consume(LocalDefaults.localThemeRepository)).readDarkMode();
+                    aiActivityInputWidget.startReplaceGroup(105418459);
                     if (readDarkMode == null) {
                         readDarkMode = Boolean.valueOf(ContentBox.isDarkTheme(aiActivityInputWidget));
                     }
                     boolean booleanValue = readDarkMode.booleanValue();
-                    aiActivityInputWidget.v();
+                    aiActivityInputWidget.endReplaceGroup();
                     // The resolved flag is captured once here and passed down to both nested
                     // AiLandingContent levels.
                     DragAndDropContent.Container(ComposableLambdas.composableLambda(-355377511, new AiLandingContent(booleanValue, aiActivity, 1), aiActivityInputWidget), aiActivityInputWidget, 6);
@@ -57,8 +57,8 @@ public final class AiActivityContent implements Function2 {
                 return unit;
             default:
                 Composer it2 = (Composer) it;
-                if ((((Number) obj).intValue() & 3) == 2 && it2.y()) {
-                    it2.e();
+                if ((((Number) obj).intValue() & 3) == 2 && it2.getSkipping()) {
+                    it2.skipToGroupEnd();
                 } else {
                     aiActivity.Content(0, it2);
                 }

@@ -42,8 +42,8 @@ public final class AiLandingContent implements Function2 {
         switch (this.id) {
             case 0:
                 Composer it = (Composer) composerObj;
-                if ((((Number) obj).intValue() & 3) == 2 && it.y()) {
-                    it.e();
+                if ((((Number) obj).intValue() & 3) == 2 && it.getSkipping()) {
+                    it.skipToGroupEnd();
                 } else {
                     // The bars follow the dark flag captured at construction, not a fresh read of
                     // the preference.
@@ -61,8 +61,8 @@ public final class AiLandingContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer it2 = (Composer) composerObj;
-                if ((((Number) obj).intValue() & 3) == 2 && it2.y()) {
-                    it2.e();
+                if ((((Number) obj).intValue() & 3) == 2 && it2.getSkipping()) {
+                    it2.skipToGroupEnd();
                 } else {
                     boolean dark = this.darkTheme;
                     // The nested instance uses id 0, so the wrapping happens once and does not

@@ -33,24 +33,24 @@ public final class LevelTestContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 (for example 6 & 3 = 2) together with composer.y() take
                 // the else branch, so nothing is drawn.
-                if (!((((Number) obj2).intValue() & 3) == 2 && composer.y())) {
+                if (!((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping())) {
                     androidx.navigation.NavHostController screen = this.screenState;
                     // The flag is read on each run, so the screen gets the current value rather
                     // than the one at construction.
                     Boolean value = this.valueState.getValue();
                     LevelTestScreen.LevelTestScreen(screen, value, composer, 0);
                 } else {
-                    composer.e();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && composer2.y())) {
+                if (!((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping())) {
                     androidx.navigation.NavHostController screen2 = this.screenState;
                     Boolean value2 = this.valueState.getValue();
                     BottomNavigation.BottomNavigationHost(screen2, value2, composer2, 0);
                 } else {
-                    composer2.e();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -57,8 +57,8 @@ public final class MainScreenContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     State<User> state = this.userState;
                     // The user is read from userState, so this variant needs the user there.
@@ -70,8 +70,8 @@ public final class MainScreenContent implements Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // In this variant userState holds the Boolean flag and levelTestState the user; they swap for the inner content
                     MutableState mutableState = this.userState;

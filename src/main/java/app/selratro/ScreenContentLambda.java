@@ -147,16 +147,16 @@ public final class ScreenContentLambda implements Function2 {
                 // The body is skipped only when the low two bits of the flags equal 2 and y()
                 // returns true. For example, flags 6 give 6 & 3 = 2; flags 0, 1 or 3 always
                 // render. Every branch below uses the same test.
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField.y()) {
-                    innerTextField.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField.getSkipping()) {
+                    innerTextField.skipToGroupEnd();
                 } else {
                     ((AIAppMainActivity) captured).Content(null, innerTextField, 0);
                 }
                 return unit;
             case 1:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Map map = (Map) captured;
                     // The captured map goes through toContentMap before rendering, so target must
@@ -166,8 +166,8 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 2:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ReadingExerciseScreenState readingExerciseScreenState = (ReadingExerciseScreenState) captured;
                     // Tips are looked up by the activity's slug. The sheet takes the course's
@@ -178,8 +178,8 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 3:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     PlanType planType = (PlanType) captured;
                     Z2_2.b(planType.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
@@ -187,65 +187,65 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 4:
                 Composer innerTextField2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField2.y()) {
-                    innerTextField2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField2.getSkipping()) {
+                    innerTextField2.skipToGroupEnd();
                 } else {
                     ((BridaTiaActivity) captured).Content(0, innerTextField2);
                 }
                 return unit;
             case 5:
                 Composer innerTextField3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField3.y()) {
-                    innerTextField3.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField3.getSkipping()) {
+                    innerTextField3.skipToGroupEnd();
                 } else {
                     ((ArcadeActivity) captured).Content(0, innerTextField3);
                 }
                 return unit;
             case 6:
                 Composer innerTextField4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField4.y()) {
-                    innerTextField4.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField4.getSkipping()) {
+                    innerTextField4.skipToGroupEnd();
                 } else {
                     ((ShortsActivity) captured).Content(0, innerTextField4);
                 }
                 return unit;
             case 7:
                 Composer innerTextField5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField5.y()) {
-                    innerTextField5.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField5.getSkipping()) {
+                    innerTextField5.skipToGroupEnd();
                 } else {
                     ((GrammarMainActivity) captured).Content(null, innerTextField5, 0);
                 }
                 return unit;
             case 8:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.y()) {
-                    composer4.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // The share icon is drawn at 60% opacity.
                     modifier = ModifierAlpha.alpha(k0_2.j(companion, 26), 0.6f);
-                    composer4.G(-1902291748);
+                    composer4.startReplaceGroup(-1902291748);
                     ExternalNavigator externalNavigator = (ExternalNavigator) captured;
                     // A new callback is built only when l reports the navigator changed or the
                     // stored value is still the ComposerDefaults.empty sentinel. Otherwise the
                     // stored callback is reused, so the same object reaches the click handler on
                     // every render.
-                    boolean changed = composer4.l(externalNavigator);
-                    Object remembered = composer4.g();
+                    boolean changed = composer4.changedInstance(externalNavigator);
+                    Object remembered = composer4.rememberedValue();
                     if (changed || remembered == alignmentHolder) {
                         remembered = new ExternalNavigatorCallback(externalNavigator, 1);
-                        composer4.w(remembered);
+                        composer4.updateRememberedValue(remembered);
                     }
                     Function0 function = (Function0) remembered;
-                    composer4.v();
+                    composer4.endReplaceGroup();
                     Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, function, 7);
-                    t0_2.b(ReelComposables.getIosShareIcon(), null, clickable, ((androidx.compose.material3.U_2) composer4.B(androidx.compose.material3.W_2.a)).b, composer4, 48, 0);
+                    t0_2.b(ReelComposables.getIosShareIcon(), null, clickable, ((androidx.compose.material3.U_2) composer4.consume(androidx.compose.material3.W_2.a)).b, composer4, 48, 0);
                 }
                 return unit;
             case 9:
                 Composer innerTextField6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField6.y()) {
-                    innerTextField6.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField6.getSkipping()) {
+                    innerTextField6.skipToGroupEnd();
                 } else {
                     ((CasualSituationsActivity) captured).Content(0, innerTextField6);
                 }
@@ -253,37 +253,37 @@ public final class ScreenContentLambda implements Function2 {
             case 10:
                 Composer composer5 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) == 2 && composer5.y()) {
-                    composer5.e();
+                if ((intValue & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     ReelScreenKt.ReelScreen((ShortsViewModel) captured, composer5, 0, 0);
                 }
                 return unit;
             case 11:
                 Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.y()) {
-                    composer6.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // The screen state is cast, so the view model must hold an
                     // ExercisesListScreenState. The label is prefix, one space, suffix: prefix
                     // "Unit" and suffix "3" give "Unit 3". Cases 14 and 16 build the same text
                     // from their own state types.
                     ExercisesListScreenState exercisesListScreenState = (ExercisesListScreenState) ((ExercisesListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer6.B(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer6.B(androidx.compose.material3.W_2.a)).j, exercisesListScreenState.prefix + " " + exercisesListScreenState.suffix, null, null, 0, composer6, 384, 481);
+                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer6.consume(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer6.consume(androidx.compose.material3.W_2.a)).j, exercisesListScreenState.prefix + " " + exercisesListScreenState.suffix, null, null, 0, composer6, 384, 481);
                 }
                 return unit;
             case 12:
                 Composer innerTextField7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField7.y()) {
-                    innerTextField7.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField7.getSkipping()) {
+                    innerTextField7.skipToGroupEnd();
                 } else {
                     ((LevelTestActivity) captured).Content(0, innerTextField7);
                 }
                 return unit;
             case 13:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.y()) {
-                    composer7.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     BubbleInfoData bubbleInfoData = (BubbleInfoData) captured;
                     // Both text and textResId come from the captured bubble. The click goes
@@ -293,76 +293,76 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 14:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.y()) {
-                    composer8.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     NewExercisesListScreenState newExercisesListScreenState = (NewExercisesListScreenState) ((ListeningExercisesListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer8.B(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer8.B(androidx.compose.material3.W_2.a)).j, newExercisesListScreenState.prefix + " " + newExercisesListScreenState.suffix, null, null, 0, composer8, 384, 481);
+                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer8.consume(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer8.consume(androidx.compose.material3.W_2.a)).j, newExercisesListScreenState.prefix + " " + newExercisesListScreenState.suffix, null, null, 0, composer8, 384, 481);
                 }
                 return unit;
             case 15:
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer9.y()) {
-                    composer9.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
                     ((MainActivity) captured).composeContent(null, composer9, 0);
                 }
                 return unit;
             case 16:
                 Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer10.y()) {
-                    composer10.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
                     app.actions.ExercisesListScreenState exercisesListScreenState2 = (app.actions.ExercisesListScreenState) ((ExerciseListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer10.B(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer10.B(androidx.compose.material3.W_2.a)).j, exercisesListScreenState2.prefix + " " + exercisesListScreenState2.suffix, null, null, 0, composer10, 384, 481);
+                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer10.consume(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer10.consume(androidx.compose.material3.W_2.a)).j, exercisesListScreenState2.prefix + " " + exercisesListScreenState2.suffix, null, null, 0, composer10, 384, 481);
                 }
                 return unit;
             case 17:
                 Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer11.y()) {
-                    composer11.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     ((EvnoNixActivity) captured).composeContent(null, composer11, 0);
                 }
                 return unit;
             case 18:
                 Composer innerTextField8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField8.y()) {
-                    innerTextField8.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField8.getSkipping()) {
+                    innerTextField8.skipToGroupEnd();
                 } else {
                     ProgressCardKt.ProgressCard(null, (ExerciseHeaderData) captured, innerTextField8, 0, 1);
                 }
                 return unit;
             case 19:
                 Composer composer12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer12.y()) {
-                    composer12.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     ((VocabularyMainActivity) captured).content(null, composer12, 0);
                 }
                 return unit;
             case 20:
                 Composer composer13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer13.y()) {
-                    composer13.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
                     ((AccountActivity) captured).Content(null, composer13, 0);
                 }
                 return unit;
             case 21:
                 Composer innerTextField9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField9.y()) {
-                    innerTextField9.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField9.getSkipping()) {
+                    innerTextField9.skipToGroupEnd();
                 } else {
                     ((HelpCenterActivity) captured).Content(0, innerTextField9);
                 }
                 return unit;
             case 22:
                 Composer composer14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer14.y()) {
-                    composer14.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
-                    I labelStyle = ((g3_2) composer14.B(h3_2.a)).c;
+                    I labelStyle = ((g3_2) composer14.consume(h3_2.a)).c;
                     // Lazily builds and caches the rounded help-outline icon.
                     VectorImage faqIcon = AppUtils.helpOutline;
                     if (faqIcon == null) {
@@ -423,91 +423,91 @@ public final class ScreenContentLambda implements Function2 {
                         faqIcon = AppUtils.helpOutline = builder.build();
                     }
                     long tint = ColorValue.defaultTint;
-                    composer14.G(348819130);
+                    composer14.startReplaceGroup(348819130);
                     DestinationNavigator destinationNavigator = (DestinationNavigator) captured;
                     // Same reuse rule as case 8: a new ProviderLambda with selector 18 is built
                     // only for a changed navigator or an empty slot.
-                    boolean changed4 = composer14.l(destinationNavigator);
-                    Object remembered4 = composer14.g();
+                    boolean changed4 = composer14.changedInstance(destinationNavigator);
+                    Object remembered4 = composer14.rememberedValue();
                     if (changed4 || remembered4 == alignmentHolder) {
                         remembered4 = new ProviderLambda(destinationNavigator, 18);
-                        composer14.w(remembered4);
+                        composer14.updateRememberedValue(remembered4);
                     }
                     Function0 function4 = (Function0) remembered4;
-                    composer14.v();
+                    composer14.endReplaceGroup();
                     // The label is the fixed text "FAQ", not a resource.
                     ComposeWidgets.IconLabelButton(null, faqIcon, null, "FAQ", false, labelStyle, false, tint, 0.0F, null, null, function4, composer14, 100666368, 0, 3765);
                 }
                 return unit;
             case 23:
                 Composer innerTextField10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField10.y()) {
-                    innerTextField10.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField10.getSkipping()) {
+                    innerTextField10.skipToGroupEnd();
                 } else {
-                    innerTextField10.G(-1505626899);
+                    innerTextField10.startReplaceGroup(-1505626899);
                     SupportViewModel supportViewModel = (SupportViewModel) captured;
                     // A new SupportViewModelCallback is built only when the view model changes or
                     // nothing is stored yet.
-                    boolean changed10 = innerTextField10.l(supportViewModel);
-                    Object remembered10 = innerTextField10.g();
+                    boolean changed10 = innerTextField10.changedInstance(supportViewModel);
+                    Object remembered10 = innerTextField10.rememberedValue();
                     if (changed10 || remembered10 == alignmentHolder) {
                         remembered10 = new SupportViewModelCallback(supportViewModel, 2);
-                        innerTextField10.w(remembered10);
+                        innerTextField10.updateRememberedValue(remembered10);
                     }
                     Function0 function10 = (Function0) remembered10;
-                    innerTextField10.v();
+                    innerTextField10.endReplaceGroup();
                     RestoreDialogKt.RestoreDialog(function10, innerTextField10, 54);
                 }
                 return unit;
             case 24:
                 Composer innerTextField11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField11.y()) {
-                    innerTextField11.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField11.getSkipping()) {
+                    innerTextField11.skipToGroupEnd();
                 } else {
                     ((DictionaryActivity) captured).Content(0, innerTextField11);
                 }
                 return unit;
             case 25:
                 Composer innerTextField12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField12.y()) {
-                    innerTextField12.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField12.getSkipping()) {
+                    innerTextField12.skipToGroupEnd();
                 } else {
                     modifier = androidx.compose.foundation.layout.W_2.s(companion, 8, 0.0f, 2);
-                    innerTextField12.G(-742139741);
+                    innerTextField12.startReplaceGroup(-742139741);
                     DictionaryViewModel dictionaryViewModel = (DictionaryViewModel) captured;
-                    boolean changed11 = innerTextField12.l(dictionaryViewModel);
-                    Object remembered11 = innerTextField12.g();
+                    boolean changed11 = innerTextField12.changedInstance(dictionaryViewModel);
+                    Object remembered11 = innerTextField12.rememberedValue();
                     // A new DictionaryViewModelCallback is built only when the view model changes
                     // or nothing is stored yet.
                     if (changed11 || remembered11 == alignmentHolder) {
                         remembered11 = new DictionaryViewModelCallback(dictionaryViewModel, 1);
-                        innerTextField12.w(remembered11);
+                        innerTextField12.updateRememberedValue(remembered11);
                     }
                     Function0 function11 = (Function0) remembered11;
-                    innerTextField12.v();
+                    innerTextField12.endReplaceGroup();
                     AppTheme.ActionButton(modifier, null, 2131755292, function11, new Object[0], innerTextField12, 6, 2);
                 }
                 return unit;
             case 26:
                 Composer composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer15.y()) {
-                    composer15.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     ((SettingsActivity) captured).Content(null, composer15, 0);
                 }
                 return unit;
             case 27:
                 Composer composer16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer16.y()) {
-                    composer16.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
-                    Boolean readDarkMode = ((ThemeRepository) composer16.B(LocalDefaults.localThemeRepository)).readDarkMode();
-                    composer16.G(1029243682);
+                    Boolean readDarkMode = ((ThemeRepository) composer16.consume(LocalDefaults.localThemeRepository)).readDarkMode();
+                    composer16.startReplaceGroup(1029243682);
                     // A stored preference wins. Only a null from readDarkMode falls back to the
                     // system check, so a stored false keeps the light theme on a dark system.
                     Boolean bool = readDarkMode == null ? Boolean.valueOf(ContentBox.isDarkTheme(composer16)) : readDarkMode;
                     boolean booleanValue = bool.booleanValue();
-                    composer16.v();
+                    composer16.endReplaceGroup();
                     // The fully qualified name is needed because that class shares this class's
                     // simple name. Variant 6 gets the onboarding activity and the resolved dark
                     // flag.
@@ -516,8 +516,8 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             case 28:
                 Composer innerTextField13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField13.y()) {
-                    innerTextField13.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && innerTextField13.getSkipping()) {
+                    innerTextField13.skipToGroupEnd();
                 } else {
                     ((SupportActivity) captured).SupportContent(null, innerTextField13, 0);
                 }
@@ -526,8 +526,8 @@ public final class ScreenContentLambda implements Function2 {
             // androidx.activity.m_2.
             default:
                 Composer composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer17.y()) {
-                    composer17.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
                     androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) captured;
                     // The header has an empty title; its content slot is EmptyPlaceholder for the

@@ -47,8 +47,8 @@ public final class ComposedModifierFactory implements Function3 {
                 // The incoming flags arrive as a Number in o3. The same key and label string are
                 // used in every branch.
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                final Object remembered = composer.g();
+                composer.startReplaceGroup(-1124528772);
+                final Object remembered = composer.rememberedValue();
                 Object rememberHolder;
                 // On first composition the slot holds ComposerDefaults.EMPTY, so a new holder is
                 // created. Later passes reuse the stored object, which keeps one interaction
@@ -61,20 +61,20 @@ public final class ComposedModifierFactory implements Function3 {
                 }
                 // The first v call follows the remembered read. The second comes just before the
                 // return, and both run on every path.
-                composer.v();
+                composer.endReplaceGroup();
                 // The cast requires the slot to hold a MutableInteractionSource; any other object
                 // throws ClassCastException. The arguments null, false, null and 28 match in every
                 // branch.
                 final Modifier composedModifier = androidx.compose.foundation.a_2.d(modifier, (MutableInteractionSource)rememberHolder, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 3), 28);
-                composer.v();
+                composer.endReplaceGroup();
                 return composedModifier;
             }
             case 2: {
                 final Modifier modifier2 = (Modifier)o;
                 final Composer composer2 = (Composer)o2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier2, "$this$composed", composer2, -1541683833);
-                composer2.G(-1124528772);
-                final Object remembered2 = composer2.g();
+                composer2.startReplaceGroup(-1124528772);
+                final Object remembered2 = composer2.rememberedValue();
                 Object rememberHolder2;
                 if (remembered2 == ComposerDefaults.EMPTY) {
                     rememberHolder2 = AppUtils.rememberHolder(composer2);
@@ -82,17 +82,17 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder2 = remembered2;
                 }
-                composer2.v();
+                composer2.endReplaceGroup();
                 final Modifier composedModifier2 = androidx.compose.foundation.a_2.d(modifier2, (MutableInteractionSource)rememberHolder2, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2), 28);
-                composer2.v();
+                composer2.endReplaceGroup();
                 return composedModifier2;
             }
             case 1: {
                 final Modifier modifier3 = (Modifier)o;
                 final Composer composer3 = (Composer)o2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier3, "$this$composed", composer3, -1541683833);
-                composer3.G(-1124528772);
-                final Object remembered3 = composer3.g();
+                composer3.startReplaceGroup(-1124528772);
+                final Object remembered3 = composer3.rememberedValue();
                 Object rememberHolder3;
                 if (remembered3 == ComposerDefaults.EMPTY) {
                     rememberHolder3 = AppUtils.rememberHolder(composer3);
@@ -100,17 +100,17 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder3 = remembered3;
                 }
-                composer3.v();
+                composer3.endReplaceGroup();
                 final Modifier composedModifier3 = androidx.compose.foundation.a_2.d(modifier3, (MutableInteractionSource)rememberHolder3, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1), 28);
-                composer3.v();
+                composer3.endReplaceGroup();
                 return composedModifier3;
             }
             case 0: {
                 final Modifier modifier4 = (Modifier)o;
                 final Composer composer4 = (Composer)o2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier4, "$this$composed", composer4, -1541683833);
-                composer4.G(-1124528772);
-                final Object remembered4 = composer4.g();
+                composer4.startReplaceGroup(-1124528772);
+                final Object remembered4 = composer4.rememberedValue();
                 Object rememberHolder4;
                 if (remembered4 == ComposerDefaults.EMPTY) {
                     rememberHolder4 = AppUtils.rememberHolder(composer4);
@@ -118,9 +118,9 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder4 = remembered4;
                 }
-                composer4.v();
+                composer4.endReplaceGroup();
                 final Modifier composedModifier4 = androidx.compose.foundation.a_2.d(modifier4, (MutableInteractionSource)rememberHolder4, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0), 28);
-                composer4.v();
+                composer4.endReplaceGroup();
                 return composedModifier4;
             }
         }

@@ -49,8 +49,8 @@ public final class ScreenContentComposable implements Function2 {
                 // Drawing is skipped only when the low two bits of the flags equal 2 and
                 // composer.y() is true. For example, 6 & 3 = 2 may skip, while 7 & 3 = 3 always
                 // draws.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.y()) {
-                    composer.e();
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     // A new ComposedModifierFactory is built on each drawing pass. The 48 and 0
@@ -61,8 +61,8 @@ public final class ScreenContentComposable implements Function2 {
             }
             case 2: {
                 final Composer composer2 = (Composer)o;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2)), this.$viewModel.getAccentColor(composer2), composer2, 48, 0);
@@ -71,8 +71,8 @@ public final class ScreenContentComposable implements Function2 {
             }
             case 1: {
                 final Composer composer3 = (Composer)o;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer3.y()) {
-                    composer3.e();
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 }
                 else {
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1)), this.$viewModel.getAccentColor(composer3), composer3, 48, 0);
@@ -81,8 +81,8 @@ public final class ScreenContentComposable implements Function2 {
             }
             case 0: {
                 final Composer composer4 = (Composer)o;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer4.y()) {
-                    composer4.e();
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 }
                 else {
                     t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0)), this.$viewModel.getAccentColor(composer4), composer4, 48, 0);

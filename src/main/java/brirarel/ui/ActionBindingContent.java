@@ -40,34 +40,34 @@ public final class ActionBindingContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The state is read during composition, so a new value reruns this block.
                     ExamSimulationScreenState examSimulationScreenState = (ExamSimulationScreenState) this.screenState.getValue();
-                    composer.G(854215571);
+                    composer.startReplaceGroup(854215571);
                     // The setAction reference is rebuilt only when the view model instance changes
                     // or the stored value equals Q.k_2.a. Otherwise ExamBody receives the same
                     // callback object on every recomposition.
-                    boolean zChanged = composer.l(this.viewModel);
-                    Object objRememberedValue = composer.g();
+                    boolean zChanged = composer.changedInstance(this.viewModel);
+                    Object objRememberedValue = composer.rememberedValue();
                     if (zChanged || objRememberedValue == Q.k_2.a) {
                         objRememberedValue = new MapperFunctionReference(1, this.viewModel, ExamSimulationViewModel.class, "setAction", "setAction(Lcom/obletro/core/base/Action;)V", 0, 4);
-                        composer.w(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                     ExamWrapper.ExamBody(examSimulationScreenState, this.lifecycle, this.layoutState, this.scope, this.action, (Function1) ((KFunction) objRememberedValue), composer, 24576);
                 } else {
-                    composer.e();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ExamSimulationViewModel examSimulationViewModel = this.viewModel;
                     // ResendSection gets the negation of reviewPrevious, so its flag is true only
                     // when reviewPrevious is false.
                     CountdownComposablesKt.ResendSection(!examSimulationViewModel.reviewPrevious, Y.f.b(-1801111962, new ActionBindingContent(examSimulationViewModel, this.lifecycle, this.layoutState, this.scope, this.action, this.screenState, 0), composer2), composer2, 48);
                 } else {
-                    composer2.e();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

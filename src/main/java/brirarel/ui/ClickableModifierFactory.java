@@ -27,32 +27,32 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifierComposed = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifierComposed, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                Object objRememberedValue = composer.g();
+                composer.startReplaceGroup(-1124528772);
+                Object objRememberedValue = composer.rememberedValue();
                 if (objRememberedValue == Q.k_2.a) {
                     objRememberedValue = AppUtils.rememberHolder(composer);
                 }
-                composer.v();
+                composer.endReplaceGroup();
                 // The 28 is 4 + 8 + 16, which marks the third to fifth parameters to take their
                 // defaults. Those are the null, false and null passed here, so only the
                 // interaction source and the click action take effect.
                 Modifier modifierClickable$default = androidx.compose.foundation.a_2.d(modifierComposed, (MutableInteractionSource) objRememberedValue, null, false, null, new NavigationAction2(this.controller, 0), 28);
-                composer.v();
+                composer.endReplaceGroup();
                 return modifierClickable$default;
             default:
                 Modifier modifierComposed2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifierComposed2, "$this$composed", composer2, -1541683833);
-                composer2.G(-1124528772);
-                Object objRememberedValue2 = composer2.g();
+                composer2.startReplaceGroup(-1124528772);
+                Object objRememberedValue2 = composer2.rememberedValue();
                 if (objRememberedValue2 == Q.k_2.a) {
                     objRememberedValue2 = AppUtils.rememberHolder(composer2);
                 }
-                composer2.v();
+                composer2.endReplaceGroup();
                 // Same as the branch above except for index 1. A change to one branch should be
                 // mirrored in the other.
                 Modifier modifierClickable$default2 = androidx.compose.foundation.a_2.d(modifierComposed2, (MutableInteractionSource) objRememberedValue2, null, false, null, new NavigationAction2(this.controller, 1), 28);
-                composer2.v();
+                composer2.endReplaceGroup();
                 return modifierClickable$default2;
         }
     }

@@ -22,18 +22,18 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // ExamScreen is skipped only when the low two bits equal 2 and composer.y() is
                 // true. In that case composer.e() runs in its place.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ExamWrapper.ExamScreen(this.viewModel, composer, 0);
                 } else {
-                    composer.e();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ExamWrapper.ExamScreen(this.viewModel, composer2, 0);
                 } else {
-                    composer2.e();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -30,8 +30,8 @@ public final class ExamSimulationContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skip when the parameters are unchanged and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // The view model is fetched from the activity on every composition rather than
@@ -40,8 +40,8 @@ public final class ExamSimulationContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Each level passes its own distinct integer key with a new instance one kind
@@ -50,16 +50,16 @@ public final class ExamSimulationContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 AppTheme.Theme(ComposableLambdas.composableLambda(417778229, new ExamSimulationContent(this.activity, 1), composer3), composer3, 6);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.y()) {
-                    composer4.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 AppTheme.Surface(0L, ComposableLambdas.composableLambda(946899227, new ExamSimulationContent(this.activity, 2), composer4), composer4, 48);

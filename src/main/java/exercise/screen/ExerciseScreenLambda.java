@@ -38,8 +38,8 @@ public final class ExerciseScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     // skip when the inputs are unchanged and the composer allows skipping
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ExerciseActivity activity = this.activity;
                         // The state is collected from the view model's flow each time this branch
@@ -52,8 +52,8 @@ public final class ExerciseScreenLambda implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The nested lambda uses id 0, so the drag-and-drop wrapper always
                         // contains the themed screen.
@@ -64,14 +64,14 @@ public final class ExerciseScreenLambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // readDarkMode may return null, and that case is handled below.
-                        Boolean darkMode = ((ThemeRepository) composer.B(LocalDefaults.localTheme)).readDarkMode();
+                        Boolean darkMode = ((ThemeRepository) composer.consume(LocalDefaults.localTheme)).readDarkMode();
                         // This call and composer.v() below bracket the null check. Keep them
                         // paired so both paths leave the composer balanced.
-                        composer.G(2083570101);
+                        composer.startReplaceGroup(2083570101);
                         boolean darkTheme;
                         // without a stored choice the value comes from ContentBox
                         if (darkMode == null) {
@@ -79,7 +79,7 @@ public final class ExerciseScreenLambda implements Function2 {
                         } else {
                             darkTheme = darkMode;
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         // The same resolved darkTheme goes to both Section and its content lambda,
                         // so the two always agree.
                         SpeakingSection.Section(darkTheme, ComposableLambdas.rememberLambda(-1479247087, new app.payment.ui.ScreenContentLambda(3, this.activity, darkTheme), composer), composer, 48, 0);

@@ -20,7 +20,7 @@ public final class ModifierPaddingFactory implements Function3 {
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$thenIf", composer, 374787716);
         // top padding of 16; mask 13 leaves the other sides at their defaults
         Modifier paddedModifier = W_2.u(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13);
-        composer.v();
+        composer.endReplaceGroup();
         return paddedModifier;
     }
 }

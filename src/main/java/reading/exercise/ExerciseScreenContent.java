@@ -46,8 +46,8 @@ public final class ExerciseScreenContent implements Function2 {
 
                 // e() replaces the content only when the low two bits of changed equal 2 and y()
                 // also holds. For example, changed 6 gives 2, while 7 gives 3 and always renders.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ReadingExerciseActivity activity = this.activity;
 
@@ -61,8 +61,8 @@ public final class ExerciseScreenContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
 
 
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
 
                     // The kind 0 instance gets the same activity and initial state as this one.
@@ -72,15 +72,15 @@ public final class ExerciseScreenContent implements Function2 {
 
             default:
                 Composer composer3 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.y()) {
-                    composer3.e();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
 
-                    Boolean darkMode = ((ThemeRepository) composer3.B(LocalDefaults.localTheme)).readDarkMode();
+                    Boolean darkMode = ((ThemeRepository) composer3.consume(LocalDefaults.localTheme)).readDarkMode();
 
                     // The G call and the v call below enclose the branch that may call
                     // isDarkTheme. Move or remove them together.
-                    composer3.G(1810622609);
+                    composer3.startReplaceGroup(1810622609);
 
                     // Without a stored preference, fall back to the system theme
                     boolean isDarkMode;
@@ -89,7 +89,7 @@ public final class ExerciseScreenContent implements Function2 {
                     } else {
                         isDarkMode = darkMode;
                     }
-                    composer3.v();
+                    composer3.endReplaceGroup();
 
                     ReadingExerciseActivity readingExerciseActivity = activity;
                     ScreenState screenState2 = state;

@@ -59,10 +59,10 @@ public final class ClickableModifier implements Function3 {
                 // before the remembered slot is read.
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedParam, composed, "$this$composed",
                         composer, -1541683833);
-                composer.G(-1124528772);
+                composer.startReplaceGroup(-1124528772);
                 // composer.g returns the stored slot value, which stays ComposerDefaults.EMPTY
                 // until something has been remembered there.
-                Object remembered = composer.g();
+                Object remembered = composer.rememberedValue();
 
                 // Creates and remembers the interaction source on first composition.
                 if (remembered == ComposerDefaults.EMPTY) {
@@ -71,7 +71,7 @@ public final class ClickableModifier implements Function3 {
                 // The same source instance is reused on every recomposition, while the
                 // ClickHandler below is rebuilt on every call.
                 mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.v();
+                composer.endReplaceGroup();
 
                 // Builds the result from the receiver, the remembered source and the handler; the
                 // other arguments are constants.
@@ -86,22 +86,22 @@ public final class ClickableModifier implements Function3 {
                 );
 
                 // Second v call, following the one that closed the group opened by composer.G.
-                composer.v();
+                composer.endReplaceGroup();
                 break;
             } default: {
                 Modifier composed = (Modifier) modifierParam;
                 Composer composer = (Composer) composerParam;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedParam, composed, "$this$composed",
                         composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
 
                 // Creates and remembers the interaction source on first composition.
                 if (remembered == ComposerDefaults.EMPTY) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.v();
+                composer.endReplaceGroup();
 
                 // Same as kind 0, except the ClickHandler is built with onEvent first, which gives
                 // it kind 1.
@@ -115,7 +115,7 @@ public final class ClickableModifier implements Function3 {
                         28
                 );
 
-                composer.v();
+                composer.endReplaceGroup();
                 break;
             }
 

@@ -19,8 +19,8 @@ class DictionaryEmptyContent(
     override fun invoke(composer: Composer, changed: Int) {
         // When the changed flags equal 2 and composer.y() holds, the row is not emitted again;
         // composer.e() runs instead.
-        if ((changed and 3) == 2 && composer.y()) {
-            composer.e()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val modifier = d0.d_2.b(androidx.compose.ui.j.a, ActivityAction(activity, 11))
@@ -28,27 +28,27 @@ class DictionaryEmptyContent(
         val columnScopeInstance = androidx.compose.foundation.layout.i_2.a
         val rememberBoxMeasurePolicy = h0_2.b(columnScopeInstance, alignment, composer, 48)
         val currentCompositeKeyHash = composer.z()
-        val currentCompositionLocalMap = composer.o()
+        val currentCompositionLocalMap = composer.currentCompositionLocalMap
         val materializedModifier = d0.d_2.d(composer, modifier)
         val setCompositeKeyHash = C0.i_2.b
         // A null composer.E() ends here with a NullPointerException after Q.d_2.A(), before any
         // child is emitted.
-        if (composer.E() == null) {
+        if (composer.applier == null) {
             Q.d_2.A()
             throw NullPointerException()
         }
-        composer.x()
-        if (composer.n()) {
-            composer.H(setCompositeKeyHash)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(setCompositeKeyHash)
         } else {
-            composer.p()
+            composer.useNode()
         }
         Q.d_2.K(composer, rememberBoxMeasurePolicy, C0.i_2.f)
         Q.d_2.K(composer, currentCompositionLocalMap, C0.i_2.e)
         val setCompositeKeyHash2 = C0.i_2.g
         // The key hash is written only for a new node or when the stored value differs, so it is
         // not rewritten on every pass.
-        if (composer.n() || composer.g() != currentCompositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
             J.a_2.q(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash2)
         }
         Q.d_2.K(composer, materializedModifier, C0.i_2.d)
@@ -70,6 +70,6 @@ class DictionaryEmptyContent(
             0,
             114
         )
-        composer.D()
+        composer.endNode()
     }
 }

@@ -40,26 +40,26 @@ class DictionaryScreenContent(
         // Padding's own changed bits are added only when the caller left them unset: 4 if
         // composer.F(padding) is true, else 2.
         val dirty = if ((changed and 6) == 0) {
-            changed or if (composer.F(padding)) 4 else 2
+            changed or if (composer.changed(padding)) 4 else 2
         } else {
             changed
         }
-        if ((dirty and 0x13) == 18 && composer.y()) {
-            composer.e()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.G(1454389519)
-        var rememberedValue = composer.g()
+        composer.startReplaceGroup(1454389519)
+        var rememberedValue = composer.rememberedValue()
         val empty = Q.k_2.a
         // Search text starts empty and outlives recompositions; only the first pass stores a new
         // state.
         if (rememberedValue == empty) {
             rememberedValue = androidx.compose.runtime.mutableStateOf("", androidx.compose.runtime.structuralEqualityPolicy())
-            composer.w(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
         @Suppress("UNCHECKED_CAST")
         val searchText = rememberedValue as MutableState<String>
-        composer.v()
+        composer.endReplaceGroup()
         val keyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
         val modifier = androidx.compose.ui.j.a
         val materializedModifier2 = f5.f.h(
@@ -70,27 +70,27 @@ class DictionaryScreenContent(
         val arrangement = androidx.compose.foundation.layout.i_2.c
         val rememberBoxMeasurePolicy2 = s_2.a(arrangement, alignment, composer, 48)
         val currentCompositeKeyHash2 = composer.z()
-        val currentCompositionLocalMap3 = composer.o()
+        val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
         val materializedModifier3 = d0.d_2.d(composer, materializedModifier2)
         val nodeConstructor = C0.i_2.b
         // A null composer.E() throws here before the column node is started; the row below repeats
         // the same guard.
-        if (composer.E() == null) {
+        if (composer.applier == null) {
             Q.d_2.A()
             throw NullPointerException()
         }
-        composer.x()
-        if (composer.n()) {
-            composer.H(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         val setMeasurePolicy = C0.i_2.f
         Q.d_2.K(composer, rememberBoxMeasurePolicy2, setMeasurePolicy)
         val setCompositionLocalMap = C0.i_2.e
         Q.d_2.K(composer, currentCompositionLocalMap3, setCompositionLocalMap)
         val setCompositeKeyHash = C0.i_2.g
-        if (composer.n() || composer.g() != currentCompositeKeyHash2) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
             J.a_2.q(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash)
         }
         val setModifier = C0.i_2.d
@@ -114,17 +114,17 @@ class DictionaryScreenContent(
         Z2_2.b(string2, null, (composer.B(colorScheme) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
         W_2.c(composer, k0_2.d(modifier, spacing))
         val searchValue = searchText.value
-        composer.G(-1663860542)
-        var rememberedValue2 = composer.g()
+        composer.startReplaceGroup(-1663860542)
+        var rememberedValue2 = composer.rememberedValue()
         if (rememberedValue2 == empty) {
             // The setter is stored once and always writes into the same searchText state, so it
             // never needs rebuilding.
             rememberedValue2 = StateSetter(16, searchText)
-            composer.w(rememberedValue2)
+            composer.updateRememberedValue(rememberedValue2)
         }
         @Suppress("UNCHECKED_CAST")
         val onSearchTextChange = rememberedValue2 as Function1<String, Unit>
-        composer.v()
+        composer.endReplaceGroup()
         TextFields.AppTextField(null, searchValue, 0, false, false, 0L, null, null, false, onSearchTextChange, composer, 805306368, 509)
         W_2.c(composer, k0_2.d(modifier, spacing))
         val rowMeasurePolicy = h0_2.b(
@@ -134,22 +134,22 @@ class DictionaryScreenContent(
             54
         )
         val currentCompositeKeyHash3 = composer.z()
-        val currentCompositionLocalMap4 = composer.o()
+        val currentCompositionLocalMap4 = composer.currentCompositionLocalMap
         val materializedModifier4 = d0.d_2.d(composer, modifier)
-        if (composer.E() == null) {
+        if (composer.applier == null) {
             Q.d_2.A()
             throw NullPointerException()
         }
-        composer.x()
-        if (composer.n()) {
-            composer.H(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.p()
+            composer.useNode()
         }
         Q.d_2.K(composer, rowMeasurePolicy, setMeasurePolicy)
         Q.d_2.K(composer, currentCompositionLocalMap4, setCompositionLocalMap)
         // The hash is written only for a new row node or a changed stored value.
-        if (composer.n() || composer.g() != currentCompositeKeyHash3) {
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash3) {
             J.a_2.q(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash)
         }
         Q.d_2.K(composer, materializedModifier4, setModifier)
@@ -192,20 +192,20 @@ class DictionaryScreenContent(
             searchIcon = builder.b()
             u0_2.f_2 = searchIcon
         }
-        composer.G(-742100298)
+        composer.startReplaceGroup(-742100298)
         // The click lambda captures keyboardController and viewModel, so it is rebuilt when either
         // check reports a change or when nothing is stored yet.
-        val searchChanged = composer.F(keyboardController) or composer.l(viewModel)
-        var rememberedValue3 = composer.g()
+        val searchChanged = composer.changed(keyboardController) or composer.changedInstance(viewModel)
+        var rememberedValue3 = composer.rememberedValue()
         if (searchChanged || rememberedValue3 == empty) {
             // The last argument picks the variant: 0 for the search button here, 1 for reset
             // below. Both share the same searchText.
             rememberedValue3 = SearchFormAction(keyboardController, viewModel, searchText, 0)
-            composer.w(rememberedValue3)
+            composer.updateRememberedValue(rememberedValue3)
         }
         @Suppress("UNCHECKED_CAST")
         val invoke3 = rememberedValue3 as Function0<Unit>
-        composer.v()
+        composer.endReplaceGroup()
         Buttons.PrimaryButton(null, searchIcon, null, y, enabled, bodyMedium, false, onPrimary, buttonHeight, shape, null, invoke3, composer, 905969664, 0, 2213)
         val y4 = j2.j.y(2131755393, composer)
         val bodyMedium2 = (composer.B(typography) as g3_2).c
@@ -244,70 +244,70 @@ class DictionaryScreenContent(
             resetIcon = builder.b()
             H2.b_2.f_2 = resetIcon
         }
-        composer.G(-742077391)
-        val resetChanged = composer.F(keyboardController) or composer.l(viewModel)
-        var rememberedValue4 = composer.g()
+        composer.startReplaceGroup(-742077391)
+        val resetChanged = composer.changed(keyboardController) or composer.changedInstance(viewModel)
+        var rememberedValue4 = composer.rememberedValue()
         // Rebuilt under the same conditions as the search lambda, since it captures the same
         // values.
         if (resetChanged || rememberedValue4 == empty) {
             rememberedValue4 = SearchFormAction(keyboardController, viewModel, searchText, 1)
-            composer.w(rememberedValue4)
+            composer.updateRememberedValue(rememberedValue4)
         }
         @Suppress("UNCHECKED_CAST")
         val invoke4 = rememberedValue4 as Function0<Unit>
-        composer.v()
+        composer.endReplaceGroup()
         Buttons.SecondaryButton(null, resetIcon, y4, false, 0.0f, false, bodyMedium2, null, false, surface, onPrimary, invoke4, onSurface, 0L, buttonHeight, null, shape2, composer, 805306368, 24582, 41401)
-        composer.D()
+        composer.endNode()
         // Branch priority is loading, then a non-null emptyView, then result. A null result with
         // neither of the others draws nothing below the buttons.
         if (screenState.value.loading) {
-            composer.G(-38354886)
+            composer.startReplaceGroup(-38354886)
             // Loading uses a 128 gap, larger than the 98 before an empty view, which places the
             // indicator further down.
             val largeVerticalSpacer = k0_2.d(modifier, 128f)
             W_2.c(composer, largeVerticalSpacer)
             ProgressIndicators.LoadingIndicator(null, 0L, null, null, composer, 0, 15)
-            composer.v()
+            composer.endReplaceGroup()
         } else if (screenState.value.emptyView != null) {
-            composer.G(-38183239)
+            composer.startReplaceGroup(-38183239)
             W_2.c(composer, k0_2.d(modifier, 98f))
             // Non-null here because the branch condition just checked screenState.value.emptyView.
             val emptyView = screenState.value.emptyView!!
-            composer.G(-1663792180)
-            val viewModelChanged = composer.l(viewModel)
-            var rememberedValue5 = composer.g()
+            composer.startReplaceGroup(-1663792180)
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var rememberedValue5 = composer.rememberedValue()
             // ActionLambda captures only viewModel, so only a viewModel change or an empty slot
             // recreates it.
             if (viewModelChanged || rememberedValue5 == empty) {
                 rememberedValue5 = ActionLambda(viewModel, 0)
-                composer.w(rememberedValue5)
+                composer.updateRememberedValue(rememberedValue5)
             }
             @Suppress("UNCHECKED_CAST")
             val invoke5 = rememberedValue5 as Function0<Unit>
-            composer.v()
+            composer.endReplaceGroup()
             // (dirty shl 3) and 0x70 moves padding's changed bits from this function's first
             // parameter slot to EmptyView's second, where padding is passed.
             EmptyViews.EmptyView(emptyView, padding, invoke5, null, composer, EmptyViewData.`$stable` or ((dirty shl 3) and 0x70), 8)
-            composer.v()
+            composer.endReplaceGroup()
         } else {
-            composer.G(-37803427)
+            composer.startReplaceGroup(-37803427)
             val result = screenState.value.result
             if (result != null) {
                 W_2.c(composer, k0_2.d(modifier, 32f))
                 // A result with noResults set shows the empty state instead of
                 // dictionaryResultsLoaded. The 32 gap above is the same in both cases.
                 if (result.noResults) {
-                    composer.G(-742042980)
+                    composer.startReplaceGroup(-742042980)
                     DictionaryScreen.EmptyState(0, composer)
-                    composer.v()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.G(-742041442)
+                    composer.startReplaceGroup(-742041442)
                     DictionaryScreen.dictionaryResultsLoaded(result, composer, DictionaryResponseEntity.`$stable`)
-                    composer.v()
+                    composer.endReplaceGroup()
                 }
             }
-            composer.v()
+            composer.endReplaceGroup()
         }
-        composer.D()
+        composer.endNode()
     }
 }

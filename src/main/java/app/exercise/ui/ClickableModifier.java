@@ -42,8 +42,8 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
                 Object source = remembered;
                 // A new interaction source is created only when the stored value is the EMPTY
                 // sentinel; otherwise the earlier object is reused across recompositions.
@@ -55,11 +55,11 @@ public final class ClickableModifier implements Function3 {
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) source;
                 // Each branch calls v() twice: once after the source is obtained and once after
                 // the modifier is built. Keep both calls and their order in every branch.
-                composer.v();
+                composer.endReplaceGroup();
                 // The activity and the number 0 go to ImageState; the remaining arguments are the
                 // same literals in every branch.
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new ImageState(this.activity, 0), 28);
-                composer.v();
+                composer.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 1.
@@ -67,16 +67,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer2 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer2, -1541683833);
-                composer2.G(-1124528772);
-                Object remembered2 = composer2.g();
+                composer2.startReplaceGroup(-1124528772);
+                Object remembered2 = composer2.rememberedValue();
                 Object source2 = remembered2;
                 if (remembered2 == ComposerDefaults.EMPTY) {
                     source2 = AppUtils.newInteractionSource(composer2);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) source2;
-                composer2.v();
+                composer2.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource2, null, false, null, new ImageState(this.activity, 1), 28);
-                composer2.v();
+                composer2.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 2.
@@ -84,16 +84,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer3 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer3, -1541683833);
-                composer3.G(-1124528772);
-                Object remembered3 = composer3.g();
+                composer3.startReplaceGroup(-1124528772);
+                Object remembered3 = composer3.rememberedValue();
                 Object source3 = remembered3;
                 if (remembered3 == ComposerDefaults.EMPTY) {
                     source3 = AppUtils.newInteractionSource(composer3);
                 }
                 MutableInteractionSource mutableInteractionSource3 = (MutableInteractionSource) source3;
-                composer3.v();
+                composer3.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource3, null, false, null, new ImageState(this.activity, 2), 28);
-                composer3.v();
+                composer3.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 3.
@@ -101,16 +101,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer4 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer4, -1541683833);
-                composer4.G(-1124528772);
-                Object remembered4 = composer4.g();
+                composer4.startReplaceGroup(-1124528772);
+                Object remembered4 = composer4.rememberedValue();
                 Object source4 = remembered4;
                 if (remembered4 == ComposerDefaults.EMPTY) {
                     source4 = AppUtils.newInteractionSource(composer4);
                 }
                 MutableInteractionSource mutableInteractionSource4 = (MutableInteractionSource) source4;
-                composer4.v();
+                composer4.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource4, null, false, null, new ImageState(this.activity, 3), 28);
-                composer4.v();
+                composer4.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 4.
@@ -118,16 +118,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer5 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer5, -1541683833);
-                composer5.G(-1124528772);
-                Object remembered5 = composer5.g();
+                composer5.startReplaceGroup(-1124528772);
+                Object remembered5 = composer5.rememberedValue();
                 Object source5 = remembered5;
                 if (remembered5 == ComposerDefaults.EMPTY) {
                     source5 = AppUtils.newInteractionSource(composer5);
                 }
                 MutableInteractionSource mutableInteractionSource5 = (MutableInteractionSource) source5;
-                composer5.v();
+                composer5.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource5, null, false, null, new ImageState(this.activity, 4), 28);
-                composer5.v();
+                composer5.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 5.
@@ -135,16 +135,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer6 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer6, -1541683833);
-                composer6.G(-1124528772);
-                Object remembered6 = composer6.g();
+                composer6.startReplaceGroup(-1124528772);
+                Object remembered6 = composer6.rememberedValue();
                 Object source6 = remembered6;
                 if (remembered6 == ComposerDefaults.EMPTY) {
                     source6 = AppUtils.newInteractionSource(composer6);
                 }
                 MutableInteractionSource mutableInteractionSource6 = (MutableInteractionSource) source6;
-                composer6.v();
+                composer6.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource6, null, false, null, new ImageState(this.activity, 5), 28);
-                composer6.v();
+                composer6.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 6.
@@ -152,16 +152,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer7 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer7, -1541683833);
-                composer7.G(-1124528772);
-                Object remembered7 = composer7.g();
+                composer7.startReplaceGroup(-1124528772);
+                Object remembered7 = composer7.rememberedValue();
                 Object source7 = remembered7;
                 if (remembered7 == ComposerDefaults.EMPTY) {
                     source7 = AppUtils.newInteractionSource(composer7);
                 }
                 MutableInteractionSource mutableInteractionSource7 = (MutableInteractionSource) source7;
-                composer7.v();
+                composer7.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource7, null, false, null, new ImageState(this.activity, 6), 28);
-                composer7.v();
+                composer7.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 7.
@@ -169,16 +169,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer8 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer8, -1541683833);
-                composer8.G(-1124528772);
-                Object remembered8 = composer8.g();
+                composer8.startReplaceGroup(-1124528772);
+                Object remembered8 = composer8.rememberedValue();
                 Object source8 = remembered8;
                 if (remembered8 == ComposerDefaults.EMPTY) {
                     source8 = AppUtils.newInteractionSource(composer8);
                 }
                 MutableInteractionSource mutableInteractionSource8 = (MutableInteractionSource) source8;
-                composer8.v();
+                composer8.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource8, null, false, null, new ImageState(this.activity, 7), 28);
-                composer8.v();
+                composer8.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 8.
@@ -186,16 +186,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer9 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer9, -1541683833);
-                composer9.G(-1124528772);
-                Object remembered9 = composer9.g();
+                composer9.startReplaceGroup(-1124528772);
+                Object remembered9 = composer9.rememberedValue();
                 Object source9 = remembered9;
                 if (remembered9 == ComposerDefaults.EMPTY) {
                     source9 = AppUtils.newInteractionSource(composer9);
                 }
                 MutableInteractionSource mutableInteractionSource9 = (MutableInteractionSource) source9;
-                composer9.v();
+                composer9.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource9, null, false, null, new ImageState(this.activity, 8), 28);
-                composer9.v();
+                composer9.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 9.
@@ -203,16 +203,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer10 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer10, -1541683833);
-                composer10.G(-1124528772);
-                Object remembered10 = composer10.g();
+                composer10.startReplaceGroup(-1124528772);
+                Object remembered10 = composer10.rememberedValue();
                 Object source10 = remembered10;
                 if (remembered10 == ComposerDefaults.EMPTY) {
                     source10 = AppUtils.newInteractionSource(composer10);
                 }
                 MutableInteractionSource mutableInteractionSource10 = (MutableInteractionSource) source10;
-                composer10.v();
+                composer10.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource10, null, false, null, new ImageState(this.activity, 9), 28);
-                composer10.v();
+                composer10.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 10.
@@ -220,16 +220,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer11 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer11, -1541683833);
-                composer11.G(-1124528772);
-                Object remembered11 = composer11.g();
+                composer11.startReplaceGroup(-1124528772);
+                Object remembered11 = composer11.rememberedValue();
                 Object source11 = remembered11;
                 if (remembered11 == ComposerDefaults.EMPTY) {
                     source11 = AppUtils.newInteractionSource(composer11);
                 }
                 MutableInteractionSource mutableInteractionSource11 = (MutableInteractionSource) source11;
-                composer11.v();
+                composer11.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource11, null, false, null, new ImageState(this.activity, 10), 28);
-                composer11.v();
+                composer11.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Same steps as case 0; ImageState receives 11.
@@ -237,16 +237,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer12 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer12, -1541683833);
-                composer12.G(-1124528772);
-                Object remembered12 = composer12.g();
+                composer12.startReplaceGroup(-1124528772);
+                Object remembered12 = composer12.rememberedValue();
                 Object source12 = remembered12;
                 if (remembered12 == ComposerDefaults.EMPTY) {
                     source12 = AppUtils.newInteractionSource(composer12);
                 }
                 MutableInteractionSource mutableInteractionSource12 = (MutableInteractionSource) source12;
-                composer12.v();
+                composer12.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource12, null, false, null, new ImageState(this.activity, 11), 28);
-                composer12.v();
+                composer12.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
             // Reached for kind 12 and for any kind outside 0–11; ImageState always receives 12
@@ -255,16 +255,16 @@ public final class ClickableModifier implements Function3 {
                 modifier = (Modifier) receiver;
                 Composer composer13 = (Composer) composerArg;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer13, -1541683833);
-                composer13.G(-1124528772);
-                Object remembered13 = composer13.g();
+                composer13.startReplaceGroup(-1124528772);
+                Object remembered13 = composer13.rememberedValue();
                 Object source13 = remembered13;
                 if (remembered13 == ComposerDefaults.EMPTY) {
                     source13 = AppUtils.newInteractionSource(composer13);
                 }
                 MutableInteractionSource mutableInteractionSource13 = (MutableInteractionSource) source13;
-                composer13.v();
+                composer13.endReplaceGroup();
                 clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource13, null, false, null, new ImageState(this.activity, 12), 28);
-                composer13.v();
+                composer13.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
         }

@@ -28,22 +28,22 @@ public final class ClickableModifierFactory implements kotlin.jvm.functions.Func
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((java.lang.Number) changedArg, modifier, "it", composer, -507998775);
         androidx.compose.ui.j companion = androidx.compose.ui.j.a;
-        composer.G(651790071);
+        composer.startReplaceGroup(651790071);
         // Only onClick, onChoose and index feed the change check. A different selectedIndex state
         // alone keeps the earlier callback and its old state.
-        boolean changed = composer.F(this.$onClick) | composer.F(this.$onChoose) | composer.i(this.$index);
-        Object next = composer.g();
+        boolean changed = composer.changed(this.$onClick) | composer.changed(this.$onChoose) | composer.changed(this.$index);
+        Object next = composer.rememberedValue();
         if (changed || next == runtimesupport.ComposerDefaults.Empty) {
             // The four-argument constructor fixes id 0. When onClick is null, a click reports the
             // index and sets the state to true.
             next = new ActionCallback(this.$onClick, this.$onChoose, this.$index, this.$selectedIndex);
-            composer.w(next);
+            composer.updateRememberedValue(next);
         }
         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) next;
-        composer.v();
+        composer.endReplaceGroup();
         Modifier clickable = androidx.compose.foundation.a_2.e(companion, false, null, clickAction, 7);
         // This closes the group opened by a_2.t, after the inner group was closed.
-        composer.v();
+        composer.endReplaceGroup();
         return clickable;
     }
 }

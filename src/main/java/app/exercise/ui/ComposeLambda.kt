@@ -93,7 +93,7 @@ class ComposeLambda(
                         "reading" -> 2131755047
                         else -> 2131755037
                     }
-                    composer.G(1958559933)
+                    composer.startReplaceGroup(1958559933)
                     val sheet = inner as GlobalBottomSheetData
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     // The click callback is rebuilt only when the sheet or the scope changes, so
@@ -104,7 +104,7 @@ class ComposeLambda(
                         onClick = ActionCallback2(0, sheet, scope)
                         composer.updateRememberedValue(onClick)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     ExamDialogs.InfoSheetHeader(icon, 0, composer, title, onClick as () -> Unit)
                 }
                 return Unit
@@ -122,10 +122,10 @@ class ComposeLambda(
                     // NoWhenBranchMatchedException after its group is closed.
                     when (type.ordinal) {
                         0 -> {
-                            composer.G(1324876150)
+                            composer.startReplaceGroup(1324876150)
                             val value = screenState.value as ExamSimulationScreenState
                             val currentPage = (screenState.value as ExamSimulationScreenState).currentPage
-                            composer.G(-234352258)
+                            composer.startReplaceGroup(-234352258)
                             val viewModelChanged = composer.changed(viewModel)
                             var setAction = composer.rememberedValue()
                             // The bound setAction reference is cached per view model, so a new
@@ -134,7 +134,7 @@ class ComposeLambda(
                                 setAction = viewModel::setAction
                                 composer.updateRememberedValue(setAction)
                             }
-                            composer.v()
+                            composer.endReplaceGroup()
                             val header = Y.f.b(1794714190, ExamHeaderContent(viewModel, 0), composer)
                             ExamComposables2.ExamContent(
                                 value,
@@ -145,20 +145,20 @@ class ComposeLambda(
                                 composer,
                                 24576,
                             )
-                            composer.v()
+                            composer.endReplaceGroup()
                         }
                         1 -> {
-                            composer.G(1325251591)
+                            composer.startReplaceGroup(1325251591)
                             val value = screenState.value as ExamSimulationScreenState
                             val currentPage = (screenState.value as ExamSimulationScreenState).currentPage
-                            composer.G(-234340162)
+                            composer.startReplaceGroup(-234340162)
                             val viewModelChanged = composer.changed(viewModel)
                             var setAction = composer.rememberedValue()
                             if (viewModelChanged || setAction == empty) {
                                 setAction = viewModel::setAction
                                 composer.updateRememberedValue(setAction)
                             }
-                            composer.v()
+                            composer.endReplaceGroup()
                             // Unlike branch 0, this type also passes the view model's reading flow
                             // so the content can react to one-off events.
                             val events = viewModel.reading.value as SharedFlow<*>
@@ -173,11 +173,11 @@ class ComposeLambda(
                                 composer,
                                 196608,
                             )
-                            composer.v()
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.G(-234358421)
-                            composer.v()
+                            composer.startReplaceGroup(-234358421)
+                            composer.endReplaceGroup()
                             throw NoWhenBranchMatchedException()
                         }
                     }
@@ -204,7 +204,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.G(-999716106)
+                    composer.startReplaceGroup(-999716106)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
                     val sheetState = inner as androidx.compose.material3.m0_2
@@ -216,7 +216,7 @@ class ComposeLambda(
                         onClick = SheetActionLambda(1, scope, sheetState)
                         composer.updateRememberedValue(onClick)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     ExerciseComposables.UserButton(outer as User, onClick as () -> Unit, composer, User.`$stable`)
                 }
                 return Unit
@@ -285,7 +285,7 @@ class ComposeLambda(
                             emptyList()
                         }
                         val color = screenState.courseColor.toColor()
-                        composer.G(-1678912538)
+                        composer.startReplaceGroup(-1678912538)
                         val onSelect = inner as () -> Unit
                         // The wrapper is rebuilt only when a different onSelect instance arrives.
                         val invalid = composer.changedInstance(onSelect)
@@ -294,7 +294,7 @@ class ComposeLambda(
                             callback = WrappedCallback(25, onSelect)
                             composer.updateRememberedValue(callback)
                         }
-                        composer.v()
+                        composer.endReplaceGroup()
                         CompletableOptions.OptionsRow(
                             options,
                             color,
@@ -336,7 +336,7 @@ class ComposeLambda(
                     val navigator = composer.consume(LocalDefaults.navigator) as ExternalNavigator
                     val themeManager = composer.consume(LocalDefaults.themeManager) as ThemeManager
                     val activity = composer.consume(LocalParentActivityProvider.activity) as androidx.activity.ComponentActivity
-                    composer.G(-2055252625)
+                    composer.startReplaceGroup(-2055252625)
                     var darkMode = composer.rememberedValue()
                     val policy = androidx.compose.runtime.structuralEqualityPolicy()
                     // The dark mode state is created from the theme manager only once; later
@@ -346,8 +346,8 @@ class ComposeLambda(
                         composer.updateRememberedValue(darkMode)
                     }
                     val darkModeState = darkMode as MutableState<*>
-                    composer.v()
-                    composer.G(-2055249722)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-2055249722)
                     var user = composer.rememberedValue()
                     val settingsActivity = outer as SettingsActivity
                     // The user is read from the user manager only on the first composition; the
@@ -357,9 +357,9 @@ class ComposeLambda(
                         composer.updateRememberedValue(user)
                     }
                     val userState = user as MutableState<*>
-                    composer.v()
+                    composer.endReplaceGroup()
                     val darkTheme = ContentBox.isDarkTheme(composer)
-                    composer.G(-2055245489)
+                    composer.startReplaceGroup(-2055245489)
                     // The dark mode collector is rebuilt when the theme manager or the system dark
                     // theme flag changes, so it always writes into the same remembered state.
                     val darkModeChanged = composer.changed(themeManager) or composer.changed(darkTheme)
@@ -368,21 +368,21 @@ class ComposeLambda(
                         darkModeEffect = NotificationCollector(themeManager, darkTheme, darkModeState, null)
                         composer.updateRememberedValue(darkModeEffect)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     Q.C_2.d(composer, Unit, darkModeEffect as Function2<*, *, *>)
-                    composer.G(-2055239485)
+                    composer.startReplaceGroup(-2055239485)
                     val activityChanged = composer.changed(settingsActivity)
                     var userEffect = composer.rememberedValue()
                     if (activityChanged || userEffect == empty) {
                         userEffect = UserStateCollector(settingsActivity, userState, null)
                         composer.updateRememberedValue(userEffect)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     Q.C_2.d(composer, Unit, userEffect as Function2<*, *, *>)
                     // The launcher must exist before the event handler, because the handler
                     // captures it and is rebuilt when it changes.
                     val contract = androidx.fragment.app.H_2(4)
-                    composer.G(-2055231790)
+                    composer.startReplaceGroup(-2055231790)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
                     val viewModel = inner as SettingsViewModel
@@ -394,10 +394,10 @@ class ComposeLambda(
                         onResult = ActivityResultLambda(22, scope, viewModel)
                         composer.updateRememberedValue(onResult)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     val launcher = u3.d_2.N(contract, onResult as Function1<*, *>, composer, 0)
                     val events = viewModel.events
-                    composer.G(-2055215741)
+                    composer.startReplaceGroup(-2055215741)
                     // Any change to the activity, navigator, launcher or parent activity builds a
                     // new handler, so events never go to a stale one.
                     val handlerChanged = composer.changed(settingsActivity) or composer.changed(navigator) or
@@ -407,7 +407,7 @@ class ComposeLambda(
                         onEvent = SettingsEventHandler(settingsActivity, navigator, launcher, activity, 14)
                         composer.updateRememberedValue(onEvent)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     ListeningLandingUiUtils.CollectEvents(events, null, onEvent as Function2<*, *, *>, composer, 0)
                     // Theme selection follows the remembered dark mode state rather than the
                     // system flag read above.
@@ -475,7 +475,7 @@ class ComposeLambda(
                     // The quiz state is collected from the view model's flow, so every emission
                     // recomposes this body.
                     val quizState = Q.d_2.q(viewModel.uiState, composer).value as QuizScreenState
-                    composer.G(-485733696)
+                    composer.startReplaceGroup(-485733696)
                     val viewModelChanged = composer.changed(viewModel)
                     var onAnswer = composer.rememberedValue()
                     // The answer callback is cached per view model and built again only when the
@@ -484,7 +484,7 @@ class ComposeLambda(
                         onAnswer = QuizAnswerLambda(viewModel, 17)
                         composer.updateRememberedValue(onAnswer)
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
                     (inner as QuizActivity).QuizContent(quizState, onAnswer as Function1<*, *>, composer, 0)
                 }
                 return Unit

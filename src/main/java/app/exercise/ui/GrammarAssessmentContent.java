@@ -45,8 +45,8 @@ public final class GrammarAssessmentContent implements kotlin.jvm.functions.Func
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the low two bits equal 2 and y() returns true, e() is called and the list is not
         // emitted.
-        if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AiAppExerciseEntity.GrammarAssessment grammarAssessment = this.$item;
             java.lang.String text = grammarAssessment.getText();
@@ -55,18 +55,18 @@ public final class GrammarAssessmentContent implements kotlin.jvm.functions.Func
             // Passed as a one-based number: index 0 goes out as 1.
             int nextIndex = this.$index + 1;
             java.util.List<java.lang.String> choices = grammarAssessment.getChoices();
-            composer.G(-308895403);
-            boolean changed = composer.F(this.$onSelect);
-            Object next = composer.g();
+            composer.startReplaceGroup(-308895403);
+            boolean changed = composer.changed(this.$onSelect);
+            Object next = composer.rememberedValue();
             // Reuse the remembered handler unless the select callback changed.
             if (changed || next == runtimesupport.ComposerDefaults.Empty) {
                 // The wrapper forwards string pairs to onSelect with id 0. Passing the same
                 // onSelect keeps the same wrapper instance across passes.
                 next = new ForwardingStringPairHandler(this.$onSelect, 0);
-                composer.w(next);
+                composer.updateRememberedValue(next);
             }
             kotlin.jvm.functions.Function2 selectHandler = (kotlin.jvm.functions.Function2) next;
-            composer.v();
+            composer.endReplaceGroup();
             // The constant 0 means no changed flags are passed on. ChoiceList gets the wrapper,
             // not onSelect itself.
             ChoiceComponents.ChoiceList(text, topic, choices, solution, this.$isExpanded, nextIndex, this.$solutionColor, this.$submitted, this.$selectedMap, this.$selectionsMap, this.$onBack, selectHandler, composer, 0);

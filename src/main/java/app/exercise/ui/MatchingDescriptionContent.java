@@ -31,12 +31,12 @@ public final class MatchingDescriptionContent implements Function2 {
         int changed = ((Number) obj2).intValue();
         // When the low two bits of changed equal 2 and it.y() is true, it.e() runs and no text is
         // drawn.
-        if ((changed & 3) == 2 && it.y()) {
-            it.e();
+        if ((changed & 3) == 2 && it.getSkipping()) {
+            it.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.j.a, 0.0f, 0.0f, 0.0f, 16, 7);
             String description = data.getDescription();
-            androidx.compose.ui.text.I l = ((g3_2) it.B(h3_2.a)).l;
+            androidx.compose.ui.text.I l = ((g3_2) it.consume(h3_2.a)).l;
             Z2_2.b(description, modifier, ColorPalette.descriptionTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, it, 48, 0, 65528);
         }
         return Unit.INSTANCE;

@@ -54,8 +54,8 @@ public final class MatchingExerciseContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer it = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if ((changed & 3) == 2 && it.y()) {
-            it.e();
+        if ((changed & 3) == 2 && it.getSkipping()) {
+            it.skipToGroupEnd();
         } else {
             ExerciseContent component = ExerciseContent.INSTANCE;
             // userAnswers must be non-null, and a missing key gives a null user answer. A null
@@ -65,23 +65,23 @@ public final class MatchingExerciseContent implements Function2 {
             // A new offset state starting at 0 is created on every pass through this block.
             FloatState offset = StateHelpers.mutableStateOf(0f, AlignmentHolder.defaultPolicy);
             Map map = kotlin.collections.z_2.v(data.getTexts());
-            it.G(1147625932);
-            boolean hasSubmit = it.F(onSubmit);
-            boolean hasSelect = it.F(onSelect);
+            it.startReplaceGroup(1147625932);
+            boolean hasSubmit = it.changed(onSubmit);
+            boolean hasSelect = it.changed(onSelect);
             // The non-short-circuit | makes all three it.F calls run every time. With ||, the
             // later checks would be skipped.
-            boolean shouldRecreate = hasSubmit | hasSelect | it.F(key);
-            Object localObj = it.g();
+            boolean shouldRecreate = hasSubmit | hasSelect | it.changed(key);
+            Object localObj = it.rememberedValue();
             // The action is rebuilt when any check is true or the slot still holds
             // ComposerDefaults.EMPTY. Otherwise the stored instance is reused.
             if (shouldRecreate || localObj == ComposerDefaults.EMPTY) {
                 // Built as kind 0: onSubmit runs if it is non-null, otherwise onSelect receives
                 // the key.
                 localObj = new MessageAction(onSubmit, onSelect, key);
-                it.w(localObj);
+                it.updateRememberedValue(localObj);
             }
             Function0 onDismiss = (Function0) localObj;
-            it.v();
+            it.endReplaceGroup();
             component.showAnswerDetails(key, color, title, enabled, userAnswer, correctAnswer, map, offset, selected, onAnswer, onDismiss, it, 0);
         }
         return Unit.INSTANCE;

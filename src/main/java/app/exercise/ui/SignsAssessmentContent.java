@@ -44,8 +44,8 @@ public final class SignsAssessmentContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ExerciseContent exerciseContent = ExerciseContent.INSTANCE;
             String sign = this.signsAssessment.getSign();
@@ -56,19 +56,19 @@ public final class SignsAssessmentContent implements Function2 {
             Map map = this.answers;
             LinkedHashMap answersCopy = kotlin.collections.z_2.x(map);
             List<String> choices = this.signsAssessment.getChoices();
-            composer.G(222404799);
+            composer.startReplaceGroup(222404799);
             final Function2 onSelect = this.onSelect;
-            boolean changed = composer.F(onSelect);
-            Object remembered = composer.g();
+            boolean changed = composer.changed(onSelect);
+            Object remembered = composer.rememberedValue();
             // A new SelectionHandler is built only when `changed` is true or the stored value is
             // EMPTY. Otherwise the earlier handler instance is passed on, so the selector keeps
             // the same callback object between recompositions.
             if (changed || remembered == ComposerDefaults.EMPTY) {
                 remembered = new SelectionHandler(onSelect, 1);
-                composer.w(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function2 selectionHandler = (Function2) remembered;
-            composer.v();
+            composer.endReplaceGroup();
             // The selector receives answersCopy, not the answers map itself.
             exerciseContent.showAnswerSelector(sign, question, choices, solution, this.expanded, i, this.durationMillis, this.isLoading, this.labels, answersCopy, this.onDismiss, selectionHandler, composer, 0);
         }

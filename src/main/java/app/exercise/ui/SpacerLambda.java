@@ -24,8 +24,8 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // When the low two bits of the flags equal 2 and y() returns true, e() is called
                 // and nothing is emitted.
-                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The resource is looked up on every pass that emits, so the size follows the
                     // current configuration.
@@ -35,8 +35,8 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
 
             case 1:
                 androidx.compose.runtime.Composer fixedComposer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && fixedComposer.y()) {
-                    fixedComposer.e();
+                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && fixedComposer.getSkipping()) {
+                    fixedComposer.skipToGroupEnd();
                 } else {
                     // Fixed value 36 with no resource lookup. It is the same in every non-zero
                     // branch.
@@ -46,8 +46,8 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
 
             case 2:
                 androidx.compose.runtime.Composer altComposer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && altComposer.y()) {
-                    altComposer.e();
+                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && altComposer.getSkipping()) {
+                    altComposer.skipToGroupEnd();
                 } else {
                     androidx.compose.foundation.layout.W_2.c(altComposer, androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.j.a, 36));
                 }
@@ -55,8 +55,8 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
 
             default:
                 androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) composerArg;
-                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && defaultComposer.y()) {
-                    defaultComposer.e();
+                if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && defaultComposer.getSkipping()) {
+                    defaultComposer.skipToGroupEnd();
                 } else {
                     androidx.compose.foundation.layout.W_2.c(defaultComposer, androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.j.a, 36));
                 }

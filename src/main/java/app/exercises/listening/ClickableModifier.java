@@ -40,17 +40,17 @@ public final class ClickableModifier implements Function3 {
         Modifier composed = (Modifier) obj;
         Composer composer = (Composer) obj2;
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, composed, "$this$composed", composer, -1541683833);
-        composer.G(-1124528772);
-        Object remembered = composer.g();
+        composer.startReplaceGroup(-1124528772);
+        Object remembered = composer.rememberedValue();
         // If composer.g() returns EMPTY, AppUtils.rememberHolder supplies the interaction source.
         // Otherwise the stored value is cast to MutableInteractionSource.
         MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerDefaults.EMPTY ? AppUtils.rememberHolder(composer) : remembered);
-        composer.v();
+        composer.endReplaceGroup();
         // A new SystemBarsEffect is built on every call, carrying the same captured values.
         Modifier clickable = androidx.compose.foundation.a_2.d(composed, interactionSource, null, false, null, new SystemBarsEffect(this.systemUi, this.color, this.darkIcons, this.sheet, this.scope, this.title, this.body), 28);
         // One composer.G call is followed by two composer.v calls; keep both in place when
         // reordering.
-        composer.v();
+        composer.endReplaceGroup();
         return clickable;
     }
 }

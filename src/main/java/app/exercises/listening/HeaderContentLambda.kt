@@ -30,8 +30,8 @@ class HeaderContentLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // Only the else branch builds the row. The check on the low two bits of flags decides
         // whether this pass skips building it.
-        if ((flags and 3) == 2 && composer.y()) {
-            composer.e()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = Modifier
             val clickable = ModifierHelpers.withClick(
@@ -44,25 +44,25 @@ class HeaderContentLambda(
             // the node is set up, because each is then stored into it.
             val row = h0_2.b(i_2.a, alignment, composer, 48)
             val ident1 = composer.z()
-            val elements1 = composer.o()
+            val elements1 = composer.currentCompositionLocalMap
             val modifier1 = ModifierHelpers.materialize(composer, clickable)
             val nodeFactory = NodeSetters.nodeFactory
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 // Fails when no applier is attached
                 ComposeHelpers.invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             ComposeHelpers.setNodeValue(composer, row, NodeSetters.setMeasurePolicy)
             ComposeHelpers.setNodeValue(composer, elements1, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only when composer.n() holds or composer.g() differs from
             // ident1. Otherwise the stored value is left alone.
-            if (composer.n() || composer.g() != ident1) {
+            if (composer.inserting || composer.rememberedValue() != ident1) {
                 SharedHelpers.updateKeyHash(ident1, composer, ident1, setKeyHash)
             }
             ComposeHelpers.setNodeValue(composer, modifier1, NodeSetters.setModifier)
@@ -91,7 +91,7 @@ class HeaderContentLambda(
             )
             // The icon and the label are emitted between composer.x() and this call. Keep them
             // between the two.
-            composer.D()
+            composer.endNode()
         }
     }
 

@@ -31,8 +31,8 @@ public final class SpeakingContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The bar style is set from darkTheme before the indicator is drawn. The
                     // indicator is told whether the launch config is a mini app.
@@ -43,8 +43,8 @@ public final class SpeakingContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AppTheme.AppThemed(ComposableLambdas.rememberLambda(-1479653844, new SpeakingContent(this.darkTheme, this.activity, 0), composer), composer, 6);
                 }

@@ -33,11 +33,11 @@ public final class SpeakingScreen implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Boolean storedDarkMode = ((ThemeRepository) composer.B(LocalDefaults.localTheme)).readDarkMode();
-                    composer.G(-943787325);
+                    Boolean storedDarkMode = ((ThemeRepository) composer.consume(LocalDefaults.localTheme)).readDarkMode();
+                    composer.startReplaceGroup(-943787325);
                     // A stored preference always wins. A null result means no choice was saved, so
                     // the system setting from ContentBox.isDarkTheme is used.
                     if (storedDarkMode == null) {
@@ -45,7 +45,7 @@ public final class SpeakingScreen implements Function2 {
                     } else {
                         valueOf = storedDarkMode;
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                     // The same resolved value goes to both SectionTheme and the inner
                     // SpeakingContent, so the section theme and the system bars agree.
                     SpeakingSection.SectionTheme(valueOf.booleanValue(), ComposableLambdas.rememberLambda(2041459078, new SpeakingContent(valueOf.booleanValue(), speakingActivity, 1), composer), composer, 48, 0);
@@ -53,8 +53,8 @@ public final class SpeakingScreen implements Function2 {
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     speakingActivity.ScreenContent(0, composer2);
                 }

@@ -70,7 +70,7 @@ class LoadingPlaceholder(
         val color = "".toColor()
         val state = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
         val data = RatingActionsData.getDefault()
-        composer.G(1410983888)
+        composer.startReplaceGroup(1410983888)
         // Callbacks are created once and remembered, so recomposition passes the same instances to
         // RatingActionsSection.
         var rememberedAction = composer.rememberedValue()
@@ -81,9 +81,9 @@ class LoadingPlaceholder(
         }
         @Suppress("UNCHECKED_CAST")
         val onAction = rememberedAction as () -> Unit
-        composer.v()
+        composer.endReplaceGroup()
         // Same remember-once pattern for the result callback, in its own group.
-        composer.G(1410985392)
+        composer.startReplaceGroup(1410985392)
         var rememberedResult = composer.rememberedValue()
         if (rememberedResult === empty) {
             rememberedResult = ResultCallback(29)
@@ -91,7 +91,7 @@ class LoadingPlaceholder(
         }
         @Suppress("UNCHECKED_CAST")
         val onResult = rememberedResult as (Any?) -> Unit
-        composer.v()
+        composer.endReplaceGroup()
         RatingScreens.RatingActionsSection(
                 headerModifier,
                 "",
@@ -130,7 +130,7 @@ class LoadingPlaceholder(
             ComposeHelpers.emitComposable(keyHash2, composer, keyHash2, setKeyHash)
         }
         Q.d_2.K(composer, materializedModifier2, C0.i_2.d)
-        composer.G(1072522258)
+        composer.startReplaceGroup(1072522258)
         // Five placeholder rows: a short line followed by a tall block.
         for (row in 0 until 5) {
             W_2.c(composer, k0_2.d(j.a, segmentWidth))
@@ -140,7 +140,7 @@ class LoadingPlaceholder(
             W_2.c(composer, k0_2.d(j.a, segmentWidth))
             n_2.a(k0_2.d(k0_2.b(this.modifier, 1.0f), 100f), composer, 0)
         }
-        composer.v()
+        composer.endReplaceGroup()
         // The two endNode calls close the list node, then the column, matching the two
         // startReusableNode calls.
         composer.endNode()

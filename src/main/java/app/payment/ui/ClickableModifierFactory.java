@@ -33,40 +33,40 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
                 // A new holder is made only when the value read back equals
                 // ComposerDefaults.EMPTY. Any other value is reused as the interaction source.
                 if (remembered == ComposerDefaults.EMPTY) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.v();
+                composer.endReplaceGroup();
                 // A new CallbackAction is built on every call, unlike the interaction source.
                 result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new CallbackAction(this.owner, 0), 28);
-                composer.v();
+                composer.endReplaceGroup();
                 return result;
             case 1:
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "it", composer2, -966488200);
                 androidx.compose.ui.j baseModifier = androidx.compose.ui.j.a;
-                composer2.G(1688182830);
+                composer2.startReplaceGroup(1688182830);
                 ExternalNavigator externalNavigator = this.owner;
-                boolean behindWall = composer2.l(externalNavigator);
-                Object remembered2 = composer2.g();
+                boolean behindWall = composer2.changedInstance(externalNavigator);
+                Object remembered2 = composer2.rememberedValue();
                 // The action is rebuilt, and only then stored back, when behindWall is true or on
                 // the first pass. Otherwise the earlier instance is kept.
                 if (behindWall || remembered2 == ComposerDefaults.EMPTY) {
                     remembered2 = new NavigatorAction(externalNavigator, 3);
-                    composer2.w(remembered2);
+                    composer2.updateRememberedValue(remembered2);
                 }
                 Function0 function0 = (Function0) remembered2;
-                composer2.v();
+                composer2.endReplaceGroup();
                 // This branch starts from the base modifier, not the incoming one, so modifiers
                 // chained before it are not carried into the result.
                 result = androidx.compose.foundation.a_2.e(baseModifier, false, null, function0, 7);
-                composer2.v();
+                composer2.endReplaceGroup();
                 return result;
             // Any kind other than 0 and 1 lands here. It differs from kind 0 only in the
             // CallbackAction kind.
@@ -74,15 +74,15 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier3 = (Modifier) obj;
                 Composer composer3 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier3, "$this$composed", composer3, -1541683833);
-                composer3.G(-1124528772);
-                Object remembered3 = composer3.g();
+                composer3.startReplaceGroup(-1124528772);
+                Object remembered3 = composer3.rememberedValue();
                 if (remembered3 == ComposerDefaults.EMPTY) {
                     remembered3 = AppUtils.rememberHolder(composer3);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) remembered3;
-                composer3.v();
+                composer3.endReplaceGroup();
                 result = androidx.compose.foundation.a_2.d(modifier3, mutableInteractionSource2, null, false, null, new CallbackAction(this.owner, 1), 28);
-                composer3.v();
+                composer3.endReplaceGroup();
                 return result;
         }
     }

@@ -46,19 +46,19 @@ public final class ToggleModifierFactory implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
                 // A new interaction holder is made only when the value read back equals
                 // ComposerDefaults.EMPTY. Otherwise that value is reused.
                 if (remembered == ComposerDefaults.EMPTY) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.v();
+                composer.endReplaceGroup();
                 // The BackOrToggleAction is created fresh on each call rather than remembered, so
                 // its identity changes between passes.
                 result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new BackOrToggleAction(this.flag, (androidx.activity.ComponentActivity) this.first, (MutableState) this.second), 28);
-                composer.v();
+                composer.endReplaceGroup();
                 return result;
             // Kind 1 and any other value take this branch. Here first must be a BooleanStateHolder
             // and second an AnswerCallbacks, or the casts throw.
@@ -66,15 +66,15 @@ public final class ToggleModifierFactory implements Function3 {
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "$this$composed", composer2, -1541683833);
-                composer2.G(-1124528772);
-                Object remembered2 = composer2.g();
+                composer2.startReplaceGroup(-1124528772);
+                Object remembered2 = composer2.rememberedValue();
                 if (remembered2 == ComposerDefaults.EMPTY) {
                     remembered2 = AppUtils.rememberHolder(composer2);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) remembered2;
-                composer2.v();
+                composer2.endReplaceGroup();
                 result = androidx.compose.foundation.a_2.d(modifier2, mutableInteractionSource2, null, false, null, new BackOrToggleAction((BooleanStateHolder) this.first, (AnswerCallbacks) this.second, this.flag), 28);
-                composer2.v();
+                composer2.endReplaceGroup();
                 return result;
         }
     }

@@ -40,8 +40,8 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier buttonModifier = androidx.compose.foundation.layout.k0_2.f(this.modifier, 70, 0.0f, 2);
             e0_2 padding = F_2.a;
@@ -52,17 +52,17 @@ public final class ButtonContent implements Function2 {
             // This group must stay paired with the matching end call. Inside it, the click handler
             // is rebuilt only when onClick differs from the stored one or the slot is still empty,
             // so recompositions keep reusing one handler instance.
-            composer.G(1161098418);
+            composer.startReplaceGroup(1161098418);
             Function0 function0 = this.onClick;
-            boolean clickChanged = composer.F(function0);
-            Object remembered = composer.g();
+            boolean clickChanged = composer.changed(function0);
+            Object remembered = composer.rememberedValue();
             if (clickChanged || remembered == ComposerDefaults.EMPTY) {
                 // Kind 5 only runs onClick and returns Unit.
                 remembered = new ThunkAdapter(5, function0);
-                composer.w(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composer.v();
+            composer.endReplaceGroup();
             y0_2.j(clickHandler, buttonModifier, false, shape, buttonColors, spec, null, ComposableLambdas.lambda(-2064736754, new ButtonLabel(color, this.changed), composer), composer, 805306368, 420);
         }
         return Unit.INSTANCE;

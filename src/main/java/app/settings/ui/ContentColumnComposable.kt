@@ -33,15 +33,15 @@ class ContentColumnComposable(
         val f = (flags as Number).toInt()
         // With mask 3, only a value of 2 plus c.y() bypasses the layout. Any other flag value
         // always builds it.
-        if ((f and 3) == 2 && c.y()) {
-            c.e()
+        if ((f and 3) == 2 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
             val column = ModifierHelpers.withAction(j.a, ComposeSwitchLambda(20, action))
             val arrangement = androidx.compose.foundation.layout.i_2.a
             val alignment = androidx.compose.ui.b_2.k
             val policy = h0_2.b(arrangement, alignment, c, 48)
             val groupKey = c.z()
-            val localMap = c.o()
+            val localMap = c.currentCompositionLocalMap
             val composedModifier = ModifierHelpers.materialize(c, column)
             ComposeUiNode.h_3.javaClass
             val factory = ComposeNodeSetters.factory
@@ -51,19 +51,19 @@ class ContentColumnComposable(
                 UpdaterHelpers.invalidApplier()
                 throw NullPointerException()
             }
-            c.x()
+            c.startReusableNode()
             // c.n() picks H(factory) or c.p(); the updates below run on both paths.
-            if (c.n()) {
+            if (c.inserting) {
                 app.notify.channel.H(factory)
             } else {
-                c.p()
+                c.useNode()
             }
             UpdaterHelpers.update(c, policy, ComposeNodeSetters.setMeasurePolicy)
             UpdaterHelpers.update(c, localMap, ComposeNodeSetters.setLocalMap)
             val applier = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only when c.n() holds or c.g() no longer matches groupKey.
             // An unchanged key isn't rewritten.
-            if (c.n() || c.g() != groupKey) {
+            if (c.inserting || c.rememberedValue() != groupKey) {
                 CompositionHelpers.emitComposable(groupKey, c, groupKey, applier)
             }
             UpdaterHelpers.update(c, composedModifier, ComposeNodeSetters.setModifier)

@@ -28,8 +28,8 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                 val f = (flags as Number).toInt()
                 // Only when the 0x11 bits equal 16 (bit 0x10 set, bit 0x01 clear, e.g. f = 16 or
                 // 48) and c.y() holds is the body bypassed via c.e(). f = 17 always draws.
-                if ((f and 0x11) == 16 && c.y()) {
-                    c.e()
+                if ((f and 0x11) == 16 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
                     n_2.a(k0_2.c, c, 6)
                 }
@@ -38,8 +38,8 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                 val s = scope as FlowRowScope
                 val c = composer as Composer
                 val f = (flags as Number).toInt()
-                if ((f and 0x11) == 16 && c.y()) {
-                    c.e()
+                if ((f and 0x11) == 16 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
                     // Both texts take color j from the same colors local; the second differs only
                     // by FontWeightValues.emphasis.

@@ -85,98 +85,98 @@ public final class AnswerSectionLambda implements Function2 {
                 // Only the low two bits of the second argument are tested. When they equal 2 and
                 // composer.y() returns true, the body does not run and only composer.e() is
                 // called. Every variant uses the same check.
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.y()) {
-                    composer.e();
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     final MutableState listState = (MutableState) this.state;
                     final List list = (List) listState.getValue();
                     // In this variant onClick must return a Boolean, otherwise this cast fails.
                     final Boolean value = (Boolean)((Function0) onClick).invoke();
-                    composer.G(1025623456);
-                    final boolean selectedChanged = composer.c(selected);
+                    composer.startReplaceGroup(1025623456);
+                    final boolean selectedChanged = composer.changed(selected);
                     final Function1 function1 = (Function1) onChange;
                     // Bitwise OR, not ||, so composer.c and composer.F are both always called,
                     // even when the first already reports a change.
-                    final boolean invalid = selectedChanged | composer.F(function1);
-                    Object remembered = composer.g();
+                    final boolean invalid = selectedChanged | composer.changed(function1);
+                    Object remembered = composer.rememberedValue();
                     // A new builder is made only when selected or onChange changed, or when
                     // nothing was stored yet. Otherwise the stored one is reused and keeps the
                     // listState and store it was first built with.
                     if (invalid || remembered == ComposerDefaults.Empty) {
                         remembered = new ScreenContentBuilder(listState, (MutableState) this.store, selected, function1);
-                        composer.w(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // On every path each G call is closed by exactly one v call. An early return
                     // between them would leave the pair unbalanced.
-                    composer.v();
+                    composer.endReplaceGroup();
                     android.support.v4.media.session.a_2.s(list, false, value, (Function1) remembered, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer = (Composer)o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.y()) {
-                    composer.e();
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     final ShortsState shortsState = (ShortsState) state;
                     // When not selected, only the Close text is shown. The user checks below run
                     // only when selected.
                     if (!selected) {
-                        composer.G(407204984);
+                        composer.startReplaceGroup(407204984);
                         final long colorAccent = shortsState.colorAccent;
                         final androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) onChange;
                         Z2_2.b("Close", ModifierHelpers.clickable(androidx.compose.ui.j.a, new ClickableModifier(activity, 2)), colorAccent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.G(407469693);
+                        composer.startReplaceGroup(407469693);
                         final User user = shortsState.user;
                         // A null user gets the sign-in button, a non-Pro user the upgrade button
                         // and a Pro user the unlimited badge.
                         if (user == null) {
-                            composer.G(1537166751);
+                            composer.startReplaceGroup(1537166751);
                             UserStatusButtons.SignInButton((Function0)onClick, composer, 0);
-                            composer.v();
+                            composer.endReplaceGroup();
                         }
                         else if (!user.isPro()) {
-                            composer.G(1537168951);
+                            composer.startReplaceGroup(1537168951);
                             final Function0 function0 = (Function0)store;
                             UserStatusButtons.UpgradeButton(shortsState.colorAccent, function0, composer, 0);
-                            composer.v();
+                            composer.endReplaceGroup();
                         }
                         else {
-                            composer.G(1537171439);
+                            composer.startReplaceGroup(1537171439);
                             UserStatusButtons.UnlimitedBadge(0, composer);
-                            composer.v();
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer group opened with 407469693, after the inner branch
                         // closed its own.
-                        composer.v();
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 final Composer composer2 = (Composer)o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
                     final Boolean isTabSelected = (Boolean) ((MutableState) state).getValue();
                     // The app colour is read on every run of the body and is not remembered.
                     final String appColor = ((EvnoNixActivity) store).getCoreAppData().getAppColor();
-                    composer2.G(-101878611);
+                    composer2.startReplaceGroup(-101878611);
                     final ExternalNavigator externalNavigator = (ExternalNavigator)onChange;
                     // The NavigatorLambda is rebuilt only when the navigator changes.
-                    final boolean changed = composer2.l(externalNavigator);
-                    Object remembered = composer2.g();
+                    final boolean changed = composer2.changedInstance(externalNavigator);
+                    Object remembered = composer2.rememberedValue();
                     if (changed || remembered == ComposerDefaults.Empty) {
                         remembered = new NavigatorLambda(externalNavigator, 4);
-                        composer2.w(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    composer2.v();
+                    composer2.endReplaceGroup();
                     NavigationItems.ShortsNavigationItem((AnalyticsLogger)onClick, isTabSelected, appColor, (Function0)remembered, selected, composer2, 0);
                 }
                 return Unit.INSTANCE;

@@ -46,28 +46,28 @@ public final class CheckButtonLambda implements Function2 {
             case 0: {
                 final Composer composer = (Composer)o;
                 final int intValue = ((Number)o2).intValue();
-                if ((intValue & 0x3) == 0x2 && composer.y()) {
-                    composer.e();
+                if ((intValue & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     final float n = 36;
                     final androidx.compose.foundation.layout.e0_2 padding = androidx.compose.foundation.layout.W_2.a(12, 0.0f, 2);
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((g3_2) composer.B(h3_2.a)).k, 0L, 0L, FontWeightValues.Medium, null, null, 0L, null, 0L, null, 16777211);
+                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((g3_2) composer.consume(h3_2.a)).k, 0L, 0L, FontWeightValues.Medium, null, null, 0L, null, 0L, null, 16777211);
                     final long color = ColorValue.Unspecified;
                     // packedValue becomes the container colour, while the text colour stays
                     // ColorValue.Unspecified.
                     final ColorValue colorValue = new ColorValue(packedValue);
-                    composer.G(1025668829);
+                    composer.startReplaceGroup(1025668829);
                     final Function1 state = (Function1)value;
                     // The StateCallback is rebuilt only when the Function1 changes. A change to
                     // target alone keeps the old callback together with its old MutableState.
-                    final boolean changed = composer.F(state);
-                    Object remembered = composer.g();
+                    final boolean changed = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerDefaults.Empty) {
                         remembered = new StateCallback(7, (MutableState)target, state);
-                        composer.w(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                     // The chip is 36 high with horizontal padding 12, and has no modifier and no
                     // icon.
                     ChipComponents.ChipContent(null, "Check Answer", null, textStyle, color, colorValue, true, n, padding, (Function0)remembered, composer, 918577200, 69);
@@ -77,11 +77,11 @@ public final class CheckButtonLambda implements Function2 {
             // Every variant other than 0 takes this path.
             default: {
                 final Composer composer2 = (Composer)o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((g3_2) composer2.B(h3_2.a)).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646136);
+                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((g3_2) composer2.consume(h3_2.a)).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646136);
                     Z2_2.b((String)value, (Modifier)target, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65532);
                 }
                 return Unit.INSTANCE;

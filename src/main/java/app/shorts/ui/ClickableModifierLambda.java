@@ -27,7 +27,7 @@ public final class ClickableModifierLambda implements Function3 {
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -94533388);
         // The border call sits between the a_2.t call and clickable.v(). Keep it between them.
         final Modifier border = androidx.compose.foundation.a_2.b(companion, ChoiceColors.borderColor, this.clickable);
-        clickable.v();
+        clickable.endReplaceGroup();
         return border;
     }
 }

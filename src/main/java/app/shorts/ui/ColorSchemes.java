@@ -22,7 +22,7 @@ public abstract class ColorSchemes {
             Composer composer,
             int changed) {
 
-        Q.o_2 c = composer.t(-38971192);
+        Q.o_2 c = composer.startRestartGroup(-38971192);
 
         int mask = 0x13;
         // The 4-or-2 term for flag is merged into changed before the 0x13 mask is compared with

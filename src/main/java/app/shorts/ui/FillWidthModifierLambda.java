@@ -22,7 +22,7 @@ public final class FillWidthModifierLambda implements Function3 {
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -1340127165);
         // Passes the fraction 1.0f to k0_2.b on the incoming modifier.
         final Modifier fillWidth = androidx.compose.foundation.layout.k0_2.b(companion, 1.0f);
-        clickable.v();
+        clickable.endReplaceGroup();
         return fillWidth;
     }
 }

@@ -22,7 +22,7 @@ public final class PaddingModifierLambda implements Function3 {
         final Composer clickable = (Composer)o2;
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -1541099067);
         final Modifier padding = androidx.compose.foundation.layout.k0_2.d(companion, this.padding);
-        clickable.v();
+        clickable.endReplaceGroup();
         return padding;
     }
 }

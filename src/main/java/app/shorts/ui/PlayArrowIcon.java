@@ -20,8 +20,8 @@ public final class PlayArrowIcon implements Function2 {
         Composer composer = (Composer) p1;
         // When the low two bits equal 2 and the composer check passes, the short path runs and no
         // icon is drawn.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int byteValue$imm = 16;
             Modifier modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, byteValue$imm);

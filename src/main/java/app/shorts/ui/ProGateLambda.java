@@ -41,51 +41,51 @@ public final class ProGateLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.y()) {
-            composer.e();
+        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             final User currentUser = this.user.user;
             // When collapsed, this makes the same sign-in, upgrade or badge choice as
             // AnswerSectionLambda variant 1, but under its own group keys.
             if (!this.expanded) {
-                composer.G(407789117);
+                composer.startReplaceGroup(407789117);
                 if (currentUser == null) {
-                    composer.G(1537177055);
+                    composer.startReplaceGroup(1537177055);
                     UserStatusButtons.SignInButton(this.onLogin, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 else if (!currentUser.isPro()) {
-                    composer.G(1537179255);
+                    composer.startReplaceGroup(1537179255);
                     final Function0 function0 = this.onUpgrade;
                     final long colorAccent = this.user.colorAccent;
                     UserStatusButtons.UpgradeButton(colorAccent, function0, composer, 0);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
                 else {
-                    composer.G(1537181743);
+                    composer.startReplaceGroup(1537181743);
                     UserStatusButtons.UnlimitedBadge(0, composer);
-                    composer.v();
+                    composer.endReplaceGroup();
                 }
-                composer.v();
+                composer.endReplaceGroup();
             }
             else {
                 // Two groups open here. The inner one closes after the LaunchTask is remembered,
                 // and the outer one after userStartSection.
-                composer.G(408050385);
-                composer.G(1537187163);
+                composer.startReplaceGroup(408050385);
+                composer.startReplaceGroup(1537187163);
                 // Bitwise OR makes both change checks run. The LaunchTask is rebuilt when either
                 // viewModel or colors changes.
-                final boolean changed = composer.l(viewModel) | composer.F(colors);
-                Object remembered = composer.g();
+                final boolean changed = composer.changedInstance(viewModel) | composer.changed(colors);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == ComposerDefaults.Empty) {
                     remembered = new LaunchTask(3, viewModel, colors);
-                    composer.w(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.v();
+                composer.endReplaceGroup();
                 // currentUser is passed here even when it is null.
                 ExerciseComposables.userStartSection(currentUser, (Function0)remembered, composer, User.$stable);
-                composer.v();
+                composer.endReplaceGroup();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -24,8 +24,8 @@ class ThumbIconLambda(
             0 -> {
                 val composer = composerArg as Composer
                 // Nothing changed and the group can be skipped
-                if (((changed as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.e()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val ic = icon
                     // With a null icon, kinds 0 and 1 emit nothing and still return p7.z_2.a.
@@ -41,24 +41,24 @@ class ThumbIconLambda(
                         )
                         // The hash and the local map are read before composer.x() is called.
                         val compositeKeyHash = composer.z()
-                        val localMap: PersistentCompositionLocalMap = composer.o()
+                        val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                         val materializedModifier: Modifier = d0.d_2.d(composer, backgroundModifier)
                         val nodeFactory: C0.h_2 = C0.i_2.b
-                        if (composer.E() == null) {
+                        if (composer.applier == null) {
                             Q.d_2.A()
                         }
-                        composer.x()
-                        if (composer.n()) {
-                            composer.H(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.p()
+                            composer.useNode()
                         }
                         Q.d_2.K(composer, measurePolicy, C0.i_2.f)
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setCompositeKeyHash: C0.g_2 = C0.i_2.g
                         // The hash is written only when composer.n() is true or composer.g() no
                         // longer matches it, so an unchanged hash causes no write.
-                        if (composer.n() || composer.g() != compositeKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
                         Q.d_2.K(composer, materializedModifier, C0.i_2.d)
@@ -71,7 +71,7 @@ class ThumbIconLambda(
                             3504,
                             0,
                         )
-                        composer.D()
+                        composer.endNode()
                     }
                 }
                 return Unit
@@ -79,8 +79,8 @@ class ThumbIconLambda(
 
             1 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.e()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val ic = icon
                     if (ic != null) {
@@ -102,8 +102,8 @@ class ThumbIconLambda(
 
             else -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.e()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike the other kinds, icon is passed even when null, and no description is
                     // given.

@@ -56,8 +56,8 @@ public final class ScreenContent2 implements Function2 {
                     // Only the low two bits of obj2 are tested. For 6, 6 & 3 = 2, so if
                     // composer.y() is also true only composer.e() runs and nothing is drawn. For
                     // 7, 7 & 3 = 3, so it always draws. Every case opens with this same check.
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Clicks go through ComposeSwitchLambda kind 2. Cases 3, 8, 12 and 13 draw
                         // the same icon with kinds 3, 7, 14 and 16, and that kind is all that
@@ -66,15 +66,15 @@ public final class ScreenContent2 implements Function2 {
 
                         // Apart from the modifier, cases 0, 3, 8, 12 and 13 pass identical
                         // arguments here.
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, infoIcon, ((U_2)composer.B(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, infoIcon, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Function1 function1 = onAction;
 
@@ -90,24 +90,24 @@ public final class ScreenContent2 implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
                         // Each button case passes its own constant to composer.G. Everything up to
                         // composer.v runs on every drawn pass, and a return placed before
                         // composer.v would leave that call out.
-                        composer.G(-1799657974);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-1799657974);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         // A new IndexedClickAction is built and handed to composer.w only when
                         // composer.F(onAction) is true or composer.g() returned Q.k_2.a. Otherwise
                         // the object from composer.g() reaches the button unchanged. The other
                         // button cases follow the same rule.
                         if (y || g == Q.k_2.a) {
                             g = new IndexedClickAction(7, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         // The cast also applies to an object returned by composer.g(), so anything
                         // stored there that is not a Function0 throws ClassCastException. Cases 2
                         // and 17 show the same text resource but dispatch through
@@ -119,34 +119,34 @@ public final class ScreenContent2 implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onImages = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(3, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onImages, ((U_2)composer.B(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onImages, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Cases 2, 4, 5, 6, 7, 9, 10 and 14 to 17 and the default case build this
                         // same modifier. They differ only in the composer.G constant, the click
                         // object and the text resource.
                         Modifier okButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(417330364);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(417330364);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             // IndexedClickAction kind 14 here, 27 in case 5 and 7 in case 2. The
                             // kind is the only difference among these click objects.
                             g = new IndexedClickAction(14, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(okButton, null, 2131755521, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -154,17 +154,17 @@ public final class ScreenContent2 implements Function2 {
             case 5:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-172264255);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-172264255);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new IndexedClickAction(27, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(modifier, null, 2131755296, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -172,19 +172,19 @@ public final class ScreenContent2 implements Function2 {
             case 6:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier indexedClickAction = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(1608416131);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(1608416131);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             // Cases 6 and 7 show the same text resource, 2131755295. Only
                             // ClickCallback kind 6 versus 7 separates what they send.
                             g = new ClickCallback(6, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(indexedClickAction, null, 2131755295, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -192,17 +192,17 @@ public final class ScreenContent2 implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-987605713);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-987605713);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new ClickCallback(7, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(onCompleteButton, null, 2131755295, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -210,31 +210,31 @@ public final class ScreenContent2 implements Function2 {
             case 8:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onClickInfo = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(7, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickInfo, ((U_2)composer.B(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickInfo, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onShowAnswer = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(1681833760);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(1681833760);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             // Cases 9 and 10 also share one text resource, 2131755304, and differ
                             // only by ClickCallback kind 16 versus 18.
                             g = new ClickCallback(16, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(onShowAnswer, null, 2131755304, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -242,17 +242,17 @@ public final class ScreenContent2 implements Function2 {
             case 10:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier nextButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(1681863970);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(1681863970);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new ClickCallback(18, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(nextButton, null, 2131755304, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -260,17 +260,17 @@ public final class ScreenContent2 implements Function2 {
             case 11:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onQuit = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(1087671458);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(1087671458);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new ClickCallback(21, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         // Unlike the other button cases, this one calls themedIconButton, which
                         // takes no null second argument and a single trailing flag of 6.
                         AppTheme.themedIconButton(onQuit, 2131755290, (Function0)g, new Object[0], composer, 6);
@@ -280,44 +280,44 @@ public final class ScreenContent2 implements Function2 {
             case 12:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onClickEvaluate = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(14, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ((U_2)composer.B(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier onClickShowAnswer = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(16, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ((U_2)composer.B(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-51307576);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-51307576);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             // Case 14 is the only case dispatching through ActionInvoker. It
                             // shares text resource 2131755299 with case 16, which uses
                             // ActionDispatchLambda 8.
                             g = new ActionInvoker(20, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(modifier, null, 2131755299, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -325,19 +325,19 @@ public final class ScreenContent2 implements Function2 {
             case 15:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-1990027088);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-1990027088);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             // Case 15 and the default case show text resource 2131755307 and
                             // differ only by ActionDispatchLambda kind 3 versus 19.
                             g = new ActionDispatchLambda(3, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(modifier, null, 2131755307, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -345,17 +345,17 @@ public final class ScreenContent2 implements Function2 {
             case 16:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-1481708138);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-1481708138);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new ActionDispatchLambda(8, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(modifier, null, 2131755299, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -363,17 +363,17 @@ public final class ScreenContent2 implements Function2 {
             case 17:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-1199375631);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-1199375631);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new ActionDispatchLambda(16, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(modifier, null, 2131755302, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -381,17 +381,17 @@ public final class ScreenContent2 implements Function2 {
             default:
                 {
                     Composer composer = (Composer)obj;
-                    if ((((Number)obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.e();
+                    if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
-                        composer.G(-775916421);                        Function1 function1_ = onAction;                        boolean y = composer.F(function1_);
-                        Object g = composer.g();
+                        composer.startReplaceGroup(-775916421);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
+                        Object g = composer.rememberedValue();
                         if (y || g == Q.k_2.a) {
                             g = new ActionDispatchLambda(19, function1_);
-                            composer.w(g);
+                            composer.updateRememberedValue(g);
                         }
-                        composer.v();
+                        composer.endReplaceGroup();
                         AppTheme.themedButton(modifier, null, 2131755307, (Function0)g, new Object[0], composer, 6, 2);
                     }
                     return kotlin.Unit.INSTANCE;

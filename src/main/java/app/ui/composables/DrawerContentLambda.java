@@ -57,8 +57,8 @@ public final class DrawerContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // When the low two bits of p2 equal 2 and composer.y() is true, nothing is emitted
                 // and composer.e() is called instead.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // first, third and fourth feed both the outer content and the nested
                     // ExerciseSectionLambda, so both receive the same state, scroll state and
@@ -68,8 +68,8 @@ public final class DrawerContentLambda implements Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     MutableState mutableState = (MutableState) this.fourth;
                     // The Boolean state is read here and is also handed to ComposeLambdaWrapper,

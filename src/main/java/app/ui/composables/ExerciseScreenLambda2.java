@@ -58,8 +58,8 @@ public final class ExerciseScreenLambda2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Same skip check as in DrawerContentLambda.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The background is read from ColorPalette.background on every composition.
             k0.u_2 colorValue = new k0.u_2(ColorPalette.background);

@@ -64,8 +64,8 @@ class ExerciseSectionLambda(
                 val changed = (p3 as Number).toInt()
                 // p3 must be a Number. The short path to composer2.e() is taken only when bits
                 // 0x11 of it equal exactly 16 and composer2.y() holds.
-                if ((changed and 0x11) == 16 && composer2.y()) {
-                    composer2.e()
+                if ((changed and 0x11) == 16 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     val factory = extraTwo as Function0<Unit>
                     val section = content as Function0<Unit>
@@ -84,8 +84,8 @@ class ExerciseSectionLambda(
             1 -> {
                 val composer2 = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer2.y()) {
-                    composer2.e()
+                if ((changed and 0x11) == 16 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     val text = (activities as AiAppExerciseEntity).text
                     val state = payload as RenvaTorScreenState
@@ -95,39 +95,39 @@ class ExerciseSectionLambda(
                     val answers = state.correctionsMap
                     // True whenever correctionsMap is non-null, even when it is empty.
                     val isCorrected = answers != null
-                    composer2.G(-1269353000)
+                    composer2.startReplaceGroup(-1269353000)
                     val onTap = onClick
-                    val tapChanged = composer2.F(onTap)
-                    var rememberedTap = composer2.g()
+                    val tapChanged = composer2.changed(onTap)
+                    var rememberedTap = composer2.rememberedValue()
                     val empty = Q.k_2.a
                     // A new callback is built only when onTap changed or the value read back is
                     // the empty marker. Otherwise the value read back is reused.
                     if (tapChanged || rememberedTap === empty) {
                         rememberedTap = ExerciseEventCallback(2, onTap)
-                        composer2.w(rememberedTap)
+                        composer2.updateRememberedValue(rememberedTap)
                     }
                     var onSlotTapped: Function0<Unit>? = rememberedTap as Function0<Unit>
-                    composer2.v()
+                    composer2.endReplaceGroup()
                     // When state.hasUser is true, blanks get a null slot callback, even though the
                     // remembered tap was still read and stored above.
                     if (state.hasUser) {
                         onSlotTapped = null
                     }
-                    composer2.G(-1269349040)
+                    composer2.startReplaceGroup(-1269349040)
                     val onBlankTapped = extra as GlobalBottomSheetData
                     val onSlotTapped2 = extraTwo as kotlinx.coroutines.CoroutineScope
                     // Uses a non-short-circuit or, so all three checks run every time. A change in
                     // any one input rebuilds the action.
-                    val completableChanged = composer2.F(onTap) or composer2.l(onBlankTapped) or composer2.l(onSlotTapped2)
-                    var rememberedCompletable = composer2.g()
+                    val completableChanged = composer2.changed(onTap) or composer2.changedInstance(onBlankTapped) or composer2.changedInstance(onSlotTapped2)
+                    var rememberedCompletable = composer2.rememberedValue()
                     if (completableChanged || rememberedCompletable === empty) {
                         rememberedCompletable = IndexedClickAction(onTap, onBlankTapped, onSlotTapped2, content as Y.a_2, 1)
-                        composer2.w(rememberedCompletable)
+                        composer2.updateRememberedValue(rememberedCompletable)
                     }
                     val onCompletableTapped = rememberedCompletable as Function1<Any?, Unit>
-                    composer2.v()
+                    composer2.endReplaceGroup()
                     val answers2 = state.completablesMap
-                    composer2.G(1272620832)
+                    composer2.startReplaceGroup(1272620832)
                     val bodySize = U0.l_2.c((composer2.B(h3_2.a) as g3_2).k.a.b)
                     val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
                         fontScale.value as Number, bodySize, 4294967296L
@@ -136,7 +136,7 @@ class ExerciseSectionLambda(
                     // Every newline is doubled before padLineBreaks runs and the text is split.
                     // Tokens are then separated on single spaces only.
                     val lines = text?.replace("\n", "\n\n")?.padLineBreaks()?.split(" ")
-                    composer2.G(1419094146)
+                    composer2.startReplaceGroup(1419094146)
                     if (lines != null) {
                         // Blank numbers start at 1 and are used as string keys into both
                         // completablesMap and correctionsMap. For example, the third blank reads
@@ -151,8 +151,8 @@ class ExerciseSectionLambda(
                             // answerIndex 1, only arms counting. The marker token itself is never
                             // added to items.
                             if (text3.contains("(" + answerIndex + ")", false)) {
-                                composer2.G(693701107)
-                                composer2.v()
+                                composer2.startReplaceGroup(693701107)
+                                composer2.endReplaceGroup()
                                 counting = true
                             } else {
                                 var answer = ".........."
@@ -160,7 +160,7 @@ class ExerciseSectionLambda(
                                 // the dot leader right after a marker, or whenever removeDotLeader
                                 // returns non-null, with or without a preceding marker.
                                 if (counting && text3 == ".........." || answers3 != null) {
-                                    composer2.G(693911318)
+                                    composer2.startReplaceGroup(693911318)
                                     val completed = answers2[answerIndex.toString()]
                                     // Without a stored answer, the blank shows the ten-dot leader.
                                     if (completed != null) {
@@ -168,35 +168,35 @@ class ExerciseSectionLambda(
                                     }
                                     val answerState = androidx.compose.runtime.mutableStateOf(answer, policy)
                                     val correction = if (answers != null) answers[answerIndex.toString()] else null
-                                    composer2.G(22401417)
-                                    val blankChanged = composer2.F(onSlotTapped) or composer2.F(onCompletableTapped)
-                                    var rememberedBlank = composer2.g()
+                                    composer2.startReplaceGroup(22401417)
+                                    val blankChanged = composer2.changed(onSlotTapped) or composer2.changed(onCompletableTapped)
+                                    var rememberedBlank = composer2.rememberedValue()
                                     if (blankChanged || rememberedBlank === empty) {
                                         rememberedBlank = CompletableTapCallback(onSlotTapped, onCompletableTapped)
-                                        composer2.w(rememberedBlank)
+                                        composer2.updateRememberedValue(rememberedBlank)
                                     }
                                     val onBlankTap = rememberedBlank as Function1<Any?, Unit>
-                                    composer2.v()
+                                    composer2.endReplaceGroup()
                                     android.support.v4.media.session.a_2.a(
                                         items, answerState, fontSize, answerIndex, color, isCorrected, correction,
                                         onBlankTap, composer2, 3072
                                     )
-                                    composer2.G(22413020)
+                                    composer2.startReplaceGroup(22413020)
                                     // Text returned by removeDotLeader is rendered as a label
                                     // right after its blank.
                                     if (answers3 != null) {
                                         items.add(Y.f.b(-494557454, LabelLambda(answers3, fontSize, 1), composer2))
                                     }
-                                    composer2.v()
+                                    composer2.endReplaceGroup()
                                     items.add(Y.f.b(-415115094, WordSpacerLambda(fontSize, 1), composer2))
-                                    composer2.v()
+                                    composer2.endReplaceGroup()
                                     // Each blank advances the index and disarms counting, so the
                                     // next marker must carry the next number. After "(1)" and its
                                     // blank, only "(2)" arms counting again.
                                     answerIndex++
                                     counting = false
                                 } else {
-                                    composer2.G(695458776)
+                                    composer2.startReplaceGroup(695458776)
                                     // Compares the raw token rather than text3, so only a token
                                     // that is exactly one or two newlines becomes a break.
                                     if (line == "\n") {
@@ -207,15 +207,15 @@ class ExerciseSectionLambda(
                                         items.add(Y.f.b(1725614377, LabelLambda(text3, fontSize, 2), composer2))
                                         items.add(Y.f.b(-1883935342, WordSpacerLambda(fontSize, 2), composer2))
                                     }
-                                    composer2.v()
+                                    composer2.endReplaceGroup()
                                 }
                             }
                         }
                     }
                     // These close the groups opened at 313 and 306. Every G inside the loop is
                     // already matched by its own v.
-                    composer2.v()
-                    composer2.v()
+                    composer2.endReplaceGroup()
+                    composer2.endReplaceGroup()
                     // Items are composed only after the whole token list is read, in list order.
                     // Break entries are invoked like word lambdas, so FlowBreaks values must also
                     // be callable as (Composer, Int) -> Any?.
@@ -227,8 +227,8 @@ class ExerciseSectionLambda(
             2 -> {
                 val composer2 = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer2.y()) {
-                    composer2.e()
+                if ((changed and 0x11) == 16 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     for (activity2 in activities as List<Activity>) {
                         val modifier = androidx.compose.foundation.layout.k0_2.b(androidx.compose.ui.j.a, 0.48f)
@@ -237,7 +237,7 @@ class ExerciseSectionLambda(
                         val subtitleStyle = j2.g_2.x(composer2)
                         val icon = w2.e_2.E()
                         val background = ColorPalette.courseBackground(extra as String)
-                        composer2.G(1909984680)
+                        composer2.startReplaceGroup(1909984680)
                         val quantityInfo = extraTwo as CourseQuantityInfo?
                         val exercisesLabel = if (quantityInfo == null) {
                             null
@@ -245,24 +245,24 @@ class ExerciseSectionLambda(
                             quantityInfo.getActivityQuantity(activity2.slug).toString() + " " +
                                 j2.j.y(2131755458, composer2)
                         }
-                        composer2.v()
+                        composer2.endReplaceGroup()
                         val assessmentsLabel =
                             (if (quantityInfo != null) quantityInfo.getActivityQuantity(activity2.slug) else 0) * 8
                                 .toString().let { "" } + " " + j2.j.y(2131755271, composer2)
                         val result = content as UserActivityQuantities?
                         val sessionProvider = if (result != null) result.getCompletedPercentage(activity2.slug) else null
-                        composer2.G(1275233252)
+                        composer2.startReplaceGroup(1275233252)
                         val onTap = onClick
                         // The remembered click is rebuilt when the tap, the activity or
                         // quantityInfo changes.
-                        val tapChanged = composer2.F(onTap) or composer2.l(activity2) or composer2.l(quantityInfo)
-                        var remembered = composer2.g()
+                        val tapChanged = composer2.changed(onTap) or composer2.changedInstance(activity2) or composer2.changedInstance(quantityInfo)
+                        var remembered = composer2.rememberedValue()
                         if (tapChanged || remembered === Q.k_2.a) {
                             remembered = ActivityCardClickLambda(onTap, activity2, quantityInfo, 5)
-                            composer2.w(remembered)
+                            composer2.updateRememberedValue(remembered)
                         }
                         val onActivityClick = remembered as Function0<Unit>
-                        composer2.v()
+                        composer2.endReplaceGroup()
                         CourseActivityCard(
                             modifier, name, titleStyle, payload as String, subtitleStyle, icon, background,
                             exercisesLabel, assessmentsLabel, sessionProvider, onActivityClick, true, composer2, 6, 33044
@@ -273,8 +273,8 @@ class ExerciseSectionLambda(
             else -> {
                 val composer2 = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer2.y()) {
-                    composer2.e()
+                if ((changed and 0x11) == 16 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
                 } else {
                     for (activity2 in activities as List<Activity>) {
                         // Stays null, and reaches the card as null, when content is not supplied.
@@ -295,18 +295,18 @@ class ExerciseSectionLambda(
                         if (result != null) {
                             sessionProvider = result.getCompletedPercentage(activity2.slug)
                         }
-                        composer2.G(-1791143080)
+                        composer2.startReplaceGroup(-1791143080)
                         val onTap = onClick
                         // Keyed on hintProvider rather than the whole quantity record, so a
                         // changed count for this activity rebuilds the click.
-                        val tapChanged = composer2.F(onTap) or composer2.l(activity2) or composer2.i(hintProvider)
-                        var remembered = composer2.g()
+                        val tapChanged = composer2.changed(onTap) or composer2.changedInstance(activity2) or composer2.changed(hintProvider)
+                        var remembered = composer2.rememberedValue()
                         if (tapChanged || remembered === Q.k_2.a) {
                             remembered = ActivityItemCallback(onTap, activity2, hintProvider, 1)
-                            composer2.w(remembered)
+                            composer2.updateRememberedValue(remembered)
                         }
                         val onActivityClick = remembered as Function0<Unit>
-                        composer2.v()
+                        composer2.endReplaceGroup()
                         AssessmentActivityCard(
                             null, name, null, null, extraTwo as String, null, icon, background, hintProvider,
                             "Exercises", exerciseRepository, sessionProvider, onActivityClick, composer2,

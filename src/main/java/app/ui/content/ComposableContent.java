@@ -27,20 +27,20 @@ public final class ComposableContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer rowScope = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && rowScope.y()) {
-                    rowScope.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && rowScope.getSkipping()) {
+                    rowScope.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer rowScope2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && rowScope2.y()) {
-                    rowScope2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && rowScope2.getSkipping()) {
+                    rowScope2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer rowScope3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && rowScope3.y()) {
-                    rowScope3.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && rowScope3.getSkipping()) {
+                    rowScope3.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

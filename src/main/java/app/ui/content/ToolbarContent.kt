@@ -23,7 +23,7 @@ class ToolbarContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !composer.y()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val baseModifier = androidx.compose.ui.j.a
             // onBackClick is attached to the row modifier, so the action covers the icon and the
             // label, not the icon alone.
@@ -38,20 +38,20 @@ class ToolbarContent(
             )
             
             val keyHash = composer.z()
-            val compositionLocalMap = composer.o()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = ModifierHelpers.materialize(composer, rowModifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
             
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 nodes.ComposeHelpers.invalidApplier()
             }
 
-            composer.x()
+            composer.startReusableNode()
             
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
 
             nodes.ComposeHelpers.update(composer, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
@@ -59,7 +59,7 @@ class ToolbarContent(
             
             val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // composer.n() is true on a newly created node, so the hash is always written there.
-            if (composer.n() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 keys.ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
             }
             
@@ -101,9 +101,9 @@ class ToolbarContent(
 
             // Closes the row opened by composer.x(). The icon, spacer and label are emitted inside
             // it.
-            composer.D()
+            composer.endNode()
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
     }
 }

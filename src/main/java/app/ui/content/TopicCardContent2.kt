@@ -27,7 +27,7 @@ class TopicCardContent2(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the low two bits of changed equal 2 and composer.y()
         // returns true. In that case composer.e() runs instead.
-        if ((changed and 3) != 2 || !composer.y()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val baseModifier = androidx.compose.ui.j.a
             val modifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, ThemeShapes.backgroundShape)
                 .m(k0_2.c)
@@ -37,23 +37,23 @@ class TopicCardContent2(
             // The key hash and composition locals are read before composer.x() opens this node,
             // then written onto it by the setters below.
             val currentCompositeKeyHash = composer.z()
-            val currentComposition = composer.o()
+            val currentComposition = composer.currentCompositionLocalMap
             val materializedModifier = ModifierHelpers.materialize(composer, modifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
 
             // This check is made before a node is opened. The same check, open and create-or-reuse
             // steps repeat for the column.
-            if (composer.E() == null) nodes.ComposeHelpers.invalidApplier()
-            composer.x()
-            if (composer.n()) composer.H(nodeFactory)
-            else composer.p()
+            if (composer.applier == null) nodes.ComposeHelpers.invalidApplier()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(nodeFactory)
+            else composer.useNode()
 
             nodes.ComposeHelpers.update(composer, boxPolicy, ComposeNodeSetters.setMeasurePolicy)
             nodes.ComposeHelpers.update(composer, currentComposition, ComposeNodeSetters.setCompositionLocalMap)
             val setHash = ComposeNodeSetters.setCompositeKeyHash
             // composer.n() is true on the create branch above, so a new node always gets the key
             // hash, even if composer.g() already matches.
-            if (composer.n() || composer.g() != currentCompositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                 keys.ComposeHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setHash)
             }
             nodes.ComposeHelpers.update(composer, materializedModifier, ComposeNodeSetters.setModifier)
@@ -72,17 +72,17 @@ class TopicCardContent2(
             )
             // These are read again after the box is opened, rather than reusing the box's values.
             val columnCompositeKeyHash2 = composer.z()
-            val columnComposition = composer.o()
+            val columnComposition = composer.currentCompositionLocalMap
             val colMaterializedModifier = ModifierHelpers.materialize(composer, colPadding)
 
-            if (composer.E() == null) nodes.ComposeHelpers.invalidApplier()
-            composer.x()
-            if (composer.n()) composer.H(nodeFactory)
-            else composer.p()
+            if (composer.applier == null) nodes.ComposeHelpers.invalidApplier()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(nodeFactory)
+            else composer.useNode()
 
             nodes.ComposeHelpers.update(composer, colPolicy, ComposeNodeSetters.setMeasurePolicy)
             nodes.ComposeHelpers.update(composer, columnComposition, ComposeNodeSetters.setCompositionLocalMap)
-            if (composer.n() || composer.g() != columnCompositeKeyHash2) {
+            if (composer.inserting || composer.rememberedValue() != columnCompositeKeyHash2) {
                 keys.ComposeHelpers.applyCompositeKeyHash(columnCompositeKeyHash2, composer, columnCompositeKeyHash2, setHash)
             }
             nodes.ComposeHelpers.update(composer, colMaterializedModifier, ComposeNodeSetters.setModifier)
@@ -231,10 +231,10 @@ class TopicCardContent2(
             )
 
             // These two calls match the two composer.x() calls, closing the column before the box.
-            composer.D()
-            composer.D()
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
     }
 }

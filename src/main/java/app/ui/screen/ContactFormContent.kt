@@ -38,17 +38,17 @@ class ContactFormContent(
         // If the caller set neither bit 1 nor bit 2, they are filled here from padding: 4 when
         // composer.F(padding) is true, otherwise 2.
         if ((flags and 6) == 0) {
-            flags = flags or (if (composer.F(padding)) 4 else 2)
+            flags = flags or (if (composer.changed(padding)) 4 else 2)
         }
         // 0x13 keeps bits 0, 1 and 4; 18 requires padding's bits to read 2, bit 4 to be set and
         // bit 0 to be clear.
-        if ((flags and 0x13) == 18 && composer.y()) {
-            composer.e()
+        if ((flags and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The sent screen is checked first, so it shows even when emptyView is also set; the
             // form shows only when neither applies.
             if (uiState.isMessageSent) {
-                composer.G(-246280519)
+                composer.startReplaceGroup(-246280519)
                 // Bits 1 to 3 carry padding's flags, and the stability flags are shifted left by 3
                 // to sit above them.
                 ContactComposables.MessageSent(
@@ -58,46 +58,46 @@ class ContactFormContent(
                     composer,
                     (flags and 0xe) or ((User.`$stable` or h5.c_2.f) shl 3)
                 )
-                composer.v()
+                composer.endReplaceGroup()
             } else {
                 val empty = k_2.a
                 val emptyView = uiState.emptyView
                 if (emptyView != null) {
-                    composer.G(-246277875)
-                    composer.G(-246275006)
-                    val handlerChanged = composer.F(onSend)
-                    var rememberedRetry = composer.g()
+                    composer.startReplaceGroup(-246277875)
+                    composer.startReplaceGroup(-246275006)
+                    val handlerChanged = composer.changed(onSend)
+                    var rememberedRetry = composer.rememberedValue()
                     // The retry lambda is rebuilt when onSend changes, so a new handler replaces
                     // the stored one.
                     if (handlerChanged || rememberedRetry == empty) {
                         rememberedRetry = q_2(15, onSend)
-                        composer.w(rememberedRetry)
+                        composer.updateRememberedValue(rememberedRetry)
                     }
                     val onUpdateFilter = rememberedRetry as Function0<Unit>
-                    composer.v()
+                    composer.endReplaceGroup()
                     h5.b_2.a(emptyView, null, onUpdateFilter, null, composer, h5.c_2.f, 10)
-                    composer.v()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.G(955580838)
-                    composer.G(-246271311)
-                    var rememberedSubject = composer.g()
+                    composer.startReplaceGroup(955580838)
+                    composer.startReplaceGroup(-246271311)
+                    var rememberedSubject = composer.rememberedValue()
                     val policy = androidx.compose.runtime.structuralEqualityPolicy()
                     // No input is checked here: a new holder with an empty string is made only
                     // when the slot is empty, so a changed onSend leaves typed text in place.
                     if (rememberedSubject == empty) {
                         rememberedSubject = androidx.compose.runtime.mutableStateOf("", policy)
-                        composer.w(rememberedSubject)
+                        composer.updateRememberedValue(rememberedSubject)
                     }
                     val subject = rememberedSubject as MutableState<String>
-                    composer.v()
-                    composer.G(-246269295)
-                    var rememberedMessage = composer.g()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-246269295)
+                    var rememberedMessage = composer.rememberedValue()
                     if (rememberedMessage == empty) {
                         rememberedMessage = androidx.compose.runtime.mutableStateOf("", policy)
-                        composer.w(rememberedMessage)
+                        composer.updateRememberedValue(rememberedMessage)
                     }
                     val message = rememberedMessage as MutableState<String>
-                    composer.v()
+                    composer.endReplaceGroup()
 
                     val softwareKeyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
 
@@ -111,23 +111,23 @@ class ContactFormContent(
                     val alignment = androidx.compose.ui.b_2.m
                     val columnMeasurePolicy: u_2 = s_2.a(i_2.c, alignment, composer, 48)
                     val compoundKeyHash = composer.z()
-                    val localMap = composer.o()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = d0.d_2.d(composer, modifier)
                     // Emit the column node that hosts the form
                     val factory: h_2 = C0.i_2.b
-                    if (composer.E() == null) {
+                    if (composer.applier == null) {
                         Q.d_2.A()
                     }
-                    composer.x()
-                    if (composer.n()) {
-                        composer.H(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
                     Q.d_2.K(composer, columnMeasurePolicy, C0.i_2.f)
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompoundKeyHash = C0.i_2.g
-                    if (composer.n() || composer.g() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     Q.d_2.K(composer, materialized, C0.i_2.d)
@@ -151,7 +151,7 @@ class ContactFormContent(
 
                     W_2.c(composer, k0_2.d(companion, spacing))
 
-                    composer.G(-1443262200)
+                    composer.startReplaceGroup(-1443262200)
                     // The email field and its spacer are added together, so when email is null
                     // there is still exactly one 16 gap before Subject.
                     if (uiState.email != null) {
@@ -164,7 +164,7 @@ class ContactFormContent(
 
                         W_2.c(composer, k0_2.d(companion, spacing))
                     }
-                    composer.v()
+                    composer.endReplaceGroup()
 
                     ContactComposables.FormField(
                         "Subject",
@@ -191,19 +191,19 @@ class ContactFormContent(
                     // Subject and message both need more than two characters
                     val isSendEmailEnabled = subject.value.length > 2 && message.value.length > 2
                     val shape = C.d_2.b(8)
-                    composer.G(-1443210415)
+                    composer.startReplaceGroup(-1443210415)
                     // Kotlin's Boolean or does not short-circuit, so both inputs are checked on
                     // every pass.
-                    val dependenciesChanged = composer.F(softwareKeyboardController) or composer.F(onSend)
-                    var rememberedClick = composer.g()
+                    val dependenciesChanged = composer.changed(softwareKeyboardController) or composer.changed(onSend)
+                    var rememberedClick = composer.rememberedValue()
                     if (dependenciesChanged || rememberedClick == empty) {
                         // subject and message are not among the checked inputs because the lambda
                         // captures the state holders themselves, not their current text.
                         rememberedClick = D5.s_2(softwareKeyboardController, onSend, subject, message)
-                        composer.w(rememberedClick)
+                        composer.updateRememberedValue(rememberedClick)
                     }
                     val innerTextField = rememberedClick as Function0<Unit>
-                    composer.v()
+                    composer.endReplaceGroup()
                     // The button is enabled only when both fields have at least three characters;
                     // "ab" with "hello" keeps it off.
                     ContactComposables.ContactButton(
@@ -222,9 +222,9 @@ class ContactFormContent(
                     )
                     // Pairs with composer.x() above and closes the column before the outer group
                     // ends.
-                    composer.D()
+                    composer.endNode()
                     // Pairs with composer.G(955580838), which opens this branch.
-                    composer.v()
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -20,31 +20,31 @@ class EmptyPlaceholder(
     override fun invoke(composer: Composer, changed: Int) {
         // 3 keeps bits 0 and 1 of changed; 2 means bit 1 is set and bit 0 is clear, the only case
         // that takes the first branch.
-        if ((changed and 3) == 2 && composer.y()) {
-            composer.e()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = j.a
             val modifier: Modifier = d0.d_2.b(companion, E4.j(dispatcher, 12))
             val alignment = androidx.compose.ui.b_2.k
             val columnMeasurePolicy: i0_2 = h0_2.b(i_2.a, alignment, composer, 48)
             val compoundKeyHash = composer.z()
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized: Modifier = d0.d_2.d(composer, modifier)
             // Emit the layout node that hosts the icon and the text
             val factory: h_2 = C0.i_2.b
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, columnMeasurePolicy, C0.i_2.f)
             Q.d_2.K(composer, localMap, C0.i_2.e)
             val setCompoundKeyHash = C0.i_2.g
-            if (composer.n() || composer.g() != compoundKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
             }
             Q.d_2.K(composer, materialized, C0.i_2.d)
@@ -73,7 +73,7 @@ class EmptyPlaceholder(
             val surfaceContentDark = (composer.B(colorSchemeLocal) as U_2).b
             C7.a_2.a(modifier4, null, surfaceContentDark, string, 0, composer, 0, 114)
             // Pairs with composer.x() above and closes the node that holds the icon and the text.
-            composer.D()
+            composer.endNode()
         }
     }
 

@@ -26,8 +26,8 @@ class OutlinedButtonLabel(
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // 0x11 keeps bits 0 and 4 of changed; 16 means bit 4 is set and bit 0 is clear, the only
         // case that takes the first branch.
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.e()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val companion = j.a
             // Mask 2 sets only bit 1, the slot of the 0.0f after width; bit 0, the slot of width,
@@ -35,34 +35,34 @@ class OutlinedButtonLabel(
             val modifier: Modifier = W_2.s(companion, width, 0.0f, 2)
             val policy = n_2.e(androidx.compose.ui.b_2.e, false)
             val compoundKeyHash = composer.z()
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized: Modifier = d0.d_2.d(composer, modifier)
             // Emit the layout node that hosts the label content
             val factory: h_2 = i_2.b
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, policy, i_2.f)
             Q.d_2.K(composer, localMap, i_2.e)
             val setCompoundKeyHash = i_2.g
-            if (composer.n() || composer.g() != compoundKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                 J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
             }
             Q.d_2.K(composer, materialized, i_2.d)
             if (loading) {
                 // Each branch passes its own constant to composer.G and ends with a matching
                 // composer.v().
-                composer.G(607022250)
+                composer.startReplaceGroup(607022250)
                 y1_2.c(k0_2.j(W_2.q(companion, 4f), 26f), u_2.e, 2f, 0L, 0, composer, 438, 24)
-                composer.v()
+                composer.endReplaceGroup()
             } else {
-                composer.G(607303265)
+                composer.startReplaceGroup(607303265)
                 val typography: I = (composer.B(h3_2.a) as g3_2).k
                 val bold = N0.i_2.l
                 // 16777209 is 0xFFFFF9: of the low 24 bits, only bits 1 and 2 are clear, and those
@@ -94,9 +94,9 @@ class OutlinedButtonLabel(
                     0,
                     421
                 )
-                composer.v()
+                composer.endReplaceGroup()
             }
-            composer.D()
+            composer.endNode()
         }
     }
 

@@ -36,8 +36,8 @@ public final class QuizContent implements Function2 {
                 Composer force = (Composer) obj;
                 // When the low two bits equal 2 and y() is true, e() is called and nothing is
                 // rendered.
-                if ((((Number) obj2).intValue() & 3) == 2 && force.y()) {
-                    force.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && force.getSkipping()) {
+                    force.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 // Despite the local's name, this is the user's email, and it becomes the field
@@ -45,20 +45,20 @@ public final class QuizContent implements Function2 {
                 String topicName = ((SupportScreenState) this.quiz).user.getEmail();
                 // ScreenStateReducer(15) is built only when g() returns k_2.a and is then passed
                 // to w(). Otherwise the object returned by g() is reused.
-                force.G(-1248660301);
-                Object current = force.g();
+                force.startReplaceGroup(-1248660301);
+                Object current = force.rememberedValue();
                 if (current == k_2.a) {
                     current = new ScreenStateReducer(15);
-                    force.w(current);
+                    force.updateRememberedValue(current);
                 }
                 Function1 onValueChange = (Function1) current;
-                force.v();
+                force.endReplaceGroup();
                 AppUtils.WordInputField(null, topicName, 0, false, false, 0L, null, null, false, onValueChange, force, 805330944, 493);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 ((QuizActivity) this.quiz).QuizContent(null, composer2, 0);

@@ -63,7 +63,7 @@ fun matchingExercise(
     // The body is skipped only when dirty masked with 0x92493 equals 0x92492: bit 0 clear and the
     // lower bit of every masked slot set. That mask includes 0x2000, which here only `changed` can
     // supply. The body also runs whenever impl.y() is false.
-    val impl = composer.t(1631373521)
+    val impl = composer.startRestartGroup(1631373521)
 
     // Mark which parameters changed since the last composition
     val dirty = changed or (if (impl.l(state)) 4 else 2) or (if (impl.l(sheetController)) 32 else 16) or (if (impl.F(mainScrollState)) 256 else 128) or (if (impl.j(color)) 2048 else 1024) or (if (impl.l(scopeHolder)) 131072 else 65536) or (if (impl.l(action)) 1048576 else 524288)
@@ -236,7 +236,7 @@ fun matchingPeopleExercise(
     action: Function1<String, Unit>,
     scrollState: androidx.compose.foundation.ScrollState
 ) {
-    val impl = composer.t(851383869)
+    val impl = composer.startRestartGroup(851383869)
 
     // Mark which parameters changed since the last composition
     val dirty = changed or
@@ -409,7 +409,7 @@ fun matchingRow(
     composer: Composer,
     composableKeyFlag: Int
 ) {
-    val impl = composer.t(1154656589)
+    val impl = composer.startRestartGroup(1154656589)
 
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
@@ -648,7 +648,7 @@ fun matchingOption(
     composer: Composer,
     composableKeyFlag: Int
 ) {
-    val impl = composer.t(-477792504)
+    val impl = composer.startRestartGroup(-477792504)
 
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
@@ -824,7 +824,7 @@ fun matchingChoicePrompt(
     composer: Composer,
     composableKeyFlag: Int
 ) {
-    val impl = composer.t(1549803105)
+    val impl = composer.startRestartGroup(1549803105)
 
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag

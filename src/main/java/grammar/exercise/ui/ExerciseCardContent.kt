@@ -31,10 +31,10 @@ class ExerciseCardContent(
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0x3) == 0x2 && composer.y()) {
-            composer.e()
+        if ((changed and 0x3) == 0x2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.G(1957494894)
+            composer.startReplaceGroup(1957494894)
             val isMakeSentence = exerciseType is GrammarExercise.Type.MakeSentence
             val verticalAlignment = androidx.compose.ui.b_2.k
             val modifierCompanion = j.a
@@ -44,23 +44,23 @@ class ExerciseCardContent(
                 val rowModifier = k0_2.b(modifierCompanion, 1.0f)
                 val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, composer, 48)
                 val compositeKeyHash = composer.z()
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = d0.d_2.d(composer, rowModifier)
                 val nodeConstructor = C0.i_2.b
-                if (composer.E() == null) {
+                if (composer.applier == null) {
                     Q.d_2.A()
                     throw NullPointerException()
                 }
-                composer.x()
-                if (composer.n()) {
-                    composer.H(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.p()
+                    composer.useNode()
                 }
                 Q.d_2.K(composer, rowMeasurePolicy, C0.i_2.f)
                 Q.d_2.K(composer, localMap, C0.i_2.e)
                 val setCompositeKeyHash = C0.i_2.g
-                if (composer.n() || composer.g() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 Q.d_2.K(composer, materializedModifier, C0.i_2.d)
@@ -135,11 +135,11 @@ class ExerciseCardContent(
                         0L, null, 16777213),
                     composer, 0, 131070
                 )
-                composer.D()
+                composer.endNode()
                 W_2.c(composer, k0_2.d(modifierCompanion, iconSize))
             }
-            composer.v()
-            composer.G(1957532804)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(1957532804)
             if (enabled) {
                 // Options are split on "/". Text without "/" gives one row, and an empty string
                 // still gives one empty row.
@@ -147,23 +147,23 @@ class ExerciseCardContent(
                     val rowModifier = k0_2.b(modifierCompanion, 1.0f)
                     val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.z()
-                    val localMap = composer.o()
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = d0.d_2.d(composer, rowModifier)
                     val nodeConstructor = C0.i_2.b
-                    if (composer.E() == null) {
+                    if (composer.applier == null) {
                         Q.d_2.A()
                         throw NullPointerException()
                     }
-                    composer.x()
-                    if (composer.n()) {
-                        composer.H(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
                     Q.d_2.K(composer, rowMeasurePolicy, C0.i_2.f)
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
-                    if (composer.n() || composer.g() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, materializedModifier, C0.i_2.d)
@@ -189,10 +189,10 @@ class ExerciseCardContent(
                         optionStyle,
                         composer, 0, 0, 65530
                     )
-                    composer.D()
+                    composer.endNode()
                 }
             }
-            composer.v()
+            composer.endReplaceGroup()
             // The input field shows only while subtitle is null; a blank or filled subtitle hides
             // it.
             if (subtitle == null) {
@@ -212,20 +212,20 @@ class ExerciseCardContent(
                     is GrammarExercise.Type.MakeSentence -> "Make a sentence or a question"
                     is GrammarExercise.Type.OpenCloze -> "Fill the gap"
                 }
-                composer.G(1957575966)
-                val callbackChanged = composer.F(onAnswerChanged)
-                val inputsChanged = callbackChanged or composer.i(questionIndex)
-                var current = composer.g()
+                composer.startReplaceGroup(1957575966)
+                val callbackChanged = composer.changed(onAnswerChanged)
+                val inputsChanged = callbackChanged or composer.changed(questionIndex)
+                var current = composer.rememberedValue()
                 // The handler is rebuilt only when onAnswerChanged or questionIndex changes, or
                 // when nothing is cached yet; otherwise the cached one is reused.
                 if (inputsChanged || current == Q.k_2.a) {
                     // This mode 0 handler strips line breaks and trims before storing and
                     // reporting the answer.
                     current = TextInputHandler(onAnswerChanged, questionIndex, answerState)
-                    composer.w(current)
+                    composer.updateRememberedValue(current)
                 }
                 val onValueChange = current as (String) -> Unit
-                composer.v()
+                composer.endReplaceGroup()
                 j2.g_2.a(fieldModifier, onValueChange, placeholder, placeholderSize, composer, 6)
             }
         }

@@ -13,8 +13,8 @@ import androidx.compose.ui.j
  */
 class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.e()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = j.a
             val columnModifier = f5.f.h(modifierCompanion, f5.f.f(composer))
@@ -22,25 +22,25 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             val alignment = androidx.compose.ui.b_2.m
             val columnMeasure = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
             val rowKey = composer.z()
-            val rowLocals = composer.o()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMod = d0.d_2.d(composer, columnModifier)
             val nodeConstructor = C0.i_2.b
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             val setMeasurePolicy = C0.i_2.f
             Q.d_2.K(composer, columnMeasure, setMeasurePolicy)
             val setLocals = C0.i_2.e
             Q.d_2.K(composer, rowLocals, setLocals)
             val rowKeyMatch = C0.i_2.g
-            if (composer.n() || composer.g() != rowKey) {
+            if (composer.inserting || composer.rememberedValue() != rowKey) {
                 J.a_2.q(rowKey, composer, rowKey, rowKeyMatch)
             }
             val setModifier = C0.i_2.d
@@ -69,31 +69,31 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             val spacer = W_2.s(modifierCompanion, spacing, 0.0f, 2)
             val columnMeasure2 = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
             val rowKey2 = composer.z()
-            val rowLocals2 = composer.o()
+            val rowLocals2 = composer.currentCompositionLocalMap
             val rowMod2 = d0.d_2.d(composer, spacer)
             // The inner column reuses the outer column's measure policy, locals and modifier
             // setters and its node constructor.
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, columnMeasure2, setMeasurePolicy)
             Q.d_2.K(composer, rowLocals2, setLocals)
-            if (composer.n() || composer.g() != rowKey2) {
+            if (composer.inserting || composer.rememberedValue() != rowKey2) {
                 J.a_2.q(rowKey2, composer, rowKey2, rowKeyMatch)
             }
             Q.d_2.K(composer, rowMod2, setModifier)
             android.support.v4.media.session.a_2.i(W_2.s(modifier, spacing, 0.0f, 2), composer, 0)
             // There is one composer.D() per nested column, inner first and then outer; removing
             // either unbalances the layout tree.
-            composer.D()
-            composer.D()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

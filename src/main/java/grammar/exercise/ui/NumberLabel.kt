@@ -11,8 +11,8 @@ import app.ui.support.c_2
  */
 class NumberLabel(val number: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.y()) {
-            composer.e()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val text = number.toString()
             val color = ColorPalette.neutral
