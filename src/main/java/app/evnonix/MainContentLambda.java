@@ -18,7 +18,6 @@ import com.obletro.mini.EvnoNixActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import scope.CoroutineScopeHolder;
 import app.navigation2.ExternalNavigator;
@@ -95,7 +94,7 @@ public final class MainContentLambda implements Function2 {
      * For kind 2, drawerState holds a ShortsViewModel and session holds an ExamRepository.
      */
     public MainContentLambda(ShortsViewModel drawerState, // kind 2
-        m_2 navigator,
+        androidx.activity.ComponentActivity navigator,
         MutableState userState,
         g_2 owner,
         g_2 uiState,
@@ -118,9 +117,9 @@ public final class MainContentLambda implements Function2 {
         Composer composable = (Composer) composer;
         // If the low two changed bits equal 2 and composable.y() returns true, composable.e() runs
         // and nothing else is emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composable.y()) {
-            composable.e();
-            return z_2.a;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composable.getSkipping()) {
+            composable.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
 
         switch (kind) {
@@ -149,7 +148,7 @@ public final class MainContentLambda implements Function2 {
                         composable),
                     composable,
                     (User.$stable << 24) | 0x30000000);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1: {
                 Composer composer2 = composable;
@@ -169,7 +168,7 @@ public final class MainContentLambda implements Function2 {
                         hasLevelTestFlag,
                         userState),
                     composer2), composer2, 6);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // 2
@@ -182,7 +181,7 @@ public final class MainContentLambda implements Function2 {
                     Y.f.b(-1213798115,
                         new ScreenContent(settings,
                             (g_2) owner,
-                            (m_2) navigator,
+                            (androidx.activity.ComponentActivity) navigator,
                             (g_2) uiState,
                             userState,
                             4),
@@ -196,7 +195,7 @@ public final class MainContentLambda implements Function2 {
                     null,
                     Y.f.b(-1137588248,
                         new ReelScreenContent((ShortsViewModel) drawerState,
-                            (m_2) navigator,
+                            (androidx.activity.ComponentActivity) navigator,
                             userState,
                             (g_2) owner,
                             (g_2) uiState,
@@ -207,7 +206,7 @@ public final class MainContentLambda implements Function2 {
                     composer2,
                     805306416,
                     509);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

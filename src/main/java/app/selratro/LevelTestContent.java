@@ -2,7 +2,6 @@ package app.selratro;
 
 import app.root.BottomNavigation;
 
-import F1.E_2;
 
 import velrivo.LevelTestScreen;
 
@@ -11,7 +10,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 /**
  * Composable body with two targets. Variant 0 shows the level test screen, and any other variant
@@ -20,9 +18,9 @@ import p7.z_2;
 public final class LevelTestContent implements Function2 {
     public final int variant;
     public final MutableState<Boolean> valueState;
-    public final E_2 screenState;
+    public final androidx.navigation.NavHostController screenState;
 
-    public LevelTestContent(E_2 screenState, MutableState mutableState, int variant) {
+    public LevelTestContent(androidx.navigation.NavHostController screenState, MutableState mutableState, int variant) {
         this.variant = variant;
         this.screenState = screenState;
         this.valueState = mutableState;
@@ -35,26 +33,26 @@ public final class LevelTestContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 (for example 6 & 3 = 2) together with composer.y() take
                 // the else branch, so nothing is drawn.
-                if (!((((Number) obj2).intValue() & 3) == 2 && composer.y())) {
-                    E_2 screen = this.screenState;
+                if (!((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping())) {
+                    androidx.navigation.NavHostController screen = this.screenState;
                     // The flag is read on each run, so the screen gets the current value rather
                     // than the one at construction.
                     Boolean value = this.valueState.getValue();
                     LevelTestScreen.LevelTestScreen(screen, value, composer, 0);
                 } else {
-                    composer.e();
+                    composer.skipToGroupEnd();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if (!((((Number) obj2).intValue() & 3) == 2 && composer2.y())) {
-                    E_2 screen2 = this.screenState;
+                if (!((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping())) {
+                    androidx.navigation.NavHostController screen2 = this.screenState;
                     Boolean value2 = this.valueState.getValue();
                     BottomNavigation.BottomNavigationHost(screen2, value2, composer2, 0);
                 } else {
-                    composer2.e();
+                    composer2.skipToGroupEnd();
                 }
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,11 +18,11 @@ public abstract class ColorSchemes {
      */
     public static void BooleanSwitch(
             Boolean flag,
-            Y.a_2 content,
+            androidx.compose.runtime.internal.ComposableLambdaImpl content,
             Composer composer,
             int changed) {
 
-        Q.o_2 c = composer.t(-38971192);
+        Q.o_2 c = composer.startRestartGroup(-38971192);
 
         int mask = 0x13;
         // The 4-or-2 term for flag is merged into changed before the 0x13 mask is compared with
