@@ -11,8 +11,9 @@ import java.util.Map;
 /**
  * The users the app signed in, by uid, and their session tokens. A user is created the first time
  * its uid signs in; is_pro and is_lifetime start false, and only a purchase that a store confirms
- * could change them (no store is here, so none does). Other parts find the user of a request with
- * {@link #uidOf(Request)}.
+ * could change them (no store is here, so none does). Each user keeps one token from its first
+ * sign-in until the account is cancelled, so what other parts keep per token stays the user's.
+ * Other parts find the user of a request with {@link #uidOf(Request)}.
  */
 public final class Accounts {
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -26,7 +27,7 @@ public final class Accounts {
         return store.state("core.accounts", Accounts::new);
     }
 
-    /** Finds the user of the sign-in's uid or creates it, and opens a new session for it. */
+    /** Finds the user of the sign-in's uid or creates it, and answers with its session token. */
     public synchronized JsonObject signIn(JsonObject post) {
         String uid = text(post, "uid");
         if (uid == null || uid.isBlank()) {
@@ -62,16 +63,16 @@ public final class Accounts {
                 user.add(key, post.get(key));
             }
         }
-        return withToken(uid, newToken(uid));
+        return withToken(uid, tokenOf(uid));
     }
 
-    /** Trades a session token for a new one; the old one stops working. */
+    /** Answers a valid session token with the user and its token; 401 for any other. */
     public synchronized JsonObject refresh(String token) {
-        String uid = token == null ? null : uidByToken.remove(token);
+        String uid = token == null ? null : uidByToken.get(token);
         if (uid == null || !users.containsKey(uid)) {
             throw new HttpError(401, "Invalid token.");
         }
-        return withToken(uid, newToken(uid));
+        return withToken(uid, token);
     }
 
     /** The uid of the request's session; 401 when there is none. */
@@ -125,7 +126,13 @@ public final class Accounts {
         return user != null && (user.get("is_pro").getAsBoolean() || user.get("is_lifetime").getAsBoolean());
     }
 
-    private String newToken(String uid) {
+    /** The user's token, made on its first sign-in. */
+    private String tokenOf(String uid) {
+        for (Map.Entry<String, String> entry : uidByToken.entrySet()) {
+            if (entry.getValue().equals(uid)) {
+                return entry.getKey();
+            }
+        }
         byte[] bytes = new byte[20];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();

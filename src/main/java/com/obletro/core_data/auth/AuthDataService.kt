@@ -65,7 +65,7 @@ interface AuthDataService {
     @DELETE("users/me/")
     suspend fun cancelUserAccount(@Header("Authorization") authHeader: String): CancelUserAccountResponse
 
-    /** Trades a session token for a new one. */
+    /** Checks a session token; the answer carries the user and the token to use from now on. */
     @POST("users/token/refresh/")
     suspend fun refreshToken(@Body refreshTokenPost: RefreshTokenPost): UserObject
 
