@@ -103,7 +103,12 @@ public final class ReplacementServer {
         JsonElement body = multipart || text.isBlank() ? null : JsonParser.parseString(text);
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth == null ? null : auth.replaceFirst("(?i)^(Bearer|Token)\\s+", "").trim();
-        String baseUrl = "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
+        // The address the client used (its Host header), else the one the server listens on.
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (host == null || host.isBlank()) {
+            host = exchange.getLocalAddress().getAddress().getHostAddress() + ":" + exchange.getLocalAddress().getPort();
+        }
+        String baseUrl = "http://" + host + "/";
         return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, body, token, raw, contentType, baseUrl);
     }
 
