@@ -1,6 +1,7 @@
 package app.reading.cache
 
 import com.obletro.reading_data.ReadingCourseActivitiesQuantitiesResponse
+import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 
 /**
  * A function object lets the activities list travel with the response into
@@ -8,10 +9,10 @@ import com.obletro.reading_data.ReadingCourseActivitiesQuantitiesResponse
  */
 internal class ActivitiesWithQuantitiesMapper(
     internal val repository: ReadingRepositoryImpl,
-    internal val activities: List<Any?>,
+    internal val activities: List<ReadingCourseActivityEntity>,
     internal val type: Int,
-) : (ReadingCourseActivitiesQuantitiesResponse) -> Any? {
-        override fun invoke(response: ReadingCourseActivitiesQuantitiesResponse): Any? =
+) : (ReadingCourseActivitiesQuantitiesResponse) -> List<ReadingCourseActivityEntity> {
+        override fun invoke(response: ReadingCourseActivitiesQuantitiesResponse): List<ReadingCourseActivityEntity> =
             repository.readingMapper.mapActivitiesWithQuantities(
                 activities,
                 response,

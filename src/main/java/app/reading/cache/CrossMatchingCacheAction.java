@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.CrossMatchingExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class CrossMatchingCacheAction extends SuspendLambda implements Fun
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Placed before the put, so if it throws, nothing is cached.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CrossMatchingExerciseDetailResponse response = (CrossMatchingExerciseDetailResponse) this.response;
         // Cached under the exerciseId given at construction, whatever the response contains.
         this.repository.entityCache.put(Long.valueOf(this.exerciseId), this.repository.readingMapper.from(response));

@@ -9,5 +9,5 @@ internal suspend fun CrossMatchingExerciseDetail(
 ) = repo.readingDataService.getCrossMatchingExerciseDetail(
     repo.authManager.getAuthHeader(),
     exerciseIdMatching,
-    repo.coreAppData.getAppHash(),
+    repo.coreAppData.appHash,
 )

@@ -1,5 +1,6 @@
 package app.reading.cache;
 
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity;
 import com.obletro.reading_data.CrossMatchingExerciseDetailResponse;
 import com.obletro.reading_data.MatchingReadingExerciseDetailResponse;
 import com.obletro.reading_data.MultipleMatchingExerciseDetailResponse;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Maps one exercise detail response type with the repository's reading mapper,
  * the type being chosen by {@link #kind}.
  */
-public final class ExerciseDetailMapper2 implements Function1 {
+public final class ExerciseDetailMapper2 implements Function1<Object, ReadingExerciseDetailEntity> {
     public final int kind;
     public final ReadingRepositoryImpl repository;
     /**
@@ -23,7 +24,7 @@ public final class ExerciseDetailMapper2 implements Function1 {
     }
     
     @Override
-    public Object invoke(Object it) {
+    public ReadingExerciseDetailEntity invoke(Object it) {
         // 0 cross matching, 1 matching reading, 2 missing sentences, 3 multiple matching; every
         // other value, negatives included, is treated as signs reading.
         switch (kind) {

@@ -10,9 +10,9 @@ class ExerciseFetchCall(
     /**
      * The bare fetch goes through safeCall with a mapper, but no cache action.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         safeCall(
-            call = ReadingExercisesBareFetcher(repository, exerciseKey, languageCode),
-            mapper = ReadingExercisesMapper(repository, languageCode, 1)
+            apiCall = ReadingExercisesBareFetcher(repository, exerciseKey, languageCode),
+            mapping = ReadingExercisesMapper(repository, languageCode, 1)
         )
 }

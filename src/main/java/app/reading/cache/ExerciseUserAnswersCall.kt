@@ -8,7 +8,7 @@ class ExerciseUserAnswersCall(
     /**
      * The constructor takes the id first, but the service receives the key before the id.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingExerciseUserAnswers(
             repository.authManager.getAuthHeader(),
             exerciseKey,

@@ -10,12 +10,12 @@ internal suspend fun ExerciseUserAnswersFetch(
     exerciseId: Long,
     answers: String,
 ) = safeCall(
-    remoteCall = {
+    apiCall = {
         ExerciseUserAnswersCall(
-            repo,
             exerciseId,
+            repo,
             answers,
-        )
+        )()
     },
-    transform = repo.exerciseUserAnswersMapper::fromRemoteToModel,
+    mapping = repo.exerciseUserAnswersMapper::fromRemoteToModel,
 )

@@ -8,5 +8,5 @@ class ExercisesBareFreeCall(
     /**
      * Sends no auth header; only the exercise key and language go out.
      */
-    suspend operator fun invoke(): Any = repository.readingDataService.getReadingExercisesBareFree(exerciseKey, languageCode)
+    suspend operator fun invoke() = repository.readingDataService.getReadingExercisesBareFree(exerciseKey, languageCode)
 }

@@ -1,13 +1,15 @@
 package app.reading.cache
 
-class MatchingExerciseDetailFetcher(private val dataSource: ReadingRepositoryImpl, private val exerciseId: Long) : suspend () -> NetworkResult<MatchingReadingExerciseDetailBaseResponse?> {
+import com.obletro.reading_data.MatchingReadingExerciseDetailResponse
+
+class MatchingExerciseDetailFetcher(private val dataSource: ReadingRepositoryImpl, private val exerciseId: Long) : suspend () -> MatchingReadingExerciseDetailResponse {
     /**
      * Auth header and app hash are read on each invocation, not at construction, so every call
      * sends current values.
      */
-    override suspend operator fun invoke(): NetworkResult<MatchingReadingExerciseDetailBaseResponse?> = dataSource.readingDataService.getMatchingReadingExerciseDetail(
+    override suspend operator fun invoke(): MatchingReadingExerciseDetailResponse = dataSource.readingDataService.getMatchingReadingExerciseDetail(
         authHeader = dataSource.authManager.getAuthHeader(),
         exerciseId = exerciseId,
-        appHash = dataSource.coreAppData.getAppHash(),
+        appHash = dataSource.coreAppData.appHash,
     )
 }

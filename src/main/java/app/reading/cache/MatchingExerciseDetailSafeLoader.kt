@@ -8,8 +8,11 @@ import com.obletro.core_data.extensions.safeCall
  */
 class MatchingExerciseDetailSafeLoader(private val dataSource: ReadingRepositoryImpl, private val exerciseId: Long) {
     suspend operator fun invoke() = safeCall(
-        networkCall = MatchingExerciseDetailFetcher(dataSource, exerciseId),
-        cacheAction = MatchingReadingCacheAction(dataSource, exerciseId),
-        mapper = ExerciseDetailMapper2(dataSource, 1)
+        apiCall = {
+            MatchingExerciseDetailFetcher(dataSource, exerciseId)().also {
+                cacheResponse(MatchingReadingCacheAction(dataSource, exerciseId, null), it)
+            }
+        },
+        mapping = ExerciseDetailMapper2(dataSource, 1)
     )
 }

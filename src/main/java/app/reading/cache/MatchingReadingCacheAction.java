@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.MatchingReadingExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class MatchingReadingCacheAction extends SuspendLambda implements F
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Comes ahead of the mapping and put, so a throw leaves the cache without this entry.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MatchingReadingExerciseDetailResponse response = (MatchingReadingExerciseDetailResponse) this.response;
         // Key is the constructor's exerciseId, not taken from the response.
         this.repository.entityCache.put(Long.valueOf(this.exerciseId), this.repository.readingMapper.from(response));

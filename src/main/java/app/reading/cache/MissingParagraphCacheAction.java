@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.ReadingMissingParagraphExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +42,7 @@ public final class MissingParagraphCacheAction extends SuspendLambda implements 
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before the cache write, so if it throws, no entry is stored.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReadingMissingParagraphExerciseDetailResponse response = (ReadingMissingParagraphExerciseDetailResponse) this.response;
         // The key is the exerciseId captured at construction, not read from the response.
         this.repository.entityCache.put(Long.valueOf(this.exerciseId), this.repository.readingMapper.from(response));

@@ -7,7 +7,7 @@ class MissingParagraphsAnswersCall(
     /**
      * The auth header is read on each invocation, not at construction.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingMissingParagraphsExerciseAnswers(
             repository.authManager.getAuthHeader(),
             exerciseId

@@ -7,7 +7,7 @@ class MissingParagraphsBareCall(
     /**
      * Authenticated counterpart of MissingParagraphsBareFreeCall, which sends no header.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingMissingParagraphsExercisesBare(
             repository.authManager.getAuthHeader(),
             exerciseKey

@@ -7,6 +7,6 @@ class MissingParagraphsBareFreeCall(
     /**
      * Returns the service result directly, with no auth header and no safeCall.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingMissingParagraphsExercisesBareFree(exerciseKey)
 }

@@ -9,9 +9,9 @@ class MissingParagraphsBareListCall(
     /**
      * Mapped through readingMapper.from without a cache action, like the detail call.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         safeCall(
-            call = MissingParagraphsBareCall(repository, exerciseKey),
-            mapper = repository.readingMapper::from
+            apiCall = { MissingParagraphsBareCall(repository, exerciseKey)() },
+            mapping = { repository.readingMapper.from(it) }
         )
 }

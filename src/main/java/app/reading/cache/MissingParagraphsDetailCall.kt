@@ -9,9 +9,9 @@ class MissingParagraphsDetailCall(
     /**
      * Answers are mapped through readingMapper.from; no cache action is supplied.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         safeCall(
-            call = MissingParagraphsAnswersCall(repository, exerciseId),
-            mapper = repository.readingMapper::from
+            apiCall = { MissingParagraphsAnswersCall(repository, exerciseId)() },
+            mapping = { repository.readingMapper.from(it) }
         )
 }

@@ -7,7 +7,7 @@ class MissingParagraphsExerciseCall(
     /**
      * Argument order must match the service signature: header, id, hash, mini-app flag.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingMissingParagraphsExercise(
             repository.authManager.getAuthHeader(),
             exerciseId,

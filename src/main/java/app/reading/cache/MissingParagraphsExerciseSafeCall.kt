@@ -9,10 +9,13 @@ class MissingParagraphsExerciseSafeCall(
     /**
      * Only this call and the multiple-questions detail call pass a cache action to safeCall.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         safeCall(
-            call = MissingParagraphsExerciseCall(repository, exerciseId),
-            cache = MissingParagraphCacheAction(repository, exerciseId),
-            mapper = repository.readingMapper::from
+            apiCall = {
+                MissingParagraphsExerciseCall(repository, exerciseId)().also {
+                    cacheResponse(MissingParagraphCacheAction(repository, exerciseId, null), it)
+                }
+            },
+            mapping = { repository.readingMapper.from(it) }
         )
 }

@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.ReadingMissingSentencesExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class MissingSentencesCacheAction extends SuspendLambda implements 
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Must stay before the put: if it throws, the cache is not written.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReadingMissingSentencesExerciseDetailResponse response = (ReadingMissingSentencesExerciseDetailResponse) this.response;
         // Stored under the exerciseId captured at construction, with the mapped response as the
         // value.

@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.MultipleMatchingExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class MultipleMatchingCacheAction extends SuspendLambda implements 
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs first, so a throw prevents both the mapping and the cache write.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MultipleMatchingExerciseDetailResponse response = (MultipleMatchingExerciseDetailResponse) this.response;
         // Keyed by the exerciseId from construction; the response decides only the cached value.
         this.repository.entityCache.put(Long.valueOf(this.exerciseId), this.repository.readingMapper.from(response));

@@ -7,7 +7,7 @@ class MultipleQuestionsBareCall(
     /**
      * Authenticated counterpart of MultipleQuestionsBareFreeCall, which sends no header.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingMultipleQuestionsExercisesBare(
             repository.authManager.getAuthHeader(),
             exerciseKey

@@ -9,9 +9,9 @@ class MultipleQuestionsBareListCall(
     /**
      * Mapped through readingMapper.from; unlike the detail call, no cache action.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         safeCall(
-            call = MultipleQuestionsBareCall(repository, exerciseKey),
-            mapper = repository.readingMapper::from
+            apiCall = { MultipleQuestionsBareCall(repository, exerciseKey)() },
+            mapping = { repository.readingMapper.from(it) }
         )
 }

@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.ReadingMultipleQuestionsExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class MultipleQuestionsCacheAction extends SuspendLambda implements
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Comes before the put, so a throw here leaves the cache unchanged.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ReadingMultipleQuestionsExerciseDetailResponse response = (ReadingMultipleQuestionsExerciseDetailResponse) this.response;
         // Keyed by the constructor's exerciseId; the response supplies only the mapped value,
         // never the key.

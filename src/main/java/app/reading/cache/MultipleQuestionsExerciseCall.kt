@@ -7,7 +7,7 @@ class MultipleQuestionsExerciseCall(
     /**
      * Unlike the missing-paragraphs detail call, no mini-app flag is sent.
      */
-    suspend operator fun invoke(): Any =
+    suspend operator fun invoke() =
         repository.readingDataService.getReadingMultipleQuestionsExercise(
             repository.authManager.getAuthHeader(),
             exerciseId,

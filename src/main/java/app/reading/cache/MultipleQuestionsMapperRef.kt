@@ -2,7 +2,8 @@ package app.reading.cache
 
 import com.obletro.reading_data.ReadingMapper
 import com.obletro.reading_data.ReadingMultipleQuestionsExerciseDetailResponse
-import kotlin.jvm.internal.i_2
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ReadingMapper.from; invoke casts the bound receiver, so it must be a
@@ -15,11 +16,11 @@ class MultipleQuestionsMapperRef(
     boundReceiver: Any,
     name: String,
     signature: String,
-) : i_2(
-    arity, flags, owner, boundReceiver, name, signature
+) : FunctionReferenceImpl(
+    arity, boundReceiver, owner, name, signature, flags
 ),
-    Function1<ReadingMultipleQuestionsExerciseDetailResponse, Any> {
+    Function1<ReadingMultipleQuestionsExerciseDetailResponse, Any?> {
 
-    override fun invoke(response: ReadingMultipleQuestionsExerciseDetailResponse): Any =
-        (receiver as ReadingMapper).from(response)
+    override fun invoke(response: ReadingMultipleQuestionsExerciseDetailResponse): ReadingExerciseDetailEntity =
+        (boundReceiver as ReadingMapper).from(response)
 }

@@ -13,7 +13,7 @@ internal suspend fun PostSolvedExerciseMapped(
     score: Float,
     timeSpent: Long,
 ) = safeCall(
-    remoteCall = {
+    apiCall = {
         PostSolvedReadingExercise(
             repository,
             exerciseId,
@@ -23,5 +23,5 @@ internal suspend fun PostSolvedExerciseMapped(
             timeSpent,
         )
     },
-    transform = repository.solvedExerciseMapper::fromRemoteToModel,
+    mapping = repository.solvedExerciseMapper::fromRemoteToModel,
 )

@@ -3,24 +3,27 @@ package app.reading.cache
 import com.obletro.core_data.extensions.safeCall
 
 /**
- * Unlike the plain calls, this adds a resultCache step and maps the reply with
- * ExerciseDetailMapper type 4.
+ * Unlike the plain calls, this adds a cache step and maps the reply with
+ * ExerciseDetailMapper2 type 4.
  */
 internal suspend fun ReadingExerciseDetailLoad(
     repository: ReadingRepositoryImpl,
     exerciseId: Long,
 ) = safeCall(
-    remoteCall = {
+    apiCall = {
         SignsReadingExerciseDetailCall(
             repository,
             exerciseId,
-        )
+        ).also {
+            cacheResponse(
+                SignsReadingCacheAction(
+                    repository,
+                    exerciseId,
+                    null,
+                ),
+                it,
+            )
+        }
     },
-    resultCache = {
-        SignsReadingCacheAction(
-            repository,
-            exerciseId,
-        )
-    },
-    transform = ExerciseDetailMapper(repository, 4),
+    mapping = ExerciseDetailMapper2(repository, 4),
 )

@@ -10,6 +10,7 @@ import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.reading_data.ReadingDataService
 import com.obletro.reading_data.ReadingMapper
 import com.obletro.reading_domain.ReadingRepository
+import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 
 /**
  * Each method hands this instance to a top-level helper, which reads the internal members. Methods
@@ -17,7 +18,7 @@ import com.obletro.reading_domain.ReadingRepository
  */
 class ReadingRepositoryImpl(
     internal val readingDataService: ReadingDataService,
-    internal val readingMapper: ReadingMapper,
+    @JvmField internal val readingMapper: ReadingMapper,
     internal val authManager: AuthManager,
     internal val exerciseUserAnswersMapper: ExerciseUserAnswersMapper,
     internal val solvedExerciseMapper: SolvedExerciseMapper,
@@ -25,17 +26,17 @@ class ReadingRepositoryImpl(
 ) : ReadingRepository {
 
     // Exercise details by exercise id; a hit is returned without a request
-    internal val entityCache = mutableMapOf<Long, ReadingExerciseDetailEntity>()
+    @JvmField internal val entityCache = mutableMapOf<Long, ReadingExerciseDetailEntity>()
 
     override suspend fun getActivitiesFree(slug: String) =
         safeCall(
-            remoteCall = {
-                ActivitiesFreeCall(
+            apiCall = {
+                ReadingCourseActivitiesFetcher(
                     this@ReadingRepositoryImpl,
                     slug,
-                )
+                )()
             },
-            transform = readingMapper::from,
+            mapping = readingMapper::from,
         )
 
     /**
@@ -46,22 +47,22 @@ class ReadingRepositoryImpl(
         entityCache[exerciseId]?.let {
             AppDataResult.Success(it)
         } ?: authManager.authRequest {
-            MatchingExerciseDetailLoader(
+            MatchingExerciseDetailSafeLoader(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     /**
      * Here activities goes into the request. The Free variant hands it to the mapper instead.
      */
-    override suspend fun getActivitiesWithQuantities(activities: List<Any?>, slug: String) =
+    override suspend fun getActivitiesWithQuantities(activities: List<ReadingCourseActivityEntity>, slug: String) =
         authManager.authRequest {
-            CourseActivitiesQuantitiesCall(
+            ReadingCourseActivitiesQuantitiesLoader(
                 this@ReadingRepositoryImpl,
                 slug,
                 activities,
-            )
+            )()
         }
 
     /**
@@ -80,16 +81,21 @@ class ReadingRepositoryImpl(
 
     override suspend fun getCoursesQuantities() =
         authManager.authRequest {
-            CoursesQuantitiesCall(
+            ReadingCoursesAuthLoader(
                 this@ReadingRepositoryImpl,
-            )
+            )()
         }
 
     override suspend fun getActivities(slug: String) =
         authManager.authRequest {
-            ActivitiesCall(
-                this@ReadingRepositoryImpl,
-                slug,
+            safeCall(
+                apiCall = {
+                    ReadingCourseActivitiesFetcher(
+                        this@ReadingRepositoryImpl,
+                        slug,
+                    )()
+                },
+                mapping = readingMapper::from,
             )
         }
 
@@ -109,28 +115,26 @@ class ReadingRepositoryImpl(
             MissingSentencesExerciseDetailLoader(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     override suspend fun getExercises(slug: String, activity: String) =
         authManager.authRequest {
-            // The helper takes activity before slug, the reverse of this method. Both are Strings,
-            // so a swap still compiles.
-            ExercisesCall(
+            ExerciseFetchCall(
                 this@ReadingRepositoryImpl,
-                activity,
                 slug,
-            )
+                activity,
+            )()
         }
 
     override suspend fun getMissingParagraphsExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity> =
         entityCache[exerciseId]?.let {
             AppDataResult.Success(it)
         } ?: authManager.authRequest {
-            MissingParagraphsDetailCall(
+            MissingParagraphsExerciseSafeCall(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     override suspend fun getMultipleMatchingExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity> =
@@ -140,39 +144,39 @@ class ReadingRepositoryImpl(
             MultipleMatchingExerciseDetailLoader(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     /**
      * The free request gets only slug. The mapper joins activities to the response, with type 0.
      */
-    override suspend fun getActivitiesWithQuantitiesFree(activities: List<Any?>, slug: String) =
+    override suspend fun getActivitiesWithQuantitiesFree(activities: List<ReadingCourseActivityEntity>, slug: String) =
         safeCall(
-            remoteCall = {
-                CourseActivitiesQuantitiesFreeCall(
+            apiCall = {
+                ReadingCourseActivitiesQuantitiesFreeFetcher(
                     this@ReadingRepositoryImpl,
                     slug,
-                )
+                )()
             },
-            transform = ActivitiesWithQuantitiesMapper(this@ReadingRepositoryImpl, activities, 0),
+            mapping = ActivitiesWithQuantitiesMapper(this@ReadingRepositoryImpl, activities, 0),
         )
 
     override suspend fun getCrossMatchingExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity> =
         entityCache[exerciseId]?.let {
             AppDataResult.Success(it)
         } ?: authManager.authRequest {
-            CrossMatchingExerciseDetailLoad(
+            MatchingExerciseDetailLoader(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     override suspend fun getCourses(slug: String) =
         authManager.authRequest {
-            CoursesCall(
+            MissingParagraphsBareListCall(
                 this@ReadingRepositoryImpl,
                 slug,
-            )
+            )()
         }
 
     override suspend fun getMultipleQuestionsExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity> =
@@ -182,63 +186,63 @@ class ReadingRepositoryImpl(
             MultipleQuestionsExerciseSafeCall(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     override suspend fun getCoursesFree(slug: String) =
         safeCall(
-            remoteCall = {
-                CoursesFreeCall(
+            apiCall = {
+                MissingParagraphsBareFreeCall(
                     this@ReadingRepositoryImpl,
                     slug,
-                )
+                )()
             },
-            transform = readingMapper::from,
+            mapping = readingMapper::from,
         )
 
     override suspend fun getExercise(exerciseId: Long) =
         authManager.authRequest {
-            ExerciseCall(
+            MissingParagraphsDetailCall(
                 this@ReadingRepositoryImpl,
                 exerciseId,
-            )
+            )()
         }
 
     override suspend fun getExerciseListFree(slug: String) =
         safeCall(
-            remoteCall = {
-                ExerciseListFreeCall(
+            apiCall = {
+                MultipleQuestionsBareFreeCall(
                     this@ReadingRepositoryImpl,
                     slug,
-                )
+                )()
             },
-            transform = readingMapper::from,
+            mapping = readingMapper::from,
         )
 
     /**
-     * Type 0 makes ReadingExercisesMapper cast the reply to a List. Arguments keep the same
-     * activity-before-slug order as getExercises.
+     * Type 0 makes ReadingExercisesMapper cast the reply to a List. The free request takes the
+     * activity before the slug; the mapper gets the activity, which decides positional titles.
      */
     override suspend fun getExercisesFree(slug: String, activity: String) =
         safeCall(
-            remoteCall = {
-                ExercisesFreeCall(
+            apiCall = {
+                ExercisesBareFreeCall(
                     this@ReadingRepositoryImpl,
                     activity,
                     slug,
-                )
+                )()
             },
-            transform = ReadingExercisesMapper(this@ReadingRepositoryImpl, slug, 0),
+            mapping = ReadingExercisesMapper(this@ReadingRepositoryImpl, activity, 0),
         )
 
     override suspend fun getCoursesQuantitiesFree() =
         safeCall(
-            remoteCall = {
-                CoursesQuantitiesFreeCall(
+            apiCall = {
+                ReadingCoursesFreeFetcher(
                     this@ReadingRepositoryImpl,
-                )
+                )()
             },
-            transform = readingMapper::from,
+            mapping = readingMapper::from,
         )
 
     override suspend fun submitAnswer(answers: String, exerciseId: Long) =

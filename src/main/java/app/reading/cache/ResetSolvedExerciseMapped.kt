@@ -10,12 +10,12 @@ internal suspend fun ResetSolvedExerciseMapped(
     exerciseId: Long,
     typeId: String,
 ) = safeCall(
-    remoteCall = {
+    apiCall = {
         ResetSolvedReadingExercise(
             repository,
             exerciseId,
             typeId,
         )
     },
-    transform = repository.solvedExerciseMapper::fromRemoteToModel,
+    mapping = repository.solvedExerciseMapper::fromRemoteToModel,
 )

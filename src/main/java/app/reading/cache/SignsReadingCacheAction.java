@@ -2,8 +2,7 @@ package app.reading.cache;
 
 import com.obletro.reading_data.SignsReadingExerciseDetailResponse;
 
-import app.sheet.SheetSupport;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +40,7 @@ public final class SignsReadingCacheAction extends SuspendLambda implements Func
         Object object;
         object = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before mapping, so a throw skips the cache write entirely.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SignsReadingExerciseDetailResponse response = (SignsReadingExerciseDetailResponse) this.response;
         // Cache key comes from exerciseId, fixed at construction.
         this.repository.entityCache.put(Long.valueOf(this.exerciseId), this.repository.readingMapper.from(response));

@@ -9,5 +9,5 @@ internal suspend fun SignsReadingExerciseDetailCall(
 ) = repository.readingDataService.getSignsReadingExerciseDetail(
     repository.authManager.getAuthHeader(),
     exerciseId,
-    repository.coreAppData.getAppHash(),
+    repository.coreAppData.appHash,
 )

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * result type.
  */
 class ActivityFetcher @Inject constructor(
-    private val readingRepository: ReadingRepository,
+    internal val readingRepository: ReadingRepository,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
 ) {
     /**
@@ -22,59 +22,59 @@ class ActivityFetcher @Inject constructor(
     suspend fun fetchActivityByType(type: ReadingCourseActivityEntity.Type, slugOrCode: String) = when(type) {
         is ReadingCourseActivityEntity.Type.MissingParagraphs -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.activity(slugOrCode)
+                readingRepository.getCourses(slugOrCode)
             },
             ifLoggedOut = {
-                readingRepository.activityByCode(slugOrCode)
+                readingRepository.getCoursesFree(slugOrCode)
             }
         )
         is ReadingCourseActivityEntity.Type.MultipleQuestions -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.paragraph(slugOrCode)
+                readingRepository.getExercises(slugOrCode, "multiple-questions")
             },
             ifLoggedOut = {
-                readingRepository.paragraphByCode(slugOrCode)
+                readingRepository.getExerciseListFree(slugOrCode)
             }
         )
         // The logged-out call passes a fixed type string next to the code.
         ReadingCourseActivityEntity.Type.Matching -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.topic(slugOrCode)
+                readingRepository.getExercises(slugOrCode, "matching")
             },
             ifLoggedOut = {
-                readingRepository.submitAnswerDraft(type = "matching", code = slugOrCode)
+                readingRepository.getExercisesFree(slug = slugOrCode, activity = "matching")
             }
         )
         ReadingCourseActivityEntity.Type.MissingSentences -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.submitAnswer(type = "missing-sentences", code = slugOrCode)
+                readingRepository.getExercises(slug = slugOrCode, activity = "missing-sentences")
             },
             ifLoggedOut = {
-                readingRepository.submitAnswerDraft(type = "missing-sentences", code = slugOrCode)
+                readingRepository.getExercisesFree(slug = slugOrCode, activity = "missing-sentences")
             }
         )
         ReadingCourseActivityEntity.Type.Signs -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.sign(slugOrCode)
+                readingRepository.getExercises(slugOrCode, "signs")
             },
             ifLoggedOut = {
-                readingRepository.firstSignByCode(slugOrCode)
+                readingRepository.getExercisesFree(slugOrCode, "signs")
             }
         )
         ReadingCourseActivityEntity.Type.MultipleMatching -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.user(slugOrCode)
+                readingRepository.getExercises(slugOrCode, "multiple-matching")
             },
             ifLoggedOut = {
-                readingRepository.allSignsByCode(slugOrCode)
+                readingRepository.getExercisesFree(slugOrCode, "multiple-matching")
             }
         )
         ReadingCourseActivityEntity.Type.CrossMatching -> chooseByLoginState(
             ifLoggedIn = {
-                readingRepository.me(slugOrCode)
+                readingRepository.getExercises(slugOrCode, "cross-matching")
             },
             ifLoggedOut = {
-                readingRepository.bookmarkByCode(slugOrCode)
+                readingRepository.getExercisesFree(slugOrCode, "cross-matching")
             }
         )
     }.handleDataResponse()

@@ -19,11 +19,11 @@ class ExerciseFetcher @Inject constructor(
      * detail is dropped.
      */
     suspend fun fetchExerciseDetail(id: Long): AppUiResult<ReadingExerciseDetailEntity> {
-        readingRepository.updateQuantities(id).getOrNull()?.let {
+        readingRepository.getExercise(id).getOrNull()?.let {
             return AppUiResult.Success(it)
         } ?: return AppUiResult.EmptyView(
-            emptyText = "Something went wrong. Please try again later.",
-            buttonText = "Try again"
+            message = "Something went wrong. Please try again later.",
+            ctaText = "Try again"
         )
     }
 
@@ -36,13 +36,13 @@ class ExerciseFetcher @Inject constructor(
         id: Long,
         type: ReadingCourseActivityEntity.Type,
     ) = when (type) {
-        ReadingCourseActivityEntity.Type.MissingParagraphs -> readingRepository.getActivityQuantities(id)
-        ReadingCourseActivityEntity.Type.MultipleQuestions -> readingRepository.getActivityById(id)
-        ReadingCourseActivityEntity.Type.Matching -> readingRepository.deleteActivity(id)
-        ReadingCourseActivityEntity.Type.MissingSentences -> readingRepository.markActivityDone(id)
-        ReadingCourseActivityEntity.Type.Signs -> readingRepository.getCourseById(id)
-        ReadingCourseActivityEntity.Type.MultipleMatching -> readingRepository.getCourseQuantities(id)
-        ReadingCourseActivityEntity.Type.CrossMatching -> readingRepository.deleteCourse(id)
+        ReadingCourseActivityEntity.Type.MissingParagraphs -> readingRepository.getMissingParagraphsExerciseDetail(id)
+        ReadingCourseActivityEntity.Type.MultipleQuestions -> readingRepository.getMultipleQuestionsExerciseDetail(id)
+        ReadingCourseActivityEntity.Type.Matching -> readingRepository.getMatchingExerciseDetail(id)
+        ReadingCourseActivityEntity.Type.MissingSentences -> readingRepository.getMissingSentencesExerciseDetail(id)
+        ReadingCourseActivityEntity.Type.Signs -> readingRepository.getSignsExerciseDetail(id)
+        ReadingCourseActivityEntity.Type.MultipleMatching -> readingRepository.getMultipleMatchingExerciseDetail(id)
+        ReadingCourseActivityEntity.Type.CrossMatching -> readingRepository.getCrossMatchingExerciseDetail(id)
     }.handleDataResponse().handleUnpaidResponse {
         makeProUserUseCase(false)
     }

@@ -7,7 +7,7 @@ class FetchByIdSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.getCourseActivities(
+    suspend operator fun invoke() = owner.readingRepository.getActivitiesFree(
         query,
     )
 }

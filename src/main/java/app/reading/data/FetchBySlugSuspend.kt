@@ -1,13 +1,13 @@
 package app.reading.data
 
 /**
- * Looks up a course by slug, passing the query unchanged as the slug.
+ * Lists a course's missing-paragraphs exercises, passing the query unchanged as the slug.
  */
 class FetchBySlugSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.getCourseBySlug(
+    suspend operator fun invoke() = owner.readingRepository.getCourses(
         query,
     )
 }

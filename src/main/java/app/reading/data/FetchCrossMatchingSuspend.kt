@@ -1,14 +1,14 @@
 package app.reading.data
 
 /**
- * Final submission for "cross-matching"; ObserveCrossMatching sends the draft instead.
+ * Lists the "cross-matching" exercises with the user's scores; ObserveCrossMatching lists them free.
  */
 class FetchCrossMatchingSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswer(
-        "cross-matching",
+    suspend operator fun invoke() = owner.readingRepository.getExercises(
         query,
+        "cross-matching",
     )
 }

@@ -1,15 +1,15 @@
 package app.reading.data
 
 /**
- * Final submission under the plain "matching" key, separate from the multiple-matching and
- * cross-matching keys.
+ * Lists the plain "matching" exercises with the user's scores, separate from the multiple-matching
+ * and cross-matching ones.
  */
 class FetchMatchingSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswer(
-        "matching",
+    suspend operator fun invoke() = owner.readingRepository.getExercises(
         query,
+        "matching",
     )
 }

@@ -1,14 +1,14 @@
 package app.reading.data
 
 /**
- * Final submission for "multiple-matching"; ObserveMultipleMatching sends the draft instead.
+ * Lists the "multiple-matching" exercises with the user's scores; ObserveMultipleMatching lists them free.
  */
 class FetchMultipleMatchingSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswer(
-        "multiple-matching",
+    suspend operator fun invoke() = owner.readingRepository.getExercises(
         query,
+        "multiple-matching",
     )
 }

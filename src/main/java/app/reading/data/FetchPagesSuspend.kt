@@ -1,13 +1,13 @@
 package app.reading.data
 
 /**
- * Lists the activities of the type named by the query string.
+ * Lists the multiple-questions exercises of the course named by the query string.
  */
 class FetchPagesSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.getActivitiesByType(
+    suspend operator fun invoke() = owner.readingRepository.getExerciseListFree(
         query,
     )
 }

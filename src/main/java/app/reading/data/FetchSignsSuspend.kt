@@ -1,14 +1,14 @@
 package app.reading.data
 
 /**
- * Submits the query as a final answer under the fixed "signs" key.
+ * Lists the "signs" exercises of the course named by the query, with the user's scores.
  */
 class FetchSignsSuspend(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswer(
-        "signs",
+    suspend operator fun invoke() = owner.readingRepository.getExercises(
         query,
+        "signs",
     )
 }

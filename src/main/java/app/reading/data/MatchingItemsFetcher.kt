@@ -16,14 +16,14 @@ class MatchingItemsFetcher @Inject constructor(
     suspend fun fetchMatchingItems(
         code: String
     ): AppUiResult<List<ReadingCourseActivityEntity>> {
-        // The id that saveActivity yields feeds the second call. If it yields none, the second
+        // The activities that the first call yields feed the second call. If it yields none, the second
         // call is skipped and a retry EmptyView is returned.
-        return readingRepository.saveActivity(code).getOrNull()?.let { topLevelId ->
+        return readingRepository.getActivitiesFree(code).getOrNull()?.let { topLevelId ->
             val isLoggedIn = isUserLoggedInUseCase()
             // Both branches get the same topLevelId and code; login state alone picks the call.
             when(isLoggedIn) {
-                true -> readingRepository.saveActivities(topLevelId, code)
-                false -> readingRepository.saveCourses(topLevelId, code)
+                true -> readingRepository.getActivitiesWithQuantities(topLevelId, code)
+                false -> readingRepository.getActivitiesWithQuantitiesFree(topLevelId, code)
             }.let {
                 when(it) {
                     is AppDataResult.Success -> {
@@ -45,8 +45,8 @@ class MatchingItemsFetcher @Inject constructor(
                 }
             }.handleDataResponse()
         } ?: AppUiResult.EmptyView(
-            emptyText = "Something went wrong. Please try again later.",
-            buttonText = "Try again"
+            message = "Something went wrong. Please try again later.",
+            ctaText = "Try again"
         )
     }
 }

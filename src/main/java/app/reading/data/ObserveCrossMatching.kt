@@ -1,14 +1,14 @@
 package app.reading.data
 
 /**
- * Draft submission for "cross-matching", using the same key as the final one.
+ * Lists the "cross-matching" exercises without the user's scores.
  */
 class ObserveCrossMatching(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswerDraft(
-        "cross-matching",
+    suspend operator fun invoke() = owner.readingRepository.getExercisesFree(
         query,
+        "cross-matching",
     )
 }

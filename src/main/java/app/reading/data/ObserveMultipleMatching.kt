@@ -1,14 +1,14 @@
 package app.reading.data
 
 /**
- * Draft submission for "multiple-matching", using the same key as the final one.
+ * Lists the "multiple-matching" exercises without the user's scores.
  */
 class ObserveMultipleMatching(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswerDraft(
-        "multiple-matching",
+    suspend operator fun invoke() = owner.readingRepository.getExercisesFree(
         query,
+        "multiple-matching",
     )
 }

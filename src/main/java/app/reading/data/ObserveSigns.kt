@@ -1,14 +1,14 @@
 package app.reading.data
 
 /**
- * Sends the query as a draft, not a final answer, for "signs".
+ * Lists the "signs" exercises without the user's scores.
  */
 class ObserveSigns(
     private val owner: ActivityFetcher,
     private val query: String,
 ) {
-    suspend operator fun invoke() = owner.readingRepository.submitAnswerDraft(
-        "signs",
+    suspend operator fun invoke() = owner.readingRepository.getExercisesFree(
         query,
+        "signs",
     )
 }

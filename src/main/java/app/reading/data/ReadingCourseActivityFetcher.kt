@@ -5,7 +5,7 @@ import com.obletro.reading_domain.ReadingRepository
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 
 /**
- * Reports progress for one activity, sending the type's slug first and then the id.
+ * Reads the user's answers of one exercise, sending the type's slug first and then the id.
  */
 class ReadingCourseActivityFetcher(
     val repository: ReadingRepository,
@@ -16,7 +16,7 @@ class ReadingCourseActivityFetcher(
     suspend fun fetchActivity(
         id: Long,
         type: ReadingCourseActivityEntity.Type,
-    ) = repository.updateActivityProgress(
+    ) = repository.submitAnswer(
         type.slug,
         id,
     ).handleDataResponse()

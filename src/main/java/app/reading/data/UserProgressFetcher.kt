@@ -13,7 +13,7 @@ class UserProgressFetcher @Inject constructor(
      * Login state is read on each call. Both calls must return one type for handleDataResponse.
      */
     suspend fun fetchForCurrentUser() = when(isUserLoggedInUseCase()) {
-        true -> readingRepository.fetchCourses()
-        false -> readingRepository.fetchActivities()
+        true -> readingRepository.getCoursesQuantities()
+        false -> readingRepository.getCoursesQuantitiesFree()
     }.handleDataResponse()
 }

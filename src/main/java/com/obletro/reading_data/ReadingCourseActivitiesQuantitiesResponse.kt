@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class ReadingCourseActivitiesQuantitiesResponse(
+data class ReadingCourseActivitiesQuantitiesResponse(
     @SerializedName("missing_paragraphs")
     val missingParagraphsCount: Int,
     @SerializedName("multiple_questions")

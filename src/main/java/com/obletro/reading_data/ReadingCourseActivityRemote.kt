@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class ReadingCourseActivityRemote(
+data class ReadingCourseActivityRemote(
     @SerializedName("id")
     val id: Long,
     @SerializedName("name")

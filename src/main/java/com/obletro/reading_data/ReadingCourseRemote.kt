@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class ReadingCourseRemote(
+data class ReadingCourseRemote(
     @SerializedName("id")
     val id: Long,
     @SerializedName("name")

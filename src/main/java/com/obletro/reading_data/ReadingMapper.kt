@@ -33,67 +33,67 @@ class ReadingMapper @Inject constructor() {
         ReadingCourseEntity.PET(
             ReadingCourseEntity.Quantities(
                 total = response.pet.total,
-                taken = response.pet.taken,
-                multipleQuestionsAmount = response.pet.multipleQuestionsCount,
-                missingParagraphsAmount = response.pet.missingParagraphsCount,
+                userTaken = response.pet.taken,
+                multipleQuestionsCount = response.pet.multipleQuestionsCount,
+                missingParagraphsCount = response.pet.missingParagraphsCount,
             )
         ),
         ReadingCourseEntity.FCE(
             ReadingCourseEntity.Quantities(
                 total = response.fce.total,
-                taken = response.fce.taken,
-                multipleQuestionsAmount = response.fce.multipleQuestionsCount,
-                missingParagraphsAmount = response.fce.missingParagraphsCount,
+                userTaken = response.fce.taken,
+                multipleQuestionsCount = response.fce.multipleQuestionsCount,
+                missingParagraphsCount = response.fce.missingParagraphsCount,
             )
         ),
         ReadingCourseEntity.CAE(
             ReadingCourseEntity.Quantities(
                 total = response.cae.total,
-                taken = response.cae.taken,
-                multipleQuestionsAmount = response.cae.multipleQuestionsCount,
-                missingParagraphsAmount = response.cae.missingParagraphsCount,
+                userTaken = response.cae.taken,
+                multipleQuestionsCount = response.cae.multipleQuestionsCount,
+                missingParagraphsCount = response.cae.missingParagraphsCount,
             )
         ),
         ReadingCourseEntity.CPE(
             ReadingCourseEntity.Quantities(
                 total = response.cpe.total,
-                taken = response.cpe.taken,
-                multipleQuestionsAmount = response.cpe.multipleQuestionsCount,
-                missingParagraphsAmount = response.cpe.missingParagraphsCount,
+                userTaken = response.cpe.taken,
+                multipleQuestionsCount = response.cpe.multipleQuestionsCount,
+                missingParagraphsCount = response.cpe.missingParagraphsCount,
             )
         )
     )
 
     /**
-     * The free response has no taken count, so taken is left at the Quantities default.
+     * The free response has no taken count, so userTaken is left at the Quantities default.
      */
     fun from(response: ReadingCoursesQuantitiesFreeResponse) = listOf(
         ReadingCourseEntity.PET(
             ReadingCourseEntity.Quantities(
                 total = response.pet.total,
-                multipleQuestionsAmount = response.pet.multipleQuestionsAmount,
-                missingParagraphsAmount = response.pet.missingParagraphsAmount,
+                multipleQuestionsCount = response.pet.multipleQuestionsAmount,
+                missingParagraphsCount = response.pet.missingParagraphsAmount,
             )
         ),
         ReadingCourseEntity.FCE(
             ReadingCourseEntity.Quantities(
                 total = response.fce.total,
-                multipleQuestionsAmount = response.fce.multipleQuestionsAmount,
-                missingParagraphsAmount = response.fce.missingParagraphsAmount,
+                multipleQuestionsCount = response.fce.multipleQuestionsAmount,
+                missingParagraphsCount = response.fce.missingParagraphsAmount,
             )
         ),
         ReadingCourseEntity.CAE(
             ReadingCourseEntity.Quantities(
                 total = response.cae.total,
-                multipleQuestionsAmount = response.cae.multipleQuestionsAmount,
-                missingParagraphsAmount = response.cae.missingParagraphsAmount,
+                multipleQuestionsCount = response.cae.multipleQuestionsAmount,
+                missingParagraphsCount = response.cae.missingParagraphsAmount,
             )
         ),
         ReadingCourseEntity.CPE(
             ReadingCourseEntity.Quantities(
                 total = response.cpe.total,
-                multipleQuestionsAmount = response.cpe.multipleQuestionsAmount,
-                missingParagraphsAmount = response.cpe.missingParagraphsAmount,
+                multipleQuestionsCount = response.cpe.multipleQuestionsAmount,
+                missingParagraphsCount = response.cpe.missingParagraphsAmount,
             )
         )
     )
@@ -348,7 +348,7 @@ class ReadingMapper @Inject constructor() {
         response: ReadingCourseActivitiesQuantitiesResponse,
     ): ReadingCourseActivityEntity.Quantities =
         ReadingCourseActivityEntity.Quantities(
-            total = when (entity.slug) {
+            totalCount = when (entity.slug) {
                 CROSS_MATCHING_SLUG -> response.crossMatchingCount
                 MISSING_SENTENCES_SLUG -> response.missingSentencesCount
                 MISSING_PARAGRAPHS_SLUG -> response.missingParagraphsCount
@@ -358,7 +358,7 @@ class ReadingMapper @Inject constructor() {
                 MULTIPLE_MATCHING_SLUG -> response.multipleMatchingCount
                 else -> response.missingParagraphsCount
             },
-            taken = when (entity.slug) {
+            takenCount = when (entity.slug) {
                 CROSS_MATCHING_SLUG -> response.takenCrossMatchingCount
                 MISSING_SENTENCES_SLUG -> response.takenMissingSentencesCount
                 MISSING_PARAGRAPHS_SLUG -> response.takenMissingParagraphsCount

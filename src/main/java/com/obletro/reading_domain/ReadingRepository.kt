@@ -1,62 +1,61 @@
 package com.obletro.reading_domain
 
+import com.obletro.core_domain.app_data_result.AppDataResult
+import com.obletro.core_domain.exercises.ExerciseUserAnswers
+import com.obletro.core_domain.exercises.ReadingExerciseBareEntity
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import com.obletro.core_domain.exercises.SolvedExercise
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 import com.obletro.reading_domain.entities.ReadingCourseEntity
 
 /**
  * All members suspend, so they can only be called from a coroutine or another suspend function.
+ * A slug names a course; an activity is named by its type slug. Members ending in Free need no
+ * signed-in user.
  */
 interface ReadingRepository {
 
-    suspend fun fetchActivities()
-    suspend fun fetchCourses()
+    suspend fun getCoursesQuantities(): AppDataResult<List<ReadingCourseEntity>>
+    suspend fun getCoursesQuantitiesFree(): AppDataResult<List<ReadingCourseEntity>>
 
-    suspend fun getCourseActivities(courseSlug: String): List<ReadingCourseActivityEntity>
-    /**
-     * These lookups return nullable results, so callers must handle a missing activity or course.
-     */
-    suspend fun getActivityById(activityId: Long): ReadingCourseActivityEntity?
-    suspend fun getCourseById(courseId: Long): ReadingCourseEntity?
-    suspend fun submitAnswer(activitySlug: String, answer: String): ReadingCourseActivityAnswerSubmissionEntity
-    /**
-     * Unlike submitAnswer, the draft result is a core_db type rather than one from this domain
-     * package.
-     */
-    suspend fun submitAnswerDraft(activitySlug: String, answer: String): com.obletro.core_db.entities.submission.ReadingDraftAnswerEntity
+    suspend fun getActivities(slug: String): AppDataResult<List<ReadingCourseActivityEntity>>
+    suspend fun getActivitiesFree(slug: String): AppDataResult<List<ReadingCourseActivityEntity>>
+    suspend fun getActivitiesWithQuantities(activities: List<ReadingCourseActivityEntity>, slug: String): AppDataResult<List<ReadingCourseActivityEntity>>
+    suspend fun getActivitiesWithQuantitiesFree(activities: List<ReadingCourseActivityEntity>, slug: String): AppDataResult<List<ReadingCourseActivityEntity>>
 
+    /** The exercises of an activity of a course, with the user's scores. */
+    suspend fun getExercises(slug: String, activity: String): AppDataResult<List<ReadingExerciseBareEntity>>
+    suspend fun getExercisesFree(slug: String, activity: String): AppDataResult<List<ReadingExerciseBareEntity>>
 
-    suspend fun saveActivity(slug: String)
-    suspend fun updateActivityProgress(slug: String, taken: Long)
-    suspend fun markActivityDone(activityId: Long)
+    /** The missing-paragraphs exercises of a course. */
+    suspend fun getCourses(slug: String): AppDataResult<List<ReadingExerciseBareEntity>>
+    suspend fun getCoursesFree(slug: String): AppDataResult<List<ReadingExerciseBareEntity>>
 
-    suspend fun getCourseQuantities(courseId: Long): QuantityEntity?
-    suspend fun getActivityQuantities(activityId: Long): QuantityEntity?
+    /** The multiple-questions exercises of a course. */
+    suspend fun getExerciseListFree(slug: String): AppDataResult<List<ReadingExerciseBareEntity>>
 
-    suspend fun saveCourses(courses: List<ReadingCourseEntity>, activitySlug: String)
+    suspend fun getSignsExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
+    suspend fun getMatchingExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
+    suspend fun getCrossMatchingExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
+    suspend fun getMultipleMatchingExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
+    suspend fun getMissingSentencesExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
+    suspend fun getMissingParagraphsExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
+    suspend fun getMultipleQuestionsExerciseDetail(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
 
-    suspend fun getCourseBySlug(slug: String): ReadingCourseEntity?
-    suspend fun getActivitiesBySlug(slug: String): ReadingCourseActivityEntity?
-    suspend fun getActivitiesByType(type: String): ReadingCourseActivityEntity?
+    /** The missing-paragraphs exercise with the user's answers as its choices. */
+    suspend fun getExercise(exerciseId: Long): AppDataResult<ReadingExerciseDetailEntity>
 
-    suspend fun saveActivities(activities: List<ReadingCourseActivityEntity>, slug: String)
+    /** The user's answers of an exercise; answers names the activity they were posted under. */
+    suspend fun submitAnswer(answers: String, exerciseId: Long): AppDataResult<ExerciseUserAnswers>
 
-    suspend fun deleteActivity(activityId: Long)
-    suspend fun deleteCourse(courseId: Long)
-
-    suspend fun updateQuantities(policyId: Long)
-
-    /**
-     * Quantities arrive here as a single String, unlike the typed QuantityEntity the getters
-     * return.
-     */
-    suspend fun saveQuantities(entityId: Long, quantities: String)
-
+    /** Posts the user's answers (status) of an exercise of the activity completedAt. */
     suspend fun saveAnswerScore(
-        activityTypeName: String,
-        policyId : Long,
+        completedAt: String,
+        exerciseId: Long,
         score: Float,
-        answerId: Long,
-        userAnswer: String
-    )
+        timeSpent: Long,
+        status: String,
+    ): AppDataResult<SolvedExercise>
 
+    suspend fun resetSolvedExercise(exerciseId: Long, typeId: String): AppDataResult<SolvedExercise>
 }

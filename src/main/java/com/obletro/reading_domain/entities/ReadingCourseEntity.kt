@@ -70,6 +70,6 @@ sealed class ReadingCourseEntity(
         val total: Int,
         val multipleQuestionsCount: Int,
         val missingParagraphsCount: Int,
-        val userTaken: Int?
+        val userTaken: Int? = null
     ) : Serializable
 }
