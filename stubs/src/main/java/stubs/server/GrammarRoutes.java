@@ -26,7 +26,7 @@ public final class GrammarRoutes implements Routes {
         });
 
         router.on("GET", "/grammar/topics/{topicId}/exercises", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject data = store.data("grammar").getAsJsonObject();
             long topicId = LearnRecords.longParam(request, "topicId");
             JsonObject topic = LearnRecords.find(data.getAsJsonArray("topics"), topicId, "topic");
@@ -56,7 +56,7 @@ public final class GrammarRoutes implements Routes {
         });
 
         router.on("GET", "/grammar/user/taken-exercises", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject data = store.data("grammar").getAsJsonObject();
             JsonObject result = new JsonObject();
             for (int topic = 1; topic <= TOPIC_KEYS; topic++) {
@@ -77,22 +77,24 @@ public final class GrammarRoutes implements Routes {
         });
 
         router.on("GET", "/grammar/exercises/{type}/{exerciseId}/user-answers", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject exercise = exercise(store, request, LearnRecords.longParam(request, "exerciseId"));
             return LearnRecords.answerJson(store, KIND, user, exercise.get("id").getAsLong());
         });
 
         router.on("POST", "/grammar/exercises/{type}/solved", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject body = LearnRecords.body(request);
             JsonObject exercise = exercise(store, request, body.get("exercise_id").getAsLong());
             LearnRecords.post(store, KIND, user, exercise.get("id").getAsLong(), body.get("score").getAsFloat(),
-                    body.get("time").getAsLong(), body.get("text").getAsString());
+                    body.get("time").getAsLong(), body.get("text").getAsString(), "",
+                    LearnRecords.find(store.data("grammar").getAsJsonObject().getAsJsonArray("topics"),
+                            exercise.get("topic_id").getAsLong(), "topic").get("name").getAsString());
             return LearnRecords.solved(store, KIND, user, exercise);
         });
 
         router.on("POST", "/grammar/exercises/{type}/reset", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject exercise = exercise(store, request, LearnRecords.body(request).get("exercise_id").getAsLong());
             LearnRecords.delete(store, KIND, user, exercise.get("id").getAsLong());
             return LearnRecords.solved(store, KIND, user, exercise);

@@ -3,19 +3,17 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 /**
  * What the learning parts (reading, listening, grammar, use of English, quizzes) keep of the
- * app's posts: each user's last answer of each exercise by kind, with how often it was played.
- * The user is the request's token. Pro users are those whose token is in the set kept under
- * PRO_USERS (the account part adds and removes them).
+ * app's posts. Each answer is recorded in the shared Answers (by section: the kind here; scores
+ * posted out of 10 are kept there as percentages), which the stats read and reset; beside it this
+ * keeps the answer's text and how often the user played the exercise. The user is the request's
+ * account (Accounts); pro is what the account says.
  */
 public final class LearnRecords {
-    public static final String PRO_USERS = "users.pro";
 
     /** One user's last answer of one exercise. */
     public static final class Answer {
@@ -27,19 +25,14 @@ public final class LearnRecords {
 
     private LearnRecords() {}
 
-    /** The signed-in user of the request; 401 without a token. */
-    public static String user(Request request) {
-        if (request.token == null || request.token.isEmpty()) {
-            throw new HttpError(401, "sign in first");
-        }
-        return request.token;
+    /** The signed-in user (uid) of the request; 401 without a valid token. */
+    public static String user(Store store, Request request) {
+        return Accounts.of(store).uidOf(request);
     }
 
     public static boolean isPro(Store store, Request request) {
-        Set<String> pro = store.state(PRO_USERS, HashSet::new);
-        synchronized (store) {
-            return request.token != null && pro.contains(request.token);
-        }
+        return request.token != null && !request.token.isEmpty()
+                && Accounts.of(store).isPro(user(store, request));
     }
 
     /** 402 when ITEM is marked "is_pro" and the user is not pro. */
@@ -60,14 +53,27 @@ public final class LearnRecords {
         return all(store).computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(user, u -> new TreeMap<>());
     }
 
+    /** The user's answer, or null when there is none (or the stats of the section were reset). */
     public static Answer answer(Store store, String kind, String user, long exerciseId) {
+        boolean recorded = false;
+        for (Answers.Answer shared : Answers.of(store).of(user, kind)) {
+            recorded |= shared.exerciseId == exerciseId;
+        }
         synchronized (store) {
+            if (!recorded) {
+                answers(store, kind, user).remove(exerciseId);
+            }
             return answers(store, kind, user).get(exerciseId);
         }
     }
 
-    /** Keeps the user's answer (replacing the last one) and counts one more play. */
-    public static void post(Store store, String kind, String user, long exerciseId, float score, long time, String text) {
+    /**
+     * Keeps the user's answer (replacing the last one), counts one more play, and records it in
+     * the shared Answers under LEVEL and TYPE (what the stats group by).
+     */
+    public static void post(Store store, String kind, String user, long exerciseId, float score, long time, String text,
+            String level, String type) {
+        Answers.of(store).record(user, kind, level, type, exerciseId, Math.max(0, Math.min(100, score * 10)), time);
         synchronized (store) {
             Answer answer = answers(store, kind, user).computeIfAbsent(exerciseId, id -> new Answer());
             answer.score = score;
@@ -79,8 +85,9 @@ public final class LearnRecords {
 
     /** Removes the user's answer; true when there was one. */
     public static boolean delete(Store store, String kind, String user, long exerciseId) {
+        boolean shared = Answers.of(store).remove(user, kind, exerciseId);
         synchronized (store) {
-            return answers(store, kind, user).remove(exerciseId) != null;
+            return answers(store, kind, user).remove(exerciseId) != null || shared;
         }
     }
 
@@ -175,8 +182,11 @@ public final class LearnRecords {
     /** The user's scores by exercise id as text, e.g. {"42": 0.8}. */
     public static JsonObject scores(Store store, String kind, String user) {
         JsonObject json = new JsonObject();
-        synchronized (store) {
-            answers(store, kind, user).forEach((id, answer) -> json.addProperty(String.valueOf(id), answer.score));
+        for (Answers.Answer shared : Answers.of(store).of(user, kind)) {
+            Answer answer = answer(store, kind, user, shared.exerciseId);
+            if (answer != null) {
+                json.addProperty(String.valueOf(shared.exerciseId), answer.score);
+            }
         }
         return json;
     }

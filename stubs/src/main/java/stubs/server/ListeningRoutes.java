@@ -36,7 +36,7 @@ public final class ListeningRoutes implements Routes {
         });
 
         router.on("GET", "/listening/user/activities-quantities/{level}", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject data = data(store);
             JsonObject result = new JsonObject();
             for (JsonElement element : data.getAsJsonArray("activities")) {
@@ -53,7 +53,7 @@ public final class ListeningRoutes implements Routes {
         });
 
         router.on("GET", "/listening/user/courses-quantities", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject data = data(store);
             JsonObject result = new JsonObject();
             for (JsonElement element : data.getAsJsonArray("courses")) {
@@ -69,16 +69,16 @@ public final class ListeningRoutes implements Routes {
                 exercises(store, request, null));
 
         router.on("GET", "/listening/exercises/{activitySlug}/{level}", request ->
-                exercises(store, request, LearnRecords.user(request)));
+                exercises(store, request, LearnRecords.user(store, request)));
 
         router.on("GET", "/listening/exercise/{exerciseId}/user-answers", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             long id = exercise(store, LearnRecords.longParam(request, "exerciseId")).get("id").getAsLong();
             return LearnRecords.answerJson(store, KIND, user, id);
         });
 
         router.on("GET", "/listening/exercise/{exerciseId}/transcript", request -> {
-            LearnRecords.user(request);
+            LearnRecords.user(store, request);
             JsonObject exercise = exercise(store, LearnRecords.longParam(request, "exerciseId"));
             LearnRecords.checkPaid(store, request, exercise);
             JsonObject result = new JsonObject();
@@ -87,7 +87,7 @@ public final class ListeningRoutes implements Routes {
         });
 
         router.on("GET", "/listening/exercise/{activitySlug}/{exerciseId}/{appHash}", request -> {
-            LearnRecords.user(request);
+            LearnRecords.user(store, request);
             JsonObject exercise = exercise(store, LearnRecords.longParam(request, "exerciseId"));
             JsonObject activity = LearnRecords.find(data(store).getAsJsonArray("activities"),
                     exercise.get("activity_id").getAsLong(), "activity");
@@ -102,17 +102,18 @@ public final class ListeningRoutes implements Routes {
         });
 
         router.on("POST", "/listening/exercises/solved", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject body = LearnRecords.body(request);
             JsonObject exercise = exercise(store, body.get("exercise_id").getAsLong());
             LearnRecords.checkPaid(store, request, exercise);
             LearnRecords.post(store, KIND, user, exercise.get("id").getAsLong(), body.get("score").getAsFloat(),
-                    body.get("time").getAsLong(), body.get("text").getAsString());
+                    body.get("time").getAsLong(), body.get("text").getAsString(),
+                    levelOf(data(store), exercise.get("activity_id").getAsLong()), activitySlug(store, exercise));
             return LearnRecords.solved(store, KIND, user, exercise);
         });
 
         router.on("POST", "/listening/exercises/reset", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject exercise = exercise(store, LearnRecords.body(request).get("exercise_id").getAsLong());
             LearnRecords.delete(store, KIND, user, exercise.get("id").getAsLong());
             return LearnRecords.solved(store, KIND, user, exercise);
@@ -138,6 +139,11 @@ public final class ListeningRoutes implements Routes {
 
     private static String levelOf(JsonObject data, long activityId) {
         return LearnRecords.find(data.getAsJsonArray("activities"), activityId, "activity").get("level").getAsString();
+    }
+
+    private static String activitySlug(Store store, JsonObject exercise) {
+        return LearnRecords.find(data(store).getAsJsonArray("activities"), exercise.get("activity_id").getAsLong(), "activity")
+                .get("slug").getAsString();
     }
 
     /** {exercises, solved by the user} of one activity (ACTIVITY >= 0) or of one level. */

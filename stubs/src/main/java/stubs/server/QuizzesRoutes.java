@@ -11,14 +11,14 @@ import java.util.TreeMap;
  * (pro quizzes need a pro user), the user's answers and quantities, posting and resetting a quiz.
  */
 public final class QuizzesRoutes implements Routes {
-    static final String KIND = "quiz";
+    static final String KIND = "quizzes";
 
     @Override
     public void register(Router router, Store store) {
         router.on("GET", "/quizzes/courses", request -> data(store).getAsJsonArray("courses"));
 
         router.on("GET", "/quizzes/user/answers/{quizId}", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             long quizId = quiz(store, LearnRecords.longParam(request, "quizId")).get("id").getAsLong();
             LearnRecords.Answer answer = LearnRecords.answer(store, KIND, user, quizId);
             if (answer == null) {
@@ -32,7 +32,7 @@ public final class QuizzesRoutes implements Routes {
         });
 
         router.on("GET", "/quizzes/user/quantities", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             Map<String, Integer> taken = new TreeMap<>();
             for (JsonElement element : data(store).getAsJsonArray("quizzes")) {
                 JsonObject quiz = element.getAsJsonObject();
@@ -48,10 +48,10 @@ public final class QuizzesRoutes implements Routes {
         router.on("GET", "/quizzes/{level}/free", request -> quizzes(store, request.param("level"), null));
 
         router.on("GET", "/quizzes/{level}", request ->
-                quizzes(store, request.param("level"), LearnRecords.user(request)));
+                quizzes(store, request.param("level"), LearnRecords.user(store, request)));
 
         router.on("GET", "/quizzes/{level}/{number}/questions", request -> {
-            LearnRecords.user(request);
+            LearnRecords.user(store, request);
             String level = request.param("level");
             long number = LearnRecords.longParam(request, "number");
             for (JsonElement element : data(store).getAsJsonArray("quizzes")) {
@@ -66,17 +66,17 @@ public final class QuizzesRoutes implements Routes {
         });
 
         router.on("POST", "/quizzes/solved", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject body = LearnRecords.body(request);
             JsonObject quiz = quiz(store, body.get("quiz_id").getAsLong());
             LearnRecords.checkPaid(store, request, quiz);
             LearnRecords.post(store, KIND, user, quiz.get("id").getAsLong(), body.get("score").getAsFloat(), 0,
-                    body.get("text").getAsString());
+                    body.get("text").getAsString(), quiz.get("level").getAsString(), quiz.get("level").getAsString());
             return LearnRecords.solved(store, KIND, user, quiz);
         });
 
         router.on("POST", "/quizzes/{quizId}/reset", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject quiz = quiz(store, LearnRecords.longParam(request, "quizId"));
             LearnRecords.delete(store, KIND, user, quiz.get("id").getAsLong());
             return LearnRecords.solved(store, KIND, user, quiz);

@@ -40,10 +40,10 @@ public final class UseOfEnglishRoutes implements Routes {
                 page(store, request, null).getAsJsonArray("exercises"));
 
         router.on("GET", "/use-of-english/exercises/{level}/{activitySlug}", request ->
-                page(store, request, LearnRecords.user(request)));
+                page(store, request, LearnRecords.user(store, request)));
 
         router.on("GET", "/use-of-english/exercise/{activitySlug}/{exerciseId}/user-answers", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             long id = exercise(store, LearnRecords.longParam(request, "exerciseId")).get("id").getAsLong();
             return LearnRecords.answerJson(store, KIND, user, id);
         });
@@ -55,17 +55,18 @@ public final class UseOfEnglishRoutes implements Routes {
                 detail(store, request, "keyword_transformations"));
 
         router.on("POST", "/use-of-english/exercises/{activitySlug}/solved", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject body = LearnRecords.body(request);
             JsonObject exercise = exercise(store, body.get("exercise_id").getAsLong());
             LearnRecords.checkPaid(store, request, exercise);
             LearnRecords.post(store, KIND, user, exercise.get("id").getAsLong(), body.get("score").getAsFloat(),
-                    body.get("time").getAsLong(), body.get("text").getAsString());
+                    body.get("time").getAsLong(), body.get("text").getAsString(),
+                    activity(data(store), exercise).get("level").getAsString(), activity(data(store), exercise).get("slug").getAsString());
             return LearnRecords.solved(store, KIND, user, exercise);
         });
 
         router.on("POST", "/use-of-english/exercises/{activitySlug}/reset", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject exercise = exercise(store, LearnRecords.body(request).get("exercise_id").getAsLong());
             LearnRecords.delete(store, KIND, user, exercise.get("id").getAsLong());
             return LearnRecords.solved(store, KIND, user, exercise);
@@ -79,7 +80,7 @@ public final class UseOfEnglishRoutes implements Routes {
         });
 
         router.on("GET", "/use-of-english/user/activities-quantities/{level}", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject counts = quantities(store, data(store), request.param("level").toUpperCase(), user, false);
             JsonObject result = new JsonObject();
             for (String slug : SLUGS) {
@@ -91,7 +92,7 @@ public final class UseOfEnglishRoutes implements Routes {
         });
 
         router.on("GET", "/use-of-english/user/courses-quantities", request -> {
-            String user = LearnRecords.user(request);
+            String user = LearnRecords.user(store, request);
             JsonObject data = data(store);
             JsonObject result = new JsonObject();
             EXAMS.forEach((level, exam) -> result.add(exam, quantities(store, data, level, user, true)));
@@ -130,7 +131,7 @@ public final class UseOfEnglishRoutes implements Routes {
     }
 
     private static JsonObject detail(Store store, Request request, String list) {
-        String user = LearnRecords.user(request);
+        String user = LearnRecords.user(store, request);
         JsonObject exercise = LearnRecords.find(data(store).getAsJsonArray(list), LearnRecords.longParam(request, "exerciseId"), "exercise");
         LearnRecords.checkPaid(store, request, exercise);
         LearnRecords.Answer answer = LearnRecords.answer(store, KIND, user, exercise.get("id").getAsLong());

@@ -1,0 +1,59 @@
+package com.obletro.listening_domain.usecase
+
+import android.app.Application
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.app_data_result.AppDataResult
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.learn_test.LearnSession
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
+import com.obletro.listening_domain.ListeningExerciseHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ListeningUseCaseTest {
+
+    @Test
+    fun aSolvedExerciseShowsInTheListAndTheActivitysShare() = runBlocking {
+        val session = LearnSession(RuntimeEnvironment.getApplication())
+        try {
+            session.signIn()
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            val detail = (useCase.getExerciseDetail("pictures", 4101L) as AppUiResult.Success).data
+            val corrections = ListeningExerciseHelper.correctExercise(detail, mapOf("1" to "b.png", "2" to "e.png"))
+            assertEquals(mapOf("1" to "", "2" to "d.png"), corrections)
+
+            useCase.postSolvedExercise(4101L, 5f, """{"1":"b.png","2":"e.png"}""")
+            val exercises = (useCase.getExercisesList("pictures", "B1") as AppUiResult.Success).data
+            assertEquals(5f, exercises.single().userScore)
+            val quantities = (useCase.getActivityQuantities("B1") as AppDataResult.Success).data
+            assertEquals(1, quantities.picturesTotal)
+            assertEquals(100, quantities.picturesPercentage)
+            assertEquals("""{"1":"b.png","2":"e.png"}""", (useCase.getExerciseUserAnswers(4101L) as AppDataResult.Success).data.text)
+        } finally {
+            session.stop()
+        }
+    }
+}
