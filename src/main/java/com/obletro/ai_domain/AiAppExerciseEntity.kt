@@ -1,0 +1,47 @@
+package com.obletro.ai_domain
+
+/**
+ * An exercise the AI app wrote: the text with its questions, choices and solutions keyed by
+ * question number; matching, signs and grammar exercises carry their own parts instead.
+ */
+data class AiAppExerciseEntity(
+    val id: Long,
+    val userExerciseId: Long?,
+    val title: String,
+    val subtitle: String,
+    val text: String,
+    val aiGenerated: Boolean,
+    val questions: Map<String, String>,
+    val options: Map<String, List<String>>,
+    val solutions: Map<String, String>,
+    val matchingData: MatchingData? = null,
+    val signsData: List<SignsAssessment>? = null,
+    val grammarAssessments: List<GrammarAssessment>? = null,
+) {
+    /** The text cut at its numbered gaps, for exercises that fill paragraphs in. */
+    val texts: List<String> get() = AIAppHelper.getMissingParagraphs(text)
+
+    /** Every choice of every question, in question order. */
+    val choices: List<String> get() = options.values.flatten()
+
+    data class MatchingData(
+        val description: String,
+        val people: Map<String, String>,
+        val texts: Map<String, String>,
+    )
+
+    data class SignsAssessment(
+        val sign: String,
+        val question: String,
+        val choices: List<String>,
+        val solution: String,
+    )
+
+    data class GrammarAssessment(
+        val topic: String,
+        val text: String,
+        val choices: String,
+        val solution: String,
+        val explanation: String,
+    )
+}
