@@ -7,7 +7,7 @@ class HideSheetContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until g() returns; isVisible is not touched here.
-        controller.sheetState.g()
+        // Suspends until hide() returns; isVisible is not touched here.
+        controller.sheetState.hide()
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
     val scope = rememberCoroutineScope()
     val systemDark = isSystemInDarkTheme()
     // The stored preference wins; the system setting is the fallback
-    val visibleState = remember { mutableStateOf(themeRepository.isDarkTheme() ?: systemDark) }
+    val visibleState = remember { mutableStateOf(themeRepository.readDarkMode() ?: systemDark) }
     // Keyed on Unit, so collection starts once and uses systemDark from the first composition. The
     // coroutine belongs to this composition's scope and is cancelled when the sheet leaves.
     LaunchedEffect(Unit) { scope.launch { ModalSheetEffect(themeRepository , systemDark , visibleState) } }
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
         Box(modifier = Modifier.fillMaxWidth()) {
             // The Close label is shown only when skipPartiallyExpanded is set, and tapping it
             // calls onDismiss.
-            if (skipPartiallyExpanded) Text(modifier = Modifier.composed { Modifier.clickable(onClick = onDismiss) }.align(Alignment.TopEnd).padding(start = 0.dp , top = 10.dp , end = 16.dp , bottom = 0.dp) , text = "Close" , color = themeRepository.textColor() , style = MaterialTheme.typography.bodyMedium)
+            if (skipPartiallyExpanded) Text(modifier = Modifier.composed { Modifier.clickable(onClick = onDismiss) }.align(Alignment.TopEnd).padding(start = 0.dp , top = 10.dp , end = 16.dp , bottom = 0.dp) , text = "Close" , color = ColorPalette.textColor(visibleState.value) , style = MaterialTheme.typography.bodyMedium)
         }
         // When not expanded, the height wraps the content.
         Column(modifier = if (expanded) Modifier.fillMaxHeight() else Modifier.fillMaxWidth()) {

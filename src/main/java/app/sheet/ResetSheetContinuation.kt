@@ -7,8 +7,8 @@ class ResetSheetContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // isVisible is cleared only after e() returns; an exception leaves it set.
-        controller.sheetState.e()
+        // isVisible is cleared only after hide() returns; an exception leaves it set.
+        controller.sheetState.hide()
         controller.isVisible.value = false
     }
 }

@@ -11,6 +11,8 @@ class SheetController(
 ) {
     val expanded = MutableStateFlow(false)
 
+    val isVisible = MutableStateFlow(false)
+
     fun show() {
         // Returns at once; the suspending show animation runs in a coroutine on the held scope.
         scope.launch { sheetState.show() }

@@ -7,7 +7,7 @@ class ShowSheetContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends until h() returns; isVisible is not touched here.
-        controller.sheetState.h()
+        // Suspends until show() returns; isVisible is not touched here.
+        controller.sheetState.show()
     }
 }
