@@ -1,8 +1,6 @@
 package ai.landing
 
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import com.obletro.ai.AiActivity
@@ -14,6 +12,9 @@ import resources.Dimensions
 import runtime.Composables
 import app.settings.ThemeRepository
 import uinode.ComposeNodeSetters
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Row content with a back arrow and a "Back" label, both tinted with the theme accent.
@@ -29,7 +30,7 @@ class AiTopBar(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = androidx.compose.ui.j.a
+            val companion = androidx.compose.ui.Modifier
             val modifier = ModifierHelpers.composed(companion, ScreenLambda(activity, 0))
             val alignment = androidx.compose.ui.b_2.k
             val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
@@ -65,9 +66,9 @@ class AiTopBar(
             // accentColor is read separately for the icon and the label, so both follow the same
             // repository.
             val accentColor = themeRepository.accentColor(composer)
-            t0_2.b(backIcon, null, k0_2.j(companion, 18f), accentColor, composer, 432, 0)
+            t0_2.b(backIcon, null, companion.size(18f.dp), accentColor, composer, 432, 0)
             Labels.Label(
-                W_2.u(companion, Dimensions.dimensionResource(2131165308, composer), 0.0f, 0.0f, 0.0f, 14),
+                companion.padding(start = Dimensions.dimensionResource(2131165308, composer).dp),
                 null,
                 themeRepository.accentColor(composer),
                 "Back",

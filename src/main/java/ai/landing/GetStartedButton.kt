@@ -2,10 +2,8 @@ package ai.landing
 
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -20,6 +18,9 @@ import runtime.Composables
 import shapes.CornerShapes
 import app.settings.ThemeRepository
 import uinode.ComposeNodeSetters
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white
@@ -35,7 +36,7 @@ class GetStartedButton(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = androidx.compose.ui.j.a
+            val companion = androidx.compose.ui.Modifier
             val background = androidx.compose.foundation.a_2.a(companion, colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100), 4)
             // The IndexedClickAction is rebuilt only when composer.F reports a different onClick
             // or nothing is stored. Otherwise the stored action is reused, so a stable onClick
@@ -105,16 +106,16 @@ class GetStartedButton(
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             Composables.set(composer, rowModifier, setModifier)
-            val iconModifier = k0_2.j(companion, 14f)
+            val iconModifier = companion.size(14f.dp)
             val psychologyIcon = AiIcons.psychology()
             val white = ColorValue.WHITE
             t0_2.b(psychologyIcon, null, iconModifier, white, composer, 3504, 0)
-            W_2.c(composer, k0_2.m(companion, spacing))
+            W_2.c(composer, companion.width(spacing.dp))
             // The text style is the composer's style with its font size replaced by 12. The other
             // arguments of I.a are left at their defaults.
             Z2_2.b(
                 "Get Started", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a((composer.B(h3_2.a) as g3_2).o, 0L, android.support.v4.media.session.a_2.G(12), null, null, null, 0L, null, 0L, null, 16777213),
+                I.a((composer.B(h3_2.a) as androidx.compose.material3.Typography).o, 0L, android.support.v4.media.session.a_2.G(12), null, null, null, 0L, null, 0L, null, 16777213),
                 composer, 390, 0, 65530,
             )
             // Two composer.D() calls match the two composer.x() calls. The inner row's comes

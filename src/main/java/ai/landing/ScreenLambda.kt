@@ -3,13 +3,10 @@ package ai.landing
 import brirarel.ui.ActivityActionInvoker
 import app.selratro.ScreenContentLambda
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.R2_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -35,6 +32,8 @@ import app.exercise.list.ExerciseHeaderData
 import progress.ProgressCards
 import runtime.ComposerDefaults
 import situations.SituationHeaders
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(
@@ -155,10 +154,10 @@ class ScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = W_2.q(androidx.compose.ui.j.a, 16f)
+                    val modifier = androidx.compose.ui.Modifier.padding(16f.dp)
                     val termItem = target as TermItem
-                    val textStyle = (composer.B(h3_2.a) as g3_2).d
-                    val color = (composer.B(androidx.compose.material3.W_2.a) as U_2).a
+                    val textStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
+                    val color = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
                     Z2_2.b(termItem.term, modifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
                 }
                 Unit
@@ -242,7 +241,7 @@ class ScreenLambda(
                 R2_2.a.b(
                     R2_2.c(tabPositions[(target as PaymentTab).ordinal] as O2_2),
                     1f,
-                    (composer.B(androidx.compose.material3.W_2.a) as U_2).a,
+                    (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a,
                     composer,
                     48,
                     0,

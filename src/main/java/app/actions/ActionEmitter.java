@@ -6,13 +6,12 @@ import kotlin.jvm.functions.Function2;
 import app.sheet.SheetSupport;
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.internal.g_2;
 
 /**
  * Coroutine body that sends SimpleAction.INSTANCE to the view model once and finishes without
  * suspending.
  */
-public final class ActionEmitter extends g_2 implements Function2 {
+public final class ActionEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ExerciseListViewModel $receiver;
 
     public ActionEmitter(ExerciseListViewModel exerciseListViewModel, Continuation continuation) {

@@ -3,8 +3,6 @@ package app.aiconfig
 import analytics.AnalyticsLogger
 
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -23,6 +21,9 @@ import resources.AppIcons
 import resources.Dimens
 
 import uitext.StyledTextInput
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 // Clickable row with a back icon and a "Back" label.
 class ExerciseScreenContent(
@@ -36,7 +37,7 @@ class ExerciseScreenContent(
         if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = androidx.compose.ui.j.a
+            val companion = androidx.compose.ui.Modifier
             val modifier = ModifierHelpers.clickable(companion, ScreenLambda2(4, backDispatcher, navigator))
             val alignment = androidx.compose.ui.b_2.k
             val measurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
@@ -69,14 +70,12 @@ class ExerciseScreenContent(
             val colorSchemeLocal = W_2.a
             // The icon and the label both read the same color-scheme field, so they always share a
             // tint.
-            val tint = (composer.consume(colorSchemeLocal) as U_2).b
+            val tint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
             // The content description is null; the "Back" text beside the icon carries the label.
-            t0_2.b(backIcon, null, k0_2.j(companion, 18), tint, composer, 432, 0)
+            t0_2.b(backIcon, null, companion.size(18.dp), tint, composer, 432, 0)
             StyledTextInput(
-                androidx.compose.foundation.layout.W_2.u(
-                    companion, Dimens.dimensionResource(2131165308, composer), 0.0f, 0.0f, 0.0f, 14
-                ),
-                null, (composer.consume(colorSchemeLocal) as U_2).b, "Back", 0, composer, 3072, 114
+                companion.padding(start = Dimens.dimensionResource(2131165308, composer).dp),
+                null, (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b, "Back", 0, composer, 3072, 114
             )
             // Closes the node opened by startReusableNode; the two must stay paired.
             composer.endNode()

@@ -55,7 +55,7 @@ public final class ContentLambda implements Function2 {
                 if (((((Number) obj2).intValue() & 3) ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier dialogModifier = ModifierHelpers.applyModifier(k0_2.j(androidx.compose.ui.j.a, 25), new ContentRenderer(model, actions, state, 0));
+                    Modifier dialogModifier = ModifierHelpers.applyModifier(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ContentRenderer(model, actions, state, 0));
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, dialogModifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ContentLambda implements Function2 {
                 if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.j.a, 26), 0.6f);
+                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.Modifier.Companion, 26), 0.6f);
                     // Bodies 1 and 2 differ only in this group key and in the last ActionLambda
                     // argument (0 or 1). Copying one body into the other needs both values kept
                     // apart.
@@ -75,7 +75,7 @@ public final class ContentLambda implements Function2 {
                     // stored value is the Q.k_2.a marker. A new state alone keeps the old lambda.
                     boolean changed = composer.changedInstance(model) | composer.changed(actions);
                     Object value = composer.rememberedValue();
-                    if (changed || value == Q.k_2.a) {
+                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value = new ActionLambda(model, state, actions, 0);
                         composer.updateRememberedValue(value);
                     }
@@ -91,13 +91,13 @@ public final class ContentLambda implements Function2 {
                 if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.j.a, 26), 0.6f);
+                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.Modifier.Companion, 26), 0.6f);
                     composer.startReplaceGroup(-776473981);
                     // Same rebuild rule as body 1: state is not part of the check, so only model,
                     // actions or the marker value lead to a new ActionLambda.
                     boolean changed = composer.changedInstance(model) | composer.changed(actions);
                     Object value = composer.rememberedValue();
-                    if (changed || value == Q.k_2.a) {
+                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value = new ActionLambda(model, state, actions, 1);
                         composer.updateRememberedValue(value);
                     }

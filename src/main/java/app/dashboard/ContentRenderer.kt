@@ -60,7 +60,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -68,6 +67,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Several composable bodies merged into one [Function3]; [kind] selects which one runs.
@@ -369,7 +373,7 @@ class ContentRenderer(
                     val onCompletableValueChange = rememberedChange as Function2<*, *, *>
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1092497871)
-                    val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as g3_2).k.a.b)
+                    val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as androidx.compose.material3.Typography).k.a.b)
                     val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
                         fontScale.value as Number, baseFontSize, 4294967296L
                     )
@@ -444,9 +448,7 @@ class ContentRenderer(
                                                 val parts = alternative.split(" ")
                                                 composer.startReplaceGroup(394869861)
                                                 parts.forEachIndexed { partIndex, part ->
-                                                    val modifier = androidx.compose.foundation.layout.W_2.s(
-                                                        ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
-                                                    )
+                                                    val modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp)
                                                     val prefix = if (alternativeIndex == 0 && partIndex == 0) " *" else ""
                                                     // Locale.ROOT keeps the uppercasing the same
                                                     // whatever the device language.
@@ -455,7 +457,7 @@ class ContentRenderer(
                                                         prefix + upperCased, modifier, AppColors.solutionColor, 0L, null, null, 0L,
                                                         null, null, 0L, 0, false, 1, 0, null,
                                                         androidx.compose.ui.text.I.a(
-                                                            (composer.B(h3_2.a) as g3_2).k,
+                                                            (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
                                                             android.support.v4.media.session.a_2.G(36), null,
                                                             16646137
@@ -478,13 +480,11 @@ class ContentRenderer(
                                                 if (alternativeIndex < alternatives.lastIndex) {
                                                     androidx.compose.material3.Z2_2.b(
                                                         "/",
-                                                        androidx.compose.foundation.layout.W_2.s(
-                                                            ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
-                                                        ),
+                                                        ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp),
                                                         AppColors.solutionColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                                                         1, 0, null,
                                                         androidx.compose.ui.text.I.a(
-                                                            (composer.B(h3_2.a) as g3_2).k,
+                                                            (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
                                                             android.support.v4.media.session.a_2.G(36), null,
                                                             16646137
@@ -522,7 +522,7 @@ class ContentRenderer(
                                     if (word.contains("\n")) {
                                         composer.startReplaceGroup(-1131457697)
                                         WordTexts.WordText(
-                                            androidx.compose.foundation.layout.k0_2.b(Modifier, 1.0f), "", fontSize,
+                                            Modifier.fillMaxWidth(1.0f), "", fontSize,
                                             composer, 54, 0
                                         )
                                         rendered.add(Unit)
@@ -805,7 +805,7 @@ class ContentRenderer(
                     // At exactly 90 the front is still drawn; the back appears only above 90.
                     if (progress <= 90.0f) {
                         composer.startReplaceGroup(-970495937)
-                        val fill = androidx.compose.foundation.layout.k0_2.c
+                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
                         val policy = androidx.compose.foundation.layout.n_2.e(alignment, false)
                         val keyHash = composer.z()
                         val localMap = composer.currentCompositionLocalMap
@@ -833,7 +833,7 @@ class ContentRenderer(
                     } else {
                         // Past 90 degrees the back side is drawn, mirrored around the Y axis
                         composer.startReplaceGroup(-970361056)
-                        val fill = androidx.compose.foundation.layout.k0_2.c
+                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
                         composer.startReplaceGroup(-446940496)
                         // The layer block is rebuilt only when the axis value changes or nothing
                         // is stored yet.
@@ -1026,7 +1026,7 @@ class ContentRenderer(
                         if (checkIcon == null) {
                             val builder = q0.d_2("Rounded.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                             val black = k0.u_2.b
-                            val fill = k0.O_2(black)
+                            val fill = androidx.compose.ui.graphics.SolidColor(black)
                             val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.r(
                                 9.0f, 16.17f, 5.53f, 12.7f
                             )
@@ -1055,7 +1055,7 @@ class ContentRenderer(
                         colorAndIcon = null
                     }
                     if (colorAndIcon != null) {
-                        val iconModifier = androidx.compose.foundation.layout.k0_2.j(modifier, 18)
+                        val iconModifier = modifier.size(18.dp)
                         androidx.compose.material3.t0_2.b(
                             colorAndIcon.second, null, iconModifier, colorAndIcon.first.a, composer, 48, 0
                         )

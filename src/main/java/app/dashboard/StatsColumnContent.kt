@@ -2,7 +2,6 @@ package app.dashboard
 
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import modifiers.ComposedModifiers
@@ -13,6 +12,9 @@ import runtime.NodeUpdater
 import text.LabelTexts
 import theme.ThemeColor
 import uinode.NodeOps
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Row content: an icon and a label, both tinted from lastUpdatedTimeProvider, separated by a
@@ -26,7 +28,7 @@ class StatsColumnContent(
         // The body runs unless the low two bits of i equal 2 and y() holds; e.g. i = 2 with y()
         // true goes to e().
         if ((i and 3) != 2 || !composer.skipping) {
-            val base = androidx.compose.ui.j.a
+            val base = androidx.compose.ui.Modifier
             val mod = ComposedModifiers.composed(base, ComposeSwitchLambda(0, onDismiss))
             val alignment = androidx.compose.ui.b_2.k
             val measurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
@@ -55,7 +57,7 @@ class StatsColumnContent(
             NodeUpdater.set(composer, materialized, NodeOps.SET_MODIFIER)
             val labelStyle = ResourceHelpers.icon()
             val textColor: Long = lastUpdatedTimeProvider.resolve(composer)
-            val labelModifier = k0_2.j(base, 24)
+            val labelModifier = base.size(24.dp)
             t0_2.b(
                 labelStyle,
                 null,
@@ -65,7 +67,7 @@ class StatsColumnContent(
                 432,
                 0
             )
-            W_2.c(composer, k0_2.m(base, DimensionResources.dimensionResource(2131165308, composer)))
+            W_2.c(composer, base.width(DimensionResources.dimensionResource(2131165308, composer).dp))
             val label: String = ResourceHelpers.stringResource(2131755710, composer)
             LabelTexts.label(
                 null,

@@ -3,7 +3,6 @@ package app.dispatch;
 import androidx.compose.foundation.layout.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.j;
 
 import app.exercise.list.CallbackWrapper;
 
@@ -43,7 +42,7 @@ public final class ComposableContent implements Function2 {
           return Unit.INSTANCE;
         }
 
-        Modifier modifier = W_2.s(j.a, 8, 0.0F, 2);
+        Modifier modifier = W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
         // Each branch uses its own group key; keep these keys distinct when adding a branch.
         composer.startReplaceGroup(599717487);
         content = this.content;
@@ -67,7 +66,7 @@ public final class ComposableContent implements Function2 {
           return Unit.INSTANCE;
         }
 
-        Modifier modifier1 = W_2.s(j.a, 8, 0.0F, 2);
+        Modifier modifier1 = W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
         composer1.startReplaceGroup(1262889708);
         Function0 content1 = this.content;
         boolean changed1 = composer1.changed(content1);
@@ -87,7 +86,7 @@ public final class ComposableContent implements Function2 {
           return Unit.INSTANCE;
         }
 
-        Modifier modifier2 = W_2.s(j.a, 8, 0.0F, 2);
+        Modifier modifier2 = W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
         composer2.startReplaceGroup(70279641);
         Function0 content2 = this.content;
         boolean changed2 = composer2.changed(content2);
@@ -109,7 +108,7 @@ public final class ComposableContent implements Function2 {
           return Unit.INSTANCE;
         }
 
-        Modifier modifier3 = W_2.s(j.a, 8, 0.0F, 2);
+        Modifier modifier3 = W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
         composer3.startReplaceGroup(1914228794);
         Function0 content3 = this.content;
         boolean changed3 = composer3.changed(content3);

@@ -6,13 +6,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler for the casual situations screen. Its steps match the speaking handler and differ
  * only in the activity class name.
  */
-public final class CasualSituationsNavigation extends g_2 implements Function1 {
+public final class CasualSituationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final ExternalNavigator $this_CasualSituationsNavigation;
 
     public CasualSituationsNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -4,13 +4,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler that delegates to openEnglishCards with the fixed key "collocations". This class
  * builds no intent and applies no transition itself.
  */
-public final class CollocationsNavigation extends g_2 implements Function1 {
+public final class CollocationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final ExternalNavigator $this_CollocationsNavigation;
 
     public CollocationsNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

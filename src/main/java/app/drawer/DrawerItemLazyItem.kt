@@ -27,7 +27,7 @@ class DrawerItemLazyItem(
             // call only and every later item reuses that one instance.
             if (subjectIcon == null) {
                 val iconBuilder = q0.d_2("Outlined.Subject", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = k0.O_2(k0.u_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
                 val path = m1.a_2(5)
                 path.D(14.0f, 17.0f)
                 path.B(4.0f, 17.0f)
@@ -65,7 +65,7 @@ class DrawerItemLazyItem(
             var action = composer.rememberedValue()
             // A new DrawerClickAction is stored when onClick or callbacks reports a change, or
             // when the slot still holds Q.k_2.a. Otherwise the stored one is reused.
-            if (changedAny || action === Q.k_2.a) {
+            if (changedAny || action === androidx.compose.runtime.Composer.Empty) {
                 action = DrawerClickAction(onItemClick, navigator, 19)
                 composer.updateRememberedValue(action)
             }

@@ -6,13 +6,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler for payments. $hasPlan is fixed at construction and copied into every instance
  * made by create, so one handler always opens the same screen.
  */
-public final class PaymentNavigation extends g_2 implements Function1 {
+public final class PaymentNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final boolean $hasPlan;
     public final ExternalNavigator $this_PaymentNavigation;
 

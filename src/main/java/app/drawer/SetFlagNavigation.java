@@ -4,13 +4,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler that only calls openArcade(true). It builds no intent, so this class adds no
  * "fromDrawer" extra and no enter transition.
  */
-public final class SetFlagNavigation extends g_2 implements Function1 {
+public final class SetFlagNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final ExternalNavigator $this_SetFlagNavigation;
 
     public SetFlagNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

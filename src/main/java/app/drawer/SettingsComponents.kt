@@ -2,7 +2,6 @@ package app.drawer
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.e0_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.j0_2
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.E2_2
 import androidx.compose.material3.H2_2
 import androidx.compose.material3.U_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.material3.y0_2
@@ -31,13 +29,19 @@ import app.settings.LabelColors
 import app.settings.ThemeRepository
 import app.shared.PaddingRestartLambda
 import java.util.ArrayList
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable building blocks of the navigation drawer.
  */
 object SettingsComponents {
     @JvmStatic
-    fun drawerDivider(padding: e0_2, composer: Composer, changed: Int) {
+    fun drawerDivider(padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(-800958773)
         // Mask 3 keeps bits 0 and 1 of changed. 2 means bit 1 is set and bit 0 is clear, the only
         // case in which restartComposer.y() is consulted.
@@ -45,8 +49,8 @@ object SettingsComponents {
             restartComposer.e()
         } else {
             y0_2.f(
-                W_2.p(k0_2.b(androidx.compose.ui.j.a, 1.0f), padding), 1f,
-                k0.u_2.b(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as U_2).j),
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding), 1f,
+                k0.u_2.b(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).j),
                 restartComposer, 48
             )
         }
@@ -85,7 +89,7 @@ object SettingsComponents {
             val navigator = restartComposer.B(AppCompositionLocals.navigator) as ExternalNavigator
             restartComposer.G(-607233688)
             var checkedState = restartComposer.g()
-            val empty = Q.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The state is seeded from isDarkTheme only while the slot is empty. A later call with
             // a different isDarkTheme leaves the stored value as it is.
             if (checkedState === empty) {
@@ -107,7 +111,7 @@ object SettingsComponents {
             // icons track checked.
             val iconColor = if (checked.value) LabelColors.darkIcon else LabelColors.lightIcon
             val columnModifier = columnScope.a(
-                d0.d_2.b(k0_2.b(modifier, 1.0f), DrawerModifierLambda(4)),
+                d0.d_2.b(modifier.fillMaxWidth(1.0f), DrawerModifierLambda(4)),
                 androidx.compose.ui.b_2.h
             )
             val columnPolicy = androidx.compose.foundation.layout.s_2.a(
@@ -140,8 +144,8 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, columnMaterialized, setModifier)
             val zero = 0f
             drawerDivider(W_2.b(zero, zero, 5), restartComposer, 6)
-            val modifierCompanion = androidx.compose.ui.j.a
-            val rowModifier = W_2.u(k0_2.d(k0_2.b(modifierCompanion, 1.0f), 62f), 0.0f, 0.0f, 12f, 0.0f, 11)
+            val modifierCompanion = androidx.compose.ui.Modifier
+            val rowModifier = modifierCompanion.fillMaxWidth(1.0f).height(62f.dp).padding(end = 12f.dp)
             val centerVertically = androidx.compose.ui.b_2.k
             val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.i_2.a, centerVertically, restartComposer, 54)
             val rowKeyHash = restartComposer.P
@@ -161,8 +165,8 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, rowMaterialized, setModifier)
             val rowScope = j0_2.a
             val iconSize = 26f
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, iconSize))
-            val switchModifier = k0_2.j(modifierCompanion, 30f)
+            W_2.c(restartComposer, modifierCompanion.width(iconSize.dp))
+            val switchModifier = modifierCompanion.size(30f.dp)
             val thumbColor = k0.u_2.d
             val baseColor = k0.u_2.c
             val switchColors: E2_2 = y0_2.p(
@@ -189,7 +193,7 @@ object SettingsComponents {
                 isDarkTheme, onCheckedChangeAction, switchModifier, false, switchColors, restartComposer,
                 ((dirty shr 6) and 0xe) or 0x180
             )
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 20f))
+            W_2.c(restartComposer, modifierCompanion.width(20f.dp))
             val fillElement: FillElement = k0_2.b
             val leadingBoxModifier = k0_2.q(fillElement)
             val boxAlignment = androidx.compose.ui.b_2.e
@@ -209,10 +213,10 @@ object SettingsComponents {
                 f3.a_2.r(leadingBoxKeyHash, restartComposer, leadingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, leadingBoxMaterialized, setModifier)
-            val leadingIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.2f)
+            val leadingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
             t0_2.b(android.support.v4.media.session.a_2.D(), null, leadingIconModifier, iconColor, restartComposer, 432, 0)
             restartComposer.R(true)
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 8f))
+            W_2.c(restartComposer, modifierCompanion.width(8f.dp))
             val darkModeBoxModifier = k0_2.q(fillElement)
             val darkModeBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(boxAlignment, false)
             val darkModeBoxKeyHash = restartComposer.P
@@ -230,14 +234,14 @@ object SettingsComponents {
                 f3.a_2.r(darkModeBoxKeyHash, restartComposer, darkModeBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, darkModeBoxMaterialized, setModifier)
-            val darkModeIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.2f)
+            val darkModeIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
             // The Rounded.DarkMode icon is built once and cached.
             var darkModeIcon: androidx.compose.ui.graphics.vector.ImageVector? = j2.j.h
             // The icon is cached in the static j2.j.h, so the path is built once and shared by
             // every later call.
             if (darkModeIcon == null) {
                 val iconBuilder = q0.d_2("Rounded.DarkMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = k0.O_2(k0.u_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
                 val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(11.01f, 3.05f)
                 path.v(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f)
                 path.w(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f)
@@ -255,7 +259,7 @@ object SettingsComponents {
             t0_2.b(darkModeIcon, null, darkModeIconModifier, iconColor, restartComposer, 432, 0)
             restartComposer.R(true)
             W_2.c(restartComposer, rowScope.b(modifierCompanion, 1.0f))
-            val trailingBoxModifier = W_2.u(modifierCompanion, 0.0f, 0.0f, 0.0f, 3f, 7)
+            val trailingBoxModifier = modifierCompanion.padding(bottom = 3f.dp)
             val trailingBoxPolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
             val trailingBoxKeyHash = restartComposer.P
@@ -273,7 +277,7 @@ object SettingsComponents {
                 f3.a_2.r(trailingBoxKeyHash, restartComposer, trailingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, trailingBoxMaterialized, setModifier)
-            val trailingIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.6f)
+            val trailingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.6f)
             restartComposer.G(-842076005)
             val navigatorChanged = restartComposer.l(navigator)
             var navigatorAction = restartComposer.g()
@@ -368,7 +372,7 @@ object SettingsComponents {
                     currentImageVector = null
                 }
                 if ((defaults and 8) != 0) {
-                    color = (restartComposer.B(androidx.compose.material3.W_2.a) as U_2).a
+                    color = (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
                     // Clearing 0x1c00 drops the colour bits once color comes from U_2.a instead of
                     // textColor.
                     dirty = dirty and 0x1c00.inv()
@@ -381,14 +385,14 @@ object SettingsComponents {
             val tintColor = k0.u_2(tint)
             // A tint equal to U_2.b counts as no custom tint, and LabelColors.itemIcon is used
             // instead.
-            if (!k0.u_2.c(tint, (restartComposer.B(androidx.compose.material3.W_2.a) as U_2).b)) {
+            if (!k0.u_2.c(tint, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).b)) {
                 customTint = tintColor
             }
             restartComposer.R(false)
             val iconTint = if (customTint != null) customTint.a else LabelColors.itemIcon
-            val modifierCompanion = androidx.compose.ui.j.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val rowModifier = d0.d_2.b(
-                W_2.s(k0_2.b(modifierCompanion, 1.0f), 28f, 0.0f, 2),
+                modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = 28f.dp),
                 ClickModifierLambda(13, onClick)
             )
             val centerVertically = androidx.compose.ui.b_2.k
@@ -415,30 +419,30 @@ object SettingsComponents {
             if (currentPainter != null) {
                 restartComposer.G(-452242659)
                 t0_2.a(
-                    currentPainter, null, k0_2.j(modifierCompanion, 22f), iconTint, restartComposer,
+                    currentPainter, null, modifierCompanion.size(22f.dp), iconTint, restartComposer,
                     (dirty and 0xe) or 0x1b0, 0
                 )
                 restartComposer.R(false)
             } else {
                 restartComposer.G(-452045468)
                 if (currentImageVector != null) {
-                    t0_2.b(currentImageVector, null, k0_2.j(modifierCompanion, 24f), iconTint, restartComposer, 432, 0)
+                    t0_2.b(currentImageVector, null, modifierCompanion.size(24f.dp), iconTint, restartComposer, 432, 0)
                 }
                 restartComposer.R(false)
             }
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 14f))
+            W_2.c(restartComposer, modifierCompanion.width(14f.dp))
             // The text bits shift up six places into 0xe000: 256 shl 6 is 16384 (0x4000). The
             // color bits 0x1c00 pass through unchanged.
             h2.a_2.C(
                 null,
                 androidx.compose.ui.text.I.a(
-                    (restartComposer.B(h3_2.a) as g3_2).k, 0L,
+                    (restartComposer.B(h3_2.a) as androidx.compose.material3.Typography).k, 0L,
                     android.support.v4.media.session.a_2.G(16), null, null, null, 0L, null, 0L, null, 16777213
                 ),
                 1, color, text, null, null, 0, restartComposer,
                 (dirty and 0x1c00) or 0x180 or ((dirty shl 6) and 0xe000), 481
             )
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 8f))
+            W_2.c(restartComposer, modifierCompanion.width(8f.dp))
             restartComposer.G(2063647629)
             restartComposer.R(false)
             restartComposer.R(true)

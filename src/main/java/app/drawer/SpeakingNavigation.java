@@ -6,13 +6,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler that opens the speaking screen, marked with "fromDrawer" so the screen can tell
  * it was launched from the drawer.
  */
-public final class SpeakingNavigation extends g_2 implements Function1 {
+public final class SpeakingNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final ExternalNavigator $this_SpeakingNavigation;
 
     public SpeakingNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -6,13 +6,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler for the support screen. Like the AI payment handler it sets no "fromDrawer"
  * extra, so the support screen cannot learn its origin from this intent.
  */
-public final class SupportNavigation extends g_2 implements Function1 {
+public final class SupportNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final ExternalNavigator $this_SupportNavigation;
 
     public SupportNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

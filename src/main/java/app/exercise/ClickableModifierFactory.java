@@ -62,7 +62,7 @@ public final class ClickableModifierFactory implements Function3 {
                 // throw before anything is built.
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "it", composer, -1409235329);
                 // The result is built on androidx.compose.ui.j.a, not on the incoming modifier.
-                androidx.compose.ui.j jVar = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier jVar = androidx.compose.ui.Modifier.Companion;
                 composer.startReplaceGroup(937890563);
                 // The non-short-circuit | means both F and i are called every time, even when the
                 // first already returns true.
@@ -70,7 +70,7 @@ public final class ClickableModifierFactory implements Function3 {
                 Object objG = composer.rememberedValue();
                 // A new SelectCallback replaces the stored one when either check reports true or
                 // when g returns Q.k_2.a. Otherwise the value from g is reused.
-                if (zF || objG == Q.k_2.a) {
+                if (zF || objG == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // $state must be a MutableState and $onSelect a Function1 here. SelectCallback
                     // behaves identically for every id, so the id passed here does not change what
                     // a tap does.
@@ -87,11 +87,11 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "it", composer2, 1967020467);
-                androidx.compose.ui.j jVar2 = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier jVar2 = androidx.compose.ui.Modifier.Companion;
                 composer2.startReplaceGroup(1223771506);
                 boolean zF2 = composer2.changed((Function1) this.$onSelect) | composer2.changed(this.$index);
                 Object objG2 = composer2.rememberedValue();
-                if (zF2 || objG2 == Q.k_2.a) {
+                if (zF2 || objG2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objG2 = new SelectCallback((Function1) this.$onSelect, this.$index, (MutableState) this.$state, 1);
                     composer2.updateRememberedValue(objG2);
                 }
@@ -103,11 +103,11 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier3 = (Modifier) obj;
                 Composer composer3 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier3, "it", composer3, 561207330);
-                androidx.compose.ui.j jVar3 = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier jVar3 = androidx.compose.ui.Modifier.Companion;
                 composer3.startReplaceGroup(-1009095057);
                 boolean zF3 = composer3.changed((Function1) this.$onSelect) | composer3.changed(this.$index);
                 Object objG3 = composer3.rememberedValue();
-                if (zF3 || objG3 == Q.k_2.a) {
+                if (zF3 || objG3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objG3 = new SelectCallback((Function1) this.$onSelect, this.$index, (MutableState) this.$state, 2);
                     composer3.updateRememberedValue(objG3);
                 }
@@ -119,11 +119,11 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier4 = (Modifier) obj;
                 Composer composer4 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier4, "it", composer4, 962340049);
-                androidx.compose.ui.j jVar4 = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier jVar4 = androidx.compose.ui.Modifier.Companion;
                 composer4.startReplaceGroup(1391939023);
                 boolean zF4 = composer4.changed((Function1) this.$onSelect) | composer4.changed(this.$index);
                 Object objG4 = composer4.rememberedValue();
-                if (zF4 || objG4 == Q.k_2.a) {
+                if (zF4 || objG4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objG4 = new SelectCallback((Function1) this.$onSelect, this.$index, (MutableState) this.$state, 3);
                     composer4.updateRememberedValue(objG4);
                 }
@@ -135,11 +135,11 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier5 = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier5, "it", composer5, 1344492912);
-                androidx.compose.ui.j jVar5 = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier jVar5 = androidx.compose.ui.Modifier.Companion;
                 composer5.startReplaceGroup(1385879116);
                 boolean zF5 = composer5.changed((Function1) this.$onSelect) | composer5.changed(this.$index);
                 Object objG5 = composer5.rememberedValue();
-                if (zF5 || objG5 == Q.k_2.a) {
+                if (zF5 || objG5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objG5 = new SelectCallback((Function1) this.$onSelect, this.$index, (MutableState) this.$state, 4);
                     composer5.updateRememberedValue(objG5);
                 }
@@ -155,7 +155,7 @@ public final class ClickableModifierFactory implements Function3 {
                 // index, state or onSelect change.
                 composer6.startReplaceGroup(-1124528772);
                 Object objG6 = composer6.rememberedValue();
-                if (objG6 == Q.k_2.a) {
+                if (objG6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objG6 = AppUtils.rememberHolder(composer6);
                 }
                 composer6.endReplaceGroup();
@@ -169,11 +169,11 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier7 = (Modifier) obj;
                 Composer composer7 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier7, "it", composer7, 1704654201);
-                androidx.compose.ui.j jVar6 = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier jVar6 = androidx.compose.ui.Modifier.Companion;
                 composer7.startReplaceGroup(-611360132);
                 boolean zF6 = composer7.changed((Function1) this.$onSelect) | composer7.changed(this.$index);
                 Object objG7 = composer7.rememberedValue();
-                if (zF6 || objG7 == Q.k_2.a) {
+                if (zF6 || objG7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Branch 6 passes id 5, not 6. Every SelectCallback id runs the same body, so
                     // behavior is unchanged.
                     objG7 = new SelectCallback((Function1) this.$onSelect, this.$index, (MutableState) this.$state, 5);
@@ -191,7 +191,7 @@ public final class ClickableModifierFactory implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier8, "$this$composed", composer8, -1541683833);
                 composer8.startReplaceGroup(-1124528772);
                 Object objG8 = composer8.rememberedValue();
-                if (objG8 == Q.k_2.a) {
+                if (objG8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objG8 = AppUtils.rememberHolder(composer8);
                 }
                 composer8.endReplaceGroup();

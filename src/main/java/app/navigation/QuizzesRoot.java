@@ -2,7 +2,6 @@ package app.navigation;
 
 import java.util.ArrayList;
 
-import k0.O_2;
 import k0.u_2;
 import q0.G_2;
 import q0.d_2;
@@ -110,7 +109,7 @@ public final class QuizzesRoot extends RootDestination {
             d_2 vectorBuilder = new d_2("Rounded.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int defaultFillType = G_2.a;
             // pathBuilder.a must be an ArrayList, or this cast throws ClassCastException.
-            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new O_2(u_2.b));
+            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new androidx.compose.ui.graphics.SolidColor(u_2.b));
             icon = vectorBuilder.b();
             // Stored in the shared field so that later reads of h2.a_2.k get this same object and
             // skip the rebuild.

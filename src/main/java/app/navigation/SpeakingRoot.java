@@ -2,7 +2,6 @@ package app.navigation;
 
 import java.util.ArrayList;
 
-import k0.O_2;
 import k0.u_2;
 import q0.G_2;
 import q0.d_2;
@@ -30,7 +29,7 @@ public final class SpeakingRoot extends RootDestination {
             d_2 vectorBuilder = new d_2("Rounded.ChatBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int defaultFillType = G_2.a;
             // pathBuilder.a must be an ArrayList, or this cast throws ClassCastException.
-            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new O_2(u_2.b));
+            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new androidx.compose.ui.graphics.SolidColor(u_2.b));
             icon = vectorBuilder.b();
             // Later reads of C7.a_2.h get this same object.
             C7.a_2.h = icon;

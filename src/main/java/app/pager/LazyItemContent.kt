@@ -1,7 +1,6 @@
 package app.pager
 
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Z2_2
 import androidx.compose.runtime.Composer
@@ -15,6 +14,10 @@ import uinode.NodeSetter
 import uinode.NodeSetters
 import uiruntime.ComposerOps
 import unit.UnitValue
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class LazyItemContent(
   val addFlow: Modifier
@@ -26,8 +29,8 @@ class LazyItemContent(
     if ((changed and 0x11) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      val companion = androidx.compose.ui.j.a
-      val column: Modifier = W_2.s(companion, 32f, 0.0f, 2)
+      val companion = androidx.compose.ui.Modifier
+      val column: Modifier = companion.padding(horizontal = 32f.dp)
       val centerHorizontally = androidx.compose.ui.b_2.m
       val verticalTopBottomArrangement = androidx.compose.foundation.layout.i_2.c
       val arrangementCalculation: androidx.compose.foundation.layout.u_2 =
@@ -68,46 +71,26 @@ class LazyItemContent(
       val f = 26f
       // Every line applies W_2.s to addFlow with the same 26f, so changing f shifts all five lines
       // together.
-      val card = W_2.s(addFlow, f, 0.0f, 2)
-      Z2_2.b("", k0_2.d(k0_2.b(card, 1.0f), 25f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+      val card = addFlow.padding(horizontal = f.dp)
+      Z2_2.b("", card.fillMaxWidth(1.0f).height(25f.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
       // The gap is 16f after the title and 4f between body lines.
-      W_2.c(composer, k0_2.d(companion, 16f))
-      val columnSpacing = k0_2.b(W_2.s(
-        addFlow,
-        f,
-        0.0f,
-        2
-      ), 1.0f)
+      W_2.c(composer, companion.height(16f.dp))
+      val columnSpacing = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f)
       val f1 = 40f
-      Z2_2.b("", k0_2.d(columnSpacing, f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+      Z2_2.b("", columnSpacing.height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
       val f2 = 4f
-      W_2.c(composer, k0_2.d(companion, f2))
-      Z2_2.b("", k0_2.d(k0_2.b(W_2.s(
-        addFlow,
-        f,
-        0.0f,
-        2
-      ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+      W_2.c(composer, companion.height(f2.dp))
+      Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
-      W_2.c(composer, k0_2.d(companion, f2))
-      Z2_2.b("", k0_2.d(k0_2.b(W_2.s(
-        addFlow,
-        f,
-        0.0f,
-        2
-      ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+      W_2.c(composer, companion.height(f2.dp))
+      Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
-      W_2.c(composer, k0_2.d(companion, f2))
-      Z2_2.b("", k0_2.d(k0_2.b(W_2.s(
-        addFlow,
-        f,
-        0.0f,
-        2
-      ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+      W_2.c(composer, companion.height(f2.dp))
+      Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
-      W_2.c(composer, k0_2.d(companion, 64f))
+      W_2.c(composer, companion.height(64f.dp))
       composer.endNode()
     }
     return UnitValue.INSTANCE

@@ -2,7 +2,6 @@ package app.pager
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function3
 import lazylist.LazyListLayout
 import uiruntime.ComposerSentinels
 import unit.UnitValue
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Box content that shows the loading list, passing the given modifier down to its items.
@@ -23,7 +23,7 @@ class LoadingStateContent(
     if ((lazyScrollModifier and 0x11) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      val centerAndLazyLoadingModifier: FillElement = k0_2.c
+      val centerAndLazyLoadingModifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
       val centerAlignment = androidx.compose.ui.b_2.n
       val arrangement = androidx.compose.foundation.layout.i_2.e
       composer.startReplaceGroup(-1641401741)

@@ -4,10 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -25,6 +22,10 @@ import uinode.NodeSetters
 import uiruntime.ComposerOps
 import uiruntime.LocalProvider
 import unit.UnitValue
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Row content for an outlined button: a label, a spacer, then a 12f trailing icon. The label and
@@ -39,11 +40,11 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
         if ((p3 and 0x11) == 16 && p2.skipping) {
             p2.skipToGroupEnd()
         } else {
-            val companion = androidx.compose.ui.j.a
+            val companion = androidx.compose.ui.Modifier
             // The same 8f value feeds the row modifier and the spacer between label and icon, so
             // changing it moves both.
             val spacing = 8f
-            val modifier: Modifier = W_2.q(companion, spacing)
+            val modifier: Modifier = companion.padding(spacing.dp)
             val verticalAlignment = androidx.compose.ui.b_2.k
             val rowPolicy: i0_2 =
                 h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, p2, 48)
@@ -70,18 +71,18 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
                 KeyHashHelper.updateKeyHash(keyHash, p2, keyHash, setKeyHash)
             }
             ComposerOps.update(p2, materialized, NodeSetters.setModifier)
-            val textStyle: I = (app.location.B(h3_2.a) as g3_2).b
+            val textStyle: I = (app.location.B(h3_2.a) as androidx.compose.material3.Typography).b
             val label = StringResources.stringResource(2131755593, p2)
             val colorSchemeLocal: LocalProvider = androidx.compose.material3.W_2.a
             Z2_2.b(
-                label, null, (app.location.B(colorSchemeLocal) as U_2).f, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                label, null, (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, textStyle, p2, 0, 0, 65530
             )
-            W_2.c(p2, k0_2.m(companion, spacing))
-            val iconModifier: Modifier = k0_2.j(companion, 12f)
+            W_2.c(p2, companion.width(spacing.dp))
+            val iconModifier: Modifier = companion.size(12f.dp)
             // Reading the tint from the same local as the label keeps the icon and the text the
             // same color.
-            t0_2.b(IconSet.trailingIcon(), null, iconModifier, (app.location.B(colorSchemeLocal) as U_2).f, p2, 432, 0)
+            t0_2.b(IconSet.trailingIcon(), null, iconModifier, (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f, p2, 432, 0)
             app.location.D()
         }
         return UnitValue.INSTANCE

@@ -6,10 +6,8 @@
  */
 package app.payments;
 
-import androidx.compose.material3.U_2;
 import androidx.compose.material3.W_2;
 import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
 import androidx.compose.material3.h3_2;
 import androidx.compose.runtime.Composer;
 
@@ -53,8 +51,8 @@ public final class LifetimeComposables implements Function2 {
                     }
                 }
                 PaymentTab tab = PaymentTab.Lifetime;
-                androidx.compose.ui.text.I textStyle = ((g3_2) composer.consume(h3_2.a)).l;
-                Z2_2.b("Lifetime", null, ((U_2) composer.consume(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                androidx.compose.ui.text.I textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
+                Z2_2.b("Lifetime", null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 break;
             default:
                 if ((intValue & 3) == 2) {
@@ -64,8 +62,8 @@ public final class LifetimeComposables implements Function2 {
                     }
                 }
                 PaymentTab tab2 = PaymentTab.Lifetime;
-                androidx.compose.ui.text.I textStyle2 = ((g3_2) composer.consume(h3_2.a)).l;
-                Z2_2.b("One Month", null, ((U_2) composer.consume(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 65530);
+                androidx.compose.ui.text.I textStyle2 = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
+                Z2_2.b("One Month", null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 65530);
         }
         return unit;
     }

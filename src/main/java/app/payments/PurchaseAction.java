@@ -36,7 +36,7 @@ public final class PurchaseAction implements Function0 {
                 int ordinal = screenState.selectedTab.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new G0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     AppProduct.InAppSinglePurchase oneMonth = screenState.appProductsData.getOneMonth();
                     // A missing product and a product with a null id both turn into the empty
@@ -60,7 +60,7 @@ public final class PurchaseAction implements Function0 {
                 int ordinal2 = screenState2.selectedTab.ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
-                        throw new G0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     AppProduct.InAppSinglePurchase oneMonth2 = screenState2.appProductsData.getOneMonth();
                     if (oneMonth2 == null || (productId = oneMonth2.getProductId()) == null) {

@@ -77,8 +77,6 @@ import common.Unit;
 
 import androidx.compose.foundation.layout.k0_2;
 import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
 import androidx.compose.material3.t0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -134,7 +132,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Modifier modifier;
         int i = this.id;
-        androidx.compose.ui.j companion = androidx.compose.ui.j.a;
+        androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
         // Sentinel compared against stored values in the branches that keep a click callback
         // between renders.
         AlignmentHolder alignmentHolder = ComposerDefaults.empty;
@@ -239,7 +237,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 function = (Function0) remembered;
                     composer4.endReplaceGroup();
                     Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, function, 7);
-                    t0_2.b(ReelComposables.getIosShareIcon(), null, clickable, ((androidx.compose.material3.U_2) composer4.consume(androidx.compose.material3.W_2.a)).b, composer4, 48, 0);
+                    t0_2.b(ReelComposables.getIosShareIcon(), null, clickable, ((androidx.compose.material3.ColorScheme) composer4.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer4, 48, 0);
                 }
                 return unit;
             case 9:
@@ -269,7 +267,7 @@ public final class ScreenContentLambda implements Function2 {
                     // "Unit" and suffix "3" give "Unit 3". Cases 14 and 16 build the same text
                     // from their own state types.
                     ExercisesListScreenState exercisesListScreenState = (ExercisesListScreenState) ((ExercisesListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer6.consume(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer6.consume(androidx.compose.material3.W_2.a)).j, exercisesListScreenState.prefix + " " + exercisesListScreenState.suffix, null, null, 0, composer6, 384, 481);
+                    ComposeDecoderSupport.StyledText(null, ((androidx.compose.material3.Typography) composer6.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, 1, ((androidx.compose.material3.ColorScheme) composer6.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).j, exercisesListScreenState.prefix + " " + exercisesListScreenState.suffix, null, null, 0, composer6, 384, 481);
                 }
                 return unit;
             case 12:
@@ -297,7 +295,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer8.skipToGroupEnd();
                 } else {
                     NewExercisesListScreenState newExercisesListScreenState = (NewExercisesListScreenState) ((ListeningExercisesListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer8.consume(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer8.consume(androidx.compose.material3.W_2.a)).j, newExercisesListScreenState.prefix + " " + newExercisesListScreenState.suffix, null, null, 0, composer8, 384, 481);
+                    ComposeDecoderSupport.StyledText(null, ((androidx.compose.material3.Typography) composer8.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, 1, ((androidx.compose.material3.ColorScheme) composer8.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).j, newExercisesListScreenState.prefix + " " + newExercisesListScreenState.suffix, null, null, 0, composer8, 384, 481);
                 }
                 return unit;
             case 15:
@@ -314,7 +312,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer10.skipToGroupEnd();
                 } else {
                     app.actions.ExercisesListScreenState exercisesListScreenState2 = (app.actions.ExercisesListScreenState) ((ExerciseListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((g3_2) composer10.consume(h3_2.a)).o, 1, ((androidx.compose.material3.U_2) composer10.consume(androidx.compose.material3.W_2.a)).j, exercisesListScreenState2.prefix + " " + exercisesListScreenState2.suffix, null, null, 0, composer10, 384, 481);
+                    ComposeDecoderSupport.StyledText(null, ((androidx.compose.material3.Typography) composer10.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, 1, ((androidx.compose.material3.ColorScheme) composer10.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).j, exercisesListScreenState2.prefix + " " + exercisesListScreenState2.suffix, null, null, 0, composer10, 384, 481);
                 }
                 return unit;
             case 17:
@@ -362,7 +360,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    I labelStyle = ((g3_2) composer14.consume(h3_2.a)).c;
+                    I labelStyle = ((androidx.compose.material3.Typography) composer14.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).c;
                     // Lazily builds and caches the rounded help-outline icon.
                     VectorImage faqIcon = AppUtils.helpOutline;
                     if (faqIcon == null) {

@@ -55,7 +55,7 @@ public final class ScreenContentComposable implements Function2 {
                 else {
                     // A new ComposedModifierFactory is built on each drawing pass. The 48 and 0
                     // arguments are the same in every branch.
-                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 3)), this.$viewModel.getAccentColor(composer), composer, 48, 0);
+                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 3)), this.$viewModel.getAccentColor(composer), composer, 48, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2)), this.$viewModel.getAccentColor(composer2), composer2, 48, 0);
+                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2)), this.$viewModel.getAccentColor(composer2), composer2, 48, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer3.skipToGroupEnd();
                 }
                 else {
-                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1)), this.$viewModel.getAccentColor(composer3), composer3, 48, 0);
+                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1)), this.$viewModel.getAccentColor(composer3), composer3, 48, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -85,7 +85,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer4.skipToGroupEnd();
                 }
                 else {
-                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0)), this.$viewModel.getAccentColor(composer4), composer4, 48, 0);
+                    t0_2.b(AppIcons.getInfoIcon(), null, ModifierHelpers.composed(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposedModifierFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0)), this.$viewModel.getAccentColor(composer4), composer4, 48, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             }

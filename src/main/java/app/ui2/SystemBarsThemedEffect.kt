@@ -3,10 +3,9 @@ package app.ui2
 import androidx.compose.material3.D_2
 import app.settings.ColorPalette
 import com.google.accompanist.systemuicontroller.SystemUiController
-import N2.a_2
 
 class SystemBarsThemedEffect(
-    private val systemUiController: a_2,
+    private val systemUiController: com.google.accompanist.systemuicontroller.SystemUiController,
     private val darkTheme: Boolean,
     private val colorScheme: D_2
 ) {

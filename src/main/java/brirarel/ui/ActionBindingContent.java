@@ -49,7 +49,7 @@ public final class ActionBindingContent implements Function2 {
                     // callback object on every recomposition.
                     boolean zChanged = composer.changedInstance(this.viewModel);
                     Object objRememberedValue = composer.rememberedValue();
-                    if (zChanged || objRememberedValue == Q.k_2.a) {
+                    if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue = new MapperFunctionReference(1, this.viewModel, ExamSimulationViewModel.class, "setAction", "setAction(Lcom/obletro/core/base/Action;)V", 0, 4);
                         composer.updateRememberedValue(objRememberedValue);
                     }

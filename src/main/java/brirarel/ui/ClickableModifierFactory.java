@@ -29,7 +29,7 @@ public final class ClickableModifierFactory implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifierComposed, "$this$composed", composer, -1541683833);
                 composer.startReplaceGroup(-1124528772);
                 Object objRememberedValue = composer.rememberedValue();
-                if (objRememberedValue == Q.k_2.a) {
+                if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objRememberedValue = AppUtils.rememberHolder(composer);
                 }
                 composer.endReplaceGroup();
@@ -45,7 +45,7 @@ public final class ClickableModifierFactory implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifierComposed2, "$this$composed", composer2, -1541683833);
                 composer2.startReplaceGroup(-1124528772);
                 Object objRememberedValue2 = composer2.rememberedValue();
-                if (objRememberedValue2 == Q.k_2.a) {
+                if (objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     objRememberedValue2 = AppUtils.rememberHolder(composer2);
                 }
                 composer2.endReplaceGroup();

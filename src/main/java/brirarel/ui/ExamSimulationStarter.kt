@@ -1,6 +1,5 @@
 package brirarel.ui
 
-import J7.J_2
 import com.obletro.exam_simulator_domain.ExamSimulationType
 import app.dispatch.StateUpdateLambda
 
@@ -17,7 +16,7 @@ internal class ExamSimulationStarter(private val viewModel: ExamSimulationViewMo
             return
         }
 
-        J_2.a(750L)
+        kotlinx.coroutines.delay(750L)
         when (viewModel.currentScreenState.type) {
             ExamSimulationType.Reading -> viewModel.loadReadingExam()
             ExamSimulationType.Listening -> viewModel.loadListeningExam()

@@ -50,7 +50,7 @@ public final class ExerciseSubmitAction implements Function0 {
                         beforeAction.invoke();
                     }
                     this.focusManager.o(false);
-                    FinishExerciseButtonTapped action = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.answers));
+                    FinishExerciseButtonTapped action = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.answers));
                     this.onAction.invoke(action);
                     this.afterAction.invoke();
                     return Unit.INSTANCE;

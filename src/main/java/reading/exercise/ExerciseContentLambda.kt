@@ -3,7 +3,6 @@ package reading.exercise
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -22,6 +21,9 @@ import app.tips.GlobalBottomSheetData
 import app.ui.ComposeDecoderSupport
 import app.util2.AppUtils
 import app.vectors.VectorIcon
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared composable lambda body. [kind] selects what is composed:
@@ -159,8 +161,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceableGroup(1334389866)
                         val painter = extra as IconPainter?
                         if (painter != null) {
-                            t0_2.a(painter, null, k0_2.j(Modifier, 20f), color, composer, 432, 0)
-                            W_2.c(composer, k0_2.m(Modifier, 8f))
+                            t0_2.a(painter, null, Modifier.size(20f.dp), color, composer, 432, 0)
+                            W_2.c(composer, Modifier.width(8f.dp))
                         }
                         composer.endReplaceableGroup()
                         if (uppercase) {
@@ -182,8 +184,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1582959145)
-                        t0_2.b(vectorIcon, null, k0_2.j(Modifier, 20f), color, composer, 432, 0)
-                        W_2.c(composer, k0_2.m(Modifier, 8f))
+                        t0_2.b(vectorIcon, null, Modifier.size(20f.dp), color, composer, 432, 0)
+                        W_2.c(composer, Modifier.width(8f.dp))
                         if (uppercase) {
                             text = text.uppercase()
                         }

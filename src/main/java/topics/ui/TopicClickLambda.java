@@ -37,7 +37,7 @@ public final class TopicClickLambda implements Function0 {
         } else {
           // Never true here; left from an exhaustive when.
           if (isBlocked) {
-            throw new G0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
           }
           baseAction = new TopicTapped(topic.getId(), topic.getName(), topic.getColor());
         }

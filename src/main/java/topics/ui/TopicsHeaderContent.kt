@@ -2,7 +2,6 @@ package topics.ui
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.U_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
@@ -16,6 +15,8 @@ import app.dashboard.ComposeSwitchLambda
 import app.ui.theme.getArrowBackIcon
 import app.coroutines.d_2
 import exercise.ui.compose.StyledTextInput
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 @Composable
 fun TopicsHeaderContent(
@@ -37,23 +38,20 @@ fun TopicsHeaderContent(
         val colorSchemeKey = W_2.a
         // The cast throws if the composition local holds any type other than U_2. The same colour
         // is read again for the title text.
-        val color = (colorSchemeKey.current as U_2).b
+        val color = (colorSchemeKey.current as androidx.compose.material3.ColorScheme).b
         t0_2.b(
             arrowBackIcon,
             null,
-            k0_2.j(Modifier, 24.dp),
+            Modifier.size(24.dp.dp),
             color
         )
         androidx.compose.foundation.layout.W_2.c(
-            k0_2.m(
-                Modifier,
-                dimensionResource(R.dimen.dimen_xxsmall)
-            )
+            Modifier.width(dimensionResource(R.dimen.dimen_xxsmall).dp)
         )
         val string = stringResource(R.string.estudio)
         StyledTextInput(
             text = string,
-            color = (colorSchemeKey.current as U_2).b,
+            color = (colorSchemeKey.current as androidx.compose.material3.ColorScheme).b,
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.dictionary.ui
 
 import activityactions.ActivityAction
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import exercise.ui.compose.ExerciseUiKt
 import app.settings.ThemeRepository
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Row holding an icon and a text label, both tinted with the color from [colorProvider].
@@ -23,7 +24,7 @@ class DictionaryEmptyContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier = d0.d_2.b(androidx.compose.ui.j.a, ActivityAction(activity, 11))
+        val modifier = d0.d_2.b(androidx.compose.ui.Modifier, ActivityAction(activity, 11))
         val alignment = androidx.compose.ui.b_2.k
         val columnScopeInstance = androidx.compose.foundation.layout.i_2.a
         val rememberBoxMeasurePolicy = h0_2.b(columnScopeInstance, alignment, composer, 48)
@@ -57,8 +58,8 @@ class DictionaryEmptyContent(
         // Both icon and label read the color from colorProvider on each composition, so they
         // always share one tint.
         val onPrimary = colorProvider.color(composer)
-        t0_2.b(style, null, k0_2.j(androidx.compose.ui.j.a, 20f), onPrimary, composer, 432, 0)
-        val modifier2 = W_2.u(androidx.compose.ui.j.a, j2.g_2.q(2131165308, composer), 0.0f, 0.0f, 0.0f, 14)
+        t0_2.b(style, null, androidx.compose.ui.Modifier.size(20f.dp), onPrimary, composer, 432, 0)
+        val modifier2 = androidx.compose.ui.Modifier.padding(start = j2.g_2.q(2131165308, composer).dp)
         val string = j2.j.y(2131755710, composer)
         ExerciseUiKt.LabelText(
             modifier2,

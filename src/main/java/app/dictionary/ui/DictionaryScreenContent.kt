@@ -4,10 +4,8 @@ import U3.u0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -20,9 +18,12 @@ import app.selratro.ScreenContentLambda
 import app.connectivity.EmptyViewData
 import emptyview.EmptyViews
 import inputs.TextFields
-import k0.O_2
 import progress.ProgressIndicators
 import app.fluency.ui.StateSetter
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Screen body: intro texts, the search field with search and reset buttons, then either a
@@ -50,7 +51,7 @@ class DictionaryScreenContent(
         }
         composer.startReplaceGroup(1454389519)
         var rememberedValue = composer.rememberedValue()
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Search text starts empty and outlives recompositions; only the first pass stores a new
         // state.
         if (rememberedValue == empty) {
@@ -61,9 +62,9 @@ class DictionaryScreenContent(
         val searchText = rememberedValue as MutableState<String>
         composer.endReplaceGroup()
         val keyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
-        val modifier = androidx.compose.ui.j.a
+        val modifier = androidx.compose.ui.Modifier
         val materializedModifier2 = f5.f.h(
-            W_2.s(W_2.p(k0_2.b(modifier, 1.0f), padding), 12f, 0.0f, 2),
+            modifier.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
             f5.f.f(composer)
         )
         val alignment = androidx.compose.ui.b_2.m
@@ -105,14 +106,14 @@ class DictionaryScreenContent(
         )
         val y3 = j2.j.y(2131755401, composer)
         val typography = h3_2.a
-        val bodyLarge = (composer.B(typography) as g3_2).d
+        val bodyLarge = (composer.B(typography) as androidx.compose.material3.Typography).d
         val colorScheme = androidx.compose.material3.W_2.a
-        Z2_2.b(y3, null, (composer.B(colorScheme) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530)
+        Z2_2.b(y3, null, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530)
         val spacing = 16f
-        W_2.c(composer, k0_2.d(modifier, spacing))
+        W_2.c(composer, modifier.height(spacing.dp))
         val string2 = j2.j.y(2131755400, composer)
-        Z2_2.b(string2, null, (composer.B(colorScheme) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
-        W_2.c(composer, k0_2.d(modifier, spacing))
+        Z2_2.b(string2, null, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+        W_2.c(composer, modifier.height(spacing.dp))
         val searchValue = searchText.value
         composer.startReplaceGroup(-1663860542)
         var rememberedValue2 = composer.rememberedValue()
@@ -126,7 +127,7 @@ class DictionaryScreenContent(
         val onSearchTextChange = rememberedValue2 as Function1<String, Unit>
         composer.endReplaceGroup()
         TextFields.AppTextField(null, searchValue, 0, false, false, 0L, null, null, false, onSearchTextChange, composer, 805306368, 509)
-        W_2.c(composer, k0_2.d(modifier, spacing))
+        W_2.c(composer, modifier.height(spacing.dp))
         val rowMeasurePolicy = h0_2.b(
             androidx.compose.foundation.layout.i_2.g(8f),
             androidx.compose.ui.b_2.k,
@@ -157,7 +158,7 @@ class DictionaryScreenContent(
         // Search is enabled only when the text has a non-whitespace character and the state
         // reports isAvailable; empty or spaces-only input keeps it disabled.
         val enabled = !searchText.value.isBlank() && screenState.value.isAvailable
-        val bodyMedium = (composer.B(typography) as g3_2).c
+        val bodyMedium = (composer.B(typography) as androidx.compose.material3.Typography).c
         val onPrimary = k0.u_2.e
         val buttonHeight = 44f
         val shape = C.d_2.a(15)
@@ -166,7 +167,7 @@ class DictionaryScreenContent(
         // compositions reuse it instead of rebuilding the path.
         if (searchIcon == null) {
             val builder = q0.d_2("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = O_2(k0.u_2.b)
+            val brush = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
             val path = m1.a_2(5)
             path.D(15.5f, 14.0f)
             path.z(-0.79f)
@@ -208,15 +209,15 @@ class DictionaryScreenContent(
         composer.endReplaceGroup()
         Buttons.PrimaryButton(null, searchIcon, null, y, enabled, bodyMedium, false, onPrimary, buttonHeight, shape, null, invoke3, composer, 905969664, 0, 2213)
         val y4 = j2.j.y(2131755393, composer)
-        val bodyMedium2 = (composer.B(typography) as g3_2).c
-        val onSurface = (composer.B(colorScheme) as androidx.compose.material3.U_2).j
+        val bodyMedium2 = (composer.B(typography) as androidx.compose.material3.Typography).c
+        val onSurface = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).j
         val surface = k0.u_2.h
         val shape2 = C.d_2.a(15)
         // Same lazy caching as the search icon, kept in H2.b_2.f_2.
         var resetIcon = H2.b_2.f_2
         if (resetIcon == null) {
             val builder = q0.d_2("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = O_2(k0.u_2.b)
+            val brush = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
             val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(6.0f, 13.0f)
             path.w(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f)
             path.B(6.34f, 7.34f)
@@ -264,13 +265,13 @@ class DictionaryScreenContent(
             composer.startReplaceGroup(-38354886)
             // Loading uses a 128 gap, larger than the 98 before an empty view, which places the
             // indicator further down.
-            val largeVerticalSpacer = k0_2.d(modifier, 128f)
+            val largeVerticalSpacer = modifier.height(128f.dp)
             W_2.c(composer, largeVerticalSpacer)
             ProgressIndicators.LoadingIndicator(null, 0L, null, null, composer, 0, 15)
             composer.endReplaceGroup()
         } else if (screenState.value.emptyView != null) {
             composer.startReplaceGroup(-38183239)
-            W_2.c(composer, k0_2.d(modifier, 98f))
+            W_2.c(composer, modifier.height(98f.dp))
             // Non-null here because the branch condition just checked screenState.value.emptyView.
             val emptyView = screenState.value.emptyView!!
             composer.startReplaceGroup(-1663792180)
@@ -293,7 +294,7 @@ class DictionaryScreenContent(
             composer.startReplaceGroup(-37803427)
             val result = screenState.value.result
             if (result != null) {
-                W_2.c(composer, k0_2.d(modifier, 32f))
+                W_2.c(composer, modifier.height(32f.dp))
                 // A result with noResults set shows the empty state instead of
                 // dictionaryResultsLoaded. The 32 gap above is the same in both cases.
                 if (result.noResults) {

@@ -60,7 +60,7 @@ public final class ActionCallback2 implements Function0 {
                     ((androidx.navigation.NavHostController) obj).q();
                 } else {
                     if (booleanExtra) {
-                        throw new G0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     activity.finish();
                 }

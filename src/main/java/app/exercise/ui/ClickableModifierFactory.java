@@ -27,7 +27,7 @@ public final class ClickableModifierFactory implements kotlin.jvm.functions.Func
         Modifier modifier = (Modifier) modifierArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((java.lang.Number) changedArg, modifier, "it", composer, -507998775);
-        androidx.compose.ui.j companion = androidx.compose.ui.j.a;
+        androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
         composer.startReplaceGroup(651790071);
         // Only onClick, onChoose and index feed the change check. A different selectedIndex state
         // alone keeps the earlier callback and its old state.

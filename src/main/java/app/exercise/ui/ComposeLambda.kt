@@ -51,6 +51,8 @@ import brirarel.ui.ExamHeaderContent
 import brirarel.ui.ExamSimulationScreenState
 import brirarel.ui.ExamSimulationViewModel
 import kotlinx.coroutines.flow.SharedFlow
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Several composable lambda bodies merged into one class; [kind] selects the body that runs.
@@ -76,7 +78,7 @@ class ComposeLambda(
         val changed = (p2 as Number).toInt()
         // A remembered slot that holds this value has never been written, so each cached callback
         // below is built when it is seen.
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 // When the low two bits of changed equal 2 and the composer can skip, the whole
@@ -188,7 +190,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val color = (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.U_2).p
+                    val color = (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).p
                     // A null visibility value is passed through as it is; the cast only requires
                     // Boolean or null.
                     ContentBox.SystemBarColors(k0.u_2(color), (outer as MutableState<*>).value as Boolean?, composer, 0, 0)
@@ -445,7 +447,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier: Modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 25)
+                    val modifier: Modifier = androidx.compose.ui.Modifier.size(25.dp)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     val animatable = inner as androidx.compose.foundation.ScrollState
                     val onClick = outer as Function1<*, *>
@@ -456,7 +458,7 @@ class ComposeLambda(
                         j2.j.m(),
                         null,
                         clickableModifier,
-                        (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.U_2).b,
+                        (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).b,
                         composer,
                         48,
                         0,

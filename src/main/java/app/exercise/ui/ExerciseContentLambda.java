@@ -74,7 +74,7 @@ public final class ExerciseContentLambda implements Function2 {
      * Kind 2 stores the User in labels, the secondary click in dataState and the ReelActionHandler
      * in onAction.
      */
-    public ExerciseContentLambda(androidx.compose.ui.j container, ReelExerciseEntity reelExercise, long timestamp, User user, String uiState, Function0 onClick, Function0 onSecondaryClick, ReelActionHandler reelActionHandler, int changed) {
+    public ExerciseContentLambda(androidx.compose.ui.Modifier container, ReelExerciseEntity reelExercise, long timestamp, User user, String uiState, Function0 onClick, Function0 onSecondaryClick, ReelActionHandler reelActionHandler, int changed) {
         this.kind = 2;
         this.container = container;
         this.exercise = reelExercise;
@@ -106,7 +106,7 @@ public final class ExerciseContentLambda implements Function2 {
                 MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (androidx.compose.foundation.ScrollState) this.dataState, (Map) this.labels, timestamp, (CoroutineScopeHolder) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                UiHelpers.reelExerciseCard((androidx.compose.ui.j) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
+                UiHelpers.reelExerciseCard((androidx.compose.ui.Modifier) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

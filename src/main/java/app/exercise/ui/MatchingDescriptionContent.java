@@ -1,8 +1,6 @@
 package app.exercise.ui;
 
 import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -34,9 +32,9 @@ public final class MatchingDescriptionContent implements Function2 {
         if ((changed & 3) == 2 && it.getSkipping()) {
             it.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.j.a, 0.0f, 0.0f, 0.0f, 16, 7);
+            Modifier modifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 16, 7);
             String description = data.getDescription();
-            androidx.compose.ui.text.I l = ((g3_2) it.consume(h3_2.a)).l;
+            androidx.compose.ui.text.I l = ((androidx.compose.material3.Typography) it.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
             Z2_2.b(description, modifier, ColorPalette.descriptionTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, it, 48, 0, 65528);
         }
         return Unit.INSTANCE;

@@ -1,10 +1,8 @@
 package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -17,6 +15,9 @@ import node.NodeSetters
 import shared.SharedHelpers
 import status.StatusComposables
 import app.settings.ThemeRepository
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a clickable row holding the navigation icon and a label. A click goes through
@@ -70,14 +71,8 @@ class HeaderContentLambda(
             // The colour is read separately for the icon and the label, and both come from the
             // same provider.
             val color = colorProvider.color(composer)
-            t0_2.b(icon, null, k0_2.j(base, 20f), color, composer, 432, 0)
-            val closeModifier = W_2.u(
-                base,
-                Dimens.dimension(2131165308, composer),
-                0f,
-                0f, 0f,
-                14
-            )
+            t0_2.b(icon, null, base.size(20f.dp), color, composer, 432, 0)
+            val closeModifier = base.padding(start = Dimens.dimension(2131165308, composer).dp)
             val text = CommonComposables.string(2131755710, composer)
             StatusComposables.label(
                 closeModifier,

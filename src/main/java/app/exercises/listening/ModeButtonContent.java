@@ -43,7 +43,7 @@ public final class ModeButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0f, 2);
+                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2);
                     composer.startReplaceGroup(1681845373);
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
@@ -105,7 +105,7 @@ public final class ModeButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0f, 2);
+                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2);
                     composer.startReplaceGroup(-1181491179);
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
@@ -128,7 +128,7 @@ public final class ModeButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0f, 2);
+                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2);
                     composer.startReplaceGroup(917987392);
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
@@ -148,7 +148,7 @@ public final class ModeButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0f, 2);
+                    Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2);
                     composer.startReplaceGroup(465054724);
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);

@@ -9,6 +9,8 @@ import exercise.ui.compose.ExerciseUiKt
 import app.ui.modifiers.OverlayHelpers
 import app.compose.util2.FacebookHelpers
 import app.ui.resources.ResourceHelpers
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a row with a back arrow followed by a styled text input. onBackClick is passed into the
@@ -64,11 +66,11 @@ class ScreenContent(
             val colorSchemeLocal = androidx.compose.material3.W_2.a
             // The arrow tint and the text input read the same color-scheme field, so both follow
             // the theme together.
-            val iconTint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.U_2).b
+            val iconTint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
             androidx.compose.material3.t0_2.b(
                 icon,
                 null,
-                androidx.compose.foundation.layout.k0_2.j(Modifier, 20),
+                Modifier.size(20.dp),
                 iconTint,
                 composer,
                 432,
@@ -86,7 +88,7 @@ class ScreenContent(
             ExerciseUiKt.StyledTextInput(
                 middleSpacer,
                 null,
-                (composer.consume(colorSchemeLocal) as androidx.compose.material3.U_2).b,
+                (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b,
                 placeholder,
                 0,
                 composer,

@@ -2,7 +2,6 @@ package app.exercises.listening
 
 import app.pelvatro.AIAppStatsViewModel
 import app.pelvatro.StatsScreenKt
-import androidx.compose.foundation.layout.e0_2
 import androidx.compose.runtime.Composer
 import app.situation.ui.CasualSituationsScreenKt
 import casualsituations.CasualSituationsViewModel
@@ -160,7 +159,7 @@ class ScreenContentLambda(
                 return Unit
             }
             12 -> {
-                val mod = target as e0_2
+                val mod = target as androidx.compose.foundation.layout.PaddingValues
                 val composer = a as Composer
                 val v = ComposeHelpers.updateChangedFlags(7)
                 SettingsComponents.SettingsSection(mod, composer, v)

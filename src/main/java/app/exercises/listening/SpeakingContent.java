@@ -37,7 +37,7 @@ public final class SpeakingContent implements Function2 {
                     // The bar style is set from darkTheme before the indicator is drawn. The
                     // indicator is told whether the launch config is a mini app.
                     ContentBox.SystemBarsStyle(null, this.darkTheme, composer, 0, 1);
-                    AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.k0_2.c, this.activity.getLaunchConfig().isMiniApp(), composer, 6);
+                    AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), this.activity.getLaunchConfig().isMiniApp(), composer, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,22 +1,21 @@
 package app.fluency.ui
 
 import C0.i_2
-import Q.k_2
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.X1_2
 import androidx.compose.material3.i2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.j
 import k0.I
 import k0.u_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Slider shown while expanded; it edits the value in [progress] between 0 and 5.
@@ -31,11 +30,8 @@ class AnimatedVisibilityContent(
         p2: Int
     ) {
         val composer = p1
-        val base = j.a
-        val modifier = W_2.u(
-            k0_2.b(k0_2.o(androidx.compose.foundation.a_2.b(base, u_2.h, I.a)), 1.0f),
-            0.0f, 16f, 0.0f, 0.0f, 13
-        )
+        val base = androidx.compose.ui.Modifier
+        val modifier = k0_2.o(androidx.compose.foundation.a_2.b(base, u_2.h, I.a)).fillMaxWidth(1.0f).padding(top = 16f.dp)
         val policy = n_2.e(androidx.compose.ui.b_2.e, false)
         val keyHash = composer.z()
         val localMap = composer.o()
@@ -65,15 +61,15 @@ class AnimatedVisibilityContent(
         val range = 0.0f..5.0f
         val colorScheme = androidx.compose.material3.W_2.a
         val colors = X1_2.c(
-            (composer.B(colorScheme) as U_2).f,
-            (composer.B(colorScheme) as U_2).f,
-            (composer.B(colorScheme) as U_2).f,
+            (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f,
+            (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f,
+            (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f,
             composer
         )
         composer.G(-2103242195)
         val progressChanged = composer.F(progress)
         var onChange = composer.g()
-        val empty = k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Reuses the stored StateSetter across recompositions. A new one is built only when
         // progress changes or the slot holds the empty marker.
         if (progressChanged || onChange === empty) {

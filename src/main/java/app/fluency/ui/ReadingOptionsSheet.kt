@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import k0.I
 import k0.u_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun ReadingOptions(
@@ -41,10 +42,7 @@ fun ReadingOptions(
     y0_2.d(
         modifier = a_2.b(
             k0_2.o(
-                k0_2.b(
-                    modifier,
-                    1f
-                )
+                modifier.fillMaxWidth(1f)
 
             ), u_2.h, I.a
         )

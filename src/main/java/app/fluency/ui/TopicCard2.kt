@@ -7,20 +7,23 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.j
 import components.IconTextButton
 import k0.I
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import labels.Label
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Card content with header actions, an expandable slider, a title and a subtitle.
@@ -50,8 +53,8 @@ class TopicCard2(
         if ((p2 and 0x11) == 16 && composer.y()) {
             composer.e()
         } else {
-            val base = j.a
-            val fullWidth = k0_2.o(k0_2.b(base, 1.0f))
+            val base = androidx.compose.ui.Modifier
+            val fullWidth = k0_2.o(base.fillMaxWidth(1.0f))
             val modifier = androidx.compose.foundation.a_2.b(fullWidth, containerColor, I.a)
             val verticalArrangement = i_2.c
             val start = androidx.compose.ui.b_2.m
@@ -92,9 +95,9 @@ class TopicCard2(
                 composer, 1572870, 30
             )
 
-            val innerWidth = k0_2.o(k0_2.b(base, 1.0f))
+            val innerWidth = k0_2.o(base.fillMaxWidth(1.0f))
             val padding = 16f
-            val paddedModifier = W_2.q(innerWidth, padding)
+            val paddedModifier = innerWidth.padding(padding.dp)
             val innerPolicy = s_2.a(verticalArrangement, start, composer, 0)
             // Nested inside the outer column, below the expandable slider.
             val innerKeyHash = composer.z()
@@ -118,7 +121,7 @@ class TopicCard2(
             Q.d_2.K(composer, innerModifier, setModifier)
 
             // Header row: back icon, label, spacer and action button
-            val headerWidth = k0_2.b(base, 1.0f)
+            val headerWidth = base.fillMaxWidth(1.0f)
             val centerVertically = androidx.compose.ui.b_2.k
             val rowArrangement = i_2.a
             val headerPolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
@@ -146,10 +149,10 @@ class TopicCard2(
             val white = k0.u_2.e
             val onEdit = this.onEdit
             // The icon and the label both pass a lambda that calls onEdit.
-            t0_2.b(backIcon, null, d0.d_2.b(k0_2.j(base, 24f), { onEdit() }), white, composer, 3120, 0)
+            t0_2.b(backIcon, null, d0.d_2.b(base.size(24f.dp), { onEdit() }), white, composer, 3120, 0)
             // The label text switches between two string resources depending on isActive.
             Label(
-                d0.d_2.b(W_2.u(base, 4f, 0.0f, 0.0f, 0.0f, 14), { onEdit() }),
+                d0.d_2.b(base.padding(start = 4f.dp), { onEdit() }),
                 null,
                 white,
                 j2.j.y(if (isActive) 2131755330 else 2131755522, composer),
@@ -170,7 +173,7 @@ class TopicCard2(
             composer.D()
 
             // The gap reuses the 16f padding value.
-            W_2.c(composer, k0_2.d(base, padding))
+            W_2.c(composer, base.height(padding.dp))
 
             // Title row: optional icon, title and expand toggle
             val titlePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
@@ -201,19 +204,19 @@ class TopicCard2(
                 // The icon value tracks the slider. For example, progress 2.0 gives 30.
                 t0_2.b(
                     icon, null,
-                    k0_2.j(base, (progressState.value as Number).toFloat() + 28),
-                    (composer.B(androidx.compose.material3.W_2.a) as U_2).f,
+                    base.size(((progressState.value as Number).toFloat() + 28).dp),
+                    (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).f,
                     composer, 48, 0
                 )
-                W_2.c(composer, k0_2.m(base, iconSpacing))
+                W_2.c(composer, base.width(iconSpacing.dp))
             }
             composer.v()
             // The title modifier reuses the 16f padding value and shares the row with the optional
             // icon and the toggle.
-            val titleModifier = W_2.u(rowScope.b(base, 1.0f), 0.0f, 0.0f, padding, 0.0f, 11)
+            val titleModifier = rowScope.b(base, 1.0f).padding(end = padding.dp)
             val typography = h3_2.a
             val titleStyle = androidx.compose.ui.text.I.a(
-                (composer.B(typography) as g3_2).d, 0L, 0L, null, null,
+                (composer.B(typography) as androidx.compose.material3.Typography).d, 0L, 0L, null, null,
                 null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646143
             )
             // Title size follows the slider. For example, progress 3.0 with titleOffset 20 gives
@@ -223,7 +226,7 @@ class TopicCard2(
                 4294967296L
             )
             val colorScheme = androidx.compose.material3.W_2.a
-            val titleColor = (composer.B(colorScheme) as U_2).f
+            val titleColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             Z2_2.b(
                 title, titleModifier, titleColor, titleFontSize, null, null, 0L, null, null, 0L,
                 0, false, 2, 0, null, titleStyle, composer, 0, 3072, 57328
@@ -251,15 +254,15 @@ class TopicCard2(
             Q.d_2.K(composer, toggleRowModifier, setModifier)
             // Flips expanded, which shows or hides the slider above. A non-Boolean value throws.
             val toggleModifier = d0.d_2.b(
-                k0_2.j(base, 36f),
+                base.size(36f.dp),
                 { expanded.value = !(expanded.value as Boolean) }
             )
-            t0_2.b(l2.b_2.A(), null, toggleModifier, (composer.B(colorScheme) as U_2).f, composer, 48, 0)
+            t0_2.b(l2.b_2.A(), null, toggleModifier, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f, composer, 48, 0)
             // Closes the toggle row, then the title row that contains it.
             composer.D()
             composer.D()
 
-            W_2.c(composer, k0_2.d(base, j2.g_2.q(2131165307, composer)))
+            W_2.c(composer, base.height(j2.g_2.q(2131165307, composer).dp))
             // Subtitle size follows the slider like the title but is offset by labelOffset. For
             // example, progress 1.5 with labelOffset 14 gives 15.5.
             val subtitleFontSize = android.support.v4.media.session.a_2.M(
@@ -267,10 +270,10 @@ class TopicCard2(
                 4294967296L
             )
             val subtitleStyle = androidx.compose.ui.text.I.a(
-                (composer.B(typography) as g3_2).c, 0L, 0L, null, null,
+                (composer.B(typography) as androidx.compose.material3.Typography).c, 0L, 0L, null, null,
                 null, 0L, null, android.support.v4.media.session.a_2.G(28), null, 16646143
             )
-            val subtitleColor = (composer.B(colorScheme) as U_2).f
+            val subtitleColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             Z2_2.b(
                 subtitle, null, subtitleColor, subtitleFontSize, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65522

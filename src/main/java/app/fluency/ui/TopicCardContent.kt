@@ -2,12 +2,8 @@ package app.fluency.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.U_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.j
 import androidx.compose.ui.text.I
 import com.obletro.core.extensions.formatCount
 import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
@@ -16,6 +12,8 @@ import formatting.formatScore
 import texts.AppText
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Card body for a fluency text topic: icon, name, rating, average score and times played.
@@ -41,35 +39,35 @@ class TopicCardContent(
         if ((dirty and 0x91) == 144 && composer.y()) {
             composer.e()
         } else {
-            val modifier = j.a
-            W_2.c(composer, k0_2.d(modifier, 48f))
+            val modifier = androidx.compose.ui.Modifier
+            W_2.c(composer, modifier.height(48f.dp))
             // Moves p1's bits into the first-argument slot. For example, 0x20 shifted right by 3
             // is 0x4, and masking by 0xe keeps 0x4.
             p1(composer, (dirty shr 3) and 0xe)
-            W_2.c(composer, k0_2.d(modifier, 4f))
+            W_2.c(composer, modifier.height(4f.dp))
             val topic = this.topic
             val name = topic.name
             val colorScheme = androidx.compose.material3.W_2.a
             // The name, score and played lines all read field f of the color scheme, so they share
             // one color.
-            val nameColor = (composer.B(colorScheme) as U_2).f
+            val nameColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             val typography = h3_2.a
             AppText(
-                null, (composer.B(typography) as g3_2).e, null, nameColor, name,
+                null, (composer.B(typography) as androidx.compose.material3.Typography).e, null, nameColor, name,
                 null, null, 0, composer, 0, 485
             )
             // The same gap value is used before and after the rating summary.
             val spacing = 12f
-            W_2.c(composer, k0_2.d(modifier, spacing))
+            W_2.c(composer, modifier.height(spacing.dp))
             RatingSummary(
                 null, topic.averageRating, topic.timesRated, null, 0.0f, false,
                 composer, 0, 57
             )
-            W_2.c(composer, k0_2.d(modifier, spacing))
+            W_2.c(composer, modifier.height(spacing.dp))
             val text = j2.j.y(2131755272, composer) +
                     " " + formatScore(topic.averageScore)
-            val scoreColor = (composer.B(colorScheme) as U_2).f
-            val txtStyle = (composer.B(typography) as g3_2).o
+            val scoreColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
+            val txtStyle = (composer.B(typography) as androidx.compose.material3.Typography).o
             val scoreLineHeight = android.support.v4.media.session.a_2.G(1)
             AppText(
                 null,
@@ -85,8 +83,8 @@ class TopicCardContent(
                 j2.j.y(2131755893, composer),
                 " ", topic.timesPlayed.formatCount()
             )
-            val playedColor = (composer.B(colorScheme) as U_2).f
-            val playedStyle = (composer.B(typography) as g3_2).o
+            val playedColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
+            val playedStyle = (composer.B(typography) as androidx.compose.material3.Typography).o
             val playedLineHeight = android.support.v4.media.session.a_2.G(1)
             AppText(
                 null,

@@ -1,6 +1,5 @@
 package app.listening.ui
 
-import J7.J_2
 import kotlinx.coroutines.CoroutineScope
 import t.s0_2
 
@@ -9,7 +8,7 @@ class DelayEffect(val state: androidx.compose.foundation.ScrollState) : suspend 
      * Waits 1100 ms, then hands state to s0_2.g with no animation spec.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        J_2.a(1100L)
+        kotlinx.coroutines.delay(1100L)
         s0_2.g(state)
     }
 }

@@ -33,7 +33,7 @@ public final class ExerciseDispatchAction implements Function0 {
         switch (lambdaId) {
             case 0:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
                     // The finish action is dispatched before the effect is launched, so the
                     // handler always receives it first. Each branch builds its action from the
                     // state as it is at click time.
@@ -44,7 +44,7 @@ public final class ExerciseDispatchAction implements Function0 {
                 }
             case 1:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
                     onAction.invoke(action);
                     TimeoutEffect effect = new TimeoutEffect(scrollState, null);
                     CoroutineLauncher.launch(scope, null, effect, 3);
@@ -52,7 +52,7 @@ public final class ExerciseDispatchAction implements Function0 {
                 }
             case 2:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
                     onAction.invoke(action);
                     ScrollBackEffect effect = new ScrollBackEffect(scrollState, null);
                     CoroutineLauncher.launch(scope, null, effect, 3);
@@ -60,7 +60,7 @@ public final class ExerciseDispatchAction implements Function0 {
                 }
             default:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
                     onAction.invoke(action);
                     ScrollResetEffect effect = new ScrollResetEffect(scrollState, null);
                     CoroutineLauncher.launch(scope, null, effect, 3);

@@ -3,13 +3,11 @@ package app.listening.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.b_2
-import androidx.compose.ui.j
 import animatedcontent.ComposeUtils
 import callbacks.ResultCallback
 import com.obletro.core.extensions.toColor
@@ -17,6 +15,10 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import compose.helpers.ComposeHelpers
 import brirarel.ui.ScreenStateUpdater
 import rating.ui.RatingScreens
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class LoadingPlaceholder(
     val centered: Boolean,
@@ -32,7 +34,7 @@ class LoadingPlaceholder(
         // The column gets a remembered scroll state; centered picks between the two arrangement
         // values.
         val columnModifier = androidx.compose.foundation.a_2.b(
-            ComposeUtils.withScrollState(j.a, ComposeUtils.rememberScrollState(composer)),
+            ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)),
             if (centered) k0.u_2.b else k0.u_2.e,
             k0.I.a)
         val arrangement = i_2.c
@@ -66,7 +68,7 @@ class LoadingPlaceholder(
         // The value 16 is shared by the header, the list and the spacer before each placeholder
         // block.
         val segmentWidth = 16f
-        val headerModifier = W_2.s(this.modifier, segmentWidth, 0.0f, 2)
+        val headerModifier = this.modifier.padding(horizontal = segmentWidth.dp)
         val color = "".toColor()
         val state = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
         val data = RatingActionsData.getDefault()
@@ -74,7 +76,7 @@ class LoadingPlaceholder(
         // Callbacks are created once and remembered, so recomposition passes the same instances to
         // RatingActionsSection.
         var rememberedAction = composer.rememberedValue()
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedAction === empty) {
             rememberedAction = ScreenStateUpdater(14)
             composer.updateRememberedValue(rememberedAction)
@@ -109,7 +111,7 @@ class LoadingPlaceholder(
                 912)
         // The inner list node reuses the outer arrangement, alignment, node factory and key-hash
         // setter.
-        val listModifier = W_2.s(j.a, segmentWidth, 0.0f, 2)
+        val listModifier = androidx.compose.ui.Modifier.padding(horizontal = segmentWidth.dp)
         val measurePolicy2 = s_2.a(arrangement, alignment, composer, 0)
         val keyHash2 = composer.compoundKeyHash
         val localMap2 = composer.currentCompositionLocalMap
@@ -133,12 +135,12 @@ class LoadingPlaceholder(
         composer.startReplaceGroup(1072522258)
         // Five placeholder rows: a short line followed by a tall block.
         for (row in 0 until 5) {
-            W_2.c(composer, k0_2.d(j.a, segmentWidth))
+            W_2.c(composer, androidx.compose.ui.Modifier.height(segmentWidth.dp))
             // Each row adds four children: spacer, a 0.6-fraction block of 28, a spacer, then a
             // full-fraction block of 100. Five rows give 20 children.
-            n_2.a(k0_2.d(k0_2.b(this.modifier, 0.6f), 28f), composer, 0)
-            W_2.c(composer, k0_2.d(j.a, segmentWidth))
-            n_2.a(k0_2.d(k0_2.b(this.modifier, 1.0f), 100f), composer, 0)
+            n_2.a(this.modifier.fillMaxWidth(0.6f).height(28f.dp), composer, 0)
+            W_2.c(composer, androidx.compose.ui.Modifier.height(segmentWidth.dp))
+            n_2.a(this.modifier.fillMaxWidth(1.0f).height(100f.dp), composer, 0)
         }
         composer.endReplaceGroup()
         // The two endNode calls close the list node, then the column, matching the two

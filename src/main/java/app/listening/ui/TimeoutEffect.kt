@@ -1,6 +1,5 @@
 package app.listening.ui
 
-import J7.J_2
 import kotlinx.coroutines.CoroutineScope
 import s.d_2
 import s.u_2
@@ -8,7 +7,7 @@ import s.u_2
 class TimeoutEffect(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
     // Waits 1100 ms, then animates the state over 1500 ms.
     override suspend fun invoke(scope: CoroutineScope) {
-        J_2.a(1100L)
+        kotlinx.coroutines.delay(1100L)
         // The animation starts only after the wait returns, so it settles about 2600 ms (1100 +
         // 1500) after launch.
         val animationSpec = d_2.j(1500, 0, u_2.b, 2)

@@ -50,7 +50,7 @@ public final class ClickableModifierFactory implements Function3 {
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "it", composer2, -966488200);
-                androidx.compose.ui.j baseModifier = androidx.compose.ui.j.a;
+                androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
                 composer2.startReplaceGroup(1688182830);
                 ExternalNavigator externalNavigator = this.owner;
                 boolean behindWall = composer2.changedInstance(externalNavigator);

@@ -49,7 +49,7 @@ public final class PurchaseAction implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.j.a, 0.0F, 16, 0.0F, 0.0F, 13);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13);
                     long buttonColor = ColorPalette.BUTTON_COLOR;
                     ColorValue colorValue = new ColorValue(buttonColor);
                     composer.startReplaceGroup(46970791);
@@ -81,8 +81,8 @@ public final class PurchaseAction implements Function2 {
                 } else {
                     // The icon modifier combines a fixed size modifier with a PaymentTabContent
                     // bound to the same state.
-                    Modifier iconModifier = ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new PaymentTabContent(8, this.state));
-                    t0_2.b(ComposeHelpers.getInfoIcon(), null, iconModifier, ((androidx.compose.material3.U_2) composer.consume(androidx.compose.material3.W_2.a)).b, composer, 48, 0);
+                    Modifier iconModifier = ModifierHelpers.composed(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new PaymentTabContent(8, this.state));
+                    t0_2.b(ComposeHelpers.getInfoIcon(), null, iconModifier, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -106,7 +106,7 @@ public final class PurchaseAction implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier horizontalPadding = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0F, 2);
+                    Modifier horizontalPadding = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
                     composer.startReplaceGroup(-1788992316);
                     Object remembered3 = composer.rememberedValue();
                     if (remembered3 == ComposerDefaults.EMPTY) {
@@ -122,7 +122,7 @@ public final class PurchaseAction implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier horizontalPadding2 = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0F, 2);
+                    Modifier horizontalPadding2 = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
                     composer.startReplaceGroup(609632119);
                     Object remembered4 = composer.rememberedValue();
                     if (remembered4 == ComposerDefaults.EMPTY) {

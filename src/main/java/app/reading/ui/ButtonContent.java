@@ -1,6 +1,5 @@
 package app.reading.ui;
 
-import androidx.compose.foundation.layout.e0_2;
 import androidx.compose.material3.E_2;
 import androidx.compose.material3.F_2;
 import androidx.compose.material3.y0_2;
@@ -44,7 +43,7 @@ public final class ButtonContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier buttonModifier = androidx.compose.foundation.layout.k0_2.f(this.modifier, 70, 0.0f, 2);
-            e0_2 padding = F_2.a;
+            androidx.compose.foundation.layout.PaddingValues padding = F_2.a;
             E_2 buttonColors = F_2.b(0L, ColorValue.contentColor, 0L, 0L, composer, 13);
             CornerShape shape = CornerShapes.rounded(10);
             long color = this.color;

@@ -2,10 +2,8 @@ package app.settings.ui
 
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.j
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.util2.ComposeHelpers
 import app.compose.util2.FacebookHelpers
@@ -18,6 +16,10 @@ import exercise.ui.compose.StyledTextInput
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.dashboard.ComposeSwitchLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Lays out an icon, a spacer and a [StyledTextInput], both tinted with the accent color of
@@ -36,7 +38,7 @@ class ContentColumnComposable(
         if ((f and 3) == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            val column = ModifierHelpers.withAction(j.a, ComposeSwitchLambda(20, action))
+            val column = ModifierHelpers.withAction(androidx.compose.ui.Modifier, ComposeSwitchLambda(20, action))
             val arrangement = androidx.compose.foundation.layout.i_2.a
             val alignment = androidx.compose.ui.b_2.k
             val policy = h0_2.b(arrangement, alignment, c, 48)
@@ -72,11 +74,11 @@ class ContentColumnComposable(
             // The accent color is read twice: once for the 20-unit icon and once for the text
             // input.
             val tint = contentColor.getAccentColor(c)
-            t0_2.b(icon, null, k0_2.j(j.a, 20), tint, c, 432, 0)
+            t0_2.b(icon, null, androidx.compose.ui.Modifier.size(20.dp), tint, c, 432, 0)
             // A 4-unit spacer between icon and input. The input's start padding comes from a
             // dimension resource.
-            W_2.c(c, k0_2.m(j.a, 4))
-            val paddedModifier = W_2.u(j.a, FacebookHelpers.dimensionResource(2131165308, c), 0.0f, 0.0f, 0.0f, 14)
+            W_2.c(c, androidx.compose.ui.Modifier.width(4.dp))
+            val paddedModifier = androidx.compose.ui.Modifier.padding(start = FacebookHelpers.dimensionResource(2131165308, c).dp)
             val contentDescription = ComposeHelpers.stringResource(2131755710, c)
             StyledTextInput(paddedModifier, null, contentColor.getAccentColor(c), contentDescription, 0, c, 0, 114)
 

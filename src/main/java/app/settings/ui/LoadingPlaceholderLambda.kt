@@ -2,18 +2,16 @@ package app.settings.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.I
 import app.compose.util2.ComposeHelpers
 import font.FontWeightValues
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Composable lambda selected by [kind]: 0 fills the BaseLoadingState box, any other value
@@ -31,7 +29,7 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                 if ((f and 0x11) == 16 && c.skipping) {
                     c.skipToGroupEnd()
                 } else {
-                    n_2.a(k0_2.c, c, 6)
+                    n_2.a(androidx.compose.ui.Modifier.fillMaxSize(), c, 6)
                 }
             }
             else -> {
@@ -45,19 +43,19 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                     // by FontWeightValues.emphasis.
                     val titleText = ComposeHelpers.stringResource(2131755536, c)
                     val typographyLocal = h3_2.a
-                    val titleStyle = (app.notify.channel.B(typographyLocal) as g3_2).c
+                    val titleStyle = (app.notify.channel.B(typographyLocal) as androidx.compose.material3.Typography).c
                     val colorsLocal = W_2.a
                     Z2_2.b(
-                        titleText, null, (app.notify.channel.B(colorsLocal) as U_2).j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        titleText, null, (app.notify.channel.B(colorsLocal) as androidx.compose.material3.ColorScheme).j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, c, 0, 0, 65530
                     )
                     val subtitleText = ComposeHelpers.stringResource(2131755738, c)
                     // Copies the first text's style with only the emphasis weight changed.
                     val subtitleStyle = I.a(
-                        (app.notify.channel.B(typographyLocal) as g3_2).c, 0L, 0L, FontWeightValues.emphasis, null, null, 0L, null, 0L,
+                        (app.notify.channel.B(typographyLocal) as androidx.compose.material3.Typography).c, 0L, 0L, FontWeightValues.emphasis, null, null, 0L, null, 0L,
                         null, 16777211
                     )
-                    val subtitleColor = (app.notify.channel.B(colorsLocal) as U_2).j
+                    val subtitleColor = (app.notify.channel.B(colorsLocal) as androidx.compose.material3.ColorScheme).j
                     Z2_2.b(
                         subtitleText, null, subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, subtitleStyle, c, 0, 0, 65530

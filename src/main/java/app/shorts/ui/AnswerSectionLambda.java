@@ -127,7 +127,7 @@ public final class AnswerSectionLambda implements Function2 {
                         composer.startReplaceGroup(407204984);
                         final long colorAccent = shortsState.colorAccent;
                         final androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) onChange;
-                        Z2_2.b("Close", ModifierHelpers.clickable(androidx.compose.ui.j.a, new ClickableModifier(activity, 2)), colorAccent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
+                        Z2_2.b("Close", ModifierHelpers.clickable(androidx.compose.ui.Modifier.Companion, new ClickableModifier(activity, 2)), colorAccent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
                         composer.endReplaceGroup();
                     }
                     else {

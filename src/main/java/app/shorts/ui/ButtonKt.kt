@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locals.LocalDefaults
 import app.util.ButtonStyle
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun AnimatedChoiceButton(
@@ -120,7 +121,7 @@ fun AnimatedChoiceButton(
 
     val textColor by animateColorAsState(targetTextColor, contentSizeSpec, label = "TextColorAnimation")
 
-    val widthModifier = androidx.compose.foundation.layout.k0_2.b(modifier, 1f)
+    val widthModifier = modifier.fillMaxWidth(1f)
 
     val animatedColor = textColor
 

@@ -1,8 +1,6 @@
 package app.shorts.ui;
 
-import androidx.compose.material3.U_2;
 import androidx.compose.material3.W_2;
-import androidx.compose.material3.g3_2;
 import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e_2;
@@ -42,11 +40,11 @@ public abstract class ColorSchemes {
 
             // Both schemes are static fields built once at class load, so every call shares the
             // same instances.
-            U_2 colorScheme = dark
+            androidx.compose.material3.ColorScheme colorScheme = dark
                     ? darkColors
                     : lightColors;
 
-            g3_2 typography =
+            androidx.compose.material3.Typography typography =
                     TextStyles
                             .titleStyle;
 
@@ -78,7 +76,7 @@ public abstract class ColorSchemes {
     }
 
     // Light color scheme
-    public static final U_2 lightColors = W_2.f(
+    public static final androidx.compose.material3.ColorScheme lightColors = W_2.f(
             k0.I.d(0xFF000000L),
             k0.I.d(0xFFFFFFFFL),
             k0.u_2.b(0.1f, ReelColors.accent),
@@ -95,7 +93,7 @@ public abstract class ColorSchemes {
     );
 
     // Dark color scheme
-    public static final U_2 darkColors = W_2.c(
+    public static final androidx.compose.material3.ColorScheme darkColors = W_2.c(
             k0.I.d(0xFFFFFFFFL),
             k0.I.d(0xFF000000L),
             k0.u_2.b(0.1f, k0.u_2.e),

@@ -38,7 +38,7 @@ public final class FieldLambda implements Function2 {
     public final boolean selected;
     public final boolean loading;
     public final float height;
-    public final androidx.compose.foundation.layout.e0_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final ChipVariant variant;
     public final int maxLines;
     public final Function0 onClick;
@@ -48,7 +48,7 @@ public final class FieldLambda implements Function2 {
 
     public FieldLambda(Modifier modifier, String text, androidx.compose.ui.text.I textStyle, long textColor, ComposableContent icon, ColorValue containerColor, ColorBrush brush, CornerShape shape,
             boolean enabled, BorderSpec border, Alignment.Horizontal horizontalAlignment, boolean selected, boolean loading, float height,
-            androidx.compose.foundation.layout.e0_2 padding, ChipVariant variant, int maxLines, Function0 onClick, int $changed, int $changed1, int $default) {
+            androidx.compose.foundation.layout.PaddingValues padding, ChipVariant variant, int maxLines, Function0 onClick, int $changed, int $changed1, int $default) {
         this.modifier = modifier;
         this.text = text;
         this.textStyle = textStyle;

@@ -21,7 +21,7 @@ public final class FillWidthModifierLambda implements Function3 {
         final Composer clickable = (Composer)o2;
         androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -1340127165);
         // Passes the fraction 1.0f to k0_2.b on the incoming modifier.
-        final Modifier fillWidth = androidx.compose.foundation.layout.k0_2.b(companion, 1.0f);
+        final Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
         clickable.endReplaceGroup();
         return fillWidth;
     }

@@ -1,6 +1,5 @@
 package app.shorts.ui;
 
-import androidx.compose.material3.g3_2;
 
 import fonts.FontWeightValues;
 
@@ -9,7 +8,7 @@ import fonts.FontWeightValues;
  * normal, 12 regular and 10 light.
  */
 public abstract class TextStyles {
-    public static final g3_2 titleStyle;
+    public static final androidx.compose.material3.Typography titleStyle;
 
     static {
         final FontWeightValues bold = FontWeightValues.Bold;
@@ -22,6 +21,6 @@ public abstract class TextStyles {
         final androidx.compose.ui.text.I i5 = new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(20), medium, 0L, 0, 0L, 16777209);
         // The ninth slot is null. Only the 16 style sets a second value (23), and it uses mask
         // 16646137 where all the others use 16777209.
-        titleStyle = new g3_2(i, i2, i3, i4, i5, new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(18), medium, 0L, 0, 0L, 16777209), new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(16), FontWeightValues.SemiBold, 0L, 0, android.support.v4.media.session.a_2.G(23), 16646137), new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(14), FontWeightValues.Normal, 0L, 0, 0L, 16777209), null, new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(12), regular, 0L, 0, 0L, 16777209), new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(10), FontWeightValues.Light, 0L, 0, 0L, 16777209), 10688);
+        titleStyle = new androidx.compose.material3.Typography(i, i2, i3, i4, i5, new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(18), medium, 0L, 0, 0L, 16777209), new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(16), FontWeightValues.SemiBold, 0L, 0, android.support.v4.media.session.a_2.G(23), 16646137), new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(14), FontWeightValues.Normal, 0L, 0, 0L, 16777209), null, new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(12), regular, 0L, 0, 0L, 16777209), new androidx.compose.ui.text.I(0L, android.support.v4.media.session.a_2.G(10), FontWeightValues.Light, 0L, 0, 0L, 16777209), 10688);
     }
 }

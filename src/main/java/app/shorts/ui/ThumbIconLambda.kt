@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body holding one icon and one color. kind picks one of three layouts, and any value
@@ -30,8 +32,8 @@ class ThumbIconLambda(
                     val ic = icon
                     // With a null icon, kinds 0 and 1 emit nothing and still return p7.z_2.a.
                     if (ic != null) {
-                        val base = androidx.compose.ui.j.a
-                        val sizedModifier: Modifier = androidx.compose.foundation.layout.k0_2.j(base, 98)
+                        val base = androidx.compose.ui.Modifier
+                        val sizedModifier: Modifier = base.size(98.dp)
                         val shape: C.c_2 = C.d_2.a(100)
                         // Rounded background in the given color behind the icon
                         val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(sizedModifier, color, shape)
@@ -65,7 +67,7 @@ class ThumbIconLambda(
                         t0_2.b(
                             ic,
                             "ThumbIcon",
-                            androidx.compose.foundation.layout.k0_2.j(base, 56),
+                            base.size(56.dp),
                             k0.u_2.e,
                             composer,
                             3504,
@@ -89,7 +91,7 @@ class ThumbIconLambda(
                         t0_2.b(
                             ic,
                             "ThumbIcon",
-                            androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 34),
+                            androidx.compose.ui.Modifier.size(34.dp),
                             color,
                             composer,
                             432,

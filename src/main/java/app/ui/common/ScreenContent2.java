@@ -9,8 +9,6 @@ import app.nav.home.ActionInvoker;
 import app.ui.components2.ExerciseComposables;
 
 import androidx.compose.foundation.layout.k0_2;
-import androidx.compose.material3.U_2;
-import androidx.compose.material3.W_2;
 import androidx.compose.material3.t0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -62,11 +60,11 @@ public final class ScreenContent2 implements Function2 {
                         // Clicks go through ComposeSwitchLambda kind 2. Cases 3, 8, 12 and 13 draw
                         // the same icon with kinds 3, 7, 14 and 16, and that kind is all that
                         // tells those cases apart.
-                        Modifier infoIcon = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(2, onAction));
+                        Modifier infoIcon = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(2, onAction));
 
                         // Apart from the modifier, cases 0, 3, 8, 12 and 13 pass identical
                         // arguments here.
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, infoIcon, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, infoIcon, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -93,7 +91,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         // Each button case passes its own constant to composer.G. Everything up to
                         // composer.v runs on every drawn pass, and a return placed before
                         // composer.v would leave that call out.
@@ -103,7 +101,7 @@ public final class ScreenContent2 implements Function2 {
                         // composer.F(onAction) is true or composer.g() returned Q.k_2.a. Otherwise
                         // the object from composer.g() reaches the button unchanged. The other
                         // button cases follow the same rule.
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new IndexedClickAction(7, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -122,9 +120,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onImages = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(3, onAction));
+                        Modifier onImages = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(3, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onImages, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onImages, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -137,10 +135,10 @@ public final class ScreenContent2 implements Function2 {
                         // Cases 2, 4, 5, 6, 7, 9, 10 and 14 to 17 and the default case build this
                         // same modifier. They differ only in the composer.G constant, the click
                         // object and the text resource.
-                        Modifier okButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier okButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(417330364);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // IndexedClickAction kind 14 here, 27 in case 5 and 7 in case 2. The
                             // kind is the only difference among these click objects.
                             g = new IndexedClickAction(14, function1_);
@@ -157,10 +155,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-172264255);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new IndexedClickAction(27, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -175,10 +173,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier indexedClickAction = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier indexedClickAction = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(1608416131);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Cases 6 and 7 show the same text resource, 2131755295. Only
                             // ClickCallback kind 6 versus 7 separates what they send.
                             g = new ClickCallback(6, function1_);
@@ -195,10 +193,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-987605713);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new ClickCallback(7, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -213,9 +211,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickInfo = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(7, onAction));
+                        Modifier onClickInfo = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(7, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickInfo, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickInfo, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -225,10 +223,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onShowAnswer = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier onShowAnswer = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(1681833760);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Cases 9 and 10 also share one text resource, 2131755304, and differ
                             // only by ClickCallback kind 16 versus 18.
                             g = new ClickCallback(16, function1_);
@@ -245,10 +243,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier nextButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier nextButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(1681863970);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new ClickCallback(18, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -263,10 +261,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onQuit = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier onQuit = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(1087671458);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new ClickCallback(21, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -283,9 +281,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickEvaluate = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(14, onAction));
+                        Modifier onClickEvaluate = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(14, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -295,9 +293,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickShowAnswer = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.j.a, 25), new ComposeSwitchLambda(16, onAction));
+                        Modifier onClickShowAnswer = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(16, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ((U_2)composer.consume(W_2.a)).b, composer, 48, 0);
+                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -307,10 +305,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-51307576);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Case 14 is the only case dispatching through ActionInvoker. It
                             // shares text resource 2131755299 with case 16, which uses
                             // ActionDispatchLambda 8.
@@ -328,10 +326,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-1990027088);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Case 15 and the default case show text resource 2131755307 and
                             // differ only by ActionDispatchLambda kind 3 versus 19.
                             g = new ActionDispatchLambda(3, function1_);
@@ -348,10 +346,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-1481708138);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new ActionDispatchLambda(8, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -366,10 +364,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-1199375631);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new ActionDispatchLambda(16, function1_);
                             composer.updateRememberedValue(g);
                         }
@@ -384,10 +382,10 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0f, 2);
+                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
                         composer.startReplaceGroup(-775916421);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
-                        if (y || g == Q.k_2.a) {
+                        if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             g = new ActionDispatchLambda(19, function1_);
                             composer.updateRememberedValue(g);
                         }

@@ -2,9 +2,7 @@ package app.ui.composables
 
 import actions.PairAction
 import activityactions.ActivityAction
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.D_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.m0_2
 import androidx.compose.material3.t0_2
@@ -60,6 +58,8 @@ import vocabularyui.VocabularyDarkModeEffect
 import vocabularyui.VocabularyUserEffect
 import vocabularyviews.VocabularyComposables
 import app.ui.lazylist.x_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 // Composable body chosen by [variant]; the four slots hold the values captured for that body.
 class ComposeLambdaWrapper(
@@ -449,7 +449,7 @@ class ComposeLambdaWrapper(
     fun for3(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-            val modifier = k0_2.j(Modifier, 25f)
+            val modifier = Modifier.size(25f.dp)
             val scope = second as kotlinx.coroutines.CoroutineScope
             val onEvent = fourth as Function1<*, *>
             val scrollState = third as androidx.compose.foundation.ScrollState
@@ -640,7 +640,7 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // The modifier chain is built from a fresh Modifier on every run. It is not
             // remembered.
-            val modifier = f1.d_2.b(k0_2.j(Modifier, 26f), 0.6f)
+            val modifier = f1.d_2.b(Modifier.size(26f.dp), 0.6f)
             composer.startReplaceableGroup(503252088)
             val onEvent = fourth as Function1<*, *>
             val scope = first as kotlinx.coroutines.CoroutineScope
@@ -663,7 +663,7 @@ class ComposeLambdaWrapper(
     fun for8(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-            val modifier = k0_2.j(Modifier, 25f)
+            val modifier = Modifier.size(25f.dp)
             val scrollState = third as androidx.compose.foundation.ScrollState
             val onClick = second as Function0<*>
             val scope = fourth as CoroutineScope
@@ -752,7 +752,7 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // The text style is read from the composition local on every run, so a theme change
             // above this point restyles the button.
-            val textStyle = (composer.consume(h3_2.a) as g3_2).c
+            val textStyle = (composer.consume(h3_2.a) as androidx.compose.material3.Typography).c
             val contentColor = k0.u_2.e
             // The two fixed colors are used, in this order, as the start and end of the button's
             // gradient brush.

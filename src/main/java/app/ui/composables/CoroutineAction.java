@@ -15,11 +15,11 @@ import app.ui2.SystemBarsThemedEffect;
 public final class CoroutineAction implements Function0 {
     public final int variant;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final N2.a_2 systemUiController;
+    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
     public final boolean darkIcons;
     public final androidx.compose.material3.D_2 sheetState;
 
-    public CoroutineAction(kotlinx.coroutines.CoroutineScope scope, N2.a_2 systemUiController, boolean darkIcons, androidx.compose.material3.D_2 sheetState, int variant) {
+    public CoroutineAction(kotlinx.coroutines.CoroutineScope scope, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, boolean darkIcons, androidx.compose.material3.D_2 sheetState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.systemUiController = systemUiController;

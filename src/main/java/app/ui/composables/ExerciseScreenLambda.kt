@@ -55,7 +55,7 @@ class ExerciseScreenLambda(
                     composer.e()
                 } else {
                     // Box layout node hosting the correction content
-                    val modifierCompanion = androidx.compose.ui.j.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
                         androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
                     val compoundKeyHash = composer.z()
@@ -114,7 +114,7 @@ class ExerciseScreenLambda(
                     composer.e()
                 } else {
                     // Box layout node hosting the correction content
-                    val modifierCompanion = androidx.compose.ui.j.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
                         androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
                     val compoundKeyHash = composer.z()
@@ -165,7 +165,7 @@ class ExerciseScreenLambda(
                     composer.e()
                 } else {
                     // Box layout node hosting the correction content
-                    val modifierCompanion = androidx.compose.ui.j.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
                         androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
                     val compoundKeyHash = composer.z()

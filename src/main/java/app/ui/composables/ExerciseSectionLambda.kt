@@ -1,7 +1,6 @@
 package app.ui.composables
 
 import androidx.compose.material3.D_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import app.exercise.ui.CourseUtils
@@ -29,6 +28,7 @@ import com.obletro.use_of_english_domain.quantities.getCourseQuantityInfo
 import exam.reading.ui.CompletableTapCallback
 import exam.reading.ui.ReadingComposables
 import brirarel.ui.ExamSimulationScreenState
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Untyped slots are cast per variant: 0 renders a reading sheet, 1 lays out exercise text with
@@ -99,7 +99,7 @@ class ExerciseSectionLambda(
                     val onTap = onClick
                     val tapChanged = composer2.changed(onTap)
                     var rememberedTap = composer2.rememberedValue()
-                    val empty = Q.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // A new callback is built only when onTap changed or the value read back is
                     // the empty marker. Otherwise the value read back is reused.
                     if (tapChanged || rememberedTap === empty) {
@@ -128,7 +128,7 @@ class ExerciseSectionLambda(
                     composer2.endReplaceGroup()
                     val answers2 = state.completablesMap
                     composer2.startReplaceGroup(1272620832)
-                    val bodySize = U0.l_2.c((composer2.B(h3_2.a) as g3_2).k.a.b)
+                    val bodySize = U0.l_2.c((composer2.B(h3_2.a) as androidx.compose.material3.Typography).k.a.b)
                     val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
                         fontScale.value as Number, bodySize, 4294967296L
                     )
@@ -231,7 +231,7 @@ class ExerciseSectionLambda(
                     composer2.skipToGroupEnd()
                 } else {
                     for (activity2 in activities as List<Activity>) {
-                        val modifier = androidx.compose.foundation.layout.k0_2.b(androidx.compose.ui.j.a, 0.48f)
+                        val modifier = androidx.compose.ui.Modifier.fillMaxWidth(0.48f)
                         val name = activity2.name
                         val titleStyle = j2.g_2.y(composer2)
                         val subtitleStyle = j2.g_2.x(composer2)
@@ -257,7 +257,7 @@ class ExerciseSectionLambda(
                         // quantityInfo changes.
                         val tapChanged = composer2.changed(onTap) or composer2.changedInstance(activity2) or composer2.changedInstance(quantityInfo)
                         var remembered = composer2.rememberedValue()
-                        if (tapChanged || remembered === Q.k_2.a) {
+                        if (tapChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                             remembered = ActivityCardClickLambda(onTap, activity2, quantityInfo, 5)
                             composer2.updateRememberedValue(remembered)
                         }
@@ -301,7 +301,7 @@ class ExerciseSectionLambda(
                         // changed count for this activity rebuilds the click.
                         val tapChanged = composer2.changed(onTap) or composer2.changedInstance(activity2) or composer2.changed(hintProvider)
                         var remembered = composer2.rememberedValue()
-                        if (tapChanged || remembered === Q.k_2.a) {
+                        if (tapChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                             remembered = ActivityItemCallback(onTap, activity2, hintProvider, 1)
                             composer2.updateRememberedValue(remembered)
                         }

@@ -193,7 +193,7 @@ public final class ScreenActionLambda implements Function0 {
 
                 // A TreeMap iterates in key order, so the event's map follows key order whatever
                 // the order of completablesMap.
-                TreeMap sorted = kotlin.collections.z_2.y(state.completablesMap);
+                TreeMap sorted = kotlin.collections.MapsKt.toSortedMap(state.completablesMap);
 
                 second.invoke(new FinishExerciseButtonTapped(sorted));
 

@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             case 3:
                 ((Integer) changed).intValue();
-                ReadingActivityUi.ReadingTimer((androidx.compose.ui.j) payload, (ReadingExerciseScreenState) callback, (MutableState) state, composer,
+                ReadingActivityUi.ReadingTimer((androidx.compose.ui.Modifier) payload, (ReadingExerciseScreenState) callback, (MutableState) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 4:

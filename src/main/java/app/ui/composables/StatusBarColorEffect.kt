@@ -4,7 +4,7 @@ import androidx.compose.material3.D_2
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 suspend fun StatusBarColorEffect(
-    controller: N2.a_2,
+    controller: com.google.accompanist.systemuicontroller.SystemUiController,
     color: Long,
     darkIcons: Boolean,
     scaffoldState: D_2,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final boolean darkIcons;
-    public final N2.a_2 systemUiController;
+    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
 
     public final androidx.compose.material3.O1_2 sheetState;
 
@@ -23,7 +23,7 @@ public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.intern
 
     public final lazylayout.N_2 state;
 
-    public StatusBarUpdateCoroutine(androidx.compose.material3.O1_2 sheetState, long hiddenColor, long shownColor, lazylayout.N_2 state, N2.a_2 systemUiController, boolean darkIcons, Continuation continuation) {
+    public StatusBarUpdateCoroutine(androidx.compose.material3.O1_2 sheetState, long hiddenColor, long shownColor, lazylayout.N_2 state, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, boolean darkIcons, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.hiddenColor = hiddenColor;
@@ -61,7 +61,7 @@ public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.intern
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new G0.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             color = this.shownColor;

@@ -5,7 +5,7 @@ import app.settings.ColorPalette
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 suspend fun SystemBarsColorEffect(
-    controller: N2.a_2,
+    controller: com.google.accompanist.systemuicontroller.SystemUiController,
     darkIcons: Boolean,
     scaffoldState: D_2,
 ) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class SystemUiCoroutineAction implements Function0 {
     public final int variant;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final N2.a_2 systemUiController;
+    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
     public final long color;
     public final boolean darkIcons;
     public final Object target;
@@ -26,7 +26,7 @@ public final class SystemUiCoroutineAction implements Function0 {
      * Always builds variant 2. Its parameters are ordered differently from the general
      * constructor, with scope fourth.
      */
-    public SystemUiCoroutineAction(N2.a_2 systemUiController, long color, boolean darkIcons, kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.D_2 sheetState) {
+    public SystemUiCoroutineAction(com.google.accompanist.systemuicontroller.SystemUiController systemUiController, long color, boolean darkIcons, kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.D_2 sheetState) {
         this.variant = 2;
         this.systemUiController = systemUiController;
         this.color = color;
@@ -35,7 +35,7 @@ public final class SystemUiCoroutineAction implements Function0 {
         this.target = sheetState;
     }
 
-    public SystemUiCoroutineAction(kotlinx.coroutines.CoroutineScope scope, N2.a_2 systemUiController, long color, boolean darkIcons, Object target, int variant) {
+    public SystemUiCoroutineAction(kotlinx.coroutines.CoroutineScope scope, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, long color, boolean darkIcons, Object target, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.systemUiController = systemUiController;

@@ -7,11 +7,13 @@ import app.dashboard.ComposeSwitchLambda
 import app.settings.ThemeRepository
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import exercise.ui.compose.StyledTextInput
 import setters.ComposeNodeSetters
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a back arrow, a spacer and a label in one row. The icon and the label both use
@@ -24,7 +26,7 @@ class ToolbarContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) != 2 || !composer.skipping) {
-            val baseModifier = androidx.compose.ui.j.a
+            val baseModifier = androidx.compose.ui.Modifier
             // onBackClick is attached to the row modifier, so the action covers the icon and the
             // label, not the icon alone.
             val rowModifier = ModifierHelpers.withAction(baseModifier, ComposeSwitchLambda(21, this.onBackClick))
@@ -65,7 +67,7 @@ class ToolbarContent(
             
             nodes.ComposeHelpers.update(composer, materializedModifier, ComposeNodeSetters.setModifier)
 
-            val iconModifier = k0_2.j(baseModifier, 24)
+            val iconModifier = baseModifier.size(24.dp)
             val buttonStyle = ComposeHelpers.getArrowBackIcon()
 
             t0_2.b(
@@ -80,7 +82,7 @@ class ToolbarContent(
 
             W_2.c(
                 composer, 
-                k0_2.m(baseModifier, DimenHelpers.dimensionResource(2131165308, composer)),
+                baseModifier.width(DimenHelpers.dimensionResource(2131165308, composer).dp),
             )
 
             val topicText = ComposeHelpers.stringResource(2131755710, composer)

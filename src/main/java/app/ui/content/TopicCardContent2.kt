@@ -1,7 +1,6 @@
 package app.ui.content
 
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.Z2_2
 import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composer
@@ -11,6 +10,9 @@ import app.coroutines.ModifierHelpers
 import app.ui.theme.TextWeights
 import app.ui.theme.ThemeShapes
 import setters.ComposeNodeSetters
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Displays the Word, Definition and Example to the User.
@@ -28,9 +30,9 @@ class TopicCardContent2(
         // The body is skipped only when the low two bits of changed equal 2 and composer.y()
         // returns true. In that case composer.e() runs instead.
         if ((changed and 3) != 2 || !composer.skipping) {
-            val baseModifier = androidx.compose.ui.j.a
+            val baseModifier = androidx.compose.ui.Modifier
             val modifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, ThemeShapes.backgroundShape)
-                .m(k0_2.c)
+                .m(androidx.compose.ui.Modifier.fillMaxSize())
 
             // Outer layout node
             val boxPolicy = androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.d, false)
@@ -116,8 +118,7 @@ class TopicCardContent2(
 
             // The same dimension resource separates each heading from the text under it. The gap
             // before the second heading uses a different one.
-            W_2.c(composer, k0_2.d(baseModifier,
-                DimenHelpers.dimensionResource(2131165326, composer)),
+            W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp),
             )
 
             Z2_2.b(
@@ -146,7 +147,7 @@ class TopicCardContent2(
                 65530
             )
 
-            W_2.c(composer, k0_2.d(baseModifier, DimenHelpers.dimensionResource(2131165326, composer)))
+            W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp))
 
             // Unlike the other texts, the definition passes y0_2.r(composer).k without copying it
             // with TextWeights.labelWeight.
@@ -173,7 +174,7 @@ class TopicCardContent2(
                 65530
             )
 
-            W_2.c(composer, k0_2.d(baseModifier, DimenHelpers.dimensionResource(2131165294, composer)))
+            W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165294, composer).dp))
 
             Z2_2.b(
                 ComposeHelpers.stringResource(2131755896, composer),
@@ -199,8 +200,7 @@ class TopicCardContent2(
                 0, 0, 65530
             )
 
-            W_2.c(composer, k0_2.d(baseModifier,
-                DimenHelpers.dimensionResource(2131165326, composer)),
+            W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp),
             )
 
             // Only the example takes its color from y0_2.q(composer).k instead of .f.

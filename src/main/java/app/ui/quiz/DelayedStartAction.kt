@@ -12,7 +12,7 @@ class DelayedStartAction(
      * s0_2.g receives the scroll state only after J_2.a(1100L) returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        J_2.a(1100L)
+        kotlinx.coroutines.delay(1100L)
         s0_2.g(scrollState)
     }
 }

@@ -19,6 +19,7 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.core_domain.ratings.RatingData
 import kotlinx.coroutines.launch
 import rating.ui.RatingScreens
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun RatingContent(
@@ -39,7 +40,7 @@ fun RatingContent(
     val cardPadding = 26f
     // Card with only the top corners rounded; the passed modifier goes to the card content.
     y0_2.d(
-        modifier = androidx.compose.foundation.a_2.b(k0_2.o(k0_2.b(Modifier, 1.0f)), k0.u_2.h, k0.I.a),
+        modifier = androidx.compose.foundation.a_2.b(k0_2.o(Modifier.fillMaxWidth(1.0f)), k0.u_2.h, k0.I.a),
         shape = C.d_2.c(cardPadding.dp, cardPadding.dp),
         content =
             Y.f.b(

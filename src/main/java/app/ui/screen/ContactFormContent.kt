@@ -3,20 +3,16 @@ package app.ui.screen
 import C0.h_2
 import H4.o_2
 import Q.K0_2
-import Q.k_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.u_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.text.I
@@ -26,6 +22,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import app.payments.q_2
 import support.state.ContactUiState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class ContactFormContent(
     val uiState: ContactUiState,
@@ -60,7 +60,7 @@ class ContactFormContent(
                 )
                 composer.endReplaceGroup()
             } else {
-                val empty = k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val emptyView = uiState.emptyView
                 if (emptyView != null) {
                     composer.startReplaceGroup(-246277875)
@@ -101,11 +101,11 @@ class ContactFormContent(
 
                     val softwareKeyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
 
-                    val companion = j.a
+                    val companion = androidx.compose.ui.Modifier
                     // Mask 2 sets bit 1, the slot of the 0.0f after 12f, so 12f is the value
                     // passed through.
                     val modifier: Modifier = f5.f.h(
-                        W_2.s(W_2.p(k0_2.b(companion, 1.0f), padding), 12f, 0.0f, 2),
+                        companion.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
                         f5.f.f(composer)
                     )
                     val alignment = androidx.compose.ui.b_2.m
@@ -133,23 +133,23 @@ class ContactFormContent(
                     Q.d_2.K(composer, materialized, C0.i_2.d)
 
                     val title = j2.j.y(2131755889, composer)
-                    val titleStyle: I = (composer.B(h3_2.a) as g3_2).d
+                    val titleStyle: I = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
                     val colorSchemeLocal: K0_2 = androidx.compose.material3.W_2.a
                     Z2_2.b(
-                        title, null, (composer.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null,
+                        title, null, (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
                     )
 
                     val spacing = 16f
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    W_2.c(composer, companion.height(spacing.dp))
 
                     Z2_2.b(
                         j2.j.y(2131755885, composer), null,
-                        (composer.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null, null, 0L,
+                        (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
 
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    W_2.c(composer, companion.height(spacing.dp))
 
                     composer.startReplaceGroup(-1443262200)
                     // The email field and its spacer are added together, so when email is null
@@ -162,7 +162,7 @@ class ContactFormContent(
                             54
                         )
 
-                        W_2.c(composer, k0_2.d(companion, spacing))
+                        W_2.c(composer, companion.height(spacing.dp))
                     }
                     composer.endReplaceGroup()
 
@@ -173,7 +173,7 @@ class ContactFormContent(
                         54
                     )
 
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    W_2.c(composer, companion.height(spacing.dp))
 
                     ContactComposables.FormField(
                         "Message",
@@ -182,9 +182,9 @@ class ContactFormContent(
                         54
                     )
 
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    W_2.c(composer, companion.height(spacing.dp))
 
-                    val fullWidth: Modifier = k0_2.b(companion, 1.0f)
+                    val fullWidth: Modifier = companion.fillMaxWidth(1.0f)
                     val sendLabel = j2.j.y(2131755882, composer)
                     val white = k0.u_2.e
                     val buttonHeight = 58f

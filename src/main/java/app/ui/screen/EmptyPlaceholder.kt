@@ -5,14 +5,14 @@ import Q.K0_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class EmptyPlaceholder(
     val dispatcher: androidx.activity.ComponentActivity
@@ -23,7 +23,7 @@ class EmptyPlaceholder(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = j.a
+            val companion = androidx.compose.ui.Modifier
             val modifier: Modifier = d0.d_2.b(companion, E4.j(dispatcher, 12))
             val alignment = androidx.compose.ui.b_2.k
             val columnMeasurePolicy: i0_2 = h0_2.b(i_2.a, alignment, composer, 48)
@@ -52,25 +52,18 @@ class EmptyPlaceholder(
             val composableLambda: androidx.compose.ui.graphics.vector.ImageVector = j2.j.l()
 
             val colorSchemeLocal: K0_2 = W_2.a
-            val surfaceContent = (composer.B(colorSchemeLocal) as U_2).b
-            t0_2.b(composableLambda, null, k0_2.j(companion, 20f), surfaceContent, composer, 432, 0)
+            val surfaceContent = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
+            t0_2.b(composableLambda, null, companion.size(20f.dp), surfaceContent, composer, 432, 0)
 
             // Mask 14 is 0b1110, so bits 1 to 3 mark the three zeros and only slot 0 holds the
             // dimension read from resources.
-            val modifier4: Modifier = androidx.compose.foundation.layout.W_2.u(
-                companion,
-                j2.g_2.q(2131165308, composer),
-                0.0f,
-                0.0f,
-                0.0f,
-                14
-            )
+            val modifier4: Modifier = companion.padding(start = j2.g_2.q(2131165308, composer).dp)
 
             val string = j2.j.y(2131755710, composer)
 
             // This reads the same local and field as surfaceContent, so the text gets the same
             // color as the icon.
-            val surfaceContentDark = (composer.B(colorSchemeLocal) as U_2).b
+            val surfaceContentDark = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
             C7.a_2.a(modifier4, null, surfaceContentDark, string, 0, composer, 0, 114)
             // Pairs with composer.x() above and closes the node that holds the icon and the text.
             composer.endNode()

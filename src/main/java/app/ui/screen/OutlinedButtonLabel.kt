@@ -3,18 +3,17 @@ package app.ui.screen
 import C0.h_2
 import C0.i_2
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
 import androidx.compose.ui.text.I
 import k0.u_2
 import kotlin.jvm.functions.Function3
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class OutlinedButtonLabel(
     val width: Float,
@@ -29,10 +28,10 @@ class OutlinedButtonLabel(
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = j.a
+            val companion = androidx.compose.ui.Modifier
             // Mask 2 sets only bit 1, the slot of the 0.0f after width; bit 0, the slot of width,
             // stays clear.
-            val modifier: Modifier = W_2.s(companion, width, 0.0f, 2)
+            val modifier: Modifier = companion.padding(horizontal = width.dp)
             val policy = n_2.e(androidx.compose.ui.b_2.e, false)
             val compoundKeyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
@@ -59,11 +58,11 @@ class OutlinedButtonLabel(
                 // Each branch passes its own constant to composer.G and ends with a matching
                 // composer.v().
                 composer.startReplaceGroup(607022250)
-                y1_2.c(k0_2.j(W_2.q(companion, 4f), 26f), u_2.e, 2f, 0L, 0, composer, 438, 24)
+                y1_2.c(companion.padding(4f.dp).size(26f.dp), u_2.e, 2f, 0L, 0, composer, 438, 24)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(607303265)
-                val typography: I = (composer.B(h3_2.a) as g3_2).k
+                val typography: I = (composer.B(h3_2.a) as androidx.compose.material3.Typography).k
                 val bold = N0.i_2.l
                 // 16777209 is 0xFFFFF9: of the low 24 bits, only bits 1 and 2 are clear, and those
                 // are the slots of textColor and bold.

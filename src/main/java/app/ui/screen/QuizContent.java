@@ -47,7 +47,7 @@ public final class QuizContent implements Function2 {
                 // to w(). Otherwise the object returned by g() is reused.
                 force.startReplaceGroup(-1248660301);
                 Object current = force.rememberedValue();
-                if (current == k_2.a) {
+                if (current == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     current = new ScreenStateReducer(15);
                     force.updateRememberedValue(current);
                 }

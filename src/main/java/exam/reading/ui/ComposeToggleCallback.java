@@ -20,7 +20,7 @@ public final class ComposeToggleCallback implements Function2 {
     public final MutableState state;
     public final long time;
     public final String detail;
-    public final androidx.compose.ui.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final int count;
     public final Function1 onToggle;
@@ -50,7 +50,7 @@ public final class ComposeToggleCallback implements Function2 {
      * All values, including selected, are fixed at construction, so a different selection needs a
      * new instance.
      */
-    public ComposeToggleCallback(androidx.compose.ui.j modifier, int index, int count, String str, boolean selected, long time, String str2, MutableState mutableState, Function1 onToggle, int changed, int variant) {
+    public ComposeToggleCallback(androidx.compose.ui.Modifier modifier, int index, int count, String str, boolean selected, long time, String str2, MutableState mutableState, Function1 onToggle, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.index = index;

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.material3.y0_2
@@ -42,6 +41,12 @@ import nodes.ComposeNodeSetters
 import rating.ui.RatingScreens
 import spacing.SpacerOutline
 import theme.ContentBox
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Draws the matching exercise: one option card per entry of getTexts(), then the shared action
@@ -112,7 +117,7 @@ fun matchingExercise(
         Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
 
         impl.G(753765982)
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Cards follow the iteration order of getTexts(). An empty map leaves only the trailing
         // spacer and the buttons.
         val iterator = matching.getTexts().entries.iterator()
@@ -160,12 +165,12 @@ fun matchingExercise(
             // so a changed color, 0x800, arrives as 0x20. 0x6000 fills the slot of the constant
             // false argument, so matchingOption never computes it.
             matchingOption(key, color, value, selectPrompt, selected, correction, state.b, onUnselect, onSelect, impl, (dirty shr 6 and 0x70) or 0x6000)
-            W_2.c(impl, k0_2.d(baseModifier, 16f))
+            W_2.c(impl, baseModifier.height(16f.dp))
         }
         impl.R(false)
 
         // Together with the per-card spacer, this puts two spacers after the last card.
-        W_2.c(impl, k0_2.d(baseModifier, 16f))
+        W_2.c(impl, baseModifier.height(16f.dp))
 
         val correctionsMap = simulation.getMatchingDataHandler().getCorrectionsMap()
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
@@ -285,7 +290,7 @@ fun matchingPeopleExercise(
         }
 
         impl.G(-599221584)
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val iterator = matching.getPeople().entries.iterator()
 
         while (iterator.hasNext()) {
@@ -338,12 +343,12 @@ fun matchingPeopleExercise(
                 impl,
                 (dirty shr 9 and 0x70) or 0xc00
             )
-            W_2.c(impl, k0_2.d(modifier, 16f))
+            W_2.c(impl, modifier.height(16f.dp))
         }
         impl.R(false)
 
         // This follows the 16 spacer of the last row, so the buttons sit below both.
-        W_2.c(impl, k0_2.d(modifier, 32f))
+        W_2.c(impl, modifier.height(32f.dp))
 
         val correctionsMap1 = simulation.getMatchingDataHandler().getCorrectionsMap()
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
@@ -473,7 +478,7 @@ fun matchingRow(
         val shifted6 = bitFlag shr 6
         val cardModifier = RatingScreens.cardModifier(baseModifier, false, impl)
         val smallSpacing = 8f
-        val paddedModifier = k0_2.b(W_2.s(cardModifier, smallSpacing, 0.0f, 2), 1.0f)
+        val paddedModifier = cardModifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f)
         val cardColor = ColorPalette.card(isDarkMode)
         val largeSpacing = 16f
         val backgroundModifier = a_2.i(largeSpacing, paddedModifier, cardColor, largeSpacing)
@@ -502,7 +507,7 @@ fun matchingRow(
         Q.d_2.K(impl, columnModifier, setModifier)
 
         // Header row with the key and the status icon
-        val rowModifier = k0_2.b(baseModifier, 1.0f)
+        val rowModifier = baseModifier.fillMaxWidth(1.0f)
         val rowAlignment = b_2.k
         val rowPolicy = h0_2.b(i_2.f_2, rowAlignment, impl, 54)
         val rowKeyHash = impl.P
@@ -529,18 +534,18 @@ fun matchingRow(
         Z2_2.b(text, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, bitFlag and 0xe, 0, 65530)
         impl.G(1506315062)
         if (statusIcon != null) {
-            t0_2.b(statusIcon, null, RatingScreens.cardModifier(k0_2.j(baseModifier, 28f), false, impl), statusColor, impl, 48, 0)
+            t0_2.b(statusIcon, null, RatingScreens.cardModifier(baseModifier.size(28f.dp), false, impl), statusColor, impl, 48, 0)
         }
         impl.R(false)
         impl.R(true)
 
-        W_2.c(impl, k0_2.d(baseModifier, largeSpacing))
+        W_2.c(impl, baseModifier.height(largeSpacing.dp))
         val bodyBase = y0_2.r(impl).k
         val bodySize = U0.l_2.c(y0_2.r(impl).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
         // shifted6 and 0xE brings description's slot (bits 7-9) down to bits 1-3.
         Z2_2.b(description, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, shifted6 and 0xe, 0, 65530)
-        W_2.c(impl, k0_2.d(baseModifier, largeSpacing))
+        W_2.c(impl, baseModifier.height(largeSpacing.dp))
 
         // Three states: a null correction shows the prompt, and a blank one shows the chosen text
         // as correct. Anything else strikes the chosen text and adds the correct one.
@@ -566,14 +571,14 @@ fun matchingRow(
         } else if (correctValue.isBlank()) {
             // Correct: show the chosen text
             impl.G(-1446023911)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             val chosenKey = selectedValue ?: ""
             val chosenBase = y0_2.r(impl).f
             val chosenSize = U0.l_2.c(y0_2.r(impl).f.a.b)
             Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
                 impl, 0, 0, 65530)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             // An absent or unknown selection gives an empty body text.
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
@@ -585,7 +590,7 @@ fun matchingRow(
         } else {
             // Wrong: strike through the chosen text and show the correct one
             impl.G(-1445062725)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             val chosenKey = selectedValue ?: ""
             val decoration = T0.h_2.d
             val chosenBase = y0_2.r(impl).f
@@ -593,21 +598,21 @@ fun matchingRow(
             Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
                 I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
                 impl, 100663296, 0, 65274)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
             Z2_2.b(chosenText, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
                 I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
                 impl, 100663296, 0, 65274)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             val correctBase = y0_2.r(impl).f
             val correctSize = U0.l_2.c(y0_2.r(impl).f.a.b)
             val correctStyle = I.a(correctBase, 0L, a_2.h(fontScale.value as Number, correctSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             val correctionColor = ColorPalette.correction
             // bitFlag shr 15 and 0xE brings correctValue's slot down to the first slot.
             Z2_2.b(correctValue, null, correctionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, correctStyle, impl, bitFlag shr 15 and 0xe, 0, 65530)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             // correctValue is both shown as a label and used as a key into options; an unknown key
             // gives empty text.
             val correctText = options[correctValue] ?: ""
@@ -697,7 +702,7 @@ fun matchingOption(
         val baseModifier = Modifier.Companion
         val cardModifier = RatingScreens.cardModifier(baseModifier, false, impl)
         val smallSpacing = 8f
-        val paddedModifier = k0_2.b(W_2.s(cardModifier, smallSpacing, 0.0f, 2), 1.0f)
+        val paddedModifier = cardModifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f)
         val largeSpacing = 16f
         val backgroundModifier = a_2.i(largeSpacing, paddedModifier, optionsBoxColor, largeSpacing)
 
@@ -722,27 +727,27 @@ fun matchingOption(
         Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
 
         val typographyLocal = h3_2.a
-        val titleBase = (impl.B(typographyLocal) as g3_2).f
+        val titleBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
         val weight = N0.i_2.l
-        val titleSize = U0.l_2.c((impl.B(typographyLocal) as g3_2).f.a.b)
+        val titleSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
         val titleStyle = I.a(titleBase, 0L, a_2.h(fontScale.value as Number, titleSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
         // Written in full because W_2 is imported from the foundation layout package under the
         // same simple name.
         val colorSchemeLocal = androidx.compose.material3.W_2.a
-        Z2_2.b(text, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false,
+        Z2_2.b(text, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, titleStyle, impl, bitFlag and 0xe, 0, 65530)
-        val bodyBase = (a_2.n(baseModifier, largeSpacing, impl, typographyLocal) as g3_2).k
-        val bodySize = U0.l_2.c((impl.B(typographyLocal) as g3_2).k.a.b)
+        val bodyBase = (a_2.n(baseModifier, largeSpacing, impl, typographyLocal) as androidx.compose.material3.Typography).k
+        val bodySize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
-        Z2_2.b(description, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0,
+        Z2_2.b(description, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, bodyStyle, impl, bitFlag shr 6 and 0xe, 0, 65530)
-        W_2.c(impl, k0_2.d(baseModifier, largeSpacing))
+        W_2.c(impl, baseModifier.height(largeSpacing.dp))
 
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         if (selectedValue == null) {
             // Nothing selected yet: offer the select button
             impl.G(-933174242)
-            val buttonModifier = k0_2.b(baseModifier, 1.0f)
+            val buttonModifier = baseModifier.fillMaxWidth(1.0f)
             impl.G(-1138471497)
             // onSelectOption's slot is 0x70000000, and 0x20000000 means it changed.
             val selectChanged = (bitFlag and 0x70000000) == 536870912
@@ -768,18 +773,18 @@ fun matchingOption(
             impl.G(-932799328)
             // Shows the selected value itself, not its description.
             val selectedLabel = "Selected for $selectedValue"
-            val selectedBase = (impl.B(typographyLocal) as g3_2).f
-            val selectedSize = U0.l_2.c((impl.B(typographyLocal) as g3_2).f.a.b)
+            val selectedBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
+            val selectedSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
             // bitFlag shl 3 and 0x380 moves textColor's slot to the third argument's slot, where
             // textColor is passed.
             Z2_2.b(selectedLabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 I.a(selectedBase, 0L, a_2.h(fontScale.value as Number, selectedSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
                 impl, bitFlag shl 3 and 0x380, 0, 65530)
-            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
+            W_2.c(impl, baseModifier.height(smallSpacing.dp))
             val unselectColor = ColorPalette.error
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
-            val buttonStyle = (impl.B(typographyLocal) as g3_2).o
+            val buttonStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
             impl.G(-1138441640)
             // onUnselectOption's slot is 0xE000000, and 0x4000000 means it changed.
             val unselectChanged = (0xe000000 and bitFlag) == 67108864
@@ -848,13 +853,13 @@ fun matchingChoicePrompt(
     }
 
     if ((bitFlag and 74899) != 74898 || !impl.y()) {
-        val empty = Q.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val baseModifier = Modifier.Companion
 
         if (selectedValue == null) {
             // Nothing chosen yet: a single button to choose a text
             impl.G(1377296426)
-            val buttonModifier = k0_2.b(baseModifier, 1.0f)
+            val buttonModifier = baseModifier.fillMaxWidth(1.0f)
             val prompt = "Choose for $text"
             impl.G(-925393558)
             // onSelectOption's slot is 0x70000, and 0x20000 means it changed.
@@ -875,18 +880,18 @@ fun matchingChoicePrompt(
             // A text is chosen: show it with unselect and choose-another buttons
             impl.G(1377657607)
             val typographyLocal = h3_2.a
-            val chosenBase = (impl.B(typographyLocal) as g3_2).f
+            val chosenBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
             val weight = N0.i_2.l
-            val chosenSize = U0.l_2.c((impl.B(typographyLocal) as g3_2).f.a.b)
+            val chosenSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
             val chosenStyle = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             // shr 6 moves selectedValue's slot (0x180) to the first slot. shl 3 moves textColor's
             // slot to the third, where textColor is passed.
             Z2_2.b(selectedValue, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chosenStyle, impl,
                 ((bitFlag shr 6) and 0xe) or ((bitFlag shl 3) and 0x380), 0, 65530)
-            W_2.c(impl, k0_2.d(baseModifier, 8f))
+            W_2.c(impl, baseModifier.height(8f.dp))
 
             // Button row
-            val rowModifier = k0_2.d(baseModifier, 42f)
+            val rowModifier = baseModifier.height(42f.dp)
             val rowPolicy = h0_2.b(i_2.a, b_2.j, impl, 0)
             val keyHash = impl.P
             val localMap = impl.O()
@@ -910,7 +915,7 @@ fun matchingChoicePrompt(
             val unselectColor = ColorPalette.error
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
-            val unselectStyle = (impl.B(typographyLocal) as g3_2).o
+            val unselectStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
             impl.G(-176747443)
             // onUnselectOption's slot is 0xE000, and 0x4000 means it changed.
             val unselectChanged = (bitFlag and 0xe000) == 16384
@@ -926,8 +931,8 @@ fun matchingChoicePrompt(
             val buttonFlags = ((bitFlag shl 12) and 0x1c00000) or 0x6000186
             ComposeWidgets.AppButton(fillWidth, unselectIcon, "Unselect", false, 0.0f, false, unselectStyle, fontScale, false, unselectColor, unselectColor, onUnselect, 0L, 0L, buttonHeight, null,
                 null, impl, buttonFlags, 24576, 110648)
-            W_2.c(impl, k0_2.m(baseModifier, 4f))
-            val chooseStyle = (impl.B(typographyLocal) as g3_2).o
+            W_2.c(impl, baseModifier.width(4f.dp))
+            val chooseStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
             impl.G(-176731223)
             val selectChanged = (bitFlag and 0x70000) == 131072
             var cachedSelect = impl.g()

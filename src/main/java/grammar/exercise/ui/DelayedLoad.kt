@@ -9,7 +9,7 @@ class DelayedLoad(
      * Calls J_2.a(1100L) first, so repository.g() runs only after it returns.
      */
     suspend fun load() {
-        J_2.a(1100L)
+        kotlinx.coroutines.delay(1100L)
         repository.g()
     }
 }

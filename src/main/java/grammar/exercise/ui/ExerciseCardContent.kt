@@ -2,18 +2,19 @@ package grammar.exercise.ui
 
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.j
 import app.settings.ColorPalette
 import com.obletro.grammar_domain.model.GrammarExercise
 import java.util.Locale
-import k0.O_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Card body for one question. It shows an answer row for a finished sentence, one row per
@@ -37,11 +38,11 @@ class ExerciseCardContent(
             composer.startReplaceGroup(1957494894)
             val isMakeSentence = exerciseType is GrammarExercise.Type.MakeSentence
             val verticalAlignment = androidx.compose.ui.b_2.k
-            val modifierCompanion = j.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             // The answer row needs a MakeSentence exercise, enabled set, and an answer other than
             // the 20-dot value.
             if (isMakeSentence && answerState.value != "...................." && enabled) {
-                val rowModifier = k0_2.b(modifierCompanion, 1.0f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, composer, 48)
                 val compositeKeyHash = composer.z()
                 val localMap = composer.currentCompositionLocalMap
@@ -65,7 +66,7 @@ class ExerciseCardContent(
                 }
                 Q.d_2.K(composer, materializedModifier, C0.i_2.d)
                 val iconSize = 18f
-                val iconModifier = k0_2.j(modifierCompanion, iconSize)
+                val iconModifier = modifierCompanion.size(iconSize.dp)
                 // A non-null blank subtitle marks the answer correct. A null subtitle or one with
                 // any text counts as wrong.
                 var icon: androidx.compose.ui.graphics.vector.ImageVector?
@@ -79,7 +80,7 @@ class ExerciseCardContent(
                         // with a cross shape inside.
                         val builder = q0.d_2("Filled.Cancel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = q0.G_2.a
-                        val fill = O_2(k0.u_2.b)
+                        val fill = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
                         val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(12.0f, 2.0f)
                         path.v(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)
                         path.H(4.47f, 10.0f, 10.0f, 10.0f)
@@ -104,7 +105,7 @@ class ExerciseCardContent(
                     }
                 }
                 t0_2.b(icon, null, iconModifier, if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.error, composer, 432, 0)
-                W_2.c(composer, k0_2.m(modifierCompanion, 8f))
+                W_2.c(composer, modifierCompanion.width(8f.dp))
                 var answer = answerState.value
                 val isCorrect = subtitle != null && subtitle.isBlank()
                 val answerBuilder = androidx.compose.ui.text.c_2()
@@ -131,12 +132,12 @@ class ExerciseCardContent(
                 }
                 Z2_2.c(
                     answerBuilder.f(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    androidx.compose.ui.text.I.a((composer.B(h3_2.a) as g3_2).k, 0L, textColor, null, null, null, 0L, null,
+                    androidx.compose.ui.text.I.a((composer.B(h3_2.a) as androidx.compose.material3.Typography).k, 0L, textColor, null, null, null, 0L, null,
                         0L, null, 16777213),
                     composer, 0, 131070
                 )
                 composer.endNode()
-                W_2.c(composer, k0_2.d(modifierCompanion, iconSize))
+                W_2.c(composer, modifierCompanion.height(iconSize.dp))
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1957532804)
@@ -144,7 +145,7 @@ class ExerciseCardContent(
                 // Options are split on "/". Text without "/" gives one row, and an empty string
                 // still gives one empty row.
                 for (option in instructions.split("/")) {
-                    val rowModifier = k0_2.b(modifierCompanion, 1.0f)
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.z()
                     val localMap = composer.currentCompositionLocalMap
@@ -167,13 +168,13 @@ class ExerciseCardContent(
                         J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, materializedModifier, C0.i_2.d)
-                    val bulletModifier = k0_2.j(modifierCompanion, 18f)
+                    val bulletModifier = modifierCompanion.size(18f.dp)
                     // Bullets and option text use the success colour only when the answer is
                     // correct, and neutral otherwise, never error.
                     t0_2.b(android.support.v4.media.session.a_2.H(), null, bulletModifier,
                         if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.neutral, composer, 432, 0)
-                    W_2.c(composer, k0_2.m(modifierCompanion, 8f))
-                    val baseStyle = (composer.B(h3_2.a) as g3_2).k
+                    W_2.c(composer, modifierCompanion.width(8f.dp))
+                    val baseStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).k
                     val fontWeight = N0.i_2.l
                     val optionStyle = androidx.compose.ui.text.I.a(baseStyle, 0L, textColor, fontWeight, null, null, 0L, null,
                         0L, null, 16777209)
@@ -196,8 +197,8 @@ class ExerciseCardContent(
             // The input field shows only while subtitle is null; a blank or filled subtitle hides
             // it.
             if (subtitle == null) {
-                W_2.c(composer, k0_2.d(modifierCompanion, 8f))
-                val fieldModifier = k0_2.b(modifierCompanion, 1.0f)
+                W_2.c(composer, modifierCompanion.height(8f.dp))
+                val fieldModifier = modifierCompanion.fillMaxWidth(1.0f)
                 // textColor is read here as a packed size. The value is divided by 1.1 while the
                 // unit bits under mask 0xff00000000 are kept, so 22 becomes 20.
                 val fontSize = textColor
@@ -218,7 +219,7 @@ class ExerciseCardContent(
                 var current = composer.rememberedValue()
                 // The handler is rebuilt only when onAnswerChanged or questionIndex changes, or
                 // when nothing is cached yet; otherwise the cached one is reused.
-                if (inputsChanged || current == Q.k_2.a) {
+                if (inputsChanged || current == androidx.compose.runtime.Composer.Empty) {
                     // This mode 0 handler strips line breaks and trims before storing and
                     // reporting the answer.
                     current = TextInputHandler(onAnswerChanged, questionIndex, answerState)

@@ -2,10 +2,12 @@ package grammar.exercise.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Loading layout: a full-width header 250 high, a gap of 16, then a_2.i drawn with modifier inside
@@ -16,7 +18,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = j.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val columnModifier = f5.f.h(modifierCompanion, f5.f.f(composer))
             val arrangement = androidx.compose.foundation.layout.i_2.c
             val alignment = androidx.compose.ui.b_2.m
@@ -46,7 +48,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             val setModifier = C0.i_2.d
             Q.d_2.K(composer, rowMod, setModifier)
             // Full width and 250 high.
-            val headerModifier = k0_2.d(k0_2.b(modifierCompanion, 1.0f), 250f)
+            val headerModifier = modifierCompanion.fillMaxWidth(1.0f).height(250f.dp)
             val headerColor = k0.u_2.d
             val cornerRadius = 26f
             // The same corner shape is used for the background and the clip. Only the first two
@@ -64,9 +66,9 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
                 0
             )
             val spacing = 16f
-            W_2.c(composer, k0_2.d(modifierCompanion, spacing))
+            W_2.c(composer, modifierCompanion.height(spacing.dp))
             // Padding is 16 on the first axis only; the second axis gets 0.
-            val spacer = W_2.s(modifierCompanion, spacing, 0.0f, 2)
+            val spacer = modifierCompanion.padding(horizontal = spacing.dp)
             val columnMeasure2 = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
             val rowKey2 = composer.z()
             val rowLocals2 = composer.currentCompositionLocalMap
@@ -89,7 +91,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
                 J.a_2.q(rowKey2, composer, rowKey2, rowKeyMatch)
             }
             Q.d_2.K(composer, rowMod2, setModifier)
-            android.support.v4.media.session.a_2.i(W_2.s(modifier, spacing, 0.0f, 2), composer, 0)
+            android.support.v4.media.session.a_2.i(modifier.padding(horizontal = spacing.dp), composer, 0)
             // There is one composer.D() per nested column, inner first and then outer; removing
             // either unbalances the layout tree.
             composer.endNode()
