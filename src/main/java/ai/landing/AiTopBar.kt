@@ -32,8 +32,8 @@ class AiTopBar(
         } else {
             val companion = androidx.compose.ui.Modifier
             val modifier = ModifierHelpers.composed(companion, ScreenLambda(activity, 0))
-            val alignment = androidx.compose.ui.b_2.k
-            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val compositeKeyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materialize(composer, modifier)

@@ -21,6 +21,8 @@ import uinode.ComposeNodeSetters
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 
 /**
  * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white
@@ -37,7 +39,7 @@ class GetStartedButton(
             composer.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.Modifier
-            val background = androidx.compose.foundation.a_2.a(companion, colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100), 4)
+            val background = companion.background(colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100))
             // The IndexedClickAction is rebuilt only when composer.F reports a different onClick
             // or nothing is stored. Otherwise the stored action is reused, so a stable onClick
             // keeps one handler.
@@ -51,14 +53,14 @@ class GetStartedButton(
             }
             val clickAction = remembered as Function0<Unit>
             composer.endReplaceGroup()
-            val clickable = androidx.compose.foundation.a_2.e(background, false, null, clickAction, 7)
+            val clickable = background.clickable(onClick = clickAction)
             // The same 4 is the second padding value for the box and the spacer width between icon
             // and text, so changing it moves both.
             val spacing = 4f
             val padded = W_2.r(clickable, 8f, spacing)
             // Two nodes are emitted: this box, then a row nested inside it. Each gets its own key
             // hash, local map and materialized modifier.
-            val boxMeasurePolicy = n_2.e(androidx.compose.ui.b_2.e, false)
+            val boxMeasurePolicy = n_2.e(androidx.compose.ui.Alignment.Center, false)
             val boxKeyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = ModifierHelpers.materialize(composer, padded)
@@ -83,8 +85,8 @@ class GetStartedButton(
             }
             val setModifier = ComposeNodeSetters.setModifier
             Composables.set(composer, boxModifier, setModifier)
-            val alignment = androidx.compose.ui.b_2.k
-            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val rowKeyHash = composer.z()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowModifier = ModifierHelpers.materialize(composer, companion)

@@ -34,6 +34,8 @@ import runtime.ComposerDefaults
 import situations.SituationHeaders
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(
@@ -62,7 +64,7 @@ class ScreenLambda(
                 composer.endReplaceGroup()
                 // The trailing null, false, null and 28 are identical in every click kind, so only
                 // the invoker decides what a click does.
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as AiActivity, 1), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as AiActivity, 1))
                 composer.endReplaceGroup()
                 result
             }
@@ -117,7 +119,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DestinationNavigator, 2), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DestinationNavigator, 2))
                 composer.endReplaceGroup()
                 result
             }
@@ -129,7 +131,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as StatsActivity, 3), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as StatsActivity, 3))
                 composer.endReplaceGroup()
                 result
             }
@@ -169,7 +171,7 @@ class ScreenLambda(
                 // Kind 7 requires a non-null BackgroundBrush. A null target throws
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
-                val result = androidx.compose.foundation.a_2.a(modifier, brush, null, 6)
+                val result = modifier.background(brush)
                 composer.endReplaceGroup()
                 result
             }
@@ -189,7 +191,7 @@ class ScreenLambda(
                 }
                 val onClick = remembered as Function0<Unit>
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+                val result = modifier.clickable(onClick = onClick)
                 composer.endReplaceGroup()
                 result
             }
@@ -215,7 +217,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as SignInActivity, 4), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as SignInActivity, 4))
                 composer.endReplaceGroup()
                 result
             }
@@ -227,7 +229,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as PaymentPlanActivity, 5), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as PaymentPlanActivity, 5))
                 composer.endReplaceGroup()
                 result
             }
@@ -256,7 +258,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DictionaryViewModel, 6), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DictionaryViewModel, 6))
                 composer.endReplaceGroup()
                 result
             }
@@ -268,7 +270,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as QuizActivity, 7), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as QuizActivity, 7))
                 composer.endReplaceGroup()
                 result
             }

@@ -39,8 +39,8 @@ class ExerciseScreenContent(
         } else {
             val companion = androidx.compose.ui.Modifier
             val modifier = ModifierHelpers.clickable(companion, ScreenLambda2(4, backDispatcher, navigator))
-            val alignment = androidx.compose.ui.b_2.k
-            val measurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val measurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = ModifierHelpers.materialize(composer, modifier)

@@ -11,6 +11,7 @@ import listitem.ActionItemContent
 import runtime.SlotMarkers
 import statsitem.StatClickAction
 import statsitem.StatItem
+import androidx.compose.foundation.clickable
 
 // Several composable lambdas sharing one class; caseId selects the body.
 class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Function1<*, *>) :
@@ -125,15 +126,7 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
         }) as MutableInteractionSource
         composer.endReplaceGroup()
         // Every case shares the same onClick; only clickActionId tells them apart.
-        val clickable: Modifier = androidx.compose.foundation.a_2.d(
-            modifier,
-            interactionSource,
-            null,
-            false,
-            null,
-            ClickAction(clickActionId, onClick),
-            28
-        )
+        val clickable: Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickAction(clickActionId, onClick))
         composer.endReplaceGroup()
         return clickable
     }

@@ -72,6 +72,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 /**
  * Several composable bodies merged into one [Function3]; [kind] selects which one runs.
@@ -251,10 +252,7 @@ class ContentRenderer(
                 val scope = state as kotlinx.coroutines.CoroutineScope
                 val stateHolder = callback as x.x_2
                 val mutableState = extra as MutableState<*>
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(scope, stateHolder, mutableState, 0), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(scope, stateHolder, mutableState, 0))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -327,10 +325,7 @@ class ContentRenderer(
                 val scope = state as kotlinx.coroutines.CoroutineScope
                 val target = callback as ClickTarget
                 val text = extra as String
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(target, scope, text), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(target, scope, text))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -661,10 +656,7 @@ class ContentRenderer(
                 val secondaryState = callback as MutableState<*>
                 val primaryState = extra as MutableState<*>
                 val onClick = state as Function0<*>
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(onClick, primaryState, secondaryState), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, primaryState, secondaryState))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -801,7 +793,7 @@ class ContentRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val progress = ((state as State<*>).value as Number).toFloat()
-                    val alignment = androidx.compose.ui.b_2.a
+                    val alignment = androidx.compose.ui.Alignment.TopStart
                     // At exactly 90 the front is still drawn; the back appears only above 90.
                     if (progress <= 90.0f) {
                         composer.startReplaceGroup(-970495937)
@@ -888,10 +880,7 @@ class ContentRenderer(
                 val onClick = state as Function0<*>
                 val scope = callback as CoroutineScope
                 val scrollState = extra as androidx.compose.foundation.ScrollState
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(onClick, scope, scrollState, 3), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, scope, scrollState, 3))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -947,10 +936,7 @@ class ContentRenderer(
                 val onClick = state as Function0<*>
                 val secondAction = callback as Function0<*>
                 val mutableState = extra as MutableState<*>
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(onClick, secondAction, mutableState, 4), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, secondAction, mutableState, 4))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -1016,7 +1002,7 @@ class ContentRenderer(
                     val question = callback as QuizQuestionEntity
                     val alternative = extra as String
                     // Check mark on the correct alternative, cross on a wrongly selected one
-                    val colorAndIcon: Pair<k0.u_2, androidx.compose.ui.graphics.vector.ImageVector>?
+                    val colorAndIcon: Pair<androidx.compose.ui.graphics.Color, androidx.compose.ui.graphics.vector.ImageVector>?
                     if (!nothingSelected && question.solution == alternative) {
                         val correctColor = AppColors.correctColor
                         val color = k0.u_2(correctColor)
@@ -1025,7 +1011,7 @@ class ContentRenderer(
                         // reuse it.
                         if (checkIcon == null) {
                             val builder = q0.d_2("Rounded.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val black = k0.u_2.b
+                            val black = androidx.compose.ui.graphics.Color.Black
                             val fill = androidx.compose.ui.graphics.SolidColor(black)
                             val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.r(
                                 9.0f, 16.17f, 5.53f, 12.7f

@@ -30,8 +30,8 @@ class StatsColumnContent(
         if ((i and 3) != 2 || !composer.skipping) {
             val base = androidx.compose.ui.Modifier
             val mod = ComposedModifiers.composed(base, ComposeSwitchLambda(0, onDismiss))
-            val alignment = androidx.compose.ui.b_2.k
-            val measurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val measurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val keyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, mod)

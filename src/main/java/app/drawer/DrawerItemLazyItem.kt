@@ -27,7 +27,7 @@ class DrawerItemLazyItem(
             // call only and every later item reuses that one instance.
             if (subjectIcon == null) {
                 val iconBuilder = q0.d_2("Outlined.Subject", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                 val path = m1.a_2(5)
                 path.D(14.0f, 17.0f)
                 path.B(4.0f, 17.0f)

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.clickable
 
 /**
  * Composable building blocks of the navigation drawer.
@@ -50,7 +51,7 @@ object SettingsComponents {
         } else {
             y0_2.f(
                 androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding), 1f,
-                k0.u_2.b(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).j),
+                androidx.compose.ui.graphics.Color.Black(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).j),
                 restartComposer, 48
             )
         }
@@ -112,11 +113,11 @@ object SettingsComponents {
             val iconColor = if (checked.value) LabelColors.darkIcon else LabelColors.lightIcon
             val columnModifier = columnScope.a(
                 d0.d_2.b(modifier.fillMaxWidth(1.0f), DrawerModifierLambda(4)),
-                androidx.compose.ui.b_2.h
+                androidx.compose.ui.Alignment.BottomCenter
             )
             val columnPolicy = androidx.compose.foundation.layout.s_2.a(
-                androidx.compose.foundation.layout.i_2.c,
-                androidx.compose.ui.b_2.m, restartComposer, 0
+                androidx.compose.foundation.layout.Arrangement.Top,
+                androidx.compose.ui.Alignment.Start, restartComposer, 0
             )
             val columnKeyHash = restartComposer.P
             val columnLocals: PersistentCompositionLocalMap = restartComposer.O()
@@ -146,8 +147,8 @@ object SettingsComponents {
             drawerDivider(W_2.b(zero, zero, 5), restartComposer, 6)
             val modifierCompanion = androidx.compose.ui.Modifier
             val rowModifier = modifierCompanion.fillMaxWidth(1.0f).height(62f.dp).padding(end = 12f.dp)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.i_2.a, centerVertically, restartComposer, 54)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, restartComposer, 54)
             val rowKeyHash = restartComposer.P
             val rowLocals: PersistentCompositionLocalMap = restartComposer.O()
             val rowMaterialized = d0.d_2.d(restartComposer, rowModifier)
@@ -170,8 +171,8 @@ object SettingsComponents {
             val thumbColor = k0.u_2.d
             val baseColor = k0.u_2.c
             val switchColors: E2_2 = y0_2.p(
-                thumbColor, k0.u_2.b(0.1f, baseColor), thumbColor, baseColor,
-                k0.u_2.b(0.1f, baseColor), restartComposer
+                thumbColor, androidx.compose.ui.graphics.Color.Black(0.1f, baseColor), thumbColor, baseColor,
+                androidx.compose.ui.graphics.Color.Black(0.1f, baseColor), restartComposer
             )
             restartComposer.G(446196367)
             // Only coroutineScope and themeRepository are compared. The stored CheckedChangeLambda
@@ -196,7 +197,7 @@ object SettingsComponents {
             W_2.c(restartComposer, modifierCompanion.width(20f.dp))
             val fillElement: FillElement = k0_2.b
             val leadingBoxModifier = k0_2.q(fillElement)
-            val boxAlignment = androidx.compose.ui.b_2.e
+            val boxAlignment = androidx.compose.ui.Alignment.Center
             val leadingBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(boxAlignment, false)
             val leadingBoxKeyHash = restartComposer.P
             val leadingBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
@@ -241,7 +242,7 @@ object SettingsComponents {
             // every later call.
             if (darkModeIcon == null) {
                 val iconBuilder = q0.d_2("Rounded.DarkMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                 val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(11.01f, 3.05f)
                 path.v(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f)
                 path.w(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f)
@@ -261,7 +262,7 @@ object SettingsComponents {
             W_2.c(restartComposer, rowScope.b(modifierCompanion, 1.0f))
             val trailingBoxModifier = modifierCompanion.padding(bottom = 3f.dp)
             val trailingBoxPolicy: MeasurePolicy =
-                androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
             val trailingBoxKeyHash = restartComposer.P
             val trailingBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
             val trailingBoxMaterialized = d0.d_2.d(restartComposer, trailingBoxModifier)
@@ -290,7 +291,7 @@ object SettingsComponents {
             @Suppress("UNCHECKED_CAST")
             val onTrailingClick = navigatorAction as () -> Unit
             restartComposer.R(false)
-            val clickableModifier = androidx.compose.foundation.a_2.e(trailingIconModifier, false, null, onTrailingClick, 7)
+            val clickableModifier = trailingIconModifier.clickable(onClick = onTrailingClick)
             t0_2.b(
                 DrawerIcons.trailingIcon(), null, clickableModifier,
                 themeRepository.iconTint(restartComposer), restartComposer, 48, 0
@@ -356,7 +357,7 @@ object SettingsComponents {
             restartComposer.e()
         } else {
             restartComposer.l0()
-            var customTint: k0.u_2? = null
+            var customTint: androidx.compose.ui.graphics.Color? = null
             // On this path a defaulted painter or imageVector is not set to null and color keeps
             // textColor. Only the else branch resolves those defaults.
             if ((changed and 1) != 0 && !restartComposer.Y()) {
@@ -395,8 +396,8 @@ object SettingsComponents {
                 modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = 28f.dp),
                 ClickModifierLambda(13, onClick)
             )
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.i_2.a, centerVertically, restartComposer, 48)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, restartComposer, 48)
             val rowKeyHash = restartComposer.P
             val rowLocals: PersistentCompositionLocalMap = restartComposer.O()
             val rowMaterialized = d0.d_2.d(restartComposer, rowModifier)

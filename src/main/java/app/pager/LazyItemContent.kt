@@ -31,8 +31,8 @@ class LazyItemContent(
     } else {
       val companion = androidx.compose.ui.Modifier
       val column: Modifier = companion.padding(horizontal = 32f.dp)
-      val centerHorizontally = androidx.compose.ui.b_2.m
-      val verticalTopBottomArrangement = androidx.compose.foundation.layout.i_2.c
+      val centerHorizontally = androidx.compose.ui.Alignment.Start
+      val verticalTopBottomArrangement = androidx.compose.foundation.layout.Arrangement.Top
       val arrangementCalculation: androidx.compose.foundation.layout.u_2 =
         androidx.compose.foundation.layout.s_2.a(
           verticalTopBottomArrangement,

@@ -24,8 +24,8 @@ class LoadingStateContent(
       composer.skipToGroupEnd()
     } else {
       val centerAndLazyLoadingModifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
-      val centerAlignment = androidx.compose.ui.b_2.n
-      val arrangement = androidx.compose.foundation.layout.i_2.e
+      val centerAlignment = androidx.compose.ui.Alignment.CenterHorizontally
+      val arrangement = androidx.compose.foundation.layout.Arrangement.Center
       composer.startReplaceGroup(-1641401741)
       val v = modifier
       // A new LazyColumnContent is built only when F(v) reports a change or no value is stored

@@ -45,9 +45,9 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
             // changing it moves both.
             val spacing = 8f
             val modifier: Modifier = companion.padding(spacing.dp)
-            val verticalAlignment = androidx.compose.ui.b_2.k
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy: i0_2 =
-                h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, p2, 48)
+                h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, p2, 48)
             val keyHash = p2.z()
             val localMap: PersistentCompositionLocalMap = p2.currentCompositionLocalMap
             val materialized: Modifier = ModifierMaterializer.materialize(p2, modifier)

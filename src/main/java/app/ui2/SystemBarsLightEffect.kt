@@ -12,7 +12,7 @@ class SystemBarsLightEffect(
 
     suspend operator fun invoke() {
         // Picks u_2.b for dark theme and u_2.e otherwise; darkTheme is also forwarded.
-        val newColor = if (darkTheme) u_2.b else u_2.e
+        val newColor = if (darkTheme) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White
         SystemUiController.c(systemUiController, newColor, darkTheme, 12)
         colorScheme.a.e()
     }

@@ -24,6 +24,7 @@ import app.vectors.VectorIcon
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 /**
  * Shared composable lambda body. [kind] selects what is composed:
@@ -129,15 +130,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                     label as CoroutineScopeHolder,
                     state as ReadingExerciseScreenState
                 )
-                val clickableModifier = androidx.compose.foundation.a_2.d(
-                    modifier,
-                    interactionSource,
-                    null,
-                    false,
-                    null,
-                    contentEffect,
-                    28
-                )
+                val clickableModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = contentEffect)
                 composer.endReplaceableGroup()
                 return clickableModifier
             }

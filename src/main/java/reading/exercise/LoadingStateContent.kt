@@ -15,7 +15,6 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import animatedcontent.f
 import animatedcontent.h
 import k0.I
-import k0.u_2
 import rating.ui.ExerciseTopBar
 
 @Composable
@@ -29,9 +28,9 @@ private fun BoxScope.LoadingStateContent(
             .h(f())
             .background(
                 if (isLoading) {
-                    u_2.b
+                    androidx.compose.ui.graphics.Color.Black
                 } else {
-                    u_2.e
+                    androidx.compose.ui.graphics.Color.White
                 },
                 I.a
             )

@@ -1,13 +1,11 @@
 package topics.ui
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.material3.U_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,8 +29,8 @@ fun TopicsHeaderContent(
 
     Row(
         modifier = resolvedSingleLambda4,
-        horizontalArrangement = i_2.a,
-        verticalAlignment = b_2.k
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
     ) {
         val arrowBackIcon = getArrowBackIcon()
         val colorSchemeKey = W_2.a

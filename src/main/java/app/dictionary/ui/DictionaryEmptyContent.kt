@@ -25,8 +25,8 @@ class DictionaryEmptyContent(
             return
         }
         val modifier = d0.d_2.b(androidx.compose.ui.Modifier, ActivityAction(activity, 11))
-        val alignment = androidx.compose.ui.b_2.k
-        val columnScopeInstance = androidx.compose.foundation.layout.i_2.a
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
+        val columnScopeInstance = androidx.compose.foundation.layout.Arrangement.Start
         val rememberBoxMeasurePolicy = h0_2.b(columnScopeInstance, alignment, composer, 48)
         val currentCompositeKeyHash = composer.z()
         val currentCompositionLocalMap = composer.currentCompositionLocalMap

@@ -67,8 +67,8 @@ class DictionaryScreenContent(
             modifier.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
             f5.f.f(composer)
         )
-        val alignment = androidx.compose.ui.b_2.m
-        val arrangement = androidx.compose.foundation.layout.i_2.c
+        val alignment = androidx.compose.ui.Alignment.Start
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val rememberBoxMeasurePolicy2 = s_2.a(arrangement, alignment, composer, 48)
         val currentCompositeKeyHash2 = composer.z()
         val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
@@ -130,7 +130,7 @@ class DictionaryScreenContent(
         W_2.c(composer, modifier.height(spacing.dp))
         val rowMeasurePolicy = h0_2.b(
             androidx.compose.foundation.layout.i_2.g(8f),
-            androidx.compose.ui.b_2.k,
+            androidx.compose.ui.Alignment.CenterVertically,
             composer,
             54
         )
@@ -159,7 +159,7 @@ class DictionaryScreenContent(
         // reports isAvailable; empty or spaces-only input keeps it disabled.
         val enabled = !searchText.value.isBlank() && screenState.value.isAvailable
         val bodyMedium = (composer.B(typography) as androidx.compose.material3.Typography).c
-        val onPrimary = k0.u_2.e
+        val onPrimary = androidx.compose.ui.graphics.Color.White
         val buttonHeight = 44f
         val shape = C.d_2.a(15)
         var searchIcon = u0_2.f_2
@@ -167,7 +167,7 @@ class DictionaryScreenContent(
         // compositions reuse it instead of rebuilding the path.
         if (searchIcon == null) {
             val builder = q0.d_2("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
+            val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
             val path = m1.a_2(5)
             path.D(15.5f, 14.0f)
             path.z(-0.79f)
@@ -217,7 +217,7 @@ class DictionaryScreenContent(
         var resetIcon = H2.b_2.f_2
         if (resetIcon == null) {
             val builder = q0.d_2("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
+            val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
             val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(6.0f, 13.0f)
             path.w(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f)
             path.B(6.34f, 7.34f)

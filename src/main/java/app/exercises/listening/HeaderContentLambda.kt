@@ -2,11 +2,9 @@ package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import common.CommonComposables
 import common.Dimens
 import compose.ComposeHelpers
@@ -40,10 +38,10 @@ class HeaderContentLambda(
                 ClickableModifier(backDispatcher, 4)
             )
             // Row node holding an icon and a text label
-            val alignment = b_2.k
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
             // The row policy, ident1, the locals and the materialized modifier are all read before
             // the node is set up, because each is then stored into it.
-            val row = h0_2.b(i_2.a, alignment, composer, 48)
+            val row = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val ident1 = composer.z()
             val elements1 = composer.currentCompositionLocalMap
             val modifier1 = ModifierHelpers.materialize(composer, clickable)

@@ -28,9 +28,9 @@ class ScreenContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = OverlayHelpers.composedModifier(Modifier, ComposeSwitchLambda(6, onBackClick))
-            val verticalAlignment = androidx.compose.ui.b_2.k
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val measurePolicy = androidx.compose.foundation.layout.h0_2.b(
-                androidx.compose.foundation.layout.i_2.a,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 verticalAlignment,
                 composer,
                 48,

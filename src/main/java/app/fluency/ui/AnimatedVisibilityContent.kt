@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
 
 /**
  * Slider shown while expanded; it edits the value in [progress] between 0 and 5.
@@ -31,8 +32,8 @@ class AnimatedVisibilityContent(
     ) {
         val composer = p1
         val base = androidx.compose.ui.Modifier
-        val modifier = k0_2.o(androidx.compose.foundation.a_2.b(base, u_2.h, I.a)).fillMaxWidth(1.0f).padding(top = 16f.dp)
-        val policy = n_2.e(androidx.compose.ui.b_2.e, false)
+        val modifier = k0_2.o(base.background(u_2.h, I.a)).fillMaxWidth(1.0f).padding(top = 16f.dp)
+        val policy = n_2.e(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.z()
         val localMap = composer.o()
         val materialized = d0.d_2.d(composer, modifier)

@@ -2,7 +2,6 @@ package app.fluency.ui
 
 import C.d_2
 import U0.l_2
-import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.y0_2
@@ -14,6 +13,7 @@ import androidx.compose.ui.Modifier
 import k0.I
 import k0.u_2
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
 
 @Composable
 fun ReadingOptions(
@@ -40,12 +40,10 @@ fun ReadingOptions(
     var container_color = l_2.c(ok.current.k.a.b)
 
     y0_2.d(
-        modifier = a_2.b(
-            k0_2.o(
+        modifier = k0_2.o(
                 modifier.fillMaxWidth(1f)
 
-            ), u_2.h, I.a
-        )
+            ).background(u_2.h, I.a)
         ,
         shape = d_2.c(26f, 26f, 0f, 0f, 12),
     ) {

@@ -3,7 +3,6 @@ package app.fluency.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
@@ -24,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Card content with header actions, an expandable slider, a title and a subtitle.
@@ -55,9 +55,9 @@ class TopicCard2(
         } else {
             val base = androidx.compose.ui.Modifier
             val fullWidth = k0_2.o(base.fillMaxWidth(1.0f))
-            val modifier = androidx.compose.foundation.a_2.b(fullWidth, containerColor, I.a)
-            val verticalArrangement = i_2.c
-            val start = androidx.compose.ui.b_2.m
+            val modifier = fullWidth.background(containerColor, I.a)
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val start = androidx.compose.ui.Alignment.Start
             val columnPolicy = s_2.a(verticalArrangement, start, composer, 0)
             val columnKeyHash = composer.z()
             val columnLocalMap = composer.o()
@@ -122,8 +122,8 @@ class TopicCard2(
 
             // Header row: back icon, label, spacer and action button
             val headerWidth = base.fillMaxWidth(1.0f)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowArrangement = i_2.a
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
             val headerPolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
             val headerKeyHash = composer.z()
             val headerLocalMap = composer.o()
@@ -146,7 +146,7 @@ class TopicCard2(
             Q.d_2.K(composer, headerModifier, setModifier)
             val rowScope = j0_2.a
             val backIcon = j2.j.l()
-            val white = k0.u_2.e
+            val white = androidx.compose.ui.graphics.Color.White
             val onEdit = this.onEdit
             // The icon and the label both pass a lambda that calls onEdit.
             t0_2.b(backIcon, null, d0.d_2.b(base.size(24f.dp), { onEdit() }), white, composer, 3120, 0)

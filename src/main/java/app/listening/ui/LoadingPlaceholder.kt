@@ -2,12 +2,10 @@ package app.listening.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import animatedcontent.ComposeUtils
 import callbacks.ResultCallback
 import com.obletro.core.extensions.toColor
@@ -19,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
 
 class LoadingPlaceholder(
     val centered: Boolean,
@@ -33,12 +32,9 @@ class LoadingPlaceholder(
         }
         // The column gets a remembered scroll state; centered picks between the two arrangement
         // values.
-        val columnModifier = androidx.compose.foundation.a_2.b(
-            ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)),
-            if (centered) k0.u_2.b else k0.u_2.e,
-            k0.I.a)
-        val arrangement = i_2.c
-        val alignment = b_2.m
+        val columnModifier = ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)).background(if (centered) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.RectangleShape)
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+        val alignment = androidx.compose.ui.Alignment.Start
         val measurePolicy = s_2.a(arrangement, alignment, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

@@ -127,7 +127,7 @@ fun QuestionWithChoices(
             // A selected choice, or one matching correctChoice, uses the alternate colour pair.
             // Every other choice uses the card colour.
             val choiceColor = if (isSelected || isCorrect) k0.u_2.h else color
-            val choiceTint = if (isSelected || isCorrect) k0.u_2.e else color
+            val choiceTint = if (isSelected || isCorrect) androidx.compose.ui.graphics.Color.White else color
 
 
             val fillColor =

@@ -39,8 +39,8 @@ class ContentColumnComposable(
             c.skipToGroupEnd()
         } else {
             val column = ModifierHelpers.withAction(androidx.compose.ui.Modifier, ComposeSwitchLambda(20, action))
-            val arrangement = androidx.compose.foundation.layout.i_2.a
-            val alignment = androidx.compose.ui.b_2.k
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Start
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
             val policy = h0_2.b(arrangement, alignment, c, 48)
             val groupKey = c.z()
             val localMap = c.currentCompositionLocalMap

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import graphics.ColorSpec
 import shapes.CornerShape
+import androidx.compose.foundation.background
 
 class BorderModifierFactory(private val borderSpec: ColorSpec?, private val borderAlignment: CornerShape) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         // borderSpec must be set before invoke runs; `!!` throws NullPointerException on null.
-        return androidx.compose.foundation.a_2.a(modifier, borderSpec!!, borderAlignment, 4)
+        return modifier.background(borderSpec!!, borderAlignment)
     }
 }

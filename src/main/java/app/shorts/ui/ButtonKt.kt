@@ -30,7 +30,7 @@ fun AnimatedChoiceButton(
     isEvaluationMode: Boolean,
     actual: String?,
     revelationMode: Boolean,
-    alignment: Alignment = androidx.compose.ui.b_2.m,
+    alignment: Alignment = androidx.compose.ui.Alignment.Start,
     isEnabled: Boolean = false,
     filled: Boolean = false,
     colorScheme: Selection? = null,

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import graphics.ColorValue
 import shapes.CornerShape
+import androidx.compose.foundation.background
 
 class ColorModifierFactory(private val colorSpec: ColorValue?, private val colorAlignment: CornerShape) {
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         // colorSpec must be non-null when invoke runs; `!!` throws NullPointerException otherwise.
-        return androidx.compose.foundation.a_2.b(modifier, colorSpec!!.value, colorAlignment)
+        return modifier.background(colorSpec!!.value, colorAlignment)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Composable body holding one icon and one color. kind picks one of three layouts, and any value
@@ -36,9 +37,9 @@ class ThumbIconLambda(
                         val sizedModifier: Modifier = base.size(98.dp)
                         val shape: C.c_2 = C.d_2.a(100)
                         // Rounded background in the given color behind the icon
-                        val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(sizedModifier, color, shape)
+                        val backgroundModifier: Modifier = sizedModifier.background(color, shape)
                         val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(
-                            androidx.compose.ui.b_2.e,
+                            androidx.compose.ui.Alignment.Center,
                             false,
                         )
                         // The hash and the local map are read before composer.x() is called.
@@ -68,7 +69,7 @@ class ThumbIconLambda(
                             ic,
                             "ThumbIcon",
                             base.size(56.dp),
-                            k0.u_2.e,
+                            androidx.compose.ui.graphics.Color.White,
                             composer,
                             3504,
                             0,

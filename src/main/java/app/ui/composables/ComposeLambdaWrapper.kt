@@ -60,6 +60,7 @@ import vocabularyviews.VocabularyComposables
 import app.ui.lazylist.x_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
 
 // Composable body chosen by [variant]; the four slots hold the values captured for that body.
 class ComposeLambdaWrapper(
@@ -655,7 +656,7 @@ class ComposeLambdaWrapper(
             }
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
-            val modifier1 = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+            val modifier1 = modifier.clickable(onClick = onClick)
             t0_2.b(j2.j.m(), null, modifier1, (third as ThemeRepository).contentColor(composer), composer, 48, 0)
         } else composer.skipToGroupEnd()
     }
@@ -753,7 +754,7 @@ class ComposeLambdaWrapper(
             // The text style is read from the composition local on every run, so a theme change
             // above this point restyles the button.
             val textStyle = (composer.consume(h3_2.a) as androidx.compose.material3.Typography).c
-            val contentColor = k0.u_2.e
+            val contentColor = androidx.compose.ui.graphics.Color.White
             // The two fixed colors are used, in this order, as the start and end of the button's
             // gradient brush.
             val startColor = k0.I.d(4280669030L)

@@ -57,7 +57,7 @@ class ExerciseScreenLambda(
                     // Box layout node hosting the correction content
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
-                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
                     val localMap: PersistentCompositionLocalMap = composer.o()
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
@@ -116,7 +116,7 @@ class ExerciseScreenLambda(
                     // Box layout node hosting the correction content
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
-                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
                     val localMap: PersistentCompositionLocalMap = composer.o()
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
@@ -167,7 +167,7 @@ class ExerciseScreenLambda(
                     // Box layout node hosting the correction content
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
-                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
                     val localMap: PersistentCompositionLocalMap = composer.o()
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)

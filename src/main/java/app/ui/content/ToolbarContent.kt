@@ -33,8 +33,8 @@ class ToolbarContent(
             
             // Horizontal layout node holding the icon and the label
             val rowPolicy = h0_2.b(
-                androidx.compose.foundation.layout.i_2.a, 
-                androidx.compose.ui.b_2.k, 
+                androidx.compose.foundation.layout.Arrangement.Start, 
+                androidx.compose.ui.Alignment.CenterVertically, 
                 composer, 
                 48
             )

@@ -13,6 +13,7 @@ import setters.ComposeNodeSetters
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Displays the Word, Definition and Example to the User.
@@ -31,11 +32,11 @@ class TopicCardContent2(
         // returns true. In that case composer.e() runs instead.
         if ((changed and 3) != 2 || !composer.skipping) {
             val baseModifier = androidx.compose.ui.Modifier
-            val modifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, ThemeShapes.backgroundShape)
+            val modifier = baseModifier.background(backgroundColor, ThemeShapes.backgroundShape)
                 .m(androidx.compose.ui.Modifier.fillMaxSize())
 
             // Outer layout node
-            val boxPolicy = androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.d, false)
+            val boxPolicy = androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.CenterStart, false)
             // The key hash and composition locals are read before composer.x() opens this node,
             // then written onto it by the setters below.
             val currentCompositeKeyHash = composer.z()
@@ -67,8 +68,8 @@ class TopicCardContent2(
                 2,
             )
             val colPolicy = androidx.compose.foundation.layout.s_2.a(
-                androidx.compose.foundation.layout.i_2.c,
-                androidx.compose.ui.b_2.m,
+                androidx.compose.foundation.layout.Arrangement.Top,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0,
             )

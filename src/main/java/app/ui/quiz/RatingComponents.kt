@@ -20,6 +20,7 @@ import com.obletro.core_domain.ratings.RatingData
 import kotlinx.coroutines.launch
 import rating.ui.RatingScreens
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
 
 @Composable
 fun RatingContent(
@@ -40,7 +41,7 @@ fun RatingContent(
     val cardPadding = 26f
     // Card with only the top corners rounded; the passed modifier goes to the card content.
     y0_2.d(
-        modifier = androidx.compose.foundation.a_2.b(k0_2.o(Modifier.fillMaxWidth(1.0f)), k0.u_2.h, k0.I.a),
+        modifier = k0_2.o(Modifier.fillMaxWidth(1.0f)).background(k0.u_2.h, androidx.compose.ui.graphics.RectangleShape),
         shape = C.d_2.c(cardPadding.dp, cardPadding.dp),
         content =
             Y.f.b(
@@ -85,11 +86,7 @@ fun RatingScreenContent(
     // This same scroll state drives the column and is later handed to DelayedStartAction.
     val scrollState = f5.f.f()
     val modifier =
-        androidx.compose.foundation.a_2.b(
-            f5.f.h(Modifier, scrollState),
-            W_2.a.current.p,
-            k0.I.a,
-        )
+        f5.f.h(Modifier, scrollState).background(W_2.a.current.p, androidx.compose.ui.graphics.RectangleShape)
     Column(modifier = modifier) {
         // Null topic texts become "", and the card is enabled only once completableExerciseItems
         // is non-null.

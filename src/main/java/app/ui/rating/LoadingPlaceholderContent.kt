@@ -27,7 +27,7 @@ import ratingsheet.RatingSheet
 fun BoxScope.LoadingPlaceholderContent(
     modifier: Modifier,
     highlighted: Boolean
-) = Column(modifier = Modifier.fillMaxSize().background(if (highlighted) k0.u_2.b else k0.u_2.e, RectangleShape)) {
+) = Column(modifier = Modifier.fillMaxSize().background(if (highlighted) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White, RectangleShape)) {
 
     // The sheet has no rating and no-op callbacks. The run of newlines in definition gives its
     // text block the height of several lines.

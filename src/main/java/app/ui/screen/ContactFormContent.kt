@@ -5,7 +5,6 @@ import H4.o_2
 import Q.K0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.u_2
 import androidx.compose.material3.Z2_2
@@ -108,8 +107,8 @@ class ContactFormContent(
                         companion.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
                         f5.f.f(composer)
                     )
-                    val alignment = androidx.compose.ui.b_2.m
-                    val columnMeasurePolicy: u_2 = s_2.a(i_2.c, alignment, composer, 48)
+                    val alignment = androidx.compose.ui.Alignment.Start
+                    val columnMeasurePolicy: u_2 = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
                     val compoundKeyHash = composer.z()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = d0.d_2.d(composer, modifier)
@@ -186,7 +185,7 @@ class ContactFormContent(
 
                     val fullWidth: Modifier = companion.fillMaxWidth(1.0f)
                     val sendLabel = j2.j.y(2131755882, composer)
-                    val white = k0.u_2.e
+                    val white = androidx.compose.ui.graphics.Color.White
                     val buttonHeight = 58f
                     // Subject and message both need more than two characters
                     val isSendEmailEnabled = subject.value.length > 2 && message.value.length > 2

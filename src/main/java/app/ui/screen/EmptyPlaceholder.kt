@@ -4,7 +4,6 @@ import C0.h_2
 import Q.K0_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.i_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -25,8 +24,8 @@ class EmptyPlaceholder(
         } else {
             val companion = androidx.compose.ui.Modifier
             val modifier: Modifier = d0.d_2.b(companion, E4.j(dispatcher, 12))
-            val alignment = androidx.compose.ui.b_2.k
-            val columnMeasurePolicy: i0_2 = h0_2.b(i_2.a, alignment, composer, 48)
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val columnMeasurePolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val compoundKeyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
             val materialized: Modifier = d0.d_2.d(composer, modifier)

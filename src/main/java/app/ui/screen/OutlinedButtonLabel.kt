@@ -9,7 +9,6 @@ import androidx.compose.material3.y1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.I
-import k0.u_2
 import kotlin.jvm.functions.Function3
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -32,7 +31,7 @@ class OutlinedButtonLabel(
             // Mask 2 sets only bit 1, the slot of the 0.0f after width; bit 0, the slot of width,
             // stays clear.
             val modifier: Modifier = companion.padding(horizontal = width.dp)
-            val policy = n_2.e(androidx.compose.ui.b_2.e, false)
+            val policy = n_2.e(androidx.compose.ui.Alignment.Center, false)
             val compoundKeyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
             val materialized: Modifier = d0.d_2.d(composer, modifier)
@@ -58,7 +57,7 @@ class OutlinedButtonLabel(
                 // Each branch passes its own constant to composer.G and ends with a matching
                 // composer.v().
                 composer.startReplaceGroup(607022250)
-                y1_2.c(companion.padding(4f.dp).size(26f.dp), u_2.e, 2f, 0L, 0, composer, 438, 24)
+                y1_2.c(companion.padding(4f.dp).size(26f.dp), androidx.compose.ui.graphics.Color.White, 2f, 0L, 0, composer, 438, 24)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(607303265)

@@ -12,7 +12,6 @@ import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import androidx.compose.ui.text.I
 import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import app.common.BaseDestination
@@ -97,7 +96,7 @@ fun matchingExercise(
         val modifier = ComposeUtils.scrollModifier(baseModifier, listScrollState)
 
         // Column holding the texts and the actions
-        val columnPolicy = s_2.a(i_2.c, b_2.m, impl, 0)
+        val columnPolicy = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
         val keyHash = impl.P
         val localMap = impl.O()
         val materialized = ComposeHelpers.materialize(impl, modifier)
@@ -484,7 +483,7 @@ fun matchingRow(
         val backgroundModifier = a_2.i(largeSpacing, paddedModifier, cardColor, largeSpacing)
 
         // Card column
-        val columnPolicy = s_2.a(i_2.c, b_2.m, impl, 0)
+        val columnPolicy = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
         val columnKeyHash = impl.P
         val columnLocalMap = impl.O()
         val columnModifier = ComposeHelpers.materialize(impl, backgroundModifier)
@@ -508,7 +507,7 @@ fun matchingRow(
 
         // Header row with the key and the status icon
         val rowModifier = baseModifier.fillMaxWidth(1.0f)
-        val rowAlignment = b_2.k
+        val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = h0_2.b(i_2.f_2, rowAlignment, impl, 54)
         val rowKeyHash = impl.P
         val rowLocalMap = impl.O()
@@ -707,7 +706,7 @@ fun matchingOption(
         val backgroundModifier = a_2.i(largeSpacing, paddedModifier, optionsBoxColor, largeSpacing)
 
         // Card column
-        val columnPolicy = s_2.a(i_2.c, b_2.m, impl, 0)
+        val columnPolicy = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
         val keyHash = impl.P
         val localMap = impl.O()
         val materialized = ComposeHelpers.materialize(impl, backgroundModifier)
@@ -892,7 +891,7 @@ fun matchingChoicePrompt(
 
             // Button row
             val rowModifier = baseModifier.height(42f.dp)
-            val rowPolicy = h0_2.b(i_2.a, b_2.j, impl, 0)
+            val rowPolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, impl, 0)
             val keyHash = impl.P
             val localMap = impl.O()
             val materialized = ComposeHelpers.materialize(impl, rowModifier)

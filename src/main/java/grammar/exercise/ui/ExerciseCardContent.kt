@@ -37,13 +37,13 @@ class ExerciseCardContent(
         } else {
             composer.startReplaceGroup(1957494894)
             val isMakeSentence = exerciseType is GrammarExercise.Type.MakeSentence
-            val verticalAlignment = androidx.compose.ui.b_2.k
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val modifierCompanion = androidx.compose.ui.Modifier
             // The answer row needs a MakeSentence exercise, enabled set, and an answer other than
             // the 20-dot value.
             if (isMakeSentence && answerState.value != "...................." && enabled) {
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, composer, 48)
+                val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                 val compositeKeyHash = composer.z()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = d0.d_2.d(composer, rowModifier)
@@ -80,7 +80,7 @@ class ExerciseCardContent(
                         // with a cross shape inside.
                         val builder = q0.d_2("Filled.Cancel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = q0.G_2.a
-                        val fill = androidx.compose.ui.graphics.SolidColor(k0.u_2.b)
+                        val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                         val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(12.0f, 2.0f)
                         path.v(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)
                         path.H(4.47f, 10.0f, 10.0f, 10.0f)
@@ -146,7 +146,7 @@ class ExerciseCardContent(
                 // still gives one empty row.
                 for (option in instructions.split("/")) {
                     val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                    val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, verticalAlignment, composer, 48)
+                    val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                     val compositeKeyHash = composer.z()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = d0.d_2.d(composer, rowModifier)

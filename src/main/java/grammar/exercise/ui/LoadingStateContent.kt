@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
 
 /**
  * Loading layout: a full-width header 250 high, a gap of 16, then a_2.i drawn with modifier inside
@@ -20,8 +21,8 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
         } else {
             val modifierCompanion = androidx.compose.ui.Modifier
             val columnModifier = f5.f.h(modifierCompanion, f5.f.f(composer))
-            val arrangement = androidx.compose.foundation.layout.i_2.c
-            val alignment = androidx.compose.ui.b_2.m
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val alignment = androidx.compose.ui.Alignment.Start
             val columnMeasure = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
             val rowKey = composer.z()
             val rowLocals = composer.currentCompositionLocalMap
@@ -56,7 +57,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             androidx.compose.foundation.layout.n_2.a(
                 g2.a_2.m(
                     f1.i_2.c(
-                        androidx.compose.foundation.a_2.b(headerModifier, headerColor, C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
+                        headerModifier.background(headerColor, C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
                         C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
                     ),
                     true,
