@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.sp
 
 /**
  * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white
@@ -117,7 +118,7 @@ class GetStartedButton(
             // arguments of I.a are left at their defaults.
             Z2_2.b(
                 "Get Started", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a((composer.B(h3_2.a) as androidx.compose.material3.Typography).o, 0L, android.support.v4.media.session.a_2.G(12), null, null, null, 0L, null, 0L, null, 16777213),
+                I.a((composer.B(h3_2.a) as androidx.compose.material3.Typography).o, 0L, 12.sp, null, null, null, 0L, null, 0L, null, 16777213),
                 composer, 390, 0, 65530,
             )
             // Two composer.D() calls match the two composer.x() calls. The inner row's comes

@@ -73,6 +73,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.sp
 
 /**
  * Several composable bodies merged into one [Function3]; [kind] selects which one runs.
@@ -454,7 +455,7 @@ class ContentRenderer(
                                                         androidx.compose.ui.text.I.a(
                                                             (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
-                                                            android.support.v4.media.session.a_2.G(36), null,
+                                                            36.sp, null,
                                                             16646137
                                                         ), composer, 0, 3072, 57336
                                                     )
@@ -481,7 +482,7 @@ class ContentRenderer(
                                                         androidx.compose.ui.text.I.a(
                                                             (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
-                                                            android.support.v4.media.session.a_2.G(36), null,
+                                                            36.sp, null,
                                                             16646137
                                                         ), composer, 6, 3072, 57336
                                                     )
@@ -816,7 +817,7 @@ class ContentRenderer(
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (callback as Y.a_2).invoke(composer, 0)
@@ -856,7 +857,7 @@ class ContentRenderer(
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (extra as Y.a_2).invoke(composer, 0)

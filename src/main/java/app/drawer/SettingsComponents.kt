@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable building blocks of the navigation drawer.
@@ -139,7 +140,7 @@ object SettingsComponents {
             // The key hash is written when O is true, or when the slot value differs from P as
             // read before the node was opened.
             if (restartComposer.O || restartComposer.g() != columnKeyHash) {
-                f3.a_2.r(columnKeyHash, restartComposer, columnKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(columnKeyHash); restartComposer.apply(columnKeyHash, setCompositeKeyHash)
             }
             val setModifier = C0.i_2.d
             Q.d_2.K(restartComposer, columnMaterialized, setModifier)
@@ -161,7 +162,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, rowPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, rowLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != rowKeyHash) {
-                f3.a_2.r(rowKeyHash, restartComposer, rowKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(rowKeyHash); restartComposer.apply(rowKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, rowMaterialized, setModifier)
             val rowScope = j0_2.a
@@ -211,7 +212,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, leadingBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, leadingBoxLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != leadingBoxKeyHash) {
-                f3.a_2.r(leadingBoxKeyHash, restartComposer, leadingBoxKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(leadingBoxKeyHash); restartComposer.apply(leadingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, leadingBoxMaterialized, setModifier)
             val leadingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
@@ -232,7 +233,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, darkModeBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, darkModeBoxLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != darkModeBoxKeyHash) {
-                f3.a_2.r(darkModeBoxKeyHash, restartComposer, darkModeBoxKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(darkModeBoxKeyHash); restartComposer.apply(darkModeBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, darkModeBoxMaterialized, setModifier)
             val darkModeIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
@@ -275,7 +276,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, trailingBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, trailingBoxLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != trailingBoxKeyHash) {
-                f3.a_2.r(trailingBoxKeyHash, restartComposer, trailingBoxKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(trailingBoxKeyHash); restartComposer.apply(trailingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, trailingBoxMaterialized, setModifier)
             val trailingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.6f)
@@ -412,7 +413,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, rowLocals, C0.i_2.e)
             val setCompositeKeyHash = C0.i_2.g
             if (restartComposer.O || restartComposer.g() != rowKeyHash) {
-                f3.a_2.r(rowKeyHash, restartComposer, rowKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(rowKeyHash); restartComposer.apply(rowKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, rowMaterialized, C0.i_2.d)
             // A painter takes precedence over imageVector. With both null no icon is drawn, yet
@@ -438,7 +439,7 @@ object SettingsComponents {
                 null,
                 androidx.compose.ui.text.I.a(
                     (restartComposer.B(h3_2.a) as androidx.compose.material3.Typography).k, 0L,
-                    android.support.v4.media.session.a_2.G(16), null, null, null, 0L, null, 0L, null, 16777213
+                    16.sp, null, null, null, 0L, null, 0L, null, 16777213
                 ),
                 1, color, text, null, null, 0, restartComposer,
                 (dirty and 0x1c00) or 0x180 or ((dirty shl 6) and 0xe000), 481

@@ -37,6 +37,6 @@ public final class PaymentStatusResult extends ExerciseEffect {
     public final String toString() {
         StringBuilder builder;
         builder = new StringBuilder("FinishWithResult(resultCode=");
-        return J.a_2.j(builder, resultCode, ")");
+        return builder.append(resultCode).append(")").toString();
     }
 }

@@ -50,7 +50,7 @@ class DictionaryEmptyContent(
         // The key hash is written only for a new node or when the stored value differs, so it is
         // not rewritten on every pass.
         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-            J.a_2.q(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash2)
+            composer.updateRememberedValue(currentCompositeKeyHash); composer.apply(currentCompositeKeyHash, setCompositeKeyHash2)
         }
         Q.d_2.K(composer, materializedModifier, C0.i_2.d)
         val style = j2.j.l()

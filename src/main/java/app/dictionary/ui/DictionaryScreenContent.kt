@@ -92,7 +92,7 @@ class DictionaryScreenContent(
         Q.d_2.K(composer, currentCompositionLocalMap3, setCompositionLocalMap)
         val setCompositeKeyHash = C0.i_2.g
         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
-            J.a_2.q(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash)
+            composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, setCompositeKeyHash)
         }
         val setModifier = C0.i_2.d
         Q.d_2.K(composer, materializedModifier3, setModifier)
@@ -151,7 +151,7 @@ class DictionaryScreenContent(
         Q.d_2.K(composer, currentCompositionLocalMap4, setCompositionLocalMap)
         // The hash is written only for a new row node or a changed stored value.
         if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash3) {
-            J.a_2.q(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash)
+            composer.updateRememberedValue(currentCompositeKeyHash3); composer.apply(currentCompositeKeyHash3, setCompositeKeyHash)
         }
         Q.d_2.K(composer, materializedModifier4, setModifier)
         val y = j2.j.y(2131755399, composer)
@@ -161,7 +161,7 @@ class DictionaryScreenContent(
         val bodyMedium = (composer.B(typography) as androidx.compose.material3.Typography).c
         val onPrimary = androidx.compose.ui.graphics.Color.White
         val buttonHeight = 44f
-        val shape = C.d_2.a(15)
+        val shape = androidx.compose.foundation.shape.RoundedCornerShape(15)
         var searchIcon = u0_2.f_2
         // The icon vector is built on first use and kept in the static field, so later
         // compositions reuse it instead of rebuilding the path.
@@ -212,7 +212,7 @@ class DictionaryScreenContent(
         val bodyMedium2 = (composer.B(typography) as androidx.compose.material3.Typography).c
         val onSurface = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).j
         val surface = k0.u_2.h
-        val shape2 = C.d_2.a(15)
+        val shape2 = androidx.compose.foundation.shape.RoundedCornerShape(15)
         // Same lazy caching as the search icon, kept in H2.b_2.f_2.
         var resetIcon = H2.b_2.f_2
         if (resetIcon == null) {

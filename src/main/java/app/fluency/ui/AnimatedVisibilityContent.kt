@@ -52,7 +52,7 @@ class AnimatedVisibilityContent(
         Q.d_2.K(composer, localMap, i_2.e)
         val setKeyHash = i_2.g
         if (composer.n() || composer.g() != keyHash) {
-            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
         Q.d_2.K(composer, materialized, i_2.d)
         val sliderModifier = k0_2.n(base, 150f)

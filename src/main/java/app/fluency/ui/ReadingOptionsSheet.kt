@@ -1,6 +1,5 @@
 package app.fluency.ui
 
-import C.d_2
 import U0.l_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.h3_2
@@ -14,6 +13,7 @@ import k0.I
 import k0.u_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun ReadingOptions(
@@ -45,7 +45,7 @@ fun ReadingOptions(
 
             ).background(u_2.h, I.a)
         ,
-        shape = d_2.c(26f, 26f, 0f, 0f, 12),
+        shape = androidx.compose.foundation.shape.RoundedCornerShape(topStart = 26f.dp, topEnd = 26f.dp),
     ) {
         // Arguments are passed by position, so their order must follow TopicCard2's parameters;
         // swapping two of the same type still compiles.

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.sp
 
 /**
  * Card content with header actions, an expandable slider, a title and a subtitle.
@@ -82,7 +83,7 @@ class TopicCard2(
             Q.d_2.K(composer, columnLocalMap, setLocalMap)
             val setKeyHash = C0.i_2.g
             if (composer.n() || composer.g() != columnKeyHash) {
-                J.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
             val setModifier = C0.i_2.d
             Q.d_2.K(composer, columnModifier, setModifier)
@@ -116,7 +117,7 @@ class TopicCard2(
             Q.d_2.K(composer, innerPolicy, setMeasurePolicy)
             Q.d_2.K(composer, innerLocalMap, setLocalMap)
             if (composer.n() || composer.g() != innerKeyHash) {
-                J.a_2.q(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, innerModifier, setModifier)
 
@@ -141,7 +142,7 @@ class TopicCard2(
             Q.d_2.K(composer, headerPolicy, setMeasurePolicy)
             Q.d_2.K(composer, headerLocalMap, setLocalMap)
             if (composer.n() || composer.g() != headerKeyHash) {
-                J.a_2.q(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, headerModifier, setModifier)
             val rowScope = j0_2.a
@@ -160,7 +161,7 @@ class TopicCard2(
             )
             W_2.c(composer, rowScope.b(base, 1.0f))
             val buttonText = j2.j.y(2131755459, composer)
-            val buttonTextSize = android.support.v4.media.session.a_2.G(12)
+            val buttonTextSize = 12.sp
             val buttonIcon = u0.c_2.z()
             val iconSpacing = 8f
             // Uses the same containerColor that was given to the outer column modifier.
@@ -193,7 +194,7 @@ class TopicCard2(
             Q.d_2.K(composer, titlePolicy, setMeasurePolicy)
             Q.d_2.K(composer, titleLocalMap, setLocalMap)
             if (composer.n() || composer.g() != titleKeyHash) {
-                J.a_2.q(titleKeyHash, composer, titleKeyHash, setKeyHash)
+                composer.updateRememberedValue(titleKeyHash); composer.apply(titleKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, titleRowModifier, setModifier)
             // The icon and its gap are emitted together, only when icon is non-null, inside this
@@ -217,14 +218,11 @@ class TopicCard2(
             val typography = h3_2.a
             val titleStyle = androidx.compose.ui.text.I.a(
                 (composer.B(typography) as androidx.compose.material3.Typography).d, 0L, 0L, null, null,
-                null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646143
+                null, 0L, null, 36.sp, null, 16646143
             )
             // Title size follows the slider. For example, progress 3.0 with titleOffset 20 gives
             // 23.
-            val titleFontSize = android.support.v4.media.session.a_2.M(
-                (progressState.value as Number).toFloat() + titleOffset,
-                4294967296L
-            )
+            val titleFontSize = ((progressState.value as Number).toFloat() + titleOffset).sp
             val colorScheme = androidx.compose.material3.W_2.a
             val titleColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             Z2_2.b(
@@ -249,7 +247,7 @@ class TopicCard2(
             Q.d_2.K(composer, togglePolicy, setMeasurePolicy)
             Q.d_2.K(composer, toggleLocalMap, setLocalMap)
             if (composer.n() || composer.g() != toggleKeyHash) {
-                J.a_2.q(toggleKeyHash, composer, toggleKeyHash, setKeyHash)
+                composer.updateRememberedValue(toggleKeyHash); composer.apply(toggleKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, toggleRowModifier, setModifier)
             // Flips expanded, which shows or hides the slider above. A non-Boolean value throws.
@@ -265,13 +263,10 @@ class TopicCard2(
             W_2.c(composer, base.height(j2.g_2.q(2131165307, composer).dp))
             // Subtitle size follows the slider like the title but is offset by labelOffset. For
             // example, progress 1.5 with labelOffset 14 gives 15.5.
-            val subtitleFontSize = android.support.v4.media.session.a_2.M(
-                (progressState.value as Number).toFloat() + labelOffset,
-                4294967296L
-            )
+            val subtitleFontSize = ((progressState.value as Number).toFloat() + labelOffset).sp
             val subtitleStyle = androidx.compose.ui.text.I.a(
                 (composer.B(typography) as androidx.compose.material3.Typography).c, 0L, 0L, null, null,
-                null, 0L, null, android.support.v4.media.session.a_2.G(28), null, 16646143
+                null, 0L, null, 28.sp, null, 16646143
             )
             val subtitleColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             Z2_2.b(

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Card body for a fluency text topic: icon, name, rating, average score and times played.
@@ -68,11 +69,11 @@ class TopicCardContent(
                     " " + formatScore(topic.averageScore)
             val scoreColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             val txtStyle = (composer.B(typography) as androidx.compose.material3.Typography).o
-            val scoreLineHeight = android.support.v4.media.session.a_2.G(1)
+            val scoreLineHeight = 1.sp
             AppText(
                 null,
                 I.a(
-                    txtStyle, 0L, android.support.v4.media.session.a_2.G(12), null, null, null,
+                    txtStyle, 0L, 12.sp, null, null, null,
                     0L, null, scoreLineHeight, null, 16646141
                 ),
                 null, scoreColor, text, null, null, 0, composer, 0, 485
@@ -85,11 +86,11 @@ class TopicCardContent(
             )
             val playedColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
             val playedStyle = (composer.B(typography) as androidx.compose.material3.Typography).o
-            val playedLineHeight = android.support.v4.media.session.a_2.G(1)
+            val playedLineHeight = 1.sp
             AppText(
                 null,
                 I.a(
-                    playedStyle, 0L, android.support.v4.media.session.a_2.G(12), null, null, null,
+                    playedStyle, 0L, 12.sp, null, null, null,
                     0L, null, playedLineHeight, null, 16646141
                 ),
                 null, playedColor, playedText, null, null, 0, composer, 0, 485

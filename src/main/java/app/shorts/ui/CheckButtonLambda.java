@@ -79,7 +79,7 @@ public final class CheckButtonLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646136);
+                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, androidx.compose.ui.unit.TextUnitKt.getSp(36), null, 16646136);
                     Z2_2.b((String)value, (Modifier)target, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65532);
                 }
                 return Unit.INSTANCE;

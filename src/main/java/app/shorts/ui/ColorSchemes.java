@@ -32,7 +32,7 @@ public abstract class ColorSchemes {
             app.notify.channel.G(-1399786682);
             Boolean checked = flag;
             if (flag == null) {
-                checked = f1.i_2.h(c);
+                checked = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(c, 0);
             }
             // checked is unboxed here, so it must be non-null after the fallback.
             boolean dark = checked;

@@ -35,7 +35,7 @@ class ThumbIconLambda(
                     if (ic != null) {
                         val base = androidx.compose.ui.Modifier
                         val sizedModifier: Modifier = base.size(98.dp)
-                        val shape: C.c_2 = C.d_2.a(100)
+                        val shape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(100)
                         // Rounded background in the given color behind the icon
                         val backgroundModifier: Modifier = sizedModifier.background(color, shape)
                         val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(
@@ -62,7 +62,7 @@ class ThumbIconLambda(
                         // The hash is written only when composer.n() is true or composer.g() no
                         // longer matches it, so an unchanged hash causes no write.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                         }
                         Q.d_2.K(composer, materializedModifier, C0.i_2.d)
                         t0_2.b(

@@ -82,7 +82,7 @@ class ExerciseScreenLambda(
                     // The hash call runs when composer.n() is true or composer.g() differs from
                     // the hash read at the start. An unchanged hash with n() false skips it.
                     if (composer.n() || composer.g() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
                     val lambda = Y.f.b(
@@ -135,7 +135,7 @@ class ExerciseScreenLambda(
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
                     if (composer.n() || composer.g() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
                     // Uses ExerciseContentLambda variants 6 and 7, where variant 0 uses 4 and 5.
@@ -186,7 +186,7 @@ class ExerciseScreenLambda(
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
                     if (composer.n() || composer.g() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
                     val lambda = Y.f.b(

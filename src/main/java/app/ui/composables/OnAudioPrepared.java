@@ -28,6 +28,6 @@ public final class OnAudioPrepared extends MenuItemAction {
 
     @Override
     public final String toString() {
-        return J.a_2.j(new StringBuilder("OnAudioPrepared(duration="), this.duration, ")");
+        return new StringBuilder("OnAudioPrepared(duration=").append(this.duration).append(")").toString();
     }
 }

@@ -44,7 +44,7 @@ class EmptyPlaceholder(
             Q.d_2.K(composer, localMap, C0.i_2.e)
             val setCompoundKeyHash = C0.i_2.g
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompoundKeyHash)
             }
             Q.d_2.K(composer, materialized, C0.i_2.d)
 

@@ -50,7 +50,7 @@ class OutlinedButtonLabel(
             Q.d_2.K(composer, localMap, i_2.e)
             val setCompoundKeyHash = i_2.g
             if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompoundKeyHash)
             }
             Q.d_2.K(composer, materialized, i_2.d)
             if (loading) {

@@ -21,13 +21,13 @@ public final class ScreenContent implements Function2 {
     public final boolean width;
     public final float maxWidth;
     public final long horizontalPadding;
-    public final C.c_2 style;
+    public final androidx.compose.foundation.shape.RoundedCornerShape style;
 
     /**
      * The fields are forwarded in ActionButton's parameter order. Reordering either side would
      * send values to the wrong parameters.
      */
-    public ScreenContent(Modifier modifier, String str, boolean z, float f, long j, boolean z2, float f2, long j2, C.c_2 style, Function0 function0, int i) {
+    public ScreenContent(Modifier modifier, String str, boolean z, float f, long j, boolean z2, float f2, long j2, androidx.compose.foundation.shape.RoundedCornerShape style, Function0 function0, int i) {
         this.modifier = modifier;
         this.value = str;
         this.x = z;

@@ -62,7 +62,7 @@ class ExerciseCardContent(
                 Q.d_2.K(composer, localMap, C0.i_2.e)
                 val setCompositeKeyHash = C0.i_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                 }
                 Q.d_2.K(composer, materializedModifier, C0.i_2.d)
                 val iconSize = 18f
@@ -165,7 +165,7 @@ class ExerciseCardContent(
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, materializedModifier, C0.i_2.d)
                     val bulletModifier = modifierCompanion.size(18f.dp)

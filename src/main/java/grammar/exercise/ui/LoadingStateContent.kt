@@ -44,7 +44,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             Q.d_2.K(composer, rowLocals, setLocals)
             val rowKeyMatch = C0.i_2.g
             if (composer.inserting || composer.rememberedValue() != rowKey) {
-                J.a_2.q(rowKey, composer, rowKey, rowKeyMatch)
+                composer.updateRememberedValue(rowKey); composer.apply(rowKey, rowKeyMatch)
             }
             val setModifier = C0.i_2.d
             Q.d_2.K(composer, rowMod, setModifier)
@@ -57,8 +57,8 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             androidx.compose.foundation.layout.n_2.a(
                 g2.a_2.m(
                     f1.i_2.c(
-                        headerModifier.background(headerColor, C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
-                        C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+                        headerModifier.background(headerColor, androidx.compose.foundation.shape.RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp)),
+                        androidx.compose.foundation.shape.RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp)
                     ),
                     true,
                     composer
@@ -89,7 +89,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             Q.d_2.K(composer, columnMeasure2, setMeasurePolicy)
             Q.d_2.K(composer, rowLocals2, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey2) {
-                J.a_2.q(rowKey2, composer, rowKey2, rowKeyMatch)
+                composer.updateRememberedValue(rowKey2); composer.apply(rowKey2, rowKeyMatch)
             }
             Q.d_2.K(composer, rowMod2, setModifier)
             android.support.v4.media.session.a_2.i(modifier.padding(horizontal = spacing.dp), composer, 0)
