@@ -1,14 +1,10 @@
 package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import common.CommonComposables
 import common.Dimens
 import compose.ComposeHelpers
@@ -17,6 +13,9 @@ import node.NodeSetters
 import shared.SharedHelpers
 import status.StatusComposables
 import app.settings.ThemeRepository
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a clickable row holding the navigation icon and a label. A click goes through
@@ -39,10 +38,10 @@ class HeaderContentLambda(
                 ClickableModifier(backDispatcher, 4)
             )
             // Row node holding an icon and a text label
-            val alignment = b_2.k
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
             // The row policy, ident1, the locals and the materialized modifier are all read before
             // the node is set up, because each is then stored into it.
-            val row = h0_2.b(i_2.a, alignment, composer, 48)
+            val row = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val ident1 = composer.z()
             val elements1 = composer.currentCompositionLocalMap
             val modifier1 = ModifierHelpers.materialize(composer, clickable)
@@ -70,14 +69,8 @@ class HeaderContentLambda(
             // The colour is read separately for the icon and the label, and both come from the
             // same provider.
             val color = colorProvider.color(composer)
-            t0_2.b(icon, null, k0_2.j(base, 20f), color, composer, 432, 0)
-            val closeModifier = W_2.u(
-                base,
-                Dimens.dimension(2131165308, composer),
-                0f,
-                0f, 0f,
-                14
-            )
+            t0_2.b(icon, null, base.size(20f.dp), color, composer, 432, 0)
+            val closeModifier = base.padding(start = Dimens.dimension(2131165308, composer).dp)
             val text = CommonComposables.string(2131755710, composer)
             StatusComposables.label(
                 closeModifier,
