@@ -1,6 +1,5 @@
 package exercise
 
-import app.dashboard.ResultCollector
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 
@@ -10,6 +9,6 @@ internal class ActionCollectorJob<S : ScreenState, E : Effect>(
     suspend operator fun invoke() {
         // A shared-flow collect never completes, so this runs until cancelled.
         viewModel.actionFlow
-            .collect(ResultCollector(viewModel, 7))
+            .collect { viewModel.handleAction(it) }
     }
 }

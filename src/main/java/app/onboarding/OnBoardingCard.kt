@@ -1,6 +1,6 @@
 package app.onboarding
 
-import style.ButtonStyle
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Equality includes onClicked, so cards with equal text but different lambda instances are not
@@ -8,7 +8,7 @@ import style.ButtonStyle
  */
 data class OnBoardingCard(
     val title: String,
-    val description: String,
-    val icon: ButtonStyle,
+    val subtitle: String,
+    val icon: ImageVector,
     val onClicked: () -> Unit
 )

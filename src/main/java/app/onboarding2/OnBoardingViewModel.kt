@@ -18,7 +18,7 @@ import javax.inject.Inject
 @HiltViewModel
 class OnBoardingViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider
-): BaseViewModel<Action , ScreenState, Effect>() {
+): BaseViewModel<ScreenState, Effect>() {
 
 
     /**

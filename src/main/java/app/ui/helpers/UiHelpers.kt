@@ -1,0 +1,27 @@
+package app.ui.helpers
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Headphones
+import androidx.compose.material.icons.rounded.LibraryBooks
+import androidx.compose.material.icons.rounded.ReceiptLong
+import androidx.compose.material.icons.rounded.School
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Shared UI helpers: the rounded icons that cards and tabs show.
+ */
+@Suppress("DEPRECATION")
+object UiHelpers {
+
+    @JvmStatic
+    fun getSchoolIcon(): ImageVector = Icons.Rounded.School
+
+    @JvmStatic
+    fun getHeadphonesIcon(): ImageVector = Icons.Rounded.Headphones
+
+    @JvmStatic
+    fun getLibraryBooksIcon(): ImageVector = Icons.Rounded.LibraryBooks
+
+    @JvmStatic
+    fun getReceiptLongIcon(): ImageVector = Icons.Rounded.ReceiptLong
+}

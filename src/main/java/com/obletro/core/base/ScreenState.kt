@@ -1,0 +1,6 @@
+package com.obletro.core.base
+
+/**
+ * Marker for the state a screen's view model holds and the screen draws.
+ */
+interface ScreenState
