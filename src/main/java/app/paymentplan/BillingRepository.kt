@@ -2,15 +2,12 @@ package app.paymentplan
 
 import android.text.TextUtils
 import androidx.activity.ComponentActivity
-import androidx.emoji2.text.f
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.h_2
-import com.android.billingclient.api.w_2
-import com.google.android.gms.internal.play_billing.zzbe
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.obletro.payments_domain.PaymentType
-import config.BillingConfig
 import connection.ComponentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +23,7 @@ class BillingRepository(
     val inAppProductIds: ArrayList<String>,
     val productIds: List<String>,
     val onPurchase: (PaymentType, String, String, String) -> Unit,
-    val onConnectionResult: (c_2) -> Unit,
+    val onConnectionResult: (BillingResult) -> Unit,
     val onReady: () -> Unit,
     val onProductsEmpty: () -> Unit,
     val onDisconnected: () -> Unit
@@ -37,10 +34,10 @@ class BillingRepository(
      */
     var connected = false
 
-    var billingClient: a_2? = null
+    var billingClient: BillingClient? = null
 
-    val inAppDetails: ArrayList<h_2> = arrayListOf()
-    val subscriptionDetails: ArrayList<h_2> = arrayListOf()
+    val inAppDetails: ArrayList<ProductDetails> = arrayListOf()
+    val subscriptionDetails: ArrayList<ProductDetails> = arrayListOf()
 
     /**
      * onReady always runs on the main dispatcher, whatever thread calls this.
@@ -49,6 +46,14 @@ class BillingRepository(
         CoroutineScope(Dispatchers.Main).launch {
             onReady()
         }
+    }
+
+    /**
+     * Reports the prices FetchProductsCoroutine gathered: none reports onProductsEmpty, any
+     * other list reports onReady, after which inAppDetails and subscriptionDetails hold them.
+     */
+    fun onResult(products: List<ProductPriceAndCurrency>) {
+        if (products.isEmpty()) onProductsEmpty() else loadProducts()
     }
 
     /**
@@ -63,12 +68,12 @@ class BillingRepository(
      */
     fun startConnection() {
         // Set up the billing client
-        val billingClientInit = f(activity)
-        billingClientInit.c = BillingSetupListener(this, 28)
-        billingClientInit.a = BillingConfig(18)
-        billingClient = billingClientInit.a()
+        val billingClientInit = BillingClient.newBuilder(activity)
+        billingClientInit.setListener(BillingSetupListener(this))
+        billingClientInit.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        billingClient = billingClientInit.build()
 
-        billingClient!!.g(ComponentHolder(this))
+        billingClient!!.startConnection(ComponentHolder(this))
     }
 
     fun launchPurchaseFlow(paymentType: PaymentType, productId: String) {
@@ -77,33 +82,21 @@ class BillingRepository(
                 // An unknown product id gives null, and then nothing happens: no flow and no
                 // reconnect.
                 val productDetails = inAppDetails.firstOrNull {
-                    it.c == productId
+                    it.productId == productId
                 }
-                var builder: w_2
+                var builder: BillingFlowParams.Builder
                 productDetails?.let {
-                    builder = w_2()
-                    builder.c = BillingConfig(16)
-                    val paramsBuilder = w_2()
-                    paramsBuilder.b = it
-                    // The token is set only when a() and its b are non-null. Otherwise c stays
-                    // unset, which the check below accepts only while h is null.
-                    it.a()?.b?.let { token -> paramsBuilder.c = token }
-                    zzbe.zzc(
-                        paramsBuilder.b as h_2,
-                        "ProductDetails is required for constructing ProductDetailsParams."
-                    )
-                    if ((paramsBuilder.b as h_2).h != null) {
-                        zzbe.zzc(
-                            paramsBuilder.c as String?,
-                            "offerToken is required for constructing ProductDetailsParams for subscriptions."
-                        )
-                    }
-                    val productDetailsParamsList = listOf(b_2(paramsBuilder))
-                    builder.b = ArrayList(productDetailsParamsList)
-                    val billingFlowParams = builder.a()
+                    builder = BillingFlowParams.newBuilder()
+                    val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    // setProductDetails also takes the one-time offer's token, when the details
+                    // have one; build() requires a token only for subscriptions.
+                    paramsBuilder.setProductDetails(it)
+                    val productDetailsParamsList = listOf(paramsBuilder.build())
+                    builder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
+                    val billingFlowParams = builder.build()
                     // Launch the billing flow
                     if (connected) {
-                        billingClient!!.d(activity, billingFlowParams)
+                        billingClient!!.launchBillingFlow(activity, billingFlowParams)
                     } else {
                         startConnection()
                     }
@@ -112,41 +105,29 @@ class BillingRepository(
 
             PaymentType.SUBSCRIPTION -> {
                 val productDetails = subscriptionDetails.firstOrNull {
-                    it.c == productId
+                    it.productId == productId
                 }
-                var builder: w_2
+                var builder: BillingFlowParams.Builder
                 productDetails?.let {
                     // An empty but non-null list makes last() throw NoSuchElementException.
-                    val offers = productDetails.h
+                    val offers = productDetails.subscriptionOfferDetails
                     // Use the last subscription offer
-                    val offerToken = offers?.last()?.a ?: ""
-                    builder = w_2()
-                    builder.c = BillingConfig(16)
-                    val paramsBuilder = w_2()
-                    paramsBuilder.b = productDetails
-                    productDetails.a()?.b?.let { token -> paramsBuilder.c = token }
+                    val offerToken = offers?.last()?.offerToken ?: ""
+                    builder = BillingFlowParams.newBuilder()
+                    val paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    paramsBuilder.setProductDetails(productDetails)
                     if (TextUtils.isEmpty(offerToken)) {
                         throw IllegalArgumentException("offerToken can not be empty")
                     }
-                    // This overwrites any token set from a() just above, so the offer's token is
-                    // always used.
-                    paramsBuilder.c = offerToken
-                    zzbe.zzc(
-                        paramsBuilder.b as h_2,
-                        "ProductDetails is required for constructing ProductDetailsParams."
-                    )
-                    if ((paramsBuilder.b as h_2).h != null) {
-                        zzbe.zzc(
-                            paramsBuilder.c as String?,
-                            "offerToken is required for constructing ProductDetailsParams for subscriptions."
-                        )
-                    }
-                    val productDetailsParamsList = listOf(b_2(paramsBuilder))
-                    builder.b = ArrayList(productDetailsParamsList)
-                    val billingFlowParams = builder.a()
+                    // This overwrites any token setProductDetails took just above, so the offer's
+                    // token is always used.
+                    paramsBuilder.setOfferToken(offerToken)
+                    val productDetailsParamsList = listOf(paramsBuilder.build())
+                    builder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
+                    val billingFlowParams = builder.build()
                     // Launch the billing flow
                     if (connected) {
-                        billingClient!!.d(activity, billingFlowParams)
+                        billingClient!!.launchBillingFlow(activity, billingFlowParams)
                     } else {
                         startConnection()
                     }

@@ -1,10 +1,8 @@
 package app.paymentplan
 
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.w_2
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.version.AppBridge
-import query.CrossfadeFactory
 
 class FetchInAppDetailsCoroutine(
     private val repository: BillingRepository,
@@ -12,25 +10,23 @@ class FetchInAppDetailsCoroutine(
 ) {
     // Fetches details of an in-app product
     suspend fun run(): ProductDetails? = suspendCancellableCoroutine { continuation ->
-    val params = with(CrossfadeFactory()) {
+    val params = with(QueryProductDetailsParams.newBuilder()) {
         // The "inapp" type asks for one-time products. The subscription fetch uses "subs".
-        F(listOf(w_2()
+        setProductList(listOf(QueryProductDetailsParams.Product.newBuilder()
             .apply {
-                b = productId
-                c = "inapp"
-            }.b()
+                setProductId(productId)
+                setProductType("inapp")
+            }.build()
         ))
-        // A throw here fails the suspended call before any query is sent.
-        if (a == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        AppBridge(this)
+        // build() throws "Product list must be set to a non empty list." when the list is unset,
+        // which fails the suspended call before any query is sent.
+        build()
     }
     // Throws if the repository's billingClient is null.
-    repository.billingClient!!.e(
-        params, QuizResultState(
+    repository.billingClient!!.queryProductDetailsAsync(
+        params, ProductDetailsListener(
             continuation,
-            repository, 0
+            repository
         )
     )
     }

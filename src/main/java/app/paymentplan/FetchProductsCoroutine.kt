@@ -14,13 +14,13 @@ class FetchProductsCoroutine(private val repository: BillingRepository) {
             // Runs as many rounds as the longer id list, and getOrNull skips whichever side has
             // run out. For example, 3 in-app ids and 1 subs id give 3 rounds, with subs fetched
             // only in round 0.
-            var maxListLength = if (repository.inAppIds.size > repository.subsIds.size)
-                repository.inAppIds.size
-            else repository.subsIds.size
+            var maxListLength = if (repository.inAppProductIds.size > repository.productIds.size)
+                repository.inAppProductIds.size
+            else repository.productIds.size
             var loop = 0
 
             while (loop < maxListLength) {
-                val inAppId = repository.inAppIds.getOrNull(loop)
+                val inAppId = repository.inAppProductIds.getOrNull(loop)
                 val inAppDeferred = inAppId?.let {
                     // The two fetches in a round run concurrently, but the rounds run one after
                     // another.
@@ -29,7 +29,7 @@ class FetchProductsCoroutine(private val repository: BillingRepository) {
                     }
                 }
 
-                val subsId = repository.subsIds.getOrNull(loop)
+                val subsId = repository.productIds.getOrNull(loop)
                 val subsDeferred = subsId?.let {
                     scope.async(Dispatchers.IO) {
                         FetchSubsDetailsCoroutine(repository, subsId).run()
@@ -42,7 +42,7 @@ class FetchProductsCoroutine(private val repository: BillingRepository) {
                 }
 
                 subsDeferred?.await()?.let {
-                    repository.subsDetails.add(it)
+                    repository.subscriptionDetails.add(it)
                 }
                 loop++
             }
@@ -51,17 +51,17 @@ class FetchProductsCoroutine(private val repository: BillingRepository) {
             result.addAll(
                 repository.inAppDetails.map {
                     ProductPriceAndCurrency(
-                        PaymentType.IN_APP,
+                        productType = PaymentType.IN_APP,
                         productId = it.productId,
-                        price = it.oneTimePurchaseOfferDetails?.a ?: ""
+                        price = it.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                     )
                 }
             )
-            result.addAll(repository.subsDetails.map {
+            result.addAll(repository.subscriptionDetails.map {
                 ProductPriceAndCurrency(
-                    PaymentType.SUBSCRIPTION,
+                    productType = PaymentType.SUBSCRIPTION,
                     productId = it.productId,
-                    price = it.subscriptionOfferDetails?.firstOrNull()?.b?.a?.firstOrNull()?.a ?: ""
+                    price = it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: ""
                 )
             }
             )

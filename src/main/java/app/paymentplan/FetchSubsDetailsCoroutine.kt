@@ -1,10 +1,8 @@
 package app.paymentplan
 
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.w_2
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.version.AppBridge
-import query.CrossfadeFactory
 
 class FetchSubsDetailsCoroutine(
     private val repository: BillingRepository,
@@ -14,27 +12,25 @@ class FetchSubsDetailsCoroutine(
     // Fetches info of a subscription product
     suspend fun run(): ProductDetails? = suspendCancellableCoroutine { continuation ->
         val params = with(
-            CrossfadeFactory()
+            QueryProductDetailsParams.newBuilder()
         ) {
-            F(listOf(w_2()
+            setProductList(listOf(QueryProductDetailsParams.Product.newBuilder()
                 .apply {
-                    b = productId
+                    setProductId(productId)
                     // The "subs" type asks for subscription products.
-                    c = "subs"
-                }.b()
+                    setProductType("subs")
+                }.build()
             ))
-            // A throw here fails the suspended call before any query is sent.
-            if (a == null) {
-                throw IllegalArgumentException("Product list must be set to a non empty list.")
-            }
-            AppBridge(this)
+            // build() throws "Product list must be set to a non empty list." when the list is unset,
+            // which fails the suspended call before any query is sent.
+            build()
         }
 
 
-        // The 1 passed here is the in-app fetch's 0. Throws if billingClient is null.
-        repository.billingClient!!.e(
+        // Throws if billingClient is null.
+        repository.billingClient!!.queryProductDetailsAsync(
             params,
-            QuizResultState(continuation, repository, 1)
+            ProductDetailsListener(continuation, repository)
         )
     }
 

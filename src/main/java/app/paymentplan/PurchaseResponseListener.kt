@@ -18,7 +18,7 @@ class PurchaseResponseListener(
 ) :
     PurchasesResponseListener {
 
-    override fun onPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         val paymentType = when(type) {
             0 -> PaymentType.IN_APP
             else -> PaymentType.SUBSCRIPTION
@@ -27,11 +27,11 @@ class PurchaseResponseListener(
         if (billingResult.responseCode == 0) {
             // Only the first purchase that contains productKey is reported.
             val purchaseProducts = purchases.firstOrNull {
-                it.b().contains(productKey)
+                it.products.contains(productKey)
             }
 
             val purchaseProduct = purchaseProducts?.let {
-                PurchaseObject(paymentType, productKey, it.a() ?: "", purchaseToken = it.purchaseToken)
+                PurchaseObject(paymentType, productKey, it.orderId ?: "", purchaseToken = it.purchaseToken)
             }
             val finalPurchases = purchaseProduct?.let {
                 listOf(purchaseProduct)
