@@ -1,11 +1,9 @@
 package app.paymentplan
 
-import core.HiltViewModelFactory
-
 /**
  * Holds one in-app key and one subscription key, which PaymentCheckCoroutine checks together.
  */
 data class All(
     val inAppProductKey: String,
     val subsProductKey: String
-) : HiltViewModelFactory()
+) : ProductKeys()

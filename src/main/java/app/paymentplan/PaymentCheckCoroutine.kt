@@ -63,6 +63,6 @@ internal class PaymentCheckCoroutine(private val owner: PaymentChecker) {
             }
         }
         owner.onResult(result)
-        owner.billingClient!!.b()
+        owner.billingClient!!.endConnection()
     }
 }
