@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -33,7 +33,7 @@ public final class ReelsExercisesUseCase_Factory implements Factory<ReelsExercis
   public static ReelsExercisesUseCase_Factory create(
       javax.inject.Provider<ReelsRepository> reelsRepositoryProvider) {
     // Wraps the javax provider so that both overloads store the same Dagger Provider type.
-    return new ReelsExercisesUseCase_Factory(ProviderAdapter.toDagger(reelsRepositoryProvider));
+    return new ReelsExercisesUseCase_Factory(Providers.asDaggerProvider(reelsRepositoryProvider));
   }
 
   public static ReelsExercisesUseCase_Factory create(

@@ -1,0 +1,20 @@
+package com.obletro.shorts_data.mapper
+
+import com.obletro.shorts_data.base.HashGenerator
+import com.obletro.shorts_data.dto.ReelExerciseDto
+import com.obletro.shorts_domain.types.GrammarSentencesReelExercise
+import javax.inject.Inject
+
+class GrammarSentencesReelExerciseMapper @Inject constructor(private val hashGenerator: HashGenerator) {
+    fun from(dto: ReelExerciseDto): GrammarSentencesReelExercise = GrammarSentencesReelExercise(
+        id = dto.id ?: 0L,
+        hash = hashGenerator.generate(dto.type, dto.id),
+        theme = dto.theme.orEmpty(),
+        level = dto.level.orEmpty(),
+        rating = dto.rating,
+        text = dto.text.orEmpty(),
+        choices = dto.choices.orEmpty(),
+        solution = dto.solution.orEmpty(),
+        explanation = dto.explanation.orEmpty(),
+    )
+}

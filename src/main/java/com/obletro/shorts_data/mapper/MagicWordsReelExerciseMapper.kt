@@ -1,0 +1,19 @@
+package com.obletro.shorts_data.mapper
+
+import com.obletro.shorts_data.base.HashGenerator
+import com.obletro.shorts_data.dto.ReelExerciseDto
+import com.obletro.shorts_domain.types.MagicWordReelExercise
+import javax.inject.Inject
+
+class MagicWordsReelExerciseMapper @Inject constructor(private val hashGenerator: HashGenerator) {
+    fun from(dto: ReelExerciseDto): MagicWordReelExercise = MagicWordReelExercise(
+        id = dto.id ?: 0L,
+        hash = hashGenerator.generate(dto.type, dto.id),
+        theme = dto.theme.orEmpty(),
+        level = dto.level.orEmpty(),
+        rating = dto.rating,
+        texts = dto.texts.orEmpty(),
+        solution = dto.solution.orEmpty(),
+        explanation = dto.explanation.orEmpty(),
+    )
+}

@@ -1,0 +1,19 @@
+package com.obletro.shorts_data.mapper
+
+import com.obletro.shorts_data.base.HashGenerator
+import com.obletro.shorts_data.dto.ReelExerciseDto
+import com.obletro.shorts_domain.types.PlayAndWriteReelExercise
+import javax.inject.Inject
+
+class PlayAndWriteReelExerciseMapper @Inject constructor(private val hashGenerator: HashGenerator) {
+    fun from(dto: ReelExerciseDto): PlayAndWriteReelExercise = PlayAndWriteReelExercise(
+        id = dto.id ?: 0L,
+        hash = hashGenerator.generate(dto.type, dto.id),
+        theme = dto.theme.orEmpty(),
+        level = dto.level.orEmpty(),
+        rating = dto.rating,
+        audioUrl = dto.audio.orEmpty(),
+        solution = dto.solution.orEmpty(),
+        explanation = dto.explanation.orEmpty(),
+    )
+}

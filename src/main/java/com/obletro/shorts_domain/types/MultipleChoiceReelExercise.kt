@@ -1,0 +1,19 @@
+package com.obletro.shorts_domain.types
+
+import com.obletro.shorts_domain.ReelExerciseEntity
+import com.obletro.shorts_domain.ReelsExerciseType
+
+data class MultipleChoiceReelExercise(
+    override val id: Long,
+    override val hash: String,
+    override val theme: String,
+    override val level: String,
+    override val rating: Float?,
+    val text: String,
+    val choices: List<String>,
+    override val solution: String,
+    override val explanation: String,
+    override val selectedChoice: String? = null,
+) : ReelExerciseEntity() {
+    override val type: ReelsExerciseType get() = ReelsExerciseType.MultipleChoice
+}
