@@ -24,7 +24,7 @@ public final class ReelsRoutes implements Routes {
             return reels;
         });
         router.on("GET", "/reels", request -> {
-            Users.require(request);
+            Users.require(store, request);
             String seed = request.params.getOrDefault("seed", "");
             List<JsonElement> reels = new ArrayList<>();
             store.data("reels").getAsJsonObject().getAsJsonArray("reels").forEach(reels::add);
