@@ -1,7 +1,5 @@
 package app.tips;
 
-import compose.helpers.ComposeHelpers;
-
 /**
  * A value pair of two ints. Equality and the hash both use title and description, so swapping them
  * gives a different tip.
@@ -47,6 +45,6 @@ public final class PinkTip {
         sb.append(this.title);
         sb.append(", description=");
         String s = ")";
-        return ComposeHelpers.appendIntAndString(sb, this.description, s);
+        return sb.append(this.description).append(s).toString();
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 class ClickableModifier2(
-    val onClick: CornerShape,
+    val onClick: androidx.compose.ui.graphics.Shape,
 ) : Function3<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {

@@ -11,7 +11,7 @@ internal class DelayedToggleJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // With flag false nothing changes, so toggled and done keep their values.
         if (!flag.value) return
-        J7.J_2.a(1000L)
+        kotlinx.coroutines.delay(1000L)
         toggled.value = !toggled.value
         done.value = true
         // flag is cleared last, after the flip, so a later run without flag set again is a no-op.
