@@ -36,7 +36,7 @@ fun EmptyStateView(
             imageVector = Icons.Filled.Refresh,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = contentColor.accentColor
+            tint = contentColor.getAccentColor()
         )
 
         ExerciseDetailPane(
@@ -45,7 +45,7 @@ fun EmptyStateView(
                 .padding(start = dimensionResource(id = 2131165308)),
             text = stringResource(id = R.string.emptyExercises),
 
-            color = contentColor.accentColor
+            color = contentColor.getAccentColor()
         )
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 fun AnimatedVisibilityScope.LabelIconContent(selected: Boolean, label: String, color: Color, icon: ImageVector?, iconOffset: Int, offsetState: MutableState<Float>) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             // Only the label dims when unselected; the icon keeps full opacity.
-            StyledLabel(modifier = Modifier.alpha(if (selected) 1f else 0.5f), label = label.uppercase(), textStyle = MaterialTheme.typography.bodyMedium.copy(fontSize = 15.sp, fontWeight = FontWeight.Medium), color = color, getIcon = null, textAlign = TextAlign.Center)
+            StyledLabel(modifier = Modifier.alpha(if (selected) 1f else 0.5f), text = label.uppercase(), style = MaterialTheme.typography.bodyMedium.copy(fontSize = 15.sp, fontWeight = FontWeight.Medium), color = color, textAlign = TextAlign.Center)
 
             // The spacer is added only with an icon, so a label alone has no trailing gap.
             if (icon != null) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.settings.ThemeRepository
-import compose.helpers.stringResourceWithArgs
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ColumnScope.RatingCloseContent(
@@ -38,7 +38,7 @@ fun ColumnScope.RatingCloseContent(
     ) {
         Column {
             Text(
-                text = stringResourceWithArgs(id = stringResId, *args),
+                text = stringResource(stringResId, *args),
                 color = themeRepository.getAccentColor(),
                 style = MaterialTheme.typography.labelSmall.copy(
                     fontSize = 17.sp,

@@ -6,6 +6,7 @@ package app.ui.components2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,7 +18,9 @@ class SpacerItem(val height: Float) : Function3<LazyItemScope, Composer, Int, Un
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Spacer(Modifier.height(height.dp))
+            val content: @Composable () -> Unit = { Spacer(Modifier.height(height.dp)) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

@@ -7,6 +7,7 @@ package app.ui.components2
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
@@ -29,15 +30,19 @@ class UppercaseButtonLabel(
         if ((changed and 17) == 16 && modifier.skipping) {
             modifier.skipToGroupEnd()
         } else {
+            val content: @Composable () -> Unit = {
             val text = label.uppercase(Locale.ROOT)
             val fontWeight = if (pressed.value || enabled) MaterialTheme.colorScheme.secondary else disabledColor
             StyledLabel(
-                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = N0.i_2.l),
+                style = MaterialTheme.typography.bodyMedium.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Light),
                 maxLines = 1,
                 color = fontWeight,
                 text = text,
                 textAlign = TextAlign.Center,
             )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(modifier, 0)
         }
     }
 }
