@@ -18,11 +18,11 @@ import runtime.Composables
 import shapes.CornerShapes
 import app.settings.ThemeRepository
 import uinode.ComposeNodeSetters
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.sp
 
 /**

@@ -32,10 +32,10 @@ import app.exercise.list.ExerciseHeaderData
 import progress.ProgressCards
 import runtime.ComposerDefaults
 import situations.SituationHeaders
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(

@@ -65,7 +65,7 @@ public final class CallbackRunner implements Function0 {
                 String label = (String) third;
                 GlobalBottomSheetData sheet = (GlobalBottomSheetData) second;
                 ComposeLambda composeLambda = new ComposeLambda(label, sheet, holder, 0);
-                androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1300379241, true, composeLambda);
+                androidx.compose.runtime.internal.ComposableLambda content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1300379241, true, composeLambda);
                 sheet.show(holder, false, content);
                 return kotlin.Unit.INSTANCE;
             }

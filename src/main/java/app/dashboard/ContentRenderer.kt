@@ -67,12 +67,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.sp
 
 /**

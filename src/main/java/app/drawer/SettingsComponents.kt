@@ -29,14 +29,14 @@ import app.settings.LabelColors
 import app.settings.ThemeRepository
 import app.shared.PaddingRestartLambda
 import java.util.ArrayList
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable building blocks of the navigation drawer.

@@ -116,12 +116,12 @@ public final class DrawerScreenContent implements Function2 {
                     int logoDark = activity.getCoreAppData().getLogoDark();
                     String appName = activity.getCoreAppData().getAppName();
                     String appNameExtended = activity.getCoreAppData().getAppNameExtended();
-                    androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(
-                            2006862342,
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                            2006862342, true,
                             new ComposeLambda((androidx.navigation.NavHostController) onAction, activity, isShown, 4),
-                            composer
+                            composer, 54
                     );
-                    androidx.compose.runtime.internal.ComposableLambdaImpl defaultEffect = DefaultEffects.defaultEffect;
+                    androidx.compose.runtime.internal.ComposableLambda defaultEffect = DefaultEffects.defaultEffect;
 
                     // User.$stable is shifted into bit 24 and up and combined with 0x30000000. For
                     // example, a $stable of 0 gives 0x30000000.
@@ -158,10 +158,10 @@ public final class DrawerScreenContent implements Function2 {
                     SpeakingMiniAppsLandingScreenState screenState =
                             (SpeakingMiniAppsLandingScreenState) this.activity;
                     m0_2 drawerState = this.theme;
-                    androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(
-                            1278286968,
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                            1278286968, true,
                             new SpeakingScreenContent(screenState, scope, drawerState, componentActivity, sharedState),
-                            cc
+                            cc, 54
                     );
                     // Same object as sharedState above, read again for the top-bar button content.
                     l5.d_2 actionsState = (l5.d_2) this.user;
@@ -173,7 +173,7 @@ public final class DrawerScreenContent implements Function2 {
                             "Speaking",
                             0L,
                             content,
-                            Y.f.b(9616889, new ThemedButtonContent(actionsState, onAction, 1), cc),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(9616889, true, new ThemedButtonContent(actionsState, onAction, 1), cc, 54),
                             cc,
                             27696,
                             5
@@ -205,12 +205,12 @@ public final class DrawerScreenContent implements Function2 {
                     String appNameExtended    = activity.getCoreAppData().getAppNameExtended();
                     List<DrawerSection> drawerSections = activity.getCoreAppData().getDrawerSections();
 
-                    androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(
-                            1455107359,
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                            1455107359, true,
                             new LevelTestContent((androidx.navigation.NavHostController) onAction, isShown, 1),
-                            composer
+                            composer, 54
                     );
-                    androidx.compose.runtime.internal.ComposableLambdaImpl defaultEffect = MainEffects.defaultEffect;
+                    androidx.compose.runtime.internal.ComposableLambda defaultEffect = MainEffects.defaultEffect;
                     int $changed = User.$stable << 24 | 0x30000000;
 
                     // Unlike kind 0, the two logo arguments here are fixed constants and are not

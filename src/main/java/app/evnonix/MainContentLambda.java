@@ -136,16 +136,16 @@ public final class MainContentLambda implements Function2 {
                     ((EvnoNixActivity) owner).getCoreAppData().getAppName(),
                     ((EvnoNixActivity) owner).getCoreAppData().getAppNameExtended(),
                     user,
-                    Y.f.b(-833922400,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-833922400, true,
                         new AnswerSectionLambda((EvnoNixActivity) owner,
                             (AnalyticsLogger) session,
                             settings,
                             hasLevelTestFlag,
                             (MutableState) drawerState),
-                        composable),
-                    Y.f.b(1636929749,
+                        composable, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1636929749, true,
                         new ChipsRowContent(1, hasLevelTestFlag),
-                        composable),
+                        composable, 54),
                     composable,
                     (User.$stable << 24) | 0x30000000);
                 return kotlin.Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class MainContentLambda implements Function2 {
                 ContentBox.LoadingScreen(null, (Boolean) userState.getValue(), composer2, 0, 1);
 
                 // The nested kind-0 lambda takes drawerState as its user state and userState as its drawer state.
-                AppTheme.apply(Y.f.b(1120481314,
+                AppTheme.apply(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1120481314, true,
                     new MainContentLambda((EvnoNixActivity) owner,
                         (m0_2) navigator,
                         (CoroutineScopeHolder) uiState,
@@ -167,7 +167,7 @@ public final class MainContentLambda implements Function2 {
                         settings,
                         hasLevelTestFlag,
                         userState),
-                    composer2), composer2, 6);
+                    composer2, 54), composer2, 6);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -178,14 +178,14 @@ public final class MainContentLambda implements Function2 {
                 // ScreenContent.
                 F1_2.a(
                     null,
-                    Y.f.b(-1213798115,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1213798115, true,
                         new ScreenContent(settings,
                             (g_2) owner,
                             (androidx.activity.ComponentActivity) navigator,
                             (g_2) uiState,
                             userState,
                             4),
-                        composer2),
+                        composer2, 54),
                     null,
                     null,
                     null,
@@ -193,7 +193,7 @@ public final class MainContentLambda implements Function2 {
                     0L,
                     0L,
                     null,
-                    Y.f.b(-1137588248,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1137588248, true,
                         new ReelScreenContent((ShortsViewModel) drawerState,
                             (androidx.activity.ComponentActivity) navigator,
                             userState,
@@ -202,7 +202,7 @@ public final class MainContentLambda implements Function2 {
                             settings,
                             (ExamRepository) session,
                             hasLevelTestFlag),
-                        composer2),
+                        composer2, 54),
                     composer2,
                     805306416,
                     509);

@@ -4,7 +4,6 @@ import app.dispatch.ScreenLambda2;
 
 
 
-import Y.f;
 
 import theme.AppTheme;
 
@@ -65,7 +64,7 @@ public final class MainScreenContent implements Function2 {
                     // Drawer settings come from the activity's app config on every run.
                     // User.$stable shifted left 24 sits in bits 24–27 while it is under 16, clear
                     // of 805306368 (0x30000000, bits 28 and 29).
-                    AppDrawer.AppDrawerScaffold(this.drawerState, this.navigator, this.activity.getAppConfig().getDrawerSections(), this.activity.getAppConfig().getHasLevelTest(), this.activity.getAppConfig().getLogoLight(), this.activity.getAppConfig().getLogoDark(), this.activity.getAppConfig().getAppName(), this.activity.getAppConfig().getAppNameExtended(), state.getValue(), f.b(869065969, new LevelTestContent(this.screenParams, this.levelTestState, 0), composer), f.b(156071260, new ScreenLambda2(1, this.callbacks, this.userState), composer), composer, (User.$stable << 24) | 805306368);
+                    AppDrawer.AppDrawerScaffold(this.drawerState, this.navigator, this.activity.getAppConfig().getDrawerSections(), this.activity.getAppConfig().getHasLevelTest(), this.activity.getAppConfig().getLogoLight(), this.activity.getAppConfig().getLogoDark(), this.activity.getAppConfig().getAppName(), this.activity.getAppConfig().getAppNameExtended(), state.getValue(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(869065969, true, new LevelTestContent(this.screenParams, this.levelTestState, 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(156071260, true, new ScreenLambda2(1, this.callbacks, this.userState), composer, 54), composer, (User.$stable << 24) | 805306368);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -78,7 +77,7 @@ public final class MainScreenContent implements Function2 {
                     // The cast throws ClassCastException unless userState holds a Boolean in this
                     // variant.
                     ContentBox.ContentBox(null, (Boolean) mutableState.getValue(), composer2, 0, 1);
-                    AppTheme.AppTheme(f.b(1326038959, new MainScreenContent(this.activity, this.drawerState, this.navigator, this.levelTestState, this.screenParams, mutableState, this.callbacks), composer2), composer2, 6);
+                    AppTheme.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326038959, true, new MainScreenContent(this.activity, this.drawerState, this.navigator, this.levelTestState, this.screenParams, mutableState, this.callbacks), composer2, 54), composer2, 6);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -65,7 +65,7 @@ public final class ActionBindingContent implements Function2 {
                     ExamSimulationViewModel examSimulationViewModel = this.viewModel;
                     // ResendSection gets the negation of reviewPrevious, so its flag is true only
                     // when reviewPrevious is false.
-                    CountdownComposablesKt.ResendSection(!examSimulationViewModel.reviewPrevious, Y.f.b(-1801111962, new ActionBindingContent(examSimulationViewModel, this.lifecycle, this.layoutState, this.scope, this.action, this.screenState, 0), composer2), composer2, 48);
+                    CountdownComposablesKt.ResendSection(!examSimulationViewModel.reviewPrevious, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1801111962, true, new ActionBindingContent(examSimulationViewModel, this.lifecycle, this.layoutState, this.scope, this.action, this.screenState, 0), composer2, 54), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -21,10 +21,10 @@ import app.tips.GlobalBottomSheetData
 import app.ui.ComposeDecoderSupport
 import app.util2.AppUtils
 import app.vectors.VectorIcon
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.clickable
 
 /**
  * Shared composable lambda body. [kind] selects what is composed:

@@ -65,7 +65,7 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
         SheetSupport.throwOnFailure(result);
 
         // Only P1_2.Hidden from state.sheetState.d() leads to a color change.
-        if (state.sheetState.d() == P1_2.Hidden) {
+        if (state.sheetState.d() == androidx.compose.material3.SheetValue.Hidden) {
             long color;
             // In dark mode the course background color string is converted to a color. In light
             // mode defaultColor is used. The course lookup runs only when isDark is set.

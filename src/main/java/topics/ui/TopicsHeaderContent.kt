@@ -44,7 +44,8 @@ fun TopicsHeaderContent(
             color
         )
         androidx.compose.foundation.layout.W_2.c(
-            Modifier.width(dimensionResource(R.dimen.dimen_xxsmall).dp)
+            Modifier.width(dimensionResource(R.dimen.dimen_xxsmall).dp
+            )
         )
         val string = stringResource(R.string.estudio)
         StyledTextInput(

@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
      * This constructor always sets id 3, so its instances always take the default branch and
      * render ReelExerciseCard.
      */
-    public /* synthetic */ ScreenContentLambda(Modifier modifier, ReelExerciseEntity reelExerciseEntity, ReelActionHandler reelActionHandler, long j, User user, String str, Function0 function0, Function0 function02, androidx.compose.runtime.internal.ComposableLambdaImpl content, int i) {
+    public /* synthetic */ ScreenContentLambda(Modifier modifier, ReelExerciseEntity reelExerciseEntity, ReelActionHandler reelActionHandler, long j, User user, String str, Function0 function0, Function0 function02, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.$r8$classId = 3;
         this.f$0 = modifier;
         this.f$1 = reelExerciseEntity;
@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int oO4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                ReelComposables.ReelExerciseCard((Modifier) obj5, (ReelExerciseEntity) obj6, (ReelActionHandler) obj7, j, (User) obj4, str4, function0, function02, (androidx.compose.runtime.internal.ComposableLambdaImpl) obj3, composer4, oO4);
+                ReelComposables.ReelExerciseCard((Modifier) obj5, (ReelExerciseEntity) obj6, (ReelActionHandler) obj7, j, (User) obj4, str4, function0, function02, (androidx.compose.runtime.internal.ComposableLambda) obj3, composer4, oO4);
                 return unit;
         }
     }

@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import k0.I
 import k0.u_2
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun ReadingOptions(
@@ -41,9 +41,12 @@ fun ReadingOptions(
 
     y0_2.d(
         modifier = k0_2.o(
-                modifier.fillMaxWidth(1f)
+                modifier.fillMaxWidth(
+                    1f
+                )
 
-            ).background(u_2.h, I.a)
+            ).background(u_2.h, I.a
+        )
         ,
         shape = androidx.compose.foundation.shape.RoundedCornerShape(topStart = 26f.dp, topEnd = 26f.dp),
     ) {

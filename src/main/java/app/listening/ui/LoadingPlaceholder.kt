@@ -13,11 +13,11 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import compose.helpers.ComposeHelpers
 import brirarel.ui.ScreenStateUpdater
 import rating.ui.RatingScreens
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.background
 
 class LoadingPlaceholder(
     val centered: Boolean,
@@ -32,7 +32,9 @@ class LoadingPlaceholder(
         }
         // The column gets a remembered scroll state; centered picks between the two arrangement
         // values.
-        val columnModifier = ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)).background(if (centered) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.RectangleShape)
+        val columnModifier = ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)).background(
+            if (centered) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White,
+            androidx.compose.ui.graphics.RectangleShape)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Start
         val measurePolicy = s_2.a(arrangement, alignment, composer, 0)

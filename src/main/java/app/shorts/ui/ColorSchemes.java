@@ -16,7 +16,7 @@ public abstract class ColorSchemes {
      */
     public static void BooleanSwitch(
             Boolean flag,
-            androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed) {
 

@@ -1,7 +1,6 @@
 package app.stats.ui2;
 
 import androidx.compose.material3.D_2;
-import androidx.compose.material3.P1_2;
 
 import app.sheet.SheetSupport;
 
@@ -39,7 +38,7 @@ public final class SetSystemBarsCoroutine extends SuspendFunctionBase implements
         SheetSupport.throwOnFailure(result);
         // If either check fails, the bars are left untouched and the coroutine still completes
         // normally.
-        if (this.viewModel.isActive() && this.state.a.c() == P1_2.Hidden) {
+        if (this.viewModel.isActive() && this.state.a.c() == androidx.compose.material3.SheetValue.Hidden) {
             SystemUiController.c(this.controller, this.color, this.darkIcons, 12);
         }
         return kotlin.Unit.INSTANCE;

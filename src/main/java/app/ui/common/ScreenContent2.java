@@ -80,8 +80,8 @@ public final class ScreenContent2 implements Function2 {
                         // ScreenContent2 kind 0, so the icon inside the card sends through
                         // ComposeSwitchLambda kind 2.
                         ExerciseComposables.titledCard(null, ComposeHelpers.stringResource(2131755777, composer), 0L,
-                                Y.f.b(-1638945983, new ScreenContent(function1), composer),
-                                Y.f.b(-2046969598, new ScreenContent2(0, function1), composer), composer, 27648, 5);
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1638945983, true, new ScreenContent(function1), composer, 54),
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2046969598, true, new ScreenContent2(0, function1), composer, 54), composer, 27648, 5);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -58,9 +58,9 @@ import vocabularyui.VocabularyDarkModeEffect
 import vocabularyui.VocabularyUserEffect
 import vocabularyviews.VocabularyComposables
 import app.ui.lazylist.x_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.clickable
 
 // Composable body chosen by [variant]; the four slots hold the values captured for that body.
 class ComposeLambdaWrapper(

@@ -63,7 +63,7 @@ public final class DrawerContentLambda implements Function2 {
                     // first, third and fourth feed both the outer content and the nested
                     // ExerciseSectionLambda, so both receive the same state, scroll state and
                     // callback.
-                    CorrectionScreens.TimerCorrectionContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LifecycleOwner) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.fourth, Y.f.b(-1302537780, new ExerciseSectionLambda((ExamSimulationScreenState) this.first, (androidx.compose.foundation.ScrollState) this.third, (androidx.compose.material3.D_2) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function1) this.fourth, 0), composer), composer, 24576);
+                    CorrectionScreens.TimerCorrectionContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LifecycleOwner) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.fourth, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1302537780, true, new ExerciseSectionLambda((ExamSimulationScreenState) this.first, (androidx.compose.foundation.ScrollState) this.third, (androidx.compose.material3.D_2) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function1) this.fourth, 0), composer, 54), composer, 24576);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -77,7 +77,7 @@ public final class DrawerContentLambda implements Function2 {
                     f1.i_2.l(null, (Boolean) mutableState.getValue(), composer2, 0, 1);
                     User user = (User) ((MutableState) this.fifth).getValue();
                     VocabularyMainActivity vocabularyMainActivity = (VocabularyMainActivity) this.first;
-                    AppUiSupport.AppDrawerScaffold((androidx.compose.material3.m0_2) this.second, (kotlinx.coroutines.CoroutineScope) this.third, vocabularyMainActivity.getCoreAppData().getDrawerSections(), vocabularyMainActivity.getCoreAppData().getHasLevelTest(), vocabularyMainActivity.getCoreAppData().getLogoLight(), vocabularyMainActivity.getCoreAppData().getLogoDark(), vocabularyMainActivity.getCoreAppData().getAppName(), vocabularyMainActivity.getCoreAppData().getAppNameExtended(), user, Y.f.b(995409804, new ComposeLambdaWrapper(vocabularyMainActivity, (androidx.navigation.NavHostController) this.sixth, (ExternalNavigator) this.seventh, mutableState, 11), composer2), j7.b_2.a, composer2, User.$stable << 24 | 0x30000000);
+                    AppUiSupport.AppDrawerScaffold((androidx.compose.material3.m0_2) this.second, (kotlinx.coroutines.CoroutineScope) this.third, vocabularyMainActivity.getCoreAppData().getDrawerSections(), vocabularyMainActivity.getCoreAppData().getHasLevelTest(), vocabularyMainActivity.getCoreAppData().getLogoLight(), vocabularyMainActivity.getCoreAppData().getLogoDark(), vocabularyMainActivity.getCoreAppData().getAppName(), vocabularyMainActivity.getCoreAppData().getAppNameExtended(), user, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(995409804, true, new ComposeLambdaWrapper(vocabularyMainActivity, (androidx.navigation.NavHostController) this.sixth, (ExternalNavigator) this.seventh, mutableState, 11), composer2, 54), j7.b_2.a, composer2, User.$stable << 24 | 0x30000000);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -63,11 +63,11 @@ public final class ExerciseScreenLambda2 implements Function2 {
         } else {
             // The background is read from ColorPalette.background on every composition.
             k0.u_2 colorValue = new k0.u_2(ColorPalette.background);
-            androidx.compose.runtime.internal.ComposableLambdaImpl content = Y.f.b(-2065022021, new ScreenContent(this.exerciseDetail, this.screenState, this.themeRepository, this.primaryAction, this.onEvent, 1), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2065022021, true, new ScreenContent(this.exerciseDetail, this.screenState, this.themeRepository, this.primaryAction, this.onEvent, 1), composer, 54);
             // The arguments follow DrawerContentLambda's variant 0 slot order. secondaryAction
             // must go sixth and primaryAction seventh, because ExerciseSectionLambda receives them
             // in that order.
-            UiHelpers.scaffoldWithColors(this.sheetState, this.scope, null, colorValue, content, Y.f.b(-1888693764, new DrawerContentLambda(this.screenState, this.lifecycleOwner, this.scrollState, this.onEvent, this.sheetState, this.secondaryAction, this.primaryAction, 0), composer), composer, 221568, 0);
+            UiHelpers.scaffoldWithColors(this.sheetState, this.scope, null, colorValue, content, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1888693764, true, new DrawerContentLambda(this.screenState, this.lifecycleOwner, this.scrollState, this.onEvent, this.sheetState, this.secondaryAction, this.primaryAction, 0), composer, 54), composer, 221568, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

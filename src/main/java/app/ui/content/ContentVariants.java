@@ -4,9 +4,9 @@ package app.ui.content;
  * Each variant pairs a fixed int with the ComposableContent instance of the same index.
  */
 public abstract class ContentVariants {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl VARIANT_0;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl VARIANT_1;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl VARIANT_2;
+    public static final androidx.compose.runtime.internal.ComposableLambda VARIANT_0;
+    public static final androidx.compose.runtime.internal.ComposableLambda VARIANT_1;
+    public static final androidx.compose.runtime.internal.ComposableLambda VARIANT_2;
 
     static {
         VARIANT_0 = new androidx.compose.runtime.internal.ComposableLambdaImpl(840257209, false, ComposableContent.INSTANCE_0);

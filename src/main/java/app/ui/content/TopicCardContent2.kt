@@ -10,10 +10,10 @@ import app.coroutines.ModifierHelpers
 import app.ui.theme.TextWeights
 import app.ui.theme.ThemeShapes
 import setters.ComposeNodeSetters
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.background
 
 /**
  * Displays the Word, Definition and Example to the User.

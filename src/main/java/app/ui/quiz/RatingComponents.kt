@@ -19,8 +19,8 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.core_domain.ratings.RatingData
 import kotlinx.coroutines.launch
 import rating.ui.RatingScreens
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun RatingContent(
@@ -86,7 +86,10 @@ fun RatingScreenContent(
     // This same scroll state drives the column and is later handed to DelayedStartAction.
     val scrollState = f5.f.f()
     val modifier =
-        f5.f.h(Modifier, scrollState).background(W_2.a.current.p, androidx.compose.ui.graphics.RectangleShape)
+        f5.f.h(Modifier, scrollState).background(
+            W_2.a.current.p,
+            androidx.compose.ui.graphics.RectangleShape
+        )
     Column(modifier = modifier) {
         // Null topic texts become "", and the card is enabled only once completableExerciseItems
         // is non-null.

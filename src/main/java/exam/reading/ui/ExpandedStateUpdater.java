@@ -1,7 +1,6 @@
 package exam.reading.ui;
 
 import androidx.compose.material3.D_2;
-import androidx.compose.material3.P1_2;
 import androidx.compose.runtime.MutableState;
 
 import app.coroutines2.CoroutineSingletons;
@@ -48,7 +47,7 @@ public final class ExpandedStateUpdater extends SuspendFunctionBase implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         // Only Expanded counts as true. Every other value writes false.
-        boolean expanded = this.$sheetState.a.d() == P1_2.Expanded;
+        boolean expanded = this.$sheetState.a.d() == androidx.compose.material3.SheetValue.Expanded;
         this.expandedState.setValue(Boolean.valueOf(expanded));
         return Unit.INSTANCE;
     }
