@@ -55,7 +55,7 @@ class ScreenLambda(
             0 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 // A stored value is reused. Only ComposerDefaults.EMPTY makes
@@ -114,7 +114,7 @@ class ScreenLambda(
             3 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -126,7 +126,7 @@ class ScreenLambda(
             4 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -167,7 +167,7 @@ class ScreenLambda(
             7 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, -130877775)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(-130877775)
                 // Kind 7 requires a non-null BackgroundBrush. A null target throws
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
@@ -178,7 +178,7 @@ class ScreenLambda(
             8 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, 571718150)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(571718150)
                 composer.startReplaceGroup(87652980)
                 val exerciseHeaderData = target as ExerciseHeaderData
                 // The click lambda is rebuilt when composer.F reports a different header or
@@ -212,7 +212,7 @@ class ScreenLambda(
             10 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -224,7 +224,7 @@ class ScreenLambda(
             11 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -253,7 +253,7 @@ class ScreenLambda(
             13 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -265,7 +265,7 @@ class ScreenLambda(
             else -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource

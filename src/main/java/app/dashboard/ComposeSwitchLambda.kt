@@ -108,11 +108,10 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
 
     // Makes the modifier clickable with a remembered interaction source.
     private fun composedClickable(modifier: Modifier, composer: Composer, changed: Number, clickActionId: Int): Modifier {
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-            changed,
+        changed.toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
             modifier,
-            "\$this\$composed",
-            composer,
+            "\$this\$composed");
+            composer.startReplaceGroup(
             -1541683833
         )
         composer.startReplaceGroup(-1124528772)

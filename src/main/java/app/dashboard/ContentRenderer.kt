@@ -241,8 +241,7 @@ class ContentRenderer(
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -316,8 +315,7 @@ class ContentRenderer(
             2 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -647,8 +645,7 @@ class ContentRenderer(
             6 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -871,8 +868,7 @@ class ContentRenderer(
             11 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -927,8 +923,7 @@ class ContentRenderer(
             13 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()

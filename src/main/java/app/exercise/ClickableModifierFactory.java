@@ -60,7 +60,7 @@ public final class ClickableModifierFactory implements Function3 {
                 Composer composer = (Composer) obj2;
                 // The first argument must be a Modifier and the third a Number, or these casts
                 // throw before anything is built.
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "it", composer, -1409235329);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(-1409235329);
                 // The result is built on androidx.compose.ui.j.a, not on the incoming modifier.
                 androidx.compose.ui.Modifier jVar = androidx.compose.ui.Modifier.Companion;
                 composer.startReplaceGroup(937890563);
@@ -86,7 +86,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 1:
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "it", composer2, 1967020467);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "it"); composer2.startReplaceGroup(1967020467);
                 androidx.compose.ui.Modifier jVar2 = androidx.compose.ui.Modifier.Companion;
                 composer2.startReplaceGroup(1223771506);
                 boolean zF2 = composer2.changed((Function1) this.$onSelect) | composer2.changed(this.$index);
@@ -102,7 +102,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 2:
                 Modifier modifier3 = (Modifier) obj;
                 Composer composer3 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier3, "it", composer3, 561207330);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier3, "it"); composer3.startReplaceGroup(561207330);
                 androidx.compose.ui.Modifier jVar3 = androidx.compose.ui.Modifier.Companion;
                 composer3.startReplaceGroup(-1009095057);
                 boolean zF3 = composer3.changed((Function1) this.$onSelect) | composer3.changed(this.$index);
@@ -118,7 +118,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 3:
                 Modifier modifier4 = (Modifier) obj;
                 Composer composer4 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier4, "it", composer4, 962340049);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier4, "it"); composer4.startReplaceGroup(962340049);
                 androidx.compose.ui.Modifier jVar4 = androidx.compose.ui.Modifier.Companion;
                 composer4.startReplaceGroup(1391939023);
                 boolean zF4 = composer4.changed((Function1) this.$onSelect) | composer4.changed(this.$index);
@@ -134,7 +134,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 4:
                 Modifier modifier5 = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier5, "it", composer5, 1344492912);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier5, "it"); composer5.startReplaceGroup(1344492912);
                 androidx.compose.ui.Modifier jVar5 = androidx.compose.ui.Modifier.Companion;
                 composer5.startReplaceGroup(1385879116);
                 boolean zF5 = composer5.changed((Function1) this.$onSelect) | composer5.changed(this.$index);
@@ -150,7 +150,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 5:
                 Modifier modifier6 = (Modifier) obj;
                 Composer composer6 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier6, "$this$composed", composer6, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier6, "$this$composed"); composer6.startReplaceGroup(-1541683833);
                 // The holder is created only when g returns Q.k_2.a. It is not rebuilt when the
                 // index, state or onSelect change.
                 composer6.startReplaceGroup(-1124528772);
@@ -168,7 +168,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 6:
                 Modifier modifier7 = (Modifier) obj;
                 Composer composer7 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier7, "it", composer7, 1704654201);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier7, "it"); composer7.startReplaceGroup(1704654201);
                 androidx.compose.ui.Modifier jVar6 = androidx.compose.ui.Modifier.Companion;
                 composer7.startReplaceGroup(-611360132);
                 boolean zF6 = composer7.changed((Function1) this.$onSelect) | composer7.changed(this.$index);
@@ -188,7 +188,7 @@ public final class ClickableModifierFactory implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 // This branch uses the same constants as branch 5; only the SelectionLambda
                 // arguments differ.
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier8, "$this$composed", composer8, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier8, "$this$composed"); composer8.startReplaceGroup(-1541683833);
                 composer8.startReplaceGroup(-1124528772);
                 Object objG8 = composer8.rememberedValue();
                 if (objG8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

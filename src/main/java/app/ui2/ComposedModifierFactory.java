@@ -46,7 +46,7 @@ public final class ComposedModifierFactory implements Function3 {
                 final Composer composer = (Composer)o2;
                 // The incoming flags arrive as a Number in o3. The same key and label string are
                 // used in every branch.
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier, "$this$composed", composer, -1541683833);
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 final Object remembered = composer.rememberedValue();
                 Object rememberHolder;
@@ -72,7 +72,7 @@ public final class ComposedModifierFactory implements Function3 {
             case 2: {
                 final Modifier modifier2 = (Modifier)o;
                 final Composer composer2 = (Composer)o2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier2, "$this$composed", composer2, -1541683833);
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed"); composer2.startReplaceGroup(-1541683833);
                 composer2.startReplaceGroup(-1124528772);
                 final Object remembered2 = composer2.rememberedValue();
                 Object rememberHolder2;
@@ -90,7 +90,7 @@ public final class ComposedModifierFactory implements Function3 {
             case 1: {
                 final Modifier modifier3 = (Modifier)o;
                 final Composer composer3 = (Composer)o2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier3, "$this$composed", composer3, -1541683833);
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier3, "$this$composed"); composer3.startReplaceGroup(-1541683833);
                 composer3.startReplaceGroup(-1124528772);
                 final Object remembered3 = composer3.rememberedValue();
                 Object rememberHolder3;
@@ -108,7 +108,7 @@ public final class ComposedModifierFactory implements Function3 {
             case 0: {
                 final Modifier modifier4 = (Modifier)o;
                 final Composer composer4 = (Composer)o2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier4, "$this$composed", composer4, -1541683833);
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier4, "$this$composed"); composer4.startReplaceGroup(-1541683833);
                 composer4.startReplaceGroup(-1124528772);
                 final Object remembered4 = composer4.rememberedValue();
                 Object rememberHolder4;

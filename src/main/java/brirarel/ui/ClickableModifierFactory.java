@@ -26,7 +26,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 0:
                 Modifier modifierComposed = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifierComposed, "$this$composed", composer, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifierComposed, "$this$composed"); composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 Object objRememberedValue = composer.rememberedValue();
                 if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -42,7 +42,7 @@ public final class ClickableModifierFactory implements Function3 {
             default:
                 Modifier modifierComposed2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifierComposed2, "$this$composed", composer2, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifierComposed2, "$this$composed"); composer2.startReplaceGroup(-1541683833);
                 composer2.startReplaceGroup(-1124528772);
                 Object objRememberedValue2 = composer2.rememberedValue();
                 if (objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -17,7 +17,7 @@ public final class ModifierPaddingFactory implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$thenIf", composer, 374787716);
+        ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$thenIf"); composer.startReplaceGroup(374787716);
         // top padding of 16; mask 13 leaves the other sides at their defaults
         Modifier paddedModifier = W_2.u(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13);
         composer.endReplaceGroup();

@@ -57,8 +57,8 @@ public final class ClickableModifier implements Function3 {
                 Composer composer = (Composer) composerParam;
                 // Receives the changed flags, the receiver modifier with its label and a fixed key
                 // before the remembered slot is read.
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedParam, composed, "$this$composed",
-                        composer, -1541683833);
+                ((Number) changedParam).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
+                        composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 // composer.g returns the stored slot value, which stays ComposerDefaults.EMPTY
                 // until something has been remembered there.
@@ -91,8 +91,8 @@ public final class ClickableModifier implements Function3 {
             } default: {
                 Modifier composed = (Modifier) modifierParam;
                 Composer composer = (Composer) composerParam;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedParam, composed, "$this$composed",
-                        composer, -1541683833);
+                ((Number) changedParam).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
+                        composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 Object remembered = composer.rememberedValue();
 

@@ -41,7 +41,7 @@ public final class ClickableModifier implements Function3 {
             case 0:
                 modifier = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 Object remembered = composer.rememberedValue();
                 Object source = remembered;
@@ -66,7 +66,7 @@ public final class ClickableModifier implements Function3 {
             case 1:
                 modifier = (Modifier) receiver;
                 Composer composer2 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer2, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer2.startReplaceGroup(-1541683833);
                 composer2.startReplaceGroup(-1124528772);
                 Object remembered2 = composer2.rememberedValue();
                 Object source2 = remembered2;
@@ -83,7 +83,7 @@ public final class ClickableModifier implements Function3 {
             case 2:
                 modifier = (Modifier) receiver;
                 Composer composer3 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer3, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer3.startReplaceGroup(-1541683833);
                 composer3.startReplaceGroup(-1124528772);
                 Object remembered3 = composer3.rememberedValue();
                 Object source3 = remembered3;
@@ -100,7 +100,7 @@ public final class ClickableModifier implements Function3 {
             case 3:
                 modifier = (Modifier) receiver;
                 Composer composer4 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer4, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer4.startReplaceGroup(-1541683833);
                 composer4.startReplaceGroup(-1124528772);
                 Object remembered4 = composer4.rememberedValue();
                 Object source4 = remembered4;
@@ -117,7 +117,7 @@ public final class ClickableModifier implements Function3 {
             case 4:
                 modifier = (Modifier) receiver;
                 Composer composer5 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer5, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer5.startReplaceGroup(-1541683833);
                 composer5.startReplaceGroup(-1124528772);
                 Object remembered5 = composer5.rememberedValue();
                 Object source5 = remembered5;
@@ -134,7 +134,7 @@ public final class ClickableModifier implements Function3 {
             case 5:
                 modifier = (Modifier) receiver;
                 Composer composer6 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer6, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer6.startReplaceGroup(-1541683833);
                 composer6.startReplaceGroup(-1124528772);
                 Object remembered6 = composer6.rememberedValue();
                 Object source6 = remembered6;
@@ -151,7 +151,7 @@ public final class ClickableModifier implements Function3 {
             case 6:
                 modifier = (Modifier) receiver;
                 Composer composer7 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer7, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer7.startReplaceGroup(-1541683833);
                 composer7.startReplaceGroup(-1124528772);
                 Object remembered7 = composer7.rememberedValue();
                 Object source7 = remembered7;
@@ -168,7 +168,7 @@ public final class ClickableModifier implements Function3 {
             case 7:
                 modifier = (Modifier) receiver;
                 Composer composer8 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer8, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer8.startReplaceGroup(-1541683833);
                 composer8.startReplaceGroup(-1124528772);
                 Object remembered8 = composer8.rememberedValue();
                 Object source8 = remembered8;
@@ -185,7 +185,7 @@ public final class ClickableModifier implements Function3 {
             case 8:
                 modifier = (Modifier) receiver;
                 Composer composer9 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer9, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer9.startReplaceGroup(-1541683833);
                 composer9.startReplaceGroup(-1124528772);
                 Object remembered9 = composer9.rememberedValue();
                 Object source9 = remembered9;
@@ -202,7 +202,7 @@ public final class ClickableModifier implements Function3 {
             case 9:
                 modifier = (Modifier) receiver;
                 Composer composer10 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer10, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer10.startReplaceGroup(-1541683833);
                 composer10.startReplaceGroup(-1124528772);
                 Object remembered10 = composer10.rememberedValue();
                 Object source10 = remembered10;
@@ -219,7 +219,7 @@ public final class ClickableModifier implements Function3 {
             case 10:
                 modifier = (Modifier) receiver;
                 Composer composer11 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer11, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer11.startReplaceGroup(-1541683833);
                 composer11.startReplaceGroup(-1124528772);
                 Object remembered11 = composer11.rememberedValue();
                 Object source11 = remembered11;
@@ -236,7 +236,7 @@ public final class ClickableModifier implements Function3 {
             case 11:
                 modifier = (Modifier) receiver;
                 Composer composer12 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer12, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer12.startReplaceGroup(-1541683833);
                 composer12.startReplaceGroup(-1124528772);
                 Object remembered12 = composer12.rememberedValue();
                 Object source12 = remembered12;
@@ -254,7 +254,7 @@ public final class ClickableModifier implements Function3 {
             default:
                 modifier = (Modifier) receiver;
                 Composer composer13 = (Composer) composerArg;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changed, modifier, "$this$composed", composer13, -1541683833);
+                ((Number) changed).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer13.startReplaceGroup(-1541683833);
                 composer13.startReplaceGroup(-1124528772);
                 Object remembered13 = composer13.rememberedValue();
                 Object source13 = remembered13;

@@ -26,7 +26,7 @@ public final class ClickableModifierFactory implements kotlin.jvm.functions.Func
     public final java.lang.Object invoke(java.lang.Object modifierArg, java.lang.Object composerArg, java.lang.Object changedArg) {
         Modifier modifier = (Modifier) modifierArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((java.lang.Number) changedArg, modifier, "it", composer, -507998775);
+        ((java.lang.Number) changedArg).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(-507998775);
         androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
         composer.startReplaceGroup(651790071);
         // Only onClick, onChoose and index feed the change check. A different selectedIndex state

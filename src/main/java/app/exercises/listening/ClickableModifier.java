@@ -39,7 +39,7 @@ public final class ClickableModifier implements Function3 {
     public final Object d(Object obj, Object obj2, Object obj3) {
         Modifier composed = (Modifier) obj;
         Composer composer = (Composer) obj2;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, composed, "$this$composed", composer, -1541683833);
+        ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed"); composer.startReplaceGroup(-1541683833);
         composer.startReplaceGroup(-1124528772);
         Object remembered = composer.rememberedValue();
         // If composer.g() returns EMPTY, AppUtils.rememberHolder supplies the interaction source.

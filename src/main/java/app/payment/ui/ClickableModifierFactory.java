@@ -32,7 +32,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 0:
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$composed", composer, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 Object remembered = composer.rememberedValue();
                 // A new holder is made only when the value read back equals
@@ -49,7 +49,7 @@ public final class ClickableModifierFactory implements Function3 {
             case 1:
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "it", composer2, -966488200);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "it"); composer2.startReplaceGroup(-966488200);
                 androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
                 composer2.startReplaceGroup(1688182830);
                 ExternalNavigator externalNavigator = this.owner;
@@ -73,7 +73,7 @@ public final class ClickableModifierFactory implements Function3 {
             default:
                 Modifier modifier3 = (Modifier) obj;
                 Composer composer3 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier3, "$this$composed", composer3, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier3, "$this$composed"); composer3.startReplaceGroup(-1541683833);
                 composer3.startReplaceGroup(-1124528772);
                 Object remembered3 = composer3.rememberedValue();
                 if (remembered3 == ComposerDefaults.EMPTY) {

@@ -45,7 +45,7 @@ public final class ToggleModifierFactory implements Function3 {
             case 0:
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$composed", composer, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer.startReplaceGroup(-1541683833);
                 composer.startReplaceGroup(-1124528772);
                 Object remembered = composer.rememberedValue();
                 // A new interaction holder is made only when the value read back equals
@@ -65,7 +65,7 @@ public final class ToggleModifierFactory implements Function3 {
             default:
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "$this$composed", composer2, -1541683833);
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed"); composer2.startReplaceGroup(-1541683833);
                 composer2.startReplaceGroup(-1124528772);
                 Object remembered2 = composer2.rememberedValue();
                 if (remembered2 == ComposerDefaults.EMPTY) {

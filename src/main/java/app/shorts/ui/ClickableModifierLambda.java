@@ -24,7 +24,7 @@ public final class ClickableModifierLambda implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Modifier companion = (Modifier)o;
         final Composer clickable = (Composer)o2;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -94533388);
+        ((Number) o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companion, "it"); clickable.startReplaceGroup(-94533388);
         // The border call sits between the a_2.t call and clickable.v(). Keep it between them.
         final Modifier border = androidx.compose.foundation.a_2.b(companion, ChoiceColors.borderColor, this.clickable);
         clickable.endReplaceGroup();

@@ -19,7 +19,7 @@ public final class FillWidthModifierLambda implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Modifier companion = (Modifier)o;
         final Composer clickable = (Composer)o2;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -1340127165);
+        ((Number) o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companion, "it"); clickable.startReplaceGroup(-1340127165);
         // Passes the fraction 1.0f to k0_2.b on the incoming modifier.
         final Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
         clickable.endReplaceGroup();

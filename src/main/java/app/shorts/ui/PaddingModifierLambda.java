@@ -20,7 +20,7 @@ public final class PaddingModifierLambda implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Modifier companion = (Modifier)o;
         final Composer clickable = (Composer)o2;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) o3, companion, "it", clickable, -1541099067);
+        ((Number) o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companion, "it"); clickable.startReplaceGroup(-1541099067);
         final Modifier padding = androidx.compose.foundation.layout.k0_2.d(companion, this.padding);
         clickable.endReplaceGroup();
         return padding;
