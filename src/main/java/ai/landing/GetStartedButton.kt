@@ -113,7 +113,7 @@ class GetStartedButton(
             val psychologyIcon = AiIcons.psychology()
             val white = ColorValue.WHITE
             t0_2.b(psychologyIcon, null, iconModifier, white, composer, 3504, 0)
-            W_2.c(composer, companion.width(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.width(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // The text style is the composer's style with its font size replaced by 12. The other
             // arguments of I.a are left at their defaults.
             Z2_2.b(

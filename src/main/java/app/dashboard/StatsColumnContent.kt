@@ -1,6 +1,5 @@
 package app.dashboard
 
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -67,7 +66,7 @@ class StatsColumnContent(
                 432,
                 0
             )
-            W_2.c(composer, base.width(DimensionResources.dimensionResource(2131165308, composer).dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.width(DimensionResources.dimensionResource(2131165308, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val label: String = ResourceHelpers.stringResource(2131755710, composer)
             LabelTexts.label(
                 null,

@@ -167,7 +167,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, rowMaterialized, setModifier)
             val rowScope = j0_2.a
             val iconSize = 26f
-            W_2.c(restartComposer, modifierCompanion.width(iconSize.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(iconSize.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val switchModifier = modifierCompanion.size(30f.dp)
             val thumbColor = k0.u_2.d
             val baseColor = k0.u_2.c
@@ -195,7 +195,7 @@ object SettingsComponents {
                 isDarkTheme, onCheckedChangeAction, switchModifier, false, switchColors, restartComposer,
                 ((dirty shr 6) and 0xe) or 0x180
             )
-            W_2.c(restartComposer, modifierCompanion.width(20f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(20f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val fillElement: FillElement = k0_2.b
             val leadingBoxModifier = k0_2.q(fillElement)
             val boxAlignment = androidx.compose.ui.Alignment.Center
@@ -218,7 +218,7 @@ object SettingsComponents {
             val leadingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
             t0_2.b(android.support.v4.media.session.a_2.D(), null, leadingIconModifier, iconColor, restartComposer, 432, 0)
             restartComposer.R(true)
-            W_2.c(restartComposer, modifierCompanion.width(8f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val darkModeBoxModifier = k0_2.q(fillElement)
             val darkModeBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(boxAlignment, false)
             val darkModeBoxKeyHash = restartComposer.P
@@ -260,7 +260,7 @@ object SettingsComponents {
             }
             t0_2.b(darkModeIcon, null, darkModeIconModifier, iconColor, restartComposer, 432, 0)
             restartComposer.R(true)
-            W_2.c(restartComposer, rowScope.b(modifierCompanion, 1.0f))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(rowScope.b(modifierCompanion, 1.0f)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val trailingBoxModifier = modifierCompanion.padding(bottom = 3f.dp)
             val trailingBoxPolicy: MeasurePolicy =
                 androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
@@ -432,7 +432,7 @@ object SettingsComponents {
                 }
                 restartComposer.R(false)
             }
-            W_2.c(restartComposer, modifierCompanion.width(14f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(14f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             // The text bits shift up six places into 0xe000: 256 shl 6 is 16384 (0x4000). The
             // color bits 0x1c00 pass through unchanged.
             h2.a_2.C(
@@ -444,7 +444,7 @@ object SettingsComponents {
                 1, color, text, null, null, 0, restartComposer,
                 (dirty and 0x1c00) or 0x180 or ((dirty shl 6) and 0xe000), 481
             )
-            W_2.c(restartComposer, modifierCompanion.width(8f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             restartComposer.G(2063647629)
             restartComposer.R(false)
             restartComposer.R(true)

@@ -75,22 +75,22 @@ class LazyItemContent(
       Z2_2.b("", card.fillMaxWidth(1.0f).height(25f.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
       // The gap is 16f after the title and 4f between body lines.
-      W_2.c(composer, companion.height(16f.dp))
+      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       val columnSpacing = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f)
       val f1 = 40f
       Z2_2.b("", columnSpacing.height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
       val f2 = 4f
-      W_2.c(composer, companion.height(f2.dp))
+      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
-      W_2.c(composer, companion.height(f2.dp))
+      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
-      W_2.c(composer, companion.height(f2.dp))
+      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, null, composer, 6, 0, 131068)
-      W_2.c(composer, companion.height(64f.dp))
+      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(64f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       composer.endNode()
     }
     return UnitValue.INSTANCE

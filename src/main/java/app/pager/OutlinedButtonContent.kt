@@ -1,7 +1,6 @@
 package app.pager
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.Z2_2
@@ -78,7 +77,7 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
                 label, null, (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, textStyle, p2, 0, 0, 65530
             )
-            W_2.c(p2, companion.width(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.width(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 0)
             val iconModifier: Modifier = companion.size(12f.dp)
             // Reading the tint from the same local as the label keeps the icon and the text the
             // same color.

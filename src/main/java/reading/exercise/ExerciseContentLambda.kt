@@ -2,7 +2,6 @@ package reading.exercise
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -155,7 +154,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         val painter = extra as IconPainter?
                         if (painter != null) {
                             t0_2.a(painter, null, Modifier.size(20f.dp), color, composer, 432, 0)
-                            W_2.c(composer, Modifier.width(8f.dp))
+                            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         }
                         composer.endReplaceableGroup()
                         if (uppercase) {
@@ -178,7 +177,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceableGroup(-1582959145)
                         t0_2.b(vectorIcon, null, Modifier.size(20f.dp), color, composer, 432, 0)
-                        W_2.c(composer, Modifier.width(8f.dp))
+                        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         if (uppercase) {
                             text = text.uppercase()
                         }

@@ -2,7 +2,6 @@ package app.dictionary.ui
 
 import U3.u0_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material3.Z2_2
@@ -110,10 +109,10 @@ class DictionaryScreenContent(
         val colorScheme = androidx.compose.material3.W_2.a
         Z2_2.b(y3, null, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530)
         val spacing = 16f
-        W_2.c(composer, modifier.height(spacing.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val string2 = j2.j.y(2131755400, composer)
         Z2_2.b(string2, null, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
-        W_2.c(composer, modifier.height(spacing.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val searchValue = searchText.value
         composer.startReplaceGroup(-1663860542)
         var rememberedValue2 = composer.rememberedValue()
@@ -127,7 +126,7 @@ class DictionaryScreenContent(
         val onSearchTextChange = rememberedValue2 as Function1<String, Unit>
         composer.endReplaceGroup()
         TextFields.AppTextField(null, searchValue, 0, false, false, 0L, null, null, false, onSearchTextChange, composer, 805306368, 509)
-        W_2.c(composer, modifier.height(spacing.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val rowMeasurePolicy = h0_2.b(
             androidx.compose.foundation.layout.i_2.g(8f),
             androidx.compose.ui.Alignment.CenterVertically,
@@ -266,12 +265,12 @@ class DictionaryScreenContent(
             // Loading uses a 128 gap, larger than the 98 before an empty view, which places the
             // indicator further down.
             val largeVerticalSpacer = modifier.height(128f.dp)
-            W_2.c(composer, largeVerticalSpacer)
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(largeVerticalSpacer) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             ProgressIndicators.LoadingIndicator(null, 0L, null, null, composer, 0, 15)
             composer.endReplaceGroup()
         } else if (screenState.value.emptyView != null) {
             composer.startReplaceGroup(-38183239)
-            W_2.c(composer, modifier.height(98f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(98f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Non-null here because the branch condition just checked screenState.value.emptyView.
             val emptyView = screenState.value.emptyView!!
             composer.startReplaceGroup(-1663792180)
@@ -294,7 +293,7 @@ class DictionaryScreenContent(
             composer.startReplaceGroup(-37803427)
             val result = screenState.value.result
             if (result != null) {
-                W_2.c(composer, modifier.height(32f.dp))
+                ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 // A result with noResults set shows the empty state instead of
                 // dictionaryResultsLoaded. The 32 gap above is the same in both cases.
                 if (result.noResults) {

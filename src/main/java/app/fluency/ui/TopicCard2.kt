@@ -1,7 +1,6 @@
 package app.fluency.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k0_2
@@ -159,7 +158,7 @@ class TopicCard2(
                 j2.j.y(if (isActive) 2131755330 else 2131755522, composer),
                 0, composer, 384, 114
             )
-            W_2.c(composer, rowScope.b(base, 1.0f))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(rowScope.b(base, 1.0f)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val buttonText = j2.j.y(2131755459, composer)
             val buttonTextSize = 12.sp
             val buttonIcon = u0.c_2.z()
@@ -174,7 +173,7 @@ class TopicCard2(
             composer.D()
 
             // The gap reuses the 16f padding value.
-            W_2.c(composer, base.height(padding.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.height(padding.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             // Title row: optional icon, title and expand toggle
             val titlePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
@@ -209,7 +208,7 @@ class TopicCard2(
                     (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).f,
                     composer, 48, 0
                 )
-                W_2.c(composer, base.width(iconSpacing.dp))
+                ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.width(iconSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             }
             composer.v()
             // The title modifier reuses the 16f padding value and shares the row with the optional
@@ -260,7 +259,7 @@ class TopicCard2(
             composer.D()
             composer.D()
 
-            W_2.c(composer, base.height(j2.g_2.q(2131165307, composer).dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.height(j2.g_2.q(2131165307, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Subtitle size follows the slider like the title but is offset by labelOffset. For
             // example, progress 1.5 with labelOffset 14 gives 15.5.
             val subtitleFontSize = ((progressState.value as Number).toFloat() + labelOffset).sp

@@ -1,7 +1,6 @@
 package app.fluency.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.I
@@ -41,11 +40,11 @@ class TopicCardContent(
             composer.e()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            W_2.c(composer, modifier.height(48f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(48f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Moves p1's bits into the first-argument slot. For example, 0x20 shifted right by 3
             // is 0x4, and masking by 0xe keeps 0x4.
             p1(composer, (dirty shr 3) and 0xe)
-            W_2.c(composer, modifier.height(4f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(4f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val topic = this.topic
             val name = topic.name
             val colorScheme = androidx.compose.material3.W_2.a
@@ -59,12 +58,12 @@ class TopicCardContent(
             )
             // The same gap value is used before and after the rating summary.
             val spacing = 12f
-            W_2.c(composer, modifier.height(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             RatingSummary(
                 null, topic.averageRating, topic.timesRated, null, 0.0f, false,
                 composer, 0, 57
             )
-            W_2.c(composer, modifier.height(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val text = j2.j.y(2131755272, composer) +
                     " " + formatScore(topic.averageScore)
             val scoreColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f

@@ -1,7 +1,6 @@
 package app.listening.ui
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
@@ -133,11 +132,11 @@ class LoadingPlaceholder(
         composer.startReplaceGroup(1072522258)
         // Five placeholder rows: a short line followed by a tall block.
         for (row in 0 until 5) {
-            W_2.c(composer, androidx.compose.ui.Modifier.height(segmentWidth.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(segmentWidth.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Each row adds four children: spacer, a 0.6-fraction block of 28, a spacer, then a
             // full-fraction block of 100. Five rows give 20 children.
             n_2.a(this.modifier.fillMaxWidth(0.6f).height(28f.dp), composer, 0)
-            W_2.c(composer, androidx.compose.ui.Modifier.height(segmentWidth.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(segmentWidth.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             n_2.a(this.modifier.fillMaxWidth(1.0f).height(100f.dp), composer, 0)
         }
         composer.endReplaceGroup()

@@ -1,6 +1,5 @@
 package app.settings.ui
 
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -77,7 +76,7 @@ class ContentColumnComposable(
             t0_2.b(icon, null, androidx.compose.ui.Modifier.size(20.dp), tint, c, 432, 0)
             // A 4-unit spacer between icon and input. The input's start padding comes from a
             // dimension resource.
-            W_2.c(c, androidx.compose.ui.Modifier.width(4.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(4.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
             val paddedModifier = androidx.compose.ui.Modifier.padding(start = FacebookHelpers.dimensionResource(2131165308, c).dp)
             val contentDescription = ComposeHelpers.stringResource(2131755710, c)
             StyledTextInput(paddedModifier, null, contentColor.getAccentColor(c), contentDescription, 0, c, 0, 114)

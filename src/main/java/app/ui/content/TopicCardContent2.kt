@@ -148,7 +148,7 @@ class TopicCardContent2(
                 65530
             )
 
-            W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             // Unlike the other texts, the definition passes y0_2.r(composer).k without copying it
             // with TextWeights.labelWeight.
@@ -175,7 +175,7 @@ class TopicCardContent2(
                 65530
             )
 
-            W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165294, composer).dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(DimenHelpers.dimensionResource(2131165294, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             Z2_2.b(
                 ComposeHelpers.stringResource(2131755896, composer),

@@ -4,7 +4,6 @@ import C0.h_2
 import H4.o_2
 import Q.K0_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.u_2
 import androidx.compose.material3.Z2_2
@@ -140,7 +139,7 @@ class ContactFormContent(
                     )
 
                     val spacing = 16f
-                    W_2.c(composer, companion.height(spacing.dp))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     Z2_2.b(
                         j2.j.y(2131755885, composer), null,
@@ -148,7 +147,7 @@ class ContactFormContent(
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
 
-                    W_2.c(composer, companion.height(spacing.dp))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     composer.startReplaceGroup(-1443262200)
                     // The email field and its spacer are added together, so when email is null
@@ -161,7 +160,7 @@ class ContactFormContent(
                             54
                         )
 
-                        W_2.c(composer, companion.height(spacing.dp))
+                        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     }
                     composer.endReplaceGroup()
 
@@ -172,7 +171,7 @@ class ContactFormContent(
                         54
                     )
 
-                    W_2.c(composer, companion.height(spacing.dp))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     ContactComposables.FormField(
                         "Message",
@@ -181,7 +180,7 @@ class ContactFormContent(
                         54
                     )
 
-                    W_2.c(composer, companion.height(spacing.dp))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     val fullWidth: Modifier = companion.fillMaxWidth(1.0f)
                     val sendLabel = j2.j.y(2131755882, composer)

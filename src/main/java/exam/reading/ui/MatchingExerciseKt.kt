@@ -164,12 +164,12 @@ fun matchingExercise(
             // so a changed color, 0x800, arrives as 0x20. 0x6000 fills the slot of the constant
             // false argument, so matchingOption never computes it.
             matchingOption(key, color, value, selectPrompt, selected, correction, state.b, onUnselect, onSelect, impl, (dirty shr 6 and 0x70) or 0x6000)
-            W_2.c(impl, baseModifier.height(16f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         }
         impl.R(false)
 
         // Together with the per-card spacer, this puts two spacers after the last card.
-        W_2.c(impl, baseModifier.height(16f.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
         val correctionsMap = simulation.getMatchingDataHandler().getCorrectionsMap()
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
@@ -342,12 +342,12 @@ fun matchingPeopleExercise(
                 impl,
                 (dirty shr 9 and 0x70) or 0xc00
             )
-            W_2.c(impl, modifier.height(16f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         }
         impl.R(false)
 
         // This follows the 16 spacer of the last row, so the buttons sit below both.
-        W_2.c(impl, modifier.height(32f.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
         val correctionsMap1 = simulation.getMatchingDataHandler().getCorrectionsMap()
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
@@ -538,13 +538,13 @@ fun matchingRow(
         impl.R(false)
         impl.R(true)
 
-        W_2.c(impl, baseModifier.height(largeSpacing.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         val bodyBase = y0_2.r(impl).k
         val bodySize = U0.l_2.c(y0_2.r(impl).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
         // shifted6 and 0xE brings description's slot (bits 7-9) down to bits 1-3.
         Z2_2.b(description, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, shifted6 and 0xe, 0, 65530)
-        W_2.c(impl, baseModifier.height(largeSpacing.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
         // Three states: a null correction shows the prompt, and a blank one shows the chosen text
         // as correct. Anything else strikes the chosen text and adds the correct one.
@@ -570,14 +570,14 @@ fun matchingRow(
         } else if (correctValue.isBlank()) {
             // Correct: show the chosen text
             impl.G(-1446023911)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chosenKey = selectedValue ?: ""
             val chosenBase = y0_2.r(impl).f
             val chosenSize = U0.l_2.c(y0_2.r(impl).f.a.b)
             Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
                 impl, 0, 0, 65530)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             // An absent or unknown selection gives an empty body text.
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
@@ -589,7 +589,7 @@ fun matchingRow(
         } else {
             // Wrong: strike through the chosen text and show the correct one
             impl.G(-1445062725)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chosenKey = selectedValue ?: ""
             val decoration = T0.h_2.d
             val chosenBase = y0_2.r(impl).f
@@ -597,21 +597,21 @@ fun matchingRow(
             Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
                 I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
                 impl, 100663296, 0, 65274)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
             Z2_2.b(chosenText, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
                 I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
                 impl, 100663296, 0, 65274)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val correctBase = y0_2.r(impl).f
             val correctSize = U0.l_2.c(y0_2.r(impl).f.a.b)
             val correctStyle = I.a(correctBase, 0L, a_2.h(fontScale.value as Number, correctSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             val correctionColor = ColorPalette.correction
             // bitFlag shr 15 and 0xE brings correctValue's slot down to the first slot.
             Z2_2.b(correctValue, null, correctionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, correctStyle, impl, bitFlag shr 15 and 0xe, 0, 65530)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             // correctValue is both shown as a label and used as a key into options; an unknown key
             // gives empty text.
             val correctText = options[correctValue] ?: ""
@@ -740,7 +740,7 @@ fun matchingOption(
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
         Z2_2.b(description, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, bodyStyle, impl, bitFlag shr 6 and 0xe, 0, 65530)
-        W_2.c(impl, baseModifier.height(largeSpacing.dp))
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
         val empty = androidx.compose.runtime.Composer.Empty
         if (selectedValue == null) {
@@ -779,7 +779,7 @@ fun matchingOption(
             Z2_2.b(selectedLabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 I.a(selectedBase, 0L, a_2.h(fontScale.value as Number, selectedSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
                 impl, bitFlag shl 3 and 0x380, 0, 65530)
-            W_2.c(impl, baseModifier.height(smallSpacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val unselectColor = ColorPalette.error
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
@@ -887,7 +887,7 @@ fun matchingChoicePrompt(
             // slot to the third, where textColor is passed.
             Z2_2.b(selectedValue, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chosenStyle, impl,
                 ((bitFlag shr 6) and 0xe) or ((bitFlag shl 3) and 0x380), 0, 65530)
-            W_2.c(impl, baseModifier.height(8f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
             // Button row
             val rowModifier = baseModifier.height(42f.dp)
@@ -930,7 +930,7 @@ fun matchingChoicePrompt(
             val buttonFlags = ((bitFlag shl 12) and 0x1c00000) or 0x6000186
             ComposeWidgets.AppButton(fillWidth, unselectIcon, "Unselect", false, 0.0f, false, unselectStyle, fontScale, false, unselectColor, unselectColor, onUnselect, 0L, 0L, buttonHeight, null,
                 null, impl, buttonFlags, 24576, 110648)
-            W_2.c(impl, baseModifier.width(4f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.width(4f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chooseStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
             impl.G(-176731223)
             val selectChanged = (bitFlag and 0x70000) == 131072

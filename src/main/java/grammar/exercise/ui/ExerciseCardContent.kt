@@ -1,6 +1,5 @@
 package grammar.exercise.ui
 
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
@@ -105,7 +104,7 @@ class ExerciseCardContent(
                     }
                 }
                 t0_2.b(icon, null, iconModifier, if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.error, composer, 432, 0)
-                W_2.c(composer, modifierCompanion.width(8f.dp))
+                ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 var answer = answerState.value
                 val isCorrect = subtitle != null && subtitle.isBlank()
                 val answerBuilder = androidx.compose.ui.text.c_2()
@@ -137,7 +136,7 @@ class ExerciseCardContent(
                     composer, 0, 131070
                 )
                 composer.endNode()
-                W_2.c(composer, modifierCompanion.height(iconSize.dp))
+                ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(iconSize.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1957532804)
@@ -173,7 +172,7 @@ class ExerciseCardContent(
                     // correct, and neutral otherwise, never error.
                     t0_2.b(android.support.v4.media.session.a_2.H(), null, bulletModifier,
                         if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.neutral, composer, 432, 0)
-                    W_2.c(composer, modifierCompanion.width(8f.dp))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     val baseStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).k
                     val fontWeight = N0.i_2.l
                     val optionStyle = androidx.compose.ui.text.I.a(baseStyle, 0L, textColor, fontWeight, null, null, 0L, null,
@@ -197,7 +196,7 @@ class ExerciseCardContent(
             // The input field shows only while subtitle is null; a blank or filled subtitle hides
             // it.
             if (subtitle == null) {
-                W_2.c(composer, modifierCompanion.height(8f.dp))
+                ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 val fieldModifier = modifierCompanion.fillMaxWidth(1.0f)
                 // textColor is read here as a packed size. The value is divided by 1.1 while the
                 // unit bits under mask 0xff00000000 are kept, so 22 becomes 20.

@@ -1,7 +1,6 @@
 package grammar.exercise.ui
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
@@ -67,7 +66,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
                 0
             )
             val spacing = 16f
-            W_2.c(composer, modifierCompanion.height(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Padding is 16 on the first axis only; the second axis gets 0.
             val spacer = modifierCompanion.padding(horizontal = spacing.dp)
             val columnMeasure2 = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
