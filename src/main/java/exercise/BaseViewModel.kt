@@ -50,7 +50,7 @@ abstract class BaseViewModel<S : ScreenState, E : Effect> : ViewModel(), Default
 
     abstract fun getScreenState(): S
 
-    fun getCurrentState(): S = getStateFlow().value
+    fun getCurrentScreenState(): S = getStateFlow().value
 
     fun getStateFlow(): StateFlow<S> = stateFlow.value
 
@@ -89,8 +89,8 @@ abstract class BaseViewModel<S : ScreenState, E : Effect> : ViewModel(), Default
      *
      * @param reduce Function that takes the current state and returns a new state.
      */
-    fun setUriString(reduce: (S) -> S) {
-        val newState = reduce(getCurrentState())
+    fun reduceState(reduce: S.() -> S) {
+        val newState = getCurrentScreenState().reduce()
         // StateFlow skips emitting when the new state equals the current one.
         mutableStateFlow.value.value = newState
     }

@@ -1,6 +1,7 @@
 package settings.ui
 
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.user_data.UserManager
@@ -23,7 +24,7 @@ class SettingsViewModel @Inject constructor(
     private val coreAppData: CoreAppData,
     private val hasNotificationsPermissions: HasNotificationsPermissionsUseCase,
     private val getAppVersionUseCase: GetAppVersionUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * Loads the profile once at construction, and only for a logged-in user.
@@ -34,8 +35,7 @@ class SettingsViewModel @Inject constructor(
      * Rebuilt on every read, always with user null and isLoading false; the profile is filled in
      * later by refreshIfLoggedIn.
      */
-    override val screenState: ScreenState
-        get() {
+    override fun getScreenState(): ScreenState {
             val enabled = userManager.userNotificationsEnabled
             val permGranted = hasNotificationsPermissions()
 
@@ -97,7 +97,7 @@ class SettingsViewModel @Inject constructor(
         is NotificationsToggleAction -> {
             // Only the stored preference changes; notificationsEnabled is read back from
             // userManager when screenState is next built.
-            userManager.userNotificationsEnabled = action.enabled
+            userManager.setUserNotificationsEnabled(action.enabled)
         }
 
         SettingsActions.OpenTerms -> sendEffect { TermsEffect() }
