@@ -18,6 +18,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import exercise.BaseViewModel
+import account.ScreenEffect.Empty
+import account.ScreenEffect.UpdateProfileLoading
+import account.ScreenEffect.UpdateProfileSuccess
+import com.obletro.core.base.Action
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
@@ -29,7 +33,7 @@ class AccountViewModel @Inject constructor(
     private val coreAppData: CoreAppData,
     private val updateUser: UpdateUserAccountUseCase,
     private val updateUserAvatarUseCase: UpdateUserAvatarUseCase
-) : BaseViewModel<AccountScreenState, BaseAction, UiEffect>() {
+) : BaseViewModel<AccountScreenState, UiEffect>() {
 
     /**
      * The state starts with isLoading = true, and the first loadUser call clears it.
@@ -53,8 +57,8 @@ class AccountViewModel @Inject constructor(
         )
     }
 
-    override suspend fun handleAction(action: BaseAction) {
-        processAction(action)
+    override suspend fun handleAction(action: Action) {
+        processAction(action as BaseAction)
     }
 
     /**
@@ -62,7 +66,7 @@ class AccountViewModel @Inject constructor(
      * first.
      */
     private suspend fun cancelAccount() {
-        setScreenState { copy(isLoading = true) }
+        reduceState { copy(isLoading = true) }
         delay(1300L)
         cancelUserAccountUseCase.invoke()
         logoutUserUseCase.invoke()
@@ -76,40 +80,40 @@ class AccountViewModel @Inject constructor(
     fun loadUser() {
         viewModelScope.launch {
             val userState = refreshUserUseCase.invokeAndReturn()
-            setScreenState { copy(user = userState, isLoading = false) }
+            reduceState { copy(user = userState, isLoading = false) }
         }
     }
 
     suspend fun processAction(action: BaseAction) {
         when (action) {
-            BaseAction.DismissBottomSheet -> sendEffect(UiEffect.DismissBottomSheet)
+            NavigationAction2.DismissBottomSheet -> sendEffect(UiEffect.DismissBottomSheet)
 
-            BaseAction.SelectTab3 -> sendEffect(UiEffect.NavigateToTheme)
+            NavigationAction2.SelectTab3 -> sendEffect(UiEffect.NavigateToTheme)
 
             // This only opens the sheet. Logout itself waits for the SelectTab6 confirm.
-            BaseAction.LogoutTapped -> setScreenState {
-                screenState.value.copy(
+            NavigationAction2.LogoutTapped -> reduceState {
+                getCurrentScreenState().copy(
                     loadingMessage = "Logging out...",
                     bottomSheetMode = BottomSheetMode.LOGOUT
                 )
             }
 
-            BaseAction.SelectTab1 -> {
+            NavigationAction2.SelectTab1 -> {
                 // isLoading is set here, and loadUser clears it when the refresh returns.
-                setScreenState { screenState.value.copy(isLoading = true) }
+                reduceState { getCurrentScreenState().copy(isLoading = true) }
                 loadUser()
             }
 
-            BaseAction.SelectTab5 -> sendEffect(UiEffect.NavigateToAbout)
+            NavigationAction2.SelectTab5 -> sendEffect(UiEffect.NavigateToAbout)
 
-            BaseAction.RemoveAccountTapped -> setScreenState {
-                screenState.value.copy(bottomSheetMode = BottomSheetMode.REMOVE_ACCOUNT)
+            NavigationAction2.RemoveAccountTapped -> reduceState {
+                getCurrentScreenState().copy(bottomSheetMode = BottomSheetMode.REMOVE_ACCOUNT)
             }
 
             // Confirms the action of the currently shown bottom sheet
-            BaseAction.SelectTab6 -> {
+            NavigationAction2.SelectTab6 -> {
                 // Any mode other than LOGOUT and REMOVE_ACCOUNT falls through to resetAccount.
-                when (currentState.bottomSheetMode) {
+                when (getCurrentScreenState().bottomSheetMode) {
                     BottomSheetMode.LOGOUT -> logout()
                     BottomSheetMode.REMOVE_ACCOUNT -> cancelAccount()
                     null -> {}
@@ -117,49 +121,49 @@ class AccountViewModel @Inject constructor(
                 }
             }
 
-            BaseAction.ShowSelectImage -> sendEffect(UiEffect.OpenSelectImage)
+            NavigationAction2.ShowSelectImage -> sendEffect(UiEffect.OpenSelectImage)
 
             // This reloads without setting isLoading, unlike SelectTab1.
-            BaseAction.SelectTab9 -> loadUser()
+            NavigationAction2.SelectTab9 -> loadUser()
 
-            BaseAction.DismissUpdateProfileResponse -> setScreenState { copy(updateProfileResponse = Empty) }
+            NavigationAction2.DismissUpdateProfileResponse -> reduceState { copy(updateProfileResponse = Empty) }
 
             is UpdateProfileTapped -> {
                 // Loading is shown before the call. On success the user is re-read with
                 // getUserProfileUseCase.
-                setScreenState { copy(updateProfileResponse = UpdateProfileLoading) }
+                reduceState { copy(updateProfileResponse = UpdateProfileLoading) }
                 updateUser(
                     firstName = action.firstName,
                     lastName = action.lastName,
                     username = action.username
                 ).onSuccess {
-                    setScreenState {
+                    reduceState {
                         copy(user = getUserProfileUseCase(), updateProfileResponse = UpdateProfileSuccess)
                     }
                 }.onFailure {
                     // The error text is the failure's toString().
-                    setScreenState { copy(updateProfileResponse = UpdateProfileError(it.toString())) }
+                    reduceState { copy(updateProfileResponse = UpdateProfileError(it.toString())) }
                 }
             }
 
             is AvatarSelectedAction -> {
                 // loadingUserImage is cleared only for a Success or EmptyView result.
-                setScreenState { copy(loadingUserImage = true) }
+                reduceState { copy(loadingUserImage = true) }
                 val result = updateUserAvatarUseCase(action.uri)
                 if (result is AppUiResult.Success) {
                     val data = result.data
-                    setScreenState { copy(user = data, loadingUserImage = false) }
+                    reduceState { copy(user = data, loadingUserImage = false) }
                 }
                 if (result is AppUiResult.EmptyView) {
-                    AppUiResult.EmptyView<User>(result.message, result.ctaText, result.isMaintenance, result.errorCode)
-                    setScreenState { copy(loadingUserImage = false) }
+                    AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance, result.errorCode)
+                    reduceState { copy(loadingUserImage = false) }
                 }
             }
         }
     }
 
     private suspend fun logout() {
-        setScreenState { copy(isLoading = true) }
+        reduceState { copy(isLoading = true) }
         delay(1300L)
         logoutUserUseCase.invoke()
         sendEffect(UiEffect.ShowLoggedOut)
@@ -169,7 +173,7 @@ class AccountViewModel @Inject constructor(
      * The user is reloaded and ShowLoggedOut is sent only when the reset succeeds.
      */
     private suspend fun resetAccount() {
-        setScreenState { copy(isLoading = true) }
+        reduceState { copy(isLoading = true) }
         delay(1300L)
         resetUserAccountUseCase.invoke().onSuccess {
             loadUser()

@@ -5,14 +5,14 @@ package account;
  * reference.
  */
 public final class NavigationAction2 extends BaseAction {
-    public static final NavigationAction2 ChoiceOne = new NavigationAction2();
-    public static final NavigationAction2 ChoiceTwo = new NavigationAction2();
-    public static final NavigationAction2 ChoiceThree = new NavigationAction2();
-    public static final NavigationAction2 ChoiceFour = new NavigationAction2();
-    public static final NavigationAction2 ChoiceFive = new NavigationAction2();
-    public static final NavigationAction2 ChoiceSix = new NavigationAction2();
-    public static final NavigationAction2 ChoiceSeven = new NavigationAction2();
-    public static final NavigationAction2 ChoiceEight = new NavigationAction2();
-    public static final NavigationAction2 ChoiceNine = new NavigationAction2();
-    public static final NavigationAction2 ChoiceTen = new NavigationAction2();
+    public static final NavigationAction2 SelectTab1 = new NavigationAction2();
+    public static final NavigationAction2 DismissBottomSheet = new NavigationAction2();
+    public static final NavigationAction2 SelectTab3 = new NavigationAction2();
+    public static final NavigationAction2 LogoutTapped = new NavigationAction2();
+    public static final NavigationAction2 SelectTab5 = new NavigationAction2();
+    public static final NavigationAction2 SelectTab6 = new NavigationAction2();
+    public static final NavigationAction2 RemoveAccountTapped = new NavigationAction2();
+    public static final NavigationAction2 ShowSelectImage = new NavigationAction2();
+    public static final NavigationAction2 SelectTab9 = new NavigationAction2();
+    public static final NavigationAction2 DismissUpdateProfileResponse = new NavigationAction2();
 }

@@ -84,6 +84,15 @@ abstract class BaseViewModel<S : ScreenState, E : Effect> : ViewModel(), Default
     }
 
     /**
+     * Sends an effect that is already built to be collected one-time by the UI.
+     */
+    fun sendEffect(effect: E) {
+        viewModelScope.launch() {
+            SendEffectJob(this@BaseViewModel, effect)()
+        }
+    }
+
+    /**
      * Reduces the current [ScreenState] using the provided reducer function.
      * Updates the state and triggers UI updates accordingly.
      *

@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function0 {
             case 17: {
                 // account.NavigationAction2 is a different type from the imported
                 // NavigationAction2 that kind 9 sends.
-                account.NavigationAction2 action = account.NavigationAction2.ChoiceTwo;
+                account.NavigationAction2 action = account.NavigationAction2.DismissBottomSheet;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }

@@ -63,10 +63,10 @@ public final class ExpandCallback implements Function0 {
             // the type its kind sends, e.g. a settings handler should be paired only with kinds 8
             // to 11.
             case 6:
-                routeMap.invoke(NavigationAction2.ChoiceFour);
+                routeMap.invoke(NavigationAction2.LogoutTapped);
                 return unit;
             case 7:
-                routeMap.invoke(NavigationAction2.ChoiceEight);
+                routeMap.invoke(NavigationAction2.ShowSelectImage);
                 return unit;
             case 8:
                 routeMap.invoke(SettingsAction.ChoiceEleven);

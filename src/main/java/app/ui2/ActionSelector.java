@@ -26,21 +26,21 @@ public final class ActionSelector implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 selects ChoiceSeven, 1 selects ChoiceFive, and any other value selects
-        // ChoiceThree. onSelect always runs before onDone.
+        // Kind 0 selects RemoveAccountTapped, 1 selects SelectTab5, and any other value selects
+        // SelectTab3. onSelect always runs before onDone.
         switch (this.kind) {
             default: {
-                this.onSelect.invoke(NavigationAction2.ChoiceThree);
+                this.onSelect.invoke(NavigationAction2.SelectTab3);
                 this.onDone.invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                this.onSelect.invoke(NavigationAction2.ChoiceFive);
+                this.onSelect.invoke(NavigationAction2.SelectTab5);
                 this.onDone.invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 0: {
-                this.onSelect.invoke(NavigationAction2.ChoiceSeven);
+                this.onSelect.invoke(NavigationAction2.RemoveAccountTapped);
                 this.onDone.invoke();
                 return kotlin.Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import scopes.CoroutineScopeHolder;
 
 /**
  * The event is reported first, and then a coroutine is launched to run onAction. A variant of 0
- * reports SECONDARY; any other value reports NavigationAction2.ChoiceSix.
+ * reports SECONDARY; any other value reports NavigationAction2.SelectTab6.
  */
 public final class TrackingLambda implements Function0 {
     public TrackingLambda(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, Function0 function0, int i) {
@@ -36,7 +36,7 @@ public final class TrackingLambda implements Function0 {
                 CoroutineLauncher.launch$default(this.scope, null, invokeCoroutine, 3);
                 return kotlin.Unit.INSTANCE;
             default:
-                this.onEvent.invoke(NavigationAction2.ChoiceSix);
+                this.onEvent.invoke(NavigationAction2.SelectTab6);
                 ActionCoroutine actionCoroutine = new ActionCoroutine(this.onAction, null);
                 CoroutineLauncher.launch$default(this.scope, null, actionCoroutine, 3);
                 return kotlin.Unit.INSTANCE;
