@@ -3,8 +3,8 @@ package app.evnonix
 import androidx.lifecycle.SavedStateHandle
 import exercise.screen.ProviderLambda
 import rating.ui.ArgumentsHelper
-import app.destination.DestinationScreenState
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class EvnoNixViewModel @Inject constructor(private val savedStateHandle: SavedStateHandle) :
-    BaseViewModel() {
+    BaseViewModel<ScreenState, Effect>() {
     init {
         // Sent from init, so it goes out once per view model instance rather than once per screen
         // start.
@@ -24,8 +24,8 @@ class EvnoNixViewModel @Inject constructor(private val savedStateHandle: SavedSt
      * ClassCastException.
      */
     override fun getScreenState(): ScreenState {
-        return DestinationScreenState(
-            ArgumentsHelper.get(
+        return EvnoNixScreenState(
+            ArgumentsHelper.getArgument(
                 savedStateHandle,
                 "NavigationParamArg"
             ) as String?

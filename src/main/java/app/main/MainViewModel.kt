@@ -2,6 +2,7 @@ package app.main
 
 import androidx.lifecycle.SavedStateHandle
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import exercise.screen.ProviderLambda
 import rating.ui.ArgumentsHelper
 
 @HiltViewModel
-class MainViewModel @Inject constructor(private val savedStateHandle : SavedStateHandle) : BaseViewModel() {
+class MainViewModel @Inject constructor(private val savedStateHandle : SavedStateHandle) : BaseViewModel<ScreenState, Effect>() {
     init {
         // Sent once per view model instance, during construction.
         sendEffect(ProviderLambda(this, 5))
@@ -24,7 +25,7 @@ class MainViewModel @Inject constructor(private val savedStateHandle : SavedStat
         )
     }
 
-    override suspend fun handleAction(action: Action?) {
+    override suspend fun handleAction(action: Action) {
         // This screen handles no actions; any non-null action is rejected
         if (action != null) {
             throw ClassCastException()
