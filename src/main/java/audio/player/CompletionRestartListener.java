@@ -6,23 +6,25 @@
  */
 package audio.player;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
 public final class CompletionRestartListener implements MediaPlayer.OnCompletionListener {
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final String url;
     public final MutableState playerHolder;
     public final MutableState playingState;
     public final MutableState progressState;
     public final MutableState durationState;
 
-    public CompletionRestartListener(CoroutineScopeHolder scope, String url, MutableState playerHolder,
+    public CompletionRestartListener(CoroutineScope scope, String url, MutableState playerHolder,
                                      MutableState playingState, MutableState progressState,
                                      MutableState durationState) {
         this.scope = scope;
@@ -45,7 +47,7 @@ public final class CompletionRestartListener implements MediaPlayer.OnCompletion
                 new RestartPlaybackCoroutine(sourceUrl, playerRef, isPlaying, progress, durationHolder, null);
 
         // The finished player argument is not used; the restart works on the MediaPlayer read from
-        // playerHolder. The null and 3 go to CoroutineLauncher.launch as given.
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        // playerHolder. It is launched in the held scope with the default context and start.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }

@@ -12,7 +12,7 @@ import compose.ComposeHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlayerButtonLambda implements Function2 {
     public final boolean enabled;
@@ -57,6 +57,6 @@ public final class PlayerButtonLambda implements Function2 {
                 ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlayerFlagLambda implements Function2 {
     public final boolean enabled;
@@ -41,6 +41,6 @@ public final class PlayerFlagLambda implements Function2 {
                 ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

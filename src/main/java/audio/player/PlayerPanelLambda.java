@@ -2,7 +2,7 @@
  * Replays a call to AudioPlayerKt.PlayerControls with the nine arguments captured at construction
  * and the Composer passed to invoke. Each invoke ORs bit 1 into the stored changed flags before
  * ComposeHelpers.adjustChangedFlags sees them. It passes the stored default flags through
- * untouched and returns z_2.a.
+ * untouched and returns Unit.INSTANCE.
  */
 package audio.player;
 
@@ -13,7 +13,7 @@ import compose.ComposeHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlayerPanelLambda implements Function2 {
     public final AudioPlayerState state;
@@ -74,6 +74,6 @@ public final class PlayerPanelLambda implements Function2 {
                 ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

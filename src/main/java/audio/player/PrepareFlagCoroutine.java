@@ -11,34 +11,34 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class PrepareFlagCoroutine extends SuspendFunctionBase implements Function2 {
+public final class PrepareFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final MutableState playerHolder;
     public final MutableState readyState;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final MutableState playingState;
 
     public PrepareFlagCoroutine(
             String url,
             MutableState playerHolder,
             MutableState readyState,
-            CoroutineScopeHolder scope,
+            CoroutineScope scope,
             MutableState playingState,
             Continuation continuation) {
         super(2, continuation);
@@ -51,7 +51,7 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        CoroutineScopeHolder scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState playerHolder = this.playerHolder;
         MutableState readyState = this.readyState;
         return new PrepareFlagCoroutine(url, playerHolder, readyState, scope, playingState, continuation);
@@ -61,7 +61,7 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
     public final Object invoke(Object scope, Object continuation) {
         PrepareFlagCoroutine coroutine =
                 (PrepareFlagCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -72,10 +72,10 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
         String url = this.url;
         MutableState playerHolder = this.playerHolder;
 
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resumption result is rethrown before the try, so it never reaches the FALSE
         // write.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             ((MediaPlayer) playerHolder.getValue()).setDataSource(url);
@@ -85,7 +85,7 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
             ((MediaPlayer) playerHolder.getValue()).setOnPreparedListener(readyListener);
 
             MediaPlayer playerAgain = (MediaPlayer) playerHolder.getValue();
-            CoroutineScopeHolder scope = this.scope;
+            CoroutineScope scope = this.scope;
             MutableState playingState = this.playingState;
 
             // The arguments fill the listener's slots in the order scope, url, playingState,
@@ -99,6 +99,6 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
             readyState.setValue(Boolean.FALSE);
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Coroutine body that reloads the MediaPlayer in playerHolder with its url, but only when i_2.E
+ * Coroutine body that reloads the MediaPlayer in playerHolder with its url, but only when isBlank
  * returns false for that url. The reload stops the player, resets it to idle, sets the url and
  * starts asynchronous preparation. No state holder is written and no listener is installed here.
  * create copies the two captured values, and invoke runs the copy at once.
@@ -10,21 +10,21 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.i_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class PrepareIfNotBlankCoroutine extends SuspendFunctionBase implements Function2 {
+public final class PrepareIfNotBlankCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final MutableState playerHolder;
 
@@ -43,7 +43,7 @@ public final class PrepareIfNotBlankCoroutine extends SuspendFunctionBase implem
     public final Object invoke(Object scope, Object continuation) {
         PrepareIfNotBlankCoroutine coroutine =
                 (PrepareIfNotBlankCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,13 +51,13 @@ public final class PrepareIfNotBlankCoroutine extends SuspendFunctionBase implem
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            a_2 suspended = a_2.COROUTINE_SUSPENDED;
-            SheetSupport.throwOnFailure(result);
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
 
             String second = url;
-            // When i_2.E returns true, the player is left untouched and the coroutine still
+            // When isBlank returns true, the player is left untouched and the coroutine still
             // completes normally.
-            boolean isBlank = i_2.E(second);
+            boolean isBlank = StringsKt.isBlank(second);
             if (!isBlank) {
                 MutableState player = playerHolder;
                 ((MediaPlayer) player.getValue()).stop();
@@ -66,7 +66,7 @@ public final class PrepareIfNotBlankCoroutine extends SuspendFunctionBase implem
                 ((MediaPlayer) player.getValue()).prepareAsync();
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // Exceptions from the player calls, checked ones included, are rethrown as they are
             // rather than wrapped.

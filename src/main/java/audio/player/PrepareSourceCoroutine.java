@@ -12,31 +12,31 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class PrepareSourceCoroutine extends SuspendFunctionBase implements Function2 {
+public final class PrepareSourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final MutableState playerHolder;
     public final MutableState stateHolder;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final MutableState playingState;
     public final MutableState completedState;
 
     public PrepareSourceCoroutine(String url, MutableState playerHolder, MutableState stateHolder,
-                                  CoroutineScopeHolder scope, MutableState playingState,
+                                  CoroutineScope scope, MutableState playingState,
                                   MutableState completedState, Continuation continuation) {
         super(2, continuation);
         this.url = url;
@@ -50,7 +50,7 @@ public final class PrepareSourceCoroutine extends SuspendFunctionBase implements
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         MutableState completedState = this.completedState;
-        CoroutineScopeHolder scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableState playingState = this.playingState;
         return new PrepareSourceCoroutine(
                 url, playerHolder, stateHolder, scope, playingState, completedState, continuation
@@ -61,7 +61,7 @@ public final class PrepareSourceCoroutine extends SuspendFunctionBase implements
     public final Object invoke(Object scope, Object continuation) {
         PrepareSourceCoroutine coroutine =
                 (PrepareSourceCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -71,10 +71,10 @@ public final class PrepareSourceCoroutine extends SuspendFunctionBase implements
         MutableState stateHolder = this.stateHolder;
         MutableState playerHolder = this.playerHolder;
 
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resumption result is rethrown here, outside the try, so it is never turned into
         // errorState.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         try {
             ((MediaPlayer) playerHolder.getValue()).setDataSource(url);
@@ -96,6 +96,6 @@ public final class PrepareSourceCoroutine extends SuspendFunctionBase implements
             stateHolder.setValue(AudioPlayerStates.errorState);
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

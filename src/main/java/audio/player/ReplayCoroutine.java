@@ -10,20 +10,20 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class ReplayCoroutine extends SuspendFunctionBase implements Function2 {
+public final class ReplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final MutableState playerHolder;
     public final MutableState playingState;
@@ -45,7 +45,7 @@ public final class ReplayCoroutine extends SuspendFunctionBase implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ReplayCoroutine coroutine = (ReplayCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,8 +53,8 @@ public final class ReplayCoroutine extends SuspendFunctionBase implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            a_2 suspended = a_2.COROUTINE_SUSPENDED;
-            SheetSupport.throwOnFailure(result);
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
 
             // stop is called on a player that has just completed, and reset then returns it to the
             // idle state that setDataSource requires.
@@ -69,7 +69,7 @@ public final class ReplayCoroutine extends SuspendFunctionBase implements Functi
             Boolean stopped = Boolean.FALSE;
             playingState.setValue(stopped);
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // A throw from any player call skips the FALSE write and propagates unchanged.
             throw rethrow(t);

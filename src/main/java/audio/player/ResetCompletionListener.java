@@ -6,21 +6,23 @@
  */
 package audio.player;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
 public final class ResetCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final String url;
     public final MutableState playingState;
     public final MutableState progressState;
 
-    public ResetCompletionListener(CoroutineScopeHolder scope, String url,
+    public ResetCompletionListener(CoroutineScope scope, String url,
                                    MutableState playingState, MutableState progressState) {
         this.scope = scope;
         this.url = url;
@@ -36,6 +38,6 @@ public final class ResetCompletionListener implements MediaPlayer.OnCompletionLi
 
         ReplayCoroutine coroutine = new ReplayCoroutine(sourceUrl, isPlaying, progress, null);
 
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }

@@ -1,26 +1,26 @@
 /*
  * Coroutine body that puts a player-state holder back to AudioPlayerStates.idleState. create
  * builds a fresh copy bound to the same holder, and invoke runs that copy's body at once with
- * z_2.a as the resumed value. invokeSuspend makes its single write without ever suspending.
+ * Unit.INSTANCE as the resumed value. invokeSuspend makes its single write without ever suspending.
  */
 package audio.player;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class ResetStateCoroutine extends SuspendFunctionBase implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState playerState;
 
     public ResetStateCoroutine(MutableState playerState, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class ResetStateCoroutine extends SuspendFunctionBase implements Fu
         // copy.
         ResetStateCoroutine coroutine =
                 (ResetStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,13 +48,13 @@ public final class ResetStateCoroutine extends SuspendFunctionBase implements Fu
     public final Object invokeSuspend(Object result) {
         AudioPlayerStates idle = AudioPlayerStates.idleState;
 
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown here, before the holder is written, so on failure the state
         // keeps its old value.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         playerState.setValue(idle);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

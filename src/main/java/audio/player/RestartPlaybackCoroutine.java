@@ -11,20 +11,20 @@ import android.media.MediaPlayer;
 
 import androidx.compose.runtime.MutableState;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class RestartPlaybackCoroutine extends SuspendFunctionBase implements Function2 {
+public final class RestartPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final MutableState playerHolder;
     public final MutableState playingState;
@@ -53,7 +53,7 @@ public final class RestartPlaybackCoroutine extends SuspendFunctionBase implemen
     public final Object invoke(Object scope, Object continuation) {
         RestartPlaybackCoroutine coroutine =
                 (RestartPlaybackCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -61,8 +61,8 @@ public final class RestartPlaybackCoroutine extends SuspendFunctionBase implemen
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            a_2 suspended = a_2.COROUTINE_SUSPENDED;
-            SheetSupport.throwOnFailure(result);
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(result);
 
             // The order follows the MediaPlayer state rules: reset returns the player to the idle
             // state that setDataSource requires. prepareAsync returns before preparation ends, so
@@ -84,7 +84,7 @@ public final class RestartPlaybackCoroutine extends SuspendFunctionBase implemen
             float durationZero = 0.0F;
             durationState.setValue(durationZero);
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // Any throwable, including a checked IOException from setDataSource, propagates
             // unchanged, and the state writes are skipped.
