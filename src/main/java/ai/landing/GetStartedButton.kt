@@ -2,10 +2,8 @@ package ai.landing
 
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
@@ -20,6 +18,12 @@ import runtime.Composables
 import shapes.CornerShapes
 import app.settings.ThemeRepository
 import uinode.ComposeNodeSetters
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.sp
 
 /**
  * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white
@@ -35,8 +39,8 @@ class GetStartedButton(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val companion = androidx.compose.ui.j.a
-            val background = androidx.compose.foundation.a_2.a(companion, colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100), 4)
+            val companion = androidx.compose.ui.Modifier
+            val background = companion.background(colorProvider.backgroundBrush(composer), CornerShapes.roundedPercent(100))
             // The IndexedClickAction is rebuilt only when composer.F reports a different onClick
             // or nothing is stored. Otherwise the stored action is reused, so a stable onClick
             // keeps one handler.
@@ -50,14 +54,14 @@ class GetStartedButton(
             }
             val clickAction = remembered as Function0<Unit>
             composer.endReplaceGroup()
-            val clickable = androidx.compose.foundation.a_2.e(background, false, null, clickAction, 7)
+            val clickable = background.clickable(onClick = clickAction)
             // The same 4 is the second padding value for the box and the spacer width between icon
             // and text, so changing it moves both.
             val spacing = 4f
             val padded = W_2.r(clickable, 8f, spacing)
             // Two nodes are emitted: this box, then a row nested inside it. Each gets its own key
             // hash, local map and materialized modifier.
-            val boxMeasurePolicy = n_2.e(androidx.compose.ui.b_2.e, false)
+            val boxMeasurePolicy = n_2.e(androidx.compose.ui.Alignment.Center, false)
             val boxKeyHash = composer.z()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = ModifierHelpers.materialize(composer, padded)
@@ -82,8 +86,8 @@ class GetStartedButton(
             }
             val setModifier = ComposeNodeSetters.setModifier
             Composables.set(composer, boxModifier, setModifier)
-            val alignment = androidx.compose.ui.b_2.k
-            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.i_2.a, alignment, composer, 48)
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowMeasurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val rowKeyHash = composer.z()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowModifier = ModifierHelpers.materialize(composer, companion)
@@ -105,16 +109,16 @@ class GetStartedButton(
                 ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
             }
             Composables.set(composer, rowModifier, setModifier)
-            val iconModifier = k0_2.j(companion, 14f)
+            val iconModifier = companion.size(14f.dp)
             val psychologyIcon = AiIcons.psychology()
             val white = ColorValue.WHITE
             t0_2.b(psychologyIcon, null, iconModifier, white, composer, 3504, 0)
-            W_2.c(composer, k0_2.m(companion, spacing))
+            W_2.c(composer, companion.width(spacing.dp))
             // The text style is the composer's style with its font size replaced by 12. The other
             // arguments of I.a are left at their defaults.
             Z2_2.b(
                 "Get Started", null, white, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a((composer.B(h3_2.a) as g3_2).o, 0L, android.support.v4.media.session.a_2.G(12), null, null, null, 0L, null, 0L, null, 16777213),
+                I.a((composer.B(h3_2.a) as androidx.compose.material3.Typography).o, 0L, 12.sp, null, null, null, 0L, null, 0L, null, 16777213),
                 composer, 390, 0, 65530,
             )
             // Two composer.D() calls match the two composer.x() calls. The inner row's comes

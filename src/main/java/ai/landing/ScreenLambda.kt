@@ -3,13 +3,10 @@ package ai.landing
 import brirarel.ui.ActivityActionInvoker
 import app.selratro.ScreenContentLambda
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.R2_2
-import androidx.compose.material3.U_2
 import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -35,6 +32,10 @@ import app.exercise.list.ExerciseHeaderData
 import progress.ProgressCards
 import runtime.ComposerDefaults
 import situations.SituationHeaders
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(
@@ -63,7 +64,7 @@ class ScreenLambda(
                 composer.endReplaceGroup()
                 // The trailing null, false, null and 28 are identical in every click kind, so only
                 // the invoker decides what a click does.
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as AiActivity, 1), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as AiActivity, 1))
                 composer.endReplaceGroup()
                 result
             }
@@ -118,7 +119,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DestinationNavigator, 2), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DestinationNavigator, 2))
                 composer.endReplaceGroup()
                 result
             }
@@ -130,7 +131,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as StatsActivity, 3), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as StatsActivity, 3))
                 composer.endReplaceGroup()
                 result
             }
@@ -155,10 +156,10 @@ class ScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = W_2.q(androidx.compose.ui.j.a, 16f)
+                    val modifier = androidx.compose.ui.Modifier.padding(16f.dp)
                     val termItem = target as TermItem
-                    val textStyle = (composer.B(h3_2.a) as g3_2).d
-                    val color = (composer.B(androidx.compose.material3.W_2.a) as U_2).a
+                    val textStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
+                    val color = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
                     Z2_2.b(termItem.term, modifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
                 }
                 Unit
@@ -170,7 +171,7 @@ class ScreenLambda(
                 // Kind 7 requires a non-null BackgroundBrush. A null target throws
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
-                val result = androidx.compose.foundation.a_2.a(modifier, brush, null, 6)
+                val result = modifier.background(brush)
                 composer.endReplaceGroup()
                 result
             }
@@ -190,7 +191,7 @@ class ScreenLambda(
                 }
                 val onClick = remembered as Function0<Unit>
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+                val result = modifier.clickable(onClick = onClick)
                 composer.endReplaceGroup()
                 result
             }
@@ -216,7 +217,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as SignInActivity, 4), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as SignInActivity, 4))
                 composer.endReplaceGroup()
                 result
             }
@@ -228,7 +229,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as PaymentPlanActivity, 5), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as PaymentPlanActivity, 5))
                 composer.endReplaceGroup()
                 result
             }
@@ -242,7 +243,7 @@ class ScreenLambda(
                 R2_2.a.b(
                     R2_2.c(tabPositions[(target as PaymentTab).ordinal] as O2_2),
                     1f,
-                    (composer.B(androidx.compose.material3.W_2.a) as U_2).a,
+                    (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a,
                     composer,
                     48,
                     0,
@@ -257,7 +258,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DictionaryViewModel, 6), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DictionaryViewModel, 6))
                 composer.endReplaceGroup()
                 result
             }
@@ -269,7 +270,7 @@ class ScreenLambda(
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as QuizActivity, 7), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as QuizActivity, 7))
                 composer.endReplaceGroup()
                 result
             }

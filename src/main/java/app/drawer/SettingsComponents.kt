@@ -2,7 +2,6 @@ package app.drawer
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.e0_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.j0_2
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.E2_2
 import androidx.compose.material3.H2_2
 import androidx.compose.material3.U_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.t0_2
 import androidx.compose.material3.y0_2
@@ -31,13 +29,21 @@ import app.settings.LabelColors
 import app.settings.ThemeRepository
 import app.shared.PaddingRestartLambda
 import java.util.ArrayList
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable building blocks of the navigation drawer.
  */
 object SettingsComponents {
     @JvmStatic
-    fun drawerDivider(padding: e0_2, composer: Composer, changed: Int) {
+    fun drawerDivider(padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(-800958773)
         // Mask 3 keeps bits 0 and 1 of changed. 2 means bit 1 is set and bit 0 is clear, the only
         // case in which restartComposer.y() is consulted.
@@ -45,8 +51,8 @@ object SettingsComponents {
             restartComposer.e()
         } else {
             y0_2.f(
-                W_2.p(k0_2.b(androidx.compose.ui.j.a, 1.0f), padding), 1f,
-                k0.u_2.b(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as U_2).j),
+                androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding), 1f,
+                androidx.compose.ui.graphics.Color.Black(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).j),
                 restartComposer, 48
             )
         }
@@ -85,7 +91,7 @@ object SettingsComponents {
             val navigator = restartComposer.B(AppCompositionLocals.navigator) as ExternalNavigator
             restartComposer.G(-607233688)
             var checkedState = restartComposer.g()
-            val empty = Q.k_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             // The state is seeded from isDarkTheme only while the slot is empty. A later call with
             // a different isDarkTheme leaves the stored value as it is.
             if (checkedState === empty) {
@@ -107,12 +113,12 @@ object SettingsComponents {
             // icons track checked.
             val iconColor = if (checked.value) LabelColors.darkIcon else LabelColors.lightIcon
             val columnModifier = columnScope.a(
-                d0.d_2.b(k0_2.b(modifier, 1.0f), DrawerModifierLambda(4)),
-                androidx.compose.ui.b_2.h
+                d0.d_2.b(modifier.fillMaxWidth(1.0f), DrawerModifierLambda(4)),
+                androidx.compose.ui.Alignment.BottomCenter
             )
             val columnPolicy = androidx.compose.foundation.layout.s_2.a(
-                androidx.compose.foundation.layout.i_2.c,
-                androidx.compose.ui.b_2.m, restartComposer, 0
+                androidx.compose.foundation.layout.Arrangement.Top,
+                androidx.compose.ui.Alignment.Start, restartComposer, 0
             )
             val columnKeyHash = restartComposer.P
             val columnLocals: PersistentCompositionLocalMap = restartComposer.O()
@@ -134,16 +140,16 @@ object SettingsComponents {
             // The key hash is written when O is true, or when the slot value differs from P as
             // read before the node was opened.
             if (restartComposer.O || restartComposer.g() != columnKeyHash) {
-                f3.a_2.r(columnKeyHash, restartComposer, columnKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(columnKeyHash); restartComposer.apply(columnKeyHash, setCompositeKeyHash)
             }
             val setModifier = C0.i_2.d
             Q.d_2.K(restartComposer, columnMaterialized, setModifier)
             val zero = 0f
             drawerDivider(W_2.b(zero, zero, 5), restartComposer, 6)
-            val modifierCompanion = androidx.compose.ui.j.a
-            val rowModifier = W_2.u(k0_2.d(k0_2.b(modifierCompanion, 1.0f), 62f), 0.0f, 0.0f, 12f, 0.0f, 11)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.i_2.a, centerVertically, restartComposer, 54)
+            val modifierCompanion = androidx.compose.ui.Modifier
+            val rowModifier = modifierCompanion.fillMaxWidth(1.0f).height(62f.dp).padding(end = 12f.dp)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, restartComposer, 54)
             val rowKeyHash = restartComposer.P
             val rowLocals: PersistentCompositionLocalMap = restartComposer.O()
             val rowMaterialized = d0.d_2.d(restartComposer, rowModifier)
@@ -156,18 +162,18 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, rowPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, rowLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != rowKeyHash) {
-                f3.a_2.r(rowKeyHash, restartComposer, rowKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(rowKeyHash); restartComposer.apply(rowKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, rowMaterialized, setModifier)
             val rowScope = j0_2.a
             val iconSize = 26f
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, iconSize))
-            val switchModifier = k0_2.j(modifierCompanion, 30f)
+            W_2.c(restartComposer, modifierCompanion.width(iconSize.dp))
+            val switchModifier = modifierCompanion.size(30f.dp)
             val thumbColor = k0.u_2.d
             val baseColor = k0.u_2.c
             val switchColors: E2_2 = y0_2.p(
-                thumbColor, k0.u_2.b(0.1f, baseColor), thumbColor, baseColor,
-                k0.u_2.b(0.1f, baseColor), restartComposer
+                thumbColor, androidx.compose.ui.graphics.Color.Black(0.1f, baseColor), thumbColor, baseColor,
+                androidx.compose.ui.graphics.Color.Black(0.1f, baseColor), restartComposer
             )
             restartComposer.G(446196367)
             // Only coroutineScope and themeRepository are compared. The stored CheckedChangeLambda
@@ -189,10 +195,10 @@ object SettingsComponents {
                 isDarkTheme, onCheckedChangeAction, switchModifier, false, switchColors, restartComposer,
                 ((dirty shr 6) and 0xe) or 0x180
             )
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 20f))
+            W_2.c(restartComposer, modifierCompanion.width(20f.dp))
             val fillElement: FillElement = k0_2.b
             val leadingBoxModifier = k0_2.q(fillElement)
-            val boxAlignment = androidx.compose.ui.b_2.e
+            val boxAlignment = androidx.compose.ui.Alignment.Center
             val leadingBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(boxAlignment, false)
             val leadingBoxKeyHash = restartComposer.P
             val leadingBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
@@ -206,13 +212,13 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, leadingBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, leadingBoxLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != leadingBoxKeyHash) {
-                f3.a_2.r(leadingBoxKeyHash, restartComposer, leadingBoxKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(leadingBoxKeyHash); restartComposer.apply(leadingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, leadingBoxMaterialized, setModifier)
-            val leadingIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.2f)
+            val leadingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
             t0_2.b(android.support.v4.media.session.a_2.D(), null, leadingIconModifier, iconColor, restartComposer, 432, 0)
             restartComposer.R(true)
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 8f))
+            W_2.c(restartComposer, modifierCompanion.width(8f.dp))
             val darkModeBoxModifier = k0_2.q(fillElement)
             val darkModeBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(boxAlignment, false)
             val darkModeBoxKeyHash = restartComposer.P
@@ -227,17 +233,17 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, darkModeBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, darkModeBoxLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != darkModeBoxKeyHash) {
-                f3.a_2.r(darkModeBoxKeyHash, restartComposer, darkModeBoxKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(darkModeBoxKeyHash); restartComposer.apply(darkModeBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, darkModeBoxMaterialized, setModifier)
-            val darkModeIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.2f)
+            val darkModeIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
             // The Rounded.DarkMode icon is built once and cached.
             var darkModeIcon: androidx.compose.ui.graphics.vector.ImageVector? = j2.j.h
             // The icon is cached in the static j2.j.h, so the path is built once and shared by
             // every later call.
             if (darkModeIcon == null) {
                 val iconBuilder = q0.d_2("Rounded.DarkMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = k0.O_2(k0.u_2.b)
+                val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
                 val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(11.01f, 3.05f)
                 path.v(6.51f, 3.54f, 3.0f, 7.36f, 3.0f, 12.0f)
                 path.w(0.0f, 4.97f, 4.03f, 9.0f, 9.0f, 9.0f)
@@ -255,9 +261,9 @@ object SettingsComponents {
             t0_2.b(darkModeIcon, null, darkModeIconModifier, iconColor, restartComposer, 432, 0)
             restartComposer.R(true)
             W_2.c(restartComposer, rowScope.b(modifierCompanion, 1.0f))
-            val trailingBoxModifier = W_2.u(modifierCompanion, 0.0f, 0.0f, 0.0f, 3f, 7)
+            val trailingBoxModifier = modifierCompanion.padding(bottom = 3f.dp)
             val trailingBoxPolicy: MeasurePolicy =
-                androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
             val trailingBoxKeyHash = restartComposer.P
             val trailingBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
             val trailingBoxMaterialized = d0.d_2.d(restartComposer, trailingBoxModifier)
@@ -270,10 +276,10 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, trailingBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, trailingBoxLocals, setCompositionLocals)
             if (restartComposer.O || restartComposer.g() != trailingBoxKeyHash) {
-                f3.a_2.r(trailingBoxKeyHash, restartComposer, trailingBoxKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(trailingBoxKeyHash); restartComposer.apply(trailingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, trailingBoxMaterialized, setModifier)
-            val trailingIconModifier = f1.d_2.b(k0_2.j(modifierCompanion, iconSize), 0.6f)
+            val trailingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.6f)
             restartComposer.G(-842076005)
             val navigatorChanged = restartComposer.l(navigator)
             var navigatorAction = restartComposer.g()
@@ -286,7 +292,7 @@ object SettingsComponents {
             @Suppress("UNCHECKED_CAST")
             val onTrailingClick = navigatorAction as () -> Unit
             restartComposer.R(false)
-            val clickableModifier = androidx.compose.foundation.a_2.e(trailingIconModifier, false, null, onTrailingClick, 7)
+            val clickableModifier = trailingIconModifier.clickable(onClick = onTrailingClick)
             t0_2.b(
                 DrawerIcons.trailingIcon(), null, clickableModifier,
                 themeRepository.iconTint(restartComposer), restartComposer, 48, 0
@@ -352,7 +358,7 @@ object SettingsComponents {
             restartComposer.e()
         } else {
             restartComposer.l0()
-            var customTint: k0.u_2? = null
+            var customTint: androidx.compose.ui.graphics.Color? = null
             // On this path a defaulted painter or imageVector is not set to null and color keeps
             // textColor. Only the else branch resolves those defaults.
             if ((changed and 1) != 0 && !restartComposer.Y()) {
@@ -368,7 +374,7 @@ object SettingsComponents {
                     currentImageVector = null
                 }
                 if ((defaults and 8) != 0) {
-                    color = (restartComposer.B(androidx.compose.material3.W_2.a) as U_2).a
+                    color = (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
                     // Clearing 0x1c00 drops the colour bits once color comes from U_2.a instead of
                     // textColor.
                     dirty = dirty and 0x1c00.inv()
@@ -381,18 +387,18 @@ object SettingsComponents {
             val tintColor = k0.u_2(tint)
             // A tint equal to U_2.b counts as no custom tint, and LabelColors.itemIcon is used
             // instead.
-            if (!k0.u_2.c(tint, (restartComposer.B(androidx.compose.material3.W_2.a) as U_2).b)) {
+            if (!k0.u_2.c(tint, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).b)) {
                 customTint = tintColor
             }
             restartComposer.R(false)
             val iconTint = if (customTint != null) customTint.a else LabelColors.itemIcon
-            val modifierCompanion = androidx.compose.ui.j.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val rowModifier = d0.d_2.b(
-                W_2.s(k0_2.b(modifierCompanion, 1.0f), 28f, 0.0f, 2),
+                modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = 28f.dp),
                 ClickModifierLambda(13, onClick)
             )
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.i_2.a, centerVertically, restartComposer, 48)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy: i0_2 = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, restartComposer, 48)
             val rowKeyHash = restartComposer.P
             val rowLocals: PersistentCompositionLocalMap = restartComposer.O()
             val rowMaterialized = d0.d_2.d(restartComposer, rowModifier)
@@ -407,7 +413,7 @@ object SettingsComponents {
             Q.d_2.K(restartComposer, rowLocals, C0.i_2.e)
             val setCompositeKeyHash = C0.i_2.g
             if (restartComposer.O || restartComposer.g() != rowKeyHash) {
-                f3.a_2.r(rowKeyHash, restartComposer, rowKeyHash, setCompositeKeyHash)
+                restartComposer.updateRememberedValue(rowKeyHash); restartComposer.apply(rowKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, rowMaterialized, C0.i_2.d)
             // A painter takes precedence over imageVector. With both null no icon is drawn, yet
@@ -415,30 +421,30 @@ object SettingsComponents {
             if (currentPainter != null) {
                 restartComposer.G(-452242659)
                 t0_2.a(
-                    currentPainter, null, k0_2.j(modifierCompanion, 22f), iconTint, restartComposer,
+                    currentPainter, null, modifierCompanion.size(22f.dp), iconTint, restartComposer,
                     (dirty and 0xe) or 0x1b0, 0
                 )
                 restartComposer.R(false)
             } else {
                 restartComposer.G(-452045468)
                 if (currentImageVector != null) {
-                    t0_2.b(currentImageVector, null, k0_2.j(modifierCompanion, 24f), iconTint, restartComposer, 432, 0)
+                    t0_2.b(currentImageVector, null, modifierCompanion.size(24f.dp), iconTint, restartComposer, 432, 0)
                 }
                 restartComposer.R(false)
             }
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 14f))
+            W_2.c(restartComposer, modifierCompanion.width(14f.dp))
             // The text bits shift up six places into 0xe000: 256 shl 6 is 16384 (0x4000). The
             // color bits 0x1c00 pass through unchanged.
             h2.a_2.C(
                 null,
                 androidx.compose.ui.text.I.a(
-                    (restartComposer.B(h3_2.a) as g3_2).k, 0L,
-                    android.support.v4.media.session.a_2.G(16), null, null, null, 0L, null, 0L, null, 16777213
+                    (restartComposer.B(h3_2.a) as androidx.compose.material3.Typography).k, 0L,
+                    16.sp, null, null, null, 0L, null, 0L, null, 16777213
                 ),
                 1, color, text, null, null, 0, restartComposer,
                 (dirty and 0x1c00) or 0x180 or ((dirty shl 6) and 0xe000), 481
             )
-            W_2.c(restartComposer, k0_2.m(modifierCompanion, 8f))
+            W_2.c(restartComposer, modifierCompanion.width(8f.dp))
             restartComposer.G(2063647629)
             restartComposer.R(false)
             restartComposer.R(true)

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Composable body holding one icon and one color. kind picks one of three layouts, and any value
@@ -30,13 +33,13 @@ class ThumbIconLambda(
                     val ic = icon
                     // With a null icon, kinds 0 and 1 emit nothing and still return p7.z_2.a.
                     if (ic != null) {
-                        val base = androidx.compose.ui.j.a
-                        val sizedModifier: Modifier = androidx.compose.foundation.layout.k0_2.j(base, 98)
-                        val shape: C.c_2 = C.d_2.a(100)
+                        val base = androidx.compose.ui.Modifier
+                        val sizedModifier: Modifier = base.size(98.dp)
+                        val shape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(100)
                         // Rounded background in the given color behind the icon
-                        val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(sizedModifier, color, shape)
+                        val backgroundModifier: Modifier = sizedModifier.background(color, shape)
                         val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(
-                            androidx.compose.ui.b_2.e,
+                            androidx.compose.ui.Alignment.Center,
                             false,
                         )
                         // The hash and the local map are read before composer.x() is called.
@@ -59,14 +62,14 @@ class ThumbIconLambda(
                         // The hash is written only when composer.n() is true or composer.g() no
                         // longer matches it, so an unchanged hash causes no write.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                            composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                         }
                         Q.d_2.K(composer, materializedModifier, C0.i_2.d)
                         t0_2.b(
                             ic,
                             "ThumbIcon",
-                            androidx.compose.foundation.layout.k0_2.j(base, 56),
-                            k0.u_2.e,
+                            base.size(56.dp),
+                            androidx.compose.ui.graphics.Color.White,
                             composer,
                             3504,
                             0,
@@ -89,7 +92,7 @@ class ThumbIconLambda(
                         t0_2.b(
                             ic,
                             "ThumbIcon",
-                            androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 34),
+                            androidx.compose.ui.Modifier.size(34.dp),
                             color,
                             composer,
                             432,

@@ -55,9 +55,9 @@ class ExerciseScreenLambda(
                     composer.e()
                 } else {
                     // Box layout node hosting the correction content
-                    val modifierCompanion = androidx.compose.ui.j.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
-                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
                     val localMap: PersistentCompositionLocalMap = composer.o()
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
@@ -82,7 +82,7 @@ class ExerciseScreenLambda(
                     // The hash call runs when composer.n() is true or composer.g() differs from
                     // the hash read at the start. An unchanged hash with n() false skips it.
                     if (composer.n() || composer.g() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
                     val lambda = Y.f.b(
@@ -114,9 +114,9 @@ class ExerciseScreenLambda(
                     composer.e()
                 } else {
                     // Box layout node hosting the correction content
-                    val modifierCompanion = androidx.compose.ui.j.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
-                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
                     val localMap: PersistentCompositionLocalMap = composer.o()
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
@@ -135,7 +135,7 @@ class ExerciseScreenLambda(
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
                     if (composer.n() || composer.g() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
                     // Uses ExerciseContentLambda variants 6 and 7, where variant 0 uses 4 and 5.
@@ -165,9 +165,9 @@ class ExerciseScreenLambda(
                     composer.e()
                 } else {
                     // Box layout node hosting the correction content
-                    val modifierCompanion = androidx.compose.ui.j.a
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
-                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.b_2.a, false)
+                        androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
                     val localMap: PersistentCompositionLocalMap = composer.o()
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
@@ -186,7 +186,7 @@ class ExerciseScreenLambda(
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
                     if (composer.n() || composer.g() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
                     val lambda = Y.f.b(
