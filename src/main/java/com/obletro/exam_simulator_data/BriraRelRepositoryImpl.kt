@@ -13,8 +13,8 @@ import javax.inject.Inject
 class BriraRelRepositoryImpl
 @Inject
 constructor(
-    private val service: BriraRelService,
-    private val mapper: BriraRelMapper,
+    private val briraRelService: BriraRelService,
+    private val briraRelMapper: BriraRelMapper,
     private val authManager: AuthManager,
     private val coreAppData: CoreAppData,
 ) : BriraRelRepository {
@@ -48,26 +48,26 @@ constructor(
     override suspend fun getListeningExamSimulation(): AppDataResult<ListeningExamSimulationEntity> = authManager.authRequest {
         safeCall(
             apiCall = {
-                service.getListeningExamSimulation(
+                briraRelService.getListeningExamSimulation(
                     header = authManager.getAuthHeader(),
-                    level = coreAppData.getAppLevel(),
-                    hash = coreAppData.getAppHash(),
+                    level = coreAppData.appLevel,
+                    hash = coreAppData.appHash,
                 )
             },
-            mapping = mapper::toListeningExamSimulationEntity,
+            mapping = briraRelMapper::toListeningExamSimulationEntity,
         )
     }
 
     override suspend fun getReadingExamSimulation(): AppDataResult<ReadingExamSimulationEntity> = authManager.authRequest {
         safeCall(
             apiCall = {
-                service.getReadingExamSimulation(
+                briraRelService.getReadingExamSimulation(
                     header = authManager.getAuthHeader(),
-                    level = coreAppData.getAppLevel(),
-                    hash = coreAppData.getAppHash(),
+                    level = coreAppData.appLevel,
+                    hash = coreAppData.appHash,
                 )
             },
-            mapping = mapper::toReadingExamSimulationEntity,
+            mapping = briraRelMapper::toReadingExamSimulationEntity,
         )
     }
 }

@@ -30,7 +30,7 @@ class BriraRelUseCase @Inject constructor(
      */
     fun getCachedReadingExamSimulation(): ReadingExamSimulationEntity? {
         // Callers must handle null, which signals that no reading simulation is cached.
-        return repository.getCachedReadingExamSimulation()
+        return repository.cachedReadingExamSimulation
     }
 
     /**
@@ -48,7 +48,7 @@ class BriraRelUseCase @Inject constructor(
      * Null if none is cached.
      */
     fun getCachedListeningExamSimulation(): ListeningExamSimulationEntity? {
-        return repository.getCachedListeningExamSimulation()
+        return repository.cachedListeningExamSimulation
     }
 
     /**
