@@ -1,7 +1,6 @@
 package ai.landing
 
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import com.obletro.ai.AiActivity
 import helpers.ComposeHelpers
@@ -66,7 +65,7 @@ class AiTopBar(
             // accentColor is read separately for the icon and the label, so both follow the same
             // repository.
             val accentColor = themeRepository.accentColor(composer)
-            t0_2.b(backIcon, null, companion.size(18f.dp), accentColor, composer, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = backIcon, contentDescription = null, modifier = companion.size(18f.dp), tint = accentColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             Labels.Label(
                 companion.padding(start = Dimensions.dimensionResource(2131165308, composer).dp),
                 null,

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.I
 import app.exercise.ui2.IndexedClickAction
@@ -112,7 +111,7 @@ class GetStartedButton(
             val iconModifier = companion.size(14f.dp)
             val psychologyIcon = AiIcons.psychology()
             val white = ColorValue.WHITE
-            t0_2.b(psychologyIcon, null, iconModifier, white, composer, 3504, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = psychologyIcon, contentDescription = null, modifier = iconModifier, tint = white) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.width(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // The text style is the composer's style with its font size replaced by 12. The other
             // arguments of I.a are left at their defaults.

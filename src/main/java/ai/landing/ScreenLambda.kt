@@ -6,7 +6,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.R2_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -160,7 +159,7 @@ class ScreenLambda(
                     val termItem = target as TermItem
                     val textStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
                     val color = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
-                    Z2_2.b(termItem.term, modifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = termItem.term, modifier = modifier, color = color, style = textStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 Unit
             }

@@ -4,7 +4,6 @@ import analytics.AnalyticsLogger
 
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.material3.W_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 
 import composenode.ComposeNodeSetters
@@ -72,7 +71,7 @@ class ExerciseScreenContent(
             // tint.
             val tint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
             // The content description is null; the "Back" text beside the icon carries the label.
-            t0_2.b(backIcon, null, companion.size(18.dp), tint, composer, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = backIcon, contentDescription = null, modifier = companion.size(18.dp), tint = tint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             StyledTextInput(
                 companion.padding(start = Dimens.dimensionResource(2131165308, composer).dp),
                 null, (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b, "Back", 0, composer, 3072, 114

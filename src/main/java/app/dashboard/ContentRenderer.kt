@@ -447,16 +447,12 @@ class ContentRenderer(
                                                     // Locale.ROOT keeps the uppercasing the same
                                                     // whatever the device language.
                                                     val upperCased = part.uppercase(Locale.ROOT)
-                                                    androidx.compose.material3.Z2_2.b(
-                                                        prefix + upperCased, modifier, AppColors.solutionColor, 0L, null, null, 0L,
-                                                        null, null, 0L, 0, false, 1, 0, null,
-                                                        androidx.compose.ui.text.I.a(
+                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = prefix + upperCased, modifier = modifier, color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
                                                             (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
                                                             36.sp, null,
                                                             16646137
-                                                        ), composer, 0, 3072, 57336
-                                                    )
+                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                                                     rendered.add(Unit)
                                                     composer.startReplaceGroup(394902935)
                                                     // Separators go only between words of one
@@ -472,18 +468,12 @@ class ContentRenderer(
                                                 // "/" goes only between alternatives, so a single
                                                 // alternative draws no slash.
                                                 if (alternativeIndex < alternatives.lastIndex) {
-                                                    androidx.compose.material3.Z2_2.b(
-                                                        "/",
-                                                        ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp),
-                                                        AppColors.solutionColor, 0L, null, null, 0L, null, null, 0L, 0, false,
-                                                        1, 0, null,
-                                                        androidx.compose.ui.text.I.a(
+                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "/", modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp), color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
                                                             (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
                                                             36.sp, null,
                                                             16646137
-                                                        ), composer, 6, 3072, 57336
-                                                    )
+                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                                                     rendered.add(Unit)
                                                 }
                                                 composer.endReplaceGroup()
@@ -1038,9 +1028,7 @@ class ContentRenderer(
                     }
                     if (colorAndIcon != null) {
                         val iconModifier = modifier.size(18.dp)
-                        androidx.compose.material3.t0_2.b(
-                            colorAndIcon.second, null, iconModifier, colorAndIcon.first.a, composer, 48, 0
-                        )
+                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = colorAndIcon.second, contentDescription = null, modifier = iconModifier, tint = colorAndIcon.first.a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     }
                 }
                 Unit

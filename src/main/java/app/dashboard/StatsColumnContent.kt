@@ -1,7 +1,6 @@
 package app.dashboard
 
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import modifiers.ComposedModifiers
 import nodes.CompositeKeyHashes
@@ -57,15 +56,7 @@ class StatsColumnContent(
             val labelStyle = ResourceHelpers.icon()
             val textColor: Long = lastUpdatedTimeProvider.resolve(composer)
             val labelModifier = base.size(24.dp)
-            t0_2.b(
-                labelStyle,
-                null,
-                labelModifier,
-                textColor,
-                composer,
-                432,
-                0
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = labelStyle, contentDescription = null, modifier = labelModifier, tint = textColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.width(DimensionResources.dimensionResource(2131165308, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val label: String = ResourceHelpers.stringResource(2131755710, composer)
             LabelTexts.label(

@@ -10,7 +10,6 @@ import androidx.compose.material3.E2_2
 import androidx.compose.material3.H2_2
 import androidx.compose.material3.U_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -216,7 +215,7 @@ object SettingsComponents {
             }
             Q.d_2.K(restartComposer, leadingBoxMaterialized, setModifier)
             val leadingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
-            t0_2.b(android.support.v4.media.session.a_2.D(), null, leadingIconModifier, iconColor, restartComposer, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = android.support.v4.media.session.a_2.D(), contentDescription = null, modifier = leadingIconModifier, tint = iconColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             restartComposer.R(true)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val darkModeBoxModifier = k0_2.q(fillElement)
@@ -258,7 +257,7 @@ object SettingsComponents {
                 darkModeIcon = iconBuilder.b()
                 j2.j.h = darkModeIcon
             }
-            t0_2.b(darkModeIcon, null, darkModeIconModifier, iconColor, restartComposer, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = darkModeIcon, contentDescription = null, modifier = darkModeIconModifier, tint = iconColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             restartComposer.R(true)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(rowScope.b(modifierCompanion, 1.0f)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val trailingBoxModifier = modifierCompanion.padding(bottom = 3f.dp)
@@ -293,10 +292,7 @@ object SettingsComponents {
             val onTrailingClick = navigatorAction as () -> Unit
             restartComposer.R(false)
             val clickableModifier = trailingIconModifier.clickable(onClick = onTrailingClick)
-            t0_2.b(
-                DrawerIcons.trailingIcon(), null, clickableModifier,
-                themeRepository.iconTint(restartComposer), restartComposer, 48, 0
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = DrawerIcons.trailingIcon(), contentDescription = null, modifier = clickableModifier, tint = themeRepository.iconTint(restartComposer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             J.a_2.s(restartComposer, true, true, true)
         }
         val scope = restartComposer.T()
@@ -420,15 +416,12 @@ object SettingsComponents {
             // the 14f spacer still follows.
             if (currentPainter != null) {
                 restartComposer.G(-452242659)
-                t0_2.a(
-                    currentPainter, null, modifierCompanion.size(22f.dp), iconTint, restartComposer,
-                    (dirty and 0xe) or 0x1b0, 0
-                )
+                ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(painter = currentPainter, contentDescription = null, modifier = modifierCompanion.size(22f.dp), tint = iconTint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
                 restartComposer.R(false)
             } else {
                 restartComposer.G(-452045468)
                 if (currentImageVector != null) {
-                    t0_2.b(currentImageVector, null, modifierCompanion.size(24f.dp), iconTint, restartComposer, 432, 0)
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = currentImageVector, contentDescription = null, modifier = modifierCompanion.size(24f.dp), tint = iconTint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
                 }
                 restartComposer.R(false)
             }

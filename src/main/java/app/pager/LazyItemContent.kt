@@ -2,7 +2,6 @@ package app.pager
 
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
@@ -72,24 +71,19 @@ class LazyItemContent(
       // Every line applies W_2.s to addFlow with the same 26f, so changing f shifts all five lines
       // together.
       val card = addFlow.padding(horizontal = f.dp)
-      Z2_2.b("", card.fillMaxWidth(1.0f).height(25f.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, null, composer, 6, 0, 131068)
+      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = card.fillMaxWidth(1.0f).height(25f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       // The gap is 16f after the title and 4f between body lines.
       ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       val columnSpacing = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f)
       val f1 = 40f
-      Z2_2.b("", columnSpacing.height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, null, composer, 6, 0, 131068)
+      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = columnSpacing.height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       val f2 = 4f
       ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, null, composer, 6, 0, 131068)
+      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, null, composer, 6, 0, 131068)
+      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      Z2_2.b("", addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, null, composer, 6, 0, 131068)
+      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(64f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
       composer.endNode()
     }

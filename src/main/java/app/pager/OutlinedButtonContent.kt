@@ -3,9 +3,7 @@ package app.pager
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
@@ -73,15 +71,12 @@ object OutlinedButtonContent : Function3<RowScope, Composer, Int, UnitValue> {
             val textStyle: I = (app.location.B(h3_2.a) as androidx.compose.material3.Typography).b
             val label = StringResources.stringResource(2131755593, p2)
             val colorSchemeLocal: LocalProvider = androidx.compose.material3.W_2.a
-            Z2_2.b(
-                label, null, (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, textStyle, p2, 0, 0, 65530
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = label, color = (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f, style = textStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.width(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 0)
             val iconModifier: Modifier = companion.size(12f.dp)
             // Reading the tint from the same local as the label keeps the icon and the text the
             // same color.
-            t0_2.b(IconSet.trailingIcon(), null, iconModifier, (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f, p2, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = IconSet.trailingIcon(), contentDescription = null, modifier = iconModifier, tint = (app.location.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).f) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2, 0)
             app.location.D()
         }
         return UnitValue.INSTANCE

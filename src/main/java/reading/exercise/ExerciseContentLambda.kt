@@ -2,7 +2,6 @@ package reading.exercise
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.I
@@ -153,7 +152,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceableGroup(1334389866)
                         val painter = extra as IconPainter?
                         if (painter != null) {
-                            t0_2.a(painter, null, Modifier.size(20f.dp), color, composer, 432, 0)
+                            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(painter = painter, contentDescription = null, modifier = Modifier.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         }
                         composer.endReplaceableGroup()
@@ -176,7 +175,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1582959145)
-                        t0_2.b(vectorIcon, null, Modifier.size(20f.dp), color, composer, 432, 0)
+                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = vectorIcon, contentDescription = null, modifier = Modifier.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         if (uppercase) {
                             text = text.uppercase()

@@ -2,7 +2,6 @@ package app.dictionary.ui
 
 import activityactions.ActivityAction
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import exercise.ui.compose.ExerciseUiKt
 import app.settings.ThemeRepository
@@ -58,7 +57,7 @@ class DictionaryEmptyContent(
         // Both icon and label read the color from colorProvider on each composition, so they
         // always share one tint.
         val onPrimary = colorProvider.color(composer)
-        t0_2.b(style, null, androidx.compose.ui.Modifier.size(20f.dp), onPrimary, composer, 432, 0)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = style, contentDescription = null, modifier = androidx.compose.ui.Modifier.size(20f.dp), tint = onPrimary) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val modifier2 = androidx.compose.ui.Modifier.padding(start = j2.g_2.q(2131165308, composer).dp)
         val string = j2.j.y(2131755710, composer)
         ExerciseUiKt.LabelText(

@@ -4,7 +4,6 @@ import U3.u0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -107,11 +106,11 @@ class DictionaryScreenContent(
         val typography = h3_2.a
         val bodyLarge = (composer.B(typography) as androidx.compose.material3.Typography).d
         val colorScheme = androidx.compose.material3.W_2.a
-        Z2_2.b(y3, null, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = y3, color = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, style = bodyLarge) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val spacing = 16f
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val string2 = j2.j.y(2131755400, composer)
-        Z2_2.b(string2, null, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = string2, color = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val searchValue = searchText.value
         composer.startReplaceGroup(-1663860542)

@@ -2,7 +2,6 @@ package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import common.CommonComposables
@@ -69,7 +68,7 @@ class HeaderContentLambda(
             // The colour is read separately for the icon and the label, and both come from the
             // same provider.
             val color = colorProvider.color(composer)
-            t0_2.b(icon, null, base.size(20f.dp), color, composer, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = base.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val closeModifier = base.padding(start = Dimens.dimension(2131165308, composer).dp)
             val text = CommonComposables.string(2131755710, composer)
             StatusComposables.label(

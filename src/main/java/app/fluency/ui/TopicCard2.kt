@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import components.IconTextButton
@@ -149,7 +147,7 @@ class TopicCard2(
             val white = androidx.compose.ui.graphics.Color.White
             val onEdit = this.onEdit
             // The icon and the label both pass a lambda that calls onEdit.
-            t0_2.b(backIcon, null, d0.d_2.b(base.size(24f.dp), { onEdit() }), white, composer, 3120, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = backIcon, contentDescription = null, modifier = d0.d_2.b(base.size(24f.dp), { onEdit() }), tint = white) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // The label text switches between two string resources depending on isActive.
             Label(
                 d0.d_2.b(base.padding(start = 4f.dp), { onEdit() }),
@@ -202,12 +200,7 @@ class TopicCard2(
             val icon = this.icon
             if (icon != null) {
                 // The icon value tracks the slider. For example, progress 2.0 gives 30.
-                t0_2.b(
-                    icon, null,
-                    base.size(((progressState.value as Number).toFloat() + 28).dp),
-                    (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).f,
-                    composer, 48, 0
-                )
+                ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = base.size(((progressState.value as Number).toFloat() + 28).dp), tint = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).f) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.width(iconSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             }
             composer.v()
@@ -224,10 +217,7 @@ class TopicCard2(
             val titleFontSize = ((progressState.value as Number).toFloat() + titleOffset).sp
             val colorScheme = androidx.compose.material3.W_2.a
             val titleColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
-            Z2_2.b(
-                title, titleModifier, titleColor, titleFontSize, null, null, 0L, null, null, 0L,
-                0, false, 2, 0, null, titleStyle, composer, 0, 3072, 57328
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = title, modifier = titleModifier, color = titleColor, fontSize = titleFontSize, maxLines = 2, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             val togglePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
             val toggleKeyHash = composer.z()
@@ -254,7 +244,7 @@ class TopicCard2(
                 base.size(36f.dp),
                 { expanded.value = !(expanded.value as Boolean) }
             )
-            t0_2.b(l2.b_2.A(), null, toggleModifier, (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f, composer, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = l2.b_2.A(), contentDescription = null, modifier = toggleModifier, tint = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the toggle row, then the title row that contains it.
             composer.D()
             composer.D()
@@ -268,10 +258,7 @@ class TopicCard2(
                 null, 0L, null, 28.sp, null, 16646143
             )
             val subtitleColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f
-            Z2_2.b(
-                subtitle, null, subtitleColor, subtitleFontSize, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65522
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = subtitle, color = subtitleColor, fontSize = subtitleFontSize, style = subtitleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the padded inner column, then the outer column. Removing either call
             // unbalances the x() openings above.
             composer.D()

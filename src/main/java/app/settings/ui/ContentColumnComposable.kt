@@ -1,7 +1,6 @@
 package app.settings.ui
 
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.util2.ComposeHelpers
@@ -73,7 +72,7 @@ class ContentColumnComposable(
             // The accent color is read twice: once for the 20-unit icon and once for the text
             // input.
             val tint = contentColor.getAccentColor(c)
-            t0_2.b(icon, null, androidx.compose.ui.Modifier.size(20.dp), tint, c, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = androidx.compose.ui.Modifier.size(20.dp), tint = tint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
             // A 4-unit spacer between icon and input. The input's start padding comes from a
             // dimension resource.
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(4.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)

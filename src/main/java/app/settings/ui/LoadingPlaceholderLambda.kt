@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material3.W_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.I
@@ -45,10 +44,7 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                     val typographyLocal = h3_2.a
                     val titleStyle = (app.notify.channel.B(typographyLocal) as androidx.compose.material3.Typography).c
                     val colorsLocal = W_2.a
-                    Z2_2.b(
-                        titleText, null, (app.notify.channel.B(colorsLocal) as androidx.compose.material3.ColorScheme).j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, titleStyle, c, 0, 0, 65530
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = titleText, color = (app.notify.channel.B(colorsLocal) as androidx.compose.material3.ColorScheme).j, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
                     val subtitleText = ComposeHelpers.stringResource(2131755738, c)
                     // Copies the first text's style with only the emphasis weight changed.
                     val subtitleStyle = I.a(
@@ -56,10 +52,7 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                         null, 16777211
                     )
                     val subtitleColor = (app.notify.channel.B(colorsLocal) as androidx.compose.material3.ColorScheme).j
-                    Z2_2.b(
-                        subtitleText, null, subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, subtitleStyle, c, 0, 0, 65530
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = subtitleText, color = subtitleColor, style = subtitleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
                 }
             }
         }

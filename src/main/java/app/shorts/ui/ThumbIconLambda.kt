@@ -110,7 +110,7 @@ class ThumbIconLambda(
                 } else {
                     // Unlike the other kinds, icon is passed even when null, and no description is
                     // given.
-                    t0_2.b(icon, null, null, color, composer, 48, 4)
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }

@@ -5,7 +5,6 @@ import activityactions.ActivityAction
 import androidx.compose.material3.D_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.m0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -455,7 +454,7 @@ class ComposeLambdaWrapper(
             val onEvent = fourth as Function1<*, *>
             val scrollState = third as androidx.compose.foundation.ScrollState
             val modifier1 = d0.d_2.b(modifier, ScopedScrollAction(scope, onEvent, scrollState))
-            t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (first as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } else composer.skipToGroupEnd()
     }
 
@@ -657,7 +656,7 @@ class ComposeLambdaWrapper(
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             val modifier1 = modifier.clickable(onClick = onClick)
-            t0_2.b(j2.j.m(), null, modifier1, (third as ThemeRepository).contentColor(composer), composer, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (third as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } else composer.skipToGroupEnd()
     }
 
@@ -671,7 +670,7 @@ class ComposeLambdaWrapper(
             // Unlike variant 3, this variant uses a plain CoroutineScope from fourth and a
             // no-argument callback from second. The scroll action uses code 11.
             val modifier1 = d0.d_2.b(modifier, CallbackScrollAction(onClick, scope, scrollState, 11))
-            t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (first as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } else composer.skipToGroupEnd()
     }
 

@@ -7,7 +7,6 @@ import app.dashboard.ComposeSwitchLambda
 import app.settings.ThemeRepository
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import exercise.ui.compose.StyledTextInput
 import setters.ComposeNodeSetters
@@ -70,15 +69,7 @@ class ToolbarContent(
             val iconModifier = baseModifier.size(24.dp)
             val buttonStyle = ComposeHelpers.getArrowBackIcon()
 
-            t0_2.b(
-                buttonStyle, 
-                null, 
-                iconModifier, 
-                this.contentColor.getAccentColor(composer), 
-                composer, 
-                432, 
-                0
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = buttonStyle, contentDescription = null, modifier = iconModifier, tint = this.contentColor.getAccentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             W_2.c(
                 composer, 

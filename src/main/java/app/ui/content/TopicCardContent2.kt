@@ -122,84 +122,23 @@ class TopicCardContent2(
             W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp),
             )
 
-            Z2_2.b(
-                ComposeHelpers.stringResource(2131755897, composer),
-                null,
-                y0_2.q(composer).f,
-                0L,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                androidx.compose.ui.text.I.a(
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = ComposeHelpers.stringResource(2131755897, composer), color = y0_2.q(composer).f, style = androidx.compose.ui.text.I.a(
                     y0_2.r(composer).k, 0L, 0L,
                     TextWeights.labelWeight, null, null, 0L, null, 0L, null, 16777211
-                ),
-                composer,
-                0,
-                0,
-                65530
-            )
+                )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             // Unlike the other texts, the definition passes y0_2.r(composer).k without copying it
             // with TextWeights.labelWeight.
-            Z2_2.b(
-                kotlin.text.p_2.j(this.uiState.topicCard.definition),
-                null,
-                y0_2.q(composer).f,
-                0L,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                y0_2.r(composer).k,
-                composer,
-                0,
-                0,
-                65530
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = kotlin.text.p_2.j(this.uiState.topicCard.definition), color = y0_2.q(composer).f, style = y0_2.r(composer).k) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(DimenHelpers.dimensionResource(2131165294, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
-            Z2_2.b(
-                ComposeHelpers.stringResource(2131755896, composer),
-                null,
-                y0_2.q(composer).f,
-                0L,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                androidx.compose.ui.text.I.a(
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = ComposeHelpers.stringResource(2131755896, composer), color = y0_2.q(composer).f, style = androidx.compose.ui.text.I.a(
                     y0_2.r(composer).k, 0L, 0L,
                     TextWeights.labelWeight, null, null, 0L, null, 0L, null, 16777211
-                ),
-                composer,
-                0, 0, 65530
-            )
+                )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             W_2.c(composer, baseModifier.height(DimenHelpers.dimensionResource(2131165326, composer).dp),
             )

@@ -6,7 +6,6 @@ import Q.K0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.u_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -133,19 +132,12 @@ class ContactFormContent(
                     val title = j2.j.y(2131755889, composer)
                     val titleStyle: I = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
                     val colorSchemeLocal: K0_2 = androidx.compose.material3.W_2.a
-                    Z2_2.b(
-                        title, null, (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = title, color = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     val spacing = 16f
                     ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
-                    Z2_2.b(
-                        j2.j.y(2131755885, composer), null,
-                        (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = j2.j.y(2131755885, composer), color = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 

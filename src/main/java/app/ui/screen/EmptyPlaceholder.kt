@@ -5,7 +5,6 @@ import Q.K0_2
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.material3.W_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
@@ -52,7 +51,7 @@ class EmptyPlaceholder(
 
             val colorSchemeLocal: K0_2 = W_2.a
             val surfaceContent = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
-            t0_2.b(composableLambda, null, companion.size(20f.dp), surfaceContent, composer, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = composableLambda, contentDescription = null, modifier = companion.size(20f.dp), tint = surfaceContent) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             // Mask 14 is 0b1110, so bits 1 to 3 mark the three zeros and only slot 0 holds the
             // dimension read from resources.

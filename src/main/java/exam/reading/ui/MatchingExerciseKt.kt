@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -530,10 +528,10 @@ fun matchingRow(
         val titleSize = U0.l_2.c(y0_2.r(impl).f.a.b)
         val titleStyle = I.a(titleBase, 0L, a_2.h(fontScale.value as Number, titleSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
         // bitFlag and 0xE passes text's slot on as is, since text is the first argument here too.
-        Z2_2.b(text, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, bitFlag and 0xe, 0, 65530)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = text, color = y0_2.q(impl).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         impl.G(1506315062)
         if (statusIcon != null) {
-            t0_2.b(statusIcon, null, RatingScreens.cardModifier(baseModifier.size(28f.dp), false, impl), statusColor, impl, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = statusIcon, contentDescription = null, modifier = RatingScreens.cardModifier(baseModifier.size(28f.dp), false, impl), tint = statusColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         }
         impl.R(false)
         impl.R(true)
@@ -543,7 +541,7 @@ fun matchingRow(
         val bodySize = U0.l_2.c(y0_2.r(impl).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
         // shifted6 and 0xE brings description's slot (bits 7-9) down to bits 1-3.
-        Z2_2.b(description, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, shifted6 and 0xe, 0, 65530)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = description, color = y0_2.q(impl).a, style = bodyStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
         // Three states: a null correction shows the prompt, and a blank one shows the chosen text
@@ -574,17 +572,13 @@ fun matchingRow(
             val chosenKey = selectedValue ?: ""
             val chosenBase = y0_2.r(impl).f
             val chosenSize = U0.l_2.c(y0_2.r(impl).f.a.b)
-            Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
-                impl, 0, 0, 65530)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenKey, color = statusColor, style = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             // An absent or unknown selection gives an empty body text.
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
-            Z2_2.b(chosenText, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
-                impl, 0, 0, 65530)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenText, color = statusColor, style = I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             impl.R(false)
         } else {
             // Wrong: strike through the chosen text and show the correct one
@@ -594,32 +588,26 @@ fun matchingRow(
             val decoration = T0.h_2.d
             val chosenBase = y0_2.r(impl).f
             val chosenSize = U0.l_2.c(y0_2.r(impl).f.a.b)
-            Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
-                I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
-                impl, 100663296, 0, 65274)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenKey, color = statusColor, textDecoration = decoration, style = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
-            Z2_2.b(chosenText, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
-                I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
-                impl, 100663296, 0, 65274)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenText, color = statusColor, textDecoration = decoration, style = I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val correctBase = y0_2.r(impl).f
             val correctSize = U0.l_2.c(y0_2.r(impl).f.a.b)
             val correctStyle = I.a(correctBase, 0L, a_2.h(fontScale.value as Number, correctSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             val correctionColor = ColorPalette.correction
             // bitFlag shr 15 and 0xE brings correctValue's slot down to the first slot.
-            Z2_2.b(correctValue, null, correctionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, correctStyle, impl, bitFlag shr 15 and 0xe, 0, 65530)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = correctValue, color = correctionColor, style = correctStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             // correctValue is both shown as a label and used as a key into options; an unknown key
             // gives empty text.
             val correctText = options[correctValue] ?: ""
             val correctTextBase = y0_2.r(impl).k
             val correctTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
-            Z2_2.b(correctText, null, correctionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a(correctTextBase, 0L, a_2.h(fontScale.value as Number, correctTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
-                impl, 0, 0, 65530)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = correctText, color = correctionColor, style = I.a(correctTextBase, 0L, a_2.h(fontScale.value as Number, correctTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             impl.R(false)
         }
         impl.R(true)
@@ -733,13 +721,11 @@ fun matchingOption(
         // Written in full because W_2 is imported from the foundation layout package under the
         // same simple name.
         val colorSchemeLocal = androidx.compose.material3.W_2.a
-        Z2_2.b(text, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0, false,
-            0, 0, null, titleStyle, impl, bitFlag and 0xe, 0, 65530)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = text, color = (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         val bodyBase = (a_2.n(baseModifier, largeSpacing, impl, typographyLocal) as androidx.compose.material3.Typography).k
         val bodySize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
-        Z2_2.b(description, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, 0L, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, bodyStyle, impl, bitFlag shr 6 and 0xe, 0, 65530)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = description, color = (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, style = bodyStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
         val empty = androidx.compose.runtime.Composer.Empty
@@ -776,9 +762,7 @@ fun matchingOption(
             val selectedSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
             // bitFlag shl 3 and 0x380 moves textColor's slot to the third argument's slot, where
             // textColor is passed.
-            Z2_2.b(selectedLabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                I.a(selectedBase, 0L, a_2.h(fontScale.value as Number, selectedSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
-                impl, bitFlag shl 3 and 0x380, 0, 65530)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = selectedLabel, color = textColor, style = I.a(selectedBase, 0L, a_2.h(fontScale.value as Number, selectedSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val unselectColor = ColorPalette.error
             val unselectIcon = ExerciseUiKt.unselectIcon()
@@ -885,8 +869,7 @@ fun matchingChoicePrompt(
             val chosenStyle = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             // shr 6 moves selectedValue's slot (0x180) to the first slot. shl 3 moves textColor's
             // slot to the third, where textColor is passed.
-            Z2_2.b(selectedValue, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chosenStyle, impl,
-                ((bitFlag shr 6) and 0xe) or ((bitFlag shl 3) and 0x380), 0, 65530)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = selectedValue, color = textColor, style = chosenStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
 
             // Button row

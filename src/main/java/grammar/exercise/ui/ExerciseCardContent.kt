@@ -3,7 +3,6 @@ package grammar.exercise.ui
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.settings.ColorPalette
@@ -103,7 +102,7 @@ class ExerciseCardContent(
                         u0.c_2.b = icon
                     }
                 }
-                t0_2.b(icon, null, iconModifier, if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.error, composer, 432, 0)
+                ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = iconModifier, tint = if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.error) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 var answer = answerState.value
                 val isCorrect = subtitle != null && subtitle.isBlank()
@@ -170,25 +169,13 @@ class ExerciseCardContent(
                     val bulletModifier = modifierCompanion.size(18f.dp)
                     // Bullets and option text use the success colour only when the answer is
                     // correct, and neutral otherwise, never error.
-                    t0_2.b(android.support.v4.media.session.a_2.H(), null, bulletModifier,
-                        if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.neutral, composer, 432, 0)
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = android.support.v4.media.session.a_2.H(), contentDescription = null, modifier = bulletModifier, tint = if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.neutral) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     val baseStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).k
                     val fontWeight = N0.i_2.l
                     val optionStyle = androidx.compose.ui.text.I.a(baseStyle, 0L, textColor, fontWeight, null, null, 0L, null,
                         0L, null, 16777209)
-                    Z2_2.b(
-                        option,
-                        null,
-                        if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.neutral,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        null, null, 0L, 0, false, 0, 0, null,
-                        optionStyle,
-                        composer, 0, 0, 65530
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = option, color = if (subtitle != null && subtitle.isBlank()) ColorPalette.success else ColorPalette.neutral, style = optionStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     composer.endNode()
                 }
             }
