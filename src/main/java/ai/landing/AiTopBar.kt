@@ -12,8 +12,8 @@ import runtime.Composables
 import app.settings.ThemeRepository
 import uinode.ComposeNodeSetters
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Row content with a back arrow and a "Back" label, both tinted with the theme accent.

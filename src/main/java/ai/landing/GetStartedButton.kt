@@ -20,9 +20,9 @@ import uinode.ComposeNodeSetters
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.width
 
 /**
  * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white

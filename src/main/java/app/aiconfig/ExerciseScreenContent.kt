@@ -21,8 +21,8 @@ import resources.Dimens
 
 import uitext.StyledTextInput
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 // Clickable row with a back icon and a "Back" label.
 class ExerciseScreenContent(

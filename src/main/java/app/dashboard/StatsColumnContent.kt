@@ -11,8 +11,8 @@ import text.LabelTexts
 import theme.ThemeColor
 import uinode.NodeOps
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 
 /**
  * Row content: an icon and a label, both tinted from lastUpdatedTimeProvider, separated by a

@@ -32,10 +32,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 
 /**
  * Composable building blocks of the navigation drawer.
@@ -46,16 +46,16 @@ object SettingsComponents {
         val restartComposer = composer.startRestartGroup(-800958773)
         // Mask 3 keeps bits 0 and 1 of changed. 2 means bit 1 is set and bit 0 is clear, the only
         // case in which restartComposer.y() is consulted.
-        if ((changed and 3) == 2 && restartComposer.y()) {
-            restartComposer.e()
+        if ((changed and 3) == 2 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             y0_2.f(
                 androidx.compose.ui.Modifier.fillMaxWidth(1.0f).padding(padding), 1f,
-                androidx.compose.ui.graphics.Color.Black(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).j),
+                k0.u_2.b(0.3f, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).j),
                 restartComposer, 48
             )
         }
-        val scope = restartComposer.T()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The lambda keeps padding and the incoming changed rather than a recomputed value, so
             // a later run repeats this call with the same inputs.
@@ -79,28 +79,28 @@ object SettingsComponents {
         val restartComposer = composer.startRestartGroup(-1613875509)
         // Bits 16 and 32 record whether modifier is unchanged or changed, and 128 and 256 do the
         // same for isDarkTheme. With both unchanged and changed 0, dirty is 16 or 128 = 144.
-        val dirty = changed or (if (restartComposer.F(modifier)) 32 else 16) or
-            (if (restartComposer.c(isDarkTheme)) 256 else 128)
+        val dirty = changed or (if (restartComposer.changed(modifier)) 32 else 16) or
+            (if (restartComposer.changed(isDarkTheme)) 256 else 128)
         // 0x493 is 1171 (bits 0, 1, 4, 7 and 10) and 1170 drops bit 0. So both parameters must be
         // marked unchanged, and bits 1 and 10, which only changed can supply, must be set.
-        if ((dirty and 0x493) == 1170 && restartComposer.y()) {
-            restartComposer.e()
+        if ((dirty and 0x493) == 1170 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             val themeRepository = restartComposer.B(AppCompositionLocals.themeRepository) as ThemeRepository
             val navigator = restartComposer.B(AppCompositionLocals.navigator) as ExternalNavigator
-            restartComposer.G(-607233688)
-            var checkedState = restartComposer.g()
+            restartComposer.startReplaceGroup(-607233688)
+            var checkedState = restartComposer.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             // The state is seeded from isDarkTheme only while the slot is empty. A later call with
             // a different isDarkTheme leaves the stored value as it is.
             if (checkedState === empty) {
                 checkedState = androidx.compose.runtime.mutableStateOf(isDarkTheme, androidx.compose.runtime.structuralEqualityPolicy())
-                restartComposer.w(checkedState)
+                restartComposer.updateRememberedValue(checkedState)
             }
             @Suppress("UNCHECKED_CAST")
             val checked = checkedState as MutableState<Boolean>
-            restartComposer.R(false)
-            val cachedScope = restartComposer.g()
+            restartComposer.endReplaceGroup()
+            val cachedScope = restartComposer.rememberedValue()
             // h_2.i is called only while the slot holds empty. In both cases the a field of the
             // Q.t_2 value becomes coroutineScope.
             val coroutineScope = ((if (cachedScope === empty) {
@@ -125,11 +125,11 @@ object SettingsComponents {
             val nodeFactory = C0.i_2.b
             // Every node below is opened in this same order: x(), then H(nodeFactory) when O is
             // true or p() otherwise, then measure policy, locals, key hash and modifier.
-            restartComposer.x()
-            if (restartComposer.O) {
-                restartComposer.H(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             val setMeasurePolicy = C0.i_2.f
             Q.d_2.K(restartComposer, columnPolicy, setMeasurePolicy)
@@ -138,7 +138,7 @@ object SettingsComponents {
             val setCompositeKeyHash = C0.i_2.g
             // The key hash is written when O is true, or when the slot value differs from P as
             // read before the node was opened.
-            if (restartComposer.O || restartComposer.g() != columnKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != columnKeyHash) {
                 restartComposer.updateRememberedValue(columnKeyHash); restartComposer.apply(columnKeyHash, setCompositeKeyHash)
             }
             val setModifier = C0.i_2.d
@@ -152,15 +152,15 @@ object SettingsComponents {
             val rowKeyHash = restartComposer.P
             val rowLocals: PersistentCompositionLocalMap = restartComposer.O()
             val rowMaterialized = d0.d_2.d(restartComposer, rowModifier)
-            restartComposer.x()
-            if (restartComposer.O) {
-                restartComposer.H(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             Q.d_2.K(restartComposer, rowPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, rowLocals, setCompositionLocals)
-            if (restartComposer.O || restartComposer.g() != rowKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != rowKeyHash) {
                 restartComposer.updateRememberedValue(rowKeyHash); restartComposer.apply(rowKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, rowMaterialized, setModifier)
@@ -171,23 +171,23 @@ object SettingsComponents {
             val thumbColor = k0.u_2.d
             val baseColor = k0.u_2.c
             val switchColors: E2_2 = y0_2.p(
-                thumbColor, androidx.compose.ui.graphics.Color.Black(0.1f, baseColor), thumbColor, baseColor,
-                androidx.compose.ui.graphics.Color.Black(0.1f, baseColor), restartComposer
+                thumbColor, k0.u_2.b(0.1f, baseColor), thumbColor, baseColor,
+                k0.u_2.b(0.1f, baseColor), restartComposer
             )
-            restartComposer.G(446196367)
+            restartComposer.startReplaceGroup(446196367)
             // Only coroutineScope and themeRepository are compared. The stored CheckedChangeLambda
             // keeps the onSwitch and checked it captured until one of these changes or the slot is
             // empty.
-            val invalid = restartComposer.l(coroutineScope) or restartComposer.l(themeRepository)
-            var onCheckedChange = restartComposer.g()
+            val invalid = restartComposer.changedInstance(coroutineScope) or restartComposer.changedInstance(themeRepository)
+            var onCheckedChange = restartComposer.rememberedValue()
             if (invalid || onCheckedChange === empty) {
                 val checkedChange = CheckedChangeLambda(coroutineScope, onSwitch, themeRepository, checked, 6)
-                restartComposer.w(checkedChange)
+                restartComposer.updateRememberedValue(checkedChange)
                 onCheckedChange = checkedChange
             }
             @Suppress("UNCHECKED_CAST")
             val onCheckedChangeAction = onCheckedChange as (Boolean) -> Unit
-            restartComposer.R(false)
+            restartComposer.endReplaceGroup()
             // The isDarkTheme bits move down six places into 0xe. With 256 set, 256 shr 6 = 4, and
             // 4 or 0x180 gives 388.
             H2_2.a(
@@ -202,36 +202,36 @@ object SettingsComponents {
             val leadingBoxKeyHash = restartComposer.P
             val leadingBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
             val leadingBoxMaterialized = d0.d_2.d(restartComposer, leadingBoxModifier)
-            restartComposer.x()
-            if (restartComposer.O) {
-                restartComposer.H(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             Q.d_2.K(restartComposer, leadingBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, leadingBoxLocals, setCompositionLocals)
-            if (restartComposer.O || restartComposer.g() != leadingBoxKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != leadingBoxKeyHash) {
                 restartComposer.updateRememberedValue(leadingBoxKeyHash); restartComposer.apply(leadingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, leadingBoxMaterialized, setModifier)
             val leadingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.2f)
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = android.support.v4.media.session.a_2.D(), contentDescription = null, modifier = leadingIconModifier, tint = iconColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
-            restartComposer.R(true)
+            restartComposer.endNode()
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val darkModeBoxModifier = k0_2.q(fillElement)
             val darkModeBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(boxAlignment, false)
             val darkModeBoxKeyHash = restartComposer.P
             val darkModeBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
             val darkModeBoxMaterialized = d0.d_2.d(restartComposer, darkModeBoxModifier)
-            restartComposer.x()
-            if (restartComposer.O) {
-                restartComposer.H(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             Q.d_2.K(restartComposer, darkModeBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, darkModeBoxLocals, setCompositionLocals)
-            if (restartComposer.O || restartComposer.g() != darkModeBoxKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != darkModeBoxKeyHash) {
                 restartComposer.updateRememberedValue(darkModeBoxKeyHash); restartComposer.apply(darkModeBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, darkModeBoxMaterialized, setModifier)
@@ -258,7 +258,7 @@ object SettingsComponents {
                 j2.j.h = darkModeIcon
             }
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = darkModeIcon, contentDescription = null, modifier = darkModeIconModifier, tint = iconColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
-            restartComposer.R(true)
+            restartComposer.endNode()
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(rowScope.b(modifierCompanion, 1.0f)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             val trailingBoxModifier = modifierCompanion.padding(bottom = 3f.dp)
             val trailingBoxPolicy: MeasurePolicy =
@@ -266,36 +266,36 @@ object SettingsComponents {
             val trailingBoxKeyHash = restartComposer.P
             val trailingBoxLocals: PersistentCompositionLocalMap = restartComposer.O()
             val trailingBoxMaterialized = d0.d_2.d(restartComposer, trailingBoxModifier)
-            restartComposer.x()
-            if (restartComposer.O) {
-                restartComposer.H(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             Q.d_2.K(restartComposer, trailingBoxPolicy, setMeasurePolicy)
             Q.d_2.K(restartComposer, trailingBoxLocals, setCompositionLocals)
-            if (restartComposer.O || restartComposer.g() != trailingBoxKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != trailingBoxKeyHash) {
                 restartComposer.updateRememberedValue(trailingBoxKeyHash); restartComposer.apply(trailingBoxKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, trailingBoxMaterialized, setModifier)
             val trailingIconModifier = f1.d_2.b(modifierCompanion.size(iconSize.dp), 0.6f)
-            restartComposer.G(-842076005)
-            val navigatorChanged = restartComposer.l(navigator)
-            var navigatorAction = restartComposer.g()
+            restartComposer.startReplaceGroup(-842076005)
+            val navigatorChanged = restartComposer.changedInstance(navigator)
+            var navigatorAction = restartComposer.rememberedValue()
             // The action is rebuilt only when navigator changes or the slot is empty, so the
             // stored NavigatorActionLambda always holds the current navigator.
             if (navigatorChanged || navigatorAction === empty) {
                 navigatorAction = NavigatorActionLambda(navigator, 2)
-                restartComposer.w(navigatorAction)
+                restartComposer.updateRememberedValue(navigatorAction)
             }
             @Suppress("UNCHECKED_CAST")
             val onTrailingClick = navigatorAction as () -> Unit
-            restartComposer.R(false)
+            restartComposer.endReplaceGroup()
             val clickableModifier = trailingIconModifier.clickable(onClick = onTrailingClick)
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = DrawerIcons.trailingIcon(), contentDescription = null, modifier = clickableModifier, tint = themeRepository.iconTint(restartComposer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             J.a_2.s(restartComposer, true, true, true)
         }
-        val scope = restartComposer.T()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The original changed is kept here, not dirty, so the bits added above are worked out
             // again on the next run.
@@ -329,7 +329,7 @@ object SettingsComponents {
             currentPainter = painter
         } else {
             currentPainter = painter
-            dirty = (if (restartComposer.l(painter)) 4 else 2) or changed
+            dirty = (if (restartComposer.changedInstance(painter)) 4 else 2) or changed
         }
         val imageVectorDefaulted = defaults and 2
         var currentImageVector: androidx.compose.ui.graphics.vector.ImageVector?
@@ -338,27 +338,27 @@ object SettingsComponents {
             currentImageVector = imageVector
         } else {
             currentImageVector = imageVector
-            dirty = dirty or (if (restartComposer.F(imageVector)) 32 else 16)
+            dirty = dirty or (if (restartComposer.changed(imageVector)) 32 else 16)
         }
         // text is compared only when changed carries neither 128 nor 256 for it.
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (restartComposer.F(text)) 256 else 128)
+            dirty = dirty or (if (restartComposer.changed(text)) 256 else 128)
         }
         // color is compared only when it is not defaulted. 2048 marks a change, 1024 marks none.
-        val colorBits = if ((defaults and 8) == 0 && restartComposer.j(color)) 2048 else 1024
-        dirty = dirty or colorBits or 0x6000 or (if (restartComposer.l(onClick)) 131072 else 65536)
+        val colorBits = if ((defaults and 8) == 0 && restartComposer.changed(color)) 2048 else 1024
+        dirty = dirty or colorBits or 0x6000 or (if (restartComposer.changedInstance(onClick)) 131072 else 65536)
         // 0x12493 is 74899 and 74898 drops bit 0. Painter 2, imageVector 16, text 128, color 1024,
         // the fixed 8192 from 0x6000 and onClick 65536 sum to 74898, so every parameter must be
         // marked unchanged.
-        if ((0x12493 and dirty) == 74898 && restartComposer.y()) {
-            restartComposer.e()
+        if ((0x12493 and dirty) == 74898 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
-            restartComposer.l0()
+            restartComposer.startDefaults()
             var customTint: androidx.compose.ui.graphics.Color? = null
             // On this path a defaulted painter or imageVector is not set to null and color keeps
             // textColor. Only the else branch resolves those defaults.
-            if ((changed and 1) != 0 && !restartComposer.Y()) {
-                restartComposer.e()
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+                restartComposer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
@@ -376,9 +376,9 @@ object SettingsComponents {
                     dirty = dirty and 0x1c00.inv()
                 }
             }
-            restartComposer.S()
+            restartComposer.endDefaults()
             val themeRepository = restartComposer.B(AppCompositionLocals.themeRepository) as ThemeRepository
-            restartComposer.G(-1975142896)
+            restartComposer.startReplaceGroup(-1975142896)
             val tint = themeRepository.iconTint(restartComposer)
             val tintColor = k0.u_2(tint)
             // A tint equal to U_2.b counts as no custom tint, and LabelColors.itemIcon is used
@@ -386,7 +386,7 @@ object SettingsComponents {
             if (!k0.u_2.c(tint, (restartComposer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).b)) {
                 customTint = tintColor
             }
-            restartComposer.R(false)
+            restartComposer.endReplaceGroup()
             val iconTint = if (customTint != null) customTint.a else LabelColors.itemIcon
             val modifierCompanion = androidx.compose.ui.Modifier
             val rowModifier = d0.d_2.b(
@@ -399,31 +399,31 @@ object SettingsComponents {
             val rowLocals: PersistentCompositionLocalMap = restartComposer.O()
             val rowMaterialized = d0.d_2.d(restartComposer, rowModifier)
             val nodeFactory = C0.i_2.b
-            restartComposer.x()
-            if (restartComposer.O) {
-                restartComposer.H(nodeFactory)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeFactory)
             } else {
-                restartComposer.p()
+                restartComposer.useNode()
             }
             Q.d_2.K(restartComposer, rowPolicy, C0.i_2.f)
             Q.d_2.K(restartComposer, rowLocals, C0.i_2.e)
             val setCompositeKeyHash = C0.i_2.g
-            if (restartComposer.O || restartComposer.g() != rowKeyHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != rowKeyHash) {
                 restartComposer.updateRememberedValue(rowKeyHash); restartComposer.apply(rowKeyHash, setCompositeKeyHash)
             }
             Q.d_2.K(restartComposer, rowMaterialized, C0.i_2.d)
             // A painter takes precedence over imageVector. With both null no icon is drawn, yet
             // the 14f spacer still follows.
             if (currentPainter != null) {
-                restartComposer.G(-452242659)
+                restartComposer.startReplaceGroup(-452242659)
                 ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(painter = currentPainter, contentDescription = null, modifier = modifierCompanion.size(22f.dp), tint = iconTint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
-                restartComposer.R(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.G(-452045468)
+                restartComposer.startReplaceGroup(-452045468)
                 if (currentImageVector != null) {
                     ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = currentImageVector, contentDescription = null, modifier = modifierCompanion.size(24f.dp), tint = iconTint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
                 }
-                restartComposer.R(false)
+                restartComposer.endReplaceGroup()
             }
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(14f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
             // The text bits shift up six places into 0xe000: 256 shl 6 is 16384 (0x4000). The
@@ -438,11 +438,11 @@ object SettingsComponents {
                 (dirty and 0x1c00) or 0x180 or ((dirty shl 6) and 0xe000), 481
             )
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restartComposer, 0)
-            restartComposer.G(2063647629)
-            restartComposer.R(false)
-            restartComposer.R(true)
+            restartComposer.startReplaceGroup(2063647629)
+            restartComposer.endReplaceGroup()
+            restartComposer.endNode()
         }
-        val scope = restartComposer.T()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart receives the resolved painter, imageVector and color together with the
             // original changed and defaults, so any argument marked defaulted is treated as

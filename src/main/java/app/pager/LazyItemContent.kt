@@ -14,9 +14,9 @@ import uinode.NodeSetters
 import uiruntime.ComposerOps
 import unit.UnitValue
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 
 class LazyItemContent(
   val addFlow: Modifier

@@ -21,8 +21,8 @@ import uiruntime.LocalProvider
 import unit.UnitValue
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 
 /**
  * Row content for an outlined button: a label, a spacer, then a 12f trailing icon. The label and

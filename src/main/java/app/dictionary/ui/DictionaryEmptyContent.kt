@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer
 import exercise.ui.compose.ExerciseUiKt
 import app.settings.ThemeRepository
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Row holding an icon and a text label, both tinted with the color from [colorProvider].

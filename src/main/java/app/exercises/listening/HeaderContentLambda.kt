@@ -13,8 +13,8 @@ import shared.SharedHelpers
 import status.StatusComposables
 import app.settings.ThemeRepository
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Draws a clickable row holding the navigation icon and a label. A click goes through

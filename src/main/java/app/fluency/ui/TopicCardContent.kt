@@ -11,9 +11,9 @@ import formatting.formatScore
 import texts.AppText
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * Card body for a fluency text topic: icon, name, rating, average score and times played.

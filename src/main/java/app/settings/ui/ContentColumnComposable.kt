@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.dashboard.ComposeSwitchLambda
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 
 /**
  * Lays out an icon, a spacer and a [StyledTextInput], both tinted with the accent color of

@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function3
 import app.payments.q_2
 import support.state.ContactUiState
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 
 class ContactFormContent(
     val uiState: ContactUiState,

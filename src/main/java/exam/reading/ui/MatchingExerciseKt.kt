@@ -40,10 +40,10 @@ import spacing.SpacerOutline
 import theme.ContentBox
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Draws the matching exercise: one option card per entry of getTexts(), then the shared action
@@ -68,17 +68,17 @@ fun matchingExercise(
     val impl = composer.startRestartGroup(1631373521)
 
     // Mark which parameters changed since the last composition
-    val dirty = changed or (if (impl.l(state)) 4 else 2) or (if (impl.l(sheetController)) 32 else 16) or (if (impl.F(mainScrollState)) 256 else 128) or (if (impl.j(color)) 2048 else 1024) or (if (impl.l(scopeHolder)) 131072 else 65536) or (if (impl.l(action)) 1048576 else 524288)
+    val dirty = changed or (if (impl.changedInstance(state)) 4 else 2) or (if (impl.changedInstance(sheetController)) 32 else 16) or (if (impl.changed(mainScrollState)) 256 else 128) or (if (impl.changed(color)) 2048 else 1024) or (if (impl.changedInstance(scopeHolder)) 131072 else 65536) or (if (impl.changedInstance(action)) 1048576 else 524288)
 
     // Skip when nothing changed and skipping is allowed
-    if ((dirty and 0x92493) != 599186 || !impl.y()) {
+    if ((dirty and 0x92493) != 599186 || !impl.skipping) {
         // A null state.g or a null getMatching() ends the call early. The restart block is still
         // set on that path, with trailing argument 3 instead of the 1 used at the end.
         val simulation = state.g
         val matching =
             simulation?.getMatching() ?: return run {
                 // Nothing to show: register the restart block and leave
-                val updateScope = impl.T()
+                val updateScope = impl.endRestartGroup()
                 if (updateScope != null) {
                     updateScope.d = ScreenContentLambda(state, sheetController, mainScrollState, color, timerState, scopeHolder, action, changed, 3)
                 }
@@ -99,21 +99,21 @@ fun matchingExercise(
         val localMap = impl.O()
         val materialized = ComposeHelpers.materialize(impl, modifier)
         val nodeFactory = ComposeNodeSetters.createNode
-        impl.x()
-        if (impl.O) {
-            impl.H(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p()
+            impl.useNode()
         }
         Q.d_2.K(impl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
         Q.d_2.K(impl, localMap, ComposeNodeSetters.setLocalMap)
         val keyHashSetter = ComposeNodeSetters.setKeyHash
-        if (impl.O || impl.g() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             AppUtils.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
         }
         Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
 
-        impl.G(753765982)
+        impl.startReplaceGroup(753765982)
         val empty = androidx.compose.runtime.Composer.Empty
         // Cards follow the iteration order of getTexts(). An empty map leaves only the trailing
         // spacer and the buttons.
@@ -130,33 +130,33 @@ fun matchingExercise(
             val selected = if (simulation.getMatchingDataHandler().getCompletablesMap().values.contains(key)) state.b(key) else null
             val correction = simulation.getMatchingDataHandler().getCorrectionsMap()?.get(key)
 
-            impl.G(-487911732)
+            impl.startReplaceGroup(-487911732)
             // action's slot reads exactly 0x100000 when its changed bit is set. Infix `or`
             // evaluates every operand, so impl.F(key) runs on every pass. A new callback is stored
             // when any operand is true, or when the stored value is the `empty` marker, compared
             // by identity.
             val actionBits = dirty and 0x380000
-            val unselectInvalid = (actionBits == 1048576) or impl.F(key)
-            var cachedUnselect = impl.g()
+            val unselectInvalid = (actionBits == 1048576) or impl.changed(key)
+            var cachedUnselect = impl.rememberedValue()
             if (unselectInvalid || cachedUnselect === empty) {
                 cachedUnselect = NavigationCallback(7, key, action)
-                impl.w(cachedUnselect)
+                impl.updateRememberedValue(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
 
-            impl.G(-487905797)
+            impl.startReplaceGroup(-487905797)
             // Only the sheetController test uses `||`, so impl.l(sheetController) is reached only
             // when slot 0x70 does not already read 32. Every other operand always runs.
-            val selectInvalid = (actionBits == 1048576) or impl.F(key) or impl.l(scopeHolder) or ((dirty and 0x70) == 32 || impl.l(sheetController))
-            var cachedSelect = impl.g()
+            val selectInvalid = (actionBits == 1048576) or impl.changed(key) or impl.changedInstance(scopeHolder) or ((dirty and 0x70) == 32 || impl.changedInstance(sheetController))
+            var cachedSelect = impl.rememberedValue()
             if (selectInvalid || cachedSelect === empty) {
                 val handler = ClickHandler(action, key, scopeHolder, sheetController, 1)
-                impl.w(handler)
+                impl.updateRememberedValue(handler)
                 cachedSelect = handler
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
 
             // dirty shr 6 moves color's slot (0x1C00) into matchingOption's textColor slot (0x70),
             // so a changed color, 0x800, arrives as 0x20. 0x6000 fills the slot of the constant
@@ -164,7 +164,7 @@ fun matchingExercise(
             matchingOption(key, color, value, selectPrompt, selected, correction, state.b, onUnselect, onSelect, impl, (dirty shr 6 and 0x70) or 0x6000)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         }
-        impl.R(false)
+        impl.endReplaceGroup()
 
         // Together with the per-card spacer, this puts two spacers after the last card.
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
@@ -175,48 +175,48 @@ fun matchingExercise(
         // entries hold.
         val allAnswered = matching.getSolutions().size == simulation.getMatchingDataHandler().getCompletablesMap().size
 
-        impl.G(753812871)
+        impl.startReplaceGroup(753812871)
         val actionBits = dirty and 0x380000
         val scrollBits = dirty and 0x380
         // Rebuilt when action, scopeHolder, mainScrollState (slot 0x380 reading 0x100) or
         // listScrollState is flagged.
-        val primaryInvalid = (actionBits == 1048576) or impl.l(scopeHolder) or (scrollBits == 256) or impl.F(listScrollState)
-        var cachedPrimary = impl.g()
+        val primaryInvalid = (actionBits == 1048576) or impl.changedInstance(scopeHolder) or (scrollBits == 256) or impl.changed(listScrollState)
+        var cachedPrimary = impl.rememberedValue()
         if (primaryInvalid || cachedPrimary === empty) {
             val callback = ExerciseCallback(action, timerState, scopeHolder, mainScrollState, listScrollState, 0)
-            impl.w(callback)
+            impl.updateRememberedValue(callback)
             cachedPrimary = callback
         }
         val primaryAction = cachedPrimary as Function0<Unit>
-        impl.R(false)
+        impl.endReplaceGroup()
 
-        impl.G(753823533)
+        impl.startReplaceGroup(753823533)
         val actionChanged = actionBits == 1048576
         // Same inputs as the primary callback plus sheetController. Again, only the
         // sheetController operand short-circuits.
-        val secondaryInvalid = impl.l(scopeHolder) or actionChanged or ((dirty and 0x70) == 32 || impl.l(sheetController)) or (scrollBits == 256) or impl.F(listScrollState)
-        var cachedSecondary = impl.g()
+        val secondaryInvalid = impl.changedInstance(scopeHolder) or actionChanged or ((dirty and 0x70) == 32 || impl.changedInstance(sheetController)) or (scrollBits == 256) or impl.changed(listScrollState)
+        var cachedSecondary = impl.rememberedValue()
         if (secondaryInvalid || cachedSecondary === empty) {
             val callback = ExerciseCallback2(timerState, action, scopeHolder, sheetController, mainScrollState, listScrollState, 0)
-            impl.w(callback)
+            impl.updateRememberedValue(callback)
             cachedSecondary = callback
         }
         val secondaryAction = cachedSecondary as Function0<Unit>
-        impl.R(false)
+        impl.endReplaceGroup()
 
         // dirty shr 9 and 0xE brings color's slot down to bits 1-3, the slot of Buttons' first
         // argument, which is color.
         ExerciseActions.Buttons(color, correctionsMap, completablesMap, state.b, allAnswered, 0.0f, primaryAction, secondaryAction, impl, dirty shr 9 and 0xe, 32)
         // This impl.R(true) pairs with the column's impl.x(). In this file impl.x() blocks end in
         // R(true) and impl.G blocks in R(false).
-        impl.R(true)
+        impl.endNode()
     } else {
-        impl.e()
+        impl.skipToGroupEnd()
     }
 
     // Set on both the run and the skipped path. It receives `changed`, not `dirty`, so a restart
     // recomputes the flags.
-    val updateScope = impl.T()
+    val updateScope = impl.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = ScreenContentLambda(state, sheetController, mainScrollState, color, timerState, scopeHolder, action, changed, 1)
     }
@@ -242,18 +242,18 @@ fun matchingPeopleExercise(
 
     // Mark which parameters changed since the last composition
     val dirty = changed or
-            (if (impl.l(state)) 4 else 2) or
-            (if (impl.F(scrollState)) 32 else 16) or
-            (if (impl.l(scopeHolder)) 256 else 128) or
-            (if (impl.l(sheetController)) 2048 else 1024) or
-            (if (impl.j(color)) 16384 else 8192) or
-            (if (impl.l(action)) 1048576 else 524288)
+            (if (impl.changedInstance(state)) 4 else 2) or
+            (if (impl.changed(scrollState)) 32 else 16) or
+            (if (impl.changedInstance(scopeHolder)) 256 else 128) or
+            (if (impl.changedInstance(sheetController)) 2048 else 1024) or
+            (if (impl.changed(color)) 16384 else 8192) or
+            (if (impl.changedInstance(action)) 1048576 else 524288)
 
-    if ((dirty and 0x92493) != 599186 || !impl.y()) {
+    if ((dirty and 0x92493) != 599186 || !impl.skipping) {
         val simulation = state.g
         // Early exit as in matchingExercise, tagged 0 here and 2 at the end.
         val matching = simulation?.getMatching() ?: return run {
-            val updateScope = impl.T()
+            val updateScope = impl.endRestartGroup()
             if (updateScope != null) {
                 updateScope.d = ScreenContentLambda(state, scrollState, scopeHolder, sheetController, color, timerState, action, changed, 0)
             }
@@ -266,7 +266,7 @@ fun matchingPeopleExercise(
 
         // Once corrected show the corrections summary, otherwise the timer
         if (correctionsMap != null) {
-            impl.G(-1396470095)
+            impl.startReplaceGroup(-1396470095)
             // The map is read a second time, and the `!!` relies on getCorrectionsMap() returning
             // non-null on that call too.
             CorrectionsComponents.Summary(
@@ -281,12 +281,12 @@ fun matchingPeopleExercise(
             // that position. The timer branch calls impl.R(false) itself.
             SpacerOutline.spacerAndEndGroup(modifier, 16f, impl, false)
         } else {
-            impl.G(-1396226745)
+            impl.startReplaceGroup(-1396226745)
             TimerScreen.Timer(timerState, j2.j.y(2131755427, impl), false, impl, 6, 4)
-            impl.R(false)
+            impl.endReplaceGroup()
         }
 
-        impl.G(-599221584)
+        impl.startReplaceGroup(-599221584)
         val empty = androidx.compose.runtime.Composer.Empty
         val iterator = matching.getPeople().entries.iterator()
 
@@ -302,28 +302,28 @@ fun matchingPeopleExercise(
             // correct key up in it.
             val texts = matching.getTexts()
 
-            impl.G(-190986623)
+            impl.startReplaceGroup(-190986623)
             val actionBits = dirty and 0x380000
-            val unselectInvalid = (actionBits == 1048576) or impl.F(key)
-            var cachedUnselect = impl.g()
+            val unselectInvalid = (actionBits == 1048576) or impl.changed(key)
+            var cachedUnselect = impl.rememberedValue()
             if (unselectInvalid || cachedUnselect === empty) {
                 cachedUnselect = NavigationCallback(6, key, action)
-                impl.w(cachedUnselect)
+                impl.updateRememberedValue(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
 
-            impl.G(-190983067)
+            impl.startReplaceGroup(-190983067)
             // sheetController's slot here is 0x1C00, so 0x800 means changed.
-            val selectInvalid = (actionBits == 1048576) or impl.F(key) or impl.l(scopeHolder) or ((dirty and 0x1c00) == 2048 || impl.l(sheetController))
-            var cachedSelect = impl.g()
+            val selectInvalid = (actionBits == 1048576) or impl.changed(key) or impl.changedInstance(scopeHolder) or ((dirty and 0x1c00) == 2048 || impl.changedInstance(sheetController))
+            var cachedSelect = impl.rememberedValue()
             if (selectInvalid || cachedSelect === empty) {
                 val handler = ClickHandler(action, key, scopeHolder, sheetController, 0)
-                impl.w(handler)
+                impl.updateRememberedValue(handler)
                 cachedSelect = handler
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
 
             // dirty shr 9 and 0x70 moves color's slot (0xE000) into matchingRow's textColor slot.
             // 0xC00 fills the slot of the constant false argument.
@@ -342,7 +342,7 @@ fun matchingPeopleExercise(
             )
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         }
-        impl.R(false)
+        impl.endReplaceGroup()
 
         // This follows the 16 spacer of the last row, so the buttons sit below both.
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
@@ -351,40 +351,40 @@ fun matchingPeopleExercise(
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
         val allAnswered = matching.getSolutions().size == simulation.getMatchingDataHandler().getCompletablesMap().size
 
-        impl.G(-599181225)
+        impl.startReplaceGroup(-599181225)
         val actionBits = dirty and 0x380000
         val scrollBits = dirty and 0x70
         // scrollState's slot is 0x70 here, so 32 means changed. There is no list scroll state to
         // test.
-        val primaryInvalid = (actionBits == 1048576) or impl.l(scopeHolder) or (scrollBits == 32)
-        var cachedPrimary = impl.g()
+        val primaryInvalid = (actionBits == 1048576) or impl.changedInstance(scopeHolder) or (scrollBits == 32)
+        var cachedPrimary = impl.rememberedValue()
         if (primaryInvalid || cachedPrimary === empty) {
             val callback = ScrollTimerCallback(action, timerState, scopeHolder, scrollState, 3)
-            impl.w(callback)
+            impl.updateRememberedValue(callback)
             cachedPrimary = callback
         }
         val primaryAction = cachedPrimary as Function0<Unit>
-        impl.R(false)
+        impl.endReplaceGroup()
 
-        impl.G(-599173419)
+        impl.startReplaceGroup(-599173419)
         val actionChanged = actionBits == 1048576
-        val secondaryInvalid = impl.l(scopeHolder) or actionChanged or (scrollBits == 32)
-        var cachedSecondary = impl.g()
+        val secondaryInvalid = impl.changedInstance(scopeHolder) or actionChanged or (scrollBits == 32)
+        var cachedSecondary = impl.rememberedValue()
         if (secondaryInvalid || cachedSecondary === empty) {
             val callback = ScrollTimerCallback(timerState, action, scopeHolder, scrollState, 4)
-            impl.w(callback)
+            impl.updateRememberedValue(callback)
             cachedSecondary = callback
         }
         val secondaryAction = cachedSecondary as Function0<Unit>
-        impl.R(false)
+        impl.endReplaceGroup()
 
         // (dirty shr 12) and 0xE brings color's slot (0xE000) down to Buttons' first slot.
         ExerciseActions.Buttons(color, correctionsMap1, completablesMap, state.b, allAnswered, 0.0f, primaryAction, secondaryAction, impl, (dirty shr 12) and 0xe, 32)
     } else {
-        impl.e()
+        impl.skipToGroupEnd()
     }
 
-    val updateScope = impl.T()
+    val updateScope = impl.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = ScreenContentLambda(state, scrollState, scopeHolder, sheetController, color, timerState, action, changed, 2)
     }
@@ -416,46 +416,46 @@ fun matchingRow(
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
     if ((composableKeyFlag and 6) == 0) {
-        bitFlag = bitFlag or if (impl.F(text)) 4 else 2
+        bitFlag = bitFlag or if (impl.changed(text)) 4 else 2
     }
     if ((composableKeyFlag and 48) == 0) {
-        bitFlag = bitFlag or if (impl.j(textColor)) 32 else 16
+        bitFlag = bitFlag or if (impl.changed(textColor)) 32 else 16
     }
     if ((composableKeyFlag and 384) == 0) {
-        bitFlag = bitFlag or if (impl.F(description)) 256 else 128
+        bitFlag = bitFlag or if (impl.changed(description)) 256 else 128
     }
     if ((composableKeyFlag and 3072) == 0) {
-        bitFlag = bitFlag or if (impl.c(false)) 2048 else 1024
+        bitFlag = bitFlag or if (impl.changed(false)) 2048 else 1024
     }
     if ((composableKeyFlag and 24576) == 0) {
-        bitFlag = bitFlag or if (impl.F(selectedValue)) 16384 else 8192
+        bitFlag = bitFlag or if (impl.changed(selectedValue)) 16384 else 8192
     }
     if ((composableKeyFlag and 196608) == 0) {
-        bitFlag = bitFlag or if (impl.F(correctValue)) 131072 else 65536
+        bitFlag = bitFlag or if (impl.changed(correctValue)) 131072 else 65536
     }
     if ((composableKeyFlag and 1572864) == 0) {
-        bitFlag = bitFlag or if (impl.l(options)) 1048576 else 524288
+        bitFlag = bitFlag or if (impl.changedInstance(options)) 1048576 else 524288
     }
     if ((composableKeyFlag and 12582912) == 0) {
-        bitFlag = bitFlag or if (impl.F(fontScale)) 8388608 else 4194304
+        bitFlag = bitFlag or if (impl.changed(fontScale)) 8388608 else 4194304
     }
     if ((100663296 and composableKeyFlag) == 0) {
-        bitFlag = bitFlag or if (impl.l(onUnselectOption)) 67108864 else 33554432
+        bitFlag = bitFlag or if (impl.changedInstance(onUnselectOption)) 67108864 else 33554432
     }
     if ((805306368 and composableKeyFlag) == 0) {
-        bitFlag = bitFlag or if (impl.l(onSelectOption)) 536870912 else 268435456
+        bitFlag = bitFlag or if (impl.changedInstance(onSelectOption)) 536870912 else 268435456
     }
 
     // Infix `and` and `xor` run left to right, so this is (bitFlag and 0x12492493) xor 0x12492492.
     // It is zero only when bit 0 is clear and all ten slots have their lower bit set.
-    if ((bitFlag and 306783379 xor 306783378) != 0 || !impl.y()) {
+    if ((bitFlag and 306783379 xor 306783378) != 0 || !impl.skipping) {
         // The cast throws unless LocalTheme holds a ThemeRepository. A null isDarkTheme() falls
         // back to ContentBox.isSystemDark.
         val themeSetting = (impl.B(LocalDefaults.LocalTheme) as ThemeRepository).isDarkTheme()
         // This impl.G/impl.R pair surrounds the fallback whether or not isSystemDark is called.
-        impl.G(796726876)
+        impl.startReplaceGroup(796726876)
         val isDarkMode = themeSetting ?: ContentBox.isSystemDark(impl)
-        impl.R(false)
+        impl.endReplaceGroup()
 
         // An empty correction means the chosen text was right
         val statusIcon = if (correctValue != null) {
@@ -486,18 +486,18 @@ fun matchingRow(
         val columnLocalMap = impl.O()
         val columnModifier = ComposeHelpers.materialize(impl, backgroundModifier)
         val nodeFactory = ComposeNodeSetters.createNode
-        impl.x()
-        if (impl.O) {
-            impl.H(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p()
+            impl.useNode()
         }
         val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
         Q.d_2.K(impl, columnPolicy, setMeasurePolicy)
         val setLocalMap = ComposeNodeSetters.setLocalMap
         Q.d_2.K(impl, columnLocalMap, setLocalMap)
         val setKeyHash = ComposeNodeSetters.setKeyHash
-        if (impl.O || impl.g() != columnKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
             AppUtils.applyKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeSetters.setModifier
@@ -510,15 +510,15 @@ fun matchingRow(
         val rowKeyHash = impl.P
         val rowLocalMap = impl.O()
         val rowMaterialized = ComposeHelpers.materialize(impl, rowModifier)
-        impl.x()
-        if (impl.O) {
-            impl.H(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p()
+            impl.useNode()
         }
         Q.d_2.K(impl, rowPolicy, setMeasurePolicy)
         Q.d_2.K(impl, rowLocalMap, setLocalMap)
-        if (impl.O || impl.g() != rowKeyHash) {
+        if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
             AppUtils.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         Q.d_2.K(impl, rowMaterialized, setModifier)
@@ -529,12 +529,12 @@ fun matchingRow(
         val titleStyle = I.a(titleBase, 0L, a_2.h(fontScale.value as Number, titleSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
         // bitFlag and 0xE passes text's slot on as is, since text is the first argument here too.
         ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = text, color = y0_2.q(impl).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-        impl.G(1506315062)
+        impl.startReplaceGroup(1506315062)
         if (statusIcon != null) {
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = statusIcon, contentDescription = null, modifier = RatingScreens.cardModifier(baseModifier.size(28f.dp), false, impl), tint = statusColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         }
-        impl.R(false)
-        impl.R(true)
+        impl.endReplaceGroup()
+        impl.endNode()
 
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
         val bodyBase = y0_2.r(impl).k
@@ -548,7 +548,7 @@ fun matchingRow(
         // as correct. Anything else strikes the chosen text and adds the correct one.
         if (correctValue == null) {
             // Not corrected yet: let the user choose a text
-            impl.G(1754457984)
+            impl.startReplaceGroup(1754457984)
             // The flags follow matchingChoicePrompt's parameter order. Text and textColor stay
             // (0x7E), and selectedValue moves from 0x6000 to 0x180 via shr 6. fontScale,
             // onUnselectOption and onSelectOption move down 12 bits, e.g. fontScale 0xC00000
@@ -564,10 +564,10 @@ fun matchingRow(
                 impl,
                 (bitFlag and 0x7e) or (shifted6 and 0x380) or (shifted12 and 0x1c00) or (0xe000 and shifted12) or (shifted12 and 0x70000)
             )
-            impl.R(false)
+            impl.endReplaceGroup()
         } else if (correctValue.isBlank()) {
             // Correct: show the chosen text
-            impl.G(-1446023911)
+            impl.startReplaceGroup(-1446023911)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chosenKey = selectedValue ?: ""
             val chosenBase = y0_2.r(impl).f
@@ -579,10 +579,10 @@ fun matchingRow(
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenText, color = statusColor, style = I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            impl.R(false)
+            impl.endReplaceGroup()
         } else {
             // Wrong: strike through the chosen text and show the correct one
-            impl.G(-1445062725)
+            impl.startReplaceGroup(-1445062725)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chosenKey = selectedValue ?: ""
             val decoration = T0.h_2.d
@@ -608,14 +608,14 @@ fun matchingRow(
             val correctTextBase = y0_2.r(impl).k
             val correctTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = correctText, color = correctionColor, style = I.a(correctTextBase, 0L, a_2.h(fontScale.value as Number, correctTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            impl.R(false)
+            impl.endReplaceGroup()
         }
-        impl.R(true)
+        impl.endNode()
     } else {
-        impl.e()
+        impl.skipToGroupEnd()
     }
 
-    val updateScope = impl.T()
+    val updateScope = impl.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = RowRestartLambda(text, textColor, description, selectedValue, correctValue, options, fontScale, onUnselectOption, onSelectOption, composableKeyFlag, 2)
     }
@@ -645,40 +645,40 @@ fun matchingOption(
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
     if ((composableKeyFlag and 6) == 0) {
-        bitFlag = bitFlag or if (impl.F(text)) 4 else 2
+        bitFlag = bitFlag or if (impl.changed(text)) 4 else 2
     }
     if ((composableKeyFlag and 48) == 0) {
-        bitFlag = bitFlag or if (impl.j(textColor)) 32 else 16
+        bitFlag = bitFlag or if (impl.changed(textColor)) 32 else 16
     }
     if ((composableKeyFlag and 384) == 0) {
-        bitFlag = bitFlag or if (impl.F(description)) 256 else 128
+        bitFlag = bitFlag or if (impl.changed(description)) 256 else 128
     }
     if ((composableKeyFlag and 3072) == 0) {
-        bitFlag = bitFlag or if (impl.F(selectPrompt)) 2048 else 1024
+        bitFlag = bitFlag or if (impl.changed(selectPrompt)) 2048 else 1024
     }
     if ((composableKeyFlag and 24576) == 0) {
-        bitFlag = bitFlag or if (impl.c(false)) 16384 else 8192
+        bitFlag = bitFlag or if (impl.changed(false)) 16384 else 8192
     }
     if ((composableKeyFlag and 196608) == 0) {
-        bitFlag = bitFlag or if (impl.F(selectedValue)) 131072 else 65536
+        bitFlag = bitFlag or if (impl.changed(selectedValue)) 131072 else 65536
     }
     if ((composableKeyFlag and 12582912) == 0) {
-        bitFlag = bitFlag or if (impl.F(fontScale)) 8388608 else 4194304
+        bitFlag = bitFlag or if (impl.changed(fontScale)) 8388608 else 4194304
     }
     if ((composableKeyFlag and 100663296) == 0) {
-        bitFlag = bitFlag or if (impl.l(onUnselectOption)) 67108864 else 33554432
+        bitFlag = bitFlag or if (impl.changedInstance(onUnselectOption)) 67108864 else 33554432
     }
     if ((composableKeyFlag and 805306368) == 0) {
-        bitFlag = bitFlag or if (impl.l(onSelectOption)) 536870912 else 268435456
+        bitFlag = bitFlag or if (impl.changedInstance(onSelectOption)) 536870912 else 268435456
     }
 
     // 0x12412493 is matchingRow's ten-slot mask without 0x80000, the low bit of correctValue's
     // slot.
-    if ((bitFlag and 306259091 xor 306259090) != 0 || !impl.y()) {
+    if ((bitFlag and 306259091 xor 306259090) != 0 || !impl.skipping) {
         val themeSetting = (impl.B(LocalDefaults.LocalTheme) as ThemeRepository).isDarkTheme()
-        impl.G(494017194)
+        impl.startReplaceGroup(494017194)
         val isDarkMode = themeSetting ?: ContentBox.isSystemDark(impl)
-        impl.R(false)
+        impl.endReplaceGroup()
 
         // Card colour depends on the theme
         val optionsBoxColor = when (isDarkMode) {
@@ -699,16 +699,16 @@ fun matchingOption(
         val localMap = impl.O()
         val materialized = ComposeHelpers.materialize(impl, backgroundModifier)
         val nodeFactory = ComposeNodeSetters.createNode
-        impl.x()
-        if (impl.O) {
-            impl.H(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.p()
+            impl.useNode()
         }
         Q.d_2.K(impl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
         Q.d_2.K(impl, localMap, ComposeNodeSetters.setLocalMap)
         val keyHashSetter = ComposeNodeSetters.setKeyHash
-        if (impl.O || impl.g() != keyHash) {
+        if (impl.inserting || impl.rememberedValue() != keyHash) {
             AppUtils.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
         }
         Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
@@ -731,18 +731,18 @@ fun matchingOption(
         val empty = androidx.compose.runtime.Composer.Empty
         if (selectedValue == null) {
             // Nothing selected yet: offer the select button
-            impl.G(-933174242)
+            impl.startReplaceGroup(-933174242)
             val buttonModifier = baseModifier.fillMaxWidth(1.0f)
-            impl.G(-1138471497)
+            impl.startReplaceGroup(-1138471497)
             // onSelectOption's slot is 0x70000000, and 0x20000000 means it changed.
             val selectChanged = (bitFlag and 0x70000000) == 536870912
-            var cachedSelect = impl.g()
+            var cachedSelect = impl.rememberedValue()
             if (selectChanged || cachedSelect === empty) {
                 cachedSelect = InvokeDelegateAction(23, onSelectOption)
-                impl.w(cachedSelect)
+                impl.updateRememberedValue(cachedSelect)
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
             val shifted3 = bitFlag shr 3
             // The flags follow AppButton's argument order. fontScale's slot 0x1C00000 lines up in
             // both. selectPrompt moves from 0x1C00 to the text slot 0x380 via shr 3, and textColor
@@ -752,10 +752,10 @@ fun matchingOption(
             ComposeWidgets.AppButton(buttonModifier, null, selectPrompt, false, 0.0f, false, null, fontScale, false, textColor, textColor, onSelect, 0L, 0L, 0.0f,
                 null, null, impl, (0x1c00000 and bitFlag) or ((shifted3 and 0x380) or 0x6000006) or (0x70000000 and (bitFlag shl 24)), shifted3 and 0xe,
                 127098)
-            impl.R(false)
+            impl.endReplaceGroup()
         } else {
             // Show the selection with an unselect button
-            impl.G(-932799328)
+            impl.startReplaceGroup(-932799328)
             // Shows the selected value itself, not its description.
             val selectedLabel = "Selected for $selectedValue"
             val selectedBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
@@ -768,29 +768,29 @@ fun matchingOption(
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
             val buttonStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
-            impl.G(-1138441640)
+            impl.startReplaceGroup(-1138441640)
             // onUnselectOption's slot is 0xE000000, and 0x4000000 means it changed.
             val unselectChanged = (0xe000000 and bitFlag) == 67108864
-            var cachedUnselect = impl.g()
+            var cachedUnselect = impl.rememberedValue()
             if (unselectChanged || cachedUnselect === empty) {
                 cachedUnselect = InvokeDelegateAction(24, onUnselectOption)
-                impl.w(cachedUnselect)
+                impl.updateRememberedValue(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
             // 0x6000186 pre-fills the slots of the modifier, the "Unselect" text and the false
             // argument; only fontScale's slot passes through. 24576 in the second int pre-fills
             // the height, its fifth slot.
             ComposeWidgets.AppButton(baseModifier, unselectIcon, "Unselect", false, 0.0f, false, buttonStyle, fontScale, false, unselectColor, unselectColor, onUnselect, 0L, 0L, buttonHeight, null,
                 null, impl, (bitFlag and 0x1c00000) or 0x6000186, 24576, 110648)
-            impl.R(false)
+            impl.endReplaceGroup()
         }
-        impl.R(true)
+        impl.endNode()
     } else {
-        impl.e()
+        impl.skipToGroupEnd()
     }
 
-    val updateScope = impl.T()
+    val updateScope = impl.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = RowRestartLambda(text, textColor, description, selectPrompt, selectedValue, correctValue, fontScale, onUnselectOption, onSelectOption, composableKeyFlag, 1)
     }
@@ -817,51 +817,51 @@ fun matchingChoicePrompt(
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
     if ((bitFlag and 6) == 0) {
-        bitFlag = bitFlag or if (impl.F(text)) 4 else 2
+        bitFlag = bitFlag or if (impl.changed(text)) 4 else 2
     }
     if ((bitFlag and 48) == 0) {
-        bitFlag = bitFlag or if (impl.j(textColor)) 32 else 16
+        bitFlag = bitFlag or if (impl.changed(textColor)) 32 else 16
     }
     if ((bitFlag and 384) == 0) {
-        bitFlag = bitFlag or if (impl.F(selectedValue)) 256 else 128
+        bitFlag = bitFlag or if (impl.changed(selectedValue)) 256 else 128
     }
     if ((bitFlag and 3072) == 0) {
-        bitFlag = bitFlag or if (impl.F(fontScale)) 2048 else 1024
+        bitFlag = bitFlag or if (impl.changed(fontScale)) 2048 else 1024
     }
     if ((bitFlag and 24576) == 0) {
-        bitFlag = bitFlag or if (impl.l(onUnselectOption)) 16384 else 8192
+        bitFlag = bitFlag or if (impl.changedInstance(onUnselectOption)) 16384 else 8192
     }
     if ((bitFlag and 196608) == 0) {
-        bitFlag = bitFlag or if (impl.l(onSelectOption)) 131072 else 65536
+        bitFlag = bitFlag or if (impl.changedInstance(onSelectOption)) 131072 else 65536
     }
 
-    if ((bitFlag and 74899) != 74898 || !impl.y()) {
+    if ((bitFlag and 74899) != 74898 || !impl.skipping) {
         val empty = androidx.compose.runtime.Composer.Empty
         val baseModifier = Modifier.Companion
 
         if (selectedValue == null) {
             // Nothing chosen yet: a single button to choose a text
-            impl.G(1377296426)
+            impl.startReplaceGroup(1377296426)
             val buttonModifier = baseModifier.fillMaxWidth(1.0f)
             val prompt = "Choose for $text"
-            impl.G(-925393558)
+            impl.startReplaceGroup(-925393558)
             // onSelectOption's slot is 0x70000, and 0x20000 means it changed.
             val selectChanged = (bitFlag and 0x70000) == 131072
-            var cachedSelect = impl.g()
+            var cachedSelect = impl.rememberedValue()
             if (selectChanged || cachedSelect === empty) {
                 cachedSelect = InvokeDelegateAction(25, onSelectOption)
-                impl.w(cachedSelect)
+                impl.updateRememberedValue(cachedSelect)
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
             // Same mapping as matchingOption's select button, except fontScale starts at 0xC00 and
             // moves up 12 bits: a changed 0x800 becomes 0x800000.
             ComposeWidgets.AppButton(buttonModifier, null, prompt, false, 0.0f, false, null, fontScale, false, textColor, textColor, onSelect, 0L, 0L, 0.0f,
                 null, null, impl, ((bitFlag shl 12) and 0x1c00000) or 0x6000006 or ((bitFlag shl 24) and 0x70000000), (bitFlag shr 3) and 0xe, 127098)
-            impl.R(false)
+            impl.endReplaceGroup()
         } else {
             // A text is chosen: show it with unselect and choose-another buttons
-            impl.G(1377657607)
+            impl.startReplaceGroup(1377657607)
             val typographyLocal = h3_2.a
             val chosenBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
             val weight = N0.i_2.l
@@ -879,16 +879,16 @@ fun matchingChoicePrompt(
             val localMap = impl.O()
             val materialized = ComposeHelpers.materialize(impl, rowModifier)
             val nodeFactory = ComposeNodeSetters.createNode
-            impl.x()
-            if (impl.O) {
-                impl.H(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.p()
+                impl.useNode()
             }
             Q.d_2.K(impl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
             Q.d_2.K(impl, localMap, ComposeNodeSetters.setLocalMap)
             val keyHashSetter = ComposeNodeSetters.setKeyHash
-            if (impl.O || impl.g() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 AppUtils.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
             }
             Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
@@ -898,16 +898,16 @@ fun matchingChoicePrompt(
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
             val unselectStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
-            impl.G(-176747443)
+            impl.startReplaceGroup(-176747443)
             // onUnselectOption's slot is 0xE000, and 0x4000 means it changed.
             val unselectChanged = (bitFlag and 0xe000) == 16384
-            var cachedUnselect = impl.g()
+            var cachedUnselect = impl.rememberedValue()
             if (unselectChanged || cachedUnselect === empty) {
                 cachedUnselect = InvokeDelegateAction(26, onUnselectOption)
-                impl.w(cachedUnselect)
+                impl.updateRememberedValue(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
             // Shared by both buttons. Choose Another also adds textColor at 0x70000000 and in its
             // second int, because it passes textColor where Unselect passes unselectColor.
             val buttonFlags = ((bitFlag shl 12) and 0x1c00000) or 0x6000186
@@ -915,27 +915,27 @@ fun matchingChoicePrompt(
                 null, impl, buttonFlags, 24576, 110648)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.width(4f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
             val chooseStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
-            impl.G(-176731223)
+            impl.startReplaceGroup(-176731223)
             val selectChanged = (bitFlag and 0x70000) == 131072
-            var cachedSelect = impl.g()
+            var cachedSelect = impl.rememberedValue()
             if (selectChanged || cachedSelect === empty) {
                 cachedSelect = InvokeDelegateAction(27, onSelectOption)
-                impl.w(cachedSelect)
+                impl.updateRememberedValue(cachedSelect)
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.R(false)
+            impl.endReplaceGroup()
             ComposeWidgets.AppButton(fillWidth, null, "Choose Another", false, 0.0f, false, chooseStyle, fontScale, false, textColor, textColor, onSelect, 0L, 0L, buttonHeight,
                 null, null, impl, buttonFlags or ((bitFlag shl 24) and 0x70000000), ((bitFlag shr 3) and 0xe) or 0x6000, 110650)
             // R(true) pairs with the button row's impl.x(), then R(false) with impl.G(1377657607),
             // in that order.
-            impl.R(true)
-            impl.R(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         }
     } else {
-        impl.e()
+        impl.skipToGroupEnd()
     }
 
-    val updateScope = impl.T()
+    val updateScope = impl.endRestartGroup()
     if (updateScope != null) {
         updateScope.d = ChoicePromptRestart(text, textColor, selectedValue, fontScale, onUnselectOption, onSelectOption, composableKeyFlag, 0)
     }

@@ -9,10 +9,10 @@ import app.settings.ColorPalette
 import com.obletro.grammar_domain.model.GrammarExercise
 import java.util.Locale
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 
 /**
  * Card body for one question. It shows an answer row for a finished sentence, one row per
