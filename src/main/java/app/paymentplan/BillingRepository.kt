@@ -3,10 +3,7 @@ package app.paymentplan
 import android.text.TextUtils
 import androidx.activity.ComponentActivity
 import androidx.emoji2.text.f
-import com.android.billingclient.api.a_2
 import com.android.billingclient.api.b_2
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.h_2
 import com.android.billingclient.api.w_2
 import com.google.android.gms.internal.play_billing.zzbe
 import com.obletro.payments_domain.PaymentType
@@ -26,7 +23,7 @@ class BillingRepository(
     val inAppProductIds: ArrayList<String>,
     val productIds: List<String>,
     val onPurchase: (PaymentType, String, String, String) -> Unit,
-    val onConnectionResult: (c_2) -> Unit,
+    val onConnectionResult: (com.android.billingclient.api.BillingResult) -> Unit,
     val onReady: () -> Unit,
     val onProductsEmpty: () -> Unit,
     val onDisconnected: () -> Unit
@@ -37,10 +34,10 @@ class BillingRepository(
      */
     var connected = false
 
-    var billingClient: a_2? = null
+    var billingClient: com.android.billingclient.api.BillingClient? = null
 
-    val inAppDetails: ArrayList<h_2> = arrayListOf()
-    val subscriptionDetails: ArrayList<h_2> = arrayListOf()
+    val inAppDetails: ArrayList<com.android.billingclient.api.ProductDetails> = arrayListOf()
+    val subscriptionDetails: ArrayList<com.android.billingclient.api.ProductDetails> = arrayListOf()
 
     /**
      * onReady always runs on the main dispatcher, whatever thread calls this.
@@ -89,10 +86,10 @@ class BillingRepository(
                     // unset, which the check below accepts only while h is null.
                     it.a()?.b?.let { token -> paramsBuilder.c = token }
                     zzbe.zzc(
-                        paramsBuilder.b as h_2,
+                        paramsBuilder.b as com.android.billingclient.api.ProductDetails,
                         "ProductDetails is required for constructing ProductDetailsParams."
                     )
-                    if ((paramsBuilder.b as h_2).h != null) {
+                    if ((paramsBuilder.b as com.android.billingclient.api.ProductDetails).h != null) {
                         zzbe.zzc(
                             paramsBuilder.c as String?,
                             "offerToken is required for constructing ProductDetailsParams for subscriptions."
@@ -132,10 +129,10 @@ class BillingRepository(
                     // always used.
                     paramsBuilder.c = offerToken
                     zzbe.zzc(
-                        paramsBuilder.b as h_2,
+                        paramsBuilder.b as com.android.billingclient.api.ProductDetails,
                         "ProductDetails is required for constructing ProductDetailsParams."
                     )
-                    if ((paramsBuilder.b as h_2).h != null) {
+                    if ((paramsBuilder.b as com.android.billingclient.api.ProductDetails).h != null) {
                         zzbe.zzc(
                             paramsBuilder.c as String?,
                             "offerToken is required for constructing ProductDetailsParams for subscriptions."

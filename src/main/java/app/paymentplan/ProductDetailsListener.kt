@@ -1,8 +1,6 @@
 package app.paymentplan
 
 import com.android.billingclient.api.ProductDetailsResponseListener
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.h_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -10,10 +8,10 @@ import kotlin.coroutines.resume
  * Hands a product-details result to a suspended caller, resuming it once per callback.
  */
 class ProductDetailsListener(
-    private val continuation: CancellableContinuation<h_2?>,
+    private val continuation: CancellableContinuation<com.android.billingclient.api.ProductDetails?>,
     private val manager: BillingRepository,
 ): ProductDetailsResponseListener {
-    override fun a(result: c_2, list: ArrayList<h_2>) {
+    override fun a(result: com.android.billingclient.api.BillingResult, list: ArrayList<com.android.billingclient.api.ProductDetails>) {
         if (list.isNotEmpty()) {
             // Only the last details object is returned. Earlier entries are dropped.
             continuation.resume(list.last())

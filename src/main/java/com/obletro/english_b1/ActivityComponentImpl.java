@@ -134,7 +134,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
 
     // Names of the view model classes available to activities, keyed for lazy lookup
     @Override
-    public dagger.internal.b_2 getViewModelKeys() {
+    public java.util.Map getViewModelKeys() {
         // 67 is the number of put calls that follow, and it is passed on as the initial size.
         // Adding or removing a key means changing this number on both lines. Because the check
         // runs on a constant, it passes whenever the literal is non-negative.
@@ -211,7 +211,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("j7.g", Boolean.TRUE);
         // The built map is wrapped anew on each call, so callers never receive a shared instance
         // from this method.
-        return new dagger.internal.b_2(keysBuilder.build());
+        return dagger.internal.LazyClassKeyMap.of(keysBuilder.build());
     }
 
     // MainActivity receives preferences, theme, auth, core data and user manager.

@@ -214,7 +214,7 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
 
   // View model providers keyed by view model class name
   @Override
-  public final dagger.internal.b_2 a() {
+  public final java.util.Map a() {
     // The expected size 67 goes through checkNonnegative before it sizes the builder. It equals
     // the number of put calls below, indices 0 through 66, and must stay equal to them if
     // providers are added or removed.
@@ -296,6 +296,6 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     com.google.common.collect.q_2 map = builder.build();
     // Wraps the finished map in a new b_2 each time a() runs, so repeated calls rebuild the map
     // but reuse the same provider objects held in the fields.
-    return new dagger.internal.b_2(map);
+    return dagger.internal.LazyClassKeyMap.of(map);
   }
 }

@@ -11,7 +11,7 @@ public final class ViewModelComponentBuilderImpl implements B1Application_HiltCo
      * Stays null until savedStateHandle is called.
      */
     public SavedStateHandle savedStateHandleHolder;
-    public dagger.hilt.android.internal.lifecycle.e_2 viewModelLifecycleModule;
+    public dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl viewModelLifecycleModule;
     public final SingletonComponentImpl singletonImpl;
     public final ActivityRetainedComponentImpl activityRetainedImpl;
 
