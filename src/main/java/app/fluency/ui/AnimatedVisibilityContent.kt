@@ -35,23 +35,23 @@ class AnimatedVisibilityContent(
         val modifier = k0_2.o(base.background(u_2.h, I.a)).fillMaxWidth(1.0f).padding(top = 16f.dp)
         val policy = n_2.e(androidx.compose.ui.Alignment.Center, false)
         val keyHash = composer.z()
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = d0.d_2.d(composer, modifier)
         val factory = i_2.b
-        if (composer.E() == null) {
+        if (composer.applier == null) {
             Q.d_2.A()
             throw NullPointerException()
         }
-        composer.x()
-        if (composer.n()) {
-            composer.H(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
         Q.d_2.K(composer, policy, i_2.f)
         Q.d_2.K(composer, localMap, i_2.e)
         val setKeyHash = i_2.g
-        if (composer.n() || composer.g() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
         }
         Q.d_2.K(composer, materialized, i_2.d)
@@ -67,34 +67,34 @@ class AnimatedVisibilityContent(
             (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f,
             composer
         )
-        composer.G(-2103242195)
-        val progressChanged = composer.F(progress)
-        var onChange = composer.g()
+        composer.startReplaceGroup(-2103242195)
+        val progressChanged = composer.changed(progress)
+        var onChange = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // Reuses the stored StateSetter across recompositions. A new one is built only when
         // progress changes or the slot holds the empty marker.
         if (progressChanged || onChange === empty) {
             // Index 0 takes a Float branch, so slider moves store Float values in progress.
             onChange = StateSetter(0, progress)
-            composer.w(onChange)
+            composer.updateRememberedValue(onChange)
         }
         val onChangeHandler = onChange as Function1<*, *>
-        composer.v()
-        composer.G(-2103239550)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-2103239550)
         val onValueChange = this.onValueChange
-        val callbacksChanged = composer.F(onValueChange) or composer.F(progress)
-        var onFinished = composer.g()
+        val callbacksChanged = composer.changed(onValueChange) or composer.changed(progress)
+        var onFinished = composer.rememberedValue()
         // Rebuilt when either onValueChange or progress changes, so a new pair of either one
         // replaces the stored callback.
         if (callbacksChanged || onFinished === empty) {
             // Reads progress.value at call time, so it reports the last value stored by onChange
             // rather than the value from this composition.
             onFinished = { onValueChange(progress.value) }
-            composer.w(onFinished)
+            composer.updateRememberedValue(onFinished)
         }
         val onFinishedHandler = onFinished as Function0<*>
-        composer.v()
+        composer.endReplaceGroup()
         i2.a(value, onChangeHandler, sliderModifier, false, range, onFinishedHandler, colors, null, composer, 384)
-        composer.D()
+        composer.endNode()
     }
 }

@@ -48,8 +48,8 @@ class TopicCard2(
         val composer = p1
         // Skips only when bit 0x10 is set, bit 0x01 is clear, and y() returns true. Otherwise
         // everything below is emitted.
-        if ((p2 and 0x11) == 16 && composer.y()) {
-            composer.e()
+        if ((p2 and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = androidx.compose.ui.Modifier
             val fullWidth = k0_2.o(base.fillMaxWidth(1.0f))
@@ -58,28 +58,28 @@ class TopicCard2(
             val start = androidx.compose.ui.Alignment.Start
             val columnPolicy = s_2.a(verticalArrangement, start, composer, 0)
             val columnKeyHash = composer.z()
-            val columnLocalMap = composer.o()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = d0.d_2.d(composer, modifier)
             // This one factory and the setters below serve all five nested containers. Each
             // opening with x() is matched by a D() further down.
             val factory = C0.i_2.b
             // Throws NullPointerException when E() returns null, before this container is opened.
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             val setMeasurePolicy = C0.i_2.f
             Q.d_2.K(composer, columnPolicy, setMeasurePolicy)
             val setLocalMap = C0.i_2.e
             Q.d_2.K(composer, columnLocalMap, setLocalMap)
             val setKeyHash = C0.i_2.g
-            if (composer.n() || composer.g() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash)
             }
             val setModifier = C0.i_2.d
@@ -99,21 +99,21 @@ class TopicCard2(
             val innerPolicy = s_2.a(verticalArrangement, start, composer, 0)
             // Nested inside the outer column, below the expandable slider.
             val innerKeyHash = composer.z()
-            val innerLocalMap = composer.o()
+            val innerLocalMap = composer.currentCompositionLocalMap
             val innerModifier = d0.d_2.d(composer, paddedModifier)
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, innerPolicy, setMeasurePolicy)
             Q.d_2.K(composer, innerLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != innerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 composer.updateRememberedValue(innerKeyHash); composer.apply(innerKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, innerModifier, setModifier)
@@ -124,21 +124,21 @@ class TopicCard2(
             val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
             val headerPolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
             val headerKeyHash = composer.z()
-            val headerLocalMap = composer.o()
+            val headerLocalMap = composer.currentCompositionLocalMap
             val headerModifier = d0.d_2.d(composer, headerWidth)
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, headerPolicy, setMeasurePolicy)
             Q.d_2.K(composer, headerLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != headerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                 composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, headerModifier, setModifier)
@@ -168,7 +168,7 @@ class TopicCard2(
                 buttonColor, null, white, onClick, composer, 221184, 6, 713
             )
             // Closes the header row while the inner column stays open.
-            composer.D()
+            composer.endNode()
 
             // The gap reuses the 16f padding value.
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.height(padding.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
@@ -176,34 +176,34 @@ class TopicCard2(
             // Title row: optional icon, title and expand toggle
             val titlePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
             val titleKeyHash = composer.z()
-            val titleLocalMap = composer.o()
+            val titleLocalMap = composer.currentCompositionLocalMap
             val titleRowModifier = d0.d_2.d(composer, base)
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, titlePolicy, setMeasurePolicy)
             Q.d_2.K(composer, titleLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != titleKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != titleKeyHash) {
                 composer.updateRememberedValue(titleKeyHash); composer.apply(titleKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, titleRowModifier, setModifier)
             // The icon and its gap are emitted together, only when icon is non-null, inside this
             // G/v pair.
-            composer.G(-2103178533)
+            composer.startReplaceGroup(-2103178533)
             val icon = this.icon
             if (icon != null) {
                 // The icon value tracks the slider. For example, progress 2.0 gives 30.
                 ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = base.size(((progressState.value as Number).toFloat() + 28).dp), tint = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).f) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.width(iconSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             }
-            composer.v()
+            composer.endReplaceGroup()
             // The title modifier reuses the 16f padding value and shares the row with the optional
             // icon and the toggle.
             val titleModifier = rowScope.b(base, 1.0f).padding(end = padding.dp)
@@ -221,21 +221,21 @@ class TopicCard2(
 
             val togglePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
             val toggleKeyHash = composer.z()
-            val toggleLocalMap = composer.o()
+            val toggleLocalMap = composer.currentCompositionLocalMap
             val toggleRowModifier = d0.d_2.d(composer, base)
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 Q.d_2.A()
                 throw NullPointerException()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             Q.d_2.K(composer, togglePolicy, setMeasurePolicy)
             Q.d_2.K(composer, toggleLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != toggleKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != toggleKeyHash) {
                 composer.updateRememberedValue(toggleKeyHash); composer.apply(toggleKeyHash, setKeyHash)
             }
             Q.d_2.K(composer, toggleRowModifier, setModifier)
@@ -246,8 +246,8 @@ class TopicCard2(
             )
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = l2.b_2.A(), contentDescription = null, modifier = toggleModifier, tint = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the toggle row, then the title row that contains it.
-            composer.D()
-            composer.D()
+            composer.endNode()
+            composer.endNode()
 
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(base.height(j2.g_2.q(2131165307, composer).dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Subtitle size follows the slider like the title but is offset by labelOffset. For
@@ -261,8 +261,8 @@ class TopicCard2(
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = subtitle, color = subtitleColor, fontSize = subtitleFontSize, style = subtitleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the padded inner column, then the outer column. Removing either call
             // unbalances the x() openings above.
-            composer.D()
-            composer.D()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

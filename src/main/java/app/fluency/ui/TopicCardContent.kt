@@ -32,12 +32,12 @@ class TopicCardContent(
         // Bits 0x30 hold p1's change state. p1 is checked only when the caller left both bits
         // clear, giving 32 when l(p1) is true and 16 otherwise.
         if ((dirty and 0x30) == 0) {
-            dirty = dirty or if (composer.l(p1)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(p1)) 32 else 16
         }
         // The first branch runs only when bits 0x10 and 0x80 are set, bit 0x01 is clear (masked
         // value 0x90), and y() also returns true.
-        if ((dirty and 0x91) == 144 && composer.y()) {
-            composer.e()
+        if ((dirty and 0x91) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(48f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)

@@ -51,37 +51,37 @@ class ExerciseScreenLambda(
             0 -> {
                 // The body reduces to composer.e() only when the low two bits of p2 are exactly 2
                 // and composer.y() holds. For p2 values 0, 1 or 3 the full body always runs.
-                if ((p2 and 3) == 2 && composer.y()) {
-                    composer.e()
+                if ((p2 and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box layout node hosting the correction content
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
                         androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
-                    val localMap: PersistentCompositionLocalMap = composer.o()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
                     val constructor = C0.i_2.b
                     // When composer.E() returns null, Q.d_2.A() runs and a NullPointerException is
                     // thrown before any of the node calls below.
-                    if (composer.E() == null) {
+                    if (composer.applier == null) {
                         Q.d_2.A()
                         throw NullPointerException()
                     }
-                    composer.x()
+                    composer.startReusableNode()
                     // composer.n() picks H(constructor) or p(). The same flag later forces the
                     // key-hash call even when the stored hash matches.
-                    if (composer.n()) {
-                        composer.H(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
                     Q.d_2.K(composer, policy, C0.i_2.f)
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
                     // The hash call runs when composer.n() is true or composer.g() differs from
                     // the hash read at the start. An unchanged hash with n() false skips it.
-                    if (composer.n() || composer.g() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
@@ -93,7 +93,7 @@ class ExerciseScreenLambda(
                     CorrectionScreens.TimerCorrectionContent(uiState, owner, navigator, onNavigate, lambda, composer, 24576)
                     // Opened before the visibility check and closed by composer.v() whether or not
                     // the sheet is added, so both outcomes leave the groups balanced.
-                    composer.G(-470347091)
+                    composer.startReplaceGroup(-470347091)
                     // visibleState is untyped, so a null or non-Boolean value fails this cast
                     // during composition.
                     if (visibleState.value as Boolean) {
@@ -104,37 +104,37 @@ class ExerciseScreenLambda(
                         )
                         TopicSurface(snackbarHostState, exercise, 0.0f, false, null, null, content2, composer, 1572928, 60)
                     }
-                    composer.v()
-                    composer.D()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
             1 -> {
                 // Same short-path rule on p2 as variant 0.
-                if ((p2 and 3) == 2 && composer.y()) {
-                    composer.e()
+                if ((p2 and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box layout node hosting the correction content
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
                         androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
-                    val localMap: PersistentCompositionLocalMap = composer.o()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
                     val constructor = C0.i_2.b
-                    if (composer.E() == null) {
+                    if (composer.applier == null) {
                         Q.d_2.A()
                         throw NullPointerException()
                     }
-                    composer.x()
-                    if (composer.n()) {
-                        composer.H(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
                     Q.d_2.K(composer, policy, C0.i_2.f)
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
-                    if (composer.n() || composer.g() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
@@ -147,7 +147,7 @@ class ExerciseScreenLambda(
                         composer
                     )
                     CorrectionScreens.TimerCorrectionContent(uiState, owner, navigator, onNavigate, lambda, composer, 24576)
-                    composer.G(53865652)
+                    composer.startReplaceGroup(53865652)
                     if (visibleState.value as Boolean) {
                         val content2 = Y.f.b(
                             -844082542,
@@ -156,36 +156,36 @@ class ExerciseScreenLambda(
                         )
                         TopicSurface(snackbarHostState, exercise, 0.0f, false, null, null, content2, composer, 1572928, 60)
                     }
-                    composer.v()
-                    composer.D()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
             else -> {
-                if ((p2 and 3) == 2 && composer.y()) {
-                    composer.e()
+                if ((p2 and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box layout node hosting the correction content
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val policy: MeasurePolicy =
                         androidx.compose.foundation.layout.n_2.e(androidx.compose.ui.Alignment.TopStart, false)
                     val compoundKeyHash = composer.z()
-                    val localMap: PersistentCompositionLocalMap = composer.o()
+                    val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifier: Modifier = d0.d_2.d(composer, modifierCompanion)
                     val constructor = C0.i_2.b
-                    if (composer.E() == null) {
+                    if (composer.applier == null) {
                         Q.d_2.A()
                         throw NullPointerException()
                     }
-                    composer.x()
-                    if (composer.n()) {
-                        composer.H(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p()
+                        composer.useNode()
                     }
                     Q.d_2.K(composer, policy, C0.i_2.f)
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompositeKeyHash = C0.i_2.g
-                    if (composer.n() || composer.g() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompositeKeyHash)
                     }
                     Q.d_2.K(composer, modifier, C0.i_2.d)
@@ -198,7 +198,7 @@ class ExerciseScreenLambda(
                     // Only this variant adds ShowQuestionPrompt. It comes after the correction
                     // content and before the optional sheet.
                     ShowQuestionPrompt(exercise, null, null, composer, 8, 6)
-                    composer.G(1415482191)
+                    composer.startReplaceGroup(1415482191)
                     // As in the other variants, the sheet is built only while visibleState holds
                     // true. Here its content is ReadingCorrectionSheetContent.
                     if (visibleState.value as Boolean) {
@@ -209,8 +209,8 @@ class ExerciseScreenLambda(
                         )
                         TopicSurface(snackbarHostState, exercise, 0.0f, false, null, null, content2, composer, 1572928, 60)
                     }
-                    composer.v()
-                    composer.D()
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
         }
