@@ -34,7 +34,7 @@ public final class MatchingDescriptionContent implements Function2 {
         } else {
             Modifier modifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 16, 7);
             String description = data.getDescription();
-            androidx.compose.ui.text.I l = ((androidx.compose.material3.Typography) it.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
+            androidx.compose.ui.text.TextStyle l = ((androidx.compose.material3.Typography) it.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
             Z2_2.b(description, modifier, ColorPalette.descriptionTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, it, 48, 0, 65528);
         }
         return Unit.INSTANCE;

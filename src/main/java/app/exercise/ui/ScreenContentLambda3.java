@@ -51,7 +51,7 @@ public final class ScreenContentLambda3 implements Function2 {
      * This constructor always sets kind 1. It reuses the fields for other types: state holds the
      * Modifier, labels the ButtonStyle, tags an Integer, scope a String and onSelect an Integer.
      */
-    public ScreenContentLambda3(Modifier modifier, androidx.compose.ui.text.I textStyle, androidx.compose.ui.text.I colors, ButtonStyle buttonStyle, long durationMillis, Integer tags, String scope, Integer onSelect, Function0 onDismiss, int i) {
+    public ScreenContentLambda3(Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.TextStyle colors, ButtonStyle buttonStyle, long durationMillis, Integer tags, String scope, Integer onSelect, Function0 onDismiss, int i) {
         this.kind = 1;
         this.state = modifier;
         this.textStyle = textStyle;
@@ -79,7 +79,7 @@ public final class ScreenContentLambda3 implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ExamCardComposables.examCardCompact((Modifier) this.state, (androidx.compose.ui.text.I) this.textStyle, (androidx.compose.ui.text.I) this.colors, (ButtonStyle) this.labels, this.durationMillis, (Integer) this.tags, (String) this.scope, (Integer) this.onSelect, this.onDismiss, composer2, ComposeHelpers.updateChangedFlags(113246257));
+                ExamCardComposables.examCardCompact((Modifier) this.state, (androidx.compose.ui.text.TextStyle) this.textStyle, (androidx.compose.ui.text.TextStyle) this.colors, (ButtonStyle) this.labels, this.durationMillis, (Integer) this.tags, (String) this.scope, (Integer) this.onSelect, this.onDismiss, composer2, ComposeHelpers.updateChangedFlags(113246257));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ public final class CheckButtonLambda implements Function2 {
                 else {
                     final float n = 36;
                     final androidx.compose.foundation.layout.PaddingValues padding = androidx.compose.foundation.layout.W_2.a(12, 0.0f, 2);
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, 0L, 0L, FontWeightValues.Medium, null, null, 0L, null, 0L, null, 16777211);
+                    final androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.I.a(((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, 0L, 0L, FontWeightValues.Medium, null, null, 0L, null, 0L, null, 16777211);
                     final long color = ColorValue.Unspecified;
                     // packedValue becomes the container colour, while the text colour stays
                     // ColorValue.Unspecified.
@@ -79,7 +79,7 @@ public final class CheckButtonLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, androidx.compose.ui.unit.TextUnitKt.getSp(36), null, 16646136);
+                    final androidx.compose.ui.text.TextStyle textStyle = androidx.compose.ui.text.I.a(((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, androidx.compose.ui.unit.TextUnitKt.getSp(36), null, 16646136);
                     Z2_2.b((String)value, (Modifier)target, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65532);
                 }
                 return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class ComposeTextCallback implements Function2 {
                 // last argument. For count 4 the value given to Q.d_2.O is 5.
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 Modifier modifier = (Modifier) primary;
-                ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.I) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
+                ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.TextStyle) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
                 return kotlin.Unit.INSTANCE;
         }
     }
@@ -74,7 +74,7 @@ public final class ComposeTextCallback implements Function2 {
      * Always variant 1. extra holds the Integer, primary the Modifier, secondary the text style
      * and callback the T0.g_2 option.
      */
-    public ComposeTextCallback(Modifier modifier, androidx.compose.ui.text.I style, Integer num, long time, String str, MutableState mutableState, T0.g_2 option, int index, int count, int mask) {
+    public ComposeTextCallback(Modifier modifier, androidx.compose.ui.text.TextStyle style, Integer num, long time, String str, MutableState mutableState, T0.g_2 option, int index, int count, int mask) {
         this.variant = 1;
         this.primary = modifier;
         this.secondary = style;
