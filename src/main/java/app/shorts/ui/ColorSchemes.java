@@ -77,35 +77,35 @@ public abstract class ColorSchemes {
 
     // Light color scheme
     public static final androidx.compose.material3.ColorScheme lightColors = W_2.f(
-            k0.I.d(0xFF000000L),
-            k0.I.d(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             k0.u_2.b(0.1f, ReelColors.accent),
-            k0.I.d(0xFFFFFFFFL),
-            k0.I.d(0xFFEEECECL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFEEECECL),
             0L,
             k0.u_2.e,
-            k0.I.d(0xFF000000L),
-            k0.I.d(0xFFFAFAFAL),
-            k0.I.d(0xFF1F1F1FL),
-            k0.I.d(0xFFD32F2FL),
-            k0.I.d(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFAFAFAL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF1F1F1FL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFD32F2FL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             -12706404
     );
 
     // Dark color scheme
     public static final androidx.compose.material3.ColorScheme darkColors = W_2.c(
-            k0.I.d(0xFFFFFFFFL),
-            k0.I.d(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             k0.u_2.b(0.1f, k0.u_2.e),
-            k0.I.d(0xFF000000L),
-            k0.I.d(0xFF161616L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
             0L,
             k0.u_2.b,
-            k0.I.d(0xFFFFFFFFL),
-            k0.I.d(0xFF232222L),
-            k0.I.d(0xFFF8F8F8L),
-            k0.I.d(0xFFCF6679L),
-            k0.I.d(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF232222L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFF8F8F8L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFCF6679L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             -12706404
     );
 }
