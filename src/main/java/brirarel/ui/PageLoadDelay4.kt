@@ -1,6 +1,5 @@
 package brirarel.ui
 
-import s.d_2
 import s.u_2
 import lazylayout.N_2
 import lazylayout.e_2
@@ -8,6 +7,6 @@ import lazylayout.e_2
 internal class PageLoadDelay4(private val viewModel: e_2) {
     suspend fun run() {
         // Page index is fixed at 4; the other arguments match the sibling delay classes.
-        N_2.g(viewModel, 4, d_2.j(750, 0, u_2.b, 2), 2)
+        N_2.g(viewModel, 4, androidx.compose.animation.core.tween(durationMillis = 750, easing = u_2.b), 2)
     }
 }

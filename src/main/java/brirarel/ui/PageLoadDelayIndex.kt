@@ -1,6 +1,5 @@
 package brirarel.ui
 
-import s.d_2
 import s.u_2
 import lazylayout.N_2
 import lazylayout.e_2
@@ -12,6 +11,6 @@ internal class PageLoadDelayIndex(
     suspend fun run() {
         // Converts to the pager's index by subtracting one, so pageIndex 3 targets page 2 and 0
         // gives -1.
-        N_2.g(viewModel, pageIndex - 1, d_2.j(750, 0, u_2.b, 2), 2)
+        N_2.g(viewModel, pageIndex - 1, androidx.compose.animation.core.tween(durationMillis = 750, easing = u_2.b), 2)
     }
 }

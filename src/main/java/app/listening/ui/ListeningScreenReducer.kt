@@ -150,19 +150,19 @@ class ListeningScreenReducer(private val kind: Int) : (Any?) -> Any? {
             // keep them matched.
             22 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.d(0, s.d_2.j(700))
+                return scope.d(0, androidx.compose.animation.core.tween(700))
             }
             23 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.b(0, s.d_2.j(700))
+                return scope.b(0, androidx.compose.animation.core.tween(700))
             }
             24 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.d(1, s.d_2.j(700))
+                return scope.d(1, androidx.compose.animation.core.tween(700))
             }
             25 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.b(1, s.d_2.j(700))
+                return scope.b(1, androidx.compose.animation.core.tween(700))
             }
             26 -> {
                 val miniQuizzesState = p1 as MiniQuizzesLandingScreenState

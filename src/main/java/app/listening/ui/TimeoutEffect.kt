@@ -1,7 +1,6 @@
 package app.listening.ui
 
 import kotlinx.coroutines.CoroutineScope
-import s.d_2
 import s.u_2
 
 class TimeoutEffect(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
@@ -10,7 +9,7 @@ class TimeoutEffect(val state: androidx.compose.foundation.ScrollState) : suspen
         kotlinx.coroutines.delay(1100L)
         // The animation starts only after the wait returns, so it settles about 2600 ms (1100 +
         // 1500) after launch.
-        val animationSpec = d_2.j(1500, 0, u_2.b, 2)
+        val animationSpec = androidx.compose.animation.core.tween(durationMillis = 1500, easing = u_2.b)
         state.f(animationSpec)
     }
 }
