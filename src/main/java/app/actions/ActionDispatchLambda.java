@@ -16,7 +16,7 @@ import com.obletro.payments.PaymentPlanActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import almenia.landing.ProgressActionsHolder;
 import almenia.landing.ProgressSyncHolder;

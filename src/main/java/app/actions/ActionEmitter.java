@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends SimpleAction.INSTANCE to the view model once and finishes without
  * suspending.
  */
-public final class ActionEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ActionEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ExerciseListViewModel $receiver;
 
     public ActionEmitter(ExerciseListViewModel exerciseListViewModel, Continuation continuation) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dispatches SimpleAction.first to the owner once. It never suspends.
  */
-public final class InitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizzesListViewModel owner;
 
     public InitSuspendLambda(QuizzesListViewModel model, Continuation continuation) {

@@ -14,7 +14,7 @@ import app.ui2.ProfileScreenKt;
 import account.AccountScreenState;
 import ui.components.LandingComponents;
 import ui.components.NavigationItem;
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -6,14 +6,14 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Drawer handler that opens the AI payment screen. Unlike the speaking, payment and casual
  * situations handlers, it sets no "fromDrawer" extra, so that screen cannot tell from this intent
  * that it came from the drawer.
  */
-public final class AiPaymentNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class AiPaymentNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_AiPaymentNavigation;
 
     public AiPaymentNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Drawer handler for the casual situations screen. Its steps match the speaking handler and differ
  * only in the activity class name.
  */
-public final class CasualSituationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class CasualSituationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_CasualSituationsNavigation;
 
     public CasualSituationsNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Drawer handler that delegates to openEnglishCards with the fixed key "collocations". This class
  * builds no intent and applies no transition itself.
  */
-public final class CollocationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class CollocationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_CollocationsNavigation;
 
     public CollocationsNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

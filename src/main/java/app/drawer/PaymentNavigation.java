@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Drawer handler for payments. $hasPlan is fixed at construction and copied into every instance
  * made by create, so one handler always opens the same screen.
  */
-public final class PaymentNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class PaymentNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final boolean $hasPlan;
     public final ExternalNavigator $this_PaymentNavigation;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Drawer handler that only calls openArcade(true). It builds no intent, so this class adds no
  * "fromDrawer" extra and no enter transition.
  */
-public final class SetFlagNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SetFlagNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_SetFlagNavigation;
 
     public SetFlagNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.j0_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.E2_2
 import androidx.compose.material3.H2_2
-import androidx.compose.material3.U_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composer

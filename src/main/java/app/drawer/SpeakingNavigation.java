@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Drawer handler that opens the speaking screen, marked with "fromDrawer" so the screen can tell
  * it was launched from the drawer.
  */
-public final class SpeakingNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SpeakingNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_SpeakingNavigation;
 
     public SpeakingNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Drawer handler for the support screen. Like the AI payment handler it sets no "fromDrawer"
  * extra, so the support screen cannot learn its origin from this intent.
  */
-public final class SupportNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class SupportNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_SupportNavigation;
 
     public SupportNavigation(ExternalNavigator externalNavigator, Continuation continuation) {

@@ -7,7 +7,7 @@ import app.reel.screen.ShortsViewModel;
 import app.reel.screen.ReelScreenContent;
 import app.shorts.ui.AnswerSectionLambda;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 import androidx.compose.material3.F1_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.Composer;

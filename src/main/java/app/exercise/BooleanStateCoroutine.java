@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the captured boolean into the state once. The body never suspends.
  */
-public final class BooleanStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BooleanStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public final MutableState<Boolean> $visible$delegate;
 

@@ -9,8 +9,8 @@ import app.course.MiniListeningLandingScreenKt;
 import app.compose.util2.ComposeHelpers;
 import app.reading.ReadingLandingScreenKt;
 import colors.PositiveColorScheme;
-import F1.i_2;
-import p7.z_2;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;

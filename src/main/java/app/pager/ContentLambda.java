@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import compose.ComposeHelpers;
-import p7.z_2;
+import kotlin.Unit;
 import app.ui.helpers.UiHelpers;
 
 public final class ContentLambda implements Function2 {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.leveltest.LevelTestScreenState;
 import compose.ComposeHelpers;
-import p7.z_2;
+import kotlin.Unit;
 
 /** Restart lambda that re-invokes one of the level screen composables, chosen by kind. */
 public final class LevelScreenLambda implements Function2 {

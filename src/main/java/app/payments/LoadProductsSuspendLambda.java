@@ -17,7 +17,7 @@ import Q7.d_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadProductsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadProductsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentCallOutViewModel viewModel;
 
     public LoadProductsSuspendLambda(PaymentCallOutViewModel viewModel, Continuation completion) {

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.material3.D_2
 import com.google.accompanist.systemuicontroller.SystemUiController
-import k0.u_2
+import androidx.compose.ui.graphics.Color
 
 class SystemBarsLightEffect(
     private val systemUiController: com.google.accompanist.systemuicontroller.SystemUiController,

@@ -1,6 +1,6 @@
 package reading.exercise;
 
-import androidx.compose.material3.P1_2;
+import androidx.compose.material3.SheetValue;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.obletro.core.extensions.StringExtensionsKt;

@@ -1,7 +1,7 @@
 package topics.ui
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.U_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composable

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TopicsLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TopicsLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final TopicsListViewModel viewModel;
 
   public TopicsLoadLambda(TopicsListViewModel topicsListViewModel, Continuation continuation) {

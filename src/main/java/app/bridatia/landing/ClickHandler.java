@@ -13,7 +13,7 @@ import scope.CoroutineScopeHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
 
 import topics.ui.TopicsAction;

@@ -10,7 +10,7 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class SelectTopicClick implements Function0 {
     public final int kind;

@@ -29,7 +29,7 @@ public final class AnimatedScreen implements Function4 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 // In every branch, obj must be an AnimatedContentScope, obj2 a ContentInfo and

@@ -36,7 +36,7 @@ public final class ClickableModifier implements Function3 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier composed = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed"); composer.startReplaceGroup(-1541683833);

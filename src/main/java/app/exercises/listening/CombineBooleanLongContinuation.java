@@ -21,7 +21,7 @@ public final class CombineBooleanLongContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object d(Object flag, Object value, Object completion) {
+    public final Object invoke(Object flag, Object value, Object completion) {
         Boolean bool = (Boolean) flag;
         Long l = (Long) value;
         Continuation continuation = (Continuation) completion;

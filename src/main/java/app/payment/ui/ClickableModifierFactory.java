@@ -26,7 +26,7 @@ public final class ClickableModifierFactory implements Function3 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier result;
         switch (this.kind) {
             case 0:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes a value read from source to onChange, but only when that value is
  * positive.
  */
-public final class ValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onChange;
     public final z.e_2 source;
 

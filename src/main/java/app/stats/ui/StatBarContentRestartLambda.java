@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import compose.ComposeHelpers;
-import p7.z_2;
+import kotlin.Unit;
 
 public final class StatBarContentRestartLambda implements Function2 {
     public final float amount;

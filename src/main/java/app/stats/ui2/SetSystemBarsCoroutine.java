@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import systemui.AnswerCallbacks;
 

@@ -12,7 +12,7 @@ import exam.reading.ui.matchingExercise
 import exam.reading.ui.matchingPeopleExercise
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import t.s0_2
+import androidx.compose.foundation.ScrollState
 
 /**
  * Exercise content lambda - renders one of the exercise bodies, selected by [variant]

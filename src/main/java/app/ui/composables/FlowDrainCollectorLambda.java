@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance that ignores the collector and emitted value. It returns right
  * after SheetSupport.throwOnFailure, with no suspension point.
  */
-public final class FlowDrainCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlowDrainCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public FlowDrainCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }

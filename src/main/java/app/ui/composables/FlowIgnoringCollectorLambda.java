@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance that ignores the collector and emitted value. It finishes after
  * SheetSupport.throwOnFailure, never suspending.
  */
-public final class FlowIgnoringCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlowIgnoringCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public FlowIgnoringCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }

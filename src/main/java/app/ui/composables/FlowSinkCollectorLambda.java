@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance. The collector and value are never read, and it returns after
  * SheetSupport.throwOnFailure without suspending.
  */
-public final class FlowSinkCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlowSinkCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public FlowSinkCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }

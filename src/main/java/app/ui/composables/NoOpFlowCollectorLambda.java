@@ -11,7 +11,7 @@ import app.sheet.SheetSupport;
  * Each call runs a fresh instance that never suspends. It ignores the collector and the emitted
  * value and completes after SheetSupport.throwOnFailure.
  */
-public final class NoOpFlowCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NoOpFlowCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpFlowCollectorLambda(int label, Continuation completion) {
         super(label, completion);
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Chooses a status-bar color from the sheet state and applies it. There is no suspension point, so
  * one call runs to completion.
  */
-public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean darkIcons;
     public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Q_2;
 
 import kotlin.jvm.functions.Function0;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds a card from saved state. Any other kind sends INSTANCE_C to the owner and returns

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dispatches ShowTopicList to the view model once.
  */
-public final class CollectActionsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CollectActionsSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CasualSituationsViewModel viewModel;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls controller.a() once each time it runs.
  */
-public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final e5.k_2 controller;
 
     public CoroutineAction(e5.k_2 controller, Continuation continuation) {

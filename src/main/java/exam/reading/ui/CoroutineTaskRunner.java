@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same shape as CoroutineAction, but calls controller.b() instead of a().
  */
-public final class CoroutineTaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CoroutineTaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final e5.k_2 controller;
 
     public CoroutineTaskRunner(e5.k_2 controller, Continuation continuation) {
