@@ -1,6 +1,7 @@
 package support.viewmodel
 
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
@@ -9,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SupportPlaceholderViewModel
 @Inject
-constructor() : BaseViewModel() {
+constructor() : BaseViewModel<ScreenState, Effect>() {
     override fun getScreenState(): ScreenState {
         return EmptyScreenState
     }

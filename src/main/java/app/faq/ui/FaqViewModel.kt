@@ -1,6 +1,7 @@
 package app.faq.ui
 
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,7 +11,7 @@ import javax.inject.Inject
 @HiltViewModel
 class FaqViewModel @Inject constructor(
     private val coreAppData: CoreAppData,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * The FAQ screen handles no actions, so every action is ignored.

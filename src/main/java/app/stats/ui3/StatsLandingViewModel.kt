@@ -1,6 +1,7 @@
 package app.stats.ui3
 
 import exercise.BaseViewModel
+import com.obletro.core.base.Action
 import com.obletro.core_data.CoreAppData
 import com.obletro.stats_domain.ApplicationStat
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -11,22 +12,22 @@ import javax.inject.Inject
 @HiltViewModel
 class StatsLandingViewModel @Inject constructor(
     private val coreAppData: CoreAppData,
-) : BaseViewModel<StatsLandingScreenState, StatsLandingAction, StatsLandingEffect>() {
+) : BaseViewModel<StatsLandingScreenState, StatsLandingEffect>() {
 
     /**
      * Stats are computed once from appLevel when the state is created. A later level change is not
      * reflected while this view model lives.
      */
-    override fun initialState() = StatsLandingScreenState(
+    override fun getScreenState() = StatsLandingScreenState(
         stats = ApplicationStat.getStatsForApp(coreAppData.appLevel),
         displayBubbleInfo = false
     )
 
-    override suspend fun handleAction(action: StatsLandingAction) {
-        when (action) {
-            is StatsLandingAction.ShowBubbleInfo -> reduceState { copy(displayBubbleInfo = action.show) }
+    override suspend fun handleAction(action: Action) {
+        when (action as StatsLandingAction) {
+            is StatsLandingAction.ShowBubbleInfo -> reduceState { copy(displayBubbleInfo = (action as StatsLandingAction.ShowBubbleInfo).show) }
             // Any stat card leads to the achievements screen.
-            StatsLandingAction.OnStatClicked -> sendEffect { StatsLandingEffect.OpenAchievements }
+            is OnStatClicked -> sendEffect { StatsLandingEffect.OpenAchievements }
         }
     }
 }
