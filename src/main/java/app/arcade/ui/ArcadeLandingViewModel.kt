@@ -18,7 +18,7 @@ class ArcadeLandingViewModel @Inject constructor(
     val getUserProfileUseCase: GetUserProfileUseCase,
     val authManager: AuthManager,
     val coreAppData: CoreAppData
-) : BaseViewModel<ArcadeLandingScreenState>() {
+) : BaseViewModel<ArcadeLandingScreenState, MenuItemAction>() {
 
     /**
      * Starts loading with an empty list. isGrammarApp is read once here and only matches exactly
@@ -31,7 +31,7 @@ class ArcadeLandingViewModel @Inject constructor(
             user = getUserProfileUseCase(),
             displayBubbleInfo = false,
             canPlay = authManager.canUserPlayArcade(),
-            isGrammarApp = coreAppData.getAppLevel() == "GR"
+            isGrammarApp = coreAppData.appLevel == "GR"
         )
     }
 
@@ -41,7 +41,7 @@ class ArcadeLandingViewModel @Inject constructor(
                 // Runs concurrently, so the user update below can land before the players do.
                 viewModelScope.launch {
                     // On a null result isLoading stays true and the bubble is never shown.
-                    getOrNull(getArcadeTopPlayersUseCase())?.let { players ->
+                    getArcadeTopPlayersUseCase().getOrNull()?.let { players ->
                         reduceState { copy(topPlayers = players, isLoading = false, displayBubbleInfo = true)}
                     }
                 }
