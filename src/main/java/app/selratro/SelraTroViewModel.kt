@@ -1,7 +1,7 @@
 package app.selratro
 
 import androidx.lifecycle.SavedStateHandle
-import app.util.getArgument
+import rating.ui.getArgument
 import com.obletro.core.base.Action
 import com.obletro.core.base.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,16 +9,16 @@ import javax.inject.Inject
 import exercise.BaseViewModel
 
 @HiltViewModel
-class SelraTroViewModel @Inject constructor(private val savedStateHandle:SavedStateHandle): BaseViewModel() {
+class SelraTroViewModel @Inject constructor(private val savedStateHandle:SavedStateHandle): BaseViewModel<SelraTroScreenState, BaseEffect>() {
 
     init {
         // Emits the starting level once, taken from the navigation argument or the "b1" default.
-        sendEffect { LevelSelected((currentState as SelraTroScreenState).currentLevel) }
+        sendEffect { LevelSelected(getCurrentScreenState().currentLevel) }
     }
 
-    override fun getScreenState():ScreenState =
+    override fun getScreenState():SelraTroScreenState =
         SelraTroScreenState(
-            savedStateHandle.getArgument("NavigationParamArg") as String? ?: "b1"
+            savedStateHandle.getArgument<String>("NavigationParamArg") ?: "b1"
         )
 
     override suspend fun handleAction(action: Action) {
@@ -26,13 +26,13 @@ class SelraTroViewModel @Inject constructor(private val savedStateHandle:SavedSt
             is OnRouteChanged -> {
                 // Null or blank routes leave the current level unchanged.
                 mainAction.destination?.takeIf { it.isNotBlank() }?.let {
-                    setScreenState(RouteBuilder(it))
+                    reduceState(RouteBuilder(it))
                 }
             }
             is OnActivityTapped -> sendEffect {
                 // Uses the level current at tap time, not the one when the screen opened.
                 OpenExerciseScreen(
-                    (currentState as SelraTroScreenState).currentLevel,
+                    getCurrentScreenState().currentLevel,
                     mainAction.type,
                     mainAction.activity
                 )

@@ -13,3 +13,8 @@ object ArgumentsHelper {
     @JvmStatic
     fun getArgument(savedStateHandle: SavedStateHandle, key: String): Any? = savedStateHandle.get<Any?>(key)
 }
+
+/**
+ * The navigation argument stored under [key], or null when there is none.
+ */
+fun <T> SavedStateHandle.getArgument(key: String): T? = get<T>(key)
