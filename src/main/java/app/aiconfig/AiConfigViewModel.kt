@@ -15,7 +15,7 @@ import javax.inject.Inject
 class AiConfigViewModel @Inject constructor(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val coreAppData: CoreAppData,
-) : BaseViewModel() {
+) : BaseViewModel<AiConfigScreenState, AiConfigEffect>() {
 
     companion object {
         // Keeps the options matching the app level, or all of them when none match
@@ -32,7 +32,7 @@ class AiConfigViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): AiConfigScreenState {
         // Both groups get the same filtered options. Only skillTitle and name tell their actions
         // apart.
         return AiConfigScreenState(
@@ -65,7 +65,7 @@ class AiConfigViewModel @Inject constructor(
             AnswerQuizAction -> {
                 // Each press inverts the current value, so repeated presses alternate between show
                 // and hide.
-                updateState { (it as AiConfigScreenState).copy(displayBubbleInfo = !it.displayBubbleInfo) }
+                reduceState { copy(displayBubbleInfo = !displayBubbleInfo) }
             }
         }
     }

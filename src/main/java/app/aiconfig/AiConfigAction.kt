@@ -1,0 +1,23 @@
+package app.aiconfig
+
+import com.obletro.core.base.Action
+
+/**
+ * What the AI configuration screen sends to its view model.
+ */
+sealed class AiConfigAction : Action
+
+/**
+ * An option was tapped: generate [skill] at [level].
+ */
+data class ToggleAiAction(
+    val groupName: String,
+    val optionName: String,
+    val skill: String,
+    val level: String,
+) : AiConfigAction()
+
+/**
+ * The info button was tapped: show or hide the info bubble.
+ */
+data object AnswerQuizAction : AiConfigAction()
