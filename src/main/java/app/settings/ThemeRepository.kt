@@ -43,6 +43,9 @@ class ThemeRepository(
         themeModeFlow.emit(readDarkMode())
     }
 
+    // The stored theme choice: null when none is set, else whether it is dark.
+    fun darkModeSetting(): Boolean? = readDarkMode()
+
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads
         // as light.

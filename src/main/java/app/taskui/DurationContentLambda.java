@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.common.BaseDestination;
 
-import composeruntime.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

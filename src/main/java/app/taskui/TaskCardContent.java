@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.I;
 
-import composeruntime.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import exercise.ui.compose.ExerciseUiKt;
 

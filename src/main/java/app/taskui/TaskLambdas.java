@@ -1,18 +1,19 @@
 package app.taskui;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TaskLambdas {
-    public static final ComposableContent emptyTaskLambda;
-    public static final ComposableContent task1Lambda;
-    public static final ComposableContent task2Lambda;
+    public static final ComposableLambda emptyTaskLambda;
+    public static final ComposableLambda task1Lambda;
+    public static final ComposableLambda task2Lambda;
 
     static {
         // Each wrapper holds one shared ContentLambda singleton, so no lambda is allocated per
         // use.
-        emptyTaskLambda = new ComposableContent(31814774, ContentLambda.EMPTY, false);
-        task1Lambda = new ComposableContent(1688062844, ContentLambda.TASK_ONE_TITLE, false);
-        task2Lambda = new ComposableContent(1728354931, ContentLambda.TASK_TWO_TITLE, false);
+        emptyTaskLambda = ComposableLambdaKt.composableLambdaInstance(31814774, false, ContentLambda.EMPTY);
+        task1Lambda = ComposableLambdaKt.composableLambdaInstance(1688062844, false, ContentLambda.TASK_ONE_TITLE);
+        task2Lambda = ComposableLambdaKt.composableLambdaInstance(1728354931, false, ContentLambda.TASK_TWO_TITLE);
 
     }
 

@@ -2,11 +2,11 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * This captures the TipCard arguments so the card can be called again with a later composer.
@@ -25,7 +25,7 @@ public final class IntLambda implements Function2 {
     Composer composer = (Composer) composerArg;
     // The flags come from the stored changed value with bit 0 set, never from changedArg.
     TipsScreen.TipCard(this.width, this.height, this.color, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
-    return z_2.a;
+    return Unit.INSTANCE;
   }
 
     public final int width;

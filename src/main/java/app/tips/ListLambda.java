@@ -2,13 +2,13 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * This captures the NumberedList arguments. The list is held by reference, not copied.
@@ -26,7 +26,7 @@ public final class ListLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         TipsScreen.NumberedList(this.pinkTips, this.expanded, composer,
                 ComposeHelpers.updateChangedFlags(this.changed | 1));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final List pinkTips;

@@ -1,6 +1,6 @@
 package app.tips;
 
-import compose.helpers.ComposeHelpers;
+import compose.ComposeHelpers;
 
 /**
  * A value pair of two ints. Equality and the hash both use title and description, so swapping them
@@ -47,6 +47,6 @@ public final class PinkTip {
         sb.append(this.title);
         sb.append(", description=");
         String s = ")";
-        return ComposeHelpers.appendIntAndString(sb, this.description, s);
+        return sb.append(this.description).append(s).toString();
     }
 }

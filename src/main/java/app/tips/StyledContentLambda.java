@@ -3,14 +3,15 @@ package app.tips;
 import androidx.compose.material3.O1_2;
 import androidx.compose.runtime.Composer;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import theme.AppTheme;
 
@@ -21,7 +22,7 @@ import theme.AppTheme;
 public final class StyledContentLambda implements Function2 {
 
     public StyledContentLambda(O1_2 sheetState, float sheetHeight, boolean enabled,
-                        Function0 onDismiss, ComposableContent content, int changed) {
+                        Function0 onDismiss, ComposableLambda content, int changed) {
         this.sheetState = sheetState;
         this.sheetHeight = sheetHeight;
         this.enabled = enabled;
@@ -37,12 +38,12 @@ public final class StyledContentLambda implements Function2 {
         AppTheme.styledSheet(this.sheetState, this.sheetHeight, this.enabled, this.onDismiss,
                 this.content, composer,
                 ComposeHelpers.updateChangedFlags(24577));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final float sheetHeight;
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final ComposableContent content;
+    public final ComposableLambda content;
     public final O1_2 sheetState;
 }

@@ -2,13 +2,14 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import theme.AppTheme;
 
@@ -19,9 +20,9 @@ import ui.draganddrop.DragAndDropContent;
  */
 public final class SwitchedContentLambda implements Function2 {
     public final int variant;
-    public final ComposableContent content;
+    public final ComposableLambda content;
 
-    public SwitchedContentLambda(ComposableContent composableContent, int changed, int variant) {
+    public SwitchedContentLambda(ComposableLambda composableContent, int changed, int variant) {
         this.variant = variant;
         this.content = composableContent;
     }
@@ -34,10 +35,10 @@ public final class SwitchedContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 AppTheme.themedContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 DragAndDropContent.DragAndDropContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

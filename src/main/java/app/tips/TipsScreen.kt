@@ -1,3 +1,5 @@
+@file:JvmName("TipsScreen")
+
 package app.tips
 
 import androidx.annotation.StringRes
@@ -11,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lightbulb
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,13 +26,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locals.LocalThemeRepository
 import app.settings.ColorPalette
-import app.ui.util.ComposeIconsAndHelpers
 import scroll.rememberPanelScrollState
 import scroll.scrollVertically
 import strings.annotatedStringResource
 import theme.isAppInDarkTheme
 
 @Composable
+@JvmName("StrategyPanel")
 fun StrategyPanel(
     tipsColor: Color,
     patternName: String = "Strategy",
@@ -165,6 +169,7 @@ fun NumberedList(items: List<Int>, isDarkTheme: Boolean) {
 }
 
 @Composable
+@JvmName("TipCard")
 fun TipCard(
     @StringRes title: Int,
     @StringRes description: Int,
@@ -189,7 +194,7 @@ fun TipCard(
                 // A null contentDescription marks the icon as decorative. The title text beside it
                 // carries the meaning.
                 Icon(
-                    imageVector = ComposeIconsAndHelpers.OutlinedLightbulb,
+                    imageVector = Icons.Outlined.Lightbulb,
                     contentDescription = null,
                     tint = color
                 )

@@ -1,15 +1,16 @@
 package ui.effects;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableCache {
    /**
     * Created once when the class initializes; every use shares this single instance.
     */
-   public static final ComposableContent cachedContent;
+   public static final ComposableLambda cachedContent;
 
    static {
       ContentLambda content = ContentLambda.INSTANCE;
-      cachedContent = new ComposableContent(-845181321, content, false);
+      cachedContent = ComposableLambdaKt.composableLambdaInstance(-845181321, false, content);
    }
 }
