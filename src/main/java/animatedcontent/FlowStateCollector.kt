@@ -2,17 +2,17 @@ package animatedcontent
 
 import androidx.compose.runtime.MutableState
 
-import collectors.ThemeModeCollector
+import app.selratro.BooleanStateCollector
 
 import kotlinx.coroutines.CoroutineScope
 
-import settings.ThemeSettings
+import app.settings.ThemeRepository
 
 /**
  * Lets this object be launched anywhere a suspend (CoroutineScope) -> Unit block is expected.
  */
-class FlowStateCollector(val model: ThemeSettings, val enabled: Boolean, val state: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
+class FlowStateCollector(val model: ThemeRepository, val enabled: Boolean, val state: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.themeModeFlow.b(ThemeModeCollector(enabled, state, 6))
+        model.themeModeFlow.collect(BooleanStateCollector(enabled, state, 6))
     }
 }

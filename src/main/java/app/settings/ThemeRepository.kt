@@ -25,6 +25,10 @@ class ThemeRepository(
 
     var accentColorHex: String? = null
 
+    // The same accent colour read as a property.
+    val accentColor: Color
+        @Composable @JvmName("accentColor") get() = getAccentColor()
+
     var fontFamilyName: String? = null
 
     @Composable
