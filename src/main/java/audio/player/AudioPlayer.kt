@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
 import messages.LocalMessageHost
 import modifiers.clickableIf
-import settings.LocalAppSettings
+import locals.LocalTheme as LocalAppSettings
 import theme.PauseIconColor
 import theme.PlayIconColor
 import theme.ProgressTrackColor
@@ -76,7 +76,7 @@ fun AudioPlayer(
     // One MediaPlayer per composition, kept across recompositions and released only in onDispose.
     val player by remember { mutableStateOf(MediaPlayer()) }
     // An explicit app setting wins over the system theme
-    val isDarkTheme = LocalAppSettings.current.darkTheme ?: isSystemInDarkTheme()
+    val isDarkTheme = LocalAppSettings.current.readDarkMode() ?: isSystemInDarkTheme()
     var progress by remember { mutableStateOf(0f) }
     var positionSeconds by remember { mutableStateOf(0) }
     // A one-second linear tween matches the one-second poll below, so the bar glides between
