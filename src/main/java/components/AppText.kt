@@ -40,3 +40,14 @@ fun AppText(
         style = style,
     )
 }
+
+/** The app's text under the name some components use. */
+@Composable
+fun StyledText(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    style: TextStyle = LocalTextStyle.current,
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: TextAlign? = null,
+) = AppText(text = text, modifier = modifier, style = style, color = color, textAlign = textAlign, maxLines = maxLines)

@@ -9,3 +9,6 @@ val PauseIconColor = ColorPalette.primary
 val ProgressTrackColor = ColorPalette.ProgressTrack
 
 fun playerBackground(dark: Boolean): Color = if (dark) ColorPalette.cardDark else ColorPalette.lightNestedCard
+
+/** Colour of progress spinners. */
+val ProgressIndicatorColor = ColorPalette.primary

@@ -6,6 +6,8 @@
  */
 package app.ui.components2
 
+import app.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +33,7 @@ import androidx.compose.ui.unit.dp
 class CardContent3(
     val modifier: Modifier,
     val shape: Color,
-    val onCardClick: k0.q_2?,
+    val onCardClick: androidx.compose.ui.graphics.Brush?,
     val iconPainter: ImageVector?,
     val width: Float,
     val iconTint: Color,
@@ -48,6 +51,7 @@ class CardContent3(
         } else {
             // The !! on onCardClick relies on thenIf running its block only when its condition
             // holds, that is, only when onCardClick is non-null.
+            val content: @Composable () -> Unit = {
             Box(
                 modifier.wrapContentSize()
                     .background(shape, RectangleShape)
@@ -67,13 +71,16 @@ class CardContent3(
                     // around the text.
                     StyledLabel(
                         modifier = Modifier.padding(width.dp),
-                        style = MaterialTheme.typography.labelSmall.copy(fontWeight = N0.i_2.l),
+                        style = MaterialTheme.typography.labelSmall.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Light),
                         maxLines = 1,
                         color = iconTint,
                         text = title,
                     )
                 }
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

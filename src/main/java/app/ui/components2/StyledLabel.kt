@@ -49,3 +49,7 @@ fun htmlStringResource(@StringRes id: Int, vararg args: Any?): AnnotatedString =
 
 /** The tick shown on done items. */
 fun getDoneIcon(): ImageVector = Icons.Filled.Done
+
+/** Passes the chain through [block] only when [condition] holds. */
+fun Modifier.thenIf(condition: Boolean, block: (Modifier) -> Modifier): Modifier =
+    if (condition) block(this) else this
