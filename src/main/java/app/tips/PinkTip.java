@@ -1,7 +1,5 @@
 package app.tips;
 
-import compose.ComposeHelpers;
-
 /**
  * A value pair of two ints. Equality and the hash both use title and description, so swapping them
  * gives a different tip.

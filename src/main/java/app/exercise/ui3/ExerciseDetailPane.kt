@@ -6,12 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-/** A line of detail text of an exercise screen, in the given colour. */
+/** A line of exercise detail text in the body style. */
 @Composable
-fun ExerciseDetailPane(
-    modifier: Modifier = Modifier,
-    text: String,
-    color: Color,
-) {
-    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.typography.labelLarge)
+fun ExerciseDetailPane(modifier: Modifier = Modifier, text: String, color: Color) {
+    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.typography.bodyMedium)
 }
