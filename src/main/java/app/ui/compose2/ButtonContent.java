@@ -69,14 +69,14 @@ public final class ButtonContent implements Function2 {
                 ((Integer) b).getClass();
                 // Variant 0 always passes the fixed 3073 through Q.d_2.O, not any value from the
                 // caller.
-                int n = Q.d_2.O(3073);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 android.support.v4.media.session.a_2.a((ArrayList) this.index, (b0_2) this.smallPadding, this.color, this.state, this.items, this.enabled, this.offset, (Function1) this.flags, (Composer) a, n);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) b).getClass();
                 // Variant 1 always passes 1 through Q.d_2.O; b only has to be an Integer.
-                int flags = Q.d_2.O(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String string2 = this.offset;
                 Function2 item = (Function2) this.smallPadding;
                 Function0 function0 = (Function0) this.flags;

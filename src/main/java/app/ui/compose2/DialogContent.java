@@ -82,7 +82,7 @@ public final class DialogContent implements Function2 {
             case 0: {
                 ((Integer) b).getClass();
                 // The low bit is always set, so flags 4 becomes 5 and flags 5 stays 5.
-                int flags = Q.d_2.O(this.flags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 b0_2 fieldState = this.size;
                 Map labels = (Map) this.enabled;
                 Function1 onChange = (Function1) this.state;
@@ -96,7 +96,7 @@ public final class DialogContent implements Function2 {
             }
             default: {
                 ((Integer) b).getClass();
-                int flags = Q.d_2.O(this.flags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 b0_2 fieldState = this.size;
                 Function2 content = (Function2) this.state;
                 String text = this.items;

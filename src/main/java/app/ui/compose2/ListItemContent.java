@@ -47,7 +47,7 @@ public final class ListItemContent implements Function2 {
         ((Integer) b).getClass();
 
         // The low bit is always set, so changed 0 gives 1 and changed 6 gives 7.
-        int flags = Q.d_2.O(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ArrayList arrayList = this.variant;
         b0_2 smallSize = this.smallPadding;
         long l = this.color;

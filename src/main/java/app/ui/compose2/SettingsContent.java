@@ -59,7 +59,7 @@ public final class SettingsContent implements Function2 {
     public Object invoke(Object a, Object b) {
         ((Integer) b).getClass();
         // Always passes 1 through Q.d_2.O and keeps no caller flags.
-        int changed = Q.d_2.O(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String variant = this.variant;
         String color = this.color;
         Map flags = this.flags;
