@@ -25,6 +25,10 @@ class ThemeRepository(
 
     var accentColorHex: String? = null
 
+    // The same accent colour read as a property.
+    val accentColor: Color
+        @Composable @JvmName("accentColor") get() = getAccentColor()
+
     var fontFamilyName: String? = null
 
     @Composable
@@ -42,6 +46,9 @@ class ThemeRepository(
     val themeMode: Flow<Boolean?> = themeModeFlow.onStart {
         themeModeFlow.emit(readDarkMode())
     }
+
+    // The stored theme choice: null when none is set, else whether it is dark.
+    fun darkModeSetting(): Boolean? = readDarkMode()
 
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads
