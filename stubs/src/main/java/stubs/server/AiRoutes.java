@@ -15,11 +15,14 @@ import java.util.Map;
 public final class AiRoutes implements Routes {
     private static final int ITEMS = 4;
     private static final int SECONDS_PER_EXERCISE = 60;
+    /** Answers keep one entry per section and id: a solved and a rated exercise get ids of their own. */
+    private static final long SOLVED = 1_000_000L;
+    private static final long RATED = 2_000_000L;
 
     @Override
     public void register(Router router, Store store) {
         router.on("GET", "/ai-app/user/time", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject time = new JsonObject();
             synchronized (store) {
                 long made = generated(store).values().stream()
@@ -30,7 +33,7 @@ public final class AiRoutes implements Routes {
             return time;
         });
         router.on("POST", "/ai-app/rating", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject rating = request.body.getAsJsonObject().deepCopy();
             rating.addProperty("token", token);
             synchronized (store) {
@@ -48,7 +51,7 @@ public final class AiRoutes implements Routes {
             router.on("GET", prefix + "/{activity}", request -> matching(store, request, free));
         }
         router.on("GET", "/ai-generated/exercise", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             String level = request.param("difficulty").toUpperCase(Locale.ROOT);
             String activity = request.params.getOrDefault("system", "multiple-choice");
             JsonObject ai = store.data("ai").getAsJsonObject();
@@ -71,12 +74,14 @@ public final class AiRoutes implements Routes {
             return exercise;
         });
         router.on("POST", "/ai-generated/solved", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject post = request.body.getAsJsonObject();
             JsonObject echo = new JsonObject();
             synchronized (store) {
                 JsonObject exercise = exercise(store, post.get("exercise_id").getAsLong());
                 exercise.getAsJsonArray("plays").add(play(token, "score", post.get("score")));
+                Answers.of(store).record(token, "ai", "", "solved", SOLVED + post.get("exercise_id").getAsLong(),
+                        post.get("score").getAsDouble(), 0);
                 echo.add("exercise_id", post.get("exercise_id"));
                 echo.add("score", post.get("score"));
                 echo.add("source", post.get("source"));
@@ -85,7 +90,7 @@ public final class AiRoutes implements Routes {
             return echo;
         });
         router.on("PATCH", "/ai-generated/rating", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject patch = request.body.getAsJsonObject();
             int rating = patch.get("rating").getAsInt();
             if (rating < 1 || rating > 5) {
@@ -95,6 +100,7 @@ public final class AiRoutes implements Routes {
             synchronized (store) {
                 JsonObject exercise = exercise(store, patch.get("exercise_id").getAsLong());
                 exercise.getAsJsonArray("ratings").add(play(token, "rating", patch.get("rating")));
+                Answers.of(store).record(token, "ai", "", "rated", RATED + patch.get("exercise_id").getAsLong(), rating, 0);
                 echo.add("exercise_id", patch.get("exercise_id"));
                 echo.add("rating", patch.get("rating"));
             }
@@ -104,7 +110,7 @@ public final class AiRoutes implements Routes {
     }
 
     private static JsonObject gapped(Store store, Request request, boolean free) {
-        String token = free ? null : Users.require(request);
+        String token = free ? null : Users.require(store, request);
         JsonObject ai = store.data("ai").getAsJsonObject();
         String activity = request.param("activity");
         if (!ai.getAsJsonObject("gaps").has(activity)) {
@@ -135,7 +141,7 @@ public final class AiRoutes implements Routes {
     }
 
     private static JsonObject keywordTransformation(Store store, Request request, boolean free) {
-        String token = free ? null : Users.require(request);
+        String token = free ? null : Users.require(store, request);
         JsonObject ai = store.data("ai").getAsJsonObject();
         List<JsonObject> items = pick(ai.getAsJsonArray("keyword-transformation"), "", request.params.getOrDefault("text", ""), ITEMS);
         JsonObject exercise = new JsonObject();
@@ -151,7 +157,7 @@ public final class AiRoutes implements Routes {
     }
 
     private static JsonObject signs(Store store, Request request, boolean free) {
-        String token = free ? null : Users.require(request);
+        String token = free ? null : Users.require(store, request);
         JsonObject ai = store.data("ai").getAsJsonObject();
         String topic = request.params.getOrDefault("text", "");
         List<JsonObject> items = pick(ai.getAsJsonArray("signs"), "", topic, ITEMS);
@@ -177,7 +183,7 @@ public final class AiRoutes implements Routes {
         if (!activity.equals("people-matching") && !activity.equals("multiple-matching")) {
             throw new HttpError(404, "The AI app writes no " + activity + " exercises.");
         }
-        String token = free ? null : Users.require(request);
+        String token = free ? null : Users.require(store, request);
         JsonObject matching = store.data("ai").getAsJsonObject().getAsJsonObject("matching");
         String topic = request.params.getOrDefault("text", "");
         List<JsonObject> people = pick(matching.getAsJsonArray("people"), "", topic, ITEMS);
@@ -296,6 +302,9 @@ public final class AiRoutes implements Routes {
         kept.add("exercise", exercise);
         generated(store).put(id, kept);
         exercise.addProperty("id", id);
+        if (token != null) {
+            Answers.of(store).record(token, "ai", "", "generated", id, 0, 0);
+        }
         return id;
     }
 
