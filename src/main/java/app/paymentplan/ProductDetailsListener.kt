@@ -1,5 +1,7 @@
 package app.paymentplan
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -8,10 +10,10 @@ import kotlin.coroutines.resume
  * Hands a product-details result to a suspended caller, resuming it once per callback.
  */
 class ProductDetailsListener(
-    private val continuation: CancellableContinuation<com.android.billingclient.api.ProductDetails?>,
+    private val continuation: CancellableContinuation<ProductDetails?>,
     private val manager: BillingRepository,
 ): ProductDetailsResponseListener {
-    override fun a(result: com.android.billingclient.api.BillingResult, list: ArrayList<com.android.billingclient.api.ProductDetails>) {
+    override fun onProductDetailsResponse(result: BillingResult, list: List<ProductDetails>) {
         if (list.isNotEmpty()) {
             // Only the last details object is returned. Earlier entries are dropped.
             continuation.resume(list.last())
