@@ -3,6 +3,7 @@ package app.compose.util
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core.utils.ResourceProvider
 import com.obletro.core_domain.app_data_result.AppDataError
@@ -25,7 +26,7 @@ class ListeningLandingViewModel  @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * The first state is already loading; the user is read once when this state is built.
@@ -43,7 +44,7 @@ class ListeningLandingViewModel  @Inject constructor(
     override suspend fun handleAction(action: Action) {
         // Any action that is not a CourseNavigationEvent throws ClassCastException here.
         when (val event = action as CourseNavigationEvent) {
-            is CourseTapped -> sendEffect { NavigateForward(event.destination) }
+            is CourseTapped -> sendEffect { NavigateForward(event) }
             is RetryTapped -> {
                 // Clears any empty view and rereads the user before fetching again.
                 reduceState {
@@ -130,7 +131,7 @@ class ListeningLandingViewModel  @Inject constructor(
                     logoutUserUseCase()
                     sendEffect { NavigateToLogin }
                 } else {
-                    AppUiResult.EmptyView<Nothing>(errorMessage, actionLabel, showRetry)
+                    AppUiResult.EmptyView(errorMessage, actionLabel, showRetry)
                     // Other failures still show the fixed course list but keep the previous
                     // courseQuantities and emptyView.
                     reduceState {
