@@ -4,6 +4,7 @@ import app.connectivity.EmptyViewData
 import app.reading.data.MatchingItemsFetcher
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -24,7 +25,7 @@ class ReadingLandingViewModel @Inject constructor(
     private val getReadingCourseActivitiesUseCase: MatchingItemsFetcher,
     private val analyticsManager: AnalyticsManager,
     private val orchestrator: ReadingOrchestrator,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
     /**
      * Initial state, built before any fetch. user is null when nobody is logged in.
      */
@@ -48,17 +49,17 @@ class ReadingLandingViewModel @Inject constructor(
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a ReadingLandingAction throws ClassCastException here.
-        handleAction(action = action as ReadingLandingAction)
+        handleAction(action = action as ScreenAction)
     }
 
     suspend fun loadReadingActivities(isInitialLoad: Boolean) {
-        when (val result = getReadingCourseActivitiesUseCase(appLevel = coreAppData.appLevel)) {
+        when (val result = getReadingCourseActivitiesUseCase.fetchMatchingItems(coreAppData.appLevel)) {
             is AppUiResult.Success -> {
                 val activity = result.data as List<ReadingCourseActivityEntity>
                 // The bubble shows only after the resume load. A refresh passes false and hides
                 // it.
-                reduceState { state ->
-                    (state as MiniReadingLandingScreenState).copy(
+                reduceState {
+                    (this as MiniReadingLandingScreenState).copy(
                         activities = activity,
                         loading = false,
                         displayBubbleInfo = isInitialLoad
@@ -66,15 +67,15 @@ class ReadingLandingViewModel @Inject constructor(
                 }
             }
             is AppUiResult.EmptyView -> {
-                val emptyView = AppUiResult.EmptyView<List<ReadingCourseActivityEntity>>(
+                val emptyView = AppUiResult.EmptyView(
                     message = result.message,
                     ctaText = result.ctaText,
                     isMaintenance = result.isMaintenance
                 )
                 // Only loading and emptyView change, so activities from an earlier success stay in
                 // the state.
-                reduceState { state ->
-                    (state as MiniReadingLandingScreenState).copy(
+                reduceState {
+                    (this as MiniReadingLandingScreenState).copy(
                         loading = false,
                         emptyView = EmptyViewData(emptyView)
                     )
@@ -87,13 +88,13 @@ class ReadingLandingViewModel @Inject constructor(
     }
 
     suspend fun handleAction(
-        action: ReadingLandingAction
+        action: ScreenAction
     ) {
         when (action) {
             // Only hides the info bubble. Nothing is fetched again.
             ListAction.retryAction -> {
-                reduceState { state ->
-                    (state as MiniReadingLandingScreenState).copy(displayBubbleInfo = false)
+                reduceState {
+                    (this as MiniReadingLandingScreenState).copy(displayBubbleInfo = false)
                 }
             }
             StartNavigation.forward -> {
@@ -106,8 +107,8 @@ class ReadingLandingViewModel @Inject constructor(
             ListAction.refreshAction -> {
                 // loading is set before the fetch so the UI shows loading during a refresh. The
                 // initial state already has loading = true.
-                reduceState { state ->
-                    (state as MiniReadingLandingScreenState).copy(loading = true)
+                reduceState {
+                    (this as MiniReadingLandingScreenState).copy(loading = true)
                 }
                 loadReadingActivities(isInitialLoad = false)
             }
