@@ -67,12 +67,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.sp
 
 /**
@@ -241,8 +241,7 @@ class ContentRenderer(
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -316,8 +315,7 @@ class ContentRenderer(
             2 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -449,16 +447,12 @@ class ContentRenderer(
                                                     // Locale.ROOT keeps the uppercasing the same
                                                     // whatever the device language.
                                                     val upperCased = part.uppercase(Locale.ROOT)
-                                                    androidx.compose.material3.Z2_2.b(
-                                                        prefix + upperCased, modifier, AppColors.solutionColor, 0L, null, null, 0L,
-                                                        null, null, 0L, 0, false, 1, 0, null,
-                                                        androidx.compose.ui.text.I.a(
+                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = prefix + upperCased, modifier = modifier, color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
                                                             (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
                                                             36.sp, null,
                                                             16646137
-                                                        ), composer, 0, 3072, 57336
-                                                    )
+                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                                                     rendered.add(Unit)
                                                     composer.startReplaceGroup(394902935)
                                                     // Separators go only between words of one
@@ -474,18 +468,12 @@ class ContentRenderer(
                                                 // "/" goes only between alternatives, so a single
                                                 // alternative draws no slash.
                                                 if (alternativeIndex < alternatives.lastIndex) {
-                                                    androidx.compose.material3.Z2_2.b(
-                                                        "/",
-                                                        ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp),
-                                                        AppColors.solutionColor, 0L, null, null, 0L, null, null, 0L, 0, false,
-                                                        1, 0, null,
-                                                        androidx.compose.ui.text.I.a(
+                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "/", modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp), color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
                                                             (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
                                                             36.sp, null,
                                                             16646137
-                                                        ), composer, 6, 3072, 57336
-                                                    )
+                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                                                     rendered.add(Unit)
                                                 }
                                                 composer.endReplaceGroup()
@@ -647,8 +635,7 @@ class ContentRenderer(
             6 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -871,8 +858,7 @@ class ContentRenderer(
             11 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -927,8 +913,7 @@ class ContentRenderer(
             13 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -1043,9 +1028,7 @@ class ContentRenderer(
                     }
                     if (colorAndIcon != null) {
                         val iconModifier = modifier.size(18.dp)
-                        androidx.compose.material3.t0_2.b(
-                            colorAndIcon.second, null, iconModifier, colorAndIcon.first.a, composer, 48, 0
-                        )
+                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = colorAndIcon.second, contentDescription = null, modifier = iconModifier, tint = colorAndIcon.first.a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     }
                 }
                 Unit

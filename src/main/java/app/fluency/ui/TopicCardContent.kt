@@ -1,7 +1,6 @@
 package app.fluency.ui
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.I
@@ -12,9 +11,9 @@ import formatting.formatScore
 import texts.AppText
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * Card body for a fluency text topic: icon, name, rating, average score and times played.
@@ -33,19 +32,19 @@ class TopicCardContent(
         // Bits 0x30 hold p1's change state. p1 is checked only when the caller left both bits
         // clear, giving 32 when l(p1) is true and 16 otherwise.
         if ((dirty and 0x30) == 0) {
-            dirty = dirty or if (composer.l(p1)) 32 else 16
+            dirty = dirty or if (composer.changedInstance(p1)) 32 else 16
         }
         // The first branch runs only when bits 0x10 and 0x80 are set, bit 0x01 is clear (masked
         // value 0x90), and y() also returns true.
-        if ((dirty and 0x91) == 144 && composer.y()) {
-            composer.e()
+        if ((dirty and 0x91) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier
-            W_2.c(composer, modifier.height(48f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(48f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Moves p1's bits into the first-argument slot. For example, 0x20 shifted right by 3
             // is 0x4, and masking by 0xe keeps 0x4.
             p1(composer, (dirty shr 3) and 0xe)
-            W_2.c(composer, modifier.height(4f.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(4f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val topic = this.topic
             val name = topic.name
             val colorScheme = androidx.compose.material3.W_2.a
@@ -59,12 +58,12 @@ class TopicCardContent(
             )
             // The same gap value is used before and after the rating summary.
             val spacing = 12f
-            W_2.c(composer, modifier.height(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             RatingSummary(
                 null, topic.averageRating, topic.timesRated, null, 0.0f, false,
                 composer, 0, 57
             )
-            W_2.c(composer, modifier.height(spacing.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             val text = j2.j.y(2131755272, composer) +
                     " " + formatScore(topic.averageScore)
             val scoreColor = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).f

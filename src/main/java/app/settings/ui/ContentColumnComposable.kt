@@ -1,8 +1,6 @@
 package app.settings.ui
 
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.util2.ComposeHelpers
@@ -17,9 +15,9 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.dashboard.ComposeSwitchLambda
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 
 /**
  * Lays out an icon, a spacer and a [StyledTextInput], both tinted with the accent color of
@@ -74,10 +72,10 @@ class ContentColumnComposable(
             // The accent color is read twice: once for the 20-unit icon and once for the text
             // input.
             val tint = contentColor.getAccentColor(c)
-            t0_2.b(icon, null, androidx.compose.ui.Modifier.size(20.dp), tint, c, 432, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = androidx.compose.ui.Modifier.size(20.dp), tint = tint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
             // A 4-unit spacer between icon and input. The input's start padding comes from a
             // dimension resource.
-            W_2.c(c, androidx.compose.ui.Modifier.width(4.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(4.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
             val paddedModifier = androidx.compose.ui.Modifier.padding(start = FacebookHelpers.dimensionResource(2131165308, c).dp)
             val contentDescription = ComposeHelpers.stringResource(2131755710, c)
             StyledTextInput(paddedModifier, null, contentColor.getAccentColor(c), contentDescription, 0, c, 0, 114)

@@ -9,7 +9,9 @@ import com.obletro.core_data.mapper.PictureMapper
 import com.obletro.core_data.user_data.UserManager
 import com.obletro.core_data.user_data.UserMapper
 import com.obletro.core_domain.user_domain.LocalPushTokenUseCase
-import com.obletro.core_domain.user_domain.User
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetHttpUserUseCase
+import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
 import java.io.Closeable
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -18,10 +20,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.ReplacementServer
 
 /**
- * The replacement server on a free port, Retrofit pointed at it, and an AuthManager whose user is
- * signed in with the given token; tests run under Robolectric for the shared preferences.
+ * The replacement server on a free port, Retrofit pointed at it, and an AuthManager whose user
+ * signed in there with the given uid; tests run under Robolectric for the shared preferences.
  */
-class ServerSession(token: String = "test-token") : Closeable {
+class ServerSession(uid: String = "uid-ana") : Closeable {
     val server: ReplacementServer = ReplacementServer.start(0)
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(server.baseUrl())
@@ -41,14 +43,17 @@ class ServerSession(token: String = "test-token") : Closeable {
 
     init {
         runBlocking {
-            authManager.loginUser(
-                User(1, "uid-1", token, "learner@app.example", "Ana", "Test", "ana", null, "email", "2026-12-01",
-                    "B1", "", "free", "", isPro = false, isLifeTimePaid = false, isConsumable = false),
+            val signedIn = GetHttpUserUseCase(authManager, HasNotificationsPermissionsUseCase(context))(
+                username = uid, email = "$uid@app.example", fullName = "Ana Test", signInProvider = "Google", pictureUrl = "",
             )
+            authManager.loginUser((signedIn as AppUiResult.Success).data)
         }
     }
 
     inline fun <reified T> service(): T = retrofit.create(T::class.java)
 
-    override fun close() = server.stop()
+    override fun close() {
+        server.stop()
+        System.clearProperty(ReplacementServer.URL_PROPERTY)
+    }
 }
