@@ -11,6 +11,8 @@ target, deps = sys.argv[1], sys.argv[2]
 
 included = os.path.join(target, 'included')
 shutil.rmtree(included, ignore_errors=True)
+# Classes of files no longer listed would stay on the class path: compile from scratch.
+shutil.rmtree(os.path.join(target, 'classes'), ignore_errors=True)
 java = os.path.join(src, 'java')
 for lst in sorted(glob.glob(os.path.join(here, 'include', '*.txt'))):
     for line in open(lst):
