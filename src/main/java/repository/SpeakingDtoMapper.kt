@@ -38,7 +38,7 @@ class SpeakingDtoMapper(
             }
             1 -> {
                 val dto = value as SpeakingExerciseDto
-                resourcesWrapper.speakingDataHelper.mapExercise(dto, "")
+                resourcesWrapper.speakingDataHelper.toExercise(dto, "")
             }
             2 -> {
                 val dto = value as SpeakingCourseQuantitiesDto

@@ -3,10 +3,12 @@ package repository
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.auth.AuthManager
 import com.obletro.core_data.extensions.safeCall
+import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.speaking_data.SpeakingDataService
 import com.obletro.speaking_data.SpeakingExerciseMapper
 import com.obletro.speaking_data.SpeakingExercisePost
 import com.obletro.speaking_domain.SpeakingRepository
+import speaking.SpeakingExerciseEntity
 
 /**
  * Every request sends authManager.authHeader, and most also send coreAppData.appHash. Each call
@@ -22,26 +24,26 @@ class SpeakingRepositoryImpl(
      * The converter is a bound reference to a converter built anew on each call.
      */
     override suspend fun getExercisesByLevel(isTestTaken: Boolean, courseId: String) = safeCall(
-        api = {
+        apiCall = {
             speakingDataService.getSpeakingExercisesByCourse(
                 testResult = isTestTaken,
-                authHeader = authManager.authHeader,
+                authHeader = authManager.getAuthHeader(),
                 course = courseId,
                 appHash = coreAppData.appHash
             )
         },
-        converter = MultipleSpeakingDtoConverter(speakingDataHelper)::convert
+        mapping = MultipleSpeakingDtoConverter(speakingDataHelper)::convert
     )
 
     override suspend fun getExercisesByFlag(isTestTaken: Boolean) = safeCall(
-        api = {
+        apiCall = {
             speakingDataService.getSpeakingExercisesCourseSize(
                 testResult = isTestTaken,
-                authHeader = authManager.authHeader,
+                authHeader = authManager.getAuthHeader(),
                 appHash = coreAppData.appHash
             )
         },
-        converter = CourseDataDtoConverter()::convert
+        mapping = CourseDataDtoConverter()::convert
     )
 
     override suspend fun getExercisesPage(
@@ -49,48 +51,48 @@ class SpeakingRepositoryImpl(
         courseId: String,
         activityId: Int
     ) = safeCall(
-        api = {
+        apiCall = {
             speakingDataService.getSpeakingExercisesByActivity(
                 testResult = isTestTaken,
-                authHeader = authManager.authHeader,
+                authHeader = authManager.getAuthHeader(),
                 course = courseId,
                 activityId = activityId,
                 appHash = coreAppData.appHash
             )
         },
-        converter = CourseQuantitiesDtoConverter()::convert
+        mapping = CourseQuantitiesDtoConverter()::convert
     )
 
     /**
      * exerciseId is narrowed with toInt(), so ids outside the Int range wrap. The type sent is
      * always "Android".
      */
-    override suspend fun getExerciseResult(exerciseId: Long): Any? {
+    override suspend fun getExerciseResult(exerciseId: Long): AppDataResult<Boolean> {
         return safeCall(
-            api = {
+            apiCall = {
                 speakingDataService.postSolvedExercise(
-                    authHeader = authManager.authHeader,
+                    authHeader = authManager.getAuthHeader(),
                     speakingExercisePost = SpeakingExercisePost(
                         speakingExerciseId = exerciseId.toInt(),
                         type = "Android"
                     )
                 )
             },
-            converter = SuccessDtoConverterById()::convert
+            mapping = SuccessDtoConverterById()::convert
         )
     }
 
     override suspend fun getExerciseById(
         exerciseId: Long
-    ): Any? {
+    ): AppDataResult<SpeakingExerciseEntity> {
         return safeCall(
-            api = {
+            apiCall = {
                 speakingDataService.deleteSolvedSpeakingExercise(
-                    authHeader = authManager.authHeader,
+                    authHeader = authManager.getAuthHeader(),
                     speakingExerciseId = exerciseId
                 )
             },
-            converter = SingleSpeakingDtoConverter(speakingDataHelper)::convert
+            mapping = SingleSpeakingDtoConverter(speakingDataHelper)::convert
         )
     }
 
@@ -98,16 +100,16 @@ class SpeakingRepositoryImpl(
      * answer is not part of the request; it reaches only the converter, together with the fetched
      * detail.
      */
-    override suspend fun submitAnswer(exerciseId: Long, answer: String): Any? {
+    override suspend fun submitAnswer(exerciseId: Long, answer: String): AppDataResult<SpeakingExerciseEntity> {
         return safeCall(
-            api = {
+            apiCall = {
                 speakingDataService.getSpeakingExerciseDetail(
-                    authHeader = authManager.authHeader,
+                    authHeader = authManager.getAuthHeader(),
                     speakingExerciseId = exerciseId.toInt(),
                     appHash = coreAppData.appHash
                 )
             },
-            converter = { dto ->
+            mapping = { dto ->
                 SingleSpeakingDtoConverter(speakingDataHelper).convert(dto, answer)
             }
         )

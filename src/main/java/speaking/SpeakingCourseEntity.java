@@ -1,6 +1,5 @@
 package speaking;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Value type compared on both quantity and percentage.
@@ -40,7 +39,7 @@ public final class SpeakingCourseEntity {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendIntAndClose(new StringBuilder("SpeakingCourseEntity(quantity=").append(quantity).append(", percentage="), percentage, ")");
+        return new StringBuilder("SpeakingCourseEntity(quantity=").append(quantity).append(", percentage=").append(percentage).append(")").toString();
     }
 
 }

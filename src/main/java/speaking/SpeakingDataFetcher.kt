@@ -16,27 +16,27 @@ class SpeakingDataFetcher @Inject constructor(
     suspend fun fetchSpeakingExercises(
         type: String,
         page: Int
-    ): AppUiResult<ExercisesEntity> {
+    ): AppUiResult<List<SpeakingExerciseBareEntity>> {
         // The login state is read again on every call, so a sign-in takes effect on the next page.
         return speakingRepository.getExercisesPage(
-            user = isUserLoggedInUseCase(),
-            type = type,
+            solved = isUserLoggedInUseCase(),
+            level = type,
             page = page
         ).handleDataResponse()
     }
 
-    suspend fun fetchSpeakingCoursesQuantities(): AppUiResult<ExercisesCountEntity> {
+    suspend fun fetchSpeakingCoursesQuantities(): AppUiResult<SpeakingCoursesQuantities> {
         return speakingRepository.getExercisesByFlag(
-            user = isUserLoggedInUseCase()
+            solved = isUserLoggedInUseCase()
         ).handleDataResponse()
     }
 
 
     suspend fun fetchSpeakingCourseExercises(
         level: String
-    ): AppUiResult<SpeakingActivitiesEntity> {
+    ): AppUiResult<List<SpeakingExerciseEntity>> {
         return speakingRepository.getExercisesByLevel(
-            user = isUserLoggedInUseCase(),
+            solved = isUserLoggedInUseCase(),
             level = level
         ).handleDataResponse()
     }
@@ -49,8 +49,8 @@ class SpeakingDataFetcher @Inject constructor(
         id: Long,
         audioPath: String
     ) = speakingRepository.submitAnswer(
-        activityId = id,
-        audioPath = audioPath
+        exerciseId = id,
+        answer = audioPath
     ).handleDataResponse()
 
     /**
@@ -59,12 +59,12 @@ class SpeakingDataFetcher @Inject constructor(
     suspend fun fetchSpeakingActivityById(
         id: Long
     ) = speakingRepository.getExerciseResult(
-        activityId = id
+        exerciseId = id
     ).handleDataResponse()
 
     suspend fun fetchSpeakingExerciseById(
         id: Long
     ) = speakingRepository.getExerciseById(
-        activityId = id
+        exerciseId = id
     ).handleDataResponse()
 }

@@ -1,6 +1,5 @@
 package speaking;
 
-import app.util2.AppUtils;
 
 /**
  * Value type whose equality needs id, solved and hasNotes all to match.
@@ -39,7 +38,7 @@ public final class SpeakingExerciseBareEntity {
     public final int hashCode() {
         // The id hash is folded with solved first, then Boolean.hashCode adds 1231 when hasNotes
         // is true or 1237 when false.
-        int result = AppUtils.combineHash(Long.hashCode(id) * 31, 31, solved);
+        int result = (Long.hashCode(id) * 31 + Boolean.hashCode(solved)) * 31;
         return Boolean.hashCode(hasNotes) + result;
     }
 

@@ -2,13 +2,16 @@ package com.obletro.speaking_data
 
 import speaking.SpeakingActivityEntity
 import speaking.SpeakingExerciseEntity
+import speaking.SpeakingPointEntity
+import speaking.SpeakingQuestionEntity
+import speaking.SpeakingTaskEntity
+import javax.inject.Inject
 
 /**
  * Absent DTO fields map to 0, false or empty values, so the entity never holds nulls apart from
  * imageUrl.
  */
-object SpeakingExerciseMapper {
-    @JvmStatic
+class SpeakingExerciseMapper @Inject constructor() {
     fun toExercise(from: SpeakingExerciseDto, courseLevel: String) = SpeakingExerciseEntity(
         id = from.id ?: 0L,
         solved = from.solved == true,
@@ -22,7 +25,7 @@ object SpeakingExerciseMapper {
             0,
             0
         ),
-        activitySlug = from.payload?.type ?: "",
+        type = from.payload?.type ?: "",
         questions = from.payload?.let {
             // A question/counterpart pair takes priority; when both are null the list is empty and
             // payload.questions is used instead.
@@ -30,7 +33,7 @@ object SpeakingExerciseMapper {
                 it.question,
                 it.counterPartQuestion
             )
-        }?.ifEmpty { null } ?: from.payload?.questions ?: emptyList(),
+        }?.ifEmpty { null }.let { it ?: from.payload?.questions ?: emptyList() }.map(::SpeakingQuestionEntity),
         imageUrl = when (from.activity?.part) {
             // Only parts 2 and 3 get an image URL; activity ids 11 and 7 use .jpg, all others
             // .jpeg.
@@ -43,10 +46,10 @@ object SpeakingExerciseMapper {
 
             else -> null
         },
-        imageTitle = from.payload?.headline ?: "",
-        imageTasks = from.payload?.let {
+        headline = from.payload?.headline ?: "",
+        tasks = (from.payload?.let {
             listOfNotNull(it.task1, it.task2)
-        } ?: emptyList(),
-        imagePoints = from.payload?.points ?: emptyList(),
+        } ?: emptyList()).map(::SpeakingTaskEntity),
+        points = (from.payload?.points ?: emptyList()).map(::SpeakingPointEntity),
     )
 }
