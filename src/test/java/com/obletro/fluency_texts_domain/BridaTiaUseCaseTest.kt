@@ -30,11 +30,11 @@ class BridaTiaUseCaseTest {
             )
             val useCase = BridaTiaUseCase(repository, MakeProUserUseCase(session.authManager))
 
-            useCase.postSolvedExercise(exerciseId = 2, ratingData = 0.5f, body = "{}")
+            useCase.postSolvedExercise(exerciseId = 1, ratingData = 0.5f, body = "{}")
             val topics = useCase.getTopics(isUserLoggedIn = true).getOrNull()
 
-            assertEquals(mapOf("2" to 0.5f), topics?.takenExercises)
-            assertEquals(1, topics?.topics?.single { it.id == 2L }?.timesPlayed)
+            assertEquals(mapOf("1" to 0.5f), topics?.takenExercises)
+            assertEquals(1, topics?.topics?.single { it.id == 1L }?.timesPlayed)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.obletro.shorts_domain
 
 import android.app.Application
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.shorts_data.ReelsRepositoryImpl
 import com.obletro.shorts_data.base.HashGenerator
@@ -25,6 +27,7 @@ import com.obletro.shorts_data.mapper.TongueTwistersReelExerciseMapper
 import com.obletro.shorts_data.mapper.TrueOrFalseReelExerciseMapper
 import com.obletro.shorts_data.mapper.VerbConjugationsReelExerciseMapper
 import com.obletro.shorts_data.mapper.WordFormationReelExerciseMapper
+import com.obletro.shorts_domain.types.VerbConjugationsReelExercise
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +41,7 @@ import org.robolectric.annotation.Config
 class ReelsExercisesUseCaseTest {
 
     @Test
-    fun aSignedInUserGetsEveryKindOfReelAndAGuestTheFreeOnes() = runBlocking {
+    fun aFreeUserGetsTheFreeReelsEachOfItsKindAndThePaywallForTheRest() = runBlocking {
         ServerSession().use { session ->
             val hash = HashGenerator()
             val mapper = ReelsExerciseMapper(
@@ -54,8 +57,11 @@ class ReelsExercisesUseCaseTest {
                 ReelsRepositoryImpl(session.context, session.service(), mapper, session.authManager, session.coreAppData, hash),
             )
 
-            assertEquals(ReelsExerciseType.entries.toSet(), useCase.getReelsAuth().getOrNull()?.map { it.type }?.toSet())
-            assertEquals(8, useCase.getReelsFree().getOrNull()?.size)
+            val free = useCase.getReelsFree().getOrNull()!!
+
+            assertEquals(8, free.map { it.type }.toSet().size)
+            assertEquals("went/gone", free.filterIsInstance<VerbConjugationsReelExercise>().single().solution)
+            assertEquals(AppUiResult.TriggerUiSideEffect(AppUiSideEffect.ShowPayment), useCase.getReelsAuth())
         }
     }
 }

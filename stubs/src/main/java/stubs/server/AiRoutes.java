@@ -52,6 +52,9 @@ public final class AiRoutes implements Routes {
         }
         router.on("GET", "/ai-generated/exercise", request -> {
             String token = Users.require(store, request);
+            if (!Accounts.of(store).isPro(token)) {
+                throw new HttpError(402, "Generated exercises need a Pro plan.");
+            }
             String level = request.param("difficulty").toUpperCase(Locale.ROOT);
             String activity = request.params.getOrDefault("system", "multiple-choice");
             JsonObject ai = store.data("ai").getAsJsonObject();

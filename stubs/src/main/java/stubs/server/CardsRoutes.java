@@ -25,10 +25,14 @@ public final class CardsRoutes implements Routes {
             }
             return topics;
         });
-        router.on("GET", "/english-cards/{group}/topics/{topicId}/cards",
-                request -> topic(store, request).get("cards"));
-        router.on("GET", "/english-cards/{group}/topics/{topicId}/challenges",
-                request -> topic(store, request).get("challenges"));
+        router.on("GET", "/english-cards/{group}/topics/{topicId}/cards", request -> {
+            Users.require(store, request);
+            return paid(store, request, topic(store, request)).get("cards");
+        });
+        router.on("GET", "/english-cards/{group}/topics/{topicId}/challenges", request -> {
+            Users.require(store, request);
+            return paid(store, request, topic(store, request)).get("challenges");
+        });
         router.on("GET", "/english-cards/quantities", request -> {
             JsonObject data = store.data("cards").getAsJsonObject();
             JsonObject quantities = new JsonObject();
@@ -91,7 +95,7 @@ public final class CardsRoutes implements Routes {
             String token = Users.require(store, request);
             JsonObject post = request.body.getAsJsonObject().deepCopy();
             post.addProperty("token", token);
-            JsonObject topic = topicById(store, post.get("topic_id").getAsString());
+            JsonObject topic = paid(store, request, topicById(store, post.get("topic_id").getAsString()));
             Answers.of(store).record(token, "english-cards/" + topic.get("group").getAsString(), "B1",
                     topic.get("name").getAsString(), post.get("topic_id").getAsLong(),
                     post.get("score").getAsDouble() * 100, post.get("time").getAsLong());
@@ -111,6 +115,12 @@ public final class CardsRoutes implements Routes {
                 return statistics(store, token, delete);
             }
         });
+    }
+
+    /** The topic, when the user may open it: a Pro topic needs a Pro plan (402 otherwise). */
+    private static JsonObject paid(Store store, Request request, JsonObject topic) {
+        LearnRecords.checkPaid(store, request, topic);
+        return topic;
     }
 
     private static List<JsonObject> topics(Store store, String group) {

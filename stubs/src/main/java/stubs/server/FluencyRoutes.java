@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fluency texts: topics, texts and their questions from data/fluency.json. Solved texts are kept
- * per user; each topic's times played and average score, and the user's taken topics, are computed
+ * Fluency texts: topics, texts and their questions from data/fluency.json; a Pro topic's text
+ * needs a Pro plan. Solved texts are kept per user; each topic's times played and average score, and the user's taken topics, are computed
  * from them.
  */
 public final class FluencyRoutes implements Routes {
@@ -19,6 +19,7 @@ public final class FluencyRoutes implements Routes {
         router.on("GET", "/fluency-texts/topics/{topicId}/text", request -> {
             Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
+            LearnRecords.checkPaid(store, request, topic);
             JsonObject text = new JsonObject();
             text.add("id", topic.get("id"));
             text.add("topic", summary(store, topic));
@@ -28,6 +29,7 @@ public final class FluencyRoutes implements Routes {
         router.on("GET", "/fluency-texts/topics/{topicId}/assessments", request -> {
             Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
+            LearnRecords.checkPaid(store, request, topic);
             JsonObject assessments = new JsonObject();
             assessments.add("topic", summary(store, topic));
             assessments.add("assessments", topic.get("assessments"));
@@ -52,6 +54,7 @@ public final class FluencyRoutes implements Routes {
             String token = Users.require(store, request);
             JsonObject post = request.body.getAsJsonObject().deepCopy();
             JsonObject topic = topic(store, post.get("topic_id").getAsString());
+            LearnRecords.checkPaid(store, request, topic);
             post.addProperty("token", token);
             Answers.of(store).record(token, "fluency-texts", "B1", topic.get("name").getAsString(),
                     post.get("topic_id").getAsLong(), post.get("score").getAsDouble() * 100, 0);

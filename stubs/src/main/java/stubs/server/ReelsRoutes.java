@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Reels from data/reels.json: the first few for anyone, all of them for a signed-in user, in an
+ * Reels from data/reels.json: the first few for anyone, all of them for a Pro user, in an
  * order that the seed sent keeps the same between calls.
  */
 public final class ReelsRoutes implements Routes {
@@ -24,7 +24,9 @@ public final class ReelsRoutes implements Routes {
             return reels;
         });
         router.on("GET", "/reels", request -> {
-            Users.require(store, request);
+            if (!Accounts.of(store).isPro(Users.require(store, request))) {
+                throw new HttpError(402, "All reels need a Pro plan.");
+            }
             String seed = request.params.getOrDefault("seed", "");
             List<JsonElement> reels = new ArrayList<>();
             store.data("reels").getAsJsonObject().getAsJsonArray("reels").forEach(reels::add);

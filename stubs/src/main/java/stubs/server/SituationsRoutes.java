@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Casual situations from data/situations.json: the list is public, one situation needs a user. */
+/**
+ * Casual situations from data/situations.json: the list is public, one situation needs a user, and
+ * a Pro situation a Pro plan.
+ */
 public final class SituationsRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
@@ -25,6 +28,8 @@ public final class SituationsRoutes implements Routes {
             for (JsonElement element : store.data("situations").getAsJsonObject().getAsJsonArray("situations")) {
                 JsonObject situation = element.getAsJsonObject();
                 if (situation.get("id").getAsString().equals(request.param("id"))) {
+                    LearnRecords.checkPaid(store, request, situation);
+                    situation.remove("is_pro");
                     return situation;
                 }
             }
