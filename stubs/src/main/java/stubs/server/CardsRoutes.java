@@ -98,7 +98,7 @@ public final class CardsRoutes implements Routes {
             JsonObject topic = paid(store, request, topicById(store, post.get("topic_id").getAsString()));
             Answers.of(store).record(token, "english-cards/" + topic.get("group").getAsString(), "B1",
                     topic.get("name").getAsString(), post.get("topic_id").getAsLong(),
-                    post.get("score").getAsDouble() * 100, post.get("time").getAsLong());
+                    Math.max(0, Math.min(100, post.get("score").getAsDouble() * 10)), post.get("time").getAsLong());
             synchronized (store) {
                 solved(store).add(post);
                 return statistics(store, token, post);

@@ -57,7 +57,7 @@ public final class FluencyRoutes implements Routes {
             LearnRecords.checkPaid(store, request, topic);
             post.addProperty("token", token);
             Answers.of(store).record(token, "fluency-texts", "B1", topic.get("name").getAsString(),
-                    post.get("topic_id").getAsLong(), post.get("score").getAsDouble() * 100, 0);
+                    post.get("topic_id").getAsLong(), Math.max(0, Math.min(100, post.get("score").getAsDouble() * 10)), 0);
             synchronized (store) {
                 solved(store).add(post);
                 return statistics(store, token, post.get("topic_id").getAsLong());
