@@ -50,7 +50,7 @@ abstract class BaseViewModel<S : ScreenState, E : Effect> : ViewModel(), Default
 
     abstract fun getScreenState(): S
 
-    fun getCurrentState(): S = getStateFlow().value
+    fun getCurrentScreenState(): S = getStateFlow().value
 
     fun getStateFlow(): StateFlow<S> = stateFlow.value
 
@@ -84,13 +84,22 @@ abstract class BaseViewModel<S : ScreenState, E : Effect> : ViewModel(), Default
     }
 
     /**
+     * Sends an effect that is already built to be collected one-time by the UI.
+     */
+    fun sendEffect(effect: E) {
+        viewModelScope.launch() {
+            SendEffectJob(this@BaseViewModel, effect)()
+        }
+    }
+
+    /**
      * Reduces the current [ScreenState] using the provided reducer function.
      * Updates the state and triggers UI updates accordingly.
      *
      * @param reduce Function that takes the current state and returns a new state.
      */
-    fun setUriString(reduce: (S) -> S) {
-        val newState = reduce(getCurrentState())
+    fun reduceState(reduce: S.() -> S) {
+        val newState = getCurrentScreenState().reduce()
         // StateFlow skips emitting when the new state equals the current one.
         mutableStateFlow.value.value = newState
     }

@@ -16,7 +16,7 @@ import com.obletro.payments.PaymentPlanActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import almenia.landing.ProgressActionsHolder;
 import almenia.landing.ProgressSyncHolder;
@@ -38,7 +38,7 @@ public final class ActionDispatchLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any exception thrown by the callback propagates, and the unit result is returned only
         // after the callback completes.
         Function1 function1 = this.callback;

@@ -1,6 +1,5 @@
 package app.course
 
-import O7.e_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.m0_2
@@ -10,13 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.titledScrollSection
 import kotlinx.coroutines.launch
-import t.s0_2
 
 @Composable
 fun CourseScreen(
     screenState: MiniListeningLandingScreenState,
-    screenStateHandler: e_2,
-    listState: s0_2,
+    screenStateHandler: kotlinx.coroutines.CoroutineScope,
+    listState: androidx.compose.foundation.ScrollState,
     scaffoldState: m0_2,
     onAction: (UiAction) -> Unit
 ) {

@@ -6,16 +6,14 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
-import coroutines.internal.g_2;
+import kotlin.Unit;
 
 /**
  * Drawer handler that opens the AI payment screen. Unlike the speaking, payment and casual
  * situations handlers, it sets no "fromDrawer" extra, so that screen cannot tell from this intent
  * that it came from the drawer.
  */
-public final class AiPaymentNavigation extends g_2 implements Function1 {
+public final class AiPaymentNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_AiPaymentNavigation;
 
     public AiPaymentNavigation(ExternalNavigator externalNavigator, Continuation continuation) {
@@ -32,12 +30,12 @@ public final class AiPaymentNavigation extends g_2 implements Function1 {
     public final Object invoke(Object obj) {
         // Builds a fresh instance for the given continuation and runs it at once with z_2.a as the
         // incoming result.
-        return ((AiPaymentNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((AiPaymentNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         ExternalNavigator externalNavigator = this.$this_AiPaymentNavigation;
         Intent intentCreateActivityIntent = ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.ai.payments.AIAppPaymentActivity");
@@ -45,6 +43,6 @@ public final class AiPaymentNavigation extends g_2 implements Function1 {
         // handler here uses.
         externalNavigator.startIntent(intentCreateActivityIntent);
         externalNavigator.applyEnterTransition();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,15 +6,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler for the casual situations screen. Its steps match the speaking handler and differ
  * only in the activity class name.
  */
-public final class CasualSituationsNavigation extends g_2 implements Function1 {
+public final class CasualSituationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_CasualSituationsNavigation;
 
     public CasualSituationsNavigation(ExternalNavigator externalNavigator, Continuation continuation) {
@@ -29,12 +26,12 @@ public final class CasualSituationsNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((CasualSituationsNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((CasualSituationsNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         ExternalNavigator externalNavigator = this.$this_CasualSituationsNavigation;
         Intent intentCreateActivityIntent = ExternalNavigator.createActivityIntent(externalNavigator, "com.obletro.casual_situations.CasualSituationsActivity");
@@ -43,6 +40,6 @@ public final class CasualSituationsNavigation extends g_2 implements Function1 {
         intentCreateActivityIntent.putExtra("fromDrawer", true);
         externalNavigator.startIntent(intentCreateActivityIntent);
         externalNavigator.applyEnterTransition();
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

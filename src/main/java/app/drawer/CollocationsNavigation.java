@@ -4,15 +4,12 @@ import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import p7.z_2;
-import app.coroutines2.a_2;
-import coroutines.internal.g_2;
 
 /**
  * Drawer handler that delegates to openEnglishCards with the fixed key "collocations". This class
  * builds no intent and applies no transition itself.
  */
-public final class CollocationsNavigation extends g_2 implements Function1 {
+public final class CollocationsNavigation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator $this_CollocationsNavigation;
 
     public CollocationsNavigation(ExternalNavigator externalNavigator, Continuation continuation) {
@@ -27,15 +24,15 @@ public final class CollocationsNavigation extends g_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((CollocationsNavigation) create((Continuation) obj)).invokeSuspend(z_2.a);
+        return ((CollocationsNavigation) create((Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
         // Completes in one step. The key is passed exactly as written.
         this.$this_CollocationsNavigation.openEnglishCards("collocations");
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

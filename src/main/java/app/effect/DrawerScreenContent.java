@@ -1,8 +1,6 @@
 package app.effect;
 
-import F1.E_2;
 
-import androidx.activity.m_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -40,7 +38,7 @@ public final class DrawerScreenContent implements Function2 {
     public final int kind;
 
     public final Object activity;
-    public final O7.e_2 state;
+    public final kotlinx.coroutines.CoroutineScope state;
     public final m0_2 theme;
     public final Object visibility;
     public final Object user;
@@ -48,9 +46,9 @@ public final class DrawerScreenContent implements Function2 {
 
     public DrawerScreenContent(
             SpeakingMiniAppsLandingScreenState screenState,
-            O7.e_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             m0_2 drawerState,
-            m_2 componentActivity,
+            androidx.activity.ComponentActivity componentActivity,
             l5.d_2 sharedState,
             Function1 onAction
     ) {
@@ -70,12 +68,12 @@ public final class DrawerScreenContent implements Function2 {
      * fields to the speaking types and throw.
      */
     public DrawerScreenContent(
-            m_2 activity,
+            androidx.activity.ComponentActivity activity,
             m0_2 theme,
-            O7.e_2 state,
+            kotlinx.coroutines.CoroutineScope state,
             MutableState isShown,
             MutableState user,
-            E_2 controller,
+            androidx.navigation.NavHostController controller,
             int k
     ) {
         this.kind = k;
@@ -95,8 +93,8 @@ public final class DrawerScreenContent implements Function2 {
                 // When the low two bits of the second argument equal 2 and the composer check
                 // passes, the short path runs; otherwise the drawer is rendered.
                 if ((((Number) s11).intValue() & 3) == 2
-                        && composer.y()) {
-                    composer.e();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     State isShown = (MutableState) this.visibility;
 
@@ -118,12 +116,12 @@ public final class DrawerScreenContent implements Function2 {
                     int logoDark = activity.getCoreAppData().getLogoDark();
                     String appName = activity.getCoreAppData().getAppName();
                     String appNameExtended = activity.getCoreAppData().getAppNameExtended();
-                    Y.a_2 content = Y.f.b(
-                            2006862342,
-                            new ComposeLambda((E_2) onAction, activity, isShown, 4),
-                            composer
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                            2006862342, true,
+                            new ComposeLambda((androidx.navigation.NavHostController) onAction, activity, isShown, 4),
+                            composer, 54
                     );
-                    Y.a_2 defaultEffect = DefaultEffects.defaultEffect;
+                    androidx.compose.runtime.internal.ComposableLambda defaultEffect = DefaultEffects.defaultEffect;
 
                     // User.$stable is shifted into bit 24 and up and combined with 0x30000000. For
                     // example, a $stable of 0 gives 0x30000000.
@@ -145,25 +143,25 @@ public final class DrawerScreenContent implements Function2 {
                     );
 
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 Composer cc = (Composer) s01;
                 if ((((Number) s11).intValue() & 3) == 2
-                        && cc.y()) {
-                    cc.e();
+                        && cc.getSkipping()) {
+                    cc.skipToGroupEnd();
                 } else {
-                    O7.e_2 scope = this.state;
-                    m_2 componentActivity = (m_2) this.visibility;
+                    kotlinx.coroutines.CoroutineScope scope = this.state;
+                    androidx.activity.ComponentActivity componentActivity = (androidx.activity.ComponentActivity) this.visibility;
                     l5.d_2 sharedState = (l5.d_2) this.user;
                     SpeakingMiniAppsLandingScreenState screenState =
                             (SpeakingMiniAppsLandingScreenState) this.activity;
                     m0_2 drawerState = this.theme;
-                    Y.a_2 content = Y.f.b(
-                            1278286968,
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                            1278286968, true,
                             new SpeakingScreenContent(screenState, scope, drawerState, componentActivity, sharedState),
-                            cc
+                            cc, 54
                     );
                     // Same object as sharedState above, read again for the top-bar button content.
                     l5.d_2 actionsState = (l5.d_2) this.user;
@@ -175,13 +173,13 @@ public final class DrawerScreenContent implements Function2 {
                             "Speaking",
                             0L,
                             content,
-                            Y.f.b(9616889, new ThemedButtonContent(actionsState, onAction, 1), cc),
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(9616889, true, new ThemedButtonContent(actionsState, onAction, 1), cc, 54),
                             cc,
                             27696,
                             5
                     );
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -189,8 +187,8 @@ public final class DrawerScreenContent implements Function2 {
                 Object minVisTok = s11;
 
                 if ((((Number) minVisTok).intValue() & 3) == 2
-                        && composer.y()) {
-                    composer.e();
+                        && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     MutableState isShown = (MutableState) this.visibility;
 
@@ -207,12 +205,12 @@ public final class DrawerScreenContent implements Function2 {
                     String appNameExtended    = activity.getCoreAppData().getAppNameExtended();
                     List<DrawerSection> drawerSections = activity.getCoreAppData().getDrawerSections();
 
-                    Y.a_2 content = Y.f.b(
-                            1455107359,
-                            new LevelTestContent((E_2) onAction, isShown, 1),
-                            composer
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                            1455107359, true,
+                            new LevelTestContent((androidx.navigation.NavHostController) onAction, isShown, 1),
+                            composer, 54
                     );
-                    Y.a_2 defaultEffect = MainEffects.defaultEffect;
+                    androidx.compose.runtime.internal.ComposableLambda defaultEffect = MainEffects.defaultEffect;
                     int $changed = User.$stable << 24 | 0x30000000;
 
                     // Unlike kind 0, the two logo arguments here are fixed constants and are not
@@ -233,7 +231,7 @@ public final class DrawerScreenContent implements Function2 {
                             $changed
                     );
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.reel.screen.ShortsViewModel;
 import app.reel.screen.ReelScreenContent;
 import app.shorts.ui.AnswerSectionLambda;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 import androidx.compose.material3.F1_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,6 @@ import com.obletro.mini.EvnoNixActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 import scope.CoroutineScopeHolder;
 import app.navigation2.ExternalNavigator;
@@ -95,7 +94,7 @@ public final class MainContentLambda implements Function2 {
      * For kind 2, drawerState holds a ShortsViewModel and session holds an ExamRepository.
      */
     public MainContentLambda(ShortsViewModel drawerState, // kind 2
-        m_2 navigator,
+        androidx.activity.ComponentActivity navigator,
         MutableState userState,
         g_2 owner,
         g_2 uiState,
@@ -118,9 +117,9 @@ public final class MainContentLambda implements Function2 {
         Composer composable = (Composer) composer;
         // If the low two changed bits equal 2 and composable.y() returns true, composable.e() runs
         // and nothing else is emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composable.y()) {
-            composable.e();
-            return z_2.a;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composable.getSkipping()) {
+            composable.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
 
         switch (kind) {
@@ -137,19 +136,19 @@ public final class MainContentLambda implements Function2 {
                     ((EvnoNixActivity) owner).getCoreAppData().getAppName(),
                     ((EvnoNixActivity) owner).getCoreAppData().getAppNameExtended(),
                     user,
-                    Y.f.b(-833922400,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-833922400, true,
                         new AnswerSectionLambda((EvnoNixActivity) owner,
                             (AnalyticsLogger) session,
                             settings,
                             hasLevelTestFlag,
                             (MutableState) drawerState),
-                        composable),
-                    Y.f.b(1636929749,
+                        composable, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1636929749, true,
                         new ChipsRowContent(1, hasLevelTestFlag),
-                        composable),
+                        composable, 54),
                     composable,
                     (User.$stable << 24) | 0x30000000);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1: {
                 Composer composer2 = composable;
@@ -159,7 +158,7 @@ public final class MainContentLambda implements Function2 {
                 ContentBox.LoadingScreen(null, (Boolean) userState.getValue(), composer2, 0, 1);
 
                 // The nested kind-0 lambda takes drawerState as its user state and userState as its drawer state.
-                AppTheme.apply(Y.f.b(1120481314,
+                AppTheme.apply(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1120481314, true,
                     new MainContentLambda((EvnoNixActivity) owner,
                         (m0_2) navigator,
                         (CoroutineScopeHolder) uiState,
@@ -168,8 +167,8 @@ public final class MainContentLambda implements Function2 {
                         settings,
                         hasLevelTestFlag,
                         userState),
-                    composer2), composer2, 6);
-                return z_2.a;
+                    composer2, 54), composer2, 6);
+                return kotlin.Unit.INSTANCE;
             }
 
             default: { // 2
@@ -179,14 +178,14 @@ public final class MainContentLambda implements Function2 {
                 // ScreenContent.
                 F1_2.a(
                     null,
-                    Y.f.b(-1213798115,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1213798115, true,
                         new ScreenContent(settings,
                             (g_2) owner,
-                            (m_2) navigator,
+                            (androidx.activity.ComponentActivity) navigator,
                             (g_2) uiState,
                             userState,
                             4),
-                        composer2),
+                        composer2, 54),
                     null,
                     null,
                     null,
@@ -194,20 +193,20 @@ public final class MainContentLambda implements Function2 {
                     0L,
                     0L,
                     null,
-                    Y.f.b(-1137588248,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1137588248, true,
                         new ReelScreenContent((ShortsViewModel) drawerState,
-                            (m_2) navigator,
+                            (androidx.activity.ComponentActivity) navigator,
                             userState,
                             (g_2) owner,
                             (g_2) uiState,
                             settings,
                             (ExamRepository) session,
                             hasLevelTestFlag),
-                        composer2),
+                        composer2, 54),
                     composer2,
                     805306416,
                     509);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

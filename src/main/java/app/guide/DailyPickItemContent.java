@@ -6,7 +6,6 @@ import com.obletro.core_domain.notifications.DailyPickItemType;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
 
 public final class DailyPickItemContent implements Function2 {
     public final String description;
@@ -32,11 +31,11 @@ public final class DailyPickItemContent implements Function2 {
         Composer composer = (Composer) obj;
         // If the low two change bits equal 2 and the composer check passes, this call is skipped.
         // Otherwise the item is drawn from the stored fields.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             DailyPickItemScreen.DailyPickItem(this.title, this.subtitle, this.imageUrl, this.description, DailyPickItemType.Companion.getDailyPickItemType(this.itemTypeName), composer, 0);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

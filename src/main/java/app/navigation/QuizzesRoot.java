@@ -2,11 +2,9 @@ package app.navigation;
 
 import java.util.ArrayList;
 
-import k0.O_2;
 import k0.u_2;
 import q0.G_2;
 import q0.d_2;
-import q0.e_2;
 
 public final class QuizzesRoot extends RootDestination {
 
@@ -18,7 +16,7 @@ public final class QuizzesRoot extends RootDestination {
 
     static {
         // Builds the rounded list icon once and caches it.
-        e_2 icon = h2.a_2.k;
+        androidx.compose.ui.graphics.vector.ImageVector icon = h2.a_2.k;
         // The icon cached in h2.a_2.k is reused when present. The path is built only on a load
         // that finds that field null.
         if (icon == null) {
@@ -111,7 +109,7 @@ public final class QuizzesRoot extends RootDestination {
             d_2 vectorBuilder = new d_2("Rounded.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int defaultFillType = G_2.a;
             // pathBuilder.a must be an ArrayList, or this cast throws ClassCastException.
-            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new O_2(u_2.b));
+            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new androidx.compose.ui.graphics.SolidColor(u_2.b));
             icon = vectorBuilder.b();
             // Stored in the shared field so that later reads of h2.a_2.k get this same object and
             // skip the rebuild.
@@ -121,7 +119,7 @@ public final class QuizzesRoot extends RootDestination {
         INSTANCE = new QuizzesRoot("quizzes_root", 2131755552, icon);
     }
 
-    public QuizzesRoot(String routeName, int labelResId, e_2 icon) {
+    public QuizzesRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

@@ -2,11 +2,9 @@ package app.navigation;
 
 import java.util.ArrayList;
 
-import k0.O_2;
 import k0.u_2;
 import q0.G_2;
 import q0.d_2;
-import q0.e_2;
 
 public final class SpeakingRoot extends RootDestination {
 
@@ -14,7 +12,7 @@ public final class SpeakingRoot extends RootDestination {
 
     static {
         // Builds the rounded chat bubble icon once and caches it.
-        e_2 icon = C7.a_2.h;
+        androidx.compose.ui.graphics.vector.ImageVector icon = C7.a_2.h;
         // Built only when C7.a_2.h is still null. Otherwise the cached icon is reused as it is.
         if (icon == null) {
             m1.a_2 pathBuilder = new m1.a_2(5);
@@ -31,7 +29,7 @@ public final class SpeakingRoot extends RootDestination {
             d_2 vectorBuilder = new d_2("Rounded.ChatBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int defaultFillType = G_2.a;
             // pathBuilder.a must be an ArrayList, or this cast throws ClassCastException.
-            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new O_2(u_2.b));
+            d_2.a(vectorBuilder, (ArrayList) pathBuilder.a, 0, new androidx.compose.ui.graphics.SolidColor(u_2.b));
             icon = vectorBuilder.b();
             // Later reads of C7.a_2.h get this same object.
             C7.a_2.h = icon;
@@ -39,7 +37,7 @@ public final class SpeakingRoot extends RootDestination {
         INSTANCE = new SpeakingRoot("speaking_root", 2131755808, icon);
     }
 
-    public SpeakingRoot(String routeName, int labelResId, e_2 icon) {
+    public SpeakingRoot(String routeName, int labelResId, androidx.compose.ui.graphics.vector.ImageVector icon) {
         super(routeName, labelResId, icon);
     }
 }

@@ -36,7 +36,7 @@ public final class PurchaseAction implements Function0 {
                 int ordinal = screenState.selectedTab.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new G0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     AppProduct.InAppSinglePurchase oneMonth = screenState.appProductsData.getOneMonth();
                     // A missing product and a product with a null id both turn into the empty
@@ -53,14 +53,14 @@ public final class PurchaseAction implements Function0 {
                 // E.g. with ordinal 1 and a one-month product that has an id, that id is sent;
                 // with no one-month product, "" is sent instead.
                 onSelected.invoke(new DisplayPaymentSheet(inApp, productId));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PaymentType inApp2 = PaymentType.IN_APP;
                 PaymentCallOutScreenState screenState2 = viewModel;
                 int ordinal2 = screenState2.selectedTab.ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
-                        throw new G0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     AppProduct.InAppSinglePurchase oneMonth2 = screenState2.appProductsData.getOneMonth();
                     if (oneMonth2 == null || (productId = oneMonth2.getProductId()) == null) {
@@ -75,6 +75,6 @@ public final class PurchaseAction implements Function0 {
                 onSelected.invoke(new DisplayPaymentSheet(inApp2, productId));
                 break;
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,17 @@
 package app.reading
 
-import O7.e_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.m0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.components2.titledScrollSection
 import kotlinx.coroutines.launch
-import t.s0_2
 
 @Composable
 private fun ReadingScreenContent(
     state: ReadingLandingScreenState,
-    scope: e_2,
-    scrollState: s0_2,
+    scope: kotlinx.coroutines.CoroutineScope,
+    scrollState: androidx.compose.foundation.ScrollState,
     snackbarHostState: m0_2,
     onClick: (ScreenAction) -> Unit
 ) =

@@ -1,7 +1,6 @@
 package app.selratro;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.k0_2;
 import androidx.compose.runtime.Composer;
 
 import com.obletro.ai.AiActivity;
@@ -42,13 +41,13 @@ public final class AiLandingContent implements Function2 {
         switch (this.id) {
             case 0:
                 Composer it = (Composer) composerObj;
-                if ((((Number) obj).intValue() & 3) == 2 && it.y()) {
-                    it.e();
+                if ((((Number) obj).intValue() & 3) == 2 && it.getSkipping()) {
+                    it.skipToGroupEnd();
                 } else {
                     // The bars follow the dark flag captured at construction, not a fresh read of
                     // the preference.
                     ContentBox.SystemBars(null, this.darkTheme, it, 0, 1);
-                    FillElement fillMaxSize = k0_2.c;
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // A missing extra counts as true. No extra, or true, opens LANDING; false
                     // opens MAIN.
                     boolean visitLanding = this.activity.getIntent().getBooleanExtra("aiVisitLanding", true);
@@ -61,8 +60,8 @@ public final class AiLandingContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer it2 = (Composer) composerObj;
-                if ((((Number) obj).intValue() & 3) == 2 && it2.y()) {
-                    it2.e();
+                if ((((Number) obj).intValue() & 3) == 2 && it2.getSkipping()) {
+                    it2.skipToGroupEnd();
                 } else {
                     boolean dark = this.darkTheme;
                     // The nested instance uses id 0, so the wrapping happens once and does not

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.ui.theme.ColorSchemeHolder
+import androidx.compose.ui.text.font.FontFamily
 import com.obletro.core.extensions.toColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,11 +25,15 @@ class ThemeRepository(
 
     var accentColorHex: String? = null
 
+    // The same accent colour read as a property.
+    val accentColor: Color
+        @Composable @JvmName("accentColor") get() = getAccentColor()
+
     var fontFamilyName: String? = null
 
     @Composable
-    fun getFontFamily() = fontFamilyName?.takeIf { it.isNotBlank() }?.let { ColorPalette.fromHex(it) }
-        ?: ColorSchemeHolder.fromColors(ColorPalette.defaultColors)
+    fun getFontFamily() = fontFamilyName?.takeIf { it.isNotBlank() }?.let { FontFamily(android.graphics.Typeface.create(it, android.graphics.Typeface.NORMAL)) }
+        ?: FontFamily.Default
 
     /**
      * null = not set (stored mode 0)
@@ -42,6 +46,9 @@ class ThemeRepository(
     val themeMode: Flow<Boolean?> = themeModeFlow.onStart {
         themeModeFlow.emit(readDarkMode())
     }
+
+    // The stored theme choice: null when none is set, else whether it is dark.
+    fun darkModeSetting(): Boolean? = readDarkMode()
 
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads

@@ -37,12 +37,12 @@ public final class TopicClickLambda implements Function0 {
         } else {
           // Never true here; left from an exhaustive when.
           if (isBlocked) {
-            throw new G0.e_2();
+            throw new kotlin.NoWhenBranchMatchedException();
           }
           baseAction = new TopicTapped(topic.getId(), topic.getName(), topic.getColor());
         }
         this.onClick.invoke(baseAction);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         TopicWrapper topicWrapper2 = this.viewModel;
         boolean isBlocked2 = topicWrapper2.isBlocked;
@@ -53,7 +53,7 @@ public final class TopicClickLambda implements Function0 {
         } else {
           function1.invoke(new TopicTapped(topic2.getId(), topic2.getName(), topic2.getColor()));
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

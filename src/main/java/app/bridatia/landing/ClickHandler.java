@@ -13,9 +13,8 @@ import scope.CoroutineScopeHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import t.s0_2;
 
 import topics.ui.TopicsAction;
 import topics.ui.TopicsSuspendEffect;
@@ -24,12 +23,12 @@ public final class ClickHandler implements Function0 {
     public final int kind;
     public final CoroutineScopeHolder scope;
     public final Function1 onEvent;
-    public final s0_2 state;
+    public final androidx.compose.foundation.ScrollState state;
 
     /**
      * Passing the scope first selects kind 0.
      */
-    public ClickHandler(CoroutineScopeHolder coroutineScope, Function1 onEvent, s0_2 stateParam) {
+    public ClickHandler(CoroutineScopeHolder coroutineScope, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
         kind = 0;
         this.scope = coroutineScope;
         this.onEvent = onEvent;
@@ -39,7 +38,7 @@ public final class ClickHandler implements Function0 {
     /**
      * Passing onEvent first selects kind 1.
      */
-    public ClickHandler(Function1 onEvent, CoroutineScopeHolder coroutineScope, s0_2 stateParam) {
+    public ClickHandler(Function1 onEvent, CoroutineScopeHolder coroutineScope, androidx.compose.foundation.ScrollState stateParam) {
         kind = 1;
         this.onEvent = onEvent;
         this.scope = coroutineScope;
@@ -58,7 +57,7 @@ public final class ClickHandler implements Function0 {
                 CoroutineLauncher.launch(coroutineScope, null, loadData, 3);
                 TopicAction action = TopicAction.fourth;
                 this.onEvent.invoke(action);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             default: {
@@ -67,7 +66,7 @@ public final class ClickHandler implements Function0 {
                 TopicsSuspendEffect effect = new TopicsSuspendEffect(state, null);
                 CoroutineScopeHolder coroutineScope = this.scope;
                 CoroutineLauncher.launch(coroutineScope, null, effect, 3);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
         }

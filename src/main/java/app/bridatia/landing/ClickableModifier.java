@@ -20,18 +20,17 @@ import runtime.ComposerDefaults;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import t.s0_2;
 
 public final class ClickableModifier implements Function3 {
     public final int kind;
     public final CoroutineScopeHolder scope;
     public final Function1 onEvent;
-    public final s0_2 state;
+    public final androidx.compose.foundation.ScrollState state;
 
     /**
      * Passing onEvent first gives kind 1, which matches ClickHandler's own constructor order.
      */
-    public ClickableModifier(Function1 onEvent, CoroutineScopeHolder coroutineScopeHolder, s0_2 stateParam) {
+    public ClickableModifier(Function1 onEvent, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.ScrollState stateParam) {
         kind = 1;
         this.onEvent = onEvent;
         this.scope = coroutineScopeHolder;
@@ -41,7 +40,7 @@ public final class ClickableModifier implements Function3 {
     /**
      * Passing coroutineScopeHolder first gives kind 0.
      */
-    public ClickableModifier(CoroutineScopeHolder coroutineScopeHolder, Function1 onEvent, s0_2 stateParam) {
+    public ClickableModifier(CoroutineScopeHolder coroutineScopeHolder, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
         kind = 0;
         this.scope = coroutineScopeHolder;
         this.onEvent = onEvent;
@@ -58,12 +57,12 @@ public final class ClickableModifier implements Function3 {
                 Composer composer = (Composer) composerParam;
                 // Receives the changed flags, the receiver modifier with its label and a fixed key
                 // before the remembered slot is read.
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedParam, composed, "$this$composed",
-                        composer, -1541683833);
-                composer.G(-1124528772);
+                ((Number) changedParam).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
+                        composer.startReplaceGroup(-1541683833);
+                composer.startReplaceGroup(-1124528772);
                 // composer.g returns the stored slot value, which stays ComposerDefaults.EMPTY
                 // until something has been remembered there.
-                Object remembered = composer.g();
+                Object remembered = composer.rememberedValue();
 
                 // Creates and remembers the interaction source on first composition.
                 if (remembered == ComposerDefaults.EMPTY) {
@@ -72,7 +71,7 @@ public final class ClickableModifier implements Function3 {
                 // The same source instance is reused on every recomposition, while the
                 // ClickHandler below is rebuilt on every call.
                 mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.v();
+                composer.endReplaceGroup();
 
                 // Builds the result from the receiver, the remembered source and the handler; the
                 // other arguments are constants.
@@ -87,22 +86,22 @@ public final class ClickableModifier implements Function3 {
                 );
 
                 // Second v call, following the one that closed the group opened by composer.G.
-                composer.v();
+                composer.endReplaceGroup();
                 break;
             } default: {
                 Modifier composed = (Modifier) modifierParam;
                 Composer composer = (Composer) composerParam;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedParam, composed, "$this$composed",
-                        composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
+                ((Number) changedParam).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
+                        composer.startReplaceGroup(-1541683833);
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
 
                 // Creates and remembers the interaction source on first composition.
                 if (remembered == ComposerDefaults.EMPTY) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.v();
+                composer.endReplaceGroup();
 
                 // Same as kind 0, except the ClickHandler is built with onEvent first, which gives
                 // it kind 1.
@@ -116,7 +115,7 @@ public final class ClickableModifier implements Function3 {
                         28
                 );
 
-                composer.v();
+                composer.endReplaceGroup();
                 break;
             }
 

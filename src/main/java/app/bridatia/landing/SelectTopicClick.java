@@ -10,7 +10,7 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class SelectTopicClick implements Function0 {
     public final int kind;
@@ -38,14 +38,14 @@ public final class SelectTopicClick implements Function0 {
                 // actions.
                 BaseAction action = blockTopic.isBlocked() ? TopicAction.blocked : new TopicTappedAction(blockTopic.getId());
                 this.onEvent.invoke(action);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
             default: {
                 blockTopic = this.topic;
                 BaseAction action = blockTopic.isBlocked() ? TopicAction.blocked : new TopicTappedAction(blockTopic.getId());
                 this.onEvent.invoke(action);
-                result = z_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             }
         }

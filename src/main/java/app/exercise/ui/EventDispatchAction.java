@@ -18,10 +18,10 @@ public final class EventDispatchAction implements Function0 {
     public final Function1 onEvent;
     public final CoroutineScopeHolder scope;
     public final GlobalBottomSheetData repository;
-    public final t.s0_2 sourceState;
-    public final t.s0_2 targetState;
+    public final androidx.compose.foundation.ScrollState sourceState;
+    public final androidx.compose.foundation.ScrollState targetState;
 
-    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, t.s0_2 sourceState, t.s0_2 targetState, int i) {
+    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, androidx.compose.foundation.ScrollState sourceState, androidx.compose.foundation.ScrollState targetState, int i) {
         this.kind = i;
         this.onEvent = onEvent;
         this.scope = scope;
@@ -40,11 +40,11 @@ public final class EventDispatchAction implements Function0 {
                 // on the calling thread.
                 this.onEvent.invoke(BackEvent.INSTANCE);
                 CoroutineLauncher.launch(this.scope, null, new ToggleButton(this.repository, this.sourceState, this.targetState, null), 3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onEvent.invoke(NextEvent.INSTANCE);
                 CoroutineLauncher.launch(this.scope, null, new ReelScreenState(this.repository, this.sourceState, this.targetState, null), 3);
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

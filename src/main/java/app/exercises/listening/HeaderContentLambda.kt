@@ -1,15 +1,9 @@
 package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
-import androidx.activity.m_2
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
 import common.CommonComposables
 import common.Dimens
 import compose.ComposeHelpers
@@ -18,21 +12,24 @@ import node.NodeSetters
 import shared.SharedHelpers
 import status.StatusComposables
 import app.settings.ThemeRepository
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Draws a clickable row holding the navigation icon and a label. A click goes through
  * backDispatcher, and both children take their colour from colorProvider.
  */
 class HeaderContentLambda(
-    private val backDispatcher: m_2,
+    private val backDispatcher: androidx.activity.ComponentActivity,
     private val colorProvider: ThemeRepository
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
         // Only the else branch builds the row. The check on the low two bits of flags decides
         // whether this pass skips building it.
-        if ((flags and 3) == 2 && composer.y()) {
-            composer.e()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = Modifier
             val clickable = ModifierHelpers.withClick(
@@ -40,30 +37,30 @@ class HeaderContentLambda(
                 ClickableModifier(backDispatcher, 4)
             )
             // Row node holding an icon and a text label
-            val alignment = b_2.k
+            val alignment = androidx.compose.ui.Alignment.CenterVertically
             // The row policy, ident1, the locals and the materialized modifier are all read before
             // the node is set up, because each is then stored into it.
-            val row = h0_2.b(i_2.a, alignment, composer, 48)
+            val row = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
             val ident1 = composer.z()
-            val elements1 = composer.o()
+            val elements1 = composer.currentCompositionLocalMap
             val modifier1 = ModifierHelpers.materialize(composer, clickable)
             val nodeFactory = NodeSetters.nodeFactory
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 // Fails when no applier is attached
                 ComposeHelpers.invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
             ComposeHelpers.setNodeValue(composer, row, NodeSetters.setMeasurePolicy)
             ComposeHelpers.setNodeValue(composer, elements1, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
             // The key hash is written only when composer.n() holds or composer.g() differs from
             // ident1. Otherwise the stored value is left alone.
-            if (composer.n() || composer.g() != ident1) {
+            if (composer.inserting || composer.rememberedValue() != ident1) {
                 SharedHelpers.updateKeyHash(ident1, composer, ident1, setKeyHash)
             }
             ComposeHelpers.setNodeValue(composer, modifier1, NodeSetters.setModifier)
@@ -71,14 +68,8 @@ class HeaderContentLambda(
             // The colour is read separately for the icon and the label, and both come from the
             // same provider.
             val color = colorProvider.color(composer)
-            t0_2.b(icon, null, k0_2.j(base, 20f), color, composer, 432, 0)
-            val closeModifier = W_2.u(
-                base,
-                Dimens.dimension(2131165308, composer),
-                0f,
-                0f, 0f,
-                14
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = base.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            val closeModifier = base.padding(start = Dimens.dimension(2131165308, composer).dp)
             val text = CommonComposables.string(2131755710, composer)
             StatusComposables.label(
                 closeModifier,
@@ -92,7 +83,7 @@ class HeaderContentLambda(
             )
             // The icon and the label are emitted between composer.x() and this call. Keep them
             // between the two.
-            composer.D()
+            composer.endNode()
         }
     }
 

@@ -31,24 +31,24 @@ public final class SpeakingContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The bar style is set from darkTheme before the indicator is drawn. The
                     // indicator is told whether the launch config is a mini app.
                     ContentBox.SystemBarsStyle(null, this.darkTheme, composer, 0, 1);
-                    AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.k0_2.c, this.activity.getLaunchConfig().isMiniApp(), composer, 6);
+                    AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), this.activity.getLaunchConfig().isMiniApp(), composer, 6);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AppTheme.AppThemed(ComposableLambdas.rememberLambda(-1479653844, new SpeakingContent(this.darkTheme, this.activity, 0), composer), composer, 6);
                 }
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

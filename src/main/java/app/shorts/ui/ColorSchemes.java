@@ -1,8 +1,6 @@
 package app.shorts.ui;
 
-import androidx.compose.material3.U_2;
 import androidx.compose.material3.W_2;
-import androidx.compose.material3.g3_2;
 import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.e_2;
@@ -18,11 +16,11 @@ public abstract class ColorSchemes {
      */
     public static void BooleanSwitch(
             Boolean flag,
-            Y.a_2 content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed) {
 
-        Q.o_2 c = composer.t(-38971192);
+        Q.o_2 c = composer.startRestartGroup(-38971192);
 
         int mask = 0x13;
         // The 4-or-2 term for flag is merged into changed before the 0x13 mask is compared with
@@ -34,7 +32,7 @@ public abstract class ColorSchemes {
             app.notify.channel.G(-1399786682);
             Boolean checked = flag;
             if (flag == null) {
-                checked = f1.i_2.h(c);
+                checked = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(c, 0);
             }
             // checked is unboxed here, so it must be non-null after the fallback.
             boolean dark = checked;
@@ -42,11 +40,11 @@ public abstract class ColorSchemes {
 
             // Both schemes are static fields built once at class load, so every call shares the
             // same instances.
-            U_2 colorScheme = dark
+            androidx.compose.material3.ColorScheme colorScheme = dark
                     ? darkColors
                     : lightColors;
 
-            g3_2 typography =
+            androidx.compose.material3.Typography typography =
                     TextStyles
                             .titleStyle;
 
@@ -78,36 +76,36 @@ public abstract class ColorSchemes {
     }
 
     // Light color scheme
-    public static final U_2 lightColors = W_2.f(
-            k0.I.d(0xFF000000L),
-            k0.I.d(0xFFFFFFFFL),
+    public static final androidx.compose.material3.ColorScheme lightColors = W_2.f(
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             k0.u_2.b(0.1f, ReelColors.accent),
-            k0.I.d(0xFFFFFFFFL),
-            k0.I.d(0xFFEEECECL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFEEECECL),
             0L,
             k0.u_2.e,
-            k0.I.d(0xFF000000L),
-            k0.I.d(0xFFFAFAFAL),
-            k0.I.d(0xFF1F1F1FL),
-            k0.I.d(0xFFD32F2FL),
-            k0.I.d(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFAFAFAL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF1F1F1FL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFD32F2FL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             -12706404
     );
 
     // Dark color scheme
-    public static final U_2 darkColors = W_2.c(
-            k0.I.d(0xFFFFFFFFL),
-            k0.I.d(0xFF000000L),
+    public static final androidx.compose.material3.ColorScheme darkColors = W_2.c(
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             k0.u_2.b(0.1f, k0.u_2.e),
-            k0.I.d(0xFF000000L),
-            k0.I.d(0xFF161616L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
             0L,
             k0.u_2.b,
-            k0.I.d(0xFFFFFFFFL),
-            k0.I.d(0xFF232222L),
-            k0.I.d(0xFFF8F8F8L),
-            k0.I.d(0xFFCF6679L),
-            k0.I.d(0xFF000000L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF232222L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFF8F8F8L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFCF6679L),
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             -12706404
     );
 }

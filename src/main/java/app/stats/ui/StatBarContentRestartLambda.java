@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import compose.ComposeHelpers;
-import p7.z_2;
+import kotlin.Unit;
 
 public final class StatBarContentRestartLambda implements Function2 {
     public final float amount;
@@ -35,6 +35,6 @@ public final class StatBarContentRestartLambda implements Function2 {
         boolean enabled = this.enabled;
         long tint = this.tint;
         StatsComponents.StatBarContent(amount, limit, enabled, tint, composer, a);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,13 +9,12 @@ import kotlin.jvm.functions.Function1;
 
 import launching.CoroutineLauncher;
 
-import p7.z_2;
 
 import scopes.CoroutineScopeHolder;
 
 /**
  * The event is reported first, and then a coroutine is launched to run onAction. A variant of 0
- * reports SECONDARY; any other value reports NavigationAction2.ChoiceSix.
+ * reports SECONDARY; any other value reports NavigationAction2.SelectTab6.
  */
 public final class TrackingLambda implements Function0 {
     public TrackingLambda(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, Function0 function0, int i) {
@@ -35,12 +34,12 @@ public final class TrackingLambda implements Function0 {
                 // onEvent has already returned before the launch is requested, so it always runs
                 // ahead of onAction.
                 CoroutineLauncher.launch$default(this.scope, null, invokeCoroutine, 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                this.onEvent.invoke(NavigationAction2.ChoiceSix);
+                this.onEvent.invoke(NavigationAction2.SelectTab6);
                 ActionCoroutine actionCoroutine = new ActionCoroutine(this.onAction, null);
                 CoroutineLauncher.launch$default(this.scope, null, actionCoroutine, 3);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

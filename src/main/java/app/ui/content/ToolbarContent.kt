@@ -7,11 +7,12 @@ import app.dashboard.ComposeSwitchLambda
 import app.settings.ThemeRepository
 import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import exercise.ui.compose.StyledTextInput
 import setters.ComposeNodeSetters
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a back arrow, a spacer and a label in one row. The icon and the label both use
@@ -23,35 +24,35 @@ class ToolbarContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) != 2 || !composer.y()) {
-            val baseModifier = androidx.compose.ui.j.a
+        if ((changed and 3) != 2 || !composer.skipping) {
+            val baseModifier = androidx.compose.ui.Modifier
             // onBackClick is attached to the row modifier, so the action covers the icon and the
             // label, not the icon alone.
             val rowModifier = ModifierHelpers.withAction(baseModifier, ComposeSwitchLambda(21, this.onBackClick))
             
             // Horizontal layout node holding the icon and the label
             val rowPolicy = h0_2.b(
-                androidx.compose.foundation.layout.i_2.a, 
-                androidx.compose.ui.b_2.k, 
+                androidx.compose.foundation.layout.Arrangement.Start, 
+                androidx.compose.ui.Alignment.CenterVertically, 
                 composer, 
                 48
             )
             
             val keyHash = composer.z()
-            val compositionLocalMap = composer.o()
+            val compositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier = ModifierHelpers.materialize(composer, rowModifier)
             val nodeFactory = ComposeNodeSetters.nodeFactory
             
-            if (composer.E() == null) {
+            if (composer.applier == null) {
                 nodes.ComposeHelpers.invalidApplier()
             }
 
-            composer.x()
+            composer.startReusableNode()
             
-            if (composer.n()) {
-                composer.H(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p()
+                composer.useNode()
             }
 
             nodes.ComposeHelpers.update(composer, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
@@ -59,28 +60,20 @@ class ToolbarContent(
             
             val setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // composer.n() is true on a newly created node, so the hash is always written there.
-            if (composer.n() || composer.g() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 keys.ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
             }
             
             nodes.ComposeHelpers.update(composer, materializedModifier, ComposeNodeSetters.setModifier)
 
-            val iconModifier = k0_2.j(baseModifier, 24)
+            val iconModifier = baseModifier.size(24.dp)
             val buttonStyle = ComposeHelpers.getArrowBackIcon()
 
-            t0_2.b(
-                buttonStyle, 
-                null, 
-                iconModifier, 
-                this.contentColor.getAccentColor(composer), 
-                composer, 
-                432, 
-                0
-            )
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = buttonStyle, contentDescription = null, modifier = iconModifier, tint = this.contentColor.getAccentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
             W_2.c(
                 composer, 
-                k0_2.m(baseModifier, DimenHelpers.dimensionResource(2131165308, composer)),
+                baseModifier.width(DimenHelpers.dimensionResource(2131165308, composer).dp),
             )
 
             val topicText = ComposeHelpers.stringResource(2131755710, composer)
@@ -101,9 +94,9 @@ class ToolbarContent(
 
             // Closes the row opened by composer.x(). The icon, spacer and label are emitted inside
             // it.
-            composer.D()
+            composer.endNode()
         } else {
-            composer.e()
+            composer.skipToGroupEnd()
         }
     }
 }

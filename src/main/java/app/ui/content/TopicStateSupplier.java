@@ -4,7 +4,7 @@ import androidx.lifecycle.Q_2;
 
 import kotlin.jvm.functions.Function0;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds a card from saved state. Any other kind sends INSTANCE_C to the owner and returns
@@ -38,7 +38,7 @@ public final class TopicStateSupplier implements Function0 {
             default:
                 UiActionItem action = UiActionItem.INSTANCE_C;
                 this.owner.onAction(action);
-                return z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

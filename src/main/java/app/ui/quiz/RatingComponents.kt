@@ -13,13 +13,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
 import app.connectivity.EmptyViewContent
 import app.loading.BaseLoadingState
 import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.core_domain.ratings.RatingData
 import kotlinx.coroutines.launch
 import rating.ui.RatingScreens
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun RatingContent(
@@ -40,7 +41,7 @@ fun RatingContent(
     val cardPadding = 26f
     // Card with only the top corners rounded; the passed modifier goes to the card content.
     y0_2.d(
-        modifier = androidx.compose.foundation.a_2.b(k0_2.o(k0_2.b(Modifier, 1.0f)), k0.u_2.h, k0.I.a),
+        modifier = k0_2.o(Modifier.fillMaxWidth(1.0f)).background(k0.u_2.h, androidx.compose.ui.graphics.RectangleShape),
         shape = C.d_2.c(cardPadding.dp, cardPadding.dp),
         content =
             Y.f.b(
@@ -54,7 +55,7 @@ fun RatingContent(
 fun RatingScreen(
     state: TopicChallengesScreenState,
     sendAction: (Any) -> Unit,
-    timerSeconds: C_2,
+    timerSeconds: androidx.lifecycle.LifecycleOwner,
 ) {
     // Loading takes priority over the empty view, and the content shows only when neither applies.
     if (state.isLoading) {
@@ -78,17 +79,16 @@ fun RatingScreen(
 fun RatingScreenContent(
     state: TopicChallengesScreenState,
     sendAction: (Any) -> Unit,
-    timerSeconds: C_2,
+    timerSeconds: androidx.lifecycle.LifecycleOwner,
 ) {
     // Jobs launched here are cancelled when this composable leaves the composition.
     val coroutineScope = rememberCoroutineScope()
     // This same scroll state drives the column and is later handed to DelayedStartAction.
     val scrollState = f5.f.f()
     val modifier =
-        androidx.compose.foundation.a_2.b(
-            f5.f.h(Modifier, scrollState),
+        f5.f.h(Modifier, scrollState).background(
             W_2.a.current.p,
-            k0.I.a,
+            androidx.compose.ui.graphics.RectangleShape
         )
     Column(modifier = modifier) {
         // Null topic texts become "", and the card is enabled only once completableExerciseItems
