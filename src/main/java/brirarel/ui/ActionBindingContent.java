@@ -19,13 +19,13 @@ import reference.MapperFunctionReference;
 public final class ActionBindingContent implements Function2 {
     public final int variant;
     public final ExamSimulationViewModel viewModel;
-    public final androidx.lifecycle.LifecycleOwner lifecycle;
+    public final androidx.lifecycle.LiveData lifecycle;
     public final z.e_2 layoutState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 action;
     public final MutableState screenState;
 
-    public ActionBindingContent(ExamSimulationViewModel examSimulationViewModel, androidx.lifecycle.LifecycleOwner lifecycle, z.e_2 layoutState, kotlinx.coroutines.CoroutineScope scope, Function0 function0, MutableState mutableState, int i) {
+    public ActionBindingContent(ExamSimulationViewModel examSimulationViewModel, androidx.lifecycle.LiveData lifecycle, z.e_2 layoutState, kotlinx.coroutines.CoroutineScope scope, Function0 function0, MutableState mutableState, int i) {
         this.variant = i;
         this.viewModel = examSimulationViewModel;
         this.lifecycle = lifecycle;

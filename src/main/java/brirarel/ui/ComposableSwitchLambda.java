@@ -41,7 +41,7 @@ public final class ComposableSwitchLambda implements Function2 {
     public final Object third;
 
     // Always builds the first variant; the trailing id is not used.
-    public ComposableSwitchLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LifecycleOwner lifecycle, int i, Function1 function1, androidx.compose.runtime.internal.ComposableLambda content, int i2) {
+    public ComposableSwitchLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LiveData lifecycle, int i, Function1 function1, androidx.compose.runtime.internal.ComposableLambda content, int i2) {
         this.variant = 0;
         this.first = examSimulationScreenState;
         this.second = lifecycle;
@@ -86,7 +86,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 // changedFlags goes on unchanged as the third argument to ExamPhaseContent.
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.third;
-                ExamComposables2.ExamPhaseContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LifecycleOwner) this.second, this.changedFlags, (Function1) this.callback, content, composer, iUpdateChangedFlags);
+                ExamComposables2.ExamPhaseContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LiveData) this.second, this.changedFlags, (Function1) this.callback, content, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -13,7 +13,7 @@ internal class ExamPagerContent(
     private val state: ExamSimulationScreenState,
     private val onPageAction: (Any) -> Unit,
     private val onFinish: () -> Unit,
-    private val timeLiveData: androidx.lifecycle.LifecycleOwner,
+    private val timeLiveData: androidx.lifecycle.LiveData,
     private val pagerViewModel: z.e_2,
     private val listener: kotlinx.coroutines.CoroutineScope,
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {

@@ -243,7 +243,7 @@ fun ReadingResults(entity: ReadingExamSimulationEntity, scope: CoroutineScope, p
 @Composable
 fun ExamResultsPage(
     state: ExamSimulationScreenState,
-    lifecycleSource: androidx.lifecycle.LifecycleOwner,
+    lifecycleSource: androidx.lifecycle.LiveData,
     pagerState: PagerState,
     scope: CoroutineScope,
     onEvent: (ExamSimulationEvent) -> Unit
@@ -262,7 +262,7 @@ fun ExamResultsPage(
 @Composable
 fun ExamSimulationPager(
     state: ExamSimulationScreenState,
-    lifecycleSource: androidx.lifecycle.LifecycleOwner,
+    lifecycleSource: androidx.lifecycle.LiveData,
     pagerState: PagerState,
     scope: CoroutineScope,
     onBackToResults: () -> Unit,

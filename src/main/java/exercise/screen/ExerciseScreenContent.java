@@ -30,7 +30,7 @@ public final class ExerciseScreenContent implements Function2 {
     public final String firstText;
     public final String secondText;
     public final String thirdText;
-    public final androidx.lifecycle.LifecycleOwner lifecycle;
+    public final androidx.lifecycle.LiveData lifecycle;
     public final Function1 onAction;
     public final MutableState state;
     public final boolean secondFlag;
@@ -43,7 +43,7 @@ public final class ExerciseScreenContent implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ExerciseScreenContent(Modifier modifier, ExerciseDetail exercise, KeywordTransformationExerciseDetail galtaNo, Map answers, boolean firstFlag, String firstText, String secondText, String thirdText, androidx.lifecycle.LifecycleOwner lifecycle, Function1 function1, MutableState mutableState, boolean secondFlag, Map map, boolean thirdFlag, Function0 function0, Function0 function02, Function0 function03, int changed, int changed1, int defaults) {
+    public ExerciseScreenContent(Modifier modifier, ExerciseDetail exercise, KeywordTransformationExerciseDetail galtaNo, Map answers, boolean firstFlag, String firstText, String secondText, String thirdText, androidx.lifecycle.LiveData lifecycle, Function1 function1, MutableState mutableState, boolean secondFlag, Map map, boolean thirdFlag, Function0 function0, Function0 function02, Function0 function03, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.exercise = exercise;
         this.galtaNo = galtaNo;

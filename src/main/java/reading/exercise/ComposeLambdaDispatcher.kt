@@ -105,7 +105,7 @@ class ComposeLambdaDispatcher private constructor(
                 val `this`: Composer = p1 as Composer
                 return ReadingActivityScreen(
                     state = first as ReadingExerciseScreenState,
-                    aiLoadingState = second as androidx.lifecycle.LifecycleOwner,
+                    aiLoadingState = second as androidx.lifecycle.LiveData,
                     onAction = third as Function1<Any?, Unit>,
                     composer = `this`,
                     `$changed` = ComposeHelpers.updateChangedFlags(0x1),
@@ -157,7 +157,7 @@ class ComposeLambdaDispatcher private constructor(
                 val `this`: Composer = p1 as Composer
                 return ExerciseScreen(
                     state = first as GrammarExerciseScreenState,
-                    aiLoadingState = second as androidx.lifecycle.LifecycleOwner,
+                    aiLoadingState = second as androidx.lifecycle.LiveData,
                     onAction = third as Function1<Any?, Unit>,
                     composer = `this`,
                     `$changed` = ComposeHelpers.updateChangedFlags(0x1),

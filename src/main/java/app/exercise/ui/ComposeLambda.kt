@@ -140,7 +140,7 @@ class ComposeLambda(
                             val header = Y.f.b(1794714190, ExamHeaderContent(viewModel, 0), composer)
                             ExamComposables2.ExamContent(
                                 value,
-                                inner as androidx.lifecycle.LifecycleOwner,
+                                inner as androidx.lifecycle.LiveData,
                                 currentPage,
                                 setAction as (Action) -> Unit,
                                 header,
@@ -167,7 +167,7 @@ class ComposeLambda(
                             val header = Y.f.b(-1654097033, ExamHeaderContent(viewModel, 1), composer)
                             ExamComposables2.ExamContentWithEvents(
                                 value,
-                                inner as androidx.lifecycle.LifecycleOwner,
+                                inner as androidx.lifecycle.LiveData,
                                 currentPage,
                                 events,
                                 setAction as (Action) -> Unit,

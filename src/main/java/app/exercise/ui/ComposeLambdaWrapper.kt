@@ -57,7 +57,7 @@ class ComposeLambdaWrapper(
             }
             1 -> {
                 val composer = composer1 as Composer
-                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LifecycleOwner, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
+                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
             }
             2 -> {
                 // Kind 2 reads the effect from the second argument. p1 to p5 supply the object

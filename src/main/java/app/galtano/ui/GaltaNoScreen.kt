@@ -24,7 +24,7 @@ import rating.ui.ScreenListener
 import app.settings.colorForCourse
 
 @Composable
-fun Content(state: ExerciseScreenState, sendAction: (Any?) -> Unit, timerSeconds: androidx.lifecycle.LifecycleOwner) {
+fun Content(state: ExerciseScreenState, sendAction: (Any?) -> Unit, timerSeconds: androidx.lifecycle.LiveData) {
     // Jobs launched through onScroll run in this scope and are cancelled when Content leaves
     // composition.
     val coroutineScope = rememberCoroutineScope()

@@ -22,7 +22,7 @@ public final class ComposableFlowRouter implements Function2 {
     public final int switchIndex;
     public final int changedFlags;
     public final Function1 onAction;
-    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LiveData lifecycleOwner;
     public final ExamSimulationScreenState state;
     public final SharedFlow events;
 
@@ -32,7 +32,7 @@ public final class ComposableFlowRouter implements Function2 {
      */
     public ComposableFlowRouter(
             ExamSimulationScreenState state,
-            androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            androidx.lifecycle.LiveData lifecycleOwner,
             SharedFlow events,
             Function1 onAction,
             int changedFlags,

@@ -145,7 +145,7 @@ public final class ComposableRouter implements Function2 {
                 // changedFlags 6 becomes 6 | 1 = 7 before updateChangedFlags.
                 int i0 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
                 ExamClickLambda.ExamClick(
-                        (androidx.lifecycle.LifecycleOwner) argument,
+                        (androidx.lifecycle.LiveData) argument,
                         (Function0) callback,
                         composer,
                         i0

@@ -27,7 +27,7 @@ public final class ComposableSlotRouter implements Function2 {
     public final SharedFlow events;
     public final CoroutineScopeHolder scope;
     public final Function1 onAction;
-    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LiveData lifecycleOwner;
     public final androidx.compose.foundation.ScrollState navigator;
     public final ThemeRepository uiState;
     public final ExamSimulationScreenState state;
@@ -38,7 +38,7 @@ public final class ComposableSlotRouter implements Function2 {
      */
     public ComposableSlotRouter(
             ExamSimulationScreenState state,
-            androidx.lifecycle.LifecycleOwner lifecycleOwner,
+            androidx.lifecycle.LiveData lifecycleOwner,
             androidx.compose.foundation.ScrollState navigator,
             Function1 onAction,
             ThemeRepository uiState,

@@ -78,7 +78,7 @@ class ComposeLambdaWrapper(
     constructor(
         sheetState: D_2?,
         viewModel: ExamViewModel?,
-        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
+        lifecycleOwner: androidx.lifecycle.LiveData?,
         state: MutableState<*>?,
     ) : this(first = sheetState, second = lifecycleOwner, third = viewModel, fourth = state, variant = 1)
 
@@ -153,7 +153,7 @@ class ComposeLambdaWrapper(
             val onEvent = fourth as Function1<*, *>
             val scrollState = third as androidx.compose.foundation.ScrollState
             val composable = Y.f.b(1349671421, ScreenContentLambda(state, onEvent, scrollState, 1), composer)
-            ScreenScaffolds.StateScreen(state, second as androidx.lifecycle.LifecycleOwner, scrollState, onEvent, composable, composer, 24576)
+            ScreenScaffolds.StateScreen(state, second as androidx.lifecycle.LiveData, scrollState, onEvent, composable, composer, 24576)
         } else composer.skipToGroupEnd()
     }
 
@@ -173,7 +173,7 @@ class ComposeLambdaWrapper(
             val onDismiss = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             val state = fourth as MutableState<*>
-            val lifecycleOwner = second as androidx.lifecycle.LifecycleOwner
+            val lifecycleOwner = second as androidx.lifecycle.LiveData
             val composable = Y.f.b(1567115448, ViewModelContentLambda(viewModel, lifecycleOwner, state, 1), composer)
             ExamComposables.ExamSheetLayout(first as D_2, onDismiss, composable, composer, 384)
         } else composer.skipToGroupEnd()

@@ -47,7 +47,7 @@ fun CorrectedExerciseContent(
 @Composable
 fun TimerCorrectionContent(
     state: ExamSimulationScreenState,
-    timerSeconds: androidx.lifecycle.LifecycleOwner,
+    timerSeconds: androidx.lifecycle.LiveData,
     scrollState: ScrollState,
     action: (AppEvent) -> Unit,
     content: @Composable ColumnScope.() -> Unit,

@@ -63,7 +63,7 @@ public final class DrawerContentLambda implements Function2 {
                     // first, third and fourth feed both the outer content and the nested
                     // ExerciseSectionLambda, so both receive the same state, scroll state and
                     // callback.
-                    CorrectionScreens.TimerCorrectionContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LifecycleOwner) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.fourth, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1302537780, true, new ExerciseSectionLambda((ExamSimulationScreenState) this.first, (androidx.compose.foundation.ScrollState) this.third, (androidx.compose.material3.D_2) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function1) this.fourth, 0), composer, 54), composer, 24576);
+                    CorrectionScreens.TimerCorrectionContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LiveData) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.fourth, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1302537780, true, new ExerciseSectionLambda((ExamSimulationScreenState) this.first, (androidx.compose.foundation.ScrollState) this.third, (androidx.compose.material3.D_2) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function1) this.fourth, 0), composer, 54), composer, 24576);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -19,7 +19,7 @@ import brirarel.ui.ExamSimulationScreenState
  */
 class ExerciseScreenLambda(
     val uiState: ExamSimulationScreenState,
-    val owner: androidx.lifecycle.LifecycleOwner,
+    val owner: androidx.lifecycle.LiveData,
     val navigator: androidx.compose.foundation.ScrollState,
     val onNavigate: Function1<Any?, Unit>,
     val snackbarHostState: O1_2,
@@ -35,7 +35,7 @@ class ExerciseScreenLambda(
      */
     constructor(
         uiState: ExamSimulationScreenState,
-        owner: androidx.lifecycle.LifecycleOwner,
+        owner: androidx.lifecycle.LiveData,
         navigator: androidx.compose.foundation.ScrollState,
         onNavigate: Function1<Any?, Unit>,
         exercise: SheetController,

@@ -35,13 +35,13 @@ public final class ExerciseScreenLambda2 implements Function2 {
 
     public final Function1 onEvent;
 
-    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LiveData lifecycleOwner;
 
     public final androidx.compose.foundation.ScrollState scrollState;
 
     public final Function0 secondaryAction;
 
-    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.compose.foundation.ScrollState scrollState, Function0 secondaryAction) {
+    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.LiveData lifecycleOwner, androidx.compose.foundation.ScrollState scrollState, Function0 secondaryAction) {
         this.sheetState = sheetState;
         this.scope = scope;
         this.exerciseDetail = exerciseDetail;

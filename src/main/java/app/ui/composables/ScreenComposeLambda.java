@@ -117,7 +117,7 @@ public final class ScreenComposeLambda implements Function2 {
      * The kind parameter is ignored and kind is always 2. changedFlags is later passed to
      * ExamStateContent as an argument.
      */
-    public ScreenComposeLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LifecycleOwner lifecycleOwner, int changedFlags, SharedFlow sharedFlow, Function1 function1, ComposableContent content, int kind) {
+    public ScreenComposeLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LiveData lifecycleOwner, int changedFlags, SharedFlow sharedFlow, Function1 function1, ComposableContent content, int kind) {
         this.kind = 2;
         this.first = examSimulationScreenState;
         this.second = lifecycleOwner;
@@ -151,7 +151,7 @@ public final class ScreenComposeLambda implements Function2 {
 
             case 0:
                 ((Integer) changed).intValue();
-                CorrectionScreens.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.LifecycleOwner) second, (androidx.compose.foundation.ScrollState) third, (Function1) fourth, (ComposableContent) fifth, composer,
+                CorrectionScreens.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.LiveData) second, (androidx.compose.foundation.ScrollState) third, (Function1) fourth, (ComposableContent) fifth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 1:
@@ -163,7 +163,7 @@ public final class ScreenComposeLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The flags are the constant 196609 rather than changedFlags | 1, because
                 // changedFlags is used as data here. Bit 0 is still set.
-                ExamComposables2.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.LifecycleOwner) second, changedFlags, (SharedFlow) third, (Function1) fourth, (ComposableContent) fifth, composer,
+                ExamComposables2.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.LiveData) second, changedFlags, (SharedFlow) third, (Function1) fourth, (ComposableContent) fifth, composer,
                         ComposeHelpers.updateChangedFlags(196609));
                 break;
             case 3:

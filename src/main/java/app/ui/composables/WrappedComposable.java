@@ -17,7 +17,7 @@ public final class WrappedComposable implements Function2 {
 
     public final int variant;
 
-    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+    public final androidx.lifecycle.LiveData lifecycleOwner;
 
     public final Function1 onAction;
 
@@ -28,7 +28,7 @@ public final class WrappedComposable implements Function2 {
      */
     public final int changed;
 
-    public WrappedComposable(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LifecycleOwner lifecycleOwner, Function1 function1, int changed, int variant) {
+    public WrappedComposable(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LiveData lifecycleOwner, Function1 function1, int changed, int variant) {
         this.variant = variant;
         this.state = examSimulationScreenState;
         this.lifecycleOwner = lifecycleOwner;
@@ -49,7 +49,7 @@ public final class WrappedComposable implements Function2 {
                 // Q.d_2.O: changed 4 becomes 5, and 5 stays 5.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner = this.lifecycleOwner;
                 Function1 callback = this.onAction;
                 a_2.l(examSimulationScreenState, lifecycleOwner, callback, composer, flags);
                 return kotlin.Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class WrappedComposable implements Function2 {
                 ((Number) p2).intValue();
                 int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState2 = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner2 = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner2 = this.lifecycleOwner;
                 Function1 callback2 = this.onAction;
                 a_2.j(examSimulationScreenState2, lifecycleOwner2, callback2, composer2, flags2);
                 return kotlin.Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class WrappedComposable implements Function2 {
                 ((Number) p2).intValue();
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState3 = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner3 = this.lifecycleOwner;
                 Function1 callback3 = this.onAction;
                 a_2.k(examSimulationScreenState3, lifecycleOwner3, callback3, composer3, flags3);
                 return kotlin.Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class WrappedComposable implements Function2 {
                 ((Number) p2).intValue();
                 int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState4 = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner4 = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner4 = this.lifecycleOwner;
                 Function1 callback4 = this.onAction;
                 a_2.m(examSimulationScreenState4, lifecycleOwner4, callback4, composer4, flags4);
                 return kotlin.Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class WrappedComposable implements Function2 {
                 ((Number) p2).intValue();
                 int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState5 = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner5 = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner5 = this.lifecycleOwner;
                 Function1 callback5 = this.onAction;
                 a_2.n(examSimulationScreenState5, lifecycleOwner5, callback5, composer5, flags5);
                 return kotlin.Unit.INSTANCE;
@@ -94,7 +94,7 @@ public final class WrappedComposable implements Function2 {
                 ((Number) p2).intValue();
                 int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState6 = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner6 = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner6 = this.lifecycleOwner;
                 Function1 callback6 = this.onAction;
                 a_2.o(examSimulationScreenState6, lifecycleOwner6, callback6, composer6, flags6);
                 return kotlin.Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class WrappedComposable implements Function2 {
                 ((Number) p2).intValue();
                 int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState7 = this.state;
-                androidx.lifecycle.LifecycleOwner lifecycleOwner7 = this.lifecycleOwner;
+                androidx.lifecycle.LiveData lifecycleOwner7 = this.lifecycleOwner;
                 Function1 callback7 = this.onAction;
                 a_2.l(examSimulationScreenState7, lifecycleOwner7, callback7, composer7, flags7);
                 return kotlin.Unit.INSTANCE;

@@ -55,7 +55,7 @@ fun RatingContent(
 fun RatingScreen(
     state: TopicChallengesScreenState,
     sendAction: (Any) -> Unit,
-    timerSeconds: androidx.lifecycle.LifecycleOwner,
+    timerSeconds: androidx.lifecycle.LiveData,
 ) {
     // Loading takes priority over the empty view, and the content shows only when neither applies.
     if (state.isLoading) {
@@ -79,7 +79,7 @@ fun RatingScreen(
 fun RatingScreenContent(
     state: TopicChallengesScreenState,
     sendAction: (Any) -> Unit,
-    timerSeconds: androidx.lifecycle.LifecycleOwner,
+    timerSeconds: androidx.lifecycle.LiveData,
 ) {
     // Jobs launched here are cancelled when this composable leaves the composition.
     val coroutineScope = rememberCoroutineScope()

@@ -38,7 +38,7 @@ class TopicChallengesViewModel @Inject constructor(
 
     var ratingTopicId: Long? = null
     private lateinit var timerJob: Job
-    val stateFlow2 = androidx.lifecycle.LifecycleOwner(0)
+    val stateFlow2 = androidx.lifecycle.MutableLiveData(0)
 
     init {
         viewModelScope.launch {
