@@ -1,7 +1,6 @@
 package app.pager
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -23,7 +22,7 @@ class LoadingStateContent(
     if ((lazyScrollModifier and 0x11) == 16 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      val centerAndLazyLoadingModifier: FillElement = androidx.compose.ui.Modifier.fillMaxSize()
+      val centerAndLazyLoadingModifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.fillMaxSize()
       val centerAlignment = androidx.compose.ui.Alignment.CenterHorizontally
       val arrangement = androidx.compose.foundation.layout.Arrangement.Center
       composer.startReplaceGroup(-1641401741)

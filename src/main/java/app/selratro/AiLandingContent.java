@@ -1,6 +1,5 @@
 package app.selratro;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 
 import com.obletro.ai.AiActivity;
@@ -47,7 +46,7 @@ public final class AiLandingContent implements Function2 {
                     // The bars follow the dark flag captured at construction, not a fresh read of
                     // the preference.
                     ContentBox.SystemBars(null, this.darkTheme, it, 0, 1);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // A missing extra counts as true. No extra, or true, opens LANDING; false
                     // opens MAIN.
                     boolean visitLanding = this.activity.getIntent().getBooleanExtra("aiVisitLanding", true);
