@@ -1,6 +1,5 @@
 package app.login
 
-import app.leveltest.ShowMessageEffect
 
 // Indexes 0-2 reduce the screen state, 3 and 4 handle a successful sign-in message
 class ScreenStateReducer<T, R>(private val viewModel: SignInViewModel, private val index: Int) : (T) -> R {
@@ -19,12 +18,12 @@ class ScreenStateReducer<T, R>(private val viewModel: SignInViewModel, private v
                 (p1 as SignInScreenState).copy(loading = false, error = viewModel.repository.providerUnavailableMessage(true))
             }
             3 -> {
-                viewModel.sendEffect(ShowMessageEffect(p1 as String, 4))
+                viewModel.sendEffect(FinishSignInWithResult(p1 as String))
                 viewModel.reduceState(ScreenStateReducer(viewModel, 1))
                 Unit
             }
             else -> {
-                viewModel.sendEffect(ShowMessageEffect(p1 as String, 3))
+                viewModel.sendEffect(FinishSignInWithResult(p1 as String))
                 viewModel.reduceState(ScreenStateReducer(viewModel, 0))
                 Unit
             }

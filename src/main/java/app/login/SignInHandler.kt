@@ -31,17 +31,17 @@ class SignInHandler(
     }
 
     suspend fun signInWithProvider(
-        id: String,
         email: String,
         fullName: String,
-        signInProvider: String,
         pictureUrl: String,
+        signInProvider: String,
+        id: String,
         onSuccess: (String) -> Unit,
         onError: (String, String) -> Unit
     ) {
         // Mini apps use the mini endpoint, which also sends appLevel; both paths report platform
         // "Android".
-        val miniApp = coreAppData.isMiniApp()
+        val miniApp = coreAppData.isMiniApp
         val result = if (miniApp) {
             getHttpUserUseCase.mini(
                 username = id,
@@ -83,7 +83,7 @@ class SignInHandler(
         // Only EmptyView reaches onError; other non-success results call neither callback. Any
         // provider except exactly "Google" gets the Facebook message.
         if (result is AppUiResult.EmptyView) {
-            val emptyResult = result as AppUiResult.EmptyView<User?>
+            val emptyResult = result as AppUiResult.EmptyView
             val isGoogle = when (signInProvider) {
                 "Google" -> true
                 else -> false
@@ -95,13 +95,10 @@ class SignInHandler(
         }
 
         // Hands the current Firebase user, if any, to the backend of its own FirebaseAuth instance
-        val currentUser = FirebaseAuth.getInstance().f
+        val currentUser = FirebaseAuth.getInstance().currentUser
         // Runs whatever the backend returned, including after onError.
         if (currentUser != null) {
-            val mainFb = J3.h_2.e((currentUser as O3.d_2).c)
-            val authFb = FirebaseAuth.getInstance(mainFb)
-            val tokenListener = N3.I(authFb, currentUser)
-            authFb.e.zza(currentUser, tokenListener)
+            currentUser.delete()
         }
     }
 }

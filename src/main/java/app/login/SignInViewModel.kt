@@ -2,6 +2,8 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import exercise.BaseViewModel
+import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import app.navigation.NavigateTo
 import app.navigation.NavigateToScreen
 import com.facebook.FacebookCallback
@@ -19,7 +21,7 @@ import javax.inject.Inject
 class SignInViewModel @Inject constructor(
     val repository: SignInHandler,
     val coreAppData: CoreAppData
-) : BaseViewModel<SignInScreenState, SignInAction>() {
+) : BaseViewModel<SignInScreenState, Effect>() {
 
     /**
      * Runs once per view model and hooks Facebook login results into the repository's callback
@@ -28,7 +30,7 @@ class SignInViewModel @Inject constructor(
     init {
         val coroutineScope = viewModelScope
         val onSuccess = ScreenStateReducer<String, Unit>(this, 4)
-        val callbackmgr = ErrorClearer(this, 1)
+        val callbackmgr = ErrorClearer<Unit>(this, 1)
         // Only the display message reaches the state; the second, log-text argument is dropped
         // here.
         val errorCallback: (String, String?) -> Unit = { displayError, _ ->
@@ -68,7 +70,8 @@ class SignInViewModel @Inject constructor(
         return SignInScreenState(null, coreAppData.website, false)
     }
 
-    override suspend fun handleAction (action: SignInAction) {
+    override suspend fun handleAction (signInAction: Action) {
+        val action = signInAction as SignInAction
         when (action) {
             is GoogleSignInButtonTapped -> {
                 // Only shows loading; the outcome comes back as a GoogleLoginSuccessful or
@@ -90,8 +93,8 @@ class SignInViewModel @Inject constructor(
             }
             ScreenNavigation.ContinueWithEmailAdress -> {
                 // A null error makes this comparison false, so nothing is sent.
-                if (currentScreenState.error?.contains(coreAppData.website) == true) {
-                    sendEffect(ErrorClearer(this, 0))
+                if (getCurrentScreenState().error?.contains(coreAppData.website) == true) {
+                    sendEffect(ErrorClearer<Effect>(this, 0))
                 }
             }
             is GoogleLoginFailed -> {

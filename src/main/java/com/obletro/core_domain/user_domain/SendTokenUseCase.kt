@@ -10,7 +10,7 @@ class SendTokenUseCase @Inject constructor(
     private val hasNotificationsPermissionsUseCase: HasNotificationsPermissionsUseCase,
     private val localPushTokenUseCase: LocalPushTokenUseCase,
 ) {
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         val isLoggedIn = isUserLoggedInUseCase()
 
         // The token is sent only for a logged-in user with a non-blank stored push token;
