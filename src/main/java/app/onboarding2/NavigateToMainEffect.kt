@@ -5,6 +5,6 @@ import com.obletro.core.base.Effect
 /**
  * An effect that carries the destination string for leaving onboarding.
  */
-data class NavigateToMain(
+data class NavigateToMainEffect(
     val destination: String
 ) : Effect
