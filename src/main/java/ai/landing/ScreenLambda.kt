@@ -3,13 +3,9 @@ package ai.landing
 import brirarel.ui.ActivityActionInvoker
 import app.selratro.ScreenContentLambda
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.R2_2
-import androidx.compose.material3.U_2
-import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -35,6 +31,10 @@ import app.exercise.list.ExerciseHeaderData
 import progress.ProgressCards
 import runtime.ComposerDefaults
 import situations.SituationHeaders
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(
@@ -54,7 +54,7 @@ class ScreenLambda(
             0 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 // A stored value is reused. Only ComposerDefaults.EMPTY makes
@@ -63,7 +63,7 @@ class ScreenLambda(
                 composer.endReplaceGroup()
                 // The trailing null, false, null and 28 are identical in every click kind, so only
                 // the invoker decides what a click does.
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as AiActivity, 1), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as AiActivity, 1))
                 composer.endReplaceGroup()
                 result
             }
@@ -113,24 +113,24 @@ class ScreenLambda(
             3 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DestinationNavigator, 2), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DestinationNavigator, 2))
                 composer.endReplaceGroup()
                 result
             }
             4 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as StatsActivity, 3), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as StatsActivity, 3))
                 composer.endReplaceGroup()
                 result
             }
@@ -155,29 +155,29 @@ class ScreenLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = W_2.q(androidx.compose.ui.j.a, 16f)
+                    val modifier = androidx.compose.ui.Modifier.padding(16f.dp)
                     val termItem = target as TermItem
-                    val textStyle = (composer.B(h3_2.a) as g3_2).d
-                    val color = (composer.B(androidx.compose.material3.W_2.a) as U_2).a
-                    Z2_2.b(termItem.term, modifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
+                    val textStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
+                    val color = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = termItem.term, modifier = modifier, color = color, style = textStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 Unit
             }
             7 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, -130877775)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(-130877775)
                 // Kind 7 requires a non-null BackgroundBrush. A null target throws
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
-                val result = androidx.compose.foundation.a_2.a(modifier, brush, null, 6)
+                val result = modifier.background(brush)
                 composer.endReplaceGroup()
                 result
             }
             8 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, 571718150)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(571718150)
                 composer.startReplaceGroup(87652980)
                 val exerciseHeaderData = target as ExerciseHeaderData
                 // The click lambda is rebuilt when composer.F reports a different header or
@@ -190,7 +190,7 @@ class ScreenLambda(
                 }
                 val onClick = remembered as Function0<Unit>
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+                val result = modifier.clickable(onClick = onClick)
                 composer.endReplaceGroup()
                 result
             }
@@ -211,24 +211,24 @@ class ScreenLambda(
             10 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as SignInActivity, 4), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as SignInActivity, 4))
                 composer.endReplaceGroup()
                 result
             }
             11 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as PaymentPlanActivity, 5), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as PaymentPlanActivity, 5))
                 composer.endReplaceGroup()
                 result
             }
@@ -242,7 +242,7 @@ class ScreenLambda(
                 R2_2.a.b(
                     R2_2.c(tabPositions[(target as PaymentTab).ordinal] as O2_2),
                     1f,
-                    (composer.B(androidx.compose.material3.W_2.a) as U_2).a,
+                    (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a,
                     composer,
                     48,
                     0,
@@ -252,24 +252,24 @@ class ScreenLambda(
             13 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DictionaryViewModel, 6), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DictionaryViewModel, 6))
                 composer.endReplaceGroup()
                 result
             }
             else -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
                 composer.endReplaceGroup()
-                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as QuizActivity, 7), 28)
+                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as QuizActivity, 7))
                 composer.endReplaceGroup()
                 result
             }

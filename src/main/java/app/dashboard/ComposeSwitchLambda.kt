@@ -11,6 +11,7 @@ import listitem.ActionItemContent
 import runtime.SlotMarkers
 import statsitem.StatClickAction
 import statsitem.StatItem
+import androidx.compose.foundation.clickable
 
 // Several composable lambdas sharing one class; caseId selects the body.
 class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Function1<*, *>) :
@@ -107,11 +108,10 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
 
     // Makes the modifier clickable with a remembered interaction source.
     private fun composedClickable(modifier: Modifier, composer: Composer, changed: Number, clickActionId: Int): Modifier {
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-            changed,
+        changed.toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
             modifier,
-            "\$this\$composed",
-            composer,
+            "\$this\$composed");
+            composer.startReplaceGroup(
             -1541683833
         )
         composer.startReplaceGroup(-1124528772)
@@ -125,15 +125,7 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
         }) as MutableInteractionSource
         composer.endReplaceGroup()
         // Every case shares the same onClick; only clickActionId tells them apart.
-        val clickable: Modifier = androidx.compose.foundation.a_2.d(
-            modifier,
-            interactionSource,
-            null,
-            false,
-            null,
-            ClickAction(clickActionId, onClick),
-            28
-        )
+        val clickable: Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickAction(clickActionId, onClick))
         composer.endReplaceGroup()
         return clickable
     }

@@ -60,7 +60,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -68,6 +67,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Several composable bodies merged into one [Function3]; [kind] selects which one runs.
@@ -235,8 +241,7 @@ class ContentRenderer(
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -247,10 +252,7 @@ class ContentRenderer(
                 val scope = state as kotlinx.coroutines.CoroutineScope
                 val stateHolder = callback as x.x_2
                 val mutableState = extra as MutableState<*>
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(scope, stateHolder, mutableState, 0), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(scope, stateHolder, mutableState, 0))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -313,8 +315,7 @@ class ContentRenderer(
             2 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -323,10 +324,7 @@ class ContentRenderer(
                 val scope = state as kotlinx.coroutines.CoroutineScope
                 val target = callback as ClickTarget
                 val text = extra as String
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(target, scope, text), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(target, scope, text))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -369,7 +367,7 @@ class ContentRenderer(
                     val onCompletableValueChange = rememberedChange as Function2<*, *, *>
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1092497871)
-                    val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as g3_2).k.a.b)
+                    val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as androidx.compose.material3.Typography).k.a.b)
                     val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
                         fontScale.value as Number, baseFontSize, 4294967296L
                     )
@@ -444,23 +442,17 @@ class ContentRenderer(
                                                 val parts = alternative.split(" ")
                                                 composer.startReplaceGroup(394869861)
                                                 parts.forEachIndexed { partIndex, part ->
-                                                    val modifier = androidx.compose.foundation.layout.W_2.s(
-                                                        ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
-                                                    )
+                                                    val modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp)
                                                     val prefix = if (alternativeIndex == 0 && partIndex == 0) " *" else ""
                                                     // Locale.ROOT keeps the uppercasing the same
                                                     // whatever the device language.
                                                     val upperCased = part.uppercase(Locale.ROOT)
-                                                    androidx.compose.material3.Z2_2.b(
-                                                        prefix + upperCased, modifier, AppColors.solutionColor, 0L, null, null, 0L,
-                                                        null, null, 0L, 0, false, 1, 0, null,
-                                                        androidx.compose.ui.text.I.a(
-                                                            (composer.B(h3_2.a) as g3_2).k,
+                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = prefix + upperCased, modifier = modifier, color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
+                                                            (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
-                                                            android.support.v4.media.session.a_2.G(36), null,
+                                                            36.sp, null,
                                                             16646137
-                                                        ), composer, 0, 3072, 57336
-                                                    )
+                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                                                     rendered.add(Unit)
                                                     composer.startReplaceGroup(394902935)
                                                     // Separators go only between words of one
@@ -476,20 +468,12 @@ class ContentRenderer(
                                                 // "/" goes only between alternatives, so a single
                                                 // alternative draws no slash.
                                                 if (alternativeIndex < alternatives.lastIndex) {
-                                                    androidx.compose.material3.Z2_2.b(
-                                                        "/",
-                                                        androidx.compose.foundation.layout.W_2.s(
-                                                            ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
-                                                        ),
-                                                        AppColors.solutionColor, 0L, null, null, 0L, null, null, 0L, 0, false,
-                                                        1, 0, null,
-                                                        androidx.compose.ui.text.I.a(
-                                                            (composer.B(h3_2.a) as g3_2).k,
+                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "/", modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp), color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
+                                                            (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
-                                                            android.support.v4.media.session.a_2.G(36), null,
+                                                            36.sp, null,
                                                             16646137
-                                                        ), composer, 6, 3072, 57336
-                                                    )
+                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                                                     rendered.add(Unit)
                                                 }
                                                 composer.endReplaceGroup()
@@ -522,7 +506,7 @@ class ContentRenderer(
                                     if (word.contains("\n")) {
                                         composer.startReplaceGroup(-1131457697)
                                         WordTexts.WordText(
-                                            androidx.compose.foundation.layout.k0_2.b(Modifier, 1.0f), "", fontSize,
+                                            Modifier.fillMaxWidth(1.0f), "", fontSize,
                                             composer, 54, 0
                                         )
                                         rendered.add(Unit)
@@ -651,8 +635,7 @@ class ContentRenderer(
             6 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -661,10 +644,7 @@ class ContentRenderer(
                 val secondaryState = callback as MutableState<*>
                 val primaryState = extra as MutableState<*>
                 val onClick = state as Function0<*>
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(onClick, primaryState, secondaryState), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, primaryState, secondaryState))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -801,11 +781,11 @@ class ContentRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val progress = ((state as State<*>).value as Number).toFloat()
-                    val alignment = androidx.compose.ui.b_2.a
+                    val alignment = androidx.compose.ui.Alignment.TopStart
                     // At exactly 90 the front is still drawn; the back appears only above 90.
                     if (progress <= 90.0f) {
                         composer.startReplaceGroup(-970495937)
-                        val fill = androidx.compose.foundation.layout.k0_2.c
+                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
                         val policy = androidx.compose.foundation.layout.n_2.e(alignment, false)
                         val keyHash = composer.z()
                         val localMap = composer.currentCompositionLocalMap
@@ -824,7 +804,7 @@ class ContentRenderer(
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (callback as Y.a_2).invoke(composer, 0)
@@ -833,7 +813,7 @@ class ContentRenderer(
                     } else {
                         // Past 90 degrees the back side is drawn, mirrored around the Y axis
                         composer.startReplaceGroup(-970361056)
-                        val fill = androidx.compose.foundation.layout.k0_2.c
+                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
                         composer.startReplaceGroup(-446940496)
                         // The layer block is rebuilt only when the axis value changes or nothing
                         // is stored yet.
@@ -864,7 +844,7 @@ class ContentRenderer(
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (extra as Y.a_2).invoke(composer, 0)
@@ -878,8 +858,7 @@ class ContentRenderer(
             11 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -888,10 +867,7 @@ class ContentRenderer(
                 val onClick = state as Function0<*>
                 val scope = callback as CoroutineScope
                 val scrollState = extra as androidx.compose.foundation.ScrollState
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(onClick, scope, scrollState, 3), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, scope, scrollState, 3))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -937,8 +913,7 @@ class ContentRenderer(
             13 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
+                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
                 )
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
@@ -947,10 +922,7 @@ class ContentRenderer(
                 val onClick = state as Function0<*>
                 val secondAction = callback as Function0<*>
                 val mutableState = extra as MutableState<*>
-                val clickable = androidx.compose.foundation.a_2.d(
-                    modifier, source, null, false, null,
-                    ClickHandler(onClick, secondAction, mutableState, 4), 28
-                )
+                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, secondAction, mutableState, 4))
                 composer.endReplaceGroup()
                 clickable
             }
@@ -1016,7 +988,7 @@ class ContentRenderer(
                     val question = callback as QuizQuestionEntity
                     val alternative = extra as String
                     // Check mark on the correct alternative, cross on a wrongly selected one
-                    val colorAndIcon: Pair<k0.u_2, androidx.compose.ui.graphics.vector.ImageVector>?
+                    val colorAndIcon: Pair<androidx.compose.ui.graphics.Color, androidx.compose.ui.graphics.vector.ImageVector>?
                     if (!nothingSelected && question.solution == alternative) {
                         val correctColor = AppColors.correctColor
                         val color = k0.u_2(correctColor)
@@ -1025,8 +997,8 @@ class ContentRenderer(
                         // reuse it.
                         if (checkIcon == null) {
                             val builder = q0.d_2("Rounded.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val black = k0.u_2.b
-                            val fill = k0.O_2(black)
+                            val black = androidx.compose.ui.graphics.Color.Black
+                            val fill = androidx.compose.ui.graphics.SolidColor(black)
                             val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.r(
                                 9.0f, 16.17f, 5.53f, 12.7f
                             )
@@ -1055,10 +1027,8 @@ class ContentRenderer(
                         colorAndIcon = null
                     }
                     if (colorAndIcon != null) {
-                        val iconModifier = androidx.compose.foundation.layout.k0_2.j(modifier, 18)
-                        androidx.compose.material3.t0_2.b(
-                            colorAndIcon.second, null, iconModifier, colorAndIcon.first.a, composer, 48, 0
-                        )
+                        val iconModifier = modifier.size(18.dp)
+                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = colorAndIcon.second, contentDescription = null, modifier = iconModifier, tint = colorAndIcon.first.a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     }
                 }
                 Unit

@@ -3,11 +3,7 @@ package app.login
 import com.obletro.core.base.Effect
 
 /**
- * One-time events of the sign-in screen.
+ * What the sign-in view model asks the sign-in screen to do once: finish with the result, or open
+ * the website.
  */
 sealed class SignInEffect : Effect
-
-/**
- * Leave sign-in without a result.
- */
-data object NavigateBackToWebsite : SignInEffect()

@@ -98,7 +98,7 @@ class SignInHandler(
         val currentUser = FirebaseAuth.getInstance().currentUser
         // Runs whatever the backend returned, including after onError.
         if (currentUser != null) {
-            currentUser.delete()
+            currentUser.reload()
         }
     }
 }

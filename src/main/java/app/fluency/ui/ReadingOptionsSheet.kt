@@ -1,8 +1,6 @@
 package app.fluency.ui
 
-import C.d_2
 import U0.l_2
-import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.y0_2
@@ -13,6 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import k0.I
 import k0.u_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun ReadingOptions(
@@ -39,17 +40,15 @@ fun ReadingOptions(
     var container_color = l_2.c(ok.current.k.a.b)
 
     y0_2.d(
-        modifier = a_2.b(
-            k0_2.o(
-                k0_2.b(
-                    modifier,
+        modifier = k0_2.o(
+                modifier.fillMaxWidth(
                     1f
                 )
 
-            ), u_2.h, I.a
+            ).background(u_2.h, I.a
         )
         ,
-        shape = d_2.c(26f, 26f, 0f, 0f, 12),
+        shape = androidx.compose.foundation.shape.RoundedCornerShape(topStart = 26f.dp, topEnd = 26f.dp),
     ) {
         // Arguments are passed by position, so their order must follow TopicCard2's parameters;
         // swapping two of the same type still compiles.

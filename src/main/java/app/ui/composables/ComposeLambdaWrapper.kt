@@ -2,12 +2,9 @@ package app.ui.composables
 
 import actions.PairAction
 import activityactions.ActivityAction
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.D_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.m0_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -60,6 +57,9 @@ import vocabularyui.VocabularyDarkModeEffect
 import vocabularyui.VocabularyUserEffect
 import vocabularyviews.VocabularyComposables
 import app.ui.lazylist.x_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 // Composable body chosen by [variant]; the four slots hold the values captured for that body.
 class ComposeLambdaWrapper(
@@ -449,12 +449,12 @@ class ComposeLambdaWrapper(
     fun for3(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-            val modifier = k0_2.j(Modifier, 25f)
+            val modifier = Modifier.size(25f.dp)
             val scope = second as kotlinx.coroutines.CoroutineScope
             val onEvent = fourth as Function1<*, *>
             val scrollState = third as androidx.compose.foundation.ScrollState
             val modifier1 = d0.d_2.b(modifier, ScopedScrollAction(scope, onEvent, scrollState))
-            t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (first as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } else composer.skipToGroupEnd()
     }
 
@@ -640,7 +640,7 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // The modifier chain is built from a fresh Modifier on every run. It is not
             // remembered.
-            val modifier = f1.d_2.b(k0_2.j(Modifier, 26f), 0.6f)
+            val modifier = f1.d_2.b(Modifier.size(26f.dp), 0.6f)
             composer.startReplaceableGroup(503252088)
             val onEvent = fourth as Function1<*, *>
             val scope = first as kotlinx.coroutines.CoroutineScope
@@ -655,22 +655,22 @@ class ComposeLambdaWrapper(
             }
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
-            val modifier1 = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
-            t0_2.b(j2.j.m(), null, modifier1, (third as ThemeRepository).contentColor(composer), composer, 48, 0)
+            val modifier1 = modifier.clickable(onClick = onClick)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (third as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } else composer.skipToGroupEnd()
     }
 
     fun for8(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-            val modifier = k0_2.j(Modifier, 25f)
+            val modifier = Modifier.size(25f.dp)
             val scrollState = third as androidx.compose.foundation.ScrollState
             val onClick = second as Function0<*>
             val scope = fourth as CoroutineScope
             // Unlike variant 3, this variant uses a plain CoroutineScope from fourth and a
             // no-argument callback from second. The scroll action uses code 11.
             val modifier1 = d0.d_2.b(modifier, CallbackScrollAction(onClick, scope, scrollState, 11))
-            t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (first as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } else composer.skipToGroupEnd()
     }
 
@@ -752,8 +752,8 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // The text style is read from the composition local on every run, so a theme change
             // above this point restyles the button.
-            val textStyle = (composer.consume(h3_2.a) as g3_2).c
-            val contentColor = k0.u_2.e
+            val textStyle = (composer.consume(h3_2.a) as androidx.compose.material3.Typography).c
+            val contentColor = androidx.compose.ui.graphics.Color.White
             // The two fixed colors are used, in this order, as the start and end of the button's
             // gradient brush.
             val startColor = k0.I.d(4280669030L)

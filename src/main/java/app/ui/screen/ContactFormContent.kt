@@ -3,20 +3,13 @@ package app.ui.screen
 import C0.h_2
 import H4.o_2
 import Q.K0_2
-import Q.k_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.u_2
-import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.n0_2
 import androidx.compose.ui.text.I
@@ -26,6 +19,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import app.payments.q_2
 import support.state.ContactUiState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 
 class ContactFormContent(
     val uiState: ContactUiState,
@@ -60,7 +57,7 @@ class ContactFormContent(
                 )
                 composer.endReplaceGroup()
             } else {
-                val empty = k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val emptyView = uiState.emptyView
                 if (emptyView != null) {
                     composer.startReplaceGroup(-246277875)
@@ -101,15 +98,15 @@ class ContactFormContent(
 
                     val softwareKeyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
 
-                    val companion = j.a
+                    val companion = androidx.compose.ui.Modifier
                     // Mask 2 sets bit 1, the slot of the 0.0f after 12f, so 12f is the value
                     // passed through.
                     val modifier: Modifier = f5.f.h(
-                        W_2.s(W_2.p(k0_2.b(companion, 1.0f), padding), 12f, 0.0f, 2),
+                        companion.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
                         f5.f.f(composer)
                     )
-                    val alignment = androidx.compose.ui.b_2.m
-                    val columnMeasurePolicy: u_2 = s_2.a(i_2.c, alignment, composer, 48)
+                    val alignment = androidx.compose.ui.Alignment.Start
+                    val columnMeasurePolicy: u_2 = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
                     val compoundKeyHash = composer.z()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = d0.d_2.d(composer, modifier)
@@ -128,28 +125,21 @@ class ContactFormContent(
                     Q.d_2.K(composer, localMap, C0.i_2.e)
                     val setCompoundKeyHash = C0.i_2.g
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        J.a_2.q(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                        composer.updateRememberedValue(compoundKeyHash); composer.apply(compoundKeyHash, setCompoundKeyHash)
                     }
                     Q.d_2.K(composer, materialized, C0.i_2.d)
 
                     val title = j2.j.y(2131755889, composer)
-                    val titleStyle: I = (composer.B(h3_2.a) as g3_2).d
+                    val titleStyle: I = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
                     val colorSchemeLocal: K0_2 = androidx.compose.material3.W_2.a
-                    Z2_2.b(
-                        title, null, (composer.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = title, color = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     val spacing = 16f
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
-                    Z2_2.b(
-                        j2.j.y(2131755885, composer), null,
-                        (composer.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
-                    )
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = j2.j.y(2131755885, composer), color = (composer.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     composer.startReplaceGroup(-1443262200)
                     // The email field and its spacer are added together, so when email is null
@@ -162,7 +152,7 @@ class ContactFormContent(
                             54
                         )
 
-                        W_2.c(composer, k0_2.d(companion, spacing))
+                        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     }
                     composer.endReplaceGroup()
 
@@ -173,7 +163,7 @@ class ContactFormContent(
                         54
                     )
 
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
                     ContactComposables.FormField(
                         "Message",
@@ -182,11 +172,11 @@ class ContactFormContent(
                         54
                     )
 
-                    W_2.c(composer, k0_2.d(companion, spacing))
+                    ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 
-                    val fullWidth: Modifier = k0_2.b(companion, 1.0f)
+                    val fullWidth: Modifier = companion.fillMaxWidth(1.0f)
                     val sendLabel = j2.j.y(2131755882, composer)
-                    val white = k0.u_2.e
+                    val white = androidx.compose.ui.graphics.Color.White
                     val buttonHeight = 58f
                     // Subject and message both need more than two characters
                     val isSendEmailEnabled = subject.value.length > 2 && message.value.length > 2

@@ -1,11 +1,13 @@
 package grammar.exercise.ui
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Loading layout: a full-width header 250 high, a gap of 16, then a_2.i drawn with modifier inside
@@ -16,10 +18,10 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = j.a
+            val modifierCompanion = androidx.compose.ui.Modifier
             val columnModifier = f5.f.h(modifierCompanion, f5.f.f(composer))
-            val arrangement = androidx.compose.foundation.layout.i_2.c
-            val alignment = androidx.compose.ui.b_2.m
+            val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val alignment = androidx.compose.ui.Alignment.Start
             val columnMeasure = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
             val rowKey = composer.z()
             val rowLocals = composer.currentCompositionLocalMap
@@ -41,12 +43,12 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             Q.d_2.K(composer, rowLocals, setLocals)
             val rowKeyMatch = C0.i_2.g
             if (composer.inserting || composer.rememberedValue() != rowKey) {
-                J.a_2.q(rowKey, composer, rowKey, rowKeyMatch)
+                composer.updateRememberedValue(rowKey); composer.apply(rowKey, rowKeyMatch)
             }
             val setModifier = C0.i_2.d
             Q.d_2.K(composer, rowMod, setModifier)
             // Full width and 250 high.
-            val headerModifier = k0_2.d(k0_2.b(modifierCompanion, 1.0f), 250f)
+            val headerModifier = modifierCompanion.fillMaxWidth(1.0f).height(250f.dp)
             val headerColor = k0.u_2.d
             val cornerRadius = 26f
             // The same corner shape is used for the background and the clip. Only the first two
@@ -54,8 +56,8 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             androidx.compose.foundation.layout.n_2.a(
                 g2.a_2.m(
                     f1.i_2.c(
-                        androidx.compose.foundation.a_2.b(headerModifier, headerColor, C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)),
-                        C.d_2.c(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+                        headerModifier.background(headerColor, androidx.compose.foundation.shape.RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp)),
+                        androidx.compose.foundation.shape.RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp)
                     ),
                     true,
                     composer
@@ -64,9 +66,9 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
                 0
             )
             val spacing = 16f
-            W_2.c(composer, k0_2.d(modifierCompanion, spacing))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Padding is 16 on the first axis only; the second axis gets 0.
-            val spacer = W_2.s(modifierCompanion, spacing, 0.0f, 2)
+            val spacer = modifierCompanion.padding(horizontal = spacing.dp)
             val columnMeasure2 = androidx.compose.foundation.layout.s_2.a(arrangement, alignment, composer, 0)
             val rowKey2 = composer.z()
             val rowLocals2 = composer.currentCompositionLocalMap
@@ -86,10 +88,10 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
             Q.d_2.K(composer, columnMeasure2, setMeasurePolicy)
             Q.d_2.K(composer, rowLocals2, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey2) {
-                J.a_2.q(rowKey2, composer, rowKey2, rowKeyMatch)
+                composer.updateRememberedValue(rowKey2); composer.apply(rowKey2, rowKeyMatch)
             }
             Q.d_2.K(composer, rowMod2, setModifier)
-            android.support.v4.media.session.a_2.i(W_2.s(modifier, spacing, 0.0f, 2), composer, 0)
+            android.support.v4.media.session.a_2.i(modifier.padding(horizontal = spacing.dp), composer, 0)
             // There is one composer.D() per nested column, inner first and then outer; removing
             // either unbalances the layout tree.
             composer.endNode()

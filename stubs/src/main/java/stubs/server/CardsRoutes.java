@@ -53,7 +53,7 @@ public final class CardsRoutes implements Routes {
             return quantities;
         });
         router.on("GET", "/english-cards/user-quantities", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject groups = store.data("cards").getAsJsonObject().getAsJsonObject("groups");
             JsonObject quantities = new JsonObject();
             synchronized (store) {
@@ -73,7 +73,7 @@ public final class CardsRoutes implements Routes {
             return quantities;
         });
         router.on("GET", "/english-cards/topics/{topicId}/groups/{typeId}/user-answers", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject answers = new JsonObject();
             synchronized (store) {
                 for (JsonObject solved : solved(store)) {
@@ -88,17 +88,23 @@ public final class CardsRoutes implements Routes {
             return answers;
         });
         router.on("POST", "/english-cards/challenges/solved", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject post = request.body.getAsJsonObject().deepCopy();
             post.addProperty("token", token);
+            JsonObject topic = topicById(store, post.get("topic_id").getAsString());
+            Answers.of(store).record(token, "english-cards/" + topic.get("group").getAsString(), "B1",
+                    topic.get("name").getAsString(), post.get("topic_id").getAsLong(),
+                    post.get("score").getAsDouble() * 100, post.get("time").getAsLong());
             synchronized (store) {
                 solved(store).add(post);
                 return statistics(store, token, post);
             }
         });
         router.on("POST", "/english-cards/challenges/reset", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject delete = request.body.getAsJsonObject();
+            JsonObject topic = topicById(store, delete.get("topic_id").getAsString());
+            Answers.of(store).remove(token, "english-cards/" + topic.get("group").getAsString(), delete.get("topic_id").getAsLong());
             synchronized (store) {
                 solved(store).removeIf(solved -> same(solved, token,
                         delete.get("topic_id").getAsString(), delete.get("type_id").getAsString()));
@@ -124,6 +130,15 @@ public final class CardsRoutes implements Routes {
             }
         }
         throw new HttpError(404, "no topic " + request.param("topicId"));
+    }
+
+    private static JsonObject topicById(Store store, String id) {
+        for (JsonElement topic : store.data("cards").getAsJsonObject().getAsJsonArray("topics")) {
+            if (topic.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return topic.getAsJsonObject();
+            }
+        }
+        throw new HttpError(404, "no topic " + id);
     }
 
     private static List<JsonObject> solved(Store store) {

@@ -21,7 +21,7 @@ public final class SituationsRoutes implements Routes {
             return list;
         });
         router.on("GET", "/casual-situations/{id}", request -> {
-            Users.require(request);
+            Users.require(store, request);
             for (JsonElement element : store.data("situations").getAsJsonObject().getAsJsonArray("situations")) {
                 JsonObject situation = element.getAsJsonObject();
                 if (situation.get("id").getAsString().equals(request.param("id"))) {

@@ -1,8 +1,21 @@
-// Stand-in for firebase-auth's AuthCredential (firebase-auth is not served here): a sign-in
-// credential from an identity provider.
+// A stand-in for Firebase Authentication's AuthCredential (firebase-auth is not served here): a
+// provider's access token that the FirebaseAuth stand-in signs in with.
 package com.google.firebase.auth;
 
-public abstract class AuthCredential {
-    /** The provider that issued this credential, such as "facebook.com". */
-    public abstract String getProvider();
+public class AuthCredential {
+    private final String provider;
+    private final String accessToken;
+
+    AuthCredential(String provider, String accessToken) {
+        this.provider = provider;
+        this.accessToken = accessToken == null ? "" : accessToken;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+
+    String getAccessToken() {
+        return accessToken;
+    }
 }

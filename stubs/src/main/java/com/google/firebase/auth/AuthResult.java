@@ -1,5 +1,5 @@
-// Stand-in for firebase-auth's AuthResult (firebase-auth is not served here): the outcome of a
-// sign-in.
+// A stand-in for Firebase Authentication's AuthResult (firebase-auth is not served here): the
+// result of the FirebaseAuth stand-in's sign-in.
 package com.google.firebase.auth;
 
 public interface AuthResult {

@@ -1,32 +1,39 @@
-// Stand-in for firebase-auth's FirebaseAuth (firebase-auth is not served here). There is no
-// Firebase authentication backend on this host: no user is ever signed in, and every sign-in fails
-// with FirebaseApiNotAvailableException, as a device without the service would.
+// A stand-in for Firebase Authentication's FirebaseAuth (firebase-auth is not served on Maven
+// here), with only the members the app calls. There is no Firebase backend: signing in with a
+// credential answers with a user made from the account of the sign-in services' stand-in
+// (stubs.signin.SignInServices), and keeps it as the current user.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApiNotAvailableException;
+import com.google.firebase.FirebaseException;
+import stubs.signin.SignInServices;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private FirebaseAuth() {
-    }
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
-    /** The signed-in user, or null: always null here. */
-    public FirebaseUser getCurrentUser() {
-        return null;
+    public synchronized FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
-    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return Tasks.forException(new FirebaseApiNotAvailableException(
-                "Firebase Authentication is not available (" + credential.getProvider() + ")"));
+    /** Signs in the stand-in's account with the provider's credential; fails when the run gives none. */
+    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        SignInServices.Account account = SignInServices.account();
+        if (account == null || credential.getAccessToken().isEmpty()) {
+            return Tasks.forException(new FirebaseException("The supplied auth credential is malformed or has expired."));
+        }
+        FirebaseUser user = new FirebaseUser(account.id("firebase"), account.email, account.name, credential.getProvider());
+        currentUser = user;
+        return Tasks.forResult(() -> user);
     }
 
-    public void signOut() {
+    public synchronized void signOut() {
+        currentUser = null;
     }
 }
