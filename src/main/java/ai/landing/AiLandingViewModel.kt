@@ -1,6 +1,5 @@
 package ai.landing
 
-import app.dispatch.SwitchInvoker
 import com.obletro.core.base.Action
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
@@ -13,7 +12,7 @@ import javax.inject.Inject
 class AiLandingViewModel @Inject constructor(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val coreAppData: CoreAppData,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, AiLandingDestination>() {
 
     /**
      * Both fields are read from CoreAppData each time this is called.
@@ -30,7 +29,7 @@ class AiLandingViewModel @Inject constructor(
         // effect.
         when (action as AiAction) {
             is AiAction -> {
-                sendEffect { SwitchInvoker.MainScreen }
+                sendEffect { if (isUserLoggedInUseCase()) AiLandingLoggedIn else AiLandingLoggedOut }
             }
         }
     }
