@@ -109,7 +109,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                         // during injection therefore does nothing, and if inject throws, this
                         // method will not try again for that activity.
                         activity.injected = true;
-                        ((AIAppMainActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((AIAppMainActivity_GeneratedInjector) activity.generatedComponent()).injectAIAppMainActivity(activity);
                     }
                     break;
                 }
@@ -118,7 +118,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     AiActivity activity = (AiActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((AiActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((AiActivity_GeneratedInjector) activity.generatedComponent()).injectAiActivity(activity);
                     }
                     break;
                 }
@@ -127,7 +127,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ReadingExerciseActivity activity = (ReadingExerciseActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((ReadingExerciseActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((ReadingExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectReadingExerciseActivity(activity);
                     }
                     break;
                 }
@@ -140,7 +140,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                 // but the check-then-set order is the same.
                 if(!componentactivity.componentLock) {
                     componentactivity.componentLock = true;
-                    ((AIAppPaymentActivity_GeneratedInjector) componentactivity.generatedComponent()).inject(componentactivity);
+                    ((AIAppPaymentActivity_GeneratedInjector) componentactivity.generatedComponent()).injectAIAppPaymentActivity(componentactivity);
                 }
                 break;
 
@@ -149,7 +149,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ExamSimulationActivity activity = (ExamSimulationActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((ExamSimulationActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((ExamSimulationActivity_GeneratedInjector) activity.generatedComponent()).injectExamSimulationActivity(activity);
                     }
                     break;
                 }
@@ -158,7 +158,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     AIAppExerciseActivity activity = (AIAppExerciseActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((AIAppExerciseActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((AIAppExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectAIAppExerciseActivity(activity);
                     }
                     break;
                 }
@@ -167,7 +167,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     BridaTiaActivity activity = (BridaTiaActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((BridaTiaActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((BridaTiaActivity_GeneratedInjector) activity.generatedComponent()).injectBridaTiaActivity(activity);
                     }
                     break;
                 }
@@ -176,7 +176,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ArcadeActivity activity = (ArcadeActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((ArcadeActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((ArcadeActivity_GeneratedInjector) activity.generatedComponent()).injectArcadeActivity(activity);
                     }
                     break;
                 }
@@ -185,7 +185,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     FluencyTextDetailActivity activity = (FluencyTextDetailActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((FluencyTextDetailActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((FluencyTextDetailActivity_GeneratedInjector) activity.generatedComponent()).injectFluencyTextDetailActivity(activity);
                     }
                     break;
                 }
@@ -194,7 +194,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ShortsActivity activity = (ShortsActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((ShortsActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((ShortsActivity_GeneratedInjector) activity.generatedComponent()).injectShortsActivity(activity);
                     }
                     break;
                 }
@@ -204,7 +204,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     FluencyTextExerciseActivity activity = (FluencyTextExerciseActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((FluencyTextExerciseActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((FluencyTextExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectFluencyTextExerciseActivity(activity);
                     }
                     break;
                 }
@@ -213,7 +213,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     GrammarMainActivity activity = (GrammarMainActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((GrammarMainActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((GrammarMainActivity_GeneratedInjector) activity.generatedComponent()).injectGrammarMainActivity(activity);
                     }
                     break;
                 }
@@ -222,7 +222,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     GrammarExerciseActivity activity = (GrammarExerciseActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((GrammarExerciseActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((GrammarExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectGrammarExerciseActivity(activity);
                     }
                     break;
                 }
@@ -231,7 +231,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     CasualSituationsActivity activity = (CasualSituationsActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((CasualSituationsActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((CasualSituationsActivity_GeneratedInjector) activity.generatedComponent()).injectCasualSituationsActivity(activity);
                     }
                     break;
                 }
@@ -240,7 +240,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     SpeakingActivity activity = (SpeakingActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((SpeakingActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((SpeakingActivity_GeneratedInjector) activity.generatedComponent()).injectSpeakingActivity(activity);
                     }
                     break;
                 }
@@ -249,7 +249,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     LevelTestActivity activity = (LevelTestActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((LevelTestActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((LevelTestActivity_GeneratedInjector) activity.generatedComponent()).injectLevelTestActivity(activity);
                     }
                     break;
                 }
@@ -260,7 +260,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     // injected in the other branches.
                     if(!activity.isInjected) {
                         activity.isInjected = true;
-                        ((StatsActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((StatsActivity_GeneratedInjector) activity.generatedComponent()).injectStatsActivity(activity);
                     }
                     break;
                 }
@@ -269,7 +269,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ListeningExerciseActivity activity = (ListeningExerciseActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((ListeningExerciseActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((ListeningExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectListeningExerciseActivity(activity);
                     }
                     break;
                 }
@@ -278,7 +278,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     ExerciseActivity activity = (ExerciseActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((ExerciseActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((ExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectExerciseActivity(activity);
                     }
                     break;
                 }
@@ -287,7 +287,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     MainActivity activity = (MainActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((MainActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((MainActivity_GeneratedInjector) activity.generatedComponent()).injectMainActivity(activity);
                     }
                     break;
                 }
@@ -296,7 +296,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     EvnoNixActivity activity = (EvnoNixActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((EvnoNixActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((EvnoNixActivity_GeneratedInjector) activity.generatedComponent()).injectEvnoNixActivity(activity);
                     }
                     break;
                 }
@@ -305,7 +305,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     VocabularyMainActivity activity = (VocabularyMainActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((VocabularyMainActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((VocabularyMainActivity_GeneratedInjector) activity.generatedComponent()).injectVocabularyMainActivity(activity);
                     }
                     break;
                 }
@@ -316,7 +316,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     // its once-only flag.
                     if(!activity.componentLock) {
                         activity.componentLock = true;
-                        ((SignInActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((SignInActivity_GeneratedInjector) activity.generatedComponent()).injectSignInActivity(activity);
                     }
                     break;
                 }
@@ -325,7 +325,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     PaymentPlanActivity activity = (PaymentPlanActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((PaymentPlanActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((PaymentPlanActivity_GeneratedInjector) activity.generatedComponent()).injectPaymentPlanActivity(activity);
                     }
                     break;
                 }
@@ -334,7 +334,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     PaymentCallOutActivity activity = (PaymentCallOutActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((PaymentCallOutActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((PaymentCallOutActivity_GeneratedInjector) activity.generatedComponent()).injectPaymentCallOutActivity(activity);
                     }
                     break;
                 }
@@ -343,7 +343,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     DailyLanguagePickActivity activity = (DailyLanguagePickActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((DailyLanguagePickActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((DailyLanguagePickActivity_GeneratedInjector) activity.generatedComponent()).injectDailyLanguagePickActivity(activity);
                     }
                     break;
                 }
@@ -352,7 +352,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     HowAIAppWorksActivity activity = (HowAIAppWorksActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((HowAIAppWorksActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((HowAIAppWorksActivity_GeneratedInjector) activity.generatedComponent()).injectHowAIAppWorksActivity(activity);
                     }
                     break;
                 }
@@ -361,7 +361,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     AccountActivity activity = (AccountActivity) this.context;
                     if (!activity.injected) {
                         activity.injected = true;
-                        ((AccountActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((AccountActivity_GeneratedInjector) activity.generatedComponent()).injectAccountActivity(activity);
                     }
                     break;
                 }
@@ -370,7 +370,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     HelpCenterActivity activity = (HelpCenterActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((HelpCenterActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((HelpCenterActivity_GeneratedInjector) activity.generatedComponent()).injectHelpCenterActivity(activity);
                     }
                     break;
                 }
@@ -381,7 +381,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     DictionaryActivity activity = (DictionaryActivity) this.context;
                     if(!activity.injected) {
                         activity.injected = true;
-                        ((DictionaryActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
+                        ((DictionaryActivity_GeneratedInjector) activity.generatedComponent()).injectDictionaryActivity(activity);
                     }
                     break;
                 }
