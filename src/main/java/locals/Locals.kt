@@ -50,7 +50,9 @@ val LocalBooleanStateHolder get() = LocalBottomMessage
 
 /** The navigation drawer of the main screen. */
 val LocalDrawerState: ProvidableCompositionLocal<DrawerState> =
-    staticCompositionLocalOf { throw IllegalStateException("No DrawerState provided") }
+    staticCompositionLocalOf { throw IllegalStateException("No main Scaffold state provided") }
+val LocalMainDrawerState get() = LocalDrawerState
+val LocalMainScaffoldState get() = LocalDrawerState
 
 /** The image loader shared by the screen's images. */
 val LocalImageLoader: ProvidableCompositionLocal<ImageLoader> =

@@ -1,13 +1,14 @@
 package app.locals;
 
-import composeruntime.ComposeValueSpec;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalParentActivityProvider {
-    public static final ComposeValueSpec localParentActivity;
+    public static final ProvidableCompositionLocal<ComponentActivity> localParentActivity;
 
     static {
-        // Index 3 throws, so a reader with no provider fails immediately.
-        LocalDefaultFactory factory = new LocalDefaultFactory(3);
-        localParentActivity = new ComposeValueSpec(factory);
+        // The same local as locals.LocalParentActivity; its default throws, so a reader with no
+        // provider fails immediately.
+        localParentActivity = locals.LocalsKt.getLocalParentActivity();
     }
 }

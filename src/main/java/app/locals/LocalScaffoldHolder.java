@@ -1,13 +1,14 @@
 package app.locals;
 
-import composeruntime.ComposeValueSpec;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalScaffoldHolder {
-    public static final ComposeValueSpec localMainScaffoldState;
+    public static final ProvidableCompositionLocal<DrawerState> localMainScaffoldState;
 
     static {
-        // Index 4 throws, so a provider is required above every reader.
-        LocalDefaultFactory factory = new LocalDefaultFactory(4);
-        localMainScaffoldState = new ComposeValueSpec(factory);
+        // The same local as locals.LocalDrawerState; its default throws, so a provider is required
+        // above every reader.
+        localMainScaffoldState = locals.LocalsKt.getLocalDrawerState();
     }
 }
