@@ -1,13 +1,14 @@
 package app.tips;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeCache {
-    public static final ComposableContent defaultContentCache;
+    public static final ComposableLambda defaultContentCache;
 
     static {
         ContentLambda contentLambda = ContentLambda.INSTANCE;
         // This is built once at class load, so every use shares one instance.
-        defaultContentCache = new ComposableContent(128470311, contentLambda, false);
+        defaultContentCache = ComposableLambdaKt.composableLambdaInstance(128470311, false, contentLambda);
     }
 }

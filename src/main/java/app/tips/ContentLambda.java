@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * This content is stateless and shared through INSTANCE. It emits nothing, so its only work is
@@ -21,6 +21,6 @@ public final class ContentLambda implements Function2 {
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
       }
-      return z_2.a;
+      return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.tips;
 
-import composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A value object. Two events are equal when both closeOption and content are equal, and hashCode
@@ -8,9 +8,9 @@ import composable.ComposableContent;
  */
 public final class GlobalBottomSheetEvent {
     public final boolean closeOption;
-    public final ComposableContent content;
+    public final ComposableLambda content;
 
-    public GlobalBottomSheetEvent(boolean closeOption, ComposableContent content) {
+    public GlobalBottomSheetEvent(boolean closeOption, ComposableLambda content) {
 
         this.closeOption = closeOption;
         this.content = content;
