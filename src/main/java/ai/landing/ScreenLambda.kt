@@ -6,7 +6,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.R2_2
-import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,10 +31,10 @@ import app.exercise.list.ExerciseHeaderData
 import progress.ProgressCards
 import runtime.ComposerDefaults
 import situations.SituationHeaders
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(
@@ -55,7 +54,7 @@ class ScreenLambda(
             0 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 // A stored value is reused. Only ComposerDefaults.EMPTY makes
@@ -114,7 +113,7 @@ class ScreenLambda(
             3 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -126,7 +125,7 @@ class ScreenLambda(
             4 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -160,14 +159,14 @@ class ScreenLambda(
                     val termItem = target as TermItem
                     val textStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
                     val color = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
-                    Z2_2.b(termItem.term, modifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = termItem.term, modifier = modifier, color = color, style = textStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 Unit
             }
             7 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, -130877775)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(-130877775)
                 // Kind 7 requires a non-null BackgroundBrush. A null target throws
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
@@ -178,7 +177,7 @@ class ScreenLambda(
             8 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, 571718150)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(571718150)
                 composer.startReplaceGroup(87652980)
                 val exerciseHeaderData = target as ExerciseHeaderData
                 // The click lambda is rebuilt when composer.F reports a different header or
@@ -212,7 +211,7 @@ class ScreenLambda(
             10 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -224,7 +223,7 @@ class ScreenLambda(
             11 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -253,7 +252,7 @@ class ScreenLambda(
             13 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
@@ -265,7 +264,7 @@ class ScreenLambda(
             else -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
                 composer.startReplaceGroup(-1124528772)
                 val remembered = composer.rememberedValue()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource

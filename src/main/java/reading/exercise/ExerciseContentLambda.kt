@@ -2,8 +2,6 @@ package reading.exercise
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.I
@@ -21,10 +19,10 @@ import app.tips.GlobalBottomSheetData
 import app.ui.ComposeDecoderSupport
 import app.util2.AppUtils
 import app.vectors.VectorIcon
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.clickable
 
 /**
  * Shared composable lambda body. [kind] selects what is composed:
@@ -154,8 +152,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceableGroup(1334389866)
                         val painter = extra as IconPainter?
                         if (painter != null) {
-                            t0_2.a(painter, null, Modifier.size(20f.dp), color, composer, 432, 0)
-                            W_2.c(composer, Modifier.width(8f.dp))
+                            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(painter = painter, contentDescription = null, modifier = Modifier.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         }
                         composer.endReplaceableGroup()
                         if (uppercase) {
@@ -177,8 +175,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1582959145)
-                        t0_2.b(vectorIcon, null, Modifier.size(20f.dp), color, composer, 432, 0)
-                        W_2.c(composer, Modifier.width(8f.dp))
+                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = vectorIcon, contentDescription = null, modifier = Modifier.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                         if (uppercase) {
                             text = text.uppercase()
                         }

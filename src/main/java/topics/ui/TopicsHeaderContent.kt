@@ -1,7 +1,7 @@
 package topics.ui
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.U_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composable
@@ -44,7 +44,8 @@ fun TopicsHeaderContent(
             color
         )
         androidx.compose.foundation.layout.W_2.c(
-            Modifier.width(dimensionResource(R.dimen.dimen_xxsmall).dp)
+            Modifier.width(dimensionResource(R.dimen.dimen_xxsmall).dp
+            )
         )
         val string = stringResource(R.string.estudio)
         StyledTextInput(

@@ -1,7 +1,6 @@
 package app.listening.ui
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
@@ -13,11 +12,11 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import compose.helpers.ComposeHelpers
 import brirarel.ui.ScreenStateUpdater
 import rating.ui.RatingScreens
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.background
 
 class LoadingPlaceholder(
     val centered: Boolean,
@@ -32,7 +31,9 @@ class LoadingPlaceholder(
         }
         // The column gets a remembered scroll state; centered picks between the two arrangement
         // values.
-        val columnModifier = ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)).background(if (centered) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.RectangleShape)
+        val columnModifier = ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)).background(
+            if (centered) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White,
+            androidx.compose.ui.graphics.RectangleShape)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Start
         val measurePolicy = s_2.a(arrangement, alignment, composer, 0)
@@ -131,11 +132,11 @@ class LoadingPlaceholder(
         composer.startReplaceGroup(1072522258)
         // Five placeholder rows: a short line followed by a tall block.
         for (row in 0 until 5) {
-            W_2.c(composer, androidx.compose.ui.Modifier.height(segmentWidth.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(segmentWidth.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // Each row adds four children: spacer, a 0.6-fraction block of 28, a spacer, then a
             // full-fraction block of 100. Five rows give 20 children.
             n_2.a(this.modifier.fillMaxWidth(0.6f).height(28f.dp), composer, 0)
-            W_2.c(composer, androidx.compose.ui.Modifier.height(segmentWidth.dp))
+            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(segmentWidth.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             n_2.a(this.modifier.fillMaxWidth(1.0f).height(100f.dp), composer, 0)
         }
         composer.endReplaceGroup()

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.background
 
 /**
  * Composable body holding one icon and one color. kind picks one of three layouts, and any value
@@ -110,7 +110,7 @@ class ThumbIconLambda(
                 } else {
                     // Unlike the other kinds, icon is passed even when null, and no description is
                     // given.
-                    t0_2.b(icon, null, null, color, composer, 48, 4)
+                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }

@@ -34,20 +34,20 @@ public final class ArcadeRoutes implements Routes {
             }
         });
         router.on("POST", "/arcade/results", request -> {
-            String token = Users.require(request);
+            String uid = Users.require(store, request);
             JsonObject body = request.body.getAsJsonObject();
             JsonObject result = new JsonObject();
             synchronized (store) {
                 JsonObject player = new JsonObject();
-                player.addProperty("token", token);
+                player.addProperty("uid", uid);
                 player.addProperty("level", body.get("level").getAsInt());
                 player.addProperty("created", Instant.now().toString());
                 player.addProperty("source", body.get("source").getAsString());
-                player.add("user", Users.profile(store, token));
+                player.add("user", Users.profile(store, request));
                 posted(store).add(player);
                 List<JsonObject> ranking = best(store);
                 for (int i = 0; i < ranking.size(); i++) {
-                    if (ranking.get(i).get("token").getAsString().equals(token)) {
+                    if (ranking.get(i).get("uid").getAsString().equals(uid)) {
                         result.addProperty("best_record", ranking.get(i).get("level").getAsInt());
                         result.addProperty("position", i + 1);
                     }
@@ -56,6 +56,7 @@ public final class ArcadeRoutes implements Routes {
             return result;
         });
         router.on("GET", "/arcade/callout", request -> {
+            String uid = Users.require(store, request);
             JsonObject callout = new JsonObject();
             synchronized (store) {
                 List<JsonObject> ranking = best(store);
@@ -63,7 +64,7 @@ public final class ArcadeRoutes implements Routes {
                     callout.add("top_player", publicView(ranking.get(0)));
                 }
                 for (JsonObject player : ranking) {
-                    if (request.token != null && player.get("token").getAsString().equals(request.token)) {
+                    if (player.get("uid").getAsString().equals(uid)) {
                         callout.add("me", publicView(player));
                     }
                 }
@@ -87,7 +88,7 @@ public final class ArcadeRoutes implements Routes {
         List<JsonObject> best = new ArrayList<>();
         for (JsonObject result : all) {
             JsonObject kept = best.stream()
-                    .filter(p -> p.get("token").getAsString().equals(result.get("token").getAsString()))
+                    .filter(p -> p.get("uid").getAsString().equals(result.get("uid").getAsString()))
                     .findFirst().orElse(null);
             if (kept == null) {
                 best.add(result);
@@ -101,8 +102,8 @@ public final class ArcadeRoutes implements Routes {
 
     private static JsonObject publicView(JsonObject player) {
         JsonObject view = player.deepCopy();
-        view.remove("token");
-        view.addProperty("id", Math.abs(player.get("token").getAsString().hashCode()));
+        view.remove("uid");
+        view.addProperty("id", Math.abs(player.get("uid").getAsString().hashCode()));
         return view;
     }
 }

@@ -15,9 +15,9 @@ public final class FluencyRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
         router.on("GET", "/fluency-texts/topics/free", request -> topics(store, null));
-        router.on("GET", "/fluency-texts/topics", request -> topics(store, Users.require(request)));
+        router.on("GET", "/fluency-texts/topics", request -> topics(store, Users.require(store, request)));
         router.on("GET", "/fluency-texts/topics/{topicId}/text", request -> {
-            Users.require(request);
+            Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
             JsonObject text = new JsonObject();
             text.add("id", topic.get("id"));
@@ -26,7 +26,7 @@ public final class FluencyRoutes implements Routes {
             return text;
         });
         router.on("GET", "/fluency-texts/topics/{topicId}/assessments", request -> {
-            Users.require(request);
+            Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
             JsonObject assessments = new JsonObject();
             assessments.add("topic", summary(store, topic));
@@ -34,7 +34,7 @@ public final class FluencyRoutes implements Routes {
             return assessments;
         });
         router.on("GET", "/fluency-texts/topics/{topicId}/user-answers", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject answers = new JsonObject();
             synchronized (store) {
                 for (JsonObject solved : solved(store)) {
@@ -49,18 +49,21 @@ public final class FluencyRoutes implements Routes {
             return answers;
         });
         router.on("POST", "/fluency-texts/solved", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             JsonObject post = request.body.getAsJsonObject().deepCopy();
-            topic(store, post.get("topic_id").getAsString());
+            JsonObject topic = topic(store, post.get("topic_id").getAsString());
             post.addProperty("token", token);
+            Answers.of(store).record(token, "fluency-texts", "B1", topic.get("name").getAsString(),
+                    post.get("topic_id").getAsLong(), post.get("score").getAsDouble() * 100, 0);
             synchronized (store) {
                 solved(store).add(post);
                 return statistics(store, token, post.get("topic_id").getAsLong());
             }
         });
         router.on("POST", "/fluency-texts/reset", request -> {
-            String token = Users.require(request);
+            String token = Users.require(store, request);
             long topicId = request.body.getAsJsonObject().get("exercise_id").getAsLong();
+            Answers.of(store).remove(token, "fluency-texts", topicId);
             synchronized (store) {
                 solved(store).removeIf(solved -> solved.get("token").getAsString().equals(token)
                         && solved.get("topic_id").getAsLong() == topicId);

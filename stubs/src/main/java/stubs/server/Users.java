@@ -2,26 +2,23 @@ package stubs.server;
 
 import com.google.gson.JsonObject;
 
-/** Who posts: the caller's token names the user; answers are kept per token. */
+/** Who asks: the signed-in user of the request's session token, from the shared Accounts. */
 final class Users {
     private Users() {
     }
 
-    /** The caller's token; a request without one is answered 401. */
-    static String require(Request request) {
-        if (request.token == null || request.token.isEmpty()) {
-            throw new HttpError(401, "Authentication credentials were not provided.");
-        }
-        return request.token;
+    /** The uid of the request's user; a request without a valid session is answered 401. */
+    static String require(Store store, Request request) {
+        return Accounts.of(store).uidOf(request);
     }
 
-    /** The caller's public profile for lists such as the arcade's top players. */
-    static JsonObject profile(Store store, String token) {
-        JsonObject user = new JsonObject();
-        user.addProperty("id", Math.abs(token.hashCode()));
-        user.addProperty("first_name", "Player");
-        user.addProperty("last_name", Integer.toString(Math.abs(token.hashCode()) % 10000));
-        user.add("image", null);
-        return user;
+    /** The request's user as lists such as the arcade's top players show it. */
+    static JsonObject profile(Store store, Request request) {
+        JsonObject user = Accounts.of(store).user(request);
+        JsonObject profile = new JsonObject();
+        for (String key : new String[] {"id", "first_name", "last_name", "image"}) {
+            profile.add(key, user.get(key));
+        }
+        return profile;
     }
 }
