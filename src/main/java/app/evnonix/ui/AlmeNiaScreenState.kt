@@ -2,6 +2,7 @@ package app.evnonix.ui
 
 import app.connectivity.EmptyViewData
 import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.entity.Course
 import com.obletro.core_domain.UserCourseQuantities
 import com.obletro.core_domain.user_domain.User
 import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities

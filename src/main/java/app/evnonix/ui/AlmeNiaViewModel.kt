@@ -3,7 +3,7 @@ package app.evnonix.ui
 import androidx.lifecycle.viewModelScope
 import app.connectivity.EmptyViewData
 import com.obletro.core.analytics.AnalyticsManager
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Action
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -26,12 +26,12 @@ class AlmeNiaViewModel @Inject constructor(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val analyticsManager: AnalyticsManager,
-) : BaseViewModel<AlmeNiaScreenState, ScreenAction, ScreenEffect>() {
+) : BaseViewModel<AlmeNiaScreenState, ScreenEffect>() {
     /**
      * Starts in the loading state. The user profile is read once here, and only when logged in;
      * otherwise user is null.
      */
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): AlmeNiaScreenState {
         return AlmeNiaScreenState(
             isLoading = true,
             displayBubbleInfo = false,
@@ -46,20 +46,20 @@ class AlmeNiaViewModel @Inject constructor(
             emptyView = null,
         )
     }
-    override suspend fun handleAction(action: ScreenAction) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
             // Only resets to the loading state. Nothing is fetched by this action itself.
-            ScreenAction.Retry -> reduceState { copy(isLoading = true, data = null, emptyView = null) }
-            ScreenAction.Delayed -> {
+            ScreenActionRetry.first -> reduceState { copy(isLoading = true, data = null, emptyView = null) }
+            ScreenActionRetry.second -> {
                 reduceState { copy(isLoading = true, data = null, emptyView = null) }
                 viewModelScope.launch {
                     // The state stays loading for 1000 ms, then OnSort is emitted. The reset above
                     // is not undone here.
                     delay(1000)
-                    sendEffect { ScreenEffect.OnSort }
+                    sendEffect { ScreenEffectObject.first }
                 }
             }
-            is ScreenAction.Back -> {
+            is ScreenActionBack -> {
                 // Clears the previous courses and empty view before reloading, so old results are
                 // not shown while loading.
                 reduceState { copy(isLoading = true, data = null, emptyView = null) }
@@ -95,7 +95,7 @@ class AlmeNiaViewModel @Inject constructor(
                                     }
                                 }
                                 is AppUiResult.EmptyView -> {
-                                    val view = AppUiResult.EmptyView<Nothing>(
+                                    val view = AppUiResult.EmptyView(
                                         message = coursesResult.message,
                                         ctaText = coursesResult.ctaText,
                                         isMaintenance = coursesResult.isMaintenance,
@@ -107,11 +107,7 @@ class AlmeNiaViewModel @Inject constructor(
                                         copy(
                                             isLoading = false,
                                             data = null,
-                                            emptyView = EmptyViewData(
-                                                message = view.message,
-                                                ctaText = view.ctaText,
-                                                isMaintenance = view.isMaintenance,
-                                            ),
+                                            emptyView = EmptyViewData(view),
                                             quantities = null,
                                         )
                                     }
@@ -138,20 +134,20 @@ class AlmeNiaViewModel @Inject constructor(
             }
 
             // First, Second and Third map to the course selector, points and settings.
-            ScreenAction.NavigationActionSelect.First -> {
-                sendEffect { ScreenEffect.NavigationEffect.OnNavigateToCourseSelector }
+            NavigationActionSelect.first -> {
+                sendEffect { ScreenEffectObject.second }
             }
-            ScreenAction.NavigationActionSelect.Second -> {
-                sendEffect { ScreenEffect.NavigationEffect.OnNavigateToPoints }
+            NavigationActionSelect.second -> {
+                sendEffect { ScreenEffectObject.third }
             }
-            ScreenAction.NavigationActionSelect.Third -> {
-                sendEffect { ScreenEffect.NavigationEffect.OnNavigateToSettings }
+            NavigationActionSelect.third -> {
+                sendEffect { ScreenEffectObject.fourth }
             }
 
-            ScreenAction.AlmeNia -> {
+            ScreenActionRetry.third -> {
                 // Logged on every AlmeNia action, so each repeat counts as another screen
                 // view.
-                analyticsManager.logScreenView(screen = "Use Of English", className = "UoeLandingScreen")
+                analyticsManager.logScreenView("Use Of English", "UoeLandingScreen")
                 reduceState { copy(isLoading = true, data = null, emptyView = null) }
                 viewModelScope.launch {
                     loadUserCourseQuantities()
@@ -171,7 +167,7 @@ class AlmeNiaViewModel @Inject constructor(
             }
 
             is AppUiResult.EmptyView -> {
-                val emptyView = AppUiResult.EmptyView<Nothing>(
+                val emptyView = AppUiResult.EmptyView(
                     message = resultQuantities.message,
                     ctaText = resultQuantities.ctaText,
                     isMaintenance = resultQuantities.isMaintenance,

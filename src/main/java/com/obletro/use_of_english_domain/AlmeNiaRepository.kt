@@ -10,7 +10,7 @@ import com.obletro.core_domain.exercises.SolvedExercise
 import com.obletro.use_of_english_domain.exercise_list.ExerciseBareResponse
 import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
 import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
-import com.obletro.use_of_english_domain.quantities.UserCourseQuantities
+import com.obletro.core_domain.UserCourseQuantities
 
 /** Use of English data. courseId of getCourseActivities is the course level, such as "B1". */
 interface AlmeNiaRepository {

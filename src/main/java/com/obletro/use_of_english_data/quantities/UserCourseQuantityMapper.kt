@@ -1,7 +1,7 @@
 package com.obletro.use_of_english_data.quantities
 
 import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
-import com.obletro.use_of_english_domain.quantities.UserCourseQuantities
+import com.obletro.core_domain.UserCourseQuantities
 import com.obletro.use_of_english_domain.quantities.UserCourseQuantity
 import javax.inject.Inject
 
