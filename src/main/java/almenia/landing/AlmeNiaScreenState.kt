@@ -2,6 +2,7 @@ package almenia.landing
 
 import app.connectivity.EmptyViewData
 import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.entity.Activity
 import com.obletro.core_domain.user_domain.User
 import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
 import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
@@ -14,7 +15,7 @@ data class AlmeNiaScreenState(
     val isLoading: Boolean,
     val displayBubbleInfo: Boolean,
     val user: User?,
-    val activities: List<AlmeNiaActivity>?,
+    val activities: List<Activity>?,
     val courseQuantities: Any? = null,
     val userActivityQuantities: UserActivityQuantities?,
     val quantities: AlmeNiaQuantities?,

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.connectivity.EmptyViewData
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -30,14 +31,14 @@ class AlmeNiaViewModel @Inject constructor(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val analyticsManager: AnalyticsManager
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * This getter runs on every read, so login status and profile are read at that moment. The
      * initial state is loading, with a user only when logged in.
      */
-    override val screenState: ScreenState
-        get() = AlmeNiaScreenState(
+    override fun getScreenState(): ScreenState =
+        AlmeNiaScreenState(
             isLoading = true,
             displayBubbleInfo = false,
             user = if (isUserLoggedInUseCase()) getUserProfileUseCase() else null,
@@ -54,8 +55,8 @@ class AlmeNiaViewModel @Inject constructor(
             is ProgressActionsHolder.Load -> {
                 // Clearing emptyView here stops a previous empty view from showing over the new
                 // load.
-                reduceState { state ->
-                    (state as AlmeNiaScreenState).copy(
+                reduceState {
+                    (this as AlmeNiaScreenState).copy(
                         isLoading = true,
                         emptyView = null
                     )
@@ -67,7 +68,7 @@ class AlmeNiaViewModel @Inject constructor(
                             // Both requests start before either is awaited, so the wait is that of
                             // the slower request, not the sum of both.
                             val activitiesDeferred = async { getCourseActivitiesUseCase(coreAppData.appLevel) }
-                            val quantitiesDeferred = async { almeNiaQuantitiesUseCase(coreAppData.appLevel) }
+                            val quantitiesDeferred = async { almeNiaQuantitiesUseCase() }
                             val activitiesResult = activitiesDeferred.await()
                             val quantitiesResult = quantitiesDeferred.await()
                             // Only the activities result picks the branch. Quantities are read
@@ -76,8 +77,8 @@ class AlmeNiaViewModel @Inject constructor(
                             when (activitiesResult) {
                                 is AppUiResult.Success -> {
                                     val activities = activitiesResult.data
-                                    reduceState { state ->
-                                        (state as AlmeNiaScreenState).copy(
+                                    reduceState {
+                                        (this as AlmeNiaScreenState).copy(
                                             isLoading = false,
                                             activities = activities,
                                             quantities = (quantitiesResult as? AppUiResult.Success<*>)
@@ -86,21 +87,17 @@ class AlmeNiaViewModel @Inject constructor(
                                     }
                                 }
                                 is AppUiResult.EmptyView -> {
-                                    val emptyView = AppUiResult.EmptyView<Any>(
+                                    val emptyView = AppUiResult.EmptyView(
                                         message = activitiesResult.message,
                                         ctaText = activitiesResult.ctaText,
                                         isMaintenance = activitiesResult.isMaintenance
                                     )
                                     // Loading ends and the empty view is set; activities and
                                     // quantities keep their previous values.
-                                    reduceState { state ->
-                                        (state as AlmeNiaScreenState).copy(
+                                    reduceState {
+                                        (this as AlmeNiaScreenState).copy(
                                             isLoading = false,
-                                            emptyView = EmptyViewData(
-                                                message = emptyView.message,
-                                                ctaText = emptyView.ctaText,
-                                                isMaintenance = emptyView.isMaintenance
-                                            )
+                                            emptyView = EmptyViewData(emptyView)
                                         )
                                     }
                                 }
@@ -114,8 +111,8 @@ class AlmeNiaViewModel @Inject constructor(
             ProgressActionsHolder.Refresh -> {
                 // Refresh clears the bubble and empty view; this branch never resets isLoading, so
                 // it stays true until another action changes it.
-                reduceState { state ->
-                    (state as AlmeNiaScreenState).copy(
+                reduceState {
+                    (this as AlmeNiaScreenState).copy(
                         isLoading = true,
                         emptyView = null,
                         displayBubbleInfo = false
@@ -139,8 +136,8 @@ class AlmeNiaViewModel @Inject constructor(
             // again; activities are not reloaded.
             ProgressActionsHolder.SthWentWrongActionClicked -> {
                 analyticsManager.logScreenView("Use Of English", "UoeLandingScreen")
-                reduceState { state ->
-                    (state as AlmeNiaScreenState).copy(
+                reduceState {
+                    (this as AlmeNiaScreenState).copy(
                         isLoading = true
                     )
                 }
@@ -162,8 +159,8 @@ class AlmeNiaViewModel @Inject constructor(
             }
 
             ProgressActionsHolder.ClosePopup -> {
-                reduceState { state ->
-                    (state as AlmeNiaScreenState).copy(
+                reduceState {
+                    (this as AlmeNiaScreenState).copy(
                         displayBubbleInfo = false
                     )
                 }
@@ -180,9 +177,9 @@ class AlmeNiaViewModel @Inject constructor(
             is AppUiResult.Success -> {
                 // When the fetched data equals the current value, no state update happens, so
                 // isLoading keeps its current value.
-                if ((uiState.value as AlmeNiaScreenState).userActivityQuantities != result.data) {
-                    reduceState { state ->
-                        (state as AlmeNiaScreenState).copy(
+                if ((getStateFlow().value as AlmeNiaScreenState).userActivityQuantities != result.data) {
+                    reduceState {
+                        (this as AlmeNiaScreenState).copy(
                             isLoading = false,
                             userActivityQuantities = result.data
                         )
@@ -191,14 +188,14 @@ class AlmeNiaViewModel @Inject constructor(
             }
 
             is AppUiResult.EmptyView -> {
-                AppUiResult.EmptyView<Any>(
+                AppUiResult.EmptyView(
                     message = result.message,
                     ctaText = result.ctaText,
                     isMaintenance = result.isMaintenance
                 )
                 // On an empty view, user quantities are cleared and loading ends.
-                reduceState { state ->
-                    (state as AlmeNiaScreenState).copy(
+                reduceState {
+                    (this as AlmeNiaScreenState).copy(
                         isLoading = false,
                         userActivityQuantities = null
                     )
@@ -208,8 +205,8 @@ class AlmeNiaViewModel @Inject constructor(
             is AppUiResult.TriggerUiSideEffect -> {
                 result.uiSideEffect
                 // A side-effect result also clears user quantities and ends loading.
-                reduceState { state ->
-                    (state as AlmeNiaScreenState).copy(
+                reduceState {
+                    (this as AlmeNiaScreenState).copy(
                         isLoading = false,
                         userActivityQuantities = null
                     )
