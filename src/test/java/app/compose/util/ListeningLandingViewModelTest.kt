@@ -1,0 +1,83 @@
+package app.compose.util
+
+import android.app.Application
+import android.os.Looper
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.utils.ResourceProvider
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.learn_test.LearnSession
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
+import com.obletro.listening_domain.usecase.ListeningUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ListeningLandingViewModelTest {
+
+    @Test
+    fun openingTheScreenShowsTheCoursesWithTheUsersShare() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val session = LearnSession(app)
+        try {
+            session.signIn()
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            useCase.postSolvedExercise(4101L, 5f, """{"1":"b.png","2":"e.png"}""")
+            val screens = mutableListOf<String>()
+            val viewModel = ListeningLandingViewModel(
+                GetUserProfileUseCase(session.authManager),
+                useCase,
+                ResourceProvider(app),
+                object : AnalyticsManager {
+                    override fun logScreenView(screenName: String, screenClass: String) { screens += screenName }
+                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) { screens += screenName }
+                },
+                LogoutUserUseCase(session.authManager),
+            )
+
+            viewModel.handleAction(ScreenOpened)
+            var state = viewModel.getCurrentScreenState() as ListeningLandingScreenState
+            for (i in 0 until 500) {
+                if (!state.isLoading) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+                state = viewModel.getCurrentScreenState() as ListeningLandingScreenState
+            }
+
+            assertEquals(listOf("Listening"), screens)
+            assertEquals(false, state.isLoading)
+            assertEquals(listOf("B1", "B2", "C1", "C2"), state.data!!.map { it.level })
+            assertEquals("learner-1@mail.example", state.user!!.email)
+            val quantities = state.courseQuantities!!
+            assertTrue(quantities.b1Total > 0)
+            assertEquals(100 / quantities.b1Total, quantities.b1Percentage)
+        } finally {
+            session.stop()
+        }
+    }
+}
