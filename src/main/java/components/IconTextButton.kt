@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,19 +20,19 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-/** A rounded button of an icon followed by a label; [allCaps] shows the label in capitals. */
+/** A rounded button of an icon and a label; [allCaps] upper-cases the label. */
 @Composable
 fun IconTextButton(
-    modifier: Modifier = Modifier,
-    text: String,
     icon: ImageVector,
+    text: String,
+    textStyle: TextStyle,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
     allCaps: Boolean = true,
-    iconSize: Dp = 24.dp,
-    textStyle: TextStyle = LocalTextStyle.current,
     iconTint: Color = Color.Unspecified,
     containerColor: Color = Color.Transparent,
     textColor: Color = Color.Unspecified,
-    onClick: () -> Unit,
+    iconSize: Dp = 20.dp,
 ) {
     Row(
         modifier = modifier
@@ -41,10 +40,10 @@ fun IconTextButton(
             .background(containerColor)
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 6.dp),
-        verticalAlignment = Alignment.CenterVertically
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(iconSize), tint = iconTint)
         Spacer(Modifier.width(6.dp))
-        Text(text = if (allCaps) text.uppercase() else text, style = textStyle, color = textColor)
+        Text(text = if (allCaps) text.uppercase() else text, color = textColor, style = textStyle)
     }
 }
