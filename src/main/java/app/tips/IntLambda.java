@@ -2,11 +2,11 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * This captures the TipCard arguments so the card can be called again with a later composer.
@@ -24,8 +24,8 @@ public final class IntLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     // The flags come from the stored changed value with bit 0 set, never from changedArg.
-    TipsScreen.TipCard(this.width, this.height, this.color, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
-    return z_2.a;
+    TipsScreen.TipCard(this.width, this.height, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+    return Unit.INSTANCE;
   }
 
     public final int width;

@@ -2,13 +2,13 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * This captures the NumberedList arguments. The list is held by reference, not copied.
@@ -25,8 +25,8 @@ public final class ListLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         TipsScreen.NumberedList(this.pinkTips, this.expanded, composer,
-                ComposeHelpers.updateChangedFlags(this.changed | 1));
-        return z_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 
     public final List pinkTips;

@@ -2,11 +2,11 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import composeutil.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * This captures the StrategyPanel arguments so the panel can be called again with a later
@@ -35,8 +35,8 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         TipsScreen.StrategyPanel(this.color, this.text, this.enabled, this.style, composer,
-                ComposeHelpers.updateChangedFlags(this.changed | 1), this.flags);
-        return z_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+        return Unit.INSTANCE;
     }
 
     public final int changed;

@@ -180,6 +180,7 @@ fun AudioPlayer(
 }
 
 @Composable
+@JvmName("PlayButtonRow")
 fun PlayButtonRow(
     isDarkTheme: Boolean,
     infoText: String?,
@@ -264,6 +265,7 @@ fun LoadingIndicator(
 }
 
 @Composable
+@JvmName("PlayerControls")
 fun PlayerControls(
     state: AudioPlayerState,
     isDarkTheme: Boolean,

@@ -9,12 +9,12 @@ package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.payments.PaywallScreens;
 import app.ui2.ProfileScreenKt;
@@ -45,37 +45,37 @@ public final class ContentSwitchLambda implements Function2 {
 
                 // Only this branch passes 49 to adjustChangedFlags; the other three pass 1. So the
                 // audio call gets different flag bits from the rest.
-                int slotChanged = ComposeHelpers.adjustChangedFlags(49);
+                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(49);
                 AudioPlayerKt.PlayAudioOnce(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = this.text;
                 Function0 content = this.content;
 
-                int slotChanged = ComposeHelpers.adjustChangedFlags(1);
+                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallScreens.LicenseDialog(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = this.text;
                 Function0 content = this.content;
 
-                int slotChanged = ComposeHelpers.adjustChangedFlags(1);
+                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProfileScreenKt.ClickableLink(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = this.text;
                 Function0 content = this.content;
 
-                int slotChanged = ComposeHelpers.adjustChangedFlags(1);
+                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 EmailVerificationKt.SuccessMessage(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,12 +7,12 @@ package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlayerButtonLambda implements Function2 {
     public final boolean enabled;
@@ -54,9 +54,9 @@ public final class PlayerButtonLambda implements Function2 {
                 selected,
                 onClick,
                 (Composer) composer,
-                ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
+                RecomposeScopeImplKt.updateChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlayerFlagLambda implements Function2 {
     public final boolean enabled;
@@ -38,9 +38,9 @@ public final class PlayerFlagLambda implements Function2 {
                 enabled,
                 visible,
                 (Composer) composer,
-                ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
+                RecomposeScopeImplKt.updateChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

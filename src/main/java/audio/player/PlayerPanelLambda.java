@@ -1,19 +1,19 @@
 /*
  * Replays a call to AudioPlayerKt.PlayerControls with the nine arguments captured at construction
  * and the Composer passed to invoke. Each invoke ORs bit 1 into the stored changed flags before
- * ComposeHelpers.adjustChangedFlags sees them. It passes the stored default flags through
- * untouched and returns z_2.a.
+ * updateChangedFlags sees them. It passes the stored default flags through
+ * untouched and returns Unit.INSTANCE.
  */
 package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlayerPanelLambda implements Function2 {
     public final AudioPlayerState state;
@@ -71,9 +71,9 @@ public final class PlayerPanelLambda implements Function2 {
                 onPause,
                 onStop,
                 (Composer) composer,
-                ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
+                RecomposeScopeImplKt.updateChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

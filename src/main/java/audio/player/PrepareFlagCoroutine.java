@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import scope.CoroutineScopeHolder;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.sheet.SheetSupport;
 
@@ -61,7 +61,7 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
     public final Object invoke(Object scope, Object continuation) {
         PrepareFlagCoroutine coroutine =
                 (PrepareFlagCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -99,6 +99,6 @@ public final class PrepareFlagCoroutine extends SuspendFunctionBase implements F
             readyState.setValue(Boolean.FALSE);
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

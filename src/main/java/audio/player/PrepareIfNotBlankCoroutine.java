@@ -18,7 +18,7 @@ import kotlin.text.i_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.sheet.SheetSupport;
 
@@ -43,7 +43,7 @@ public final class PrepareIfNotBlankCoroutine extends SuspendFunctionBase implem
     public final Object invoke(Object scope, Object continuation) {
         PrepareIfNotBlankCoroutine coroutine =
                 (PrepareIfNotBlankCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -66,7 +66,7 @@ public final class PrepareIfNotBlankCoroutine extends SuspendFunctionBase implem
                 ((MediaPlayer) player.getValue()).prepareAsync();
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // Exceptions from the player calls, checked ones included, are rethrown as they are
             // rather than wrapped.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import scope.CoroutineScopeHolder;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.sheet.SheetSupport;
 
@@ -61,7 +61,7 @@ public final class PrepareSourceCoroutine extends SuspendFunctionBase implements
     public final Object invoke(Object scope, Object continuation) {
         PrepareSourceCoroutine coroutine =
                 (PrepareSourceCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -96,6 +96,6 @@ public final class PrepareSourceCoroutine extends SuspendFunctionBase implements
             stateHolder.setValue(AudioPlayerStates.errorState);
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

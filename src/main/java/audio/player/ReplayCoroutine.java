@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.sheet.SheetSupport;
 
@@ -45,7 +45,7 @@ public final class ReplayCoroutine extends SuspendFunctionBase implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ReplayCoroutine coroutine = (ReplayCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -69,7 +69,7 @@ public final class ReplayCoroutine extends SuspendFunctionBase implements Functi
             Boolean stopped = Boolean.FALSE;
             playingState.setValue(stopped);
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // A throw from any player call skips the FALSE write and propagates unchanged.
             throw rethrow(t);

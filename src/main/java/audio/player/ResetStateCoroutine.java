@@ -1,7 +1,7 @@
 /*
  * Coroutine body that puts a player-state holder back to AudioPlayerStates.idleState. create
  * builds a fresh copy bound to the same holder, and invoke runs that copy's body at once with
- * z_2.a as the resumed value. invokeSuspend makes its single write without ever suspending.
+ * Unit.INSTANCE as the resumed value. invokeSuspend makes its single write without ever suspending.
  */
 package audio.player;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.sheet.SheetSupport;
 
@@ -39,7 +39,7 @@ public final class ResetStateCoroutine extends SuspendFunctionBase implements Fu
         // copy.
         ResetStateCoroutine coroutine =
                 (ResetStateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class ResetStateCoroutine extends SuspendFunctionBase implements Fu
 
         playerState.setValue(idle);
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.sheet.SheetSupport;
 
@@ -53,7 +53,7 @@ public final class RestartPlaybackCoroutine extends SuspendFunctionBase implemen
     public final Object invoke(Object scope, Object continuation) {
         RestartPlaybackCoroutine coroutine =
                 (RestartPlaybackCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -84,7 +84,7 @@ public final class RestartPlaybackCoroutine extends SuspendFunctionBase implemen
             float durationZero = 0.0F;
             durationState.setValue(durationZero);
 
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // Any throwable, including a checked IOException from setDataSource, propagates
             // unchanged, and the state writes are skipped.

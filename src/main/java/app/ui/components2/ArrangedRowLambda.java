@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final /* synthetic */ class ArrangedRowLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming mask is discarded. The saved mask gets its low bit set, and defaultFlags
         // passes through unchanged.
-        int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         boolean enabled = this.$enabled;
         int defaultFlags = this.$defaultFlags;
         StarRatingKt.RatingBar(this.$modifier, this.$spacing, this.$crossAxisAlignment, this.$arrangement, this.$weight, enabled, composer, iUpdateChangedFlags, defaultFlags);

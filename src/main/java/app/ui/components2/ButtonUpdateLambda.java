@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 import kotlin.jvm.functions.Function0;
@@ -34,10 +34,10 @@ public final class ButtonUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // The flags are always the constant 1, whatever was passed to the constructor, so every
         // restart sends the same value.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         ButtonStyle style = this.style;
         Function0 onClick = this.onClick;
         ComposeWidgets.clickableSurface(this.modifier, this.backgroundColor, this.contentColor, style, onClick, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import core.Unit;
 import palette.ColorSpec;
-import recompose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 /**
@@ -52,7 +52,7 @@ public final class CardLambda implements Function2 {
         ((Number) changed).intValue();
         // The first mask is a constant: 7 already has its low bit set, so 7 | 1 is 7. The flags
         // field supplies the last argument instead.
-        int changed2 = ComposeHelpers.updateChangedFlags(7 | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(7 | 1);
         boolean enabled = this.enabled;
         int composition = this.flags;
         CardComponents.ActionCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.hint, this.supportingText, this.maxLines, this.onClick, enabled, composer2, changed2, composition);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import composables.ComposableContent;
 import core.Unit;
-import recompose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 /**
@@ -63,8 +63,8 @@ public final class CardTextLambda implements Function2 {
         // flags gets its low bit set for the first changed mask, and width goes unchanged as the
         // second. height is passed last, after selected and the composer. The incoming changed
         // value is discarded.
-        int changed2 = ComposeHelpers.updateChangedFlags(this.flags | 1);
-        int changed1 = ComposeHelpers.updateChangedFlags(this.width);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.width);
         boolean selected = this.selected;
         int composition = this.height;
         CardComponents.ColoredActionCard(this.modifier, this.text, this.enabled, this.style, this.subtitle, this.subtitleStyle, this.colors, this.icon, this.hint, this.label, this.supportingText, this.maxLines, this.onClick, this.readOnly, selected, composer2, changed2, changed1, composition);

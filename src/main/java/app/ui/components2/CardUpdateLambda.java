@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class CardUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // changed | 1 turns 16 into 17, while 17 stays 17.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         long color = this.color;
         long backgroundColor = this.backgroundColor;
@@ -61,6 +61,6 @@ public final class CardUpdateLambda implements Function2 {
         // it before the restart carries into the rerun. color, backgroundColor and borderColor are
         // three adjacent longs, so swapping them would still compile.
         ComposeWidgets.checkboxRow(this.modifier, text, color, backgroundColor, borderColor, checkedState, style, maxLines, enabled, onClick, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

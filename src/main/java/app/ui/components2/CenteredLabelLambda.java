@@ -8,7 +8,7 @@ import composeutil.ComposeHelpers;
 
 import content.ComposableContent;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,6 +39,6 @@ public final class CenteredLabelLambda implements Function2 {
         // The mask is always the fixed 385. It is not built from any field or from the incoming
         // Integer.
         ReelComposables.CenteredLabel(this.modifier, this.color, this.content, this.width, this.height, (Composer) composerArg, ComposeHelpers.updateFlags(385));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import core.Unit;
-import recompose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 /**
@@ -55,8 +55,8 @@ public final class ChipContentLambda implements Function2 {
         // width is sent with its low bit set as the first changed mask. height goes unchanged as
         // the second, and padding goes as-is as the last argument. The incoming changed value is
         // unboxed and discarded.
-        int changed2 = ComposeHelpers.updateChangedFlags(this.width | 1);
-        int changed1 = ComposeHelpers.updateChangedFlags(this.height);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.height);
         AssessmentCardKt.AssessmentCard(this.modifier, this.seed, this.selectedIndex, this.maxLines, this.title, this.subtitle, this.level, this.colors, this.hint, this.enabled, this.readOnly, this.onClick, composer2, changed2, changed1, this.padding);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import composeutil.ComposeHelpers;
 
 import content.ComposableContent;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays AnimatedExpand with the captured expanded flag, enter and exit durations and content.
@@ -33,6 +33,6 @@ public final class ColumnStateLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The durations are forwarded unchanged, and the mask is changed with bit 0 set.
         AnimatedPanels.AnimatedExpand(this.expanded, this.enterDuration, this.exitDuration, this.content, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

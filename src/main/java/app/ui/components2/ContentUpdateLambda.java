@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import shapes.CornerShape;
 import colors.ColorValue;
 import composables.ComposableContent;
@@ -58,8 +58,8 @@ public final class ContentUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Only the first flag word gets bit 0 forced on. For example, a stored 6 becomes 7 and a
         // stored 7 stays 7. changed1 passes through updateChangedFlags without that bit.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeHelpers.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         String text = this.text;
         androidx.compose.ui.text.I textStyle = this.textStyle;
         long color = this.color;
@@ -74,6 +74,6 @@ public final class ContentUpdateLambda implements Function2 {
         // The argument order must match iconLinkRow exactly, with the composer and both flag words
         // last.
         ComposeWidgets.iconLinkRow(this.modifier, this.enabled, text, textStyle, color, content, colorValue, cornerShape, selected, alignment, padding, maxLines, onClick, composer, updatedChanged, updatedChanged1);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

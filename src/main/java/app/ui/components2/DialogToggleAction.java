@@ -28,7 +28,7 @@ public final class DialogToggleAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             // Variant 0 behaves the same as every variant other than 1. All three state writes
             // happen before the action runs, so the action already sees the dialog hidden and the

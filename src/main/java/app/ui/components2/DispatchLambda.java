@@ -14,7 +14,7 @@ import app.ui.arcade.ArcadeHelpers;
 import base.Unit;
 import common.AppUtils;
 import app.exercise.list.RatingComposablesKt;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import vector.ButtonStyle;
 
 /**
@@ -72,19 +72,19 @@ public final class DispatchLambda implements Function2 {
             case 1:
                 Composer fieldComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int fieldFlags = ComposeHelpers.updateChangedFlags(24577);
+                int fieldFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 AppUtils.CompletableTextField((j) this.dispatcher, (String) this.viewModel, this.colorValue, (String) this.payloadA, (Function1) this.payloadB, fieldComposer, fieldFlags);
                 return Unit.INSTANCE;
             default:
                 Composer itemComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int itemFlags = ComposeHelpers.updateChangedFlags(14380465);
+                int itemFlags = RecomposeScopeImplKt.updateChangedFlags(14380465);
                 RatingComposablesKt.TappableAppItem(this.dispatcher, this.colorValue, (ButtonStyle) this.viewModel, (ButtonStyle) this.payloadA, (Function0) this.payloadB, itemComposer, itemFlags);
                 return Unit.INSTANCE;
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int textFlags = ComposeHelpers.updateChangedFlags(7);
+                int textFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ArcadeHelpers.ScaledText(this.dispatcher, (String) this.viewModel, (I) this.payloadA, (MutableState) this.payloadB, this.colorValue, composer, textFlags);
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 
 import app.compose.helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final /* synthetic */ class FloatFlagLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming mask is discarded. The saved mask gets its low bit set, and the default
         // mask is passed as is.
-        int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         app.compose.util2.ComposeHelpers.SpacerDivider(this.$weight, this.$enabled, composer, iUpdateChangedFlags, this.$defaultFlags);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import core.Unit;
 import palette.ColorSpec;
-import recompose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 /**
@@ -60,8 +60,8 @@ public final class FormTextLambda implements Function2 {
         // flags is sent with its low bit set as the first changed mask, and padding goes unchanged
         // as the second. extra goes as-is as the last argument. The incoming changed value is
         // unboxed and discarded.
-        int changed2 = ComposeHelpers.updateChangedFlags(this.flags | 1);
-        int changed1 = ComposeHelpers.updateChangedFlags(this.padding);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.padding);
         ExamCardComposables.examCardWithSubtitle(this.modifier, this.text, this.style, this.label, this.hint, this.labelStyle, this.colors, this.shape, this.minLines, this.supportingText, this.errorText, this.iconRes, this.onClick, composer2, changed2, changed1, this.extra);
         return Unit.INSTANCE;
     }

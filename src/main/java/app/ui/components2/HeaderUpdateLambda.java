@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 import shapes.CornerShape;
 
@@ -71,8 +71,8 @@ public final class HeaderUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Only the first flag word gets bit 0 set, so 8 becomes 9. changed1 only goes through
         // updateChangedFlags, and defaults skips that helper entirely.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeHelpers.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         androidx.compose.foundation.layout.e0_2 padding = this.padding;
         CornerShape cornerShape = this.cornerShape;
         int defaults = this.defaults;
@@ -80,6 +80,6 @@ public final class HeaderUpdateLambda implements Function2 {
         // contentColor, and also borderColor and backgroundColor, are adjacent longs, so swapping
         // either pair would compile but pass the wrong colour.
         ComposeWidgets.outlinedInfoCard(this.modifier, this.style, this.text, this.enabled, this.elevation, this.selected, this.textStyle, this.expandedState, this.showIcon, this.color, this.contentColor, this.onClick, this.borderColor, this.backgroundColor, this.borderWidth, padding, cornerShape, composer, updatedChanged, updatedChanged1, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

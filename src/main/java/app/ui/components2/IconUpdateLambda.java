@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,12 +32,12 @@ public final class IconUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Bit 0 is set on the captured flags, so 2 becomes 3.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean enabled = this.enabled;
         long labelColor = this.labelColor;
         Function2 content = this.content;
         // color and labelColor are both long, so swapping them would still compile.
         CompletionTextFields.LabeledColumn(this.iconId, this.color, enabled, labelColor, content, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 
 import kotlin.jvm.functions.Function0;
@@ -49,13 +49,13 @@ public final class ImageUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Only changed gets bit 0 set, so 12 becomes 13. defaults is passed on as captured.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         Function0 onClick = this.onClick;
         int defaults = this.defaults;
         // color, backgroundColor and borderColor are three adjacent longs, and a swap among them
         // would still compile. sizeState is shared with the first call, not recreated.
         ComposeWidgets.elevatedFontSizeControl(this.modifier, text, this.color, this.backgroundColor, this.borderColor, this.sizeState, this.style, this.maxLines, this.enabled, onClick, composer, updatedChanged, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,13 +40,13 @@ public final class LinkUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Bit 0 is forced on, so 0 becomes 1.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         long textSize = this.textSize;
         MutableState sizeState = this.sizeState;
         // color, backgroundColor and textSize are all long. Keep them in this order, because a
         // swap compiles silently. sizeState is the same object the first call received.
         ComposeWidgets.fontSizeControl(this.modifier, text, this.color, this.backgroundColor, this.onClick, textSize, sizeState, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import composeutil.ComposeHelpers;
 
 import composeutil.FloatState;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays ActionButtons with the captured modifier, color, maps and float state, plus the check,
@@ -53,6 +53,6 @@ public final class MapStateLambda implements Function2 {
         // bit 0 set. The maps and float state are passed by reference, so their contents at invoke
         // time are what gets passed.
         ExerciseActions.ActionButtons(modifier, color, map, this.answers, this.floatState, this.enabled, this.onCheck, this.onNext, this.onClose, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import composeutil.ComposeHelpers;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays SubmitFooter with the captured color, choice and answer maps, state, progress and
@@ -56,13 +56,13 @@ public final class MapSwitchLambda implements Function2 {
                 long color = this.color;
                 Map map = this.choices;
                 ExerciseActions.SubmitFooter(color, map, this.answers, this.state, this.enabled, this.progress, this.onConfirm, this.onClose, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
                 long defaultColor = this.color;
                 Map defaultMap = this.choices;
                 ExerciseActions.SubmitFooter(defaultColor, defaultMap, this.answers, this.state, this.enabled, this.progress, this.onConfirm, this.onClose, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import base.Unit;
 import graphics.ShapeStyle;
 import painter.Painter;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import shape.CornerShape;
 import vector.ButtonStyle;
 
@@ -74,8 +74,8 @@ public final class OutlinedFieldLambda implements Function2 {
         ((Number) obj2).intValue();
         // Only trainingSession gets the low bit. size goes through updateChangedFlags as it is,
         // and composableContent is passed last without either step.
-        int flags = ComposeHelpers.updateChangedFlags(trainingSession | 1);
-        int flags1 = ComposeHelpers.updateChangedFlags(size);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(trainingSession | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(size);
         ShapeStyle spec = onClick;
         int resource = composableContent;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class ProgressUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // The flags are always this fixed constant, so every restart passes the same value
         // regardless of construction.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(1575985);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1575985);
         long trackColor = this.trackColor;
         long backgroundColor = this.backgroundColor;
         MutableState checkedState = this.checkedState;
@@ -50,6 +50,6 @@ public final class ProgressUpdateLambda implements Function2 {
         // color, trackColor and backgroundColor are three adjacent longs, so swapping them would
         // compile silently.
         ComposeWidgets.toggleRow(this.modifier, this.text, this.color, trackColor, backgroundColor, checkedState, enabled, onClick, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ public final class RatingBackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.actionsData.getBackToIdl().invoke();
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.actionsData.getBackToIdl().invoke();
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class SetStateValueEffect extends v7.g_2 implements Function2 {
         // Runs a fresh copy directly and returns the finished result without looking at what
         // invokeSuspend returned.
         SetStateValueEffect effect = (SetStateValueEffect) this.create((CoroutineScope)obj, (Continuation)obj2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class SetStateValueEffect extends v7.g_2 implements Function2 {
         u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
         SheetSupport.KthMin.getKthMin(obj);
         this.state.setValue(Boolean.valueOf(this.value));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

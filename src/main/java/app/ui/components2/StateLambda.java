@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import composeutil.ComposeHelpers;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays ChoicesFooter with the captured color, choice and answer maps, state, progress, close
@@ -52,6 +52,6 @@ public final class StateLambda implements Function2 {
         // they are at invoke time. The mask is changed with bit 0 set, defaults is forwarded
         // unchanged, and the incoming Integer is unused.
         ExerciseActions.ChoicesFooter(color, map, this.answers, this.state, this.enabled, this.progress, this.closeButton, this.onConfirm, this.onClose, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

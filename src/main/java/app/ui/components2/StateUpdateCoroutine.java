@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Suspend block that writes value into state. It never suspends, so the write happens within the
@@ -34,7 +34,7 @@ public final class StateUpdateCoroutine extends SuspendFunctionBase implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StateUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(z_2.a);
+        return ((StateUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class StateUpdateCoroutine extends SuspendFunctionBase implements F
         // The write happens only if throwOnFailure returns normally.
         SheetSupport.throwOnFailure(result);
         this.state.setValue(this.value);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

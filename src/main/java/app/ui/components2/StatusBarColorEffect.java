@@ -34,8 +34,8 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((StatusBarColorEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(p7.z_2.a);
-        return p7.z_2.a;
+        ((StatusBarColorEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
         SheetSupport.throwOnFailure(result);
         SystemUiController.c(this.callbacks, this.color, this.darkIcons, 12);
         this.sheetController.hide();
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class StatusBarStateEffect extends SuspendFunctionBase implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ((StatusBarStateEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(p7.z_2.a);
-        return p7.z_2.a;
+        ((StatusBarStateEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class StatusBarStateEffect extends SuspendFunctionBase implements F
         // There is no suspension point, so the state is written within the call that started the
         // body.
         this.state.setValue(Boolean.valueOf(this.value));
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,12 +38,12 @@ public final class SubtitleUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // The flags are always the constant 7, never anything from construction.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(7);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;
         // text and label are both Strings, and selected and enabled are both booleans, so swapping
         // either pair would compile silently.
         ComposeWidgets.reactionButton(this.modifier, this.text, this.color, this.backgroundColor, this.label, this.selected, enabled, onClick, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

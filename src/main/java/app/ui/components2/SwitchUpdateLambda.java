@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,13 +53,13 @@ public final class SwitchUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Only the first flag word gets bit 0 set, so 10 becomes 11. changed1 goes through
         // updateChangedFlags without it, and defaults is passed on as captured.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeHelpers.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         boolean isError = this.isError;
         int defaults = this.defaults;
         // enabled, singleLine and readOnly are adjacent booleans, and maxLines and minLines are
         // both ints, so a reorder would still compile. Keep the callee's order.
         CompletionTextFields.CompletableTextField(this.modifier, this.text, this.enabled, this.maxLines, this.color, this.singleLine, this.readOnly, this.minLines, this.trailingContent, this.hintColor, this.hint, isError, composer, updatedChanged, updatedChanged1, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

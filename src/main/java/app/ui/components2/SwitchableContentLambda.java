@@ -10,7 +10,7 @@ import composeutil.ComposeHelpers;
 
 import colorscheme.PositiveColorScheme;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,12 +46,12 @@ public final class SwitchableContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PositiveColorScheme.PainterButton(this.buttonStyle, this.painter, this.size, this.tint, composer, ComposeHelpers.updateFlags(this.changed | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 PositiveColorScheme.PainterButton(this.buttonStyle, this.painter, this.size, this.tint, composer2, ComposeHelpers.updateFlags(this.changed | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

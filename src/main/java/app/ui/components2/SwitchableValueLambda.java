@@ -10,7 +10,7 @@ import composeutil.ComposeHelpers;
 
 import colorscheme.PositiveColorScheme;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,11 +35,11 @@ public final class SwitchableValueLambda implements Function2 {
             case 0:
                 ((Integer) changedArg).intValue();
                 PositiveColorScheme.StyledButton((ButtonStyle) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
                 PositiveColorScheme.PainterIcon((b_2) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.I;
 
-import app.compose.helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import exercise.ui.compose.ExerciseUiKt;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final /* synthetic */ class TextContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // changedArg is only cast and unboxed, so a non-Integer throws. The saved mask is reused
         // with its low bit set, and the default mask passes through unchanged.
-        int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         ExerciseUiKt.StyledTextInput(this.$modifier, this.$text, this.$color, this.$label, this.$visibilityFlags, composer, iUpdateChangedFlags, this.$defaultFlags);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import base.Unit;
-import runtime.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import shape.CornerShape;
 import vector.ButtonStyle;
 
@@ -76,8 +76,8 @@ public final class TextFieldContent implements Function2 {
         ((Number) obj2).intValue();
         // size carries the first changed mask, with the low bit set. composableContent is the
         // second mask and goes through updateChangedFlags unchanged.
-        int flags = ComposeHelpers.updateChangedFlags(size | 1);
-        int flags1 = ComposeHelpers.updateChangedFlags(composableContent);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(size | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(composableContent);
         String preferenceStore = trainingSession;
         CornerShape spec = state;
         // This local shadows the size field. The last argument is the color field, while the size

@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,10 +39,10 @@ public final class TextFieldUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Bit 0 is set on the captured word, so 4 becomes 5. defaults is passed on exactly as
         // captured and never goes through updateChangedFlags.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String hint = this.hint;
         int defaults = this.defaults;
         CompletionTextFields.CorrectableWords(this.modifier, this.position, this.color, this.text, this.enabled, hint, composer, updatedChanged, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

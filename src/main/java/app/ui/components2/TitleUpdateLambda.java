@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import helpers.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 import shapes.CornerShape;
 
@@ -55,14 +55,14 @@ public final class TitleUpdateLambda implements Function2 {
         ((Number) changedObject).intValue();
         // Only the first flag word gets bit 0 set, so 6 becomes 7. changed1 goes through
         // updateChangedFlags without it, and defaults is passed as captured.
-        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeHelpers.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         Function0 onClick = this.onClick;
         int defaults = this.defaults;
         // elevation, width and height are floats, and color, contentColor and borderColor are
         // longs. Reordering within either group would compile but pass wrong values, so keep the
         // callee's order.
         ComposeWidgets.actionButton(this.modifier, this.text, this.style, this.enabled, this.elevation, this.color, this.width, this.height, this.contentColor, this.cornerShape, this.borderColor, onClick, composer, updatedChanged, updatedChanged1, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

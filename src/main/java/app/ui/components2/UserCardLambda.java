@@ -16,7 +16,7 @@ import composeutil.ComposeHelpers;
 
 import content.ComposableContent;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays AppDrawerScaffold with the drawer state, scope, items, header text, user and both
@@ -58,6 +58,6 @@ public final class UserCardLambda implements Function2 {
         // Arguments follow constructor order, followed by the Composer and changed with bit 0 set.
         // The incoming Integer is ignored.
         AppUiSupport.AppDrawerScaffold(this.drawerState, this.scope, this.items, this.enabled, this.selectedIndex, this.count, this.title, this.subtitle, this.user, this.content, this.bottomContent, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

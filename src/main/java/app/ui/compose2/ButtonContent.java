@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import sheet.ActionSheetContent;
 
@@ -71,7 +71,7 @@ public final class ButtonContent implements Function2 {
                 // caller.
                 int n = Q.d_2.O(3073);
                 android.support.v4.media.session.a_2.a((ArrayList) this.index, (b0_2) this.smallPadding, this.color, this.state, this.items, this.enabled, this.offset, (Function1) this.flags, (Composer) a, n);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) b).getClass();
@@ -82,7 +82,7 @@ public final class ButtonContent implements Function2 {
                 Function0 function0 = (Function0) this.flags;
 
                 ActionSheetContent.render(string2, this.color, this.enabled, this.state, this.items, (String) this.index, item, function0, (Composer) a, flags);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,20 @@
 package app.ui.compose2;
 
-import Y.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableLambdaHolderOne {
-    public static final a_2 textLambda;
-    public static final a_2 buttonLambda;
+    public static final ComposableLambda textLambda;
+    public static final ComposableLambda buttonLambda;
 
     static {
         SpacerContent spacerContent = SpacerContent.zeroPadding;
         // textLambda and buttonLambda reuse the shared SpacerContent instances for variants 0 and
         // 1 instead of making new ones.
-        a_2 composableLambda = new a_2(1443541778, spacerContent, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(1443541778, false, spacerContent);
         textLambda = composableLambda;
         SpacerContent spacerContent2 = SpacerContent.smallPadding;
-        a_2 composableLambda2 = new a_2(1551557449, spacerContent2, false);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(1551557449, false, spacerContent2);
         buttonLambda = composableLambda2;
     }
 }

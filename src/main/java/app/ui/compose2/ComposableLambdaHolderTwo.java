@@ -1,14 +1,15 @@
 package app.ui.compose2;
 
-import Y.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableLambdaHolderTwo {
-    public static final a_2 dialogLambda;
+    public static final ComposableLambda dialogLambda;
 
     static {
         SpacerContent spacerContent = SpacerContent.iconSize;
         // Reuses the shared variant-2 SpacerContent instance under its own fixed key.
-        a_2 composableLambda = new a_2(-647682103, spacerContent, false);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-647682103, false, spacerContent);
         dialogLambda = composableLambda;
     }
 }

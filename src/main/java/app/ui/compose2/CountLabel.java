@@ -9,7 +9,7 @@ import androidx.compose.ui.text.I;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Draws offset in parentheses. index is never shown; it only picks the alignment.
@@ -62,6 +62,6 @@ public final class CountLabel implements Function2 {
                     alignment, null, 0, 0, false,
                     0, 0, null, style, composer, 0, 0, 65276);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

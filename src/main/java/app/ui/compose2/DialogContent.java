@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * kind 1 comes from the Modifier constructor and calls RatingLabels.showRatingField. kind 0 comes
@@ -92,7 +92,7 @@ public final class DialogContent implements Function2 {
                 // color and smallPadding swap places between the two calls: long then boolean
                 // here, boolean then long for showRatingField.
                 content.renderAnswerField(fieldState, this.color, this.smallPadding, this.value, this.index, this.offset, this.items, labels, onChange, composer, flags);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) b).getClass();
@@ -104,7 +104,7 @@ public final class DialogContent implements Function2 {
                 Modifier modifier = (Modifier) this.variant;
 
                 RatingLabels.showRatingField(modifier, fieldState, this.smallPadding, this.color, this.value, this.index, this.offset, (Function0) this.enabled, content, text, composer, flags);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.listening.ui.OnAnswerUnselected;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * variant decides what items holds: a Function1 for 0 to 3, or a MutableState for 4, which comes
@@ -41,28 +41,28 @@ public final class IndexCallback implements Function0 {
                 // Cases 0, 1 and 2 all pass the boxed index unchanged.
                 Integer item = this.index;
                 ((Function1) this.items).invoke(item);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer item = this.index;
                 ((Function1) this.items).invoke(item);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Integer item = this.index;
                 ((Function1) this.items).invoke(item);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Sends a one-based string, so index 0 gives "1" and index 4 gives "5".
                 OnAnswerUnselected answerUnselected = new OnAnswerUnselected(String.valueOf(this.index + 1));
                 ((Function1) this.items).invoke(answerUnselected);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer item = this.index;
                 ((MutableState) this.items).setValue(item);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Stores every argument of one android.support.v4.media.session.a_2.b call so it can run later
@@ -61,6 +61,6 @@ public final class ListItemContent implements Function2 {
         // Keep this order matched to a_2.b. Two longs and two booleans sit among the arguments, so
         // swapping like-typed values still compiles.
         android.support.v4.media.session.a_2.b(arrayList, smallSize, l, bl, n, l2, bl2, string2, function1, composer, flags);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

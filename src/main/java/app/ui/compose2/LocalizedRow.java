@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Renders one numbered row through KeywordTransformationContent.instance, taking its texts from
@@ -99,6 +99,6 @@ public final class LocalizedRow implements Function2 {
             // arguments share types, so keep this order matched.
             keywordTransformationContent.renderQuestionCard(string2, title, blockQuote, imageUrl, str, this.enabled, this.index, this.text, i, this.color, string4, map, this.error, this.offset, this.help, handler, composer, 0);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

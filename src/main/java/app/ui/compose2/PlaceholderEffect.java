@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p7.z_2;
+import kotlin.Unit;
 
 public final class PlaceholderEffect extends v7.g_2 implements Function2 {
     public final MutableState offset;
@@ -27,11 +27,11 @@ public final class PlaceholderEffect extends v7.g_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object a, Object b) {
-        // Runs invokeSuspend once with z_2.a and returns z_2.a. The body never suspends, so
+        // Runs invokeSuspend once with Unit.INSTANCE and returns Unit.INSTANCE. The body never suspends, so
         // nothing is awaited.
         Object r = create((CoroutineScope) a, (Continuation) b);
 
-        z_2 m = z_2.a;
+        Unit m = Unit.INSTANCE;
 
         ((PlaceholderEffect) r).invokeSuspend(m);
         return m;
@@ -49,6 +49,6 @@ public final class PlaceholderEffect extends v7.g_2 implements Function2 {
                 this.offset.setValue("....................");
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Stores every argument of one renderQuestionCard call on label so it can run later with a
@@ -68,6 +68,6 @@ public final class SettingsContent implements Function2 {
         // Seven Strings, two longs and three booleans sit among these arguments, so a swap still
         // compiles. Keep this order matched to renderQuestionCard.
         this.label.renderQuestionCard(variant, color, this.subtitle, this.offset, this.state, this.index, this.enabled, this.text, this.hint, this.description, this.error, flags, this.items, this.help, value, smallPadding, (Composer) a, changed);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

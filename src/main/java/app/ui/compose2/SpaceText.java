@@ -9,7 +9,7 @@ import androidx.compose.ui.text.I;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Draws a single space in the CountLabel style. index is never shown; it only chooses the
@@ -68,7 +68,7 @@ public final class SpaceText implements Function2 {
                     Z2_2.b(" ", modifier, 0, 0, null, null, 0, alignment, null, 0, 0, false,
                             0, 0, null, style, (Composer) a, 6, 0, 65276);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
         // Reached only from variant 0.
         if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).y()) {
@@ -94,6 +94,6 @@ public final class SpaceText implements Function2 {
             Z2_2.b(" ", modifier, 0, 0, null, null, 0, alignment, null, 0, 0, false, 0,
                     0, null, style, (Composer) a, 6, 0, 65276);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

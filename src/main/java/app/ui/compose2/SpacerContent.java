@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Three shared instances cover variants 0, 1 and 2; any variant other than 0 or 1 takes the
@@ -43,6 +43,6 @@ public final class SpacerContent implements Function2 {
                     break;
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

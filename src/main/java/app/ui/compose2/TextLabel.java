@@ -9,7 +9,7 @@ import androidx.compose.ui.text.I;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * offset only chooses the alignment, index is the text drawn, and items is the Modifier.
@@ -59,6 +59,6 @@ public final class TextLabel implements Function2 {
             Z2_2.b(string22, this.items, 0, 0, null, null, 0, alignment, null, 0, 0, false,
                     0, 0, null, style, (Composer) a, 0, 0, 65276);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
