@@ -2,7 +2,7 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ListLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         TipsScreen.NumberedList(this.pinkTips, this.expanded, composer,
-                ComposeHelpers.updateChangedFlags(this.changed | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 

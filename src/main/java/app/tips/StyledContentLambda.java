@@ -3,10 +3,9 @@ package app.tips;
 import androidx.compose.material3.O1_2;
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableContent;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +21,7 @@ import theme.AppTheme;
 public final class StyledContentLambda implements Function2 {
 
     public StyledContentLambda(O1_2 sheetState, float sheetHeight, boolean enabled,
-                        Function0 onDismiss, ComposableLambda content, int changed) {
+                        Function0 onDismiss, ComposableContent content, int changed) {
         this.sheetState = sheetState;
         this.sheetHeight = sheetHeight;
         this.enabled = enabled;
@@ -37,13 +36,13 @@ public final class StyledContentLambda implements Function2 {
         // on the stored arguments.
         AppTheme.styledSheet(this.sheetState, this.sheetHeight, this.enabled, this.onDismiss,
                 this.content, composer,
-                ComposeHelpers.updateChangedFlags(24577));
+                RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     public final float sheetHeight;
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final ComposableLambda content;
+    public final ComposableContent content;
     public final O1_2 sheetState;
 }

@@ -2,10 +2,9 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableContent;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +19,9 @@ import ui.draganddrop.DragAndDropContent;
  */
 public final class SwitchedContentLambda implements Function2 {
     public final int variant;
-    public final ComposableLambda content;
+    public final ComposableContent content;
 
-    public SwitchedContentLambda(ComposableLambda composableContent, int changed, int variant) {
+    public SwitchedContentLambda(ComposableContent composableContent, int changed, int variant) {
         this.variant = variant;
         this.content = composableContent;
     }
@@ -34,10 +33,10 @@ public final class SwitchedContentLambda implements Function2 {
         // drag-and-drop branch.
         switch (this.variant) {
             case 0:
-                AppTheme.themedContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
+                AppTheme.themedContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                DragAndDropContent.DragAndDropContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
+                DragAndDropContent.DragAndDropContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,7 @@ public final class PlaceholderEffect extends v7.g_2 implements Function2 {
         // nothing is awaited.
         Object r = create((CoroutineScope) a, (Continuation) b);
 
-        z_2 m = Unit.INSTANCE;
+        Unit m = Unit.INSTANCE;
 
         ((PlaceholderEffect) r).invokeSuspend(m);
         return m;
