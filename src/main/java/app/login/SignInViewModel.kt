@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import exercise.BaseViewModel
 import app.navigation.NavigateTo
 import app.navigation.NavigateToScreen
+import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
@@ -19,7 +21,7 @@ import javax.inject.Inject
 class SignInViewModel @Inject constructor(
     val repository: SignInHandler,
     val coreAppData: CoreAppData
-) : BaseViewModel<SignInScreenState, SignInAction>() {
+) : BaseViewModel<SignInScreenState, Effect>() {
 
     /**
      * Runs once per view model and hooks Facebook login results into the repository's callback
@@ -28,7 +30,7 @@ class SignInViewModel @Inject constructor(
     init {
         val coroutineScope = viewModelScope
         val onSuccess = ScreenStateReducer<String, Unit>(this, 4)
-        val callbackmgr = ErrorClearer(this, 1)
+        val callbackmgr = ErrorClearer<Unit>(this, 1)
         // Only the display message reaches the state; the second, log-text argument is dropped
         // here.
         val errorCallback: (String, String?) -> Unit = { displayError, _ ->
@@ -68,7 +70,7 @@ class SignInViewModel @Inject constructor(
         return SignInScreenState(null, coreAppData.website, false)
     }
 
-    override suspend fun handleAction (action: SignInAction) {
+    override suspend fun handleAction (action: Action) {
         when (action) {
             is GoogleSignInButtonTapped -> {
                 // Only shows loading; the outcome comes back as a GoogleLoginSuccessful or
@@ -90,7 +92,7 @@ class SignInViewModel @Inject constructor(
             }
             ScreenNavigation.ContinueWithEmailAdress -> {
                 // A null error makes this comparison false, so nothing is sent.
-                if (currentScreenState.error?.contains(coreAppData.website) == true) {
+                if (getCurrentScreenState().error?.contains(coreAppData.website) == true) {
                     sendEffect(ErrorClearer(this, 0))
                 }
             }
@@ -98,12 +100,11 @@ class SignInViewModel @Inject constructor(
                 reduceState(ScreenStateReducer(this, 2))
             }
             is GoogleLoginSuccessful -> {
-                // Missing email, name or id become empty strings; a null photoUrl becomes the text
-                // "null" through the template.
+                // Missing email, name, photo or id become empty strings.
                 repository.signInWithProvider(
                     action.user.email ?: "",
                     action.user.displayName ?: "",
-                    "${action.user.photoUrl}",
+                    action.user.photoUrl?.toString() ?: "",
                     "Google",
                     action.user.id ?: "",
                     ScreenStateReducer<String, Unit>(this, 3),

@@ -2,7 +2,9 @@ package app.login
 
 import android.app.Application
 import androidx.credentials.CredentialManager
+import android.os.Looper
 import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.auth.AuthManager
@@ -18,16 +20,15 @@ import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LocalPushTokenUseCase
 import com.obletro.core_domain.user_domain.SendTokenUseCase
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.Accounts
 import stubs.server.ReplacementServer
@@ -36,7 +37,7 @@ import stubs.signin.SignInServices
 // B1Application is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SignInHandlerTest {
+class SignInViewModelTest {
     private lateinit var server: ReplacementServer
 
     @Before
@@ -54,7 +55,7 @@ class SignInHandlerTest {
     }
 
     @Test
-    fun aGoogleSignInPostsThePushTokenAndKeepsTheSession() = runBlocking {
+    fun aGoogleSignInFinishesWithTheUserPostsThePushTokenAndKeepsTheSession() {
         val context = RuntimeEnvironment.getApplication()
         val coreAppData = CoreAppData(
             "com.obletro.english_b1", "https://api.app.example/", "B1", "English B1", "PET",
@@ -76,19 +77,24 @@ class SignInHandlerTest {
             coreAppData,
         )
 
+        // The view model hooks its Facebook callback into LoginManager, which needs the SDK set up.
+        FacebookSdk.setApplicationId("1000000000")
+        FacebookSdk.setClientToken("client-token")
+        FacebookSdk.sdkInitialize(context)
+        val viewModel = SignInViewModel(handler, coreAppData)
+
         // The stand-in answers in the Google sign-in activity's place; the real library reads it.
         val account = GoogleSignIn.getSignedInAccountFromIntent(SignInServices.googleResult()).result
-        var signedIn: String? = null
-        handler.signInWithProvider(
-            account.email ?: "", account.displayName ?: "", "${account.photoUrl}", "Google", account.id ?: "",
-            { signedIn = it }, { message, log -> fail("$message $log") },
-        )
+        viewModel.dispatchAction(GoogleLoginSuccessful(account))
 
+        var effect: Any? = null
         val until = System.currentTimeMillis() + 10_000
-        while (!(isUserLoggedIn() && userManager.userNotificationsEnabled) && System.currentTimeMillis() < until) {
+        while (!(effect != null && userManager.userNotificationsEnabled) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            effect = effect ?: viewModel.effectChannel.tryReceive().getOrNull()
             Thread.sleep(20)
         }
-        assertEquals("ann@example.com", signedIn)
+        assertEquals(FinishSignInWithResult("ann@example.com"), effect)
         assertTrue(isUserLoggedIn())
         val onServer = Accounts.of(server.store()).refresh(authManager.getUser()!!.token)
         assertEquals(
