@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.material3.Z2_2
 import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.I
 import app.exercise.ui2.IndexedClickAction
@@ -21,9 +20,9 @@ import uinode.ComposeNodeSetters
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.width
 
 /**
  * Pill-shaped button. The theme brush fills a fully rounded shape, and a row inside holds a white
@@ -112,7 +111,7 @@ class GetStartedButton(
             val iconModifier = companion.size(14f.dp)
             val psychologyIcon = AiIcons.psychology()
             val white = ColorValue.WHITE
-            t0_2.b(psychologyIcon, null, iconModifier, white, composer, 3504, 0)
+            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = psychologyIcon, contentDescription = null, modifier = iconModifier, tint = white) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.width(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             // The text style is the composer's style with its font size replaced by 12. The other
             // arguments of I.a are left at their defaults.

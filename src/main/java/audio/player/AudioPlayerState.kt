@@ -1,9 +1,6 @@
 package audio.player
 
-/**
- * What the audio player is doing: loading its source, ready to play, playing, paused, or failed.
- * Each state is a single shared instance, so states are compared by identity.
- */
+/** The state of an audio player; each state is one shared object. */
 abstract class AudioPlayerState {
     object Loading : AudioPlayerState()
     object Ready : AudioPlayerState()
