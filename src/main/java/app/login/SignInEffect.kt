@@ -3,7 +3,11 @@ package app.login
 import com.obletro.core.base.Effect
 
 /**
- * What the sign-in view model asks the sign-in screen to do once: finish with the result, or open
- * the website.
+ * One-time events of the sign-in screen.
  */
 sealed class SignInEffect : Effect
+
+/**
+ * Leave sign-in without a result.
+ */
+data object NavigateBackToWebsite : SignInEffect()

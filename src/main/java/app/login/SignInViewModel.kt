@@ -2,10 +2,10 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import exercise.BaseViewModel
-import app.navigation.NavigateTo
-import app.navigation.NavigateToScreen
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
+import app.navigation.NavigateTo
+import app.navigation.NavigateToScreen
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
@@ -70,7 +70,8 @@ class SignInViewModel @Inject constructor(
         return SignInScreenState(null, coreAppData.website, false)
     }
 
-    override suspend fun handleAction (action: Action) {
+    override suspend fun handleAction (signInAction: Action) {
+        val action = signInAction as SignInAction
         when (action) {
             is GoogleSignInButtonTapped -> {
                 // Only shows loading; the outcome comes back as a GoogleLoginSuccessful or
@@ -93,7 +94,7 @@ class SignInViewModel @Inject constructor(
             ScreenNavigation.ContinueWithEmailAdress -> {
                 // A null error makes this comparison false, so nothing is sent.
                 if (getCurrentScreenState().error?.contains(coreAppData.website) == true) {
-                    sendEffect(ErrorClearer(this, 0))
+                    sendEffect(ErrorClearer<Effect>(this, 0))
                 }
             }
             is GoogleLoginFailed -> {

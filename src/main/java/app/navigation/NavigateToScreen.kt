@@ -3,6 +3,13 @@ package app.navigation
 import com.obletro.core.base.Effect
 
 /**
- * Asks the screen to open another screen of the app.
+ * Screens that any screen can send the user to.
+ */
+enum class NavigateTo {
+    LEVEL_TEST,
+}
+
+/**
+ * Open [destination].
  */
 data class NavigateToScreen(val destination: NavigateTo) : Effect

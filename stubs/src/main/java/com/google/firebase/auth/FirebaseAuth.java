@@ -36,4 +36,10 @@ public class FirebaseAuth {
     public synchronized void signOut() {
         currentUser = null;
     }
+
+    synchronized void signOutUser(FirebaseUser user) {
+        if (currentUser == user) {
+            currentUser = null;
+        }
+    }
 }

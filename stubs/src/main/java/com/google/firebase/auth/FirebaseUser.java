@@ -40,8 +40,9 @@ public class FirebaseUser {
         return providerId;
     }
 
-    /** Reads the user again: with no backend here the kept user is already current. */
-    public Task<Void> reload() {
+    /** Deletes this user: the stand-in keeps no accounts, so it only stops being the current user. */
+    public Task<Void> delete() {
+        FirebaseAuth.getInstance().signOutUser(this);
         return Tasks.forResult(null);
     }
 }
