@@ -40,9 +40,8 @@ public class FirebaseUser {
         return providerId;
     }
 
-    /** Deletes this user: the stand-in keeps no accounts, so it only stops being the current user. */
-    public Task<Void> delete() {
-        FirebaseAuth.getInstance().signOutUser(this);
+    /** Reads the user again: with no backend here the kept user is already current. */
+    public Task<Void> reload() {
         return Tasks.forResult(null);
     }
 }
