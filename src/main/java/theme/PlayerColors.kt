@@ -12,3 +12,6 @@ fun playerBackground(dark: Boolean): Color = if (dark) ColorPalette.cardDark els
 
 /** Colour of progress spinners. */
 val ProgressIndicatorColor = ColorPalette.primary
+
+/** Colour of rating stars. */
+val StarColor = Color(0xFFFFB300)

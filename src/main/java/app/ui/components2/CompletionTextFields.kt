@@ -1,3 +1,5 @@
+@file:JvmName("CompletionTextFields")
+
 package app.ui.components2
 
 import androidx.compose.foundation.layout.Box
@@ -40,6 +42,7 @@ import compose.helpers.errorHighlight
  * toggles the maxLines label, and the field itself is always single-line.
  */
 @Composable
+@JvmName("CompletableTextField")
 fun CompletableTextField(
 
         modifier: Modifier,
@@ -122,6 +125,7 @@ fun CompletableTextField(
  * one draws them as correct.
  */
 @Composable
+@JvmName("CorrectableWords")
 fun CorrectableWords(
         modifier: Modifier = Modifier,
         maxChars: Int,

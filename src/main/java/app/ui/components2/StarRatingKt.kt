@@ -1,3 +1,5 @@
+@file:JvmName("StarRatingKt")
+
 package app.ui.components2
 
 import androidx.compose.foundation.clickable
