@@ -3,6 +3,7 @@ package app.dictionary.ui
 import androidx.lifecycle.viewModelScope
 import app.connectivity.EmptyViewData
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.dictionary_domain.DictionaryResponseEntity
@@ -15,14 +16,14 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DictionaryViewModel @Inject constructor(
     private val dictionaryUseCase: DictionaryUseCase
-) : BaseViewModel() {
+) : BaseViewModel<DictionaryScreenState, Effect>() {
     init {
         // Runs once per ViewModel instance and is cancelled with viewModelScope when the ViewModel
         // is cleared.
         viewModelScope.launch { checkDictionaryAvailable() }
     }
 
-    override fun getScreenState(): ScreenState = DictionaryScreenState(false, false, null, null, true)
+    override fun getScreenState(): DictionaryScreenState = DictionaryScreenState(false, false, null, null, true)
 
     /**
      * Every action reaching this ViewModel must be a DictionaryEvent; any other Action throws
@@ -33,35 +34,35 @@ class DictionaryViewModel @Inject constructor(
     private suspend fun processAction(event: DictionaryEvent) {
         when (event) {
             DictionaryAction.DismissError -> {
-                reduceState { it.copy(emptyView = null) }
+                reduceState { copy(emptyView = null) }
             }
             is OnSearchWordTapped -> {
-                reduceState { it.copy(loading = true) }
+                reduceState { copy(loading = true) }
                 val result = dictionaryUseCase.searchWord(event.word)
                 // Only Success and EmptyView change the result or error; any other outcome leaves
                 // just the loading flag set.
                 if (result is AppUiResult.Success) {
-                    reduceState { it.copy(result = result.data) }
+                    reduceState { copy(result = result.data) }
                 }
                 if (result is AppUiResult.EmptyView) {
-                    val emptyView = AppUiResult.EmptyView<DictionaryResponseEntity>(
+                    val emptyView = AppUiResult.EmptyView(
                         result.message,
                         result.ctaText,
                         result.isMaintenance,
                         result.errorCode
                     )
                     // The error stays in state until DismissError, Retry or ClearResult clears it.
-                    reduceState { it.copy(emptyView = emptyView) }
+                    reduceState { copy(emptyView = EmptyViewData(emptyView)) }
                 }
             }
             DictionaryAction.Retry -> {
                 // Clears the old result and error first, so an available dictionary leaves the
                 // screen blank instead of stale.
-                reduceState { it.copy(emptyView = null, result = null, loading = false) }
+                reduceState { copy(emptyView = null, result = null, loading = false) }
                 checkDictionaryAvailable()
             }
             // Same reset as Retry, but without checking availability again.
-            DictionaryAction.ClearResult -> reduceState { it.copy(emptyView = null, result = null, loading = false) }
+            DictionaryAction.ClearResult -> reduceState { copy(emptyView = null, result = null, loading = false) }
         }
     }
 
@@ -72,10 +73,9 @@ class DictionaryViewModel @Inject constructor(
             when (isAvailable) {
                 // Available: state is left as it is.
                 true -> Unit
-                false -> reduceState { state ->
-                    state.copy(
+                false -> reduceState {
+                    copy(
                         emptyView = EmptyViewData(
-                            16,
                             "Dictionary not available at the moment",
                             "Oops! Looks like the dictionary is not available at the moment. Please, try again later!",
                             "Retry"
@@ -86,16 +86,15 @@ class DictionaryViewModel @Inject constructor(
         }
         // A failed check shows the same fixed message as an unavailable dictionary.
         if (result is AppUiResult.EmptyView) {
-            val emptyView = AppUiResult.EmptyView<Boolean>(
+            val emptyView = AppUiResult.EmptyView(
                 result.message,
                 result.ctaText,
                 result.isMaintenance,
                 result.errorCode
             )
-            reduceState { state ->
-                state.copy(
+            reduceState {
+                copy(
                     emptyView = EmptyViewData(
-                        16,
                         "Dictionary not available at the moment",
                         "Oops! Looks like the dictionary is not available at the moment. Please, try again later!",
                         "Retry"
