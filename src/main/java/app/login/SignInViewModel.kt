@@ -101,12 +101,11 @@ class SignInViewModel @Inject constructor(
                 reduceState(ScreenStateReducer(this, 2))
             }
             is GoogleLoginSuccessful -> {
-                // Missing email, name or id become empty strings; a null photoUrl becomes the text
-                // "null" through the template.
+                // Missing email, name, photo or id become empty strings.
                 repository.signInWithProvider(
                     action.user.email ?: "",
                     action.user.displayName ?: "",
-                    "${action.user.photoUrl}",
+                    action.user.photoUrl?.toString() ?: "",
                     "Google",
                     action.user.id ?: "",
                     ScreenStateReducer<String, Unit>(this, 3),

@@ -6,7 +6,7 @@ package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class PlayerFlagLambda implements Function2 {
                 enabled,
                 visible,
                 (Composer) composer,
-                ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
+                RecomposeScopeImplKt.updateChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 /*
  * Replays a call to AudioPlayerKt.PlayerControls with the nine arguments captured at construction
  * and the Composer passed to invoke. Each invoke ORs bit 1 into the stored changed flags before
- * ComposeHelpers.adjustChangedFlags sees them. It passes the stored default flags through
+ * updateChangedFlags sees them. It passes the stored default flags through
  * untouched and returns Unit.INSTANCE.
  */
 package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +71,7 @@ public final class PlayerPanelLambda implements Function2 {
                 onPause,
                 onStop,
                 (Composer) composer,
-                ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
+                RecomposeScopeImplKt.updateChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
         return Unit.INSTANCE;
