@@ -2,9 +2,9 @@ package app.nav.home
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.stats.ui3.ScreenActionHandler
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core_domain.app_data_result.AppDataError
 import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import navigation.getNavArgument
-import navigation.getNavStringArgument
+import app.connectivity.EmptyViewData
+import rating.ui.getArgument
 
 /**
  * Listening activities for one course level, read from the navigation arguments on each access
@@ -31,13 +31,13 @@ class ListeningActivitiesViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase,
     private val userProfileUseCase: GetUserProfileUseCase,
-) : BaseViewModel<ListeningActivitiesScreenState>() {
+) : BaseViewModel<ListeningActivitiesScreenState, Effect>() {
 
     /**
      * Loading starts at construction, so the screen shows the spinner before any action arrives.
      */
     init {
-        setScreenState { copy(isLoading = true) }
+        reduceState { copy(isLoading = true) }
         viewModelScope.launch { loadActivities() }
     }
 
@@ -45,17 +45,17 @@ class ListeningActivitiesViewModel @Inject constructor(
      * A getter, so each read rebuilds from the saved arguments; missing strings become empty, and
      * any level other than B1 to C2 gives a bubble resource of 0.
      */
-    override val initialScreenState: ListeningActivitiesScreenState
-        get() = ListeningActivitiesScreenState(
+    override fun getScreenState(): ListeningActivitiesScreenState =
+        ListeningActivitiesScreenState(
             true,
             null,
             null,
             null,
             null,
             getCourseLevel(),
-            savedStateHandle.getNavArgument<String>("course_description") ?: "",
-            savedStateHandle.getNavStringArgument("course_color") ?: "",
-            savedStateHandle.getNavArgument<String>("course_name") ?: "",
+            savedStateHandle.getArgument<String>("course_description") ?: "",
+            savedStateHandle.getArgument<String>("course_color") ?: "",
+            savedStateHandle.getArgument<String>("course_name") ?: "",
             false,
             // Bubble info resource for the course level
             when (getCourseLevel()) {
@@ -67,30 +67,32 @@ class ListeningActivitiesViewModel @Inject constructor(
             },
         )
 
-    override suspend fun onActionReceived(action: Action) {
+    override suspend fun handleAction(action: Action) {
         when (val baseAction = action as BaseAction) {
             is ActivityTapped -> sendEffect {
-                ScreenActionHandler.NavigateToExerciseList(
+                OnNavigateToExercisesList(
                     activitySlug = baseAction.activitySlug,
                     activityName = baseAction.activityName,
+                    courseName = savedStateHandle.get<String>("course_name") ?: "",
+                    courseColor = savedStateHandle.get<String>("course_color") ?: "",
                     totalExercises = baseAction.totalExercises,
                 )
             }
 
             is CloseNavigation -> {
-                setScreenState { copy(isLoading = true) }
+                reduceState { copy(isLoading = true) }
                 // Launched separately so the action handler returns without waiting for either
                 // request.
                 viewModelScope.launch {
                     coroutineScope {
                         try {
                             val activities = async {
-                                listeningUseCase.getListeningSectionActivitiesUseCase(
+                                listeningUseCase.getActivities(
                                     getCourseLevel()
                                 )
                             }
                             val quantities = async {
-                                listeningUseCase.getListeningSectionActivityQuantitiesUseCase()
+                                listeningUseCase.getActivityQuantities(getCourseLevel())
                             }
 
                             // Both requests run at once and both are awaited before branching,
@@ -114,13 +116,13 @@ class ListeningActivitiesViewModel @Inject constructor(
                                         }
 
                                         else -> {
-                                            setScreenState {
+                                            reduceState {
                                                 copy(
-                                                    emptyView = AppUiResult.EmptyView(
-                                                        description = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
-                                                        buttonText = "Try again",
-                                                        isMaintenanceMode = isMaintenanceMode
-                                                    ),
+                                                    emptyView = EmptyViewData(AppUiResult.EmptyView(
+                                                        message = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
+                                                        ctaText = "Try again",
+                                                        isMaintenance = isMaintenanceMode
+                                                    )),
                                                     isLoading = false,
                                                 )
                                             }
@@ -129,12 +131,12 @@ class ListeningActivitiesViewModel @Inject constructor(
                                 }
 
                                 is AppDataResult.Success -> {
-                                    setScreenState {
+                                    reduceState {
                                         // Quantities are optional here: if their request failed
                                         // they become null while activities still show.
                                         copy(
                                             activities = res.data,
-                                            userActivityQuantities = (quantitiesResult as? AppDataResult.Success)?.data,
+                                            activitiesQuantities = (quantitiesResult as? AppDataResult.Success)?.data,
                                             isLoading = false,
                                         )
                                     }
@@ -153,14 +155,14 @@ class ListeningActivitiesViewModel @Inject constructor(
                 // Combines the fixed prefix with the course name, e.g. course name "Intro" gives
                 // "Listening Intro".
                 val screenName = "Listening ${getCurrentScreenState().courseName}"
-                analyticsManager.trackScreen(
+                analyticsManager.logScreenView(
                     screenName,
                     "ListeningActivitiesScreen",
                 )
                 viewModelScope.launch { loadActivities() }
             }
 
-            RefreshAction.REFRESH -> setScreenState { copy(isLoading = true) }
+            RefreshAction.REFRESH -> reduceState { copy(isLoading = true) }
 
             HomeNavigation.SETTINGS -> sendEffect { ScreenActionHandler.NavigateToSettings }
             HomeNavigation.HOME -> sendEffect { ScreenActionHandler.NavigateToHome }
@@ -172,7 +174,7 @@ class ListeningActivitiesViewModel @Inject constructor(
      * failure returns before the quantities request.
      */
     private suspend fun loadActivities() {
-        when (val result = listeningUseCase.getListeningSectionActivitiesUseCase(getCourseLevel())) {
+        when (val result = listeningUseCase.getActivities(getCourseLevel())) {
             is AppDataResult.Failure -> {
                 val isMaintenanceMode = result.dataError is AppDataError.Maintenance
                 when (result.dataError) {
@@ -181,13 +183,13 @@ class ListeningActivitiesViewModel @Inject constructor(
                     }
 
                     else -> {
-                        setScreenState {
+                        reduceState {
                             copy(
-                                emptyView = AppUiResult.EmptyView(
-                                    description = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
-                                    buttonText = "Try again",
-                                    isMaintenanceMode = isMaintenanceMode,
-                                ),
+                                emptyView = EmptyViewData(AppUiResult.EmptyView(
+                                    message = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
+                                    ctaText = "Try again",
+                                    isMaintenance = isMaintenanceMode,
+                                )),
                                 isLoading = false,
                             )
                         }
@@ -197,24 +199,24 @@ class ListeningActivitiesViewModel @Inject constructor(
             }
 
             is AppDataResult.Success ->
-                setScreenState {
+                reduceState {
                     // Clears an earlier empty view and quantities so a retry after an error shows
                     // no stale values.
                     copy(
                         isLoading = false,
                         activities = result.data,
-                        userActivityQuantities = null,
+                        activitiesQuantities = null,
                         emptyView = null,
                     )
                 }
         }
 
         // A failure here is ignored, leaving quantities null from the success step above.
-        when (val result = listeningUseCase.getListeningSectionActivityQuantitiesUseCase()) {
+        when (val result = listeningUseCase.getActivityQuantities(getCourseLevel())) {
             is AppDataResult.Failure -> Unit
 
             is AppDataResult.Success ->
-                setScreenState { copy(userActivityQuantities = result.data) }
+                reduceState { copy(activitiesQuantities = result.data) }
         }
     }
 
@@ -222,6 +224,6 @@ class ListeningActivitiesViewModel @Inject constructor(
      * A missing level argument gives an empty string, which matches no bubble level.
      */
     fun getCourseLevel(): String {
-        return savedStateHandle.getNavArgument<String>("course_level") ?: ""
+        return savedStateHandle.getArgument<String>("course_level") ?: ""
     }
 }
