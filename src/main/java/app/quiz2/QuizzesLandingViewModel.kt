@@ -3,6 +3,7 @@ package app.quiz2
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -11,8 +12,7 @@ import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
 import com.obletro.quizzes_domain.use_case.GetQuizzesUseCase
-import app.dispatch.EmptyViewStateUpdate
-import app.listening.ui.ListeningScreenReducer
+import app.connectivity.EmptyViewData
 import exercise.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class QuizzesLandingViewModel @Inject constructor(
     private val isUserProUseCase: IsUserProUseCase,
     private val analyticsManager: AnalyticsManager,
     private val getQuizzesUseCase: GetQuizzesUseCase
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * Starts out loading with no quizzes. The profile is read only when a user is logged in;
@@ -48,20 +48,20 @@ class QuizzesLandingViewModel @Inject constructor(
      * ClassCastException here.
      */
     override suspend fun handleAction(action: Action) {
-        when (action as QuizActions) {
+        when (val action = action as QuizzesLandingAction) {
             // Launched in its own coroutine, so the one-second delay does not suspend handleAction
             // itself.
             QuizzesPullToRefresh -> viewModelScope.launch {
                 delay(1000)
-                sendEffect(ShowLoginScreen)
+                sendEffect(MenuItemAction.NavigateToSignIn)
             }
 
-            QuizScreenStart -> sendEffect(ShowOnboarding(OnboardingManager.Quiz()))
+            QuizScreenStart -> sendEffect(MenuItemAction.NavigateToArcade)
             // On every resume the screen is logged, the search query cleared, then quizzes
             // reloaded, so the list is rebuilt each time the screen comes back.
             QuizScreenOnResume -> {
-                analyticsManager.logScreen("Quizzes", "QuizzesLandingScreen")
-                reduceState(ResetSearchQuery)
+                analyticsManager.logScreenView("Quizzes", "QuizzesLandingScreen")
+                reduceState { (this as MiniQuizzesLandingScreenState).copy(isLoading = true) }
                 loadQuizzes()
             }
 
@@ -71,23 +71,23 @@ class QuizzesLandingViewModel @Inject constructor(
                 // Login is checked before the paywall, so a logged-out user sees login even for a
                 // blocked quiz.
                 if (!user) {
-                    sendEffect(ShowLoginScreen)
+                    sendEffect(MenuItemAction.NavigateToSignIn)
                     return
                 }
 
-                if (action.quiz.isBlocked()) {
-                    sendEffect(ShowPaywall)
+                if (action.quiz.isBlocked) {
+                    sendEffect(MenuItemAction.NavigateToPaymentCallOut)
                     return
                 }
 
-                sendEffect(NavigateToQuizScreen.invoke(action.quiz))
+                sendEffect(DisplayQuiz(action.quiz.number, action.quiz.id, action.quiz.level, coreAppData.appColor))
             }
             QuizzesRetryClicked -> {
-                reduceState(ListeningScreenReducer(26))
+                reduceState { (this as MiniQuizzesLandingScreenState).copy(isLoading = true) }
                 loadQuizzes()
             }
             SearchClearButtonClicked -> {
-                reduceState(ListeningScreenReducer(27))
+                reduceState { (this as MiniQuizzesLandingScreenState).copy(isLoading = true) }
                 loadQuizzes()
             }
         }
@@ -105,12 +105,12 @@ class QuizzesLandingViewModel @Inject constructor(
             else -> String.empty
         }
         when (val result = getQuizzesUseCase(level)) {
-            is AppUiResult.EmptyView -> reduceState(
-                EmptyViewStateUpdate(
-                    update = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
+            is AppUiResult.EmptyView -> reduceState {
+                (this as MiniQuizzesLandingScreenState).copy(
+                    isLoading = false, emptyView = EmptyViewData(AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance))
                 )
-            )
-            is AppUiResult.Success -> reduceState(QuizzesUpdateAction(result.data))
+            }
+            is AppUiResult.Success -> reduceState { (this as MiniQuizzesLandingScreenState).copy(isLoading = false, emptyView = null, quizzes = result.data) }
             is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
         }
     }
