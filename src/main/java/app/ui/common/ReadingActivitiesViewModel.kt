@@ -4,14 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.R
 import rating.ui.ArgumentsHelper
-import app.dispatch.DispatchingFunction1
-import app.dispatch.EmptyViewStateUpdate
-import app.dispatch.StaticValueProvider
+import app.connectivity.EmptyViewData
 import exercise.BaseViewModel
 import app.reading.data.MatchingItemsFetcher
-import app.ui.orchestrator.RatingOrchestrator
+import reading.orchestrator.ReadingOrchestrator
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.extensions.empty
@@ -32,8 +31,8 @@ class ReadingActivitiesViewModel @Inject constructor(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val getReadingCourseActivitiesUseCase: MatchingItemsFetcher,
     val analyticsManager: AnalyticsManager,
-    val orchestrator: RatingOrchestrator
-) : BaseViewModel() {
+    val orchestrator: ReadingOrchestrator
+) : BaseViewModel<ScreenState, Effect>() {
 
     init {
         // The first fetch starts when the view model is created, not when the screen first
@@ -67,24 +66,24 @@ class ReadingActivitiesViewModel @Inject constructor(
         // An action that is not a BaseAction throws here.
         when (val readingAction = action as BaseAction) {
             ScreenAction.Dismiss -> {
-                reduceState(ReadingViewModelFunction(this, 1))
+                reduceState { (this as ReadingActivitiesScreenState).copy(displayBubbleInfo = false) }
             }
             NavigationTarget.Home -> {
-                sendEffect(StaticValueProvider(8))
+                sendEffect(ScreenEffect.Open)
             }
             ScreenAction.Refresh -> {
-                sendEffect(StaticValueProvider(9))
+                sendEffect(ScreenEffect.Clear)
             }
             ScreenAction.Confirm -> {
                 // For example, level "B2" logs the event "Reading B2".
                 val courseName = "Reading ${getCourseLevel()}"
-                analyticsManager.logEvent(courseName, "ReadingActivitiesScreen")
+                analyticsManager.logScreenView(courseName, "ReadingActivitiesScreen")
                 loadActivities()
             }
             ScreenAction.Retry -> {
                 // State is reduced before the reload starts, so the fetch result is applied on top
                 // of it.
-                reduceState(DispatchingFunction1(5))
+                reduceState { (this as ReadingActivitiesScreenState).copy(loading = true) }
                 loadActivities()
             }
             is ActivityTapped -> {
@@ -92,10 +91,10 @@ class ReadingActivitiesViewModel @Inject constructor(
                 // The selection is stored before the navigation effect is sent, so it is already
                 // set when the effect is handled.
                 orchestrator.selectedActivity.value = activity
-                sendEffect(StaticValueProvider(10))
+                sendEffect(ScreenEffect.Select)
             }
             NavigationTarget.Back -> {
-                sendEffect(StaticValueProvider(11))
+                sendEffect(ScreenEffect.Close)
             }
         }
     }
@@ -105,26 +104,26 @@ class ReadingActivitiesViewModel @Inject constructor(
         when (val result = getReadingCourseActivitiesUseCase.fetchMatchingItems(courseLevel)) {
             is AppUiResult.Success -> {
                 // Success replaces the list through selector 0, which also clears loading.
-                reduceState(
-                    ReadingActivitiesStateUpdate(
-                        selector = 0,
-                        items = result.data as List<Any?>
+                reduceState {
+                    (this as ReadingActivitiesScreenState).copy(
+                        activities = result.data,
+                        loading = false
                     )
-                )
+                }
             }
             is AppUiResult.EmptyView -> {
                 // The result's message, CTA text and maintenance flag are copied into a fresh
                 // EmptyView.
-                reduceState(
-                    EmptyViewStateUpdate(
-                        emptyView = AppUiResult.EmptyView(
+                reduceState {
+                    (this as ReadingActivitiesScreenState).copy(
+                        emptyView = EmptyViewData(AppUiResult.EmptyView(
                             message = result.message,
                             ctaText = result.ctaText,
                             isMaintenance = result.isMaintenance
-                        ),
-                        index = 2
+                        )),
+                        loading = false
                     )
-                )
+                }
             }
             is AppUiResult.TriggerUiSideEffect -> {
                 result.uiSideEffect
