@@ -1,7 +1,6 @@
 package app.tips;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A value object. Two events are equal when both closeOption and content are equal, and hashCode

@@ -2,7 +2,7 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class IntLambda implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     // The flags come from the stored changed value with bit 0 set, never from changedArg.
-    TipsScreen.TipCard(this.width, this.height, this.color, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+    TipsScreen.TipCard(this.width, this.height, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     return Unit.INSTANCE;
   }
 

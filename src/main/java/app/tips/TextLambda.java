@@ -2,7 +2,7 @@ package app.tips;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         TipsScreen.StrategyPanel(this.color, this.text, this.enabled, this.style, composer,
-                ComposeHelpers.updateChangedFlags(this.changed | 1), this.flags);
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 
