@@ -9,7 +9,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public AccountViewModel savedViewModel;
 
-    public LoadContinuation(AccountViewModel accountViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
+    public LoadContinuation(AccountViewModel accountViewModel, kotlin.coroutines.Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.viewModel = accountViewModel;
     }

@@ -9,7 +9,7 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public AccountViewModel savedViewModel;
 
-    public RefreshContinuation(AccountViewModel accountViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
+    public RefreshContinuation(AccountViewModel accountViewModel, kotlin.coroutines.Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.viewModel = accountViewModel;
     }

@@ -9,7 +9,7 @@ public final class ResetContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public AccountViewModel savedViewModel;
 
-    public ResetContinuation(AccountViewModel accountViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
+    public ResetContinuation(AccountViewModel accountViewModel, kotlin.coroutines.Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.viewModel = accountViewModel;
     }

@@ -9,7 +9,7 @@ public final class FetchSpeakingCourseExercisesContinuation extends kotlin.corou
     public Object result;
     public final SpeakingDataFetcher repository;
 
-    public FetchSpeakingCourseExercisesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchSpeakingCourseExercisesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -9,7 +9,7 @@ public final class FetchSpeakingCoursesQuantitiesContinuation extends kotlin.cor
     public Object result;
     public final SpeakingDataFetcher repository;
 
-    public FetchSpeakingCoursesQuantitiesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchSpeakingCoursesQuantitiesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

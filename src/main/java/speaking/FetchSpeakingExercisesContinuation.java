@@ -9,7 +9,7 @@ public final class FetchSpeakingExercisesContinuation extends kotlin.coroutines.
     public Object result;
     public final SpeakingDataFetcher repository;
 
-    public FetchSpeakingExercisesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchSpeakingExercisesContinuation(SpeakingDataFetcher repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -9,7 +9,7 @@ public final class FetchSpeakingTasksContinuation extends kotlin.coroutines.jvm.
     public Object result;
     public final SpeakingDataFetcher repository;
 
-    public FetchSpeakingTasksContinuation(SpeakingDataFetcher repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchSpeakingTasksContinuation(SpeakingDataFetcher repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -11,7 +11,7 @@ class ProductDetailsListener(
     private val continuation: CancellableContinuation<com.android.billingclient.api.ProductDetails?>,
     private val manager: BillingRepository,
 ): ProductDetailsResponseListener {
-    override fun a(result: com.android.billingclient.api.BillingResult, list: ArrayList<com.android.billingclient.api.ProductDetails>) {
+    override fun onProductDetailsResponse(result: com.android.billingclient.api.BillingResult, list: List<com.android.billingclient.api.ProductDetails>) {
         if (list.isNotEmpty()) {
             // Only the last details object is returned. Earlier entries are dropped.
             continuation.resume(list.last())

@@ -7,7 +7,7 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public final ReadingLandingViewModel owner;
 
-    public StateContinuation(ReadingLandingViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public StateContinuation(ReadingLandingViewModel owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -91,7 +91,7 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
 
     // Performs the one-time member injection of the activity selected by index.
     @Override
-    public final void onContextAvailable(androidx.activity.ComponentActivity context) {
+    public final void onContextAvailable(android.content.Context context) {
         // Every case follows the same steps: cast the stored context, test that activity's own
         // once-only flag, then set the flag and inject through its generated component. The case
         // numbers do not follow the import order, so read the mapping only from the case labels.

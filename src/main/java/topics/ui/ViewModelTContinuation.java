@@ -7,7 +7,7 @@ public final class ViewModelTContinuation extends kotlin.coroutines.jvm.internal
   public int label;
   public final TopicsListViewModel viewModel;
 
-  public ViewModelTContinuation(TopicsListViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl interceptedContinuation) {
+  public ViewModelTContinuation(TopicsListViewModel viewModel, kotlin.coroutines.Continuation interceptedContinuation) {
     super(interceptedContinuation);
     this.viewModel = viewModel;
   }

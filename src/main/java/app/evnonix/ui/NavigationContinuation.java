@@ -7,7 +7,7 @@ public final class NavigationContinuation extends kotlin.coroutines.jvm.internal
     public Object result;
     public int label;
 
-    public NavigationContinuation(AlmeNiaViewModel navigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public NavigationContinuation(AlmeNiaViewModel navigator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.navigator = navigator;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class NoOpInteractionSource implements MutableInteractionSource {
 
     @Override
-    public Object emit(Interaction interaction, kotlin.coroutines.jvm.internal.ContinuationImpl cc0) {
+    public Object emit(Interaction interaction, kotlin.coroutines.Continuation cc0) {
         return kotlin.Unit.INSTANCE;
     }
 

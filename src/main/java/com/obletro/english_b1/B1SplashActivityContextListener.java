@@ -15,7 +15,7 @@ public final class B1SplashActivityContextListener implements OnContextAvailable
 
   // Injects the activity only the first time a context becomes available
   @Override
-  public final void a(androidx.activity.ComponentActivity context) {
+  public final void onContextAvailable(android.content.Context context) {
     if (!activity.injected) {
       // The flag is set before injecting so a repeated callback skips it.
       activity.injected = true;
