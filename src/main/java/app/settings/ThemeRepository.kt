@@ -49,6 +49,10 @@ class ThemeRepository(
 
     // The stored theme choice: null when none is set, else whether it is dark.
     fun darkModeSetting(): Boolean? = readDarkMode()
+    fun isDarkTheme(): Boolean? = readDarkMode()
+
+    // The stored theme choice and its later changes.
+    val darkThemeFlow: Flow<Boolean?> get() = themeMode
 
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads
