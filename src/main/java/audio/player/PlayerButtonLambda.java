@@ -7,7 +7,7 @@ package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class PlayerButtonLambda implements Function2 {
                 selected,
                 onClick,
                 (Composer) composer,
-                ComposeHelpers.adjustChangedFlags(flagsWithForcedLast),
+                RecomposeScopeImplKt.updateChangedFlags(flagsWithForcedLast),
                 defaultFlags);
 
         return Unit.INSTANCE;
