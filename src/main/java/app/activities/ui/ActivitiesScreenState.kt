@@ -2,6 +2,7 @@ package app.activities.ui
 
 import app.connectivity.EmptyViewData
 import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.entity.Activity
 import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
 import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
 
@@ -11,7 +12,7 @@ import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
  */
 data class ActivitiesScreenState(
     val isLoading: Boolean,
-    val activities: List<ActivityPillInfo>?,
+    val activities: List<Activity>?,
     val courseQuantities: CourseQuantityInfo?,
     val userActivityQuantities: UserActivityQuantities?,
     val emptyView: EmptyViewData?,

@@ -2,9 +2,11 @@ package app.activities.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.savedstate.getPretty
+import app.connectivity.EmptyViewData
+import rating.ui.getArgument
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -12,6 +14,7 @@ import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
+import com.obletro.use_of_english_domain.quantities.getCourseQuantityInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
@@ -27,7 +30,7 @@ class ActivitiesViewModel @Inject constructor(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
-) : BaseViewModel() {
+) : BaseViewModel<ActivitiesScreenState, Effect>() {
 
     /**
      * A missing "course_level" argument becomes an empty string. That matches no case in the title
@@ -47,7 +50,7 @@ class ActivitiesViewModel @Inject constructor(
      * Course fields come from navigation arguments, and any missing one becomes an empty string
      * instead of null.
      */
-    override fun getScreenState(): ScreenState =
+    override fun getScreenState(): ActivitiesScreenState =
         ActivitiesScreenState(
             true,
             null,
@@ -56,7 +59,7 @@ class ActivitiesViewModel @Inject constructor(
             null,
             courseLevel = getCourseLevel(),
             courseDescription = savedStateHandle.get<String>("course_description").orEmpty(),
-            courseColor = savedStateHandle.getPretty("course_color") ?: "",
+            courseColor = savedStateHandle.getArgument<String>("course_color") ?: "",
             courseName = savedStateHandle.get<String>("course_name").orEmpty(),
             false,
             // Title string resource for the course level
@@ -71,17 +74,17 @@ class ActivitiesViewModel @Inject constructor(
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a LibraryBaseAction throws ClassCastException here.
-        when (action as LibraryBaseAction) {
-            is ActivityTappedAction -> {
-                sendEffect({ ActivitiesEffectReducer(action, this) })
+        when (val action = action as LibraryBaseAction) {
+            is ActivityTapped -> {
+                sendEffect({ OnNavigateToExercisesList(action.activitySlug, action.activityName, savedStateHandle.get<String>("course_name") ?: "", savedStateHandle.get<String>("course_color") ?: "", action.totalExercises) })
             }
 
             LibraryRetryAction.LIBRARY_RETRY -> {
                 // The label is built from the current course name, which assumes the state is
                 // still an ActivitiesScreenState.
                 analyticsManager.logScreenView(
-                    screenLabel = "Use Of English ${(currentScreenState as ActivitiesScreenState).courseName}",
-                    screenClass = "UoeActivitiesScreen",
+                    "Use Of English ${getCurrentScreenState().courseName}",
+                    "UoeActivitiesScreen",
                 )
                 // Launched separately so handleAction returns without waiting for the reload.
                 viewModelScope.launch {
@@ -91,23 +94,23 @@ class ActivitiesViewModel @Inject constructor(
 
             // Refresh only resets the screen to Loading and starts no fetch itself.
             LibraryRetryAction.LIBRARY_REFRESH -> {
-                reduceState { ActivitiesStateReducer(SetScreenState(ScreenState.Loading), this) }
+                reduceState { copy(isLoading = true) }
             }
 
-            LibraryNavigation.LIBRARY_HOME -> sendEffect(HomeNavigation::default)
-            LibraryNavigation.LIBRARY_SETTINGS -> sendEffect(HomeNavigation::settings)
-            is LibraryBackNavigation -> sendEffect(HomeNavigation::backToCourse)
+            LibraryNavigation.LIBRARY_HOME -> sendEffect(LibraryScreenEffect.LIBRARY_SHOW_LIST)
+            LibraryNavigation.LIBRARY_SETTINGS -> sendEffect(LibraryScreenEffect.LIBRARY_SHOW_DETAIL)
+            is LibraryBackNavigation -> sendEffect(LibraryScreenEffect.LIBRARY_SHOW_SEARCH)
             is LibraryCloseNavigation -> {
                 // Idle is set before the fetch starts, so the screen stays Idle on any path below
                 // that does not reduce.
-                reduceState { ActivitiesStateReducer(SetScreenState(ScreenState.Idle), this) }
+                reduceState { copy(isLoading = true, activities = null, emptyView = null) }
                 viewModelScope.launch {
                     coroutineScope {
                         try {
                             // Both use cases start before either is awaited, so the two requests
                             // run concurrently.
                             val activities = async { getCourseActivitiesUseCase.invoke(getCourseLevel()) }
-                            val quantities = async { almeNiaQuantitiesUseCase.invoke(getCourseLevel()) }
+                            val quantities = async { almeNiaQuantitiesUseCase.invoke() }
                             val test = activities.await()
                             val quantitiesResult = quantities.await()
                             // Only the activities result picks the branch. The quantities result
@@ -116,9 +119,11 @@ class ActivitiesViewModel @Inject constructor(
                                 is AppUiResult.Success -> {
                                     val data = test.data
                                     reduceState {
-                                        ActivitiesStateReducer(
-                                            Combine(ActivitiesUiState(data), quantitiesResult),
-                                            this@ActivitiesViewModel
+                                        copy(
+                                            isLoading = false,
+                                            activities = data,
+                                            courseQuantities = (quantitiesResult as? AppUiResult.Success)?.data?.getCourseQuantityInfo(getCourseLevel()),
+                                            emptyView = null,
                                         )
                                     }
                                 }
@@ -126,16 +131,13 @@ class ActivitiesViewModel @Inject constructor(
                                 is AppUiResult.EmptyView -> {
                                     // The message, CTA text and maintenance flag are copied into a
                                     // new EmptyView typed for a list.
-                                    val emptyView = AppUiResult.EmptyView<List<*>>(
+                                    val emptyView = AppUiResult.EmptyView(
                                         test.message,
                                         test.ctaText,
                                         test.isMaintenance
                                     )
                                     reduceState {
-                                        ActivitiesStateReducer(
-                                            Combine(emptyView),
-                                            this@ActivitiesViewModel
-                                        )
+                                        copy(isLoading = false, emptyView = EmptyViewData(emptyView))
                                     }
                                 }
 
@@ -162,16 +164,13 @@ class ActivitiesViewModel @Inject constructor(
                 // reduce and emits no new state.
                 if ((getStateFlow().value as ActivitiesScreenState).userActivityQuantities != quantities) {
                     reduceState {
-                        ActivitiesStateReducer(
-                            Combine(SetQuantities(quantities)),
-                            this@ActivitiesViewModel
-                        )
+                        copy(userActivityQuantities = quantities)
                     }
                 }
             }
 
             is AppUiResult.EmptyView -> {
-                AppUiResult.EmptyView<UserActivityQuantities>(
+                AppUiResult.EmptyView(
                     test.message,
                     test.ctaText,
                     test.isMaintenance
@@ -179,10 +178,7 @@ class ActivitiesViewModel @Inject constructor(
                 // An empty result clears the stored quantities to null and leaves the screen state
                 // as it is.
                 reduceState {
-                    ActivitiesStateReducer(
-                        SetQuantities(null),
-                        this@ActivitiesViewModel
-                    )
+                    copy(userActivityQuantities = null)
                 }
             }
 
@@ -191,10 +187,7 @@ class ActivitiesViewModel @Inject constructor(
                 // The side-effect result moves the screen to Idle and keeps any quantities already
                 // stored.
                 reduceState {
-                    ActivitiesStateReducer(
-                        SetScreenState(ScreenState.Idle),
-                        this@ActivitiesViewModel
-                    )
+                    copy(isLoading = false)
                 }
             }
         }

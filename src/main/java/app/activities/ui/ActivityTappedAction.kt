@@ -9,4 +9,4 @@ data class ActivityTapped(
     val activitySlug: String,
     val activityName: String,
     val totalExercises: Int,
-) : BaseAction(), NavigationAction
+) : LibraryBaseAction(), NavigationAction

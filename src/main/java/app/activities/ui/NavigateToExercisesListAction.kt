@@ -9,4 +9,4 @@ data class OnNavigateToExercisesList(
     val courseName: String,
     val courseColor: String,
     val totalExercises: Int,
-) : BaseEffect()
+) : LibraryBaseEffect()
