@@ -3,10 +3,10 @@ package app.situation.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.connectivity.toEmptyViewData
-import app.rating.ui.getArgument
+import rating.ui.getArgument
 import com.obletro.casual_situations_domain.CasualSituationsUseCase
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 class CasualSituationsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val useCase: CasualSituationsUseCase
-) : BaseViewModel() {
+) : BaseViewModel<CasualSituationsLandingState, Effect>() {
 
     init {
         loadCasualSituationItem()
     }
 
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): CasualSituationsLandingState {
         // A missing topic_id argument becomes topic 0 instead of failing.
         val screenArgument = savedStateHandle.getArgument<Long>("topic_id")
         return CasualSituationsLandingState(
@@ -50,7 +50,7 @@ class CasualSituationsViewModel @Inject constructor(
             // Results other than Success or EmptyView leave loading true.
             when (
                 val result = useCase.getCasualSituationItem(
-                    topicId = getCurrentScreenState<CasualSituationsLandingState>().topicId
+                    topicId = getCurrentScreenState().topicId
                 )
             ) {
                 is AppUiResult.Success -> reduceState {
@@ -62,7 +62,7 @@ class CasualSituationsViewModel @Inject constructor(
                 }
 
                 is AppUiResult.EmptyView -> {
-                    val emptyView = AppUiResult.EmptyView<Nothing>(
+                    val emptyView = AppUiResult.EmptyView(
                         result.message,
                         result.ctaText,
                         result.isMaintenance,
