@@ -4,6 +4,7 @@ import app.dictionary.ui.ScreenStateReducer
 import app.dispatch.EmptyViewStateUpdate
 import app.effects.EffectProvider
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -14,19 +15,20 @@ import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
+@Suppress("UNCHECKED_CAST")
 @HiltViewModel
 class SupportMessageViewModel @Inject constructor(
     private val coreAppData: CoreAppData,
     private val supportUseCase: SupportUseCase,
     internal val userProfileUseCase: GetUserProfileUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * Loads the user profile as soon as the view model is created.
      */
     init {
         reduceState(
-            SupportCallback(this, 1)
+            SupportCallback(this, 1) as ScreenState.() -> ScreenState
         )
     }
 
@@ -99,7 +101,7 @@ class SupportMessageViewModel @Inject constructor(
             // Reached after an ActivityResult with code 200; reloads the profile with the same
             // reducer as init.
             QuizActions.UserResultObtained -> reduceState(
-                SupportCallback(this, 1)
+                SupportCallback(this, 1) as ScreenState.() -> ScreenState
             )
         }
     }
