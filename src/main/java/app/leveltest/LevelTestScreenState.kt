@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.obletro.core.base.ScreenState
 
 data class LevelTestScreenState(
-    override val isLoading: Boolean,
-    override val error: Boolean,
+    val isLoading: Boolean,
+    val error: Boolean,
     val isGrammarApp: Boolean,
     val quizNum: Int,
     val currentQuestion: Int,
