@@ -10,7 +10,7 @@ import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.learn_test.LearnSession
+import com.obletro.testing.ServerSession
 import com.obletro.listening_data.ListeningRepositoryImpl
 import com.obletro.listening_data.mapper.ListeningActivitiesMapper
 import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
@@ -35,9 +35,8 @@ class ListeningLandingViewModelTest {
     @Test
     fun openingTheScreenShowsTheCoursesWithTheUsersShare() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val session = LearnSession(app)
+        val session = ServerSession()
         try {
-            session.signIn()
             val useCase = ListeningUseCase(
                 ListeningRepositoryImpl(
                     session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
@@ -72,12 +71,12 @@ class ListeningLandingViewModelTest {
             assertEquals(listOf("Listening"), screens)
             assertEquals(false, state.isLoading)
             assertEquals(listOf("B1", "B2", "C1", "C2"), state.data!!.map { it.level })
-            assertEquals("learner-1@mail.example", state.user!!.email)
+            assertEquals("uid-ana@app.example", state.user!!.email)
             val quantities = state.courseQuantities!!
             assertTrue(quantities.b1Total > 0)
             assertEquals(100 / quantities.b1Total, quantities.b1Percentage)
         } finally {
-            session.stop()
+            session.close()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.learn_test.LearnSession
+import com.obletro.testing.ServerSession
 import com.obletro.reading_data.ReadingMapper
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity.Type
 import kotlinx.coroutines.runBlocking
@@ -26,9 +26,8 @@ class ExerciseFetcherTest {
 
     @Test
     fun aSolvedSignsExerciseShowsItsScoreAndProExercisesAskForPayment() = runBlocking {
-        val session = LearnSession(RuntimeEnvironment.getApplication())
+        val session = ServerSession()
         try {
-            session.signIn()
             val repository = ReadingRepositoryImpl(
                 session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
             )
@@ -45,7 +44,7 @@ class ExerciseFetcherTest {
             val answers = ReadingCourseActivityFetcher(repository).fetchActivity(40101L, Type.Signs) as AppUiResult.Success
             assertEquals("""{"1":"A","2":"C"}""", answers.data.text)
         } finally {
-            session.stop()
+            session.close()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.grammar_data.GrammarMapper
 import com.obletro.grammar_data.GrammarRepositoryImpl
-import com.obletro.learn_test.LearnSession
+import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,9 +22,8 @@ class PostGrammarExerciseUseCaseTest {
 
     @Test
     fun aPostedExerciseCountsAsTakenUntilItIsDeleted() = runBlocking {
-        val session = LearnSession(RuntimeEnvironment.getApplication())
+        val session = ServerSession()
         try {
-            session.signIn()
             val repository = GrammarRepositoryImpl(
                 RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
                 session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
@@ -39,7 +38,7 @@ class PostGrammarExerciseUseCaseTest {
             DeleteSolvedGrammarExerciseUseCase(repository)("open-cloze", 101L)
             assertEquals(emptyList<Long>(), (GetUserGrammarTakenExercisesUseCase(repository)() as AppUiResult.Success).data.exercisesFromTopic[1L])
         } finally {
-            session.stop()
+            session.close()
         }
     }
 }

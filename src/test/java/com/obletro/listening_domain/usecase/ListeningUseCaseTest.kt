@@ -7,7 +7,7 @@ import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.learn_test.LearnSession
+import com.obletro.testing.ServerSession
 import com.obletro.listening_data.ListeningRepositoryImpl
 import com.obletro.listening_data.mapper.ListeningActivitiesMapper
 import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
@@ -29,9 +29,8 @@ class ListeningUseCaseTest {
 
     @Test
     fun aSolvedExerciseShowsInTheListAndTheActivitysShare() = runBlocking {
-        val session = LearnSession(RuntimeEnvironment.getApplication())
+        val session = ServerSession()
         try {
-            session.signIn()
             val useCase = ListeningUseCase(
                 ListeningRepositoryImpl(
                     session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
@@ -53,7 +52,7 @@ class ListeningUseCaseTest {
             assertEquals(100, quantities.picturesPercentage)
             assertEquals("""{"1":"b.png","2":"e.png"}""", (useCase.getExerciseUserAnswers(4101L) as AppDataResult.Success).data.text)
         } finally {
-            session.stop()
+            session.close()
         }
     }
 }

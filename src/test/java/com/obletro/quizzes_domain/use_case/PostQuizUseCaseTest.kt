@@ -6,7 +6,7 @@ import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.learn_test.LearnSession
+import com.obletro.testing.ServerSession
 import com.obletro.quizzes_data.QuizzesMapper
 import com.obletro.quizzes_data.QuizzesRepositoryImpl
 import kotlinx.coroutines.runBlocking
@@ -24,9 +24,8 @@ class PostQuizUseCaseTest {
 
     @Test
     fun aPostedQuizGivesTheUsersScoreAndAnswersUntilItIsReset() = runBlocking {
-        val session = LearnSession(RuntimeEnvironment.getApplication())
+        val session = ServerSession()
         try {
-            session.signIn()
             val repository = QuizzesRepositoryImpl(
                 RuntimeEnvironment.getApplication(), session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
             )
@@ -43,7 +42,7 @@ class PostQuizUseCaseTest {
             ResetQuizUseCase(repository)(11L)
             assertNull((getQuizzes("Beginner") as AppUiResult.Success).data.first { it.id == 11L }.userScore)
         } finally {
-            session.stop()
+            session.close()
         }
     }
 }

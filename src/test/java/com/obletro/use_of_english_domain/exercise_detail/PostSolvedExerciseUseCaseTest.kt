@@ -7,7 +7,7 @@ import com.obletro.core_data.user_data.UserManager
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.learn_test.LearnSession
+import com.obletro.testing.ServerSession
 import com.obletro.use_of_english_data.AlmeNiaRepositoryImpl
 import com.obletro.use_of_english_data.exercise_detail.ExerciseDetailMapper
 import com.obletro.use_of_english_data.exercises_list.ExerciseBareMapper
@@ -30,9 +30,8 @@ class PostSolvedExerciseUseCaseTest {
 
     @Test
     fun aSolvedExerciseCountsAsTakenAndProExercisesAskForPayment() = runBlocking {
-        val session = LearnSession(RuntimeEnvironment.getApplication())
+        val session = ServerSession()
         try {
-            session.signIn()
             val repository = AlmeNiaRepositoryImpl(
                 RuntimeEnvironment.getApplication(), session.coreAppData, session.service(), session.authManager,
                 ExerciseBareMapper(session.authManager.userManager), ExerciseDetailMapper(), AlmeNiaQuantityMapper(),
@@ -51,7 +50,7 @@ class PostSolvedExerciseUseCaseTest {
             DeleteSolvedExerciseUseCase(repository)("open-cloze", 5101L)
             assertEquals(0, (GetUserActivitiesQuantitiesUseCase(repository)("B1") as AppUiResult.Success).data.takenOpenCloze)
         } finally {
-            session.stop()
+            session.close()
         }
     }
 }
