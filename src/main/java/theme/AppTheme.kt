@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import app.settings.AppTypography
 import app.settings.ColorPalette
 import app.settings.DefaultDimens
@@ -60,3 +61,7 @@ val WrongColor = ColorPalette.error
 val AccentColor = ColorPalette.accent
 
 fun cardBackground(dark: Boolean) = ColorPalette.cardBackground(dark)
+
+/** Whether the app's current colour scheme is a dark one. */
+@Composable
+fun isAppInDarkTheme(): Boolean = MaterialTheme.colorScheme.background.luminance() < 0.5f

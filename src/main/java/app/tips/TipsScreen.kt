@@ -1,3 +1,5 @@
+@file:JvmName("TipsScreen")
+
 package app.tips
 
 import androidx.annotation.StringRes
@@ -21,14 +23,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locals.LocalThemeRepository
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lightbulb
 import app.settings.ColorPalette
-import app.ui.util.ComposeIconsAndHelpers
 import scroll.rememberPanelScrollState
 import scroll.scrollVertically
 import strings.annotatedStringResource
 import theme.isAppInDarkTheme
 
 @Composable
+@JvmName("StrategyPanel")
 fun StrategyPanel(
     tipsColor: Color,
     patternName: String = "Strategy",
@@ -120,7 +124,7 @@ fun StrategyPanel(
 @Composable
 fun NumberedList(items: List<Int>, isDarkTheme: Boolean) {
     // The stored theme setting wins; without one the app default is used
-    val useDarkColors = LocalThemeRepository.current.darkModeSetting() ?: isAppInDarkTheme()
+    val useDarkColors = LocalThemeRepository.current.readDarkMode() ?: isAppInDarkTheme()
     // The background follows useDarkColors alone. The isDarkTheme parameter changes only whether
     // numbers are shown, not this color.
     val backgroundColor = if (useDarkColors) {
@@ -165,6 +169,7 @@ fun NumberedList(items: List<Int>, isDarkTheme: Boolean) {
 }
 
 @Composable
+@JvmName("TipCard")
 fun TipCard(
     @StringRes title: Int,
     @StringRes description: Int,
@@ -189,7 +194,7 @@ fun TipCard(
                 // A null contentDescription marks the icon as decorative. The title text beside it
                 // carries the meaning.
                 Icon(
-                    imageVector = ComposeIconsAndHelpers.OutlinedLightbulb,
+                    imageVector = Icons.Outlined.Lightbulb,
                     contentDescription = null,
                     tint = color
                 )
