@@ -1,3 +1,5 @@
+@file:JvmName("ComposeWidgets")
+
 package app.ui.components2
 
 import androidx.compose.foundation.BorderStroke
@@ -51,6 +53,7 @@ import app.ui.theme.InactiveColor
 import app.ui.theme.SecondaryTextColor
 
 @Composable
+@JvmName("toggleRow")
 fun toggleRow(
     modifier: Modifier,
     text: String,
@@ -112,6 +115,7 @@ fun toggleRow(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("fontSizeControl")
 fun fontSizeControl(
     modifier: Modifier,
     text: String,
@@ -160,6 +164,7 @@ fun fontSizeControl(
 }
 
 @Composable
+@JvmName("actionButton")
 fun actionButton(
     modifier: Modifier = Modifier,
     text: String,
@@ -197,6 +202,7 @@ fun actionButton(
 }
 
 @Composable
+@JvmName("inputField")
 fun inputField(
     modifier: Modifier = Modifier,
     icon: ImageVector? = null,
@@ -245,6 +251,7 @@ fun inputField(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("clickableSurface")
 fun clickableSurface(
     modifier: Modifier,
     iconTint: Color,
@@ -262,6 +269,7 @@ fun clickableSurface(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("choiceCard")
 fun choiceCard(
     selected: Boolean,
     modifier: Modifier = Modifier,
@@ -312,6 +320,7 @@ fun choiceCard(
 }
 
 @Composable
+@JvmName("elevatedFontSizeControl")
 fun elevatedFontSizeControl(
     modifier: Modifier,
     text: String,
@@ -374,6 +383,7 @@ fun elevatedFontSizeControl(
 }
 
 @Composable
+@JvmName("checkboxRow")
 fun checkboxRow(
     modifier: Modifier,
     text: String,
@@ -425,6 +435,7 @@ fun checkboxRow(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("outlinedInfoCard")
 fun outlinedInfoCard(
     modifier: Modifier = Modifier,
     icon: ImageVector? = null,
@@ -485,6 +496,7 @@ fun outlinedInfoCard(
 }
 
 @Composable
+@JvmName("reactionButton")
 fun reactionButton(
     modifier: Modifier,
     text: String,
@@ -536,6 +548,7 @@ fun reactionButton(
 }
 
 @Composable
+@JvmName("iconLinkRow")
 fun iconLinkRow(
     modifier: Modifier,
     showIcon: Boolean,

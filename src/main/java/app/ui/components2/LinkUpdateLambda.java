@@ -46,7 +46,7 @@ public final class LinkUpdateLambda implements Function2 {
         MutableState sizeState = this.sizeState;
         // color, backgroundColor and textSize are all long. Keep them in this order, because a
         // swap compiles silently. sizeState is the same object the first call received.
-        ComposeWidgets.fontSizeControl(this.modifier, text, this.color, this.backgroundColor, this.onClick, textSize, sizeState, composer, updatedChanged);
+        ComposeWidgets.fontSizeControl(this.modifier, text, this.color, this.backgroundColor, this.onClick, textSize, sizeState, composer, updatedChanged, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
