@@ -92,6 +92,7 @@ object ColorPalette {
     // Surfaces
     @JvmStatic @get:JvmName("background") val background = Color(0xFFF5F6F8)
     val LightBackground = background
+    val backgroundColor = background
     val defaultBackground = background
     val second_background_light = background
     val containerBackground = background

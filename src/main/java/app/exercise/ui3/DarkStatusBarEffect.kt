@@ -1,21 +1,21 @@
 package app.exercise.ui3
 
-import androidx.compose.material3.D_2
+import androidx.compose.material3.BottomSheetScaffoldState
 import com.google.accompanist.systemuicontroller.SystemUiController
-import k0.u_2
+import androidx.compose.ui.graphics.Color
 
 suspend fun darkStatusBarEffect(
-    systemUiController: N2.a_2,
+    systemUiController: SystemUiController,
     isDarkTheme: Boolean,
-    scaffoldState: D_2
+    scaffoldState: BottomSheetScaffoldState
 ) {
     val color = if (isDarkTheme) {
-        u_2.b
+        Color.DarkGray
     } else {
-        u_2.e
+        Color.White
     }
     // The color is applied before the suspending sheet call, so it stays even if that call is
     // cancelled.
-    SystemUiController.c(systemUiController, color, isDarkTheme, 12)
-    scaffoldState.a.e()
+    systemUiController.setStatusBarColor(color, isDarkTheme)
+    scaffoldState.bottomSheetState.hide()
 }

@@ -1,15 +1,15 @@
 package app.exercise.ui3
 
-import androidx.compose.material3.D_2
+import androidx.compose.material3.BottomSheetScaffoldState
 import com.google.accompanist.systemuicontroller.SystemUiController
 import app.settings.ColorPalette
 
 suspend fun lightStatusBarEffect(
-    systemUiController: N2.a_2,
+    systemUiController: SystemUiController,
     isDarkTheme: Boolean,
-    scaffoldState: D_2
+    scaffoldState: BottomSheetScaffoldState
 ) {
     // This uses the palette background in both themes; isDarkTheme is only passed through.
-    SystemUiController.c(systemUiController, ColorPalette.backgroundColor, isDarkTheme, 12)
-    scaffoldState.a.b()
+    systemUiController.setStatusBarColor(ColorPalette.backgroundColor, isDarkTheme)
+    scaffoldState.bottomSheetState.expand()
 }
