@@ -25,6 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locals.LocalThemeRepository
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lightbulb
 import app.settings.ColorPalette
 import scroll.rememberPanelScrollState
 import scroll.scrollVertically
@@ -124,7 +126,7 @@ fun StrategyPanel(
 @Composable
 fun NumberedList(items: List<Int>, isDarkTheme: Boolean) {
     // The stored theme setting wins; without one the app default is used
-    val useDarkColors = LocalThemeRepository.current.darkModeSetting() ?: isAppInDarkTheme()
+    val useDarkColors = LocalThemeRepository.current.readDarkMode() ?: isAppInDarkTheme()
     // The background follows useDarkColors alone. The isDarkTheme parameter changes only whether
     // numbers are shown, not this color.
     val backgroundColor = if (useDarkColors) {
