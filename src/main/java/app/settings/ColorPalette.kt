@@ -96,7 +96,6 @@ object ColorPalette {
     val defaultBackground = background
     val second_background_light = background
     val containerBackground = background
-    val backgroundColor = background
     val surface = Color.White
     val sheetBackground = Color.White
     val cardLight = Color.White

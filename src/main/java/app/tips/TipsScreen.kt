@@ -25,8 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locals.LocalThemeRepository
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Lightbulb
 import app.settings.ColorPalette
 import scroll.rememberPanelScrollState
 import scroll.scrollVertically
