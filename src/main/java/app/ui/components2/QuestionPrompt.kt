@@ -26,10 +26,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.isSystemInDarkTheme
-import app.locals.LocalDefaults
+import locals.LocalTheme
 import app.sheet.SheetController
 import app.settings.ColorPalette
-import app.ui.arcade.ArcadeHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TouchApp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.launch
 
@@ -44,7 +45,7 @@ fun ShowQuestionPrompt(
     text: String = "Tap to display the questions"
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val themeRepo = LocalDefaults.localTheme.current
+    val themeRepo = LocalTheme.current
     // A stored dark-mode choice wins; a null reading falls back to the system setting.
     val isDarkMode = themeRepo.readDarkMode() ?: isSystemInDarkTheme()
     val bg = ColorPalette.backgroundFor(isDarkMode)
@@ -78,7 +79,7 @@ fun ShowQuestionPrompt(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    ArcadeHelpers.getTouchAppIcon(),
+                    Icons.Filled.TouchApp,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = Color.White
