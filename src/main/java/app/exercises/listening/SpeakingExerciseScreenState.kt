@@ -10,9 +10,9 @@ import speaking.SpeakingExerciseEntity
  * all.
  */
 data class SpeakingExerciseScreenState(
-    override val isLoading: Boolean,
+    val isLoading: Boolean,
     val exercise: SpeakingExerciseEntity?,
-    override val emptyViewData: EmptyViewData?,
+    val emptyViewData: EmptyViewData?,
     val activityName: String,
     val fontIncrement: MutableState<Float>,
     val courseName: String,

@@ -6,21 +6,21 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.connectivity.toEmptyViewData
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.ExerciseViewModel
 import kotlinx.coroutines.launch
 import speaking.SpeakingDataFetcher
-import speaking.SpeakingExerciseEntity
+import app.renvator.ServiceLocatorCallback
 import javax.inject.Inject
 
 @HiltViewModel
 class SpeakingExerciseViewModel @Inject constructor(
     private val repository: SpeakingDataFetcher,
     private val savedStateHandle: SavedStateHandle,
-    sharedPreferences: SharedPreferences
-): ExerciseViewModel(sharedPreferences) {
+    private val sharedPreferences: SharedPreferences
+): ExerciseViewModel<SpeakingExerciseScreenState, Effect>(sharedPreferences) {
 
     /**
      * Loading starts at construction, so the first state shows isLoading = true until loadExercise
@@ -36,7 +36,7 @@ class SpeakingExerciseViewModel @Inject constructor(
      * Missing saved-state keys give empty names. The font increment is 0 until one has been
      * stored.
      */
-    override fun getScreenState(): ScreenState = SpeakingExerciseScreenState(
+    override fun getScreenState(): SpeakingExerciseScreenState = SpeakingExerciseScreenState(
         isLoading = true,
         exercise = null,
         emptyViewData = null,
@@ -51,12 +51,12 @@ class SpeakingExerciseViewModel @Inject constructor(
             RetryAction -> {
                 // Both exercise and emptyViewData are cleared first, so an old exercise or error
                 // is not shown during the retry.
-                setScreenState<SpeakingExerciseScreenState> { copy(isLoading = true, exercise = null, emptyViewData = null) }
+                reduceState { copy(isLoading = true, exercise = null, emptyViewData = null) }
                 loadExercise()
             }
             BackAction -> sendEffect { ServiceLocatorCallback.NavigateBack }
             ReviewMarker -> {
-                setScreenState<SpeakingExerciseScreenState> { copy(isLoading = true) }
+                reduceState { copy(isLoading = true) }
                 val exercise = (getCurrentScreenState() as SpeakingExerciseScreenState).exercise
                 // A null exercise or a non-true solved takes the else branch and calls
                 // fetchSpeakingExerciseById.
@@ -74,12 +74,12 @@ class SpeakingExerciseViewModel @Inject constructor(
         // Any result other than Success or EmptyView leaves the state unchanged, including
         // isLoading.
         when(val result = repository.fetchSpeakingTasks(getExerciseId(), savedStateHandle["course_level"] ?: "")) {
-            is AppUiResult.Success -> setScreenState<SpeakingExerciseScreenState> { copy(isLoading = false, exercise = result.data) }
+            is AppUiResult.Success -> reduceState { copy(isLoading = false, exercise = result.data) }
             is AppUiResult.EmptyView -> {
-                // The result is rebuilt as EmptyView<SpeakingExerciseEntity> with the same four
+                // The result is rebuilt as an EmptyView with the same four
                 // fields before conversion.
-                val emptyView = AppUiResult.EmptyView<SpeakingExerciseEntity>(result.message, result.ctaText, result.isMaintenance, result.errorCode)
-                setScreenState<SpeakingExerciseScreenState> { copy(isLoading = false, emptyViewData = emptyView.toEmptyViewData()) }
+                val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance, result.errorCode)
+                reduceState { copy(isLoading = false, emptyViewData = emptyView.toEmptyViewData()) }
             }
             else -> {}
         }

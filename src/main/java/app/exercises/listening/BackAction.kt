@@ -1,0 +1,6 @@
+package app.exercises.listening
+
+/**
+ * Leaves the speaking exercise screen.
+ */
+data object BackAction : BaseAction()
