@@ -2,13 +2,12 @@ package app.action
 
 import androidx.lifecycle.viewModelScope
 import app.connectivity.EmptyViewData
-import app.exercise.ui.ExerciseActionHandler
-import app.fluency.ScreenStateLambda
+import app.connectivity.toEmptyViewData
 import com.obletro.arcade_domain.use_case.GetArcadeQuestionsUseCase
 import com.obletro.arcade_domain.use_case.GetArcadeTopPlayersUseCase
 import com.obletro.arcade_domain.use_case.PostArcadeResultUseCase
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core_data.auth.AuthManager
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.arcade.ArcadeCalloutEntity
@@ -20,10 +19,7 @@ import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import mapping.emptyViewData
-import velrivo.StateReducer
 
 /**
  * Drives the arcade screen. Loading starts on creation, and ENTRY_C runs the same load again.
@@ -35,7 +31,7 @@ class ArcadeViewModel @Inject constructor(
     private val topPlayersUseCase: GetArcadeTopPlayersUseCase,
     private val authManager: AuthManager,
     private val postResultUseCase: PostArcadeResultUseCase
-) : BaseViewModel() {
+) : BaseViewModel<ArcadeChallengeScreenState, Effect>() {
 
     init {
         viewModelScope.launch {
@@ -50,9 +46,9 @@ class ArcadeViewModel @Inject constructor(
      */
     private suspend fun CoroutineScope.loadArcadeData() {
         try {
-            val questionsDeferred = async { questionsUseCase().first() }
-            val calloutDeferred = async { calloutUseCase().first() }
-            val topPlayersDeferred = async { topPlayersUseCase().first() }
+            val questionsDeferred = async { questionsUseCase(getCurrentScreenState().chunk) }
+            val calloutDeferred = async { calloutUseCase() }
+            val topPlayersDeferred = async { topPlayersUseCase.getTop10MinimumResult() }
 
             val questionsResult = questionsDeferred.await()
             val callout: ArcadeCalloutEntity? = calloutDeferred.await().getOrNull()
@@ -61,36 +57,33 @@ class ArcadeViewModel @Inject constructor(
             // EmptyView is rebuilt so that only its message, CTA text and maintenance flag reach
             // the state.
             when (questionsResult) {
-                is AppUiResult.Success -> reduceState(
-                    ExerciseActionHandler(questionsResult.data, callout, topPlayers, 3)
-                )
+                is AppUiResult.Success -> reduceState {
+                    copy(isLoading = false, emptyView = null, questions = questionsResult.data ?: emptyList(), userBest = callout?.me?.level ?: 0, top10MinimumResult = topPlayers)
+                }
 
-                is AppUiResult.EmptyView -> reduceState(
-                    ScreenStateLambda(
-                        emptyViewData(
+                is AppUiResult.EmptyView -> reduceState {
+                    copy(
+                        isLoading = false,
+                        emptyView =
                             AppUiResult.EmptyView(
                                 questionsResult.message,
                                 questionsResult.ctaText,
                                 questionsResult.isMaintenance
-                            ),
-                            null,
-                            null
-                        ),
-                        18
+                            ).toEmptyViewData()
                     )
-                )
+                }
 
-                is AppUiResult.TriggerUiSideEffect -> reduceState(ScreenStateLambda(EmptyViewData.DEFAULT, 18))
+                is AppUiResult.TriggerUiSideEffect -> reduceState { copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
             }
         } catch (_: Exception) {
-            reduceState(ScreenStateLambda(EmptyViewData.DEFAULT, 18))
+            reduceState { copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
         }
     }
 
     /**
      * Placeholder state, in use until the first load reduces its result.
      */
-    override fun getScreenState(): ScreenState =
+    override fun getScreenState(): ArcadeChallengeScreenState =
         ArcadeChallengeScreenState(true, null, 0, 0, 0, null, false, null, emptyList())
 
     override suspend fun handleAction(action: Action) {
@@ -108,7 +101,7 @@ class ArcadeViewModel @Inject constructor(
                 // The posted answer is one past the index, so index 4 posts 5.
                 val answer = state.index + 1
                 val result: ArcadeResultEntity? = postResultUseCase(answer).getOrNull()
-                reduceState(ScreenStateLambda(result, 17))
+                reduceState { copy(finished = true, arcadeResult = result) }
                 // The game is counted even when posting failed and the result is null.
                 authManager.increaseUserArcadeGames()
             }
@@ -116,23 +109,23 @@ class ArcadeViewModel @Inject constructor(
                 val state = getCurrentScreenState() as ArcadeChallengeScreenState
                 // Extra request only when the game index ends in 8
                 if (state.index.toString().last() == '8') {
-                    // This runs apart from the step below, so StateReducer(14) is applied at once
+                    // This runs apart from the step below, so the index step is applied at once
                     // and the questions arrive later.
                     viewModelScope.launch {
-                        val questions = questionsUseCase().getOrNull()
-                        reduceState(ScreenStateLambda(questions, 17))
+                        val questions = questionsUseCase(state.chunk).getOrNull()
+                        reduceState { copy(isLoading = false, chunk = chunk + 1, questions = this.questions + questions.orEmpty()) }
                     }
                 }
-                reduceState(StateReducer(14))
+                reduceState { copy(index = index + 1) }
             }
             SimpleAction.ENTRY_C -> {
                 // The state is reduced before the reload starts.
-                reduceState(StateReducer(15))
+                reduceState { copy(isLoading = true, emptyView = null) }
                 viewModelScope.launch {
                     loadArcadeData()
                 }
             }
-            SimpleAction.ENTRY_D -> reduceState(StateReducer(16))
+            SimpleAction.ENTRY_D -> reduceState { copy(questions = emptyList()) }
         }
     }
 

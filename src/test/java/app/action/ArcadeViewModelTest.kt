@@ -1,0 +1,53 @@
+package app.action
+
+import android.app.Application
+import android.os.Looper
+import com.obletro.arcade_data.ArcadeRepositoryImpl
+import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
+import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
+import com.obletro.arcade_domain.use_case.GetArcadeQuestionsUseCase
+import com.obletro.arcade_domain.use_case.GetArcadeTopPlayersUseCase
+import com.obletro.arcade_domain.use_case.PostArcadeResultUseCase
+import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ArcadeViewModelTest {
+
+    @Test
+    fun aPlayedGamePostsTheReachedLevelAndShowsTheResult() = runBlocking {
+        ServerSession().use { session ->
+            val repository = ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)
+            val viewModel = ArcadeViewModel(
+                GetArcadeQuestionsUseCase(repository),
+                GetArcadeCalloutUseCase(repository),
+                GetArcadeTopPlayersUseCase(repository),
+                session.authManager,
+                PostArcadeResultUseCase(repository),
+            )
+            for (i in 0 until 500) {
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(viewModel.getCurrentScreenState().questions.isNotEmpty())
+
+            repeat(4) { viewModel.handleAction(SimpleAction.ENTRY_B) }
+            viewModel.handleAction(SimpleAction.ENTRY_A)
+
+            val state = viewModel.getCurrentScreenState()
+            assertEquals(4, state.index)
+            assertTrue(state.finished)
+            assertEquals(5, state.arcadeResult?.best)
+        }
+    }
+}
