@@ -1,11 +1,8 @@
 package casual.situations.ui
 
 import androidx.lifecycle.viewModelScope
-import app.renvator.ServiceLocatorRequest
-import app.dispatch.MappingAction
 import com.obletro.casual_situations_domain.CasualSituationsUseCase
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
@@ -19,7 +16,7 @@ class CasualSituationsViewModel @Inject constructor(
     private val casualSituationsUseCase: CasualSituationsUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val isUserProUseCase: IsUserProUseCase
-) : BaseViewModel() {
+) : BaseViewModel<CasualSituationsLandingState, UiEffect>() {
 
     /**
      * Loading starts as soon as the view model is created; the initial state already has loading
@@ -32,7 +29,7 @@ class CasualSituationsViewModel @Inject constructor(
             // Only Success and EmptyView turn loading off; any other result leaves the spinner
             // showing.
             if (result is AppUiResult.Success) {
-                reduceState { copy(items = result.data, loading = false) }
+                reduceState { copy(data = result.data, loading = false) }
             }
 
             if (result is AppUiResult.EmptyView) {
@@ -48,9 +45,9 @@ class CasualSituationsViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenState(): ScreenState = CasualSituationsLandingState(
+    override fun getScreenState(): CasualSituationsLandingState = CasualSituationsLandingState(
         loading = true,
-        items = emptyList(),
+        data = emptyList(),
         displayBubbleInfo = false
     )
 
@@ -59,9 +56,7 @@ class CasualSituationsViewModel @Inject constructor(
         when (val uiAction = action as UiAction) {
             is OnTopicClicked -> {
                 sendEffect {
-                    MappingAction.OnCasualSituationsTopicClicked(
-                        casualSituationsTopic = uiAction.item
-                    )
+                    GoToTopicDetail(uiAction.topicId)
                 }
             }
 
@@ -70,7 +65,7 @@ class CasualSituationsViewModel @Inject constructor(
                 reduceState { copy(displayBubbleInfo = false) }
             }
 
-            ShowTopicList.RELOAD -> {
+            ShowTopicList.INSTANCE -> {
                 // Loading is set before the launch so the spinner shows while the request runs;
                 // old items stay until new ones arrive.
                 reduceState { copy(loading = true) }
@@ -79,7 +74,7 @@ class CasualSituationsViewModel @Inject constructor(
                     val result = casualSituationsUseCase.getCasualSituationsList()
 
                     if (result is AppUiResult.Success) {
-                        reduceState { copy(items = result.data, loading = false) }
+                        reduceState { copy(data = result.data, loading = false) }
                     }
 
                     if (result is AppUiResult.EmptyView) {
@@ -95,8 +90,8 @@ class CasualSituationsViewModel @Inject constructor(
             }
 
             // Retry only asks for the snackbar; it does not fetch the list again.
-            RetryLoad -> {
-                sendEffect { ServiceLocatorRequest.ToggleSnackbar(true) }
+            RetryLoad.INSTANCE -> {
+                sendEffect { ShowSnackbar.INSTANCE }
             }
         }
     }

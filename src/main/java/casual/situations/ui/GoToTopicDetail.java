@@ -1,6 +1,5 @@
 package casual.situations.ui;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Effect asking to open the detail of topic id.
@@ -36,7 +35,7 @@ public final class GoToTopicDetail extends UiEffect {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("GoToTopicDetail(id=");
-        return ComposeHelpers.appendLongAndClose(id, ")", builder);
+        return builder.append(id).append(")").toString();
     }
 
 }

@@ -2,7 +2,6 @@ package casual.situations.ui;
 
 import com.obletro.core.base.NavigationAction;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Action carrying the id of the clicked topic.
@@ -40,7 +39,7 @@ public final class OnTopicClicked extends UiAction implements NavigationAction {
     public final String toString() {
         // Example: topicId 5 gives "OnTopicClicked(topicId=5)".
         StringBuilder builder = new StringBuilder("OnTopicClicked(topicId=");
-        return ComposeHelpers.appendLongAndClose(topicId, ")", builder);
+        return builder.append(topicId).append(")").toString();
     }
 
 }
