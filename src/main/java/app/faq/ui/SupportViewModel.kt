@@ -2,6 +2,7 @@ package app.faq.ui
 
 import app.payment.ui.ScreenStateMapper
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -18,7 +19,7 @@ class SupportViewModel @Inject constructor(
     private val coreAppData: CoreAppData,
     private val supportUseCase: SupportUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
     override fun getScreenState(): ScreenState = HelpCenterState(
         false,
         false,
@@ -38,7 +39,7 @@ class SupportViewModel @Inject constructor(
         processAction(action as HelpCenterAction)
     }
 
-    private suspend fun processAction(action: HelpCenterAction): Unit = when (action) {
+    private suspend fun processAction(action: HelpCenterAction) { when (action) {
         HelpCenterAction.CheckUserPaid -> {
             reduceState(StateReducer(25))
             // A Success result always ends in StateReducer(26), paid or not, and EmptyView ends in
@@ -68,5 +69,5 @@ class SupportViewModel @Inject constructor(
         HelpCenterAction.ShowEffect -> {
             sendEffect(EffectFactory(5))
         }
-    }
+    } }
 }
