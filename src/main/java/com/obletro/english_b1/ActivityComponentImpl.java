@@ -223,36 +223,36 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         // ClassCastException here, while the activity is being injected. Every field in every
         // inject method comes from a singleton component provider, so all activities share the
         // same provider for a given type.
-        mainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        mainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        mainActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
-        mainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        mainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+        mainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        mainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        mainActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
+        mainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        mainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
 
     @Override // com.obletro.mini.EvnoNixActivity_GeneratedInjector
     public void injectEvnoNixActivity(EvnoNixActivity evnoNixActivity) {
-        evnoNixActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        evnoNixActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        evnoNixActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        evnoNixActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
-        evnoNixActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+        evnoNixActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        evnoNixActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        evnoNixActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        evnoNixActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
+        evnoNixActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
 
     @Override // com.obletro.core.screens.DailyLanguagePickActivity_GeneratedInjector
     public void injectDailyLanguagePickActivity(DailyLanguagePickActivity dailyLanguagePickActivity) {
-        dailyLanguagePickActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        dailyLanguagePickActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        dailyLanguagePickActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        dailyLanguagePickActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
     }
 
     // Only sign-in receives the CallbackManager. It is also one of the activities given the
     // AnalyticsManager.
     @Override // com.obletro.core.login.SignInActivity_GeneratedInjector
     public void injectSignInActivity(SignInActivity signInActivity) {
-        signInActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        signInActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        signInActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        signInActivity.callbackManager = (CallbackManager) this.singletonCImpl.callbackManagerProvider.get();
+        signInActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        signInActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        signInActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        signInActivity.callbackManager = (CallbackManager) this.singletonCImpl.callbackManager.get();
     }
 
     // Theme and core data only. Help center, support, arcade, stats, casual situations,
@@ -260,115 +260,115 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     // two.
     @Override // com.obletro.profile.account.AccountActivity_GeneratedInjector
     public void injectAccountActivity(AccountActivity accountActivity) {
-        accountActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        accountActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        accountActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        accountActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.profile.help_center.HelpCenterActivity_GeneratedInjector
     public void injectHelpCenterActivity(HelpCenterActivity helpCenterActivity) {
-        helpCenterActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        helpCenterActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        helpCenterActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        helpCenterActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     // Settings also receives the UserManager, unlike the account, help center and support screens.
     @Override // com.obletro.profile.settings.SettingsActivity_GeneratedInjector
     public void injectSettingsActivity(SettingsActivity settingsActivity) {
-        settingsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        settingsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        settingsActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+        settingsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        settingsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        settingsActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
 
     @Override // com.obletro.profile.support.SupportActivity_GeneratedInjector
     public void injectSupportActivity(SupportActivity supportActivity) {
-        supportActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        supportActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        supportActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        supportActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     // Theme, preferences and core data are set. English cards, fluency texts, speaking and payment
     // call-out get the same three.
     @Override // com.obletro.shorts.ShortsActivity_GeneratedInjector
     public void injectShortsActivity(ShortsActivity shortsActivity) {
-        shortsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        shortsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        shortsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        shortsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        shortsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        shortsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.english_cards.EnglishCardsActivity_GeneratedInjector
     public void injectEnglishCardsActivity(EnglishCardsActivity englishCardsActivity) {
-        englishCardsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        englishCardsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        englishCardsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        englishCardsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        englishCardsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        englishCardsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector
     public void injectExerciseActivity(ExerciseActivity exerciseActivity) {
-        exerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        exerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        exerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        exerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        exerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        exerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.arcade.ArcadeActivity_GeneratedInjector
     public void injectArcadeActivity(ArcadeActivity arcadeActivity) {
-        arcadeActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        arcadeActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        arcadeActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        arcadeActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.english_cards.challenges.TopicChallengesActivity_GeneratedInjector
     public void injectTopicChallengesActivity(TopicChallengesActivity topicChallengesActivity) {
-        topicChallengesActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        topicChallengesActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        topicChallengesActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        topicChallengesActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        topicChallengesActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        topicChallengesActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.stats.StatsActivity_GeneratedInjector
     public void injectStatsActivity(StatsActivity statsActivity) {
-        statsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        statsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        statsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        statsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.fluency_texts.BridaTiaActivity_GeneratedInjector
     public void injectBridaTiaActivity(BridaTiaActivity bridaTiaActivity) {
-        bridaTiaActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        bridaTiaActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        bridaTiaActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        bridaTiaActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        bridaTiaActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        bridaTiaActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.vocabulary.VocabularyMainActivity_GeneratedInjector
     public void injectVocabularyMainActivity(VocabularyMainActivity vocabularyMainActivity) {
-        vocabularyMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        vocabularyMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        vocabularyMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        vocabularyMainActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
-        vocabularyMainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+        vocabularyMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        vocabularyMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        vocabularyMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        vocabularyMainActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
+        vocabularyMainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
 
     @Override // com.obletro.grammar.GrammarMainActivity_GeneratedInjector
     public void injectGrammarMainActivity(GrammarMainActivity grammarMainActivity) {
-        grammarMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        grammarMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        grammarMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        grammarMainActivity.authManager = (AuthManager) this.singletonCImpl.authManagerProvider.get();
-        grammarMainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
+        grammarMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        grammarMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        grammarMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        grammarMainActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
+        grammarMainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
 
     @Override // com.obletro.casual_situations.CasualSituationsActivity_GeneratedInjector
     public void injectCasualSituationsActivity(CasualSituationsActivity casualSituationsActivity) {
-        casualSituationsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        casualSituationsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        casualSituationsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        casualSituationsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.dictionary.DictionaryActivity_GeneratedInjector
     public void injectDictionaryActivity(DictionaryActivity dictionaryActivity) {
-        dictionaryActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        dictionaryActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        dictionaryActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        dictionaryActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
     }
 
     // The theme is the single field set on this activity.
     @Override // com.obletro.core.screens.HowAIAppWorksActivity_GeneratedInjector
     public void injectHowAIAppWorksActivity(HowAIAppWorksActivity howAIAppWorksActivity) {
         // Resolved but not assigned to the activity
-        CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        howAIAppWorksActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        howAIAppWorksActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
     }
 
     // The splash activity is the only one here that gets an AppDataHolder and the logged-in and
@@ -376,137 +376,137 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     // injection creates a separate instance.
     @Override // com.obletro.english_b1.B1SplashActivity_GeneratedInjector
     public void injectB1SplashActivity(B1SplashActivity b1SplashActivity) {
-        b1SplashActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        b1SplashActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        b1SplashActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        b1SplashActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         // The application context is read straight from the module rather than through a provider,
         // so it is checked for null before it reaches AppDataHolder.
         Context context = this.singletonCImpl.applicationContextModule.context;
         NullChecks.checkNotNull(context);
         // This CoreAppData goes into the holder, not onto the activity, which has no coreAppData
         // field set here.
-        CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
         b1SplashActivity.appDataHolder = new AppDataHolder(context, coreAppData);
-        b1SplashActivity.isUserLoggedInUseCase = (IsUserLoggedInUseCase) this.singletonCImpl.isUserLoggedInUseCaseProvider.get();
-        b1SplashActivity.refreshUserUseCase = (RefreshUserUseCase) this.singletonCImpl.refreshUserUseCaseProvider.get();
+        b1SplashActivity.isUserLoggedInUseCase = (IsUserLoggedInUseCase) this.singletonCImpl.isUserLoggedInUseCase.get();
+        b1SplashActivity.refreshUserUseCase = (RefreshUserUseCase) this.singletonCImpl.refreshUserUseCase.get();
     }
 
     // Onboarding gets neither CoreAppData nor SharedPreferences. Only theme and analytics are set.
     @Override // com.obletro.english_b1.onboarding.B1OnBoardingActivity_GeneratedInjector
     public void injectB1OnBoardingActivity(B1OnBoardingActivity b1OnBoardingActivity) {
-        b1OnBoardingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        b1OnBoardingActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
+        b1OnBoardingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        b1OnBoardingActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
     }
 
     @Override // com.obletro.level_test.presentation.LevelTestActivity_GeneratedInjector
     public void injectLevelTestActivity(LevelTestActivity levelTestActivity) {
-        levelTestActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        levelTestActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        levelTestActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        levelTestActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.payments.PaymentPlanActivity_GeneratedInjector
     public void injectPaymentPlanActivity(PaymentPlanActivity paymentPlanActivity) {
-        paymentPlanActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        paymentPlanActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
+        paymentPlanActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        paymentPlanActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         // Resolved but not assigned to the activity
-        SharedPreferences sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        SharedPreferences sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
     }
 
     // Unlike PaymentPlanActivity, this activity has its sharedPreferences field assigned.
     @Override // com.obletro.payments.callout.PaymentCallOutActivity_GeneratedInjector
     public void injectPaymentCallOutActivity(PaymentCallOutActivity paymentCallOutActivity) {
-        paymentCallOutActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        paymentCallOutActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        paymentCallOutActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        paymentCallOutActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        paymentCallOutActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        paymentCallOutActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
     }
 
     // Theme, analytics and core data are set. The same trio goes to the reading, grammar, fluency
     // text detail and exercise, exam simulation, topic challenge screens and ExerciseActivity.
     @Override // com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity_GeneratedInjector
     public void injectListeningExerciseActivity(ListeningExerciseActivity listeningExerciseActivity) {
-        listeningExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        listeningExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        listeningExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        listeningExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        listeningExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        listeningExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector
     public void injectReadingExerciseActivity(ReadingExerciseActivity readingExerciseActivity) {
-        readingExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        readingExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        readingExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        readingExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        readingExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        readingExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.speaking.SpeakingActivity_GeneratedInjector
     public void injectSpeakingActivity(SpeakingActivity speakingActivity) {
-        speakingActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        speakingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        speakingActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        speakingActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        speakingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        speakingActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.grammar.exercise_detail.GrammarExerciseActivity_GeneratedInjector
     public void injectGrammarExerciseActivity(GrammarExerciseActivity grammarExerciseActivity) {
-        grammarExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        grammarExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        grammarExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        grammarExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        grammarExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        grammarExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity_GeneratedInjector
     public void injectFluencyTextExerciseActivity(FluencyTextExerciseActivity fluencyTextExerciseActivity) {
-        fluencyTextExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        fluencyTextExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        fluencyTextExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        fluencyTextExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        fluencyTextExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        fluencyTextExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity_GeneratedInjector
     public void injectFluencyTextDetailActivity(FluencyTextDetailActivity fluencyTextDetailActivity) {
-        fluencyTextDetailActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        fluencyTextDetailActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        fluencyTextDetailActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        fluencyTextDetailActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        fluencyTextDetailActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        fluencyTextDetailActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.exam_simulator.screens.ExamSimulationActivity_GeneratedInjector
     public void injectExamSimulationActivity(ExamSimulationActivity examSimulationActivity) {
-        examSimulationActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        examSimulationActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        examSimulationActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        examSimulationActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        examSimulationActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        examSimulationActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.quizzes.screens.exercise.QuizActivity_GeneratedInjector
     public void injectQuizActivity(QuizActivity quizActivity) {
-        quizActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        quizActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        quizActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        quizActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.ai.AiActivity_GeneratedInjector
     public void injectAiActivity(AiActivity aiActivity) {
         // This activity's field is named preferences, not sharedPreferences as in the other
         // activities. A rename on either side has to be matched here.
-        aiActivity.preferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        aiActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        aiActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        aiActivity.preferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        aiActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aiActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     // Same set as MainActivity except for the AuthManager, which this activity does not receive.
     @Override // com.obletro.ai.AIAppMainActivity_GeneratedInjector
     public void injectAIAppMainActivity(AIAppMainActivity aIAppMainActivity) {
-        aIAppMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
-        aIAppMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        aIAppMainActivity.userManager = (UserManager) this.singletonCImpl.userManagerProvider.get();
-        aIAppMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        aIAppMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        aIAppMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aIAppMainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
+        aIAppMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.ai.payments.AIAppPaymentActivity_GeneratedInjector
     public void injectAIAppPaymentActivity(AIAppPaymentActivity aIAppPaymentActivity) {
-        aIAppPaymentActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        aIAppPaymentActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
+        aIAppPaymentActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aIAppPaymentActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     // This takes the theme, analytics and core data trio used by the exercise screens, plus
     // SharedPreferences.
     @Override // com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector
     public void injectAIAppExerciseActivity(AIAppExerciseActivity aIAppExerciseActivity) {
-        aIAppExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepositoryProvider.get();
-        aIAppExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManagerProvider.get();
-        aIAppExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppDataProvider.get();
-        aIAppExerciseActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferencesProvider.get();
+        aIAppExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aIAppExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        aIAppExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        aIAppExerciseActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
     }
 }

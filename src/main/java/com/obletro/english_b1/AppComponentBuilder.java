@@ -1,10 +1,10 @@
 package com.obletro.english_b1;
 
-import M6.ScreensModule;
+import screens.ScreensModule;
 
-import O5.ServicesModule;
+import services.ServicesModule;
 
-import R6.SpeakingPlaceholder;
+import app.exercises.listening.SpeakingPlaceholder;
 
 import appcontext.AppContextModule;
 import bindings.BindingsModule;
@@ -29,11 +29,16 @@ import variants.VariantModule;
  * The application is stored untyped, and the cast to B1Application happens only in build. A wrong
  * object therefore fails there with ClassCastException, not at construction.
  */
-public final class AppComponentBuilder implements B1Application_HiltComponents.ActivityRetainedC.Builder, B1Application_HiltComponents.ServiceC.Builder, ComponentSupplier {
+public final class AppComponentBuilder implements ComponentSupplier {
     public final Object application;
 
     public AppComponentBuilder(Object b1Application) {
         this.application = b1Application;
+    }
+
+    @Override
+    public Object get() {
+        return build();
     }
 
     public SingletonComponentImpl build() {

@@ -209,7 +209,7 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     // Each call builds a new SpeakingDataFetcher from the repository and the logged-in check,
     // obtained in that order and cast to the types its constructor takes. Whether those two values
     // are shared between calls depends on the singleton providers, not on this method.
-    return new SpeakingDataFetcher((SpeakingRepository) singletonComponent.provideSpeakingRepositoryProvider.get(), (IsUserLoggedInUseCase) singletonComponent.bindsIsUserLoggedInUseCaseProvider.get());
+    return new SpeakingDataFetcher((SpeakingRepository) singletonComponent.speakingRepository.get(), (IsUserLoggedInUseCase) singletonComponent.isUserLoggedInUseCase.get());
   }
 
   // View model providers keyed by view model class name

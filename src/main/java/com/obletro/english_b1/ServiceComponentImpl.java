@@ -8,7 +8,7 @@ import com.obletro.core_domain.user_domain.SendTokenUseCase;
 
 import notifications.NotificationsManager;
 
-import util.Checks;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -29,11 +29,11 @@ public final class ServiceComponentImpl implements B1FirebaseMessageReceiver_Gen
         SingletonComponentImpl singleton = singletonImpl;
         // These come from the singleton's scoped providers, so the receiver shares them with
         // everything else using those ids.
-        firebaseMessageReceiver.localPushTokenUseCase = (LocalPushTokenUseCase) singleton.provider8.get();
-        firebaseMessageReceiver.sendTokenUseCase = (SendTokenUseCase) singleton.provider0.get();
+        firebaseMessageReceiver.localPushTokenUseCase = (LocalPushTokenUseCase) singleton.localPushTokenUseCase.get();
+        firebaseMessageReceiver.sendTokenUseCase = (SendTokenUseCase) singleton.sendTokenUseCase.get();
         Context context = singleton.applicationContextModule.context;
-        Checks.checkNotNull(context);
-        CoreAppData coreAppData = (CoreAppData) singleton.provider7.get();
+        Preconditions.checkNotNull(context);
+        CoreAppData coreAppData = (CoreAppData) singleton.coreAppData.get();
         // A new manager is built on every injection and is never shared between receivers.
         firebaseMessageReceiver.notificationsManager = new NotificationsManager(context, coreAppData);
     }

@@ -1,10 +1,10 @@
 package com.obletro.english_b1;
 
-import screen.SituationContent;
+import screens.ScreensModule;
 
 import app.exercises.listening.SpeakingPlaceholder;
 
-import login.ScreenLambda;
+import app.login.ScreenLambda;
 
 import android.content.Context;
 
@@ -14,17 +14,17 @@ import com.obletro.core_data.di.NetworkModule;
 import com.obletro.core_domain.notifications.CreateNotificationChannelUseCase;
 import com.obletro.core_domain.user_domain.SendTokenUseCase;
 
-import tips.TipsViewModel;
-import support.SupportModule;
-import serialization.SerializationModule;
-import colors.ColorSchemeHolder;
-import features.FeatureModule;
-import onboarding.OnboardingGraph;
-import reel.ReelGraph;
-import share.ShareHelper;
-import effect.ImagePainterFlow;
-import settings.SettingsStore;
-import util.Checks;
+import appcontext.AppContextModule;
+import switching.SwitchingModule;
+import selection.SelectorModule;
+import variants.VariantModule;
+import support.viewmodel.FeatureModule;
+import bindings.BindingsModule;
+import storage.StorageModule;
+import repository.RepositoryModule;
+import usecases.UseCaseModule;
+import services.ServicesModule;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -32,6 +32,9 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Root component. It owns every module instance and all scoped providers, and child components
@@ -43,159 +46,159 @@ public final class SingletonComponentImpl implements B1Application_GeneratedInje
      * Its context field is the application context read both by injectB1Application and by service
      * injection.
      */
-    public final TipsViewModel applicationContextModule;
+    public final AppContextModule applicationContextModule;
     public final AuthModule authModule;
     public final CacheModule cacheModule;
     public final NetworkModule networkModule;
     public final AppModule appContextModule;
     public final ScreenLambda screenLambda;
-    public final SupportModule supportModule;
+    public final SwitchingModule supportModule;
     /**
      * Several modules appear twice as separate instances of one type. Each field is bound to one
      * constructor parameter by name, not by type.
      */
-    public final SupportModule supportModule2;
-    public final SerializationModule serializersModule;
-    public final ColorSchemeHolder colorTopBarHolder;
-    public final FeatureModule featureModule;
-    public final OnboardingGraph onboardingGraph;
-    public final ReelGraph reelGraph;
-    public final SupportModule reelRouteMapper;
-    public final ShareHelper shareHelper;
-    public final ImagePainterFlow imagePainterFlow;
-    public final SupportModule reelDatabase;
-    public final SerializationModule serializersModule2;
-    public final ColorSchemeHolder colorTopBarHolder2;
-    public final SupportModule auth;
-    public final SituationContent situationContent;
+    public final SwitchingModule supportModule2;
+    public final SelectorModule serializersModule;
+    public final VariantModule colorTopBarHolder;
+    public final BindingsModule bindingsModule;
+    public final StorageModule onboardingGraph;
+    public final RepositoryModule reelGraph;
+    public final SwitchingModule reelRouteMapper;
+    public final UseCaseModule shareHelper;
+    public final ServicesModule imagePainterFlow;
+    public final SwitchingModule reelDatabase;
+    public final SelectorModule serializersModule2;
+    public final VariantModule colorTopBarHolder2;
+    public final SwitchingModule auth;
+    public final ScreensModule situationContent;
     public final SpeakingPlaceholder speakingPlaceholder;
-    public final SettingsStore settingsStore;
+    public final FeatureModule featureModule;
     // Scoped providers, each named after the id it passes to its switching provider.
-    public final Provider provider0;
-    public final Provider provider1;
-    public final Provider provider2;
-    public final Provider provider3;
-    public final Provider provider4;
-    public final Provider provider5;
-    public final Provider provider6;
-    public final Provider provider7;
-    public final Provider provider8;
-    public final Provider provider9;
-    public final Provider provider10;
-    public final Provider provider11;
-    public final Provider provider12;
-    public final Provider provider13;
-    public final Provider provider14;
-    public final Provider provider15;
-    public final Provider provider16;
-    public final Provider provider17;
-    public final Provider provider18;
-    public final Provider provider19;
-    public final Provider provider20;
-    public final Provider provider21;
-    public final Provider provider22;
-    public final Provider provider23;
-    public final Provider provider24;
-    public final Provider provider25;
-    public final Provider provider26;
-    public final Provider provider27;
-    public final Provider provider28;
-    public final Provider provider29;
-    public final Provider provider30;
-    public final Provider provider31;
-    public final Provider provider32;
-    public final Provider provider33;
-    public final Provider provider34;
-    public final Provider provider35;
-    public final Provider provider36;
-    public final Provider provider37;
-    public final Provider provider38;
-    public final Provider provider39;
-    public final Provider provider40;
-    public final Provider provider41;
-    public final Provider provider42;
-    public final Provider provider43;
-    public final Provider provider44;
-    public final Provider provider45;
-    public final Provider provider46;
-    public final Provider provider47;
-    public final Provider provider48;
-    public final Provider provider49;
-    public final Provider provider50;
-    public final Provider provider51;
-    public final Provider provider52;
-    public final Provider provider53;
-    public final Provider provider54;
-    public final Provider provider55;
-    public final Provider provider56;
-    public final Provider provider57;
-    public final Provider provider58;
-    public final Provider provider59;
-    public final Provider provider60;
-    public final Provider provider61;
-    public final Provider provider62;
-    public final Provider provider63;
-    public final Provider provider64;
-    public final Provider provider65;
-    public final Provider provider66;
-    public final Provider provider67;
-    public final Provider provider68;
-    public final Provider provider69;
-    public final Provider provider70;
-    public final Provider provider71;
-    public final Provider provider72;
-    public final Provider provider73;
-    public final Provider provider74;
-    public final Provider provider75;
-    public final Provider provider76;
-    public final Provider provider77;
-    public final Provider provider78;
-    public final Provider provider79;
-    public final Provider provider80;
-    public final Provider provider81;
-    public final Provider provider82;
-    public final Provider provider83;
-    public final Provider provider84;
-    public final Provider provider85;
-    public final Provider provider86;
-    public final Provider provider87;
-    public final Provider provider88;
-    public final Provider provider89;
-    public final Provider provider90;
-    public final Provider provider91;
-    public final Provider provider92;
-    public final Provider provider93;
-    public final Provider provider94;
-    public final Provider provider95;
-    public final Provider provider96;
-    public final Provider provider97;
-    public final Provider provider98;
-    public final Provider provider99;
-    public final Provider provider100;
-    public final Provider provider101;
-    public final Provider provider102;
-    public final Provider provider103;
-    public final Provider provider104;
-    public final Provider provider105;
-    public final Provider provider106;
-    public final Provider provider107;
-    public final Provider provider108;
-    public final Provider provider109;
-    public final Provider provider110;
-    public final Provider provider111;
-    public final Provider provider112;
-    public final Provider provider113;
-    public final Provider provider114;
-    public final Provider provider115;
-    public final Provider provider116;
-    public final Provider provider117;
+    public final Provider sendTokenUseCase;
+    public final Provider authRepository;
+    public final Provider authManager;
+    public final Provider userManager;
+    public final Provider sharedPreferences;
+    public final Provider authDataService;
+    public final Provider retrofit;
+    public final Provider coreAppData;
+    public final Provider localPushTokenUseCase;
+    public final Provider isUserLoggedInUseCase;
+    public final Provider hasNotificationsPermissionsUseCase;
+    public final Provider themeRepository;
+    public final Provider analyticsManager;
+    public final Provider callbackManager;
+    public final Provider refreshUserUseCase;
+    public final Provider getUserProfileUseCase;
+    public final Provider aiRepository;
+    public final Provider aiDataService;
+    public final Provider statsRepository;
+    public final Provider statsService;
+    public final Provider logoutUserUseCase;
+    public final Provider cancelUserAccountUseCase;
+    public final Provider resetUserAccountUseCase;
+    public final Provider updateUserAccountUseCase;
+    public final Provider updateUserAvatarUseCase;
+    public final Provider getCourseActivitiesUseCase;
+    public final Provider almeNiaRepository;
+    public final Provider almeNiaDataService;
+    public final Provider getUserActivitiesQuantitiesUseCase;
+    public final Provider getAlmeNiaQuantitiesUseCase;
+    public final Provider setPaidUseCase;
+    public final Provider paymentsRepository;
+    public final Provider paymentsDataService;
+    public final Provider refreshUserWithPurchaseUseCase;
+    public final Provider makeProUserUseCase;
+    public final Provider isUserProUseCase;
+    public final Provider getArcadeQuestionsUseCase;
+    public final Provider arcadeRepository;
+    public final Provider arcadeDataService;
+    public final Provider getArcadeCalloutUseCase;
+    public final Provider getArcadeTopPlayersUseCase;
+    public final Provider postArcadeResultUseCase;
+    public final Provider resourceProvider;
+    public final Provider casualSituationsRepository;
+    public final Provider casualSituationsService;
+    public final Provider dictionaryRepository;
+    public final Provider dictionaryService;
+    public final Provider briraRelRepository;
+    public final Provider briraRelService;
+    public final Provider getExerciseDetailUseCase;
+    public final Provider getKeywordTransformationExerciseDetailUseCase;
+    public final Provider getExerciseUserAnswersUseCase;
+    public final Provider postSolvedExerciseUseCase;
+    public final Provider deleteSolvedExerciseUseCase;
+    public final Provider ratingsUseCase;
+    public final Provider ratingsRepository;
+    public final Provider ratingsService;
+    public final Provider bridaTiaUseCase;
+    public final Provider bridaTiaRepository;
+    public final Provider bridaTiaDataService;
+    public final Provider getUserGrammarExerciseAnswersUseCase;
+    public final Provider grammarRepository;
+    public final Provider grammarDataService;
+    public final Provider deleteSolvedGrammarExerciseUseCase;
+    public final Provider postGrammarExerciseUseCase;
+    public final Provider getGrammarTopicExercisesUseCase;
+    public final Provider observeUserUseCase;
+    public final Provider getGrammarTopicsUseCase;
+    public final Provider getUserGrammarTakenExercisesUseCase;
+    public final Provider supportRepository;
+    public final Provider supportService;
+    public final Provider levelTestRepository;
+    public final Provider levelTestDataService;
+    public final Provider updateUserLevelUseCase;
+    public final Provider listeningUseCase;
+    public final Provider listeningRepository;
+    public final Provider listeningDataService;
+    public final Provider getQuizzesUseCase;
+    public final Provider quizzesRepository;
+    public final Provider quizzesDataService;
+    public final Provider matchingItemsFetcher;
+    public final Provider readingRepository;
+    public final Provider readingDataService;
+    public final Provider imageLoader;
+    public final Provider getPaymentsAvailableUseCase;
+    public final Provider getQuizQuestionsUseCase;
+    public final Provider postQuizUseCase;
+    public final Provider resetQuizUseCase;
+    public final Provider getUserQuizAnswersUseCase;
+    public final Provider getQuizzesCoursesUseCase;
+    public final Provider getUserQuizQuantitiesUseCase;
+    public final Provider dispatcherProvider;
+    public final Provider exerciseFetcher;
+    public final Provider readingCourseActivityFetcher;
+    public final Provider readingRepositoryWrapper;
+    public final Provider readingRepositoryHolder;
+    public final Provider activityFetcher;
+    public final Provider userProgressFetcher;
+    public final Provider reelsRepository;
+    public final Provider reelsDataService;
+    public final Provider getHttpUserUseCase;
+    public final Provider socialClient;
+    public final Provider speakingRepository;
+    public final Provider speakingDataService;
+    public final Provider getTopicCardsUseCase;
+    public final Provider englishCardsRepository;
+    public final Provider englishCardsDataService;
+    public final Provider getTopicChallengesUseCase;
+    public final Provider getChallengeUserAnswersUseCase;
+    public final Provider postSolvedTopicChallengeUseCase;
+    public final Provider resetTopicChallengeUseCase;
+    public final Provider getTopicsUseCase;
+    public final Provider getTopicsQuantitiesUseCase;
+    public final Provider getTopicsUserQuantitiesUseCase;
+    public final Provider getActivityExercisesUseCase;
+    public final Provider getActivityExercisesFreeUseCase;
+    public final Provider getCoursesUseCase;
+    public final Provider getUserCourseQuantitiesUseCase;
 
     /**
-     * Parameters are in a different order from the fields, and SupportModule, SerializationModule
-     * and ColorSchemeHolder each occur more than once. Callers must pass by position with care:
+     * Parameters are in a different order from the fields, and SwitchingModule, SelectorModule
+     * and VariantModule each occur more than once. Callers must pass by position with care:
      * swapping two same-typed arguments compiles but wires the wrong instance.
      */
-    public SingletonComponentImpl(SupportModule supportModule, TipsViewModel applicationContextModule, FeatureModule featureModule, AuthModule authModule, AppModule appContextModule, CacheModule cacheModule, OnboardingGraph onboardingGraph, ReelGraph reelGraph, SettingsStore settingsStore, SupportModule reelRouteMapper, ShareHelper shareHelper, ImagePainterFlow imagePainterFlow, SupportModule reelDatabase, SerializationModule serializersModule2, NetworkModule networkModule, ColorSchemeHolder colorTopBarHolder, ColorSchemeHolder colorTopBarHolder2, SupportModule auth, SituationContent situationContent, SpeakingPlaceholder speakingPlaceholder, ScreenLambda screenLambda, SupportModule supportModule2, SerializationModule serializersModule) {
+    public SingletonComponentImpl(SwitchingModule supportModule, AppContextModule applicationContextModule, BindingsModule bindingsModule, AuthModule authModule, AppModule appContextModule, CacheModule cacheModule, StorageModule onboardingGraph, RepositoryModule reelGraph, FeatureModule featureModule, SwitchingModule reelRouteMapper, UseCaseModule shareHelper, ServicesModule imagePainterFlow, SwitchingModule reelDatabase, SelectorModule serializersModule2, NetworkModule networkModule, VariantModule colorTopBarHolder, VariantModule colorTopBarHolder2, SwitchingModule auth, ScreensModule situationContent, SpeakingPlaceholder speakingPlaceholder, ScreenLambda screenLambda, SwitchingModule supportModule2, SelectorModule serializersModule) {
         // Set first so that it is assigned before any provider below is built with this component.
         self = this;
         this.applicationContextModule = applicationContextModule;
@@ -208,7 +211,7 @@ public final class SingletonComponentImpl implements B1Application_GeneratedInje
         this.supportModule2 = supportModule2;
         this.serializersModule = serializersModule;
         this.colorTopBarHolder = colorTopBarHolder;
-        this.featureModule = featureModule;
+        this.bindingsModule = bindingsModule;
         this.onboardingGraph = onboardingGraph;
         this.reelGraph = reelGraph;
         this.reelRouteMapper = reelRouteMapper;
@@ -220,142 +223,146 @@ public final class SingletonComponentImpl implements B1Application_GeneratedInje
         this.auth = auth;
         this.situationContent = situationContent;
         this.speakingPlaceholder = speakingPlaceholder;
-        this.settingsStore = settingsStore;
+        this.featureModule = featureModule;
         // Each provider receives this component while the constructor is still running. Fields
         // assigned later are not yet set at that point. No provider may be read until the
         // constructor returns, or it can see null fields.
-        this.provider4 = androidx.compose.foundation.text.selection.h_2.j(this, 4);
-        this.provider3 = androidx.compose.foundation.text.selection.h_2.j(this, 3);
-        this.provider7 = androidx.compose.foundation.text.selection.h_2.j(this, 7);
-        this.provider6 = androidx.compose.foundation.text.selection.h_2.j(this, 6);
-        this.provider5 = androidx.compose.foundation.text.selection.h_2.j(this, 5);
-        this.provider8 = androidx.compose.foundation.text.selection.h_2.j(this, 8);
-        this.provider2 = androidx.compose.foundation.text.selection.h_2.j(this, 2);
-        this.provider1 = androidx.compose.foundation.text.selection.h_2.j(this, 1);
-        this.provider9 = androidx.compose.foundation.text.selection.h_2.j(this, 9);
-        this.provider10 = androidx.compose.foundation.text.selection.h_2.j(this, 10);
-        // Assignments are not in numeric order; provider0 comes after 1, 2, 9 and 10. Only the id
+        this.sharedPreferences = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.userManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.coreAppData = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.retrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.authDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.localPushTokenUseCase = new SwitchingProvider(this, 8);
+        this.authManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.authRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.isUserLoggedInUseCase = new SwitchingProvider(this, 9);
+        this.hasNotificationsPermissionsUseCase = new SwitchingProvider(this, 10);
+        // Assignments are not in numeric order; id 0 comes after 1, 2, 9 and 10. Only the id
         // passed in ties a field to its binding, so reordering lines is harmless as long as each
         // field keeps its own id.
-        this.provider0 = androidx.compose.foundation.text.selection.h_2.j(this, 0);
-        this.provider11 = androidx.compose.foundation.text.selection.h_2.j(this, 11);
-        this.provider12 = androidx.compose.foundation.text.selection.h_2.j(this, 12);
-        this.provider13 = androidx.compose.foundation.text.selection.h_2.j(this, 13);
-        this.provider14 = androidx.compose.foundation.text.selection.h_2.j(this, 14);
-        this.provider15 = androidx.compose.foundation.text.selection.h_2.j(this, 15);
-        this.provider17 = androidx.compose.foundation.text.selection.h_2.j(this, 17);
-        this.provider16 = androidx.compose.foundation.text.selection.h_2.j(this, 16);
-        this.provider19 = androidx.compose.foundation.text.selection.h_2.j(this, 19);
-        this.provider18 = androidx.compose.foundation.text.selection.h_2.j(this, 18);
-        this.provider20 = androidx.compose.foundation.text.selection.h_2.j(this, 20);
-        this.provider21 = androidx.compose.foundation.text.selection.h_2.j(this, 21);
-        this.provider22 = androidx.compose.foundation.text.selection.h_2.j(this, 22);
-        this.provider23 = androidx.compose.foundation.text.selection.h_2.j(this, 23);
-        this.provider24 = androidx.compose.foundation.text.selection.h_2.j(this, 24);
-        // Ids 25 to 48 and 74 to 97 are built as a SwitchingProvider passed through a_2.a. Ids 0
-        // to 24, 49 to 73 and 98 to 117 go through h_2.j. Moving an id between the two forms
-        // changes how that binding is produced.
-        this.provider27 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 27));
-        this.provider26 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 26));
-        this.provider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25));
-        this.provider28 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 28));
-        this.provider29 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 29));
-        this.provider32 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 32));
-        this.provider31 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 31));
-        this.provider30 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 30));
-        this.provider33 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 33));
-        this.provider34 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 34));
-        this.provider35 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 35));
-        this.provider38 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 38));
-        this.provider37 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 37));
-        this.provider36 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 36));
-        this.provider39 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 39));
-        this.provider40 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 40));
-        this.provider41 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 41));
-        this.provider42 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 42));
-        this.provider44 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 44));
-        this.provider43 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 43));
-        this.provider46 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 46));
-        this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 45));
-        this.provider48 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 48));
-        this.provider47 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 47));
-        // Back to the h_2.j form for ids 49 to 73.
-        this.provider49 = androidx.compose.foundation.text.selection.h_2.j(this, 49);
-        this.provider50 = androidx.compose.foundation.text.selection.h_2.j(this, 50);
-        this.provider51 = androidx.compose.foundation.text.selection.h_2.j(this, 51);
-        this.provider52 = androidx.compose.foundation.text.selection.h_2.j(this, 52);
-        this.provider53 = androidx.compose.foundation.text.selection.h_2.j(this, 53);
-        this.provider56 = androidx.compose.foundation.text.selection.h_2.j(this, 56);
-        this.provider55 = androidx.compose.foundation.text.selection.h_2.j(this, 55);
-        this.provider54 = androidx.compose.foundation.text.selection.h_2.j(this, 54);
-        this.provider59 = androidx.compose.foundation.text.selection.h_2.j(this, 59);
-        this.provider58 = androidx.compose.foundation.text.selection.h_2.j(this, 58);
-        this.provider57 = androidx.compose.foundation.text.selection.h_2.j(this, 57);
-        this.provider62 = androidx.compose.foundation.text.selection.h_2.j(this, 62);
-        this.provider61 = androidx.compose.foundation.text.selection.h_2.j(this, 61);
-        this.provider60 = androidx.compose.foundation.text.selection.h_2.j(this, 60);
-        this.provider63 = androidx.compose.foundation.text.selection.h_2.j(this, 63);
-        this.provider64 = androidx.compose.foundation.text.selection.h_2.j(this, 64);
-        this.provider65 = androidx.compose.foundation.text.selection.h_2.j(this, 65);
-        this.provider66 = androidx.compose.foundation.text.selection.h_2.j(this, 66);
-        this.provider67 = androidx.compose.foundation.text.selection.h_2.j(this, 67);
-        this.provider68 = androidx.compose.foundation.text.selection.h_2.j(this, 68);
-        this.provider70 = androidx.compose.foundation.text.selection.h_2.j(this, 70);
-        this.provider69 = androidx.compose.foundation.text.selection.h_2.j(this, 69);
-        this.provider72 = androidx.compose.foundation.text.selection.h_2.j(this, 72);
-        this.provider71 = androidx.compose.foundation.text.selection.h_2.j(this, 71);
-        this.provider73 = androidx.compose.foundation.text.selection.h_2.j(this, 73);
+        this.sendTokenUseCase = new SwitchingProvider(this, 0);
+        this.themeRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.analyticsManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.callbackManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.refreshUserUseCase = new SwitchingProvider(this, 14);
+        this.getUserProfileUseCase = new SwitchingProvider(this, 15);
+        this.aiDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.aiRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.statsService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.statsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.logoutUserUseCase = new SwitchingProvider(this, 20);
+        this.cancelUserAccountUseCase = new SwitchingProvider(this, 21);
+        this.resetUserAccountUseCase = new SwitchingProvider(this, 22);
+        this.updateUserAccountUseCase = new SwitchingProvider(this, 23);
+        this.updateUserAvatarUseCase = new SwitchingProvider(this, 24);
+        // Ids 25 to 48 and 74 to 97 are all built as a double-checked SwitchingProvider. Among ids
+        // 0 to 24, 49 to 73 and 98 to 117 only shared objects are double-checked. Moving an id
+        // between the two forms changes how that binding is produced.
+        this.almeNiaDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.almeNiaRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.getCourseActivitiesUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.getUserActivitiesQuantitiesUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.getAlmeNiaQuantitiesUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.paymentsDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 32));
+        this.paymentsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.setPaidUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.refreshUserWithPurchaseUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 33));
+        this.makeProUserUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 34));
+        this.isUserProUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 35));
+        this.arcadeDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 38));
+        this.arcadeRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 37));
+        this.getArcadeQuestionsUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 36));
+        this.getArcadeCalloutUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 39));
+        this.getArcadeTopPlayersUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 40));
+        this.postArcadeResultUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 41));
+        this.resourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 42));
+        this.casualSituationsService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 44));
+        this.casualSituationsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 43));
+        this.dictionaryService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 46));
+        this.dictionaryRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 45));
+        this.briraRelService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 48));
+        this.briraRelRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 47));
+        // Back to the mixed form for ids 49 to 73.
+        this.getExerciseDetailUseCase = new SwitchingProvider(this, 49);
+        this.getKeywordTransformationExerciseDetailUseCase = new SwitchingProvider(this, 50);
+        this.getExerciseUserAnswersUseCase = new SwitchingProvider(this, 51);
+        this.postSolvedExerciseUseCase = new SwitchingProvider(this, 52);
+        this.deleteSolvedExerciseUseCase = new SwitchingProvider(this, 53);
+        this.ratingsService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 56));
+        this.ratingsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 55));
+        this.ratingsUseCase = new SwitchingProvider(this, 54);
+        this.bridaTiaDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 59));
+        this.bridaTiaRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 58));
+        this.bridaTiaUseCase = new SwitchingProvider(this, 57);
+        this.grammarDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 62));
+        this.grammarRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
+        this.getUserGrammarExerciseAnswersUseCase = new SwitchingProvider(this, 60);
+        this.deleteSolvedGrammarExerciseUseCase = new SwitchingProvider(this, 63);
+        this.postGrammarExerciseUseCase = new SwitchingProvider(this, 64);
+        this.getGrammarTopicExercisesUseCase = new SwitchingProvider(this, 65);
+        this.observeUserUseCase = new SwitchingProvider(this, 66);
+        this.getGrammarTopicsUseCase = new SwitchingProvider(this, 67);
+        this.getUserGrammarTakenExercisesUseCase = new SwitchingProvider(this, 68);
+        this.supportService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 70));
+        this.supportRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 69));
+        this.levelTestDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 72));
+        this.levelTestRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 71));
+        this.updateUserLevelUseCase = new SwitchingProvider(this, 73);
         // SwitchingProvider form again for ids 74 to 97.
-        this.provider76 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 76));
-        this.provider75 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 75));
-        this.provider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
-        this.provider79 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 79));
-        this.provider78 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 78));
-        this.provider77 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 77));
-        this.provider82 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 82));
-        this.provider81 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 81));
-        this.provider80 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 80));
-        this.provider83 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 83));
-        this.provider84 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 84));
-        this.provider85 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 85));
-        this.provider86 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 86));
-        this.provider87 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 87));
-        this.provider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 88));
-        this.provider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 89));
-        this.provider90 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 90));
-        this.provider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 91));
-        this.provider92 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 92));
-        this.provider93 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
-        this.provider94 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 94));
-        this.provider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 95));
-        this.provider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 96));
-        this.provider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 97));
-        // Remaining ids, 98 to 117, all use the h_2.j form.
-        this.provider99 = androidx.compose.foundation.text.selection.h_2.j(this, 99);
-        this.provider98 = androidx.compose.foundation.text.selection.h_2.j(this, 98);
-        this.provider100 = androidx.compose.foundation.text.selection.h_2.j(this, 100);
-        this.provider101 = androidx.compose.foundation.text.selection.h_2.j(this, 101);
-        this.provider103 = androidx.compose.foundation.text.selection.h_2.j(this, 103);
-        this.provider102 = androidx.compose.foundation.text.selection.h_2.j(this, 102);
-        this.provider106 = androidx.compose.foundation.text.selection.h_2.j(this, 106);
-        this.provider105 = androidx.compose.foundation.text.selection.h_2.j(this, 105);
-        this.provider104 = androidx.compose.foundation.text.selection.h_2.j(this, 104);
-        this.provider107 = androidx.compose.foundation.text.selection.h_2.j(this, 107);
-        this.provider108 = androidx.compose.foundation.text.selection.h_2.j(this, 108);
-        this.provider109 = androidx.compose.foundation.text.selection.h_2.j(this, 109);
-        this.provider110 = androidx.compose.foundation.text.selection.h_2.j(this, 110);
-        this.provider111 = androidx.compose.foundation.text.selection.h_2.j(this, 111);
-        this.provider112 = androidx.compose.foundation.text.selection.h_2.j(this, 112);
-        this.provider113 = androidx.compose.foundation.text.selection.h_2.j(this, 113);
-        this.provider114 = androidx.compose.foundation.text.selection.h_2.j(this, 114);
-        this.provider115 = androidx.compose.foundation.text.selection.h_2.j(this, 115);
-        this.provider116 = androidx.compose.foundation.text.selection.h_2.j(this, 116);
-        this.provider117 = androidx.compose.foundation.text.selection.h_2.j(this, 117);
+        this.listeningDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 76));
+        this.listeningRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 75));
+        this.listeningUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.quizzesDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 79));
+        this.quizzesRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 78));
+        this.getQuizzesUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 77));
+        this.readingDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 82));
+        this.readingRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 81));
+        this.matchingItemsFetcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 80));
+        this.imageLoader = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 83));
+        this.getPaymentsAvailableUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 84));
+        this.getQuizQuestionsUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 85));
+        this.postQuizUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 86));
+        this.resetQuizUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 87));
+        this.getUserQuizAnswersUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 88));
+        this.getQuizzesCoursesUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 89));
+        this.getUserQuizQuantitiesUseCase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 90));
+        this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 91));
+        this.exerciseFetcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 92));
+        this.readingCourseActivityFetcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
+        this.readingRepositoryWrapper = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 94));
+        this.readingRepositoryHolder = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 95));
+        this.activityFetcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 96));
+        this.userProgressFetcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 97));
+        // Remaining ids, 98 to 117, use the mixed form.
+        this.reelsDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 99));
+        this.reelsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 98));
+        this.getHttpUserUseCase = new SwitchingProvider(this, 100);
+        this.socialClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
+        this.speakingDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
+        this.speakingRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
+        this.englishCardsDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));
+        this.englishCardsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 105));
+        this.getTopicCardsUseCase = new SwitchingProvider(this, 104);
+        this.getTopicChallengesUseCase = new SwitchingProvider(this, 107);
+        this.getChallengeUserAnswersUseCase = new SwitchingProvider(this, 108);
+        this.postSolvedTopicChallengeUseCase = new SwitchingProvider(this, 109);
+        this.resetTopicChallengeUseCase = new SwitchingProvider(this, 110);
+        this.getTopicsUseCase = new SwitchingProvider(this, 111);
+        this.getTopicsQuantitiesUseCase = new SwitchingProvider(this, 112);
+        this.getTopicsUserQuantitiesUseCase = new SwitchingProvider(this, 113);
+        this.getActivityExercisesUseCase = new SwitchingProvider(this, 114);
+        this.getActivityExercisesFreeUseCase = new SwitchingProvider(this, 115);
+        this.getCoursesUseCase = new SwitchingProvider(this, 116);
+        this.getUserCourseQuantitiesUseCase = new SwitchingProvider(this, 117);
     }
 
-    // Both builder entry points hand out the same builder class.
     @Override
-    public final ChildComponentBuilder a() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final ChildComponentBuilder retainedComponentBuilder() {
         // Every call builds a new child builder bound to this component. Builders are not reused.
         return new ChildComponentBuilder(self);
     }
@@ -365,16 +372,15 @@ public final class SingletonComponentImpl implements B1Application_GeneratedInje
         // The context is checked before anything is assigned. A missing context throws and leaves
         // the application with neither field set.
         Context context = applicationContextModule.context;
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         application.createNotificationChannelUseCase = new CreateNotificationChannelUseCase(context);
         // This is the same provider that service injection reads for SendTokenUseCase, so the
         // application and the receiver get whatever that one provider yields.
-        application.sendTokenUseCase = (SendTokenUseCase) provider0.get();
+        application.sendTokenUseCase = (SendTokenUseCase) sendTokenUseCase.get();
     }
 
     @Override
-    public final ChildComponentBuilder c() {
-        // Identical to a(), so either entry point yields an equivalent builder.
-        return new ChildComponentBuilder(self);
+    public final ServiceComponentBuilderImpl serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(self);
     }
 }

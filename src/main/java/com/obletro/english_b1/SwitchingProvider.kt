@@ -4,7 +4,7 @@ import app.analytics3.FirebaseAnalyticsManager
 import android.content.SharedPreferences
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Draw
-import appcontext.ContextHolder
+import com.obletro.core.utils.ResourceProvider
 import appicons.AppIcons
 import com.obletro.ai_data.AIDataService
 import com.obletro.ai_data.AiMapper
@@ -188,7 +188,7 @@ import examicons.ExamIcons
 import leveltest.LevelTestRepositoryImpl
 import listeningicons.ListeningIcons
 import app.reading.cache.ReadingRepositoryImpl
-import readingsupport.ReadingSupport
+import readingimages.ReadingImageLoader
 import app.reading.data.ActivityFetcher
 import app.reading.data.ExerciseFetcher
 import app.reading.data.MatchingItemsFetcher
@@ -199,7 +199,7 @@ import app.reading.data.UserProgressFetcher
 import retrofit2.Retrofit
 import social.SocialClient
 import repository.SpeakingRepositoryImpl
-import speakingicons.SpeakingIcons
+import app.speaking.icons.SpeakingIcons
 import app.settings.ThemeRepository
 
 /**
@@ -315,7 +315,7 @@ class SwitchingProvider(
                     11 -> ThemeRepository(component.sharedPreferences.get() as SharedPreferences)
                     // The analytics manager depends only on CoreAppData and resolves nothing else.
                     12 -> FirebaseAnalyticsManager(component.coreAppData.get() as CoreAppData)
-                    13 -> com.facebook.internal.g_2()
+                    13 -> com.facebook.internal.CallbackManagerImpl()
                     14 -> RefreshUserUseCase(component.authRepository.get() as AuthRepository)
                     15 -> GetUserProfileUseCase(component.authRepository.get() as AuthRepository)
                     // AiMapper is created inline with no dependencies. The repository also needs
@@ -395,9 +395,9 @@ class SwitchingProvider(
                     39 -> GetArcadeCalloutUseCase(component.arcadeRepository.get() as ArcadeRepository)
                     40 -> GetArcadeTopPlayersUseCase(component.arcadeRepository.get() as ArcadeRepository)
                     41 -> PostArcadeResultUseCase(component.arcadeRepository.get() as ArcadeRepository)
-                    // ContextHolder wraps the application context from applicationContextModule,
+                    // ResourceProvider wraps the application context from applicationContextModule,
                     // the same one passed to the repositories that take a context.
-                    42 -> ContextHolder(component.applicationContextModule.context)
+                    42 -> ResourceProvider(component.applicationContextModule.context)
                     43 ->
                         CasualSituationsRepositoryImpl(component.authManager.get() as AuthManager, component.casualSituationsService.get() as CasualSituationsService, CasualSituationsMapper())
 
@@ -562,9 +562,9 @@ class SwitchingProvider(
                     82 ->
                         (component.retrofit.get() as Retrofit).create(ReadingDataService::class.java)
 
-                    // ReadingSupport is built with no arguments and resolves nothing from the
+                    // ReadingImageLoader is built with no arguments and resolves nothing from the
                     // component.
-                    83 -> ReadingSupport()
+                    83 -> ReadingImageLoader()
                     84 -> GetPaymentsAvailableUseCase(component.paymentsRepository.get() as PaymentsRepository)
                     85 ->
                         GetQuizQuestionsUseCase(component.quizzesRepository.get() as QuizzesRepository, component.makeProUserUseCase.get() as MakeProUserUseCase)

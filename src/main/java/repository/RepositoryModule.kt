@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * Module of the features' repository bindings; the component keeps one instance.
+ */
+class RepositoryModule

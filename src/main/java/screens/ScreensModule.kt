@@ -1,0 +1,6 @@
+package screens
+
+/**
+ * Module of the screens' bindings; the component keeps one instance.
+ */
+class ScreensModule

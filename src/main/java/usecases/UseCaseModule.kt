@@ -1,0 +1,6 @@
+package usecases
+
+/**
+ * Module of the features' use-case bindings; the component keeps one instance.
+ */
+class UseCaseModule
