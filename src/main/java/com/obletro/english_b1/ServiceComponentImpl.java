@@ -6,7 +6,7 @@ import com.obletro.core_data.CoreAppData;
 import com.obletro.core_domain.user_domain.LocalPushTokenUseCase;
 import com.obletro.core_domain.user_domain.SendTokenUseCase;
 
-import notifications.NotificationsManager;
+import app.config2.AppDataHolder;
 
 import dagger.internal.Preconditions;
 
@@ -34,7 +34,7 @@ public final class ServiceComponentImpl implements B1FirebaseMessageReceiver_Gen
         Context context = singleton.applicationContextModule.context;
         Preconditions.checkNotNull(context);
         CoreAppData coreAppData = (CoreAppData) singleton.coreAppData.get();
-        // A new manager is built on every injection and is never shared between receivers.
-        firebaseMessageReceiver.notificationsManager = new NotificationsManager(context, coreAppData);
+        // A new holder is built on every injection and is never shared between receivers.
+        firebaseMessageReceiver.notificationsManager = new AppDataHolder(context, coreAppData);
     }
 }

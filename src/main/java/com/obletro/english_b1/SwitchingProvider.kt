@@ -283,12 +283,12 @@ class SwitchingProvider(
                             goProData =
                                 GoProData(
                                     listOf(
-                                        ProBenefit(icon = AppIcons.readingIcon(), title = "All Reading exams and exercises B1 Preliminary (Parts 1 - 6)"),
-                                        ProBenefit(icon = ListeningIcons.listeningIcon(), title = "All Listening exams and exercises B1 Preliminary (Parts 1 - 4)"),
-                                        ProBenefit(icon = ExamIcons.briraRelIcon(), title = "Unlimited Exam Simulations B1 Preliminary Reading and Listening"),
-                                        ProBenefit(icon = AppIcons.shortsIcon(), title = "Unlimited English Shorts"),
-                                        ProBenefit(icon = SpeakingIcons.speakingIcon(), title = "All Speaking Exams"),
-                                        ProBenefit(icon = Icons.Rounded.Draw, title = "All Writing Exams (soon)"),
+                                        ProBenefit(icon = AppIcons.readingIcon(), stringRes = "All Reading exams and exercises B1 Preliminary (Parts 1 - 6)"),
+                                        ProBenefit(icon = ListeningIcons.listeningIcon(), stringRes = "All Listening exams and exercises B1 Preliminary (Parts 1 - 4)"),
+                                        ProBenefit(icon = ExamIcons.briraRelIcon(), stringRes = "Unlimited Exam Simulations B1 Preliminary Reading and Listening"),
+                                        ProBenefit(icon = AppIcons.shortsIcon(), stringRes = "Unlimited English Shorts"),
+                                        ProBenefit(icon = SpeakingIcons.speakingIcon(), stringRes = "All Speaking Exams"),
+                                        ProBenefit(icon = Icons.Rounded.Draw, stringRes = "All Writing Exams (soon)"),
                                     ),
                                 ),
                             drawerMainIcon = 2131230806,
@@ -586,7 +586,7 @@ class SwitchingProvider(
                     96 -> ActivityFetcher(component.readingRepository.get() as ReadingRepository, component.isUserLoggedInUseCase.get() as IsUserLoggedInUseCase)
                     97 ->
                         UserProgressFetcher(
-                            repository = component.readingRepository.get() as ReadingRepository,
+                            readingRepository = component.readingRepository.get() as ReadingRepository,
                             isUserLoggedInUseCase = component.isUserLoggedInUseCase.get() as IsUserLoggedInUseCase,
                         )
 
@@ -640,7 +640,7 @@ class SwitchingProvider(
                     // hasNotificationsPermissionsUseCase alongside the auth repository.
                     100 ->
                         GetHttpUserUseCase(
-                            authRepository = component.authRepository.get() as AuthRepository,
+                            authManager = component.authRepository.get() as AuthRepository,
                             hasNotificationsPermissionsUseCase = component.hasNotificationsPermissionsUseCase.get() as HasNotificationsPermissionsUseCase,
                         )
 
@@ -654,7 +654,7 @@ class SwitchingProvider(
                     102 ->
                         SpeakingRepositoryImpl(
                             speakingDataService = component.speakingDataService.get() as SpeakingDataService,
-                            speakingExerciseMapper = SpeakingExerciseMapper(),
+                            speakingDataHelper = SpeakingExerciseMapper(),
                             authManager = component.authManager.get() as AuthManager,
                             coreAppData = component.coreAppData.get() as CoreAppData,
                         )
