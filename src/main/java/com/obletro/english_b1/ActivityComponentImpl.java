@@ -3,9 +3,8 @@ package com.obletro.english_b1;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
 import app.config2.AppDataHolder;
-import maps.MapBuilder;
+import dagger.internal.MapBuilder;
 import app.settings.ThemeRepository;
 import validation.SizeChecks;
 
@@ -125,11 +124,11 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2 getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // A fresh factory is built on each call. getViewModelKeys rebuilds its 67-entry map, and a
         // separate builder is created rather than the one getViewModelComponentBuilder would
         // return.
-        return new dagger.hilt.android.internal.lifecycle.a_2(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl));
     }
 
     // Names of the view model classes available to activities, keyed for lazy lookup
@@ -139,76 +138,76 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         // Adding or removing a key means changing this number on both lines. Because the check
         // runs on a constant, it passes whenever the literal is non-negative.
         SizeChecks.checkNonNegative(67, "expectedSize");
-        MapBuilder keysBuilder = new MapBuilder(67);
+        MapBuilder keysBuilder = MapBuilder.newMapBuilder(67);
         // Every value is Boolean.TRUE, so only the presence of a key carries meaning and the map
         // acts as a set of names.
-        keysBuilder.put("I4.J", Boolean.TRUE);
-        keysBuilder.put("D4.k", Boolean.TRUE);
-        keysBuilder.put("X6.e", Boolean.TRUE);
-        keysBuilder.put("p6.r", Boolean.TRUE);
-        keysBuilder.put("b7.r", Boolean.TRUE);
-        keysBuilder.put("H4.D", Boolean.TRUE);
-        keysBuilder.put("J4.k", Boolean.TRUE);
-        keysBuilder.put("K4.z", Boolean.TRUE);
-        keysBuilder.put("L4.k", Boolean.TRUE);
-        keysBuilder.put("O4.m", Boolean.TRUE);
-        keysBuilder.put("P4.q", Boolean.TRUE);
-        keysBuilder.put("N6.n", Boolean.TRUE);
-        keysBuilder.put("u5.f", Boolean.TRUE);
-        keysBuilder.put("S4.e", Boolean.TRUE);
-        keysBuilder.put("T4.o", Boolean.TRUE);
-        keysBuilder.put("t5.n", Boolean.TRUE);
-        keysBuilder.put("v5.f", Boolean.TRUE);
-        keysBuilder.put("H5.f0", Boolean.TRUE);
-        keysBuilder.put("H5.y0", Boolean.TRUE);
-        keysBuilder.put("H5.Q0", Boolean.TRUE);
-        keysBuilder.put("c7.T", Boolean.TRUE);
-        keysBuilder.put("r6.j", Boolean.TRUE);
-        keysBuilder.put("M5.t", Boolean.TRUE);
-        keysBuilder.put("N5.K", Boolean.TRUE);
-        keysBuilder.put("L5.t", Boolean.TRUE);
-        keysBuilder.put("P5.I", Boolean.TRUE);
-        keysBuilder.put("Q5.w", Boolean.TRUE);
-        keysBuilder.put("R5.C", Boolean.TRUE);
-        keysBuilder.put("O5.i", Boolean.TRUE);
-        keysBuilder.put("r6.t", Boolean.TRUE);
-        keysBuilder.put("U5.r", Boolean.TRUE);
-        keysBuilder.put("b6.v", Boolean.TRUE);
-        keysBuilder.put("c6.S", Boolean.TRUE);
-        keysBuilder.put("d6.q", Boolean.TRUE);
-        keysBuilder.put("e6.t", Boolean.TRUE);
-        keysBuilder.put("f6.h", Boolean.TRUE);
-        keysBuilder.put("j6.u", Boolean.TRUE);
-        keysBuilder.put("h6.g", Boolean.TRUE);
-        keysBuilder.put("k6.q", Boolean.TRUE);
-        keysBuilder.put("l6.t", Boolean.TRUE);
-        keysBuilder.put("m6.m", Boolean.TRUE);
-        keysBuilder.put("o6.I", Boolean.TRUE);
-        keysBuilder.put("n6.J", Boolean.TRUE);
-        keysBuilder.put("z6.q", Boolean.TRUE);
-        keysBuilder.put("A6.K", Boolean.TRUE);
-        keysBuilder.put("B6.L", Boolean.TRUE);
-        keysBuilder.put("D6.r", Boolean.TRUE);
-        keysBuilder.put("F6.f0", Boolean.TRUE);
-        keysBuilder.put("H6.s", Boolean.TRUE);
-        keysBuilder.put("I6.p", Boolean.TRUE);
-        keysBuilder.put("t6.m", Boolean.TRUE);
-        keysBuilder.put("M6.N", Boolean.TRUE);
-        keysBuilder.put("n5.v", Boolean.TRUE);
-        keysBuilder.put("R6.H", Boolean.TRUE);
-        keysBuilder.put("R6.h0", Boolean.TRUE);
-        keysBuilder.put("R6.o0", Boolean.TRUE);
-        keysBuilder.put("R6.B0", Boolean.TRUE);
-        keysBuilder.put("R6.P0", Boolean.TRUE);
-        keysBuilder.put("Y6.y", Boolean.TRUE);
-        keysBuilder.put("Z6.m", Boolean.TRUE);
-        keysBuilder.put("v6.i", Boolean.TRUE);
-        keysBuilder.put("w5.i", Boolean.TRUE);
-        keysBuilder.put("x5.E", Boolean.TRUE);
-        keysBuilder.put("z5.D", Boolean.TRUE);
-        keysBuilder.put("g7.t", Boolean.TRUE);
-        keysBuilder.put("h7.l", Boolean.TRUE);
-        keysBuilder.put("j7.g", Boolean.TRUE);
+        keysBuilder.put("aiapp.AiAppViewModel", Boolean.TRUE);
+        keysBuilder.put("app.selratro.SelraTroViewModel", Boolean.TRUE);
+        keysBuilder.put("app.pelvatro.AIAppStatsViewModel", Boolean.TRUE);
+        keysBuilder.put("account.AccountViewModel", Boolean.TRUE);
+        keysBuilder.put("app.activities.ui.ActivitiesViewModel", Boolean.TRUE);
+        keysBuilder.put("app.payment.ui.PaymentViewModel", Boolean.TRUE);
+        keysBuilder.put("app.aiconfig.AiConfigViewModel", Boolean.TRUE);
+        keysBuilder.put("renvator.RenvaTorViewModel", Boolean.TRUE);
+        keysBuilder.put("ai.landing.AiLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("app.action.ArcadeViewModel", Boolean.TRUE);
+        keysBuilder.put("app.arcade.ui.ArcadeLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("app.player.AudioPlayerViewModel", Boolean.TRUE);
+        keysBuilder.put("app.onboarding2.OnBoardingViewModel", Boolean.TRUE);
+        keysBuilder.put("casualsituation.CasualSituationViewModel", Boolean.TRUE);
+        keysBuilder.put("casualsituations.CasualSituationsViewModel", Boolean.TRUE);
+        keysBuilder.put("app.dictionary.ui.DictionaryViewModel", Boolean.TRUE);
+        keysBuilder.put("support.viewmodel.SupportPlaceholderViewModel", Boolean.TRUE);
+        keysBuilder.put("brirarel.ExamSimulationViewModel", Boolean.TRUE);
+        keysBuilder.put("brirarel.ui.BriraRelViewModel", Boolean.TRUE);
+        keysBuilder.put("brirarel.ui.BriraRelLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("exercise.screen.ExerciseDetailViewModel", Boolean.TRUE);
+        keysBuilder.put("app.faq.ui.FaqViewModel", Boolean.TRUE);
+        keysBuilder.put("app.fluency.FluencyTextViewModel", Boolean.TRUE);
+        keysBuilder.put("app.ui.rating.FluencyExerciseViewModel", Boolean.TRUE);
+        keysBuilder.put("app.bridatia.landing.BridaTiaViewModel", Boolean.TRUE);
+        keysBuilder.put("grammar.exercise.ui.GrammarExerciseViewModel", Boolean.TRUE);
+        keysBuilder.put("grammar.exercises.list.GrammarExercisesListViewModel", Boolean.TRUE);
+        keysBuilder.put("app.grammar.ui.GrammarLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("evnonix.EvnoNixViewModel", Boolean.TRUE);
+        keysBuilder.put("app.faq.ui.SupportViewModel", Boolean.TRUE);
+        keysBuilder.put("app.leveltest.LevelTestViewModel", Boolean.TRUE);
+        keysBuilder.put("app.nav.home.ListeningActivitiesViewModel", Boolean.TRUE);
+        keysBuilder.put("app.listening.ui.ListeningExerciseViewModel", Boolean.TRUE);
+        keysBuilder.put("exercises.ListeningExercisesListViewModel", Boolean.TRUE);
+        keysBuilder.put("app.compose.util.ListeningLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("app.main.MainViewModel", Boolean.TRUE);
+        keysBuilder.put("listening.BackEffect", Boolean.TRUE);
+        keysBuilder.put("listeningmain.ListeningEvnoNixViewModel", Boolean.TRUE);
+        keysBuilder.put("quizzes.QuizzesViewModel", Boolean.TRUE);
+        keysBuilder.put("reading.ReadingViewModel", Boolean.TRUE);
+        keysBuilder.put("useofenglishhome.AlmeNiaHomeViewModel", Boolean.TRUE);
+        keysBuilder.put("app.payments.PaymentsViewModel", Boolean.TRUE);
+        keysBuilder.put("app.paymentplan.PaymentPlanViewModel", Boolean.TRUE);
+        keysBuilder.put("app.quiz3.QuizViewModel", Boolean.TRUE);
+        keysBuilder.put("quizzeslanding.QuizzesLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("app.dashboard.QuizzesListViewModel", Boolean.TRUE);
+        keysBuilder.put("app.ui.common.ReadingActivitiesViewModel", Boolean.TRUE);
+        keysBuilder.put("reading.exercise.ReadingExerciseViewModel", Boolean.TRUE);
+        keysBuilder.put("reading.exercises.list.ReadingExercisesListViewModel", Boolean.TRUE);
+        keysBuilder.put("readinglanding.ReadingLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("settings.ui.SettingsViewModel", Boolean.TRUE);
+        keysBuilder.put("app.reel.screen.ShortsViewModel", Boolean.TRUE);
+        keysBuilder.put("app.login.SignInViewModel", Boolean.TRUE);
+        keysBuilder.put("app.exercises.listening.SpeakingActivitiesViewModel", Boolean.TRUE);
+        keysBuilder.put("app.exercises.listening.SpeakingExerciseViewModel", Boolean.TRUE);
+        keysBuilder.put("app.exercises.listening.ExercisesListViewModel", Boolean.TRUE);
+        keysBuilder.put("app.exercises.listening.SpeakingViewModel", Boolean.TRUE);
+        keysBuilder.put("app.exercises.listening.SpeakingActivitiesViewModel2", Boolean.TRUE);
+        keysBuilder.put("app.stats.ui2.QuizState", Boolean.TRUE);
+        keysBuilder.put("app.stats.ui3.StatsLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("support.state.SupportMessageViewModel", Boolean.TRUE);
+        keysBuilder.put("app.ui.content.TopicCardsViewModel", Boolean.TRUE);
+        keysBuilder.put("app.ui.quiz.TopicChallengesViewModel", Boolean.TRUE);
+        keysBuilder.put("topics.ui.TopicsListViewModel", Boolean.TRUE);
+        keysBuilder.put("app.actions.ExerciseListViewModel", Boolean.TRUE);
+        keysBuilder.put("almenia.AlmeNiaViewModel", Boolean.TRUE);
+        keysBuilder.put("ui.effects.AlmeNiaSettingsViewModel", Boolean.TRUE);
         // The built map is wrapped anew on each call, so callers never receive a shared instance
         // from this method.
         return dagger.internal.LazyClassKeyMap.of(keysBuilder.build());
@@ -381,7 +380,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         // The application context is read straight from the module rather than through a provider,
         // so it is checked for null before it reaches AppDataHolder.
         Context context = this.singletonCImpl.applicationContextModule.context;
-        NullChecks.checkNotNull(context);
+        dagger.internal.Preconditions.checkNotNull(context);
         // This CoreAppData goes into the holder, not onto the activity, which has no coreAppData
         // field set here.
         CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();

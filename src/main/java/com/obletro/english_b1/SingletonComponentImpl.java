@@ -175,7 +175,7 @@ public final class SingletonComponentImpl implements B1Application_GeneratedInje
     public final Provider reelsRepository;
     public final Provider reelsDataService;
     public final Provider getHttpUserUseCase;
-    public final Provider socialClient;
+    public final Provider credentialManager;
     public final Provider speakingRepository;
     public final Provider speakingDataService;
     public final Provider getTopicCardsUseCase;
@@ -337,7 +337,7 @@ public final class SingletonComponentImpl implements B1Application_GeneratedInje
         this.reelsDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 99));
         this.reelsRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 98));
         this.getHttpUserUseCase = new SwitchingProvider(this, 100);
-        this.socialClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
+        this.credentialManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
         this.speakingDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
         this.speakingRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
         this.englishCardsDataService = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));

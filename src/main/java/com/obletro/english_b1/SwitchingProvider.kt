@@ -197,7 +197,7 @@ import app.reading.data.ReadingRepositoryHolder
 import app.reading.data.ReadingRepositoryWrapper
 import app.reading.data.UserProgressFetcher
 import retrofit2.Retrofit
-import social.SocialClient
+import androidx.credentials.CredentialManager
 import repository.SpeakingRepositoryImpl
 import app.speaking.icons.SpeakingIcons
 import app.settings.ThemeRepository
@@ -644,9 +644,8 @@ class SwitchingProvider(
                             hasNotificationsPermissionsUseCase = component.hasNotificationsPermissionsUseCase.get() as HasNotificationsPermissionsUseCase,
                         )
 
-                    // SocialClient is built with no arguments and resolves nothing from the
-                    // component.
-                    101 -> SocialClient()
+                    // The credential manager is built on the application context alone.
+                    101 -> CredentialManager.create(component.applicationContextModule.context)
 
                     // SpeakingRepositoryImpl gets a fresh SpeakingExerciseMapper on each build.
                     // Only its data service, authManager and coreAppData come from component

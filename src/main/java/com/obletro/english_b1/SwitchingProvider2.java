@@ -131,7 +131,6 @@ import support.state.SupportMessageViewModel;
 
 import support.viewmodel.SupportPlaceholderViewModel;
 
-import theme.AppTheme;
 
 import app.ui.content.TopicCardsViewModel;
 
@@ -244,10 +243,10 @@ import com.facebook.CallbackManager;
 public final class SwitchingProvider2<T> implements Provider<T> {
 
     public final SingletonComponentImpl componentImpl;
-    public final AccordionComposables holder;
+    public final EnglishB1ViewModelComponent holder;
     public final int switchId;
 
-    public SwitchingProvider2(SingletonComponentImpl componentImpl, AccordionComposables holder, int switchId) {
+    public SwitchingProvider2(SingletonComponentImpl componentImpl, EnglishB1ViewModelComponent holder, int switchId) {
         this.componentImpl = componentImpl;
         this.holder = holder;
         this.switchId = switchId;
@@ -311,7 +310,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
 
             
             Context context = componentImpl.applicationContextModule.context;
-            AppTheme.apply(context);
+            dagger.internal.Preconditions.checkNotNull(context);
             
             return (T) new PaymentViewModel(
                     context,
@@ -660,7 +659,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
 
             Context context = componentImpl.applicationContextModule.context;
             
-            AppTheme.apply(context);
+            dagger.internal.Preconditions.checkNotNull(context);
 
             CoreAppData coreAppData13 = (CoreAppData) componentImpl.coreAppData.get();
             GetPaymentsAvailableUseCase getPaymentsAvailableUseCase = (GetPaymentsAvailableUseCase) componentImpl.getPaymentsAvailableUseCase.get();
@@ -683,7 +682,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
 
             Context context = componentImpl.applicationContextModule.context;
             
-            AppTheme.apply(context);
+            dagger.internal.Preconditions.checkNotNull(context);
 
             GetUserProfileUseCase getUserProfileUseCase20 = (GetUserProfileUseCase) componentImpl.getUserProfileUseCase.get();
             CoreAppData coreAppData14 = (CoreAppData) componentImpl.coreAppData.get();
@@ -793,7 +792,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             
             // Get context from parent singleton component
             Context context = holder.singletonComponent.applicationContextModule.context;
-            AppTheme.apply(context);
+            dagger.internal.Preconditions.checkNotNull(context);
             
             return (T) new SettingsViewModel(getUserProfileUseCase15, isUserLoggedInUseCase12, logoutUserUseCase6, userManager, coreAppData12, hasNotificationsPermissionsUseCase, 
                                          new GetAppVersionUseCase(context));
@@ -824,7 +823,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
         } else if (switchId == 53) {
 
             SavedStateHandle savedStateHandle = holder.savedStateHandle;
-            SpeakingDataFetcher dataFetcher = AccordionComposables.speakingDataFetcher(holder);
+            SpeakingDataFetcher dataFetcher = EnglishB1ViewModelComponent.speakingDataFetcher(holder);
 
             return (T) new SpeakingActivitiesViewModel(
                     dataFetcher,
@@ -834,7 +833,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
         } else if (switchId == 54) {
 
             SavedStateHandle savedStateHandle = holder.savedStateHandle;
-            SpeakingDataFetcher dataFetcher = AccordionComposables.speakingDataFetcher(holder);
+            SpeakingDataFetcher dataFetcher = EnglishB1ViewModelComponent.speakingDataFetcher(holder);
 
             return (T) new SpeakingExerciseViewModel(
                     dataFetcher,
@@ -844,7 +843,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
         } else if (switchId == 55) {
 
             SavedStateHandle savedStateHandle = holder.savedStateHandle;
-            SpeakingDataFetcher dataFetcher = AccordionComposables.speakingDataFetcher(holder);
+            SpeakingDataFetcher dataFetcher = EnglishB1ViewModelComponent.speakingDataFetcher(holder);
 
             return (T) new ExercisesListViewModel(
                     dataFetcher,
@@ -858,7 +857,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             );
         } else if (switchId == 56) {
 
-            SpeakingDataFetcher dataFetcher = AccordionComposables.speakingDataFetcher(holder);
+            SpeakingDataFetcher dataFetcher = EnglishB1ViewModelComponent.speakingDataFetcher(holder);
 
             return (T) new SpeakingViewModel(
                     dataFetcher,
@@ -866,7 +865,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             );
         } else if (switchId == 57) {
 
-            SpeakingDataFetcher speakingDataFetcher = AccordionComposables.speakingDataFetcher(holder);
+            SpeakingDataFetcher speakingDataFetcher = EnglishB1ViewModelComponent.speakingDataFetcher(holder);
 
             return (T) new SpeakingActivitiesViewModel2(
                     speakingDataFetcher,

@@ -2,6 +2,8 @@ package com.obletro.english_b1;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.ViewModelLifecycle;
+
 /**
  * Builder for the view-model component. It carries the two parent components plus the saved-state
  * handle for one view model.
@@ -25,6 +27,20 @@ public final class ViewModelComponentBuilderImpl implements B1Application_HiltCo
     public final ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
         this.savedStateHandleHolder = savedStateHandle;
         return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.viewModelLifecycleModule = (dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl) viewModelLifecycle;
+        return this;
+    }
+
+    @Override
+    public final EnglishB1ViewModelComponent build() {
+        // A view model component built without its saved state or lifecycle is a wiring mistake.
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandle.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycleModule, dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl.class);
+        return new EnglishB1ViewModelComponent(singletonImpl, activityRetainedImpl, savedStateHandleHolder);
     }
 
 }
