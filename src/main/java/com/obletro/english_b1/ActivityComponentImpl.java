@@ -117,6 +117,16 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     }
 
     @Override
+    public FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl, this);
+    }
+
+    @Override
+    public ViewComponentBuilderImpl viewComponentBuilder() {
+        return new ViewComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl, this);
+    }
+
+    @Override
     public ViewModelComponentBuilderImpl getViewModelComponentBuilder() {
         // A new builder is returned on every call. Nothing is cached, so two callers never share
         // builder state.

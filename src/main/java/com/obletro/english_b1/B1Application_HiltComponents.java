@@ -2,7 +2,9 @@ package com.obletro.english_b1;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
@@ -22,6 +24,18 @@ public final class B1Application_HiltComponents {
     /** The component of one activity. */
     public abstract static class ActivityC {
         public interface Builder extends ActivityComponentBuilder {
+        }
+    }
+
+    /** The component of one fragment of an activity. */
+    public abstract static class FragmentC {
+        public interface Builder extends FragmentComponentBuilder {
+        }
+    }
+
+    /** The component of one view of an activity. */
+    public abstract static class ViewC {
+        public interface Builder extends ViewComponentBuilder {
         }
     }
 
