@@ -13,14 +13,14 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 
-import display.DisplayArea;
-import display.DisplayAreaCalculator;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.WindowMetricsCalculator;
 
 public abstract class BaseOrientationActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DisplayAreaCalculator metricsCalculator = DisplayAreaCalculator.INSTANCE;
-        DisplayArea metrics = metricsCalculator.compute(this);
+        WindowMetricsCalculator metricsCalculator = WindowMetricsCalculator.getOrCreate();
+        WindowMetrics metrics = metricsCalculator.computeCurrentWindowMetrics(this);
 
         // Pixels divided by density give dp; for example, 1600x2560 px at density 2.0 is 800x1280
         // dp, whose smaller side of 800 selects landscape.
