@@ -46,6 +46,10 @@ class B1SplashActivity : BaseActivity() {
      */
     private var keepSplashVisible: Boolean = true
 
+    init {
+        addOnContextAvailableListener(B1SplashActivityContextListener(this))
+    }
+
     @Suppress("DEPRECATION")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +73,7 @@ class B1SplashActivity : BaseActivity() {
             navigateToNextScreen()
         }
 
-        analyticsManager.logScreen("Splash Screen", B1SplashActivity::class.java.name)
+        analyticsManager.logScreenView("Splash Screen", B1SplashActivity::class.java.name)
     }
 
     private fun navigateToNextScreen() {
@@ -105,7 +109,7 @@ class B1SplashActivity : BaseActivity() {
                 // added.
                 context.startActivity(
                     Intent(context, DailyLanguagePickActivity::class.java).apply {
-                        putExtra("notification_type", notificationType.notificationKey)
+                        putExtra("notification_type", notificationType.type)
                         putExtra("definition", definition)
                         putExtra("text", text)
                         putExtra("example", example)

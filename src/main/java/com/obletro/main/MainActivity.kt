@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -30,8 +31,8 @@ import app.locals.LocalScaffoldHolder
 import app.observe.EffectFlowContent
 import app.imageloader.rememberImageLoader
 import app.selratro.ActivityInjectionListener
-import app.util2.ComponentManager
-import app.holders.ComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.viewmodel.ViewModelFactories
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
@@ -105,7 +106,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         super.onDestroy()
         // Drops the extras handed over in injectDependencies. The safe call covers the case where
         // the application is not a generated component manager and the holder was never set.
-        stateHolder?.componentBuilder = null
+        stateHolder?.clear()
     }
 
     @Composable
@@ -113,13 +114,13 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         mainViewModel: MainViewModel = hiltViewModel()
     ) {
         val logger = rememberImageLoader()
-        val globalScaffoldState = o1_2.c()
+        val globalScaffoldState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
 
         // Keyed on logger, the same handler is kept across recompositions and replaced only when
         // logger changes.
         EffectFlowContent(
-            effectFlow = mainViewModel.textStyleModel,
+            effectFlow = mainViewModel.effectFlow,
             null,
             onEffect = remember(logger) { HandleEffectsLambda(logger, 1) }
         )
@@ -159,15 +160,15 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     val componentLock = Any()
 
     @Volatile
-    var activityComponentManager: ComponentManager? = null
+    var activityComponentManager: ActivityComponentManager? = null
 
     /**
      * The volatile read skips the lock once a manager exists, and the second check under the lock
      * stops two threads from each creating one.
      */
-    override fun componentManager(): ComponentManager =
+    override fun componentManager(): ActivityComponentManager =
         activityComponentManager ?: synchronized(componentLock) {
-            activityComponentManager ?: ComponentManager(this).also {
+            activityComponentManager ?: ActivityComponentManager(this).also {
                 activityComponentManager = it
             }
         }
@@ -178,18 +179,18 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener(ActivityInjectionListener(this, 19))
     }
 
-    var stateHolder: ComponentHolder? = null
+    var stateHolder: SavedStateHandleHolder? = null
 
     fun injectDependencies(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The holder only exists when the application hosts the generated component
         if (application !is GeneratedComponentManager<*>) return
-        val holder = componentManager().getComponentHolder()
+        val holder = componentManager().savedStateHandleHolder
         stateHolder = holder
         // Only a holder that asks for a component receives this activity's creation extras.
         // Otherwise its current builder is left as it was.
-        if (holder.requiresComponent()) {
-            holder.componentBuilder = defaultViewModelCreationExtras
+        if (holder.isInvalid) {
+            holder.setExtras(defaultViewModelCreationExtras)
         }
     }
 }

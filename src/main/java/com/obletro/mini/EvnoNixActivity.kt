@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.c1_2
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -33,8 +34,8 @@ import app.tips.ThemeDefaults
 import app.observe.EffectFlowContent
 import app.imageloader.rememberImageLoader
 import app.selratro.ActivityInjectionListener
-import app.util2.ComponentManager
-import app.holders.ComponentHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.viewmodel.ViewModelFactories
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
@@ -107,7 +108,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         super.onDestroy()
         // Drops the extras handed over in injectDependencies. The safe call covers the case where
         // the application is not a generated component manager and the holder was never set.
-        stateHolder?.componentBuilder = null
+        stateHolder?.clear()
     }
 
     @Composable
@@ -115,15 +116,15 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         mainViewModel: EvnoNixViewModel = hiltViewModel()
     ) {
         val logger = rememberImageLoader()
-        val globalScaffoldState = o1_2.c()
+        val globalScaffoldState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
         // This state is passed down through GlobalBottomSheetData in the provider below.
-        val bottomSheetState = c1_2.f()
+        val bottomSheetState = rememberModalBottomSheetState()
 
         // Keyed on logger, the same handler is kept across recompositions and replaced only when
         // logger changes.
         EffectFlowContent(
-            effectFlow = mainViewModel.textStyleModel,
+            effectFlow = mainViewModel.effectFlow,
             null,
             onEffect = remember(logger) { HandleEffectsLambda(logger, 2) }
         )
@@ -163,15 +164,15 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     val componentLock = Any()
 
     @Volatile
-    var activityComponentManager: ComponentManager? = null
+    var activityComponentManager: ActivityComponentManager? = null
 
     /**
      * The volatile read skips the lock once a manager exists, and the second check under the lock
      * stops two threads from each creating one.
      */
-    override fun componentManager(): ComponentManager =
+    override fun componentManager(): ActivityComponentManager =
         activityComponentManager ?: synchronized(componentLock) {
-            activityComponentManager ?: ComponentManager(this).also {
+            activityComponentManager ?: ActivityComponentManager(this).also {
                 activityComponentManager = it
             }
         }
@@ -182,18 +183,18 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener(ActivityInjectionListener(this, 20))
     }
 
-    var stateHolder: ComponentHolder? = null
+    var stateHolder: SavedStateHandleHolder? = null
 
     fun injectDependencies(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The holder only exists when the application hosts the generated component
         if (application !is GeneratedComponentManager<*>) return
-        val holder = componentManager().getComponentHolder()
+        val holder = componentManager().savedStateHandleHolder
         stateHolder = holder
         // Only a holder that asks for a component receives this activity's creation extras.
         // Otherwise its current builder is left as it was.
-        if (holder.requiresComponent()) {
-            holder.componentBuilder = defaultViewModelCreationExtras
+        if (holder.isInvalid) {
+            holder.setExtras(defaultViewModelCreationExtras)
         }
     }
 }

@@ -73,6 +73,6 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
         super.onCreate(savedInstanceState)
 
         // Runs on every onCreate, so a recreated activity (for example after rotation) logs again.
-        analyticsManager.log("Onboarding", B1OnBoardingActivity::class.java.name)
+        analyticsManager.logScreenView("Onboarding", B1OnBoardingActivity::class.java.name)
     }
 }
