@@ -43,8 +43,8 @@ class DailyLanguagePickActivity : BaseActivity() {
         // Set the theme in local repository
         val appColorHex = coreAppData.appColor
         val fontFamily = coreAppData.appNameAbbreviation
-        localTheme.setAccentColorHex(appColorHex)
-        localTheme.setFontFamilyName(fontFamily)
+        localTheme.accentColorHex = appColorHex
+        localTheme.fontFamilyName = fontFamily
 
         // Missing extras become empty strings, so the content never receives null.
         val definition = intent.extras?.getString("definition") ?: ""

@@ -39,7 +39,7 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
         val navController = rememberNavController()
         // Makes this activity reachable from the composables below through
         // LocalParentActivityProvider.
-        val listener = LocalParentActivityProvider provides this
+        val listener = LocalParentActivityProvider.localParentActivity provides this
         CompositionLocalProvider(
             listener,
             LocalNavController provides navController,
