@@ -39,7 +39,7 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
         val navController = rememberNavController()
         // Makes this activity reachable from the composables below through
         // LocalParentActivityProvider.
-        val listener = LocalParentActivityProvider provides this
+        val listener = LocalParentActivityProvider.localParentActivity provides this
         CompositionLocalProvider(
             listener,
             LocalNavController provides navController,
@@ -73,6 +73,6 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
         super.onCreate(savedInstanceState)
 
         // Runs on every onCreate, so a recreated activity (for example after rotation) logs again.
-        analyticsManager.log("Onboarding", B1OnBoardingActivity::class.java.name)
+        analyticsManager.logScreenView("Onboarding", B1OnBoardingActivity::class.java.name)
     }
 }
