@@ -1,25 +1,32 @@
 package app.locals;
 
-import app.renvator.ServiceLocatorCallback;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import composeruntime.ComposeValueSpec;
+import app.settings.InAppReviewRequester;
+import app.settings.ThemeRepository;
+
+import locals.LocalsKt;
 
 public abstract class LocalDefaults {
-    public static final ComposeValueSpec localRatingActions;
-    public static final ComposeValueSpec localSecondaryDefault;
-    public static final ComposeValueSpec localTheme;
-    public static final ComposeValueSpec localStoreReviewManager;
-    public static final ComposeValueSpec localBottomMessage;
+    public static final ProvidableCompositionLocal<Object> localRatingActions;
+    public static final ProvidableCompositionLocal<Object> localSecondaryDefault;
+    public static final ProvidableCompositionLocal<ThemeRepository> localTheme;
+    public static final ProvidableCompositionLocal<InAppReviewRequester> localStoreReviewManager;
+    public static final ProvidableCompositionLocal<BooleanStateHolder> localBottomMessage;
 
     static {
-        // These two use ServiceLocatorCallback 28 and 29. LocalDefaultFactory 28 returns something
-        // else.
-        localRatingActions = new ComposeValueSpec(new ServiceLocatorCallback(28));
-        localSecondaryDefault = new ComposeValueSpec(new ServiceLocatorCallback(29));
-        // Indices 0 to 2 throw, so these locals need a provider above every reader.
-        localTheme = new ComposeValueSpec(new LocalDefaultFactory(0));
-        localStoreReviewManager = new ComposeValueSpec(new LocalDefaultFactory(1));
-        localBottomMessage = new ComposeValueSpec(new LocalDefaultFactory(2));
+        // These two have no usable default either, so reading them with no provider above throws.
+        localRatingActions = CompositionLocalKt.staticCompositionLocalOf(() -> {
+            throw new IllegalStateException("No DestinationNavigator provided");
+        });
+        localSecondaryDefault = CompositionLocalKt.staticCompositionLocalOf(() -> {
+            throw new IllegalStateException("No ExternalNavigator provided");
+        });
+        // These need a provider above every reader.
+        localTheme = LocalsKt.getLocalTheme();
+        localStoreReviewManager = LocalsKt.getLocalStoreReviewManager();
+        localBottomMessage = LocalsKt.getLocalBottomMessage();
 
     }
 

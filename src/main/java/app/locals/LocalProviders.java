@@ -1,16 +1,15 @@
 package app.locals;
 
-import app.renvator.ServiceLocatorCallback;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.navigation.NavHostController;
 
-import composeruntime.ComposeValueSpec;
+import locals.LocalsKt;
 
 public abstract class LocalProviders {
-    public static final ComposeValueSpec localDefaultValue;
+    public static final ProvidableCompositionLocal<NavHostController> localDefaultValue;
 
     static {
-        // The default comes from ServiceLocatorCallback variant 27, not from LocalDefaultFactory
-        // index 27.
-        ServiceLocatorCallback callback = new ServiceLocatorCallback(27);
-        localDefaultValue = new ComposeValueSpec(callback);
+        // The nav controller of the screen's nav host.
+        localDefaultValue = LocalsKt.getLocalNavController();
     }
 }

@@ -1,13 +1,13 @@
+@file:JvmName("SheetSupport")
+@file:JvmMultifileClass
+
 package app.sheet
 
-import app.locals.LocalProviders
-import app.listening.ui.ListeningScreenReducer
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.navigation.compose.NavHost
 
 const val STATE_FLAG = 0
 
@@ -26,13 +26,6 @@ fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
     if (a == null) return -1
     if (b == null) return 1
     return a.compareTo(b)
-}
-
-@Composable
-fun UoeRoot(modifier: Modifier) {
-    val navController = LocalProviders.localDefaultValue.current
-    val builder = remember { ListeningScreenReducer(18) }
-    NavHost(navController, "uoe_root", modifier, builder = builder)
 }
 
 @Composable
@@ -60,6 +53,7 @@ fun toFailure(exception: Throwable): Result<Nothing> {
     return Result.failure(exception)
 }
 
+@JvmName("throwOnFailure")
 fun throwOnFailure(obj: Result<*>) {
     obj.exceptionOrNull()?.let { throw it }
 }
