@@ -1,16 +1,23 @@
 package app.locals;
 
-import app.renvator.ServiceLocatorCallback;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.navigation.NavHostController;
+import app.settings.InAppReviewRequester;
+import app.settings.ThemeRepository;
 
-import composeruntime.ComposeValueSpec;
+import locals.LocalsKt;
 
 public abstract class LocalProviders {
-    public static final ComposeValueSpec localDefaultValue;
+    public static final ProvidableCompositionLocal<NavHostController> localDefaultValue;
+    // The names under which the activities provide the locals of LocalDefaults.
+    public static final ProvidableCompositionLocal<Object> navigator = LocalDefaults.localRatingActions;
+    public static final ProvidableCompositionLocal<Object> externalNavigator = LocalDefaults.localSecondaryDefault;
+    public static final ProvidableCompositionLocal<ThemeRepository> theme = LocalDefaults.localTheme;
+    public static final ProvidableCompositionLocal<InAppReviewRequester> reviewRequester = LocalDefaults.localStoreReviewManager;
+    public static final ProvidableCompositionLocal<BooleanStateHolder> booleanState = LocalDefaults.localBottomMessage;
 
     static {
-        // The default comes from ServiceLocatorCallback variant 27, not from LocalDefaultFactory
-        // index 27.
-        ServiceLocatorCallback callback = new ServiceLocatorCallback(27);
-        localDefaultValue = new ComposeValueSpec(callback);
+        // The nav controller of the screen's nav host.
+        localDefaultValue = LocalsKt.getLocalNavController();
     }
 }
