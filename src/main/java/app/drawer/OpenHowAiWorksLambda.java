@@ -1,19 +1,19 @@
 package app.drawer;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action that opens the how-the-AI-works screen, with no fromDrawer extra.
  */
-public final class OpenHowAiWorksLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenHowAiWorksLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenHowAiWorksLambda(ExternalNavigator navigator, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class OpenHowAiWorksLambda extends SuspendFunctionBase implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExternalNavigator externalNavigator = this.navigator;
         // A null navigator fails here with NullPointerException, before any intent exists.
         externalNavigator.getClass();

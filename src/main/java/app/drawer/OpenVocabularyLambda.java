@@ -1,20 +1,20 @@
 package app.drawer;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action that opens the card screen under the key "vocabulary", sharing the call used for
  * idioms and phrasal verbs.
  */
-public final class OpenVocabularyLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenVocabularyLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenVocabularyLambda(ExternalNavigator navigator, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class OpenVocabularyLambda extends SuspendFunctionBase implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The key is a literal, so a misspelling is not caught here.
         this.navigator.openEnglishCards("vocabulary");
         return Unit.INSTANCE;

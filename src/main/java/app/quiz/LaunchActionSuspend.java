@@ -2,11 +2,11 @@ package app.quiz;
 
 import jobs.CoroutineLauncher;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend body that starts the action in a new coroutine on the stored scope instead of running it
  * inline.
  */
-public final class LaunchActionSuspend extends SuspendFunctionBase implements Function2 {
+public final class LaunchActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoroutineScope scope;
    public final Function0 action;
 
@@ -38,18 +38,18 @@ public final class LaunchActionSuspend extends SuspendFunctionBase implements Fu
       // The scope passed to invoke is only cast; the launch always uses the scope given to the
       // constructor.
       LaunchActionSuspend function = (LaunchActionSuspend)this.create((CoroutineScope)scopeArg, (Continuation)continuationArg);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       function.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
-      SheetSupport.throwOnFailure(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       RunActionSuspend runAction = new RunActionSuspend(this.action, null);
       CoroutineLauncher.launch(this.scope, null, runAction, 3);
       // Nothing from the launched body is returned here; the result is always Unit.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

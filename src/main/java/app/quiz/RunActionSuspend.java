@@ -1,10 +1,10 @@
 package app.quiz;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend body that runs the action once and finishes without ever suspending.
  */
-public final class RunActionSuspend extends SuspendFunctionBase implements Function2 {
+public final class RunActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
 
    public RunActionSuspend(Function0 function0, Continuation continuation) {
@@ -32,17 +32,17 @@ public final class RunActionSuspend extends SuspendFunctionBase implements Funct
 
    public Object invoke(Object scopeArg, Object continuationArg) {
       RunActionSuspend function = (RunActionSuspend)this.create((CoroutineScope)scopeArg, (Continuation)continuationArg);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       function.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // The action runs only if this check on the resume value returns normally.
-      SheetSupport.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.action.invoke();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that runs the captured action once and then completes. It has no suspension point.
  */
-public final class ActionCoroutine extends SuspendFunctionBase implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
     public ActionCoroutine(final Function0 action, final Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ActionCoroutine extends SuspendFunctionBase implements Functi
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failed result is rethrown before the action can run.
-        SheetSupport.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 /**
  * Suspend body with the same shape as ActionCoroutine. It runs its captured action exactly once
  * and never suspends.
  */
-public final class ActionCoroutineAlt extends SuspendFunctionBase implements Function2 {
+public final class ActionCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
     public ActionCoroutineAlt(final Function0 action, final Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ActionCoroutineAlt extends SuspendFunctionBase implements Fun
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows a failure result, so the action runs only on a normal start.
-        SheetSupport.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

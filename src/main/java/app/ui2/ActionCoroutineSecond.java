@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 /**
  * Another single-shot suspend body. It invokes the captured action once and returns without
  * suspending.
  */
-public final class ActionCoroutineSecond extends SuspendFunctionBase implements Function2 {
+public final class ActionCoroutineSecond extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 
     public ActionCoroutineSecond(final Function0 action, final Continuation continuation) {
-        this.action = action;
         super(2, continuation);
+        this.action = action;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ActionCoroutineSecond extends SuspendFunctionBase implements 
     @Override
     public final Object invokeSuspend(final Object o) {
         // If the result carries a failure, it is thrown here and the action is skipped.
-        SheetSupport.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that flips the boolean held in visibleState once and completes without suspending.
  */
-public final class ToggleBooleanCoroutine extends SuspendFunctionBase implements Function2 {
+public final class ToggleBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState visibleState;
 
     public ToggleBooleanCoroutine(final MutableState visibleState, final Continuation continuation) {
-        this.visibleState = visibleState;
         super(2, continuation);
+        this.visibleState = visibleState;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ToggleBooleanCoroutine extends SuspendFunctionBase implements
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        SheetSupport.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final MutableState visibleState = this.visibleState;
         // The unboxing requires a non-null Boolean in the state. A null value throws
         // NullPointerException, and any other type throws ClassCastException.

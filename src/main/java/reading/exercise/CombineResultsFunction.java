@@ -2,9 +2,9 @@ package reading.exercise;
 
 import com.obletro.core_domain.app_ui_result.AppUiResult;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * Merges three AppUiResult values, in argument order, into one ReadingExerciseDto. It serves as a
  * suspend transform over three inputs plus a continuation.
  */
-public final class CombineResultsFunction extends SuspendFunctionBase implements Function4 {
+public final class CombineResultsFunction extends SuspendLambda implements Function4 {
     public AppUiResult first;
     public AppUiResult second;
     public AppUiResult third;
@@ -40,7 +40,7 @@ public final class CombineResultsFunction extends SuspendFunctionBase implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         AppUiResult firstResult = first;
         AppUiResult secondResult = second;

@@ -7,9 +7,9 @@ import com.obletro.core.extensions.StringExtensionsKt;
 
 import app.tips.GlobalBottomSheetData;
 import callbacks.AnswerCallbacks;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Recolors the status bar only when the sheet state check matches Hidden. In any other sheet state
  * it applies nothing and leaves the current color in place.
  */
-public final class StatusBarColorEffect extends SuspendFunctionBase implements Function2 {
+public final class StatusBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long defaultColor;
     public final boolean useDarkIcons;
     public final GlobalBottomSheetData state;
@@ -62,7 +62,7 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Only P1_2.Hidden from state.sheetState.d() leads to a color change.
         if (state.sheetState.d() == androidx.compose.material3.SheetValue.Hidden) {

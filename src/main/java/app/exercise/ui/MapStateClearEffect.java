@@ -2,13 +2,13 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that sets the state to null only when the map is null. A non-null map leaves the
  * state untouched.
  */
-public final class MapStateClearEffect extends SuspendFunctionBase implements Function2 {
+public final class MapStateClearEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map map;
     public final MutableState state;
 
@@ -52,7 +52,7 @@ public final class MapStateClearEffect extends SuspendFunctionBase implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked for failure before any state is changed.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.map == null) {
             this.state.setValue(null);
         }

@@ -1,12 +1,12 @@
 package app.exercise.ui;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that can only hide: it sets the state to false and never to true.
  */
-public final class ResetSelectionCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
+public final class ResetSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int $index;
 
@@ -28,18 +28,18 @@ public final class ResetSelectionCoroutine extends coroutines.internal.SuspendFu
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
-        return ((ResetSelectionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
+        return ((ResetSelectionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Index 0 never hides, nor does an index equal to the selection. For example, index 2 with
         // selection 2 stays as it is, while index 2 with selection 1 hides.
         if (this.$index > 0 && this.$index != this.$selectedIndex) {
             this.$visible$delegate.setValue(java.lang.Boolean.FALSE);
         }
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.exercise.ui;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that writes the captured boolean into the given state.
  */
-public final class SetBooleanStateCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
+public final class SetBooleanStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final boolean $value;
 
@@ -29,15 +29,15 @@ public final class SetBooleanStateCoroutine extends coroutines.internal.SuspendF
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
-        return ((SetBooleanStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
+        return ((SetBooleanStateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result stops the block before the state is written.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.$visible$delegate.setValue(java.lang.Boolean.valueOf(this.$value));
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.exercise.ui;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.tips.GlobalBottomSheetData;
 
-public final class StatusBarColorCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
+public final class StatusBarColorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final composables.ComposableContent $content;
 
@@ -35,15 +35,15 @@ public final class StatusBarColorCoroutine extends coroutines.internal.SuspendFu
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
-        return ((StatusBarColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
+        return ((StatusBarColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         com.google.accompanist.systemuicontroller.SystemUiController.c(this.$systemUiController, this.$color, this.$useDarkIcons, 12);
         this.$this_show.show(this.$sheetState, false, new composables.ComposableContent(233581914, new SituationContent(this.$content, 1), true));
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

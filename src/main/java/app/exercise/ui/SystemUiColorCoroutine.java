@@ -1,14 +1,14 @@
 package app.exercise.ui;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.tips.GlobalBottomSheetData;
 
 /**
  * Suspend block that sets the system bar colour and then opens the sheet. Each run builds a fresh
  * SituationContent with id 0 around the captured content.
  */
-public final class SystemUiColorCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
+public final class SystemUiColorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final composables.ComposableContent $content;
 
@@ -43,7 +43,7 @@ public final class SystemUiColorCoroutine extends coroutines.internal.SuspendFun
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // Each call gets its own instance through create and runs it to the end with a unit
         // result.
-        return ((SystemUiColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
+        return ((SystemUiColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class SystemUiColorCoroutine extends coroutines.internal.SuspendFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before any side effect, so a failed result stops the block before the colour or
         // the sheet changes.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The colour is applied before show, so the bars are already recoloured when the sheet
         // opens.
         com.google.accompanist.systemuicontroller.SystemUiController.c(this.$systemUiController, this.$color, this.$useDarkIcons, 12);
         this.$this_show.show(this.$sheetState, false, new composables.ComposableContent(-1595648837, new SituationContent(this.$content, 0), true));
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.listening.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.CoroutineSingletons;
-import app.kotlin.Unit;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the state to false when a non-blank key differs from the previous key.
  */
-public final class ClearErrorCoroutine extends SuspendFunctionBase implements Function2 {
+public final class ClearErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final String previousKey;
     public final MutableState state;
@@ -46,7 +46,7 @@ public final class ClearErrorCoroutine extends SuspendFunctionBase implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String key = this.key;
         // A whitespace-only key never clears the state, and a null previous key counts as
         // different. For example, key "b" with previous "a" clears it, while key "a" with previous

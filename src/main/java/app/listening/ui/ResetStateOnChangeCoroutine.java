@@ -2,11 +2,11 @@ package app.listening.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.CoroutineSingletons;
-import app.kotlin.Unit;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the state to false when a positive current value differs from the previous one.
  */
-public final class ResetStateOnChangeCoroutine extends SuspendFunctionBase implements Function2 {
+public final class ResetStateOnChangeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int current;
     public final int previous;
     public final MutableState state;
@@ -45,7 +45,7 @@ public final class ResetStateOnChangeCoroutine extends SuspendFunctionBase imple
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Zero or negative values never reset the state, even when they differ. For example,
         // current 3 with previous 2 resets it, current 0 with previous 2 does not, and current 2
         // with previous 2 does not.

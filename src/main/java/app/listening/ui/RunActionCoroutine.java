@@ -1,11 +1,11 @@
 package app.listening.ui;
 
-import app.coroutines2.CoroutineSingletons;
-import app.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.sheet.SheetController;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the captured SheetController once and returns without suspending.
  */
-public final class RunActionCoroutine extends SuspendFunctionBase implements Function2 {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController action;
 
     public RunActionCoroutine(SheetController scope, Continuation callbacks) {
@@ -40,7 +40,7 @@ public final class RunActionCoroutine extends SuspendFunctionBase implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If this throws, show is never reached.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.action.show();
         return Unit.INSTANCE;
     }

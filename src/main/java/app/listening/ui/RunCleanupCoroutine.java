@@ -1,11 +1,11 @@
 package app.listening.ui;
 
-import app.coroutines2.CoroutineSingletons;
-import app.kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.sheet.SheetController;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls show on the captured SheetController once, with no suspension.
  */
-public final class RunCleanupCoroutine extends SuspendFunctionBase implements Function2 {
+public final class RunCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController cleanup;
 
     public RunCleanupCoroutine(SheetController scope, Continuation callbacks) {
@@ -40,7 +40,7 @@ public final class RunCleanupCoroutine extends SuspendFunctionBase implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before show, so if it throws the sheet is not shown.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.cleanup.show();
         return Unit.INSTANCE;
     }

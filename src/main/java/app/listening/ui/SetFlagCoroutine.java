@@ -2,11 +2,11 @@ package app.listening.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.CoroutineSingletons;
-import app.kotlin.Unit;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that stores the captured flag in the MutableState once, without any suspension.
  */
-public final class SetFlagCoroutine extends SuspendFunctionBase implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public final MutableState state;
 
@@ -44,7 +44,7 @@ public final class SetFlagCoroutine extends SuspendFunctionBase implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before the write, so the state is untouched if this throws.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean flag = Boolean.valueOf(this.value);
         this.state.setValue(flag);
         return Unit.INSTANCE;

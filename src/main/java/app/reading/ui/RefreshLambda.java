@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sheet.SheetController;
-import app.sheet.SheetSupport;
-import coroutines.internal.SuspendFunctionBase;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * This coroutine body calls show on the controller once and completes without suspending.
  */
-public final class RefreshLambda extends SuspendFunctionBase implements Function2 {
+public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController controller;
 
     public RefreshLambda(SheetController sheetController, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class RefreshLambda extends SuspendFunctionBase implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result goes through throwOnFailure before show runs.
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.controller.show();
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.stats.ui2;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine that calls action once when started and then finishes. It has no suspension points,
  * so it never resumes mid-way.
  */
-public final class InvokeCoroutine extends SuspendFunctionBase implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public InvokeCoroutine(Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.action = function0;
@@ -41,7 +41,7 @@ public final class InvokeCoroutine extends SuspendFunctionBase implements Functi
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
         coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

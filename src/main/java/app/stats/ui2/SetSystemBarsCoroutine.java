@@ -2,11 +2,11 @@ package app.stats.ui2;
 
 import androidx.compose.material3.D_2;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import systemui.AnswerCallbacks;
  * A coroutine body that never suspends. It applies the bar color and icon flag only while the view
  * model is active and the sheet is hidden.
  */
-public final class SetSystemBarsCoroutine extends SuspendFunctionBase implements Function2 {
+public final class SetSystemBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SetSystemBarsCoroutine(StatsDetailScreenState statsDetailsViewModel, D_2 sheetScaffoldState, AnswerCallbacks systemUiController, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.viewModel = statsDetailsViewModel;
@@ -35,7 +35,7 @@ public final class SetSystemBarsCoroutine extends SuspendFunctionBase implements
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
         coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // If either check fails, the bars are left untouched and the coroutine still completes
         // normally.
         if (this.viewModel.isActive() && this.state.a.c() == androidx.compose.material3.SheetValue.Hidden) {

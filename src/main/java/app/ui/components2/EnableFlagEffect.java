@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
-import coroutines.internal.SuspendFunctionBase;
-import core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One-shot effect that switches the flag on. It never writes false, so any reset has to come from
  * elsewhere.
  */
-public final class EnableFlagEffect extends SuspendFunctionBase implements Function2 {
+public final class EnableFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
 
     public EnableFlagEffect(MutableState mutableState, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class EnableFlagEffect extends SuspendFunctionBase implements Funct
         this.flag = mutableState;
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new EnableFlagEffect(this.flag, continuation);
     }
@@ -34,12 +34,12 @@ public final class EnableFlagEffect extends SuspendFunctionBase implements Funct
         return ((EnableFlagEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume result is checked first, and the flag is written only after that call
         // returns.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.flag.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 import builders.CoroutineLauncher;
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineScopeHolder;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 import app.settings.ThemeRepository;
 
 /**
  * Coroutine body that never suspends. It starts LaunchEffectBlock in the captured scope holder and
  * returns at once.
  */
-public final class LaunchEffectJob extends SuspendFunctionBase implements Function2 {
+public final class LaunchEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScopeHolder _scopeHolder;
 
     public final ThemeRepository scopeHolder;
@@ -53,7 +53,7 @@ public final class LaunchEffectJob extends SuspendFunctionBase implements Functi
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before anything is launched.
-        SheetSupport.throwOnFailure(item);
+        ResultKt.throwOnFailure(item);
         CoroutineScopeHolder coroutineScopeHolder = _scopeHolder;
         ThemeRepository themeRepository = scopeHolder;
         boolean themeState = state;

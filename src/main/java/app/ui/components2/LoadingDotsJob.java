@@ -7,26 +7,25 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
-import runtime.FloatState;
-import app.sheet.SheetSupport;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * One-shot effect body. It never suspends and only writes the two captured states when its
  * condition holds.
  */
-public final class LoadingDotsJob extends SuspendFunctionBase implements Function2 {
+public final class LoadingDotsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean launcher;
 
     public final boolean answer;
 
-    public final FloatState viewModel;
+    public final MutableState viewModel;
 
     public final MutableState preQuizRepository;
 
-    public LoadingDotsJob(boolean recordId, boolean context, FloatState options, MutableState solutions, Continuation shape) {
+    public LoadingDotsJob(boolean recordId, boolean context, MutableState options, MutableState solutions, Continuation shape) {
         super(2, shape);
         this.launcher = recordId;
         this.answer = context;
@@ -35,7 +34,7 @@ public final class LoadingDotsJob extends SuspendFunctionBase implements Functio
     }
 
     public final Continuation create(Object obj, Continuation continuation) {
-        FloatState options = viewModel;
+        MutableState options = viewModel;
         return new LoadingDotsJob(launcher, answer, options, preQuizRepository, continuation);
     }
 
@@ -48,13 +47,13 @@ public final class LoadingDotsJob extends SuspendFunctionBase implements Functio
 
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(item);
+        ResultKt.throwOnFailure(item);
         boolean launcherFlag = launcher;
         boolean answerFlag = answer;
         // The writes happen only when launcher is false and answer is true. Any other combination
         // leaves both states unchanged.
         if (!launcherFlag && answerFlag) {
-            FloatState options = viewModel;
+            MutableState options = viewModel;
             // The placeholder text is ten dots, and preQuizRepository becomes TRUE in the same
             // pass.
             options.setValue("..........");

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
-import coroutines.internal.SuspendFunctionBase;
-import core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Effect that writes the boolean chosen at construction into the flag each time it runs.
  */
-public final class SetFlagEffect extends SuspendFunctionBase implements Function2 {
+public final class SetFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final boolean value;
 
@@ -29,7 +29,7 @@ public final class SetFlagEffect extends SuspendFunctionBase implements Function
         this.flag = mutableState;
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object input, Continuation continuation) {
         return new SetFlagEffect(this.flag, continuation, this.value);
     }
@@ -39,11 +39,11 @@ public final class SetFlagEffect extends SuspendFunctionBase implements Function
         return ((SetFlagEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume result is checked before the flag is written.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.flag.setValue(Boolean.valueOf(this.value));
         return Unit.INSTANCE;
     }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 import builders.CoroutineLauncher;
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineScopeHolder;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 import app.settings.ThemeRepository;
 
 /**
  * Works like LaunchEffectJob but starts VisibilityEffect. The body never suspends, launches once
  * and returns Unit.
  */
-public final class StateSyncJob extends SuspendFunctionBase implements Function2 {
+public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScopeHolder scopeHolder;
 
     public final ThemeRepository state;
@@ -52,7 +52,7 @@ public final class StateSyncJob extends SuspendFunctionBase implements Function2
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before the launch.
-        SheetSupport.throwOnFailure(item);
+        ResultKt.throwOnFailure(item);
         CoroutineScopeHolder coroutineScopeHolder = scopeHolder;
         ThemeRepository themeRepository = state;
         boolean themeState = visible;

@@ -2,9 +2,9 @@ package app.ui.components2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend block that writes value into state. It never suspends, so the write happens within the
  * first resume.
  */
-public final class StateUpdateCoroutine extends SuspendFunctionBase implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public final MutableState state;
 
@@ -39,9 +39,9 @@ public final class StateUpdateCoroutine extends SuspendFunctionBase implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The write happens only if throwOnFailure returns normally.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.state.setValue(this.value);
         return Unit.INSTANCE;
     }

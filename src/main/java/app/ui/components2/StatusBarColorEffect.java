@@ -4,8 +4,8 @@ import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import callbacks.AnswerCallbacks;
 import app.sheet.SheetController;
-import app.sheet.SheetSupport;
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Coroutine body that applies the status bar color and then hides the sheet. */
-public final class StatusBarColorEffect extends SuspendFunctionBase implements Function2 {
+public final class StatusBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnswerCallbacks callbacks;
     public final long color;
     public final boolean darkIcons;
@@ -40,8 +40,8 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SystemUiController.c(this.callbacks, this.color, this.darkIcons, 12);
         this.sheetController.hide();
         return kotlin.Unit.INSTANCE;

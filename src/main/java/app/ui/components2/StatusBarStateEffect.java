@@ -2,8 +2,8 @@ package app.ui.components2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.sheet.SheetSupport;
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Coroutine body that writes the captured flag into the state. */
-public final class StatusBarStateEffect extends SuspendFunctionBase implements Function2 {
+public final class StatusBarStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public final MutableState state;
 
@@ -34,8 +34,8 @@ public final class StatusBarStateEffect extends SuspendFunctionBase implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // There is no suspension point, so the state is written within the call that started the
         // body.
         this.state.setValue(Boolean.valueOf(this.value));

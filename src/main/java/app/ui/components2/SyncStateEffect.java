@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
-import coroutines.internal.SuspendFunctionBase;
-import core.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Effect that copies the source value into target once per run. Later changes to source are not
  * followed unless the effect runs again.
  */
-public final class SyncStateEffect extends SuspendFunctionBase implements Function2 {
+public final class SyncStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State source;
     public final MutableState target;
 
@@ -27,7 +27,7 @@ public final class SyncStateEffect extends SuspendFunctionBase implements Functi
         this.target = mutableState;
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new SyncStateEffect(this.source, this.target, continuation);
     }
@@ -37,10 +37,10 @@ public final class SyncStateEffect extends SuspendFunctionBase implements Functi
         return ((SyncStateEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         State state = this.source;
         // source must hold a Boolean or null. Any other type fails this cast with
         // ClassCastException, and null is copied as is.

@@ -2,21 +2,21 @@ package exam.reading.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that writes the captured flag into the expanded state. It never
  * suspends.
  */
-public final class ExpandedStateSetter extends SuspendFunctionBase implements Function2 {
+public final class ExpandedStateSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $expanded;
     public final MutableState<Boolean> $expandedState;
 
@@ -44,7 +44,7 @@ public final class ExpandedStateSetter extends SuspendFunctionBase implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$expandedState.setValue(Boolean.valueOf(this.$expanded));
         return Unit.INSTANCE;
     }

@@ -1,27 +1,27 @@
 package exam.reading.ui;
 
-import androidx.compose.material3.D_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that copies whether the sheet state reports Expanded into expandedState.
  * It never suspends.
  */
-public final class ExpandedStateUpdater extends SuspendFunctionBase implements Function2 {
-    public final D_2 $sheetState;
+public final class ExpandedStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BottomSheetScaffoldState $sheetState;
     public final MutableState<Boolean> expandedState;
 
-    public ExpandedStateUpdater(D_2 sheetStateHolder, MutableState mutableState, Continuation continuation) {
+    public ExpandedStateUpdater(BottomSheetScaffoldState sheetStateHolder, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$sheetState = sheetStateHolder;
         this.expandedState = mutableState;
@@ -45,9 +45,9 @@ public final class ExpandedStateUpdater extends SuspendFunctionBase implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only Expanded counts as true. Every other value writes false.
-        boolean expanded = this.$sheetState.a.d() == androidx.compose.material3.SheetValue.Expanded;
+        boolean expanded = this.$sheetState.getBottomSheetState().getCurrentValue() == androidx.compose.material3.SheetValue.Expanded;
         this.expandedState.setValue(Boolean.valueOf(expanded));
         return Unit.INSTANCE;
     }

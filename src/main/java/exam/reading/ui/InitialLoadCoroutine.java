@@ -1,9 +1,9 @@
 package exam.reading.ui;
 
 import app.sheet.SheetController;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend block that calls show() on the captured controller. It has no suspension point, so it
  * finishes on its first resume.
  */
-public final class InitialLoadCoroutine extends SuspendFunctionBase implements Function2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController viewModel;
 
     public InitialLoadCoroutine(SheetController sheetController, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class InitialLoadCoroutine extends SuspendFunctionBase implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so show() runs only on success.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         viewModel.show();
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package exam.reading.ui;
 
 import app.sheet.SheetController;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend block that calls hide() on the captured controller. It has no suspension point, so it
  * finishes on its first resume.
  */
-public final class SecondaryLoadCoroutine extends SuspendFunctionBase implements Function2 {
+public final class SecondaryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController viewModel;
 
     public SecondaryLoadCoroutine(SheetController sheetController, Continuation continuation) {
@@ -41,7 +41,7 @@ public final class SecondaryLoadCoroutine extends SuspendFunctionBase implements
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so hide() runs only on success.
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         viewModel.hide();
         return Unit.INSTANCE;

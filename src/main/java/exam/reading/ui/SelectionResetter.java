@@ -2,21 +2,21 @@ package exam.reading.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.coroutines2.CoroutineSingletons;
-import app.sheet.SheetSupport;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Collapses the expanded state when a different option is selected. It only ever writes false and
  * never reopens.
  */
-public final class SelectionResetter extends SuspendFunctionBase implements Function2 {
+public final class SelectionResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $selectedOptionIndex;
     public final int $currentPage;
     public final MutableState $expandedState;
@@ -44,7 +44,7 @@ public final class SelectionResetter extends SuspendFunctionBase implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int selectedOptionIndex = this.$selectedOptionIndex;
         // Zero, negative values and an index equal to the current page leave it unchanged. For
         // example, 2 on page 3 collapses, while 3 on page 3 does not.
