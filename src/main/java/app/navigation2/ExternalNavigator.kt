@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmapOrNull
 import androidx.core.os.bundleOf
-import e.g_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Starts screens of other modules and outside apps. Each transition call comes right after
@@ -119,13 +119,13 @@ class ExternalNavigator(
     }
 
     fun launchAndTransition(
-        launcher: g_2<Intent>,
+        launcher: ActivityResultLauncher<Intent>,
         intent: Intent,
         enterAnim: Int = R.anim.anim_exit_previous,
     ) {
         // The transition is set right after the launcher call and is skipped when context is not a
         // ComponentActivity.
-        launcher.a(intent)
+        launcher.launch(intent)
         (context as? ComponentActivity)?.overridePendingTransition(
             enterAnim,
             R.anim.anim_navigation_hold,
