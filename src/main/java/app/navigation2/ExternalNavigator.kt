@@ -191,5 +191,10 @@ class ExternalNavigator(
          * Close-button edge length in dp, scaled to pixels in openCustomTab.
          */
         const val CLOSE_ICON_SIZE_DP = 24
+
+        // The drawer handlers (Java) build their intents through this static form.
+        @JvmStatic
+        fun createActivityIntent(navigator: ExternalNavigator, className: String): Intent =
+            navigator.createActivityIntent(className)
     }
 }
