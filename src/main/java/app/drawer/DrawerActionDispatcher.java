@@ -5,7 +5,7 @@ import app.navigation2.ExternalNavigator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a fixed action index to one drawer action. Each invoke builds a new action with a null

@@ -2,7 +2,7 @@ package app.drawer;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing and returns Unit, for places that require a Function0.

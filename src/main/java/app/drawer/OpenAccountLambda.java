@@ -1,20 +1,20 @@
 package app.drawer;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action that opens the account screen. Unlike the dictionary and stats actions, it sends
  * no fromDrawer extra.
  */
-public final class OpenAccountLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenAccountLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenAccountLambda(ExternalNavigator navigator, Continuation continuation) {

@@ -2,21 +2,21 @@ package app.drawer;
 
 import android.content.Intent;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action that opens the sign-in screen. The dispatcher also falls back to it for any index
  * outside 0 to 20.
  */
-public final class OpenSignInLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenSignInLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenSignInLambda(ExternalNavigator navigator, Continuation continuation) {

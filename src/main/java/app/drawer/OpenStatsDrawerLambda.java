@@ -2,21 +2,21 @@ package app.drawer;
 
 import android.content.Intent;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action for index 12. Its body matches OpenStatsLambda line for line: stats screen,
  * fromDrawer true, then the enter transition.
  */
-public final class OpenStatsDrawerLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenStatsDrawerLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenStatsDrawerLambda(ExternalNavigator navigator, Continuation continuation) {

@@ -2,21 +2,21 @@ package app.drawer;
 
 import android.content.Intent;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action that opens the stats screen with fromDrawer set. OpenStatsDrawerLambda does
  * exactly the same, so changing one without the other makes indexes 8 and 12 diverge.
  */
-public final class OpenStatsLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenStatsLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenStatsLambda(ExternalNavigator navigator, Continuation continuation) {

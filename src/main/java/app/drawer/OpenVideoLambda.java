@@ -3,20 +3,20 @@ package app.drawer;
 import android.content.Intent;
 import android.net.Uri;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action that opens a fixed video address through an implicit ACTION_VIEW intent.
  */
-public final class OpenVideoLambda extends SuspendFunctionBase implements Function1 {
+public final class OpenVideoLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public OpenVideoLambda(ExternalNavigator navigator, Continuation continuation) {

@@ -9,7 +9,7 @@ import compose.ComposeHelpers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes UserHeader with the captured arguments. The constructor takes them in the same order

@@ -1,20 +1,20 @@
 package app.drawer;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action whose whole effect is the static ExternalNavigator.openWebsite call on the held
  * navigator.
  */
-public final class ResetLambda extends SuspendFunctionBase implements Function1 {
+public final class ResetLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public ResetLambda(ExternalNavigator navigator, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ResetLambda extends SuspendFunctionBase implements Function1 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SheetSupport.throwOnFailure(obj);
-        ExternalNavigator.openWebsite(this.navigator);
+        this.navigator.openWebsite();
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.drawer;
 
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation2.ExternalNavigator;
 import app.sheet.SheetSupport;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Drawer action whose whole effect is navigator.openLevelTest(true). No intent or transition is
  * built here.
  */
-public final class SetEnabledLambda extends SuspendFunctionBase implements Function1 {
+public final class SetEnabledLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ExternalNavigator navigator;
 
     public SetEnabledLambda(ExternalNavigator navigator, Continuation continuation) {

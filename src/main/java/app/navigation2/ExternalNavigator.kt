@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
  * startActivity so it applies to that launch.
  */
 class ExternalNavigator(
-    private val context: Context,
+    @JvmField val context: Context,
     private val packageName: String,
     private val contactEmail: String,
     private val website: String,
