@@ -37,7 +37,7 @@ public final class ResetLambda extends SuspendLambda implements Function1<Object
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ExternalNavigator.openWebsite(this.navigator);
+        this.navigator.openWebsite();
         return Unit.INSTANCE;
     }
 }

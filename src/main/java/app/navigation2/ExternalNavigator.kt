@@ -8,14 +8,14 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmapOrNull
 import androidx.core.os.bundleOf
-import e.g_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Starts screens of other modules and outside apps. Each transition call comes right after
  * startActivity so it applies to that launch.
  */
 class ExternalNavigator(
-    private val context: Context,
+    @JvmField val context: Context,
     private val packageName: String,
     private val contactEmail: String,
     private val website: String,
@@ -119,13 +119,13 @@ class ExternalNavigator(
     }
 
     fun launchAndTransition(
-        launcher: g_2<Intent>,
+        launcher: ActivityResultLauncher<Intent>,
         intent: Intent,
         enterAnim: Int = R.anim.anim_exit_previous,
     ) {
         // The transition is set right after the launcher call and is skipped when context is not a
         // ComponentActivity.
-        launcher.a(intent)
+        launcher.launch(intent)
         (context as? ComponentActivity)?.overridePendingTransition(
             enterAnim,
             R.anim.anim_navigation_hold,
@@ -191,5 +191,10 @@ class ExternalNavigator(
          * Close-button edge length in dp, scaled to pixels in openCustomTab.
          */
         const val CLOSE_ICON_SIZE_DP = 24
+
+        // The drawer handlers (Java) build their intents through this static form.
+        @JvmStatic
+        fun createActivityIntent(navigator: ExternalNavigator, className: String): Intent =
+            navigator.createActivityIntent(className)
     }
 }
