@@ -1,0 +1,8 @@
+package app.leveltest
+
+import com.obletro.core.base.Effect
+
+/**
+ * One-off effects of the level test, handled by [LevelTestEffectHandler].
+ */
+sealed class LevelTestEffect : Effect
