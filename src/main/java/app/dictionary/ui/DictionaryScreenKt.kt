@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import audio.player.AudioPlayer
+import audio.player.AudioPlayerState
 import com.obletro.dictionary_domain.DictionaryResponseEntity
 import components.LabelText
 import locals.LocalActivity
@@ -39,7 +40,7 @@ fun DictionaryScreen(viewModel: DictionaryViewModel = hiltViewModel()) {
     val theme = LocalThemeRepository.current
     val activity = LocalActivity.current
     // Collecting the flow as state makes each new emission recompose the content below.
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.getStateFlow().collectAsState()
 
     // The same view model instance goes to both the top bar and the content, so both act on one
     // state.
@@ -139,7 +140,7 @@ fun DictionaryWords(entry: DictionaryResponseEntity) {
                         )
                     )
                     Spacer(modifier = Modifier.height(16.dp))
-                    AudioPlayer(word.audioUrl, theme.accentColor())
+                    AudioPlayer(AudioPlayerState.Loading, word.audioUrl, null, theme.accentColor)
                 }
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -147,7 +148,7 @@ fun DictionaryWords(entry: DictionaryResponseEntity) {
             word.meanings.forEachIndexed { meaningIndex, meaning ->
                 Text(
                     text = meaning.partOfSpeech,
-                    color = theme.accentColor(),
+                    color = theme.accentColor,
                     style = MaterialTheme.typography.headlineMedium
                 )
                 Spacer(modifier = Modifier.height(16.dp))
