@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.os.Bundle
 import app.analytics2.AnalyticsHolder
-import app.executors.AppInstance
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_data.CoreAppData
@@ -20,8 +20,7 @@ class FirebaseAnalyticsManager(val coreAppData: CoreAppData) : AnalyticsManager 
                 // The check is repeated under the lock, so constructors on several threads create
                 // the instance only once.
                 if (AnalyticsHolder.instance == null) {
-                    val app = AppInstance.getDefault()
-                    app.checkNotDeleted()
+                    val app = FirebaseApp.getInstance()
                     AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext)
                 }
             }
@@ -39,17 +38,17 @@ class FirebaseAnalyticsManager(val coreAppData: CoreAppData) : AnalyticsManager 
 
         // screen_view, screen_name and screen_class are Firebase Analytics' standard names for
         // screen tracking.
-        firebaseAnalytics.a.zzy("screen_view", bundle)
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
     override fun logScreenViewWithLevel(screenName: String, screenClass: String) {
         // For example, app level A1 and screen "Home" give "Android A1 - Home".
-        val screenNameWithAppLevelAndPrefix = "Android ${coreAppData.getAppLevel()} - $screenName"
+        val screenNameWithAppLevelAndPrefix = "Android ${coreAppData.appLevel} - $screenName"
 
         val bundle = Bundle()
         bundle.putString("screen_name", screenNameWithAppLevelAndPrefix)
         bundle.putString("screen_class", screenClass)
 
-        firebaseAnalytics.a.zzy("screen_view", bundle)
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 }

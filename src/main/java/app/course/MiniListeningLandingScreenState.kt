@@ -3,7 +3,7 @@ package app.course
 import app.connectivity.EmptyViewData
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.user_domain.User
-import com.obletro.listening_domain.entity.ListeningActivity
+import com.obletro.core_domain.entity.Activity
 import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
 import com.obletro.listening_domain.entity.ListeningCourseQuantitiesEntity
 
@@ -15,7 +15,7 @@ data class MiniListeningLandingScreenState(
     val isLoading: Boolean,
     val displayBubbleInfo: Boolean,
     val user: User?,
-    val activities: List<ListeningActivity>?,
+    val activities: List<Activity>?,
     val isB1App: Boolean,
     val activitiesQuantities: ListeningActivityQuantitiesEntity?,
     val courseQuantities: ListeningCourseQuantitiesEntity?,

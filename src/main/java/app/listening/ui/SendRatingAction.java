@@ -1,7 +1,5 @@
 package app.listening.ui;
 
-import app.compose.helpers.ComposeHelpers;
-
 /**
  * Action carrying a rating. Equality and hash depend only on the rating value.
  */
@@ -33,6 +31,6 @@ public final class SendRatingAction extends ExerciseAction {
    public final String toString() {
       // Prints as SendExerciseRating(rating=N). For example, a rating of 4 gives
       // SendExerciseRating(rating=4).
-      return ComposeHelpers.appendIntAndString(new StringBuilder("SendExerciseRating(rating="), rating, ")");
+      return new StringBuilder("SendExerciseRating(rating=").append(rating).append(")").toString();
    }
 }

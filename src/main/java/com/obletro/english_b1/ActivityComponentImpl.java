@@ -158,14 +158,14 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("app.activities.ui.ActivitiesViewModel", Boolean.TRUE);
         keysBuilder.put("app.payment.ui.PaymentViewModel", Boolean.TRUE);
         keysBuilder.put("app.aiconfig.AiConfigViewModel", Boolean.TRUE);
-        keysBuilder.put("renvator.RenvaTorViewModel", Boolean.TRUE);
+        keysBuilder.put("app.renvator.RenvaTorViewModel", Boolean.TRUE);
         keysBuilder.put("ai.landing.AiLandingViewModel", Boolean.TRUE);
         keysBuilder.put("app.action.ArcadeViewModel", Boolean.TRUE);
         keysBuilder.put("app.arcade.ui.ArcadeLandingViewModel", Boolean.TRUE);
         keysBuilder.put("app.player.AudioPlayerViewModel", Boolean.TRUE);
         keysBuilder.put("app.onboarding2.OnBoardingViewModel", Boolean.TRUE);
-        keysBuilder.put("casualsituation.CasualSituationViewModel", Boolean.TRUE);
-        keysBuilder.put("casualsituations.CasualSituationsViewModel", Boolean.TRUE);
+        keysBuilder.put("app.situation.ui.CasualSituationsViewModel", Boolean.TRUE);
+        keysBuilder.put("casual.situations.ui.CasualSituationsViewModel", Boolean.TRUE);
         keysBuilder.put("app.dictionary.ui.DictionaryViewModel", Boolean.TRUE);
         keysBuilder.put("support.viewmodel.SupportPlaceholderViewModel", Boolean.TRUE);
         keysBuilder.put("brirarel.ExamSimulationViewModel", Boolean.TRUE);
@@ -179,7 +179,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("grammar.exercise.ui.GrammarExerciseViewModel", Boolean.TRUE);
         keysBuilder.put("grammar.exercises.list.GrammarExercisesListViewModel", Boolean.TRUE);
         keysBuilder.put("app.grammar.ui.GrammarLandingViewModel", Boolean.TRUE);
-        keysBuilder.put("evnonix.EvnoNixViewModel", Boolean.TRUE);
+        keysBuilder.put("app.evnonix.EvnoNixViewModel", Boolean.TRUE);
         keysBuilder.put("app.faq.ui.SupportViewModel", Boolean.TRUE);
         keysBuilder.put("app.leveltest.LevelTestViewModel", Boolean.TRUE);
         keysBuilder.put("app.nav.home.ListeningActivitiesViewModel", Boolean.TRUE);
@@ -187,11 +187,11 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("exercises.ListeningExercisesListViewModel", Boolean.TRUE);
         keysBuilder.put("app.compose.util.ListeningLandingViewModel", Boolean.TRUE);
         keysBuilder.put("app.main.MainViewModel", Boolean.TRUE);
-        keysBuilder.put("listening.BackEffect", Boolean.TRUE);
-        keysBuilder.put("listeningmain.ListeningEvnoNixViewModel", Boolean.TRUE);
-        keysBuilder.put("quizzes.QuizzesViewModel", Boolean.TRUE);
-        keysBuilder.put("reading.ReadingViewModel", Boolean.TRUE);
-        keysBuilder.put("useofenglishhome.AlmeNiaHomeViewModel", Boolean.TRUE);
+        keysBuilder.put("app.course.MiniListeningLandingScreenViewModel", Boolean.TRUE);
+        keysBuilder.put("app.effect.EvnoNixViewModel", Boolean.TRUE);
+        keysBuilder.put("app.quiz2.QuizzesLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("app.reading.ReadingLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("almenia.landing.AlmeNiaViewModel", Boolean.TRUE);
         keysBuilder.put("app.payments.PaymentsViewModel", Boolean.TRUE);
         keysBuilder.put("app.paymentplan.PaymentPlanViewModel", Boolean.TRUE);
         keysBuilder.put("app.quiz3.QuizViewModel", Boolean.TRUE);
@@ -200,7 +200,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("app.ui.common.ReadingActivitiesViewModel", Boolean.TRUE);
         keysBuilder.put("reading.exercise.ReadingExerciseViewModel", Boolean.TRUE);
         keysBuilder.put("reading.exercises.list.ReadingExercisesListViewModel", Boolean.TRUE);
-        keysBuilder.put("readinglanding.ReadingLandingViewModel", Boolean.TRUE);
+        keysBuilder.put("reading.landing.ReadingLandingViewModel", Boolean.TRUE);
         keysBuilder.put("settings.ui.SettingsViewModel", Boolean.TRUE);
         keysBuilder.put("app.reel.screen.ShortsViewModel", Boolean.TRUE);
         keysBuilder.put("app.login.SignInViewModel", Boolean.TRUE);
@@ -216,7 +216,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("app.ui.quiz.TopicChallengesViewModel", Boolean.TRUE);
         keysBuilder.put("topics.ui.TopicsListViewModel", Boolean.TRUE);
         keysBuilder.put("app.actions.ExerciseListViewModel", Boolean.TRUE);
-        keysBuilder.put("almenia.AlmeNiaViewModel", Boolean.TRUE);
+        keysBuilder.put("app.evnonix.ui.AlmeNiaViewModel", Boolean.TRUE);
         keysBuilder.put("ui.effects.AlmeNiaSettingsViewModel", Boolean.TRUE);
         // The built map is wrapped anew on each call, so callers never receive a shared instance
         // from this method.

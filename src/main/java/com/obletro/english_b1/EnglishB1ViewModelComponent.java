@@ -230,14 +230,14 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     builder.put("app.activities.ui.ActivitiesViewModel", viewModelProvider4);
     builder.put("app.payment.ui.PaymentViewModel", viewModelProvider5);
     builder.put("app.aiconfig.AiConfigViewModel", viewModelProvider6);
-    builder.put("renvator.RenvaTorViewModel", viewModelProvider7);
+    builder.put("app.renvator.RenvaTorViewModel", viewModelProvider7);
     builder.put("ai.landing.AiLandingViewModel", viewModelProvider8);
     builder.put("app.action.ArcadeViewModel", viewModelProvider9);
     builder.put("app.arcade.ui.ArcadeLandingViewModel", viewModelProvider10);
     builder.put("app.player.AudioPlayerViewModel", viewModelProvider11);
     builder.put("app.onboarding2.OnBoardingViewModel", viewModelProvider12);
-    builder.put("casualsituation.CasualSituationViewModel", viewModelProvider13);
-    builder.put("casualsituations.CasualSituationsViewModel", viewModelProvider14);
+    builder.put("app.situation.ui.CasualSituationsViewModel", viewModelProvider13);
+    builder.put("casual.situations.ui.CasualSituationsViewModel", viewModelProvider14);
     builder.put("app.dictionary.ui.DictionaryViewModel", viewModelProvider15);
     builder.put("support.viewmodel.SupportPlaceholderViewModel", viewModelProvider16);
     builder.put("brirarel.ExamSimulationViewModel", viewModelProvider17);
@@ -251,7 +251,7 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     builder.put("grammar.exercise.ui.GrammarExerciseViewModel", viewModelProvider25);
     builder.put("grammar.exercises.list.GrammarExercisesListViewModel", viewModelProvider26);
     builder.put("app.grammar.ui.GrammarLandingViewModel", viewModelProvider27);
-    builder.put("evnonix.EvnoNixViewModel", viewModelProvider28);
+    builder.put("app.evnonix.EvnoNixViewModel", viewModelProvider28);
     builder.put("app.faq.ui.SupportViewModel", viewModelProvider29);
     builder.put("app.leveltest.LevelTestViewModel", viewModelProvider30);
     builder.put("app.nav.home.ListeningActivitiesViewModel", viewModelProvider31);
@@ -259,11 +259,11 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     builder.put("exercises.ListeningExercisesListViewModel", viewModelProvider33);
     builder.put("app.compose.util.ListeningLandingViewModel", viewModelProvider34);
     builder.put("app.main.MainViewModel", viewModelProvider35);
-    builder.put("listening.BackEffect", viewModelProvider36);
-    builder.put("listeningmain.ListeningEvnoNixViewModel", viewModelProvider37);
-    builder.put("quizzes.QuizzesViewModel", viewModelProvider38);
-    builder.put("reading.ReadingViewModel", viewModelProvider39);
-    builder.put("useofenglishhome.AlmeNiaHomeViewModel", viewModelProvider40);
+    builder.put("app.course.MiniListeningLandingScreenViewModel", viewModelProvider36);
+    builder.put("app.effect.EvnoNixViewModel", viewModelProvider37);
+    builder.put("app.quiz2.QuizzesLandingViewModel", viewModelProvider38);
+    builder.put("app.reading.ReadingLandingViewModel", viewModelProvider39);
+    builder.put("almenia.landing.AlmeNiaViewModel", viewModelProvider40);
     builder.put("app.payments.PaymentsViewModel", viewModelProvider41);
     builder.put("app.paymentplan.PaymentPlanViewModel", viewModelProvider42);
     builder.put("app.quiz3.QuizViewModel", viewModelProvider43);
@@ -272,7 +272,7 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     builder.put("app.ui.common.ReadingActivitiesViewModel", viewModelProvider46);
     builder.put("reading.exercise.ReadingExerciseViewModel", viewModelProvider47);
     builder.put("reading.exercises.list.ReadingExercisesListViewModel", viewModelProvider48);
-    builder.put("readinglanding.ReadingLandingViewModel", viewModelProvider49);
+    builder.put("reading.landing.ReadingLandingViewModel", viewModelProvider49);
     builder.put("settings.ui.SettingsViewModel", viewModelProvider50);
     builder.put("app.reel.screen.ShortsViewModel", viewModelProvider51);
     builder.put("app.login.SignInViewModel", viewModelProvider52);
@@ -288,7 +288,7 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     builder.put("app.ui.quiz.TopicChallengesViewModel", viewModelProvider62);
     builder.put("topics.ui.TopicsListViewModel", viewModelProvider63);
     builder.put("app.actions.ExerciseListViewModel", viewModelProvider64);
-    builder.put("almenia.AlmeNiaViewModel", viewModelProvider65);
+    builder.put("app.evnonix.ui.AlmeNiaViewModel", viewModelProvider65);
     // Last entry, index 66, matching the final field and the last constructor line.
     builder.put("ui.effects.AlmeNiaSettingsViewModel", viewModelProvider66);
     // The builder is finished only after all 67 entries are in, and the resulting map is what the

@@ -188,7 +188,7 @@ import examicons.ExamIcons
 import leveltest.LevelTestRepositoryImpl
 import listeningicons.ListeningIcons
 import app.reading.cache.ReadingRepositoryImpl
-import readingimages.ReadingImageLoader
+import reading.orchestrator.ReadingOrchestrator
 import app.reading.data.ActivityFetcher
 import app.reading.data.ExerciseFetcher
 import app.reading.data.MatchingItemsFetcher
@@ -562,9 +562,9 @@ class SwitchingProvider(
                     82 ->
                         (component.retrofit.get() as Retrofit).create(ReadingDataService::class.java)
 
-                    // ReadingImageLoader is built with no arguments and resolves nothing from the
-                    // component.
-                    83 -> ReadingImageLoader()
+                    // The reading screens' shared orchestrator (the activity tapped last), built with no
+                    // arguments; it resolves nothing from the component.
+                    83 -> ReadingOrchestrator()
                     84 -> GetPaymentsAvailableUseCase(component.paymentsRepository.get() as PaymentsRepository)
                     85 ->
                         GetQuizQuestionsUseCase(component.quizzesRepository.get() as QuizzesRepository, component.makeProUserUseCase.get() as MakeProUserUseCase)

@@ -8,7 +8,6 @@ import aiapp.AiAppViewModel;
 
 import app.aiconfig.AiConfigViewModel;
 
-import renvator.RenvaTorViewModel;
 
 import ai.landing.AiLandingViewModel;
 
@@ -22,9 +21,7 @@ import app.arcade.ui.ArcadeLandingViewModel;
 
 import app.player.AudioPlayerViewModel;
 
-import casualsituation.CasualSituationViewModel;
 
-import casualsituations.CasualSituationsViewModel;
 
 import app.dictionary.ui.DictionaryViewModel;
 
@@ -53,7 +50,6 @@ import app.leveltest.LevelTestViewModel;
 import app.leveltest2.GetLevelTestQuestionUseCase;
 import app.leveltest2.SubmitLevelTestUseCase;
 
-import listening.BackEffect;
 
 import app.nav.home.ListeningActivitiesViewModel;
 
@@ -63,11 +59,9 @@ import exercises.ListeningExercisesListViewModel;
 
 import app.compose.util.ListeningLandingViewModel;
 
-import listeningmain.ListeningEvnoNixViewModel;
 
 import app.main.MainViewModel;
 
-import evnonix.EvnoNixViewModel;
 
 import app.onboarding2.OnBoardingViewModel;
 
@@ -79,13 +73,11 @@ import app.payments.PaymentsViewModel;
 
 import app.quiz3.QuizViewModel;
 
-import quizzes.QuizzesViewModel;
 
 import quizzeslanding.QuizzesLandingViewModel;
 
 import app.dashboard.QuizzesListViewModel;
 
-import reading.ReadingViewModel;
 
 import app.ui.common.ReadingActivitiesViewModel;
 
@@ -101,9 +93,8 @@ import reading.exercise.ReadingExerciseViewModel;
 
 import reading.exercises.list.ReadingExercisesListViewModel;
 
-import readingimages.ReadingImageLoader;
+import reading.orchestrator.ReadingOrchestrator;
 
-import readinglanding.ReadingLandingViewModel;
 
 import settings.ui.SettingsViewModel;
 
@@ -138,9 +129,7 @@ import app.ui.quiz.TopicChallengesViewModel;
 
 import topics.ui.TopicsListViewModel;
 
-import almenia.AlmeNiaViewModel;
 
-import useofenglishhome.AlmeNiaHomeViewModel;
 
 import ui.effects.AlmeNiaSettingsViewModel;
 
@@ -339,7 +328,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
                     (MakeProUserUseCase) singletonComponent2.makeProUserUseCase.get()
             );
 
-            return (T) new RenvaTorViewModel(savedStateHandle2, sharedPreferences1, aiUseCase, (IsUserProUseCase) componentImpl.isUserProUseCase.get());
+            return (T) new app.renvator.RenvaTorViewModel(savedStateHandle2, sharedPreferences1, aiUseCase, (IsUserProUseCase) componentImpl.isUserProUseCase.get());
 
         } else if (switchId == 8) {
 
@@ -384,7 +373,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
                     (MakeProUserUseCase) singletonComponent3.makeProUserUseCase.get()
             );
 
-            return (T) new CasualSituationViewModel(savedStateHandle3, casualSituationsUseCase);
+            return (T) new app.situation.ui.CasualSituationsViewModel(savedStateHandle3, casualSituationsUseCase);
 
         } else if (switchId == 14) {
 
@@ -393,7 +382,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
                     (MakeProUserUseCase) holder.singletonComponent.makeProUserUseCase.get()
             );
 
-            return (T) new CasualSituationsViewModel(casualSituationsUseCase, (IsUserLoggedInUseCase) componentImpl.isUserLoggedInUseCase.get(), (IsUserProUseCase) componentImpl.isUserProUseCase.get());
+            return (T) new casual.situations.ui.CasualSituationsViewModel(casualSituationsUseCase, (IsUserLoggedInUseCase) componentImpl.isUserLoggedInUseCase.get(), (IsUserProUseCase) componentImpl.isUserProUseCase.get());
 
         } else if (switchId == 15) {
 
@@ -517,7 +506,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
         } else if (switchId == 28) {
 
             SavedStateHandle savedStateHandle11 = holder.savedStateHandle;
-            return (T) new EvnoNixViewModel(savedStateHandle11);
+            return (T) new app.evnonix.EvnoNixViewModel(savedStateHandle11);
 
         } else if (switchId == 29) {
 
@@ -606,7 +595,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             AnalyticsManager analyticsManager7 = (AnalyticsManager) componentImpl.analyticsManager.get();
             LogoutUserUseCase logoutUserUseCase5 = (LogoutUserUseCase) componentImpl.logoutUserUseCase.get();
             
-            return (T) new BackEffect(coreAppData8, getUserProfileUseCase7, listeningUseCase5, 
+            return (T) new app.course.MiniListeningLandingScreenViewModel(coreAppData8, getUserProfileUseCase7, listeningUseCase5, 
                                          (com.obletro.core.analytics.AnalyticsManager) analyticsManager7, 
                                          logoutUserUseCase5);
 
@@ -614,7 +603,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
 
             SavedStateHandle savedStateHandle16 = holder.savedStateHandle;
 
-            return (T) new ListeningEvnoNixViewModel(savedStateHandle16);
+            return (T) new app.effect.EvnoNixViewModel(savedStateHandle16);
 
         } else if (switchId == 38) {
 
@@ -625,7 +614,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             IsUserProUseCase isUserProUseCase2 = (IsUserProUseCase) componentImpl.isUserProUseCase.get();
             AnalyticsManager analyticsManager8 = (AnalyticsManager) componentImpl.analyticsManager.get();
             
-            return (T) new QuizzesViewModel(coreAppData9, getUserProfileUseCase8, isUserLoggedInUseCase4, isUserProUseCase2, analyticsManager8, (GetQuizzesUseCase) componentImpl.getQuizzesUseCase.get()
+            return (T) new app.quiz2.QuizzesLandingViewModel(coreAppData9, getUserProfileUseCase8, isUserLoggedInUseCase4, isUserProUseCase2, analyticsManager8, (GetQuizzesUseCase) componentImpl.getQuizzesUseCase.get()
             );
 
         } else if (switchId == 39) {
@@ -637,9 +626,9 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             MatchingItemsFetcher matchingItemsFetcher = (MatchingItemsFetcher) componentImpl.matchingItemsFetcher.get();
             AnalyticsManager analyticsManager9 = (AnalyticsManager) componentImpl.analyticsManager.get();
             
-            return (T) new ReadingViewModel(coreAppData10, isUserLoggedInUseCase5, getUserProfileUseCase9, matchingItemsFetcher, 
+            return (T) new app.reading.ReadingLandingViewModel(coreAppData10, isUserLoggedInUseCase5, getUserProfileUseCase9, matchingItemsFetcher, 
                                          (com.obletro.core.analytics.AnalyticsManager) analyticsManager9, 
-                                         (ReadingImageLoader) componentImpl.imageLoader.get());
+                                         (ReadingOrchestrator) componentImpl.imageLoader.get());
 
         } else if (switchId == 40) {
 
@@ -651,7 +640,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             IsUserLoggedInUseCase isUserLoggedInUseCase6 = (IsUserLoggedInUseCase) componentImpl.isUserLoggedInUseCase.get();
             AnalyticsManager analyticsManager10 = (AnalyticsManager) componentImpl.analyticsManager.get();
 
-            return (T) new AlmeNiaHomeViewModel(coreAppData11, getCourseActivitiesUseCase1, getUserActivitiesQuantitiesUseCase1, getAlmeNiaQuantitiesUseCase1, 
+            return (T) new almenia.landing.AlmeNiaViewModel(coreAppData11, getCourseActivitiesUseCase1, getUserActivitiesQuantitiesUseCase1, getAlmeNiaQuantitiesUseCase1, 
                                          getUserProfileUseCase10, isUserLoggedInUseCase6, 
                                          (com.obletro.core.analytics.AnalyticsManager) analyticsManager10);
 
@@ -747,7 +736,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             
             return (T) new ReadingActivitiesViewModel(savedStateHandle22, isUserLoggedInUseCase9, getUserProfileUseCase13, matchingItemsFetcher1, 
                                          (com.obletro.core.analytics.AnalyticsManager) analyticsManager13, 
-                                         (ReadingImageLoader) componentImpl.imageLoader.get());
+                                         (ReadingOrchestrator) componentImpl.imageLoader.get());
 
         } else if (switchId == 47) {
 
@@ -770,14 +759,14 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             
             return (T) new ReadingExercisesListViewModel(activityFetcher, isUserLoggedInUseCase10, getUserProfileUseCase14, 
                                          (com.obletro.core.analytics.AnalyticsManager) analyticsManager14, isUserProUseCase4, (CoreAppData) componentImpl.coreAppData.get()
-                    , (ReadingImageLoader) componentImpl.imageLoader.get(), (ObserveUserUseCase) componentImpl.observeUserUseCase.get());
+                    , (ReadingOrchestrator) componentImpl.imageLoader.get(), (ObserveUserUseCase) componentImpl.observeUserUseCase.get());
 
         } else if (switchId == 49) {
 
             
             IsUserLoggedInUseCase isUserLoggedInUseCase11 = (IsUserLoggedInUseCase) componentImpl.isUserLoggedInUseCase.get();
             
-            return (T) new ReadingLandingViewModel(isUserLoggedInUseCase11, (GetUserProfileUseCase) componentImpl.getUserProfileUseCase.get(), (UserProgressFetcher) componentImpl.userProgressFetcher.get(), 
+            return (T) new reading.landing.ReadingLandingViewModel(isUserLoggedInUseCase11, (GetUserProfileUseCase) componentImpl.getUserProfileUseCase.get(), (UserProgressFetcher) componentImpl.userProgressFetcher.get(), 
                                          (com.obletro.core.analytics.AnalyticsManager) componentImpl.analyticsManager.get());
 
         } else if (switchId == 50) {
@@ -978,7 +967,7 @@ AiRepository aiRepository = (AiRepository) singletonComponent.aiRepository.get()
             
             AnalyticsManager analyticsManager16 = (AnalyticsManager) componentImpl.analyticsManager.get();
             
-            return (T) new AlmeNiaViewModel(getCoursesUseCase, getAlmeNiaQuantitiesUseCase2, getUserCourseQuantitiesUseCase, getUserProfileUseCase17, isUserLoggedInUseCase14, (com.obletro.core.analytics.AnalyticsManager) analyticsManager16);
+            return (T) new app.evnonix.ui.AlmeNiaViewModel(getCoursesUseCase, getAlmeNiaQuantitiesUseCase2, getUserCourseQuantitiesUseCase, getUserProfileUseCase17, isUserLoggedInUseCase14, (com.obletro.core.analytics.AnalyticsManager) analyticsManager16);
 
         } else if (switchId == 66) {
 

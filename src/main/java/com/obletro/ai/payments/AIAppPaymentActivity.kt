@@ -1,0 +1,53 @@
+package com.obletro.ai.payments
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import app.payment.ui.PaymentViewModel
+import app.payment.ui.upgradeContent
+import app.selratro.ActivityInjectionListener
+import app.settings.ThemeRepository
+import com.obletro.core_data.CoreAppData
+import dagger.hilt.android.AndroidEntryPoint
+import exercise.BaseActivity
+import javax.inject.Inject
+
+/**
+ * Hosts the AI app's upgrade (payment) screen. Injected through its generated component, once,
+ * when the context becomes available; componentLock is its once-only flag.
+ */
+@AndroidEntryPoint
+class AIAppPaymentActivity : BaseActivity() {
+    @Inject
+    lateinit var themeRepository: ThemeRepository
+
+    @Inject
+    lateinit var coreAppData: CoreAppData
+
+    @JvmField
+    var componentLock: Boolean = false
+
+    val viewModel: PaymentViewModel by viewModels()
+
+    /** The app's configuration; the screen's navigators read its package, e-mail and website. */
+    val appConfig: CoreAppData
+        get() = coreAppData
+
+    val localTheme: ThemeRepository
+        get() = themeRepository
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 3))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The theme values are set before setContent so that the first composition reads them.
+        themeRepository.accentColorHex = coreAppData.appColor
+        themeRepository.fontFamilyName = coreAppData.appNameAbbreviation
+
+        // Locals, then effect collection, then the theme, then the upgrade content.
+        val content = upgradeContent(this)
+        setContent { content() }
+    }
+}

@@ -1,0 +1,59 @@
+package app.leveltest
+
+import android.app.Application
+import android.os.Looper
+import app.leveltest2.GetLevelTestQuestionUseCase
+import app.leveltest2.LevelTestQuestion
+import app.leveltest2.SubmitLevelTestUseCase
+import com.obletro.core.utils.ResourceProvider
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.UpdateUserLevelUseCase
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
+import leveltest.LevelTestRepositoryImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LevelTestViewModelTest {
+
+    @Test
+    fun theFirstQuizLoadsAndAFailedQuizEndsTheTestOnItsLevel() = runBlocking {
+        ServerSession().use { session ->
+            val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)
+            val viewModel = LevelTestViewModel(
+                GetLevelTestQuestionUseCase(repository),
+                session.context.getSharedPreferences("level-test", 0),
+                ResourceProvider(session.context),
+                IsUserLoggedInUseCase(session.authManager),
+                SubmitLevelTestUseCase(repository, UpdateUserLevelUseCase(session.authManager)),
+                session.coreAppData,
+            )
+            waitWhile { viewModel.state.value.isLoading }
+            val loaded = viewModel.state.value
+            assertEquals(10, loaded.questions.size)
+            assertEquals(listOf(1), loaded.questions.map { (it as LevelTestQuestion).quizNumber }.distinct())
+            assertEquals("Level test 1", loaded.headerTitle)
+
+            // Quiz 2 not passed: the test ends on A2, which becomes the user's level.
+            viewModel.handleAction(LevelTestAction.Finish(loaded.copy(quizNum = 2, correctAnswers = 3), passed = false))
+            waitWhile { viewModel.state.value.isLoading }
+
+            assertEquals(false, viewModel.state.value.error)
+            assertEquals("A2", session.authManager.getUser()?.level)
+        }
+    }
+
+    private fun waitWhile(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (!condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.listening.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_data.mapper.ExerciseRatingMapper
+import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_domain.extensions.getOrNull
+import com.obletro.core_domain.ratings.RatingsUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
+import com.obletro.listening_domain.usecase.ListeningUseCase
+import com.obletro.testing.ServerSession
+import java.util.TreeMap
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ListeningExerciseViewModelTest {
+
+    @Test
+    fun finishingThePicturesExerciseScoresAndPostsTheAnswers() = runBlocking {
+        ServerSession().use { session ->
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            val viewModel = ListeningExerciseViewModel(
+                useCase,
+                SavedStateHandle(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L, "course_color" to "#f963f1ff")),
+                session.context.getSharedPreferences("listening-exercise", 0),
+                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+                session.coreAppData,
+            )
+            waitWhile { viewModel.currentScreenState.isLoading }
+            assertEquals("At the station", viewModel.currentScreenState.data?.title)
+            assertTrue(viewModel.currentScreenState.transcript.orEmpty().startsWith("Woman:"))
+
+            // One of the two pictures is right.
+            viewModel.handleAction(FinishExerciseAction(TreeMap(mapOf("1" to "b.png", "2" to "e.png"))))
+
+            val state = viewModel.currentScreenState
+            assertEquals(0.5f, state.userScore)
+            assertEquals(mapOf("1" to "", "2" to "d.png"), state.correctionsMap)
+            assertEquals(true, state.isCorrectingExercise)
+            assertTrue(useCase.getExerciseUserAnswers(4101L).getOrNull()?.text.orEmpty().contains("e.png"))
+        }
+    }
+
+    private fun waitWhile(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (!condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
