@@ -1,0 +1,300 @@
+package com.obletro.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ReplacementServer
+
+/**
+ * The start command (README, "Start"): the replacement server, then the app as the manifest names
+ * it (its application class, its launcher activity) under Robolectric. Each activity the app
+ * starts is followed; after each step the screen's text is printed and a screenshot written to
+ * target/start/NN-Activity.png (the text to target/start/screens.txt).
+ *
+ * The user's input, in order, comes in the system property `taps`, steps split by `;`:
+ * a text taps the element showing it, `type:TEXT` types into the focused (or first) text field,
+ * `back` presses back, `wait` lets the app run a second longer. The preferences of a run are kept
+ * in target/start/preferences.bin for the next run; `-Dfresh=true` starts without them.
+ *
+ *     mvn -B -o -pl english-b1 test -Dtest=StartApp -Dtaps="Next;Next;Get started"
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    companion object {
+        private var server: ReplacementServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // Before the application is created: its graph reads the server's address.
+            server = ReplacementServer.start(0)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty(ReplacementServer.URL_PROPERTY)
+        }
+    }
+
+    private val out = File(System.getProperty("start.dir") ?: "target/start")
+    private val transcript = StringBuilder()
+    private var step = 0
+    private var current: ActivityController<out Activity>? = null
+
+    @Test
+    fun start() {
+        out.mkdirs()
+        out.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
+        val context: Context = RuntimeEnvironment.getApplication()
+        say("application: ${context.javaClass.name}; server: ${server?.baseUrl()}")
+        restorePreferences(context)
+        try {
+            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("the manifest names no launcher activity")
+            launch(launch)
+            val steps = (System.getProperty("taps") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            for (input in steps) {
+                say("> $input")
+                when {
+                    input == "back" -> back()
+                    input == "wait" -> settle(1000)
+                    input.startsWith("type:") -> type(input.removePrefix("type:"))
+                    else -> if (!tap(input)) say("  (no element shows \"$input\")")
+                }
+                settle()
+                follow()
+                show()
+            }
+        } catch (e: Throwable) {
+            say("stopped: $e")
+            e.stackTrace.take(12).forEach { say("    at $it") }
+            generateSequence(e.cause) { it.cause }.forEach { say("  caused by: $it") }
+        } finally {
+            savePreferences(context)
+            File(out, "screens.txt").writeText(transcript.toString())
+        }
+    }
+
+    private fun activity(): Activity? = current?.get()
+
+    private fun back() {
+        val activity = activity() ?: return
+        if (activity is androidx.activity.ComponentActivity) activity.onBackPressedDispatcher.onBackPressed()
+        else @Suppress("DEPRECATION") activity.onBackPressed()
+    }
+
+    private fun launch(intent: Intent) {
+        val name = intent.component?.className ?: error("no activity for $intent")
+        say("start $name")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<out Activity>
+        val previous = current
+        current = Robolectric.buildActivity(type, intent).setup()
+        previous?.let { if (it.get().isFinishing) it.pause().stop().destroy() }
+        settle()
+        follow()
+        show()
+    }
+
+    /** Starts, in turn, each activity that the current one (or the app) started. */
+    private fun follow() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next = app.nextStartedActivity
+        while (next != null) {
+            if (next.component == null || next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                say("  (outside the app: $next)")
+            } else {
+                launch(next)
+                return
+            }
+            next = app.nextStartedActivity
+        }
+        val now = activity()
+        if (now != null && now.isFinishing) say("  (${now.javaClass.simpleName} finished)")
+    }
+
+    /** Runs the main looper, advancing the clock, for [millis] of app time, with pauses for the
+     *  app's background work (network, database). */
+    private fun settle(millis: Long = 600) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            left -= 50
+        }
+        looper.idle()
+    }
+
+    private fun show() {
+        val activity = activity() ?: return
+        step++
+        val root = activity.window.decorView
+        val name = "%02d-%s".format(step, activity.javaClass.simpleName)
+        say("== screen $name${if (activity.isFinishing) " (finishing)" else ""}")
+        lines(root).forEach { say("  $it") }
+        try {
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            say("  [screenshot ${File(out, "$name.png").path}]")
+        } catch (e: Throwable) {
+            say("  (no screenshot: $e)")
+        }
+    }
+
+    /** The screen's text: of its views, and of the semantics tree of each compose view. */
+    private fun lines(view: View, depth: Int = 0): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val found = mutableListOf<String>()
+        if (view is RootForTest) {
+            semantics(view.semanticsOwner.unmergedRootSemanticsNode, found, 0)
+        } else if (view is TextView && view.text.isNotEmpty()) {
+            found += (if (view is EditText) "[field] " else "") + view.text
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) found += lines(view.getChildAt(i), depth + 1)
+        return found
+    }
+
+    private fun semantics(node: SemanticsNode, found: MutableList<String>, depth: Int) {
+        val config = node.config
+        val parts = mutableListOf<String>()
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }?.let { parts += it }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { parts += "[field] ${it.text}" }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.takeIf { it.isNotBlank() }?.let { parts += "($it)" }
+        if (parts.isNotEmpty()) {
+            val click = if (clickable(node) != null) " *" else ""
+            found += "  ".repeat(depth.coerceAtMost(8)) + parts.joinToString(" ") + click
+        }
+        node.children.forEach { semantics(it, found, if (parts.isEmpty()) depth else depth + 1) }
+    }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? {
+        var at: SemanticsNode? = node
+        while (at != null) {
+            if (at.config.getOrNull(SemanticsActions.OnClick) != null) return at
+            at = at.parent
+        }
+        return null
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+        fun views(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(view)
+        return all
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + " " +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: "")
+
+    /** Taps the element showing [text]: exactly, else the first that contains it. */
+    private fun tap(text: String): Boolean {
+        val root = activity()?.window?.decorView ?: return false
+        val all = nodes(root)
+        val node = all.firstOrNull { textOf(it).trim() == text || textOf(it).split("  ").any { p -> p.trim() == text } }
+            ?: all.firstOrNull { textOf(it).contains(text, ignoreCase = true) }
+        if (node != null) {
+            val target = clickable(node) ?: return false.also { say("  (\"$text\" is not clickable)") }
+            target.config[SemanticsActions.OnClick].action?.invoke()
+            return true
+        }
+        val view = views(root).firstOrNull { it is TextView && it.text.toString() == text }
+            ?: views(root).firstOrNull { it is TextView && it.text.toString().contains(text, ignoreCase = true) }
+            ?: return false
+        var at: View? = view
+        while (at != null && !at.isClickable) at = at.parent as? View
+        return (at ?: view).performClick()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun type(text: String) {
+        val root = activity()?.window?.decorView ?: return
+        val all = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: all.firstOrNull()
+        if (field != null) {
+            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return
+        }
+        val edit = views(root).filterIsInstance<EditText>().let { e -> e.firstOrNull { it.isFocused } ?: e.firstOrNull() }
+        if (edit != null) edit.setText(text) else say("  (no text field)")
+    }
+
+    private val saved get() = File(out, "preferences.bin")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun restorePreferences(context: Context) {
+        if (System.getProperty("fresh") == "true") saved.delete()
+        if (!saved.exists()) return say("preferences: new")
+        val all = ObjectInputStream(saved.inputStream()).use { it.readObject() } as Map<String, Map<String, Any?>>
+        for ((name, values) in all) {
+            val editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
+            for ((key, value) in values) when (value) {
+                is String -> editor.putString(key, value)
+                is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
+                is Float -> editor.putFloat(key, value)
+                is Boolean -> editor.putBoolean(key, value)
+                is Set<*> -> editor.putStringSet(key, value as Set<String>)
+            }
+            editor.commit()
+        }
+        say("preferences: those of the last run (${all.keys.joinToString()})")
+    }
+
+    private fun savePreferences(context: Context) {
+        val folder = File(context.dataDir, "shared_prefs")
+        val all = HashMap<String, HashMap<String, Any?>>()
+        folder.listFiles { f -> f.name.endsWith(".xml") }?.forEach { file ->
+            val name = file.name.removeSuffix(".xml")
+            all[name] = HashMap(context.getSharedPreferences(name, Context.MODE_PRIVATE).all.mapValues { (_, v) -> if (v is Set<*>) HashSet(v) else v })
+        }
+        ObjectOutputStream(saved.outputStream()).use { it.writeObject(all) }
+    }
+
+    private fun say(line: String) {
+        println(line)
+        transcript.append(line).append('\n')
+    }
+}
