@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
@@ -58,6 +58,6 @@ public final class ListeningActivityFunction implements Function2 {
       List items = this.items;
       ListeningActivityQuantitiesEntity quantities = this.quantities;
       MiniListeningLandingScreenKt.ActivitiesContent(items, quantities, this.enabled, this.padding, this.title, this.subtitle, this.caption, this.contentPadding, this.visible, this.onClick, composer, changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import com.obletro.core_domain.quiz.QuizQuestionEntity;
 
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
@@ -37,12 +37,12 @@ public final class QuestionFunction implements Function2 {
          case 0: {
             int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
             QuizComposables.showExplanation(this.question, this.label, composer, changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
             QuizComposables.showExplanation(this.question, this.label, composer, changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -8,7 +8,7 @@ import style.ColorSpec;
 
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
@@ -40,6 +40,6 @@ public final class QuizAnswerFunction implements Function2 {
       // Bit 0 is always set before the helper call, whatever flags the constructor received.
       int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
       QuizComposables.showQuestionHeader(this.question, this.theme, this.index, this.total, this.selectedIndex, this.label, composer, changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
@@ -66,6 +66,6 @@ public final class QuizQuestionContentFunction implements Function2 {
       int questionIndex = this.questionIndex;
       QuizQuestionEntity question = this.question;
       QuizComposables.showQuizQuestion(text, questionIndex, question, this.totalQuestions, this.answerCount, this.timeLimit, this.theme, this.subtitle, this.enabled, this.onClick, this.onBack, this.onAnswer, this.onSkip, composer, changed, defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

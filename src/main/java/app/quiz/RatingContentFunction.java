@@ -10,7 +10,7 @@ import style.ColorSpec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
@@ -49,6 +49,6 @@ public final class RatingContentFunction implements Function2 {
       int ratingCount = this.ratingCount;
       // Unlike the quiz question body, no default flags are passed on here.
       QuizComposables.showRatingResult(theme, averageRating, ratingCount, this.position, this.ratingData, this.ratingActions, this.onRate, composer, changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

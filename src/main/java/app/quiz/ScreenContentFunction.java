@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
@@ -57,6 +57,6 @@ public final class ScreenContentFunction implements Function2 {
       // changed flags are.
       int defaults = this.defaultFlags;
       QuizComposables.showQuizContent(state, listState, content, onBack, onNext, onRetry, onOpen, onClose, onSubmit, composer, changed, defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

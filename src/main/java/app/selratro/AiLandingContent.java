@@ -6,7 +6,7 @@ import com.obletro.ai.AiActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import errors.NoWhenBranchException;
 

@@ -73,7 +73,7 @@ import theme.AppTheme;
 
 import lambdas.ComposableLambdas;
 
-import common.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.k0_2;
 import androidx.compose.material3.Z2_2;

@@ -9,7 +9,7 @@ import app.dispatch.SwitchInvoker
 import exercise.BaseViewModel
 import javax.inject.Inject
 import topicicons.PositiveColorScheme
-import app.ui.support.AppUiSupport
+import app.ui.helpers.UiHelpers
 
 @HiltViewModel
 class BriraRelLandingViewModel
@@ -38,7 +38,7 @@ class BriraRelLandingViewModel
                         title = "Listening",
                         subtitle = "Parts 1-4",
                         eventName = "listening",
-                        icon = AppUiSupport.headphonesIcon,
+                        icon = UiHelpers.getHeadphonesIcon(),
                         description = 2131755418,
                         ctaText = "Exam Simulator PRO",
                     ),

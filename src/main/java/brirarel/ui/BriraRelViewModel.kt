@@ -3,7 +3,7 @@ package brirarel.ui
 import androidx.lifecycle.SavedStateHandle
 import rating.ui.ArgumentsHelper
 import app.ui.icons.AppIcons
-import app.ui.support.AppUiSupport
+import listeningicons.ListeningIcons
 import com.obletro.core.base.Action
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
@@ -88,7 +88,7 @@ internal class BriraRelViewModel @Inject constructor(
                 title = "Listening",
                 subtitle = "Exam Simulator PRO",
                 "listening",
-                icon = AppUiSupport.listeningIcon,
+                icon = ListeningIcons.listeningIcon(),
                 description = R.string.html_text_description_listening_exam,
                 ctaText = "Start Listening Exam"
             )

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import app.composable.ComposableContent;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.launcher.CoroutineLauncher;
 

@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.composition.ComposerDefaults;
 import app.util2.AppUtils;
 
 import kotlin.jvm.functions.Function3;
@@ -47,7 +46,7 @@ public final class ClickableModifier implements Function3 {
                 Object source = remembered;
                 // A new interaction source is created only when the stored value is the EMPTY
                 // sentinel; otherwise the earlier object is reused across recompositions.
-                if (remembered == ComposerDefaults.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     source = AppUtils.newInteractionSource(composer);
                 }
                 // If the stored value is not EMPTY it must be a MutableInteractionSource, or this
@@ -70,7 +69,7 @@ public final class ClickableModifier implements Function3 {
                 composer2.startReplaceGroup(-1124528772);
                 Object remembered2 = composer2.rememberedValue();
                 Object source2 = remembered2;
-                if (remembered2 == ComposerDefaults.EMPTY) {
+                if (remembered2 == Composer.Companion.getEmpty()) {
                     source2 = AppUtils.newInteractionSource(composer2);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) source2;
@@ -87,7 +86,7 @@ public final class ClickableModifier implements Function3 {
                 composer3.startReplaceGroup(-1124528772);
                 Object remembered3 = composer3.rememberedValue();
                 Object source3 = remembered3;
-                if (remembered3 == ComposerDefaults.EMPTY) {
+                if (remembered3 == Composer.Companion.getEmpty()) {
                     source3 = AppUtils.newInteractionSource(composer3);
                 }
                 MutableInteractionSource mutableInteractionSource3 = (MutableInteractionSource) source3;
@@ -104,7 +103,7 @@ public final class ClickableModifier implements Function3 {
                 composer4.startReplaceGroup(-1124528772);
                 Object remembered4 = composer4.rememberedValue();
                 Object source4 = remembered4;
-                if (remembered4 == ComposerDefaults.EMPTY) {
+                if (remembered4 == Composer.Companion.getEmpty()) {
                     source4 = AppUtils.newInteractionSource(composer4);
                 }
                 MutableInteractionSource mutableInteractionSource4 = (MutableInteractionSource) source4;
@@ -121,7 +120,7 @@ public final class ClickableModifier implements Function3 {
                 composer5.startReplaceGroup(-1124528772);
                 Object remembered5 = composer5.rememberedValue();
                 Object source5 = remembered5;
-                if (remembered5 == ComposerDefaults.EMPTY) {
+                if (remembered5 == Composer.Companion.getEmpty()) {
                     source5 = AppUtils.newInteractionSource(composer5);
                 }
                 MutableInteractionSource mutableInteractionSource5 = (MutableInteractionSource) source5;
@@ -138,7 +137,7 @@ public final class ClickableModifier implements Function3 {
                 composer6.startReplaceGroup(-1124528772);
                 Object remembered6 = composer6.rememberedValue();
                 Object source6 = remembered6;
-                if (remembered6 == ComposerDefaults.EMPTY) {
+                if (remembered6 == Composer.Companion.getEmpty()) {
                     source6 = AppUtils.newInteractionSource(composer6);
                 }
                 MutableInteractionSource mutableInteractionSource6 = (MutableInteractionSource) source6;
@@ -155,7 +154,7 @@ public final class ClickableModifier implements Function3 {
                 composer7.startReplaceGroup(-1124528772);
                 Object remembered7 = composer7.rememberedValue();
                 Object source7 = remembered7;
-                if (remembered7 == ComposerDefaults.EMPTY) {
+                if (remembered7 == Composer.Companion.getEmpty()) {
                     source7 = AppUtils.newInteractionSource(composer7);
                 }
                 MutableInteractionSource mutableInteractionSource7 = (MutableInteractionSource) source7;
@@ -172,7 +171,7 @@ public final class ClickableModifier implements Function3 {
                 composer8.startReplaceGroup(-1124528772);
                 Object remembered8 = composer8.rememberedValue();
                 Object source8 = remembered8;
-                if (remembered8 == ComposerDefaults.EMPTY) {
+                if (remembered8 == Composer.Companion.getEmpty()) {
                     source8 = AppUtils.newInteractionSource(composer8);
                 }
                 MutableInteractionSource mutableInteractionSource8 = (MutableInteractionSource) source8;
@@ -189,7 +188,7 @@ public final class ClickableModifier implements Function3 {
                 composer9.startReplaceGroup(-1124528772);
                 Object remembered9 = composer9.rememberedValue();
                 Object source9 = remembered9;
-                if (remembered9 == ComposerDefaults.EMPTY) {
+                if (remembered9 == Composer.Companion.getEmpty()) {
                     source9 = AppUtils.newInteractionSource(composer9);
                 }
                 MutableInteractionSource mutableInteractionSource9 = (MutableInteractionSource) source9;
@@ -206,7 +205,7 @@ public final class ClickableModifier implements Function3 {
                 composer10.startReplaceGroup(-1124528772);
                 Object remembered10 = composer10.rememberedValue();
                 Object source10 = remembered10;
-                if (remembered10 == ComposerDefaults.EMPTY) {
+                if (remembered10 == Composer.Companion.getEmpty()) {
                     source10 = AppUtils.newInteractionSource(composer10);
                 }
                 MutableInteractionSource mutableInteractionSource10 = (MutableInteractionSource) source10;
@@ -223,7 +222,7 @@ public final class ClickableModifier implements Function3 {
                 composer11.startReplaceGroup(-1124528772);
                 Object remembered11 = composer11.rememberedValue();
                 Object source11 = remembered11;
-                if (remembered11 == ComposerDefaults.EMPTY) {
+                if (remembered11 == Composer.Companion.getEmpty()) {
                     source11 = AppUtils.newInteractionSource(composer11);
                 }
                 MutableInteractionSource mutableInteractionSource11 = (MutableInteractionSource) source11;
@@ -240,7 +239,7 @@ public final class ClickableModifier implements Function3 {
                 composer12.startReplaceGroup(-1124528772);
                 Object remembered12 = composer12.rememberedValue();
                 Object source12 = remembered12;
-                if (remembered12 == ComposerDefaults.EMPTY) {
+                if (remembered12 == Composer.Companion.getEmpty()) {
                     source12 = AppUtils.newInteractionSource(composer12);
                 }
                 MutableInteractionSource mutableInteractionSource12 = (MutableInteractionSource) source12;
@@ -258,7 +257,7 @@ public final class ClickableModifier implements Function3 {
                 composer13.startReplaceGroup(-1124528772);
                 Object remembered13 = composer13.rememberedValue();
                 Object source13 = remembered13;
-                if (remembered13 == ComposerDefaults.EMPTY) {
+                if (remembered13 == Composer.Companion.getEmpty()) {
                     source13 = AppUtils.newInteractionSource(composer13);
                 }
                 MutableInteractionSource mutableInteractionSource13 = (MutableInteractionSource) source13;

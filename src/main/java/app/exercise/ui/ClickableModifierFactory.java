@@ -15,7 +15,7 @@ public final class ClickableModifierFactory implements kotlin.jvm.functions.Func
 
     public final kotlin.jvm.functions.Function0 $onClick;
 
-    public ClickableModifierFactory(kotlin.jvm.functions.Function0<common.UnitValue> onClick, kotlin.jvm.functions.Function1<? super java.lang.Integer, common.UnitValue> onChoose, int index, androidx.compose.runtime.MutableState selectedIndex) {
+    public ClickableModifierFactory(kotlin.jvm.functions.Function0<kotlin.Unit> onClick, kotlin.jvm.functions.Function1<? super java.lang.Integer, kotlin.Unit> onChoose, int index, androidx.compose.runtime.MutableState selectedIndex) {
         this.$onClick = onClick;
         this.$onChoose = onChoose;
         this.$index = index;

@@ -16,6 +16,6 @@ class CooldownCollectSuspendLambda(
      * This suspends until the changes flow completes or the calling coroutine is cancelled.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        currentTime.changes.collect(BooleanStateCollector(currentTheme, isLoading, 1))
+        currentTime.themeMode.collect(BooleanStateCollector(currentTheme, isLoading, 1))
     }
 }

@@ -1,7 +1,7 @@
 package app.exercise.ui
 
 import androidx.compose.runtime.MutableState
-import app.delay.Delay
+import kotlinx.coroutines.delay
 
 class CountdownTask(
     val onFinish: () -> Unit,
@@ -11,7 +11,7 @@ class CountdownTask(
     suspend operator fun invoke() {
         // Counts down one second at a time before finishing
         while (secondsLeft.value > 0) {
-            Delay.delay(1000)
+            delay(1000)
             secondsLeft.value--
         }
         // onFinish runs before isRunning clears; a zero or negative start finishes at once without

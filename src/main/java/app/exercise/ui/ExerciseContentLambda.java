@@ -3,7 +3,7 @@ package app.exercise.ui;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.exercise.ui2.RenvaTorScreenState;
 import reading.exercise.ReadingExerciseScreenState;
 import app.reading.ui.MissingParagraphsComponents;

@@ -28,7 +28,7 @@ public final class GrammarAssessmentContent implements kotlin.jvm.functions.Func
 
     public final boolean $submitted;
 
-    public GrammarAssessmentContent(AiAppExerciseEntity.GrammarAssessment item, int index, boolean isExpanded, long solutionColor, boolean submitted, java.util.Map selectedMap, LinkedHashMap selectionsMap, kotlin.jvm.functions.Function0<common.UnitValue> onBack, kotlin.jvm.functions.Function2<? super java.lang.String, ? super java.lang.String, common.UnitValue> onSelect) {
+    public GrammarAssessmentContent(AiAppExerciseEntity.GrammarAssessment item, int index, boolean isExpanded, long solutionColor, boolean submitted, java.util.Map selectedMap, LinkedHashMap selectionsMap, kotlin.jvm.functions.Function0<kotlin.Unit> onBack, kotlin.jvm.functions.Function2<? super java.lang.String, ? super java.lang.String, kotlin.Unit> onSelect) {
         this.$item = item;
         this.$index = index;
         this.$isExpanded = isExpanded;
@@ -71,6 +71,6 @@ public final class GrammarAssessmentContent implements kotlin.jvm.functions.Func
             // not onSelect itself.
             ChoiceComponents.ChoiceList(text, topic, choices, solution, this.$isExpanded, nextIndex, this.$solutionColor, this.$submitted, this.$selectedMap, this.$selectionsMap, this.$onBack, selectHandler, composer, 0);
         }
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

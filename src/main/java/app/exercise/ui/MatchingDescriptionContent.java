@@ -4,7 +4,7 @@ import androidx.compose.material3.Z2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.settings.ColorPalette;
 

@@ -2,10 +2,9 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.state.AlignmentHolder;
-import app.state.ComposerDefaults;
 import app.state.FloatState;
 import app.state.StateHelpers;
 
@@ -73,8 +72,8 @@ public final class MatchingExerciseContent implements Function2 {
             boolean shouldRecreate = hasSubmit | hasSelect | it.changed(key);
             Object localObj = it.rememberedValue();
             // The action is rebuilt when any check is true or the slot still holds
-            // ComposerDefaults.EMPTY. Otherwise the stored instance is reused.
-            if (shouldRecreate || localObj == ComposerDefaults.EMPTY) {
+            // Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+            if (shouldRecreate || localObj == Composer.Companion.getEmpty()) {
                 // Built as kind 0: onSubmit runs if it is non-null, otherwise onSelect receives
                 // the key.
                 localObj = new MessageAction(onSubmit, onSelect, key);

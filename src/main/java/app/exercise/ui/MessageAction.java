@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import brirarel.ui.MultipleChoiceTapped;
 

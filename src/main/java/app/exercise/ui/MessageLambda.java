@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.ui.components2.StarRatingKt;
 
 import kotlin.jvm.functions.Function2;

@@ -56,6 +56,6 @@ public final class QuizContentLambda implements kotlin.jvm.functions.Function2 {
         // The argument order must match ChoiceList: prompt, intro, choices, solution, enabled,
         // index, colour, submitted, the two maps, then the callbacks.
         ChoiceComponents.ChoiceList(this.$prompt, this.$intro, this.$choices, this.$solution, this.$enabled, this.$index, this.$color, this.$submitted, this.$selectedMap, this.$selectionsMap, this.$onBack, this.$onSelect, composer, updateChangedFlags);
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,12 +32,12 @@ public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
                 // it already closing.
                 this.$this_show.dismiss(this.$sheetState);
                 this.$onResult.invoke(events.SheetDismissed.INSTANCE);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 this.$this_show.dismiss(this.$sheetState);
                 this.$onResult.invoke(events.SheetDismissed.INSTANCE);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

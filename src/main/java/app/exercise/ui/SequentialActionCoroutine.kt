@@ -14,7 +14,7 @@ private class SequentialActionCoroutine(
     suspend operator fun invoke() {
         callback(NextEvent)
         delay(800L)
-        firstStep.g()
-        secondStep.g()
+        firstStep.animateScrollTo(0)
+        secondStep.animateScrollTo(0)
     }
 }

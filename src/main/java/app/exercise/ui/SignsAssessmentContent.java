@@ -2,7 +2,6 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposerDefaults;
 
 import com.obletro.ai_domain.AiAppExerciseEntity;
 
@@ -63,7 +62,7 @@ public final class SignsAssessmentContent implements Function2 {
             // A new SelectionHandler is built only when `changed` is true or the stored value is
             // EMPTY. Otherwise the earlier handler instance is passed on, so the selector keeps
             // the same callback object between recompositions.
-            if (changed || remembered == ComposerDefaults.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionHandler(onSelect, 1);
                 composer.updateRememberedValue(remembered);
             }

@@ -31,7 +31,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                     // current configuration.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, app.compose.util2.FacebookHelpers.dimensionResource(2131165294, composer)), composer, 0);
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 androidx.compose.runtime.Composer fixedComposer = (androidx.compose.runtime.Composer) composerArg;
@@ -42,7 +42,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                     // branch.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, 36), fixedComposer, 0);
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 androidx.compose.runtime.Composer altComposer = (androidx.compose.runtime.Composer) composerArg;
@@ -51,7 +51,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, 36), altComposer, 0);
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) composerArg;
@@ -60,7 +60,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, 36), defaultComposer, 0);
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -14,6 +14,6 @@ private class StateUpdateCoroutine(
      * and stateHolder.
      */
     suspend operator fun invoke() {
-        source.themeMode.collect(BooleanStateCollector(enabled, stateHolder))
+        source.themeMode.collect(BooleanStateCollector(enabled, stateHolder, 0))
     }
 }

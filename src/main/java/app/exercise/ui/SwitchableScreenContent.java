@@ -9,7 +9,7 @@ import app.exercise.ui2.RenvaTorScreenState;
 
 import app.composable.ComposableContent;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.scroll.ScrollState;
 

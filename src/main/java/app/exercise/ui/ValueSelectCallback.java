@@ -39,14 +39,14 @@ public final class ValueSelectCallback implements kotlin.jvm.functions.Function0
                 java.lang.String indexKey = java.lang.String.valueOf(this.$index);
                 java.lang.Object textValue = this.$textValue;
                 this.$onSelect.invoke(indexKey, (java.lang.String) textValue);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 this.$visible$delegate.setValue(java.lang.Integer.valueOf(this.$value));
                 java.lang.String otherIndexKey = java.lang.String.valueOf(this.$index);
                 java.lang.Object otherTextValue = this.$textValue;
                 this.$onSelect.invoke(otherIndexKey, (java.lang.String) otherTextValue);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.exercise.ui2
 
 import androidx.compose.runtime.MutableState
+import app.selratro.BooleanStateCollector
 import app.settings.ThemeRepository
 
 suspend fun ExerciseEffectCoroutine(
@@ -10,10 +11,6 @@ suspend fun ExerciseEffectCoroutine(
 ) {
     // Suspends as long as themeMode keeps emitting; cancel the caller to stop.
     delegate.themeMode.collect(
-        BooleanStateCollector(
-            delegate = visibleState,
-            enabled = enabled,
-            kind = 3,
-        )
+        BooleanStateCollector(enabled, visibleState, 3)
     )
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.answers.AnswerCallbacks;
-import app.compose.ComposerDefaults;
 import app.coroutines.CoroutineScopeHolder;
 import app.tips.GlobalBottomSheetData;
 import app.util2.AppUtils;
@@ -44,7 +43,7 @@ public final class ClickableModifier implements Function3 {
         Object remembered = composer.rememberedValue();
         // If composer.g() returns EMPTY, AppUtils.rememberHolder supplies the interaction source.
         // Otherwise the stored value is cast to MutableInteractionSource.
-        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerDefaults.EMPTY ? AppUtils.rememberHolder(composer) : remembered);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(composer) : remembered);
         composer.endReplaceGroup();
         // A new SystemBarsEffect is built on every call, carrying the same captured values.
         Modifier clickable = androidx.compose.foundation.a_2.d(composed, interactionSource, null, false, null, new SystemBarsEffect(this.systemUi, this.color, this.darkIcons, this.sheet, this.scope, this.title, this.body), 28);

@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.settings.ui.SettingsComposables;
 import app.ui.section.SpeakingSection;
 import app.ui.support.AppUiSupport;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.state.ComposeHelpers;
+import compose.ComposeHelpers;
 
 /**
  * Recompose callback that calls SpeakingActivitiesScreen again with exactly the arguments captured

@@ -4,7 +4,6 @@ import androidx.compose.material3.N2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.ComposerDefaults;
 import app.compose.ComposerEmpty;
 import app.exercises.choice.ChoiceCallback;
 import app.exercises.option.OptionCallback;
@@ -51,7 +50,7 @@ public final class ModeButtonContent implements Function2 {
                     // A new ClickCallback is built and passed to composer.w only when composer.F
                     // reports onSelect changed or composer.g() returned EMPTY. Otherwise the
                     // earlier callback instance is reused.
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickCallback(10, function1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -74,7 +73,7 @@ public final class ModeButtonContent implements Function2 {
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerDefaults.EMPTY;
+                    ComposerEmpty empty = Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new ClickCallback(26, function1);
                         composer.updateRememberedValue(remembered);
@@ -110,7 +109,7 @@ public final class ModeButtonContent implements Function2 {
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Kinds 2 and 3 wrap onSelect in ChoiceCallback with tags 0 and 4, and the
                         // default branch uses OptionCallback 23. Only the wrapper differs between
                         // these branches.
@@ -133,7 +132,7 @@ public final class ModeButtonContent implements Function2 {
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ChoiceCallback(4, function1);
                         composer.updateRememberedValue(remembered);
                     }
@@ -153,7 +152,7 @@ public final class ModeButtonContent implements Function2 {
                     Function1 function1 = this.onSelect;
                     boolean changed = composer.changed(function1);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerDefaults.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OptionCallback(23, function1);
                         composer.updateRememberedValue(remembered);
                     }

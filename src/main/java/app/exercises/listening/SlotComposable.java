@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.ui.components2.AnimatedPanels;
-import app.compose.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.compose.lambda.ComposableContent;
 import app.compose.util2.ComposeUiKt;
 

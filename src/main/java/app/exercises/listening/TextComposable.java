@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

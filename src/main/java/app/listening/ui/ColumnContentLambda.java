@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
 import app.app.scope.CoroutineScopeHolder;
-import app.compose.base.ComposeHelpers;
-import app.kotlin.Unit;
+import compose.ComposeHelpers;
+import kotlin.Unit;
 import app.scroll.ScrollState;
 import app.sheet.SheetController;
 

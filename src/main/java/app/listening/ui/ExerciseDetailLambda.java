@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import app.app.scope.CoroutineScopeHolder;
-import app.compose.base.ComposeHelpers;
-import app.kotlin.Unit;
+import compose.ComposeHelpers;
+import kotlin.Unit;
 import app.scroll.ScrollState;
 import app.sheet.SheetController;
 

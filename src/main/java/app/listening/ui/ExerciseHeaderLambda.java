@@ -2,8 +2,8 @@ package app.listening.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.base.ComposeHelpers;
-import app.kotlin.Unit;
+import compose.ComposeHelpers;
+import kotlin.Unit;
 import app.sheet.SheetController;
 
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import app.app.main.LifecycleCollectors;
 import app.compose.base.ComposeHelpers;
 import app.compose.content.ComposableLambdas;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.locals.LocalDefaults;
 import app.settings.ThemeRepository;
 import app.speaking.SpeakingSection;

@@ -3,8 +3,8 @@ package app.listening.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.compose.base.ComposeHelpers;
-import app.kotlin.Unit;
+import compose.ComposeHelpers;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import app.navigation2.ExternalNavigator;
 import app.util2.AppUtils;
 
-import compose.ComposerDefaults;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -36,8 +35,8 @@ public final class ClickableModifierFactory implements Function3 {
                 composer.startReplaceGroup(-1124528772);
                 Object remembered = composer.rememberedValue();
                 // A new holder is made only when the value read back equals
-                // ComposerDefaults.EMPTY. Any other value is reused as the interaction source.
-                if (remembered == ComposerDefaults.EMPTY) {
+                // Composer.Companion.getEmpty(). Any other value is reused as the interaction source.
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;
@@ -57,7 +56,7 @@ public final class ClickableModifierFactory implements Function3 {
                 Object remembered2 = composer2.rememberedValue();
                 // The action is rebuilt, and only then stored back, when behindWall is true or on
                 // the first pass. Otherwise the earlier instance is kept.
-                if (behindWall || remembered2 == ComposerDefaults.EMPTY) {
+                if (behindWall || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new NavigatorAction(externalNavigator, 3);
                     composer2.updateRememberedValue(remembered2);
                 }
@@ -76,7 +75,7 @@ public final class ClickableModifierFactory implements Function3 {
                 ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier3, "$this$composed"); composer3.startReplaceGroup(-1541683833);
                 composer3.startReplaceGroup(-1124528772);
                 Object remembered3 = composer3.rememberedValue();
-                if (remembered3 == ComposerDefaults.EMPTY) {
+                if (remembered3 == Composer.Companion.getEmpty()) {
                     remembered3 = AppUtils.rememberHolder(composer3);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) remembered3;

@@ -14,7 +14,6 @@ import app.settings.ColorPalette;
 import app.settings.ui.SettingsStateAction;
 import app.util3.AppUtils;
 
-import compose.ComposerDefaults;
 
 import graphics.ColorValue;
 
@@ -55,9 +54,9 @@ public final class PurchaseAction implements Function2 {
                     composer.startReplaceGroup(46970791);
                     Object remembered = composer.rememberedValue();
                     // The click action is created once, when the value read back is
-                    // ComposerDefaults.EMPTY, and is then stored. Later passes reuse that same
+                    // Composer.Companion.getEmpty(), and is then stored. Later passes reuse that same
                     // instance and the state it captured.
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateToggleAction(6, this.state);
                         composer.updateRememberedValue(remembered);
                     }
@@ -91,7 +90,7 @@ public final class PurchaseAction implements Function2 {
                 } else {
                     composer.startReplaceGroup(1347550093);
                     Object remembered2 = composer.rememberedValue();
-                    if (remembered2 == ComposerDefaults.EMPTY) {
+                    if (remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new StateToggleAction(27, this.state);
                         composer.updateRememberedValue(remembered2);
                     }
@@ -109,7 +108,7 @@ public final class PurchaseAction implements Function2 {
                     Modifier horizontalPadding = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
                     composer.startReplaceGroup(-1788992316);
                     Object remembered3 = composer.rememberedValue();
-                    if (remembered3 == ComposerDefaults.EMPTY) {
+                    if (remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new SettingsStateAction(1, this.state);
                         composer.updateRememberedValue(remembered3);
                     }
@@ -125,7 +124,7 @@ public final class PurchaseAction implements Function2 {
                     Modifier horizontalPadding2 = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
                     composer.startReplaceGroup(609632119);
                     Object remembered4 = composer.rememberedValue();
-                    if (remembered4 == ComposerDefaults.EMPTY) {
+                    if (remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new SettingsStateAction(0, this.state);
                         composer.updateRememberedValue(remembered4);
                     }
@@ -146,7 +145,7 @@ public final class PurchaseAction implements Function2 {
                     String label = ComposeHelpers.stringResource(2131755884, composer);
                     composer.startReplaceGroup(-1248644704);
                     Object remembered5 = composer.rememberedValue();
-                    if (remembered5 == ComposerDefaults.EMPTY) {
+                    if (remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new StateSetter(17, mutableState);
                         composer.updateRememberedValue(remembered5);
                     }
@@ -166,7 +165,7 @@ public final class PurchaseAction implements Function2 {
                     String label2 = ComposeHelpers.stringResource(2131755883, composer);
                     composer.startReplaceGroup(-1248632416);
                     Object remembered6 = composer.rememberedValue();
-                    if (remembered6 == ComposerDefaults.EMPTY) {
+                    if (remembered6 == Composer.Companion.getEmpty()) {
                         remembered6 = new StateSetter(18, mutableState2);
                         composer.updateRememberedValue(remembered6);
                     }

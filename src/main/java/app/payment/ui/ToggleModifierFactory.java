@@ -10,7 +10,6 @@ import app.util2.AppUtils;
 
 import callbacks.AnswerCallbacks;
 
-import compose.ComposerDefaults;
 
 import kotlin.jvm.functions.Function3;
 
@@ -49,8 +48,8 @@ public final class ToggleModifierFactory implements Function3 {
                 composer.startReplaceGroup(-1124528772);
                 Object remembered = composer.rememberedValue();
                 // A new interaction holder is made only when the value read back equals
-                // ComposerDefaults.EMPTY. Otherwise that value is reused.
-                if (remembered == ComposerDefaults.EMPTY) {
+                // Composer.Companion.getEmpty(). Otherwise that value is reused.
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;
@@ -68,7 +67,7 @@ public final class ToggleModifierFactory implements Function3 {
                 ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed"); composer2.startReplaceGroup(-1541683833);
                 composer2.startReplaceGroup(-1124528772);
                 Object remembered2 = composer2.rememberedValue();
-                if (remembered2 == ComposerDefaults.EMPTY) {
+                if (remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = AppUtils.rememberHolder(composer2);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) remembered2;

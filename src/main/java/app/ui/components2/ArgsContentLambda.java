@@ -12,7 +12,7 @@ import colors.ColorValue;
 
 import theme.AppTheme;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.Unit;
 

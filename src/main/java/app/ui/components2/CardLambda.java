@@ -7,7 +7,7 @@ import androidx.compose.ui.text.I;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 import palette.ColorSpec;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;

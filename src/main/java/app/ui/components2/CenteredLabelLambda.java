@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.executors.ReelComposables;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import content.ComposableContent;
 

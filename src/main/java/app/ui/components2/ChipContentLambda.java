@@ -6,7 +6,7 @@ import androidx.compose.ui.j;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import styles.ButtonStyle;
 

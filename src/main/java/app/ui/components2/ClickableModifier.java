@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 
 import activityresult.ActivityResultLauncher;
 import interaction.InteractionHelpers;
-import runtime.ComposerDefaults;
 
 /**
  * Composed modifier factory. It makes the receiver clickable so that a tap runs PickImageAction on
@@ -36,7 +35,7 @@ public final class ClickableModifier implements Function3 {
                 // A non-Empty slot value is reused, so the same MutableInteractionSource is kept
                 // across recompositions. Only an Empty slot takes one from
                 // InteractionHelpers.rememberHolder.
-                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerDefaults.Empty ? InteractionHelpers.rememberHolder(composer) : remembered);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionHelpers.rememberHolder(composer) : remembered);
                 composer.v();
                 // The default branch hands PickImageAction kind 1 and case 0 hands it 0. For those
                 // two values the action's kind mirrors this one.
@@ -50,7 +49,7 @@ public final class ClickableModifier implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, receiver, "$this$composed", composer, -1541683833);
                 composer.G(-1124528772);
                 Object remembered = composer.g();
-                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerDefaults.Empty ? InteractionHelpers.rememberHolder(composer) : remembered);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionHelpers.rememberHolder(composer) : remembered);
                 composer.v();
                 Modifier clickable = androidx.compose.foundation.a_2.d(receiver, interactionSource, null, false, null, new PickImageAction(launcher, 0), 28);
                 composer.v();

@@ -9,7 +9,7 @@ import styles.ButtonStyle;
 
 import colors.ColorSpec;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

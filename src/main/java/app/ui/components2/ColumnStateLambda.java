@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import content.ComposableContent;
 

@@ -15,7 +15,7 @@ import app.quiz2.MiniQuizzesLandingScreenState;
 import app.quiz2.QuizScreens;
 import app.ui.lazylist.ExerciseClickHandler;
 import composables.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import uistate.ScrollState;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.arcade.ArcadeHelpers;
-import base.Unit;
+import kotlin.Unit;
 import common.AppUtils;
 import app.exercise.list.RatingComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -6,7 +6,7 @@ import androidx.compose.ui.j;
 import kotlin.jvm.functions.Function2;
 
 import app.executors.ReelComposables;
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.lazylist.ExerciseClickHandler;
 import composables.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**

@@ -11,7 +11,7 @@ import styles.ButtonStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.Unit;
 

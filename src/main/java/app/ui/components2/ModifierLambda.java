@@ -10,7 +10,6 @@ import app.stats.ui2.ActionRunner;
 import app.ui.compose.ComposeLambda;
 import app.coroutines.ModifierHelpers;
 import app.util2.AppUtils;
-import runtime.ComposerDefaults;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -48,11 +47,11 @@ public final class ModifierLambda implements Function3 {
                 // value. Keep the name and value as they are when copying a case.
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
-                // When c.g() returns ComposerDefaults.a, nothing is held yet, and only then is a
+                // When c.g() returns Composer.Companion.getEmpty(), nothing is held yet, and only then is a
                 // new interaction source made through AppUtils.rememberHolder. Otherwise the held
                 // value is cast and reused, so the same source serves every pass at this point.
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 // Every body calls c.v() in the same places: after the held value is read, and
                 // again just before returning. Keep that count and order when editing a single
                 // case.
@@ -69,7 +68,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(10, this.action), 28);
                 c.v();
@@ -81,7 +80,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(9, this.action), 28);
                 c.v();
@@ -93,7 +92,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(8, this.action), 28);
                 c.v();
@@ -105,7 +104,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(7, this.action), 28);
                 c.v();
@@ -129,7 +128,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(6, this.action), 28);
                 c.v();
@@ -141,7 +140,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(5, this.action), 28);
                 c.v();
@@ -153,7 +152,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(4, this.action), 28);
                 c.v();
@@ -165,7 +164,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(3, this.action), 28);
                 c.v();
@@ -177,7 +176,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(2, this.action), 28);
                 c.v();
@@ -189,7 +188,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(1, this.action), 28);
                 c.v();
@@ -211,7 +210,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(0, this.action), 28);
                 c.v();
@@ -223,7 +222,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(29, this.action), 28);
                 c.v();
@@ -239,7 +238,7 @@ public final class ModifierLambda implements Function3 {
                 // Otherwise the Function0 kept from the previous pass goes to a_2.e.
                 boolean changed = app.notify.channel.F(this.action);
                 Object remembered = c.g();
-                if (changed || remembered == ComposerDefaults.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionRunner(19, this.action);
                     c.w(remembered);
                 }
@@ -258,7 +257,7 @@ public final class ModifierLambda implements Function3 {
                 app.notify.channel.G(-95805374);
                 boolean changed = app.notify.channel.F(this.action);
                 Object remembered = c.g();
-                if (changed || remembered == ComposerDefaults.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionRunner(18, this.action);
                     c.w(remembered);
                 }
@@ -273,7 +272,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(28, this.action), 28);
                 c.v();
@@ -285,7 +284,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(27, this.action), 28);
                 c.v();
@@ -297,7 +296,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(26, this.action), 28);
                 c.v();
@@ -309,7 +308,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(25, this.action), 28);
                 c.v();
@@ -321,7 +320,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(24, this.action), 28);
                 c.v();
@@ -333,7 +332,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(23, this.action), 28);
                 c.v();
@@ -350,7 +349,7 @@ public final class ModifierLambda implements Function3 {
                 // the runner it checks.
                 boolean firstChanged = app.notify.channel.F(this.action);
                 Object firstAction = c.g();
-                if (firstChanged || firstAction == ComposerDefaults.a) {
+                if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
                     firstAction = new ActionRunner(8, this.action);
                     c.w(firstAction);
                 }
@@ -358,7 +357,7 @@ public final class ModifierLambda implements Function3 {
                 app.notify.channel.G(-2060083009);
                 boolean secondChanged = app.notify.channel.F(this.action);
                 Object secondAction = c.g();
-                if (secondChanged || secondAction == ComposerDefaults.a) {
+                if (secondChanged || secondAction == Composer.Companion.getEmpty()) {
                     secondAction = new ActionRunner(9, this.action);
                     c.w(secondAction);
                 }
@@ -375,7 +374,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(22, this.action), 28);
                 c.v();
@@ -387,7 +386,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 // Reached for every kind without a case above, such as 25 and up or any negative
                 // value. It uses SheetCallback 12.

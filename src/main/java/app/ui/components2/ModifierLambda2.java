@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui.support.AppUiSupport;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import vector.ButtonStyle;

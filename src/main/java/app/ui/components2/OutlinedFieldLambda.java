@@ -7,7 +7,7 @@ import androidx.compose.ui.text.I;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 import graphics.ShapeStyle;
 import painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import content.ComposableContent;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,7 +3,7 @@ package app.ui.components2;
 import kotlin.jvm.functions.Function0;
 
 import activityresult.ActivityResultLauncher;
-import base.Unit;
+import kotlin.Unit;
 
 public final class PickImageAction implements Function0 {
     public final int kind;

@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.i_2;
 
 import activity.MainActivity;
-import base.Unit;
+import kotlin.Unit;
 import content.ContentBox;
-import runtime.ComposerDefaults;
 
 /**
  * Turns a list of SolutionStructure into the pieces of the chosen solution. It passes those
@@ -67,7 +66,7 @@ public final class SolutionLambda implements Function2 {
             Object remembered = composer.g();
             // The MainActivity wrapper is rebuilt only when composer.F(onDismiss) is true or the
             // slot still holds Empty. Otherwise the stored instance is reused.
-            if (changed || remembered == ComposerDefaults.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MainActivity(7, onDismiss);
                 composer.w(remembered);
             }

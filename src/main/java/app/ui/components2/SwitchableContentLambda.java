@@ -6,7 +6,7 @@ import styles.ButtonStyle;
 
 import p0.b_2;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import colorscheme.PositiveColorScheme;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import app.tips.TranscriptUi;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body chosen by kind. Kind 0 draws the text using values consumed from the composer;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.support.AppUiSupport;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

@@ -7,7 +7,7 @@ import app.ui.support.AppUiSupport;
 
 import units.DensityValue;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import content.ComposableContent;
 

@@ -2,7 +2,7 @@ package app.ui.components2
 
 import androidx.compose.runtime.MutableState
 import app.settings.ThemeRepository
-import grammar.exercises.list.NotificationsSetter
+import app.selratro.BooleanStateCollector
 
 suspend fun VisibilityEffect(
     viewModel: ThemeRepository,
@@ -10,5 +10,5 @@ suspend fun VisibilityEffect(
     mutableState: MutableState<Boolean>
 ) {
     // Suspends until themeMode completes, passing each emitted value to NotificationsSetter.
-    viewModel.themeMode.collect(NotificationsSetter(isVisible, mutableState, 4))
+    viewModel.themeMode.collect(BooleanStateCollector(isVisible, mutableState, 4))
 }

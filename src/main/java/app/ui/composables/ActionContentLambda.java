@@ -2,9 +2,9 @@ package app.ui.composables;
 
 import androidx.compose.runtime.Composer;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import brirarel.ui.ExamSimulationScreenState;
 

@@ -15,9 +15,9 @@ import colors.ColorSpec;
 
 import com.obletro.casual_situations_domain.CasualSituationEntity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -20,7 +20,7 @@ class ElapsedTimerCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs until the coroutine is cancelled; delay is where cancellation takes effect.
         while (true) {
-            if (playState.value == AudioPlayerStates.Playing) {
+            if (playState.value == AudioPlayerStates.playingState) {
                 // Seconds advance only while Playing; the delay still runs in every other state.
                 elapsedSeconds.value = elapsedSeconds.value + 1
                 // Elapsed milliseconds as a fraction of the total duration.

@@ -10,7 +10,7 @@ import app.referrer.ReferrerServiceHelper;
 import app.settings.ColorPalette;
 import app.ui.components2.CompletionTextFields;
 
-import common.Unit;
+import kotlin.Unit;
 
 import fonts.FontStyleValue;
 import fonts.FontWeightValues;

@@ -22,9 +22,9 @@ import com.obletro.shorts_domain.types.PlayAndWriteReelExercise;
 import com.obletro.shorts_domain.types.TongueTwistersReelExercise;
 import com.obletro.shorts_domain.types.WordFormationReelExercise;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import java.util.Map;
 

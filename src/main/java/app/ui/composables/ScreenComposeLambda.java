@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ComposableContent;
-import app.compose.helpers.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.ui.cards.CardComposables;
 import app.ui.common.ReadingActivitiesScreenKt;
 import app.ui.common.ReadingActivitiesScreenState;

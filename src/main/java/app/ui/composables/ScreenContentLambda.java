@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ComposableContent;
-import app.compose.helpers.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.coroutines.CoroutineScopeHolder;
 import app.events.EventStream;
 import app.shorts.ui.ReelComposables;

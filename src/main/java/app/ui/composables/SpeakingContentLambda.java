@@ -8,9 +8,9 @@ import app.exercises.listening.NavigationHandler;
 
 import com.obletro.core_domain.entity.ActivityExercises;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import brirarel.ui.ExamSimulationScreenState;
 

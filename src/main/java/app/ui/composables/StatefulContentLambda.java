@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.screen.EmailVerificationKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

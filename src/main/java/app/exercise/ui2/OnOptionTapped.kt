@@ -1,0 +1,6 @@
+package app.exercise.ui2
+
+/**
+ * Identifies the tapped option by its text.
+ */
+data class OnOptionTapped(val option: String) : ExerciseViewEvent()
