@@ -22,7 +22,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.ExerciseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.getArgument
+import app.util.getArgument
+import com.obletro.core.base.Effect
+import com.obletro.core.utils.PostBuilder
 
 @HiltViewModel
 internal class ExerciseDetailViewModel @Inject constructor(
@@ -30,14 +32,14 @@ internal class ExerciseDetailViewModel @Inject constructor(
     private val getExerciseDetailUseCase: GetExerciseDetailUseCase,
     private val getKeywordTransformationExerciseDetailUseCase: GetKeywordTransformationExerciseDetailUseCase,
     private val logoutUserUseCase: LogoutUserUseCase,
-    private val getExerciseUserAnswersUseCase: GetExerciseUserAnswersUseCase,
-    sharedPreferences: SharedPreferences,
+    val getExerciseUserAnswersUseCase: GetExerciseUserAnswersUseCase,
+    private val sharedPreferences: SharedPreferences,
     private val postSolvedExerciseUseCase: PostSolvedExerciseUseCase,
     private val deleteSolvedExerciseUseCase: DeleteSolvedExerciseUseCase,
     private val resourceProvider: ResourceProvider,
-    private val ratingsUseCase: RatingsUseCase,
+    val ratingsUseCase: RatingsUseCase,
 
-    ) : ExerciseViewModel(sharedPreferences) {
+    ) : ExerciseViewModel<ScreenState, Effect>(sharedPreferences) {
 
     /**
      * Only one of the two is filled, depending on which branch the slug matches.
@@ -49,12 +51,12 @@ internal class ExerciseDetailViewModel @Inject constructor(
      * Reread from the saved state on every access; a missing argument gives 0L, and that id is
      * then used for loading, posting and rating.
      */
-    private val exerciseId get() = savedStateHandle.getArgument<Long>("exerciseIdArg") ?: 0L
+    val exerciseId get() = savedStateHandle.getArgument<Long>("exerciseIdArg") ?: 0L
     private val courseColor get() = savedStateHandle.getArgument<String>("course_color").orEmpty()
     /**
      * orEmpty makes a missing slug match no branch in loadInitialData, so nothing loads.
      */
-    private val activitySlug get() = savedStateHandle.getArgument<String>("activity_slug").orEmpty()
+    val activitySlug get() = savedStateHandle.getArgument<String>("activity_slug").orEmpty()
 
     init {
         loadInitialData()
@@ -75,7 +77,7 @@ internal class ExerciseDetailViewModel @Inject constructor(
                     if (result is AppUiResult.Success) {
                         exerciseDetail = result.data
                     }
-                    reduceState { (this as ExerciseScreenState).copy(isLoading = false) }
+                    reduceState { (this as ExerciseScreenState).copy(isLoading = false, data = exerciseDetail) }
                 }
             }
 
@@ -85,7 +87,7 @@ internal class ExerciseDetailViewModel @Inject constructor(
                     if (result is AppUiResult.Success) {
                         keywordTransformationExerciseDetail = result.data
                     }
-                    reduceState { (this as ExerciseScreenState).copy(isLoading = false) }
+                    reduceState { (this as ExerciseScreenState).copy(isLoading = false, keywordTransformationExercise = keywordTransformationExerciseDetail) }
                 }
 
             else -> {}
@@ -120,8 +122,8 @@ internal class ExerciseDetailViewModel @Inject constructor(
                 // The map taken from the state is written in place, and the same instance is then
                 // handed back to copy.
                 val completableExerciseItems =
-                    (stateFlow.value as ExerciseScreenState).completableExerciseItems
-                val selectedId = (stateFlow.value as ExerciseScreenState).selectedCompletableId
+                    (getCurrentScreenState() as ExerciseScreenState).completableExerciseItems.toMutableMap()
+                val selectedId = (getCurrentScreenState() as ExerciseScreenState).selectedCompletableId
 
                 // Keyed by the selected id as a string and uppercased, so id 3 with choice "b"
                 // stores "3" -> "B".
@@ -139,7 +141,7 @@ internal class ExerciseDetailViewModel @Inject constructor(
                     }
                     ExerciseTapAction.previous -> stopTimer()
                     ExerciseTapAction.retry ->
-                        setExerciseFontIncrement((stateFlow.value as ExerciseScreenState).fontIncrement.value.toFloat())
+                        setExerciseFontIncrement((getCurrentScreenState() as ExerciseScreenState).fontIncrement.value.toFloat())
 
                     ExerciseTapAction.skip -> resetTimer()
                     ExerciseTapAction.close -> reduceState {
@@ -150,7 +152,7 @@ internal class ExerciseDetailViewModel @Inject constructor(
 
             is ExerciseBackAction -> viewModelScope.launch {
                 // Launched without waiting, so processAction returns before the delete finishes.
-                deleteSolvedExerciseUseCase(exerciseId)
+                deleteSolvedExerciseUseCase(activitySlug, exerciseId)
             }
 
             is FinishExerciseButtonTapped -> {
@@ -158,10 +160,18 @@ internal class ExerciseDetailViewModel @Inject constructor(
                 // coroutine runs.
                 stopTimer()
                 viewModelScope.launch {
+                    val answers = (getCurrentScreenState() as ExerciseScreenState).completableExerciseItems
+                    val corrections = correctAnswers(answers)
+                    val score = if (corrections.isEmpty()) 0f
+                    else Math.round(corrections.values.count { it.isCorrect } * 1000f / corrections.size) / 100f
                     postSolvedExerciseUseCase(
+                        activitySlug,
                         exerciseId,
-                        (stateFlow.value as ExerciseScreenState).completableExerciseItems
+                        score,
+                        elapsedSeconds.value?.toLong() ?: 0L,
+                        PostBuilder().convert(answers)
                     )
+                    reduceState { (this as ExerciseScreenState).copy(correctionsMap = corrections, userScore = score) }
                 }
             }
 
@@ -173,11 +183,11 @@ internal class ExerciseDetailViewModel @Inject constructor(
             is ExerciseCloseAction -> loadInitialData()
 
             is OnMultipleChoiceCompletableTapped -> reduceState {
-                (this as ExerciseScreenState).copy(selectedCompletableId = action.selectedCompletableId)
+                (this as ExerciseScreenState).copy(selectedCompletableId = action.id)
             }
 
             is OnAnswerTapped -> reduceState {
-                (this as ExerciseScreenState).copy(selectedCompletableId = action.selectedCompletableId)
+                (this as ExerciseScreenState).copy(completableExerciseItems = completableExerciseItems.toMutableMap().apply { put(action.index, action.answer) })
             }
 
             is SendExerciseRating -> {
@@ -192,7 +202,7 @@ internal class ExerciseDetailViewModel @Inject constructor(
                     }
 
                     is AppUiResult.EmptyView -> {
-                        AppUiResult.EmptyView<RatingResponseEntity>(
+                        AppUiResult.EmptyView(
                             result.message,
                             result.ctaText,
                             result.isMaintenance
@@ -206,6 +216,20 @@ internal class ExerciseDetailViewModel @Inject constructor(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Compares each answer with the solution of its gap (case and surrounding blanks ignored); gaps
+     * left empty count as wrong.
+     */
+    private fun correctAnswers(answers: Map<String, String>): Map<Int, CorrectionData> {
+        val solutions = exerciseDetail?.solutions?.associate { it.completableId.toInt() to it.value }
+            ?: keywordTransformationExerciseDetail?.solutions?.associate { it.completableId.toInt() to it.value }
+            ?: emptyMap()
+        return solutions.mapValues { (id, solution) ->
+            val answer = answers[id.toString()].orEmpty()
+            CorrectionData(answer, solution, answer.trim().equals(solution.trim(), ignoreCase = true))
         }
     }
 }

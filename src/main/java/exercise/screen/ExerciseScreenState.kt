@@ -5,6 +5,7 @@ import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.exercises.ExerciseDetail
 import com.obletro.core_domain.exercises.KeywordTransformationExerciseDetail
 import com.obletro.core_domain.ratings.RatingData
+import com.obletro.core_domain.ratings.RatingResponseEntity
 import app.connectivity.EmptyViewData
 
 /**
@@ -12,21 +13,24 @@ import app.connectivity.EmptyViewData
  * recompose directly instead of going through a state copy.
  */
 data class ExerciseScreenState(
-    val isLoading: Boolean,
-    val isCorrectingExercise: Boolean,
-    val data: ExerciseDetail?,
-    val ratingData: RatingData?,
-    val keywordTransformationExercise: KeywordTransformationExerciseDetail?,
-    val completableExerciseItems: Map<Int, Boolean>,
-    val correctionsMap: Map<Int, CorrectionData>?,
-    val emptyView: EmptyViewData?,
-    val selectedCompletableId: Int?,
+    val isLoading: Boolean = true,
+    val isCorrectingExercise: Boolean = false,
+    val data: ExerciseDetail? = null,
+    val ratingData: RatingData? = null,
+    val keywordTransformationExercise: KeywordTransformationExerciseDetail? = null,
+    val completableExerciseItems: MutableMap<String, String> = mutableMapOf(),
+    val correctionsMap: Map<Int, CorrectionData>? = null,
+    val emptyView: EmptyViewData? = null,
+    val selectedCompletableId: Int? = null,
     val courseColor: String,
     val courseName: String,
     val activityName: String,
     val activitySlug: String,
     val fontIncrement: MutableState<Float>,
-    val userScore: Float?,
+    val userScore: Float? = null,
     val exerciseId: Long,
     val exerciseTitle: String,
+    val showFontSizeSelector: Boolean = false,
+    val isModalLoading: Boolean = false,
+    val ratingResponse: RatingResponseEntity? = null,
 ): ScreenState

@@ -1,6 +1,6 @@
 package reading.exercise;
 
-import strings.StringBuilderHelpers;
+import text.StringBuilderHelpers;
 
 public final class OnChooseParagraphTapped extends ExerciseAction {
     /**

@@ -14,5 +14,5 @@ data class ReadingLandingScreenState(
     val courses: List<ReadingCourseEntity>,
     val loading: Boolean,
     val displayBubbleInfo: Boolean,
-    override val emptyView: EmptyViewData?
+    val emptyView: EmptyViewData?
 ): ScreenState

@@ -1,6 +1,10 @@
 package reading.landing
 
+import app.connectivity.EmptyViewData
 import app.reading.data.UserProgressFetcher
+import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
+import com.obletro.core.base.ScreenState
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -16,13 +20,13 @@ class ReadingLandingViewModel @Inject constructor(
     val getUserProfileUseCase: GetUserProfileUseCase,
     val getReadingCoursesUseCase: UserProgressFetcher,
     val analyticsManager: AnalyticsManager,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * Initial state with an empty list. The user is read once here and is null when logged out.
      */
-    override fun getScreenState(): QuizState {
-        return QuizState(
+    override fun getScreenState(): ScreenState {
+        return ReadingLandingScreenState(
             if (isUserLoggedInUseCase()) getUserProfileUseCase() else null,
             emptyList(),
             true,
@@ -31,18 +35,18 @@ class ReadingLandingViewModel @Inject constructor(
         )
     }
 
-    override suspend fun onAction(action: QuizActions) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
             QuizActions.ResetCoinDisplay -> sendEffect { AppEffect.NavigateToUserProfile }
             QuizActions.RetryLoadVideos -> {
                 // Loading is shown before the fetch. Passing false keeps the user already in state
                 // rather than reloading it.
-                updateState { copy(loading = true) }
+                reduceState { (this as ReadingLandingScreenState).copy(loading = true) }
                 fetchActivities(false)
             }
 
-            is QuizActions.CourseCardTapped -> {
-                sendEffect { AppEffect.OpenReadingVideos(action.titleId, action.courseId) }
+            is CourseTapped -> {
+                sendEffect { AppEffect.OpenReadingVideos(action.courseLevel) }
             }
 
             QuizActions.BubbleInfoClosed -> {
@@ -54,7 +58,7 @@ class ReadingLandingViewModel @Inject constructor(
             QuizActions.LevelUpDismissed -> sendEffect { AppEffect.ScrollToTimeSpentCard }
 
             QuizActions.ShowLevelUpBubble -> {
-                updateState { copy(levelProgression = state.levelProgression.copy(showLevelUpBubbleInfo = true)) }
+                reduceState { (this as ReadingLandingScreenState).copy(displayBubbleInfo = true) }
             }
 
             QuizActions.Bootstrap -> {
@@ -72,12 +76,18 @@ class ReadingLandingViewModel @Inject constructor(
     private suspend fun fetchActivities(force_refresh: Boolean) {
         // Load the reading courses
         when (val result = getReadingCoursesUseCase.fetchForCurrentUser()) {
-            is AppUiResult.Success -> updateState(ScreenStateReducer(this, force_refresh, result.data))
+            is AppUiResult.Success -> reduceState {
+                (this as ReadingLandingScreenState).copy(
+                    loading = false,
+                    courses = result.data,
+                    user = if (!force_refresh) (this as ReadingLandingScreenState).user else if (isUserLoggedInUseCase()) getUserProfileUseCase() else null,
+                )
+            }
             is AppUiResult.EmptyView -> {
                 // The whole screen state is replaced by the empty view, keeping its message, CTA
                 // text and maintenance flag.
                 val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
-                updateState { AppEmptyView(emptyView) }
+                reduceState { (this as ReadingLandingScreenState).copy(loading = false, emptyView = EmptyViewData(emptyView)) }
             }
             is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
         }

@@ -1,0 +1,68 @@
+package app.grammar.ui
+
+import android.app.Application
+import com.obletro.arcade_data.ArcadeRepositoryImpl
+import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
+import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import com.obletro.grammar_data.GrammarMapper
+import com.obletro.grammar_data.GrammarRepositoryImpl
+import com.obletro.grammar_domain.use_case.GetGrammarTopicsUseCase
+import com.obletro.grammar_domain.use_case.GetUserGrammarTakenExercisesUseCase
+import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GrammarLandingViewModelTest {
+
+    @Test
+    fun theTopicsShowTheUsersTakenExercises() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = GrammarRepositoryImpl(
+                RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
+                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            PostGrammarExerciseUseCase(repository)("open-cloze", 101L, 5f, 40L, """{"1":"have never been"}""")
+            val screens = mutableListOf<String>()
+            val viewModel = GrammarLandingViewModel(
+                GetUserProfileUseCase(session.authManager),
+                IsUserLoggedInUseCase(session.authManager),
+                IsUserProUseCase(session.authManager),
+                GetGrammarTopicsUseCase(repository),
+                GetUserGrammarTakenExercisesUseCase(repository),
+                object : AnalyticsManager {
+                    override fun logScreenView(screenName: String, screenClass: String) { screens += screenName }
+                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) { screens += screenName }
+                },
+                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+                session.coreAppData,
+            )
+
+            viewModel.load()
+            val state = viewModel.state.value
+
+            assertEquals(listOf("Grammar"), screens)
+            assertEquals(false, state.isLoading)
+            assertEquals(listOf("Present Perfect", "Conditionals", "Reported Speech"), state.topics!!.map { it.name })
+            assertEquals(listOf(101L), state.userTakenExercises!!.exercisesFromTopic[1L])
+            assertEquals("uid-ana@app.example", state.user!!.email)
+        } finally {
+            session.close()
+        }
+    }
+}
