@@ -9,7 +9,8 @@ package com.obletro.casual_situations
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.obletro.core_data.CoreAppData
@@ -20,7 +21,8 @@ import app.locals.LocalParentActivityProvider
 import app.locals.LocalProviders
 import app.locals.LocalScaffoldHolder
 import app.navigation2.ExternalNavigator
-import navigation.RatingNavigator
+import app.navigation2.DestinationNavigator
+import androidx.navigation.compose.rememberNavController
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
@@ -62,8 +64,8 @@ class CasualSituationsActivity : ComponentActivity() {
 
     @Composable
     fun Content() {
-        val navController = m2.i_2.x()
-        val mainScaffoldState = o1_2.c()
+        val navController = rememberNavController()
+        val mainScaffoldState = rememberDrawerState(DrawerValue.Closed)
 
         // The same navController instance backs both the default local and the RatingNavigator, so
         // both act on one navigation state. ExternalNavigator takes its app id, support email,
@@ -71,12 +73,12 @@ class CasualSituationsActivity : ComponentActivity() {
         CompositionLocalProvider(
             LocalProviders.localDefaultValue provides navController,
             LocalScaffoldHolder.localMainScaffoldState provides mainScaffoldState,
-            LocalDefaults.localRatingActions provides RatingNavigator(navController),
+            LocalDefaults.localRatingActions provides DestinationNavigator(navController),
             LocalDefaults.localDefaultValueB provides ExternalNavigator(
-                activity = this@CasualSituationsActivity,
-                appId = coreAppData.packageName,
-                supportEmail = coreAppData.contactEmail,
-                privacyPolicyUrl = coreAppData.website,
+                context = this@CasualSituationsActivity,
+                packageName = coreAppData.packageName,
+                contactEmail = coreAppData.contactEmail,
+                website = coreAppData.website,
                 shareText = coreAppData.shareText
             ),
             LocalParentActivityProvider.localParentActivity provides this@CasualSituationsActivity,
