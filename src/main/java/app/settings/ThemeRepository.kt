@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -53,6 +54,10 @@ class ThemeRepository(
 
     // The stored theme choice and its later changes.
     val darkThemeFlow: Flow<Boolean?> get() = themeMode
+
+    // The text colour of the stored mode, or of the system's when none is stored.
+    @Composable
+    fun textColor(): Color = ColorPalette.textColor(readDarkMode() ?: isSystemInDarkTheme())
 
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads

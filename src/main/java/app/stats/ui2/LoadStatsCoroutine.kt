@@ -9,17 +9,17 @@ import com.obletro.stats_domain.StatsEntity
  * When canLoadStats() is false, only isLoading is cleared, and data and emptyView keep their
  * previous values.
  */
-suspend fun StatsDetailViewModel.loadStatsCoroutine() {
+suspend fun QuizState.loadStatsCoroutine() {
     if (canLoadStats()) {
         // This when must cover every ApplicationStat, so a new constant needs a branch here. The
         // four card stats share one call and differ only by the category string.
         val appUiResult = when (currentState.stat) {
-            ApplicationStat.UE_USE -> uiEnglishRepository.getAlmeNiaStats()
-            ApplicationStat.READ_REVIEW -> uiEnglishRepository.getReadingStats()
-            ApplicationStat.LISTEN_REVIEW -> uiEnglishRepository.getListeningStats()
-            ApplicationStat.GRAMMAR_TIPS -> uiEnglishRepository.getGrammarStats()
-            ApplicationStat.QUIZZES_TAKEN -> uiEnglishRepository.getQuizzesStats()
-            ApplicationStat.VOCAB -> uiEnglishRepository.getEnglishCardsStats("vocabulary")
+            ApplicationStat.USE_OF_ENGLISH -> uiEnglishRepository.getAlmeNiaStats()
+            ApplicationStat.READING -> uiEnglishRepository.getReadingStats()
+            ApplicationStat.LISTENING -> uiEnglishRepository.getListeningStats()
+            ApplicationStat.GRAMMAR -> uiEnglishRepository.getGrammarStats()
+            ApplicationStat.QUIZZES -> uiEnglishRepository.getQuizzesStats()
+            ApplicationStat.VOCABULARY -> uiEnglishRepository.getEnglishCardsStats("vocabulary")
             ApplicationStat.PHRASAL_VERBS -> uiEnglishRepository.getEnglishCardsStats("phrasal-verbs")
             ApplicationStat.IDIOMS -> uiEnglishRepository.getEnglishCardsStats("idioms")
             ApplicationStat.COLLOCATIONS -> uiEnglishRepository.getEnglishCardsStats("collocations")
@@ -35,14 +35,14 @@ suspend fun StatsDetailViewModel.loadStatsCoroutine() {
 /**
  * Only Success and EmptyView change state. Any other result leaves isLoading as it was.
  */
-private fun StatsDetailViewModel.handleResult(appUiResult: AppUiResult<List<StatsEntity>>) {
+private fun QuizState.handleResult(appUiResult: AppUiResult<List<StatsEntity>>) {
     if (appUiResult is AppUiResult.Success) {
         val data = appUiResult.data
         updateState { copy(isLoading = false, data = data) }
     }
 
     if (appUiResult is AppUiResult.EmptyView) {
-        val emptyView = AppUiResult.EmptyView<List<StatsEntity>>(
+        val emptyView = AppUiResult.EmptyView(
             appUiResult.message,
             appUiResult.ctaText,
             appUiResult.isMaintenance,
@@ -51,12 +51,7 @@ private fun StatsDetailViewModel.handleResult(appUiResult: AppUiResult<List<Stat
         updateState {
             copy(
                 isLoading = false,
-                emptyView = EmptyViewData(
-                    message = emptyView.message,
-                    ctaText = emptyView.ctaText,
-                    isMaintenance = emptyView.isMaintenance,
-                    errorCode = emptyView.errorCode
-                )
+                emptyView = EmptyViewData(emptyView)
             )
         }
     }

@@ -1,9 +1,8 @@
 package app.stats.ui3
 
-import com.obletro.core.base.Effect
 import com.obletro.stats_domain.ApplicationStat
 
 /**
  * Effect carrying the stat whose detail screen should be opened.
  */
-data class NavigateToStatsDetail(val stat: ApplicationStat) : Effect
+data class NavigateToStatsDetail(val stat: ApplicationStat) : StatsLandingEffect()

@@ -37,14 +37,16 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.effects.ObserveAsEvents
 import app.locals.LocalDefaults
+import app.locals.LocalProviders
 import app.locals.LocalParentActivityProvider
 import app.settings.StatIconTint
 import app.settings.statCardBackground
 import app.ui.components2.BubbleInfoData
-import app.ui.composables.ComposableRouter
+import app.ui.composables.GridScreen
 import app.ui.components2.TopBarData
 import com.obletro.stats.R
 import com.obletro.stats.StatsActivity
+import com.obletro.stats.StatsRoutes
 import com.obletro.stats_domain.ApplicationStat
 import kotlinx.coroutines.launch
 
@@ -113,12 +115,12 @@ fun StatItem(stat: ApplicationStat, onClick: () -> Unit) {
 }
 @Composable
 fun StatsLandingScreen(viewModel: StatsLandingViewModel = hiltViewModel()) {
-    val navigator = LocalDefaults.navigator.current
-    // Every emitted effect is passed to the navigator unchanged.
-    ObserveAsEvents(viewModel.effects, null) { effect, _ ->
-        navigator.navigate(effect)
+    val navigator = LocalProviders.localDefaultValue.current
+    // A tapped stat opens its detail screen in the nav host of StatsScreen.
+    ObserveAsEvents(viewModel.effectFlow, null) { effect, _ ->
+        if (effect is NavigateToStatsDetail) navigator.navigate(StatsRoutes.detail(effect.stat))
     }
-    val screenState by viewModel.screenState.collectAsState()
+    val screenState by viewModel.getStateFlow().collectAsState()
     StatsLandingContent(
         screenState = screenState, onAction = { viewModel.dispatchAction(it) }
     )
@@ -129,7 +131,7 @@ fun StatsLandingContent(
     onAction: (StatsLandingAction) -> Unit
 ) {
     // This screen must be hosted by StatsActivity, or this cast throws ClassCastException.
-    val activity = LocalParentActivityProvider.activity.current as StatsActivity
+    val activity = LocalParentActivityProvider.localParentActivity.current as StatsActivity
     val theme = LocalDefaults.localTheme.current
     val gridState = rememberLazyGridState()
     val scope = rememberCoroutineScope()
@@ -144,7 +146,7 @@ fun StatsLandingContent(
             onAction(StatsLandingAction.ShowBubbleInfo(false))
         }
     )
-    ComposableRouter.Content(
+    GridScreen(
         gridState = gridState,
         topBar = TopBarData(
             title = "Stats & Progress",
@@ -174,8 +176,8 @@ fun StatsLandingContent(
         items = screenState.stats
     ) { stat ->
         StatItem(stat) {
-            // Every card sends the same action, and the tapped stat is not passed on.
-            onAction(StatsLandingAction.OnStatClicked)
+            // Each card sends the stat it shows.
+            onAction(OnStatClicked(stat))
         }
     }
 

@@ -26,8 +26,8 @@ class StatsLandingViewModel @Inject constructor(
     override suspend fun handleAction(action: Action) {
         when (action as StatsLandingAction) {
             is StatsLandingAction.ShowBubbleInfo -> reduceState { copy(displayBubbleInfo = (action as StatsLandingAction.ShowBubbleInfo).show) }
-            // Any stat card leads to the achievements screen.
-            is OnStatClicked -> sendEffect { StatsLandingEffect.OpenAchievements }
+            // A stat card leads to that stat's detail screen.
+            is OnStatClicked -> sendEffect { NavigateToStatsDetail((action as OnStatClicked).stat) }
         }
     }
 }

@@ -3,13 +3,13 @@ package com.obletro.stats
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
-import images.rememberImageLoader
+import androidx.navigation.compose.rememberNavController
 import javax.inject.Inject
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
@@ -57,8 +57,8 @@ internal class StatsActivity : ComponentActivity() {
 
     @Composable
     fun Content() {
-        val imageLoader = rememberImageLoader()
-        val scaffoldState = o1_2.c(currentComposer)
+        val imageLoader = rememberNavController()
+        val scaffoldState = rememberDrawerState(DrawerValue.Closed)
 
         // StatsScreen and everything below it read these locals, and one imageLoader instance is
         // shared with DestinationNavigator.

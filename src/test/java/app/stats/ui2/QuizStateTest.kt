@@ -1,0 +1,61 @@
+package app.stats.ui2
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.quizzes_data.QuizzesMapper
+import com.obletro.quizzes_data.QuizzesRepositoryImpl
+import com.obletro.quizzes_domain.use_case.PostQuizUseCase
+import com.obletro.stats_data.StatsMapper
+import com.obletro.stats_data.StatsRepositoryImpl
+import com.obletro.stats_domain.ApplicationStat
+import com.obletro.stats_domain.StatsUseCase
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuizStateTest {
+
+    private fun QuizState.awaitLoaded() {
+        for (i in 0 until 500) {
+            if (!currentState.isLoading) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aTakenQuizShowsInTheQuizzesStatsUntilTheyAreReset() = runBlocking {
+        ServerSession().use { session ->
+            val quizzes = QuizzesRepositoryImpl(
+                RuntimeEnvironment.getApplication(), session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
+            )
+            PostQuizUseCase(quizzes)(11L, 6.7f, """{"1":"an","2":"in","3":"go"}""")
+
+            val viewModel = QuizState(
+                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.QUIZZES.name)),
+                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
+                IsUserLoggedInUseCase(session.authManager),
+            )
+            viewModel.awaitLoaded()
+            assertEquals(null, viewModel.currentState.emptyView)
+            assertTrue(viewModel.currentState.hasAnyStats())
+
+            viewModel.onEventReceive(StatsDetailUiEvent.OnResetStatsClicked(ApplicationStat.QUIZZES))
+            viewModel.awaitLoaded()
+            assertFalse(viewModel.currentState.hasAnyStats())
+        }
+    }
+}
