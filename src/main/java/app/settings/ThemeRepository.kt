@@ -59,6 +59,13 @@ class ThemeRepository(
     @Composable
     fun textColor(): Color = ColorPalette.textColor(readDarkMode() ?: isSystemInDarkTheme())
 
+    // The stored theme choice: null when none is set, else whether it is dark.
+    fun isDarkThemePreference(): Boolean? = readDarkMode()
+
+    // The system bars' colour: the background of the stored mode, or of the system's.
+    @Composable
+    fun systemBarColor(): Color = ColorPalette.barColor(readDarkMode() ?: isSystemInDarkTheme())
+
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads
         // as light.

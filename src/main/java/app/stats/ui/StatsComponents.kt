@@ -180,6 +180,7 @@ fun StatsHeader(
                         tint = ind.color.toColor()
                     )
                 }
+                else -> Unit
             }
         }
     }

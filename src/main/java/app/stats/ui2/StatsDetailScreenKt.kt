@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun StatsDetailScreen(
-    viewModel: StatsDetailViewModel = hiltViewModel(),
+    viewModel: QuizState = hiltViewModel(),
 ) {
     val backgroundColor = MaterialTheme.colorScheme.surface
     val systemUiController = rememberSystemUiController()
@@ -74,7 +74,7 @@ fun StatsDetailScreen(
 @Composable
 fun StatsDetailContent(
     state: StatsDetailScreenState,
-    eventListener: (event: UiEvent) -> Unit
+    eventListener: (event: StatsDetailUiEvent) -> Unit
 ){
     val themeRepository = LocalThemeRepository.current
     val systemBarColor = themeRepository.systemBarColor()
@@ -119,7 +119,7 @@ fun StatsDetailContent(
         scope = scope,
         sheetContent = {
             ResetStatsSection(
-                statName = stringResource(state.stat.statTypeName),
+                statName = state.stat.statName,
                 onResetClicked = {
                     eventListener(StatsDetailUiEvent.OnResetStatsClicked(state.stat))
                     closeResetSheet()

@@ -11,6 +11,7 @@ import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.compose.rememberNavController
 import javax.inject.Inject
+import app.locals.LocalAppConfig
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
 import app.locals.LocalProviders
@@ -76,7 +77,8 @@ internal class StatsActivity : ComponentActivity() {
                 coreAppData.shareText
             ),
             LocalParentActivityProvider.localParentActivity provides this,
-            LocalDefaults.localTheme provides localTheme
+            LocalDefaults.localTheme provides localTheme,
+            LocalAppConfig provides coreAppData
         ) {
             StatsScreen()
         }

@@ -6,6 +6,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.locals.LocalProviders
+import app.stats.ui2.StatsDetailScreen
 import app.stats.ui3.StatsLandingScreen
 import com.obletro.stats_domain.ApplicationStat
 
@@ -27,5 +28,8 @@ fun StatsScreen() {
     val navController = LocalProviders.localDefaultValue.current
     NavHost(navController = navController, startDestination = StatsRoutes.LANDING) {
         composable(StatsRoutes.LANDING) { StatsLandingScreen() }
+        composable(StatsRoutes.DETAIL, arguments = listOf(navArgument(StatsRoutes.STAT_ARG) { type = NavType.StringType })) {
+            StatsDetailScreen()
+        }
     }
 }
