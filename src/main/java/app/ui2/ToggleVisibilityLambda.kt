@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import t.s0_2
 
 class ToggleVisibilityLambda(
     private val sheetState: androidx.compose.foundation.ScrollState,
@@ -9,8 +8,8 @@ class ToggleVisibilityLambda(
 ) {
 
     suspend operator fun invoke() {
-        // Flips first, so the flag changes even if s0_2.g throws or is cancelled.
+        // Flips first, so the flag changes even if animateScrollTo(0) throws or is cancelled.
         visibleState.value = !visibleState.value
-        s0_2.g(sheetState)
+        sheetState.animateScrollTo(0)
     }
 }

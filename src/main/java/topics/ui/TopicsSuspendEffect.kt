@@ -1,10 +1,9 @@
 package topics.ui
 
-import t.s0_2
 
 /**
- * Must run in a coroutine; returns once s0_2.g(animator) returns.
+ * Must run in a coroutine; returns once animator.animateScrollTo(0) returns.
  */
 suspend fun TopicsSuspendEffect(animator: androidx.compose.foundation.ScrollState) {
-    s0_2.g(animator)
+    animator.animateScrollTo(0)
 }

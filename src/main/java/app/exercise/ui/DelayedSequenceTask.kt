@@ -1,7 +1,7 @@
 package app.exercise.ui
 
 import app.delay.Delay
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.tips.GlobalBottomSheetData
 
 class DelayedSequenceTask(
@@ -13,7 +13,7 @@ class DelayedSequenceTask(
         // Same steps as SequentialDelayTask, but the wait is 800 ms.
         Delay.delay(800)
         viewModel.sheetState.g()
-        firstAction.perform()
-        secondAction.perform()
+        firstAction.animateScrollTo(0)
+        secondAction.animateScrollTo(0)
     }
 }

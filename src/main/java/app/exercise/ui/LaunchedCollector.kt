@@ -1,6 +1,6 @@
 package app.exercise.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 
 class LaunchedCollector(
     val scope: ScrollState
@@ -9,6 +9,6 @@ class LaunchedCollector(
      * Suspending wrapper, so perform() runs inside the caller's coroutine.
      */
     suspend operator fun invoke() {
-        scope.perform()
+        scope.animateScrollTo(0)
     }
 }

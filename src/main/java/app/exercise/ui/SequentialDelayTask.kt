@@ -1,7 +1,7 @@
 package app.exercise.ui
 
 import app.delay.Delay
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.tips.GlobalBottomSheetData
 
 class SequentialDelayTask(
@@ -13,7 +13,7 @@ class SequentialDelayTask(
         // Waits 1100 ms, then runs the sheet call and both actions in order.
         Delay.delay(1100)
         viewModel.sheetState.g()
-        firstAction.perform()
-        secondAction.perform()
+        firstAction.animateScrollTo(0)
+        secondAction.animateScrollTo(0)
     }
 }

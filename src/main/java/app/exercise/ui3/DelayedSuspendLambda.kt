@@ -7,5 +7,5 @@ import androidx.compose.foundation.ScrollState
 suspend fun delayedSuspendLambda(scrollState: ScrollState) {
     // Cancelling the caller's scope during this 1100 ms pause skips the scroll call.
     delay(1100)
-    scrollState.animateScrollTo(scrollState.maxValue)
+    scrollState.animateScrollTo(0)
 }

@@ -1,10 +1,8 @@
 package app.exercises.listening
 
-import t.g
-
 /**
- * Only forwards to scrollState.g() and adds no other work.
+ * Only forwards to scrollState.animateScrollTo(0) and adds no other work.
  */
 suspend fun loadProgress(scrollState: androidx.compose.foundation.ScrollState) {
-    scrollState.g()
+    scrollState.animateScrollTo(0)
 }

@@ -1,10 +1,10 @@
 package app.reading.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.delay
 
 internal suspend fun delayThenRun(action: ScrollState) {
     // Waits 1100 ms; cancelling during the wait skips the scroll entirely.
     delay(1100)
-    action.animateScroll()
+    action.animateScrollTo(0)
 }

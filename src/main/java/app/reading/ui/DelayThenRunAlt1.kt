@@ -1,10 +1,10 @@
 package app.reading.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.delay
 
 internal suspend fun DelayThenRunAlt1(action: ScrollState) {
     // Waits 1100 ms first; cancellation during this wait means no scroll.
     delay(1100)
-    action.animateScroll()
+    action.animateScrollTo(0)
 }

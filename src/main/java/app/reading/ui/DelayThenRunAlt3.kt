@@ -1,10 +1,10 @@
 package app.reading.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.delay
 
 internal suspend fun DelayThenRunAlt3(execute: ScrollState) {
     // Suspends 1100 ms before scrolling; cancellation here skips the scroll call.
     delay(1100)
-    execute.animateScroll()
+    execute.animateScrollTo(0)
 }

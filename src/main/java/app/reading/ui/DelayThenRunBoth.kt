@@ -1,6 +1,6 @@
 package app.reading.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.delay
 
 internal suspend fun delayThenRunBoth(
@@ -8,7 +8,7 @@ internal suspend fun delayThenRunBoth(
     second: ScrollState
 ) {
     delay(1100)
-    first.animateScroll()
+    first.animateScrollTo(0)
     // Starts only after first's scroll call returns, never alongside it.
-    second.animateScroll()
+    second.animateScrollTo(0)
 }

@@ -2,12 +2,12 @@ package app.reading.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import scroll.ScrollTarget
+import androidx.compose.foundation.ScrollState
 
-class DelayThenSyncA(private val target: ScrollTarget) : suspend (CoroutineScope) -> Unit {
+class DelayThenSyncA(private val target: ScrollState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A fixed 1100 ms pause always comes before the scroll; the scope argument is unused.
         delay(1100L)
-        ScrollTarget.awaitScroll(target)
+        target.animateScrollTo(0)
     }
 }

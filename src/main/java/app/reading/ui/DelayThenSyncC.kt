@@ -2,12 +2,12 @@ package app.reading.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import scroll.ScrollTarget
+import androidx.compose.foundation.ScrollState
 
-class DelayThenSyncC(private val target: ScrollTarget) : suspend (CoroutineScope) -> Unit {
+class DelayThenSyncC(private val target: ScrollState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 1100 ms before awaiting the scroll to target; scope is unused.
         delay(1100L)
-        ScrollTarget.awaitScroll(target)
+        target.animateScrollTo(0)
     }
 }

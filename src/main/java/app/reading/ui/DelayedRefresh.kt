@@ -1,10 +1,10 @@
 package app.reading.ui
 
 import kotlinx.coroutines.delay
-import state.ScrollState
+import androidx.compose.foundation.ScrollState
 
 internal suspend fun delayedRefresh(target: ScrollState) {
     // Cancelling the coroutine during this 1100 ms wait skips the refresh.
     delay(1100)
-    target.refresh()
+    target.animateScrollTo(0)
 }

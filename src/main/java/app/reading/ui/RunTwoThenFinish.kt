@@ -1,6 +1,6 @@
 package app.reading.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.sheet.SheetController
 
 internal suspend fun RunTwoThenFinish(
@@ -8,8 +8,8 @@ internal suspend fun RunTwoThenFinish(
     second: ScrollState,
     sheet: SheetController
 ) {
-    first.animateScroll()
-    second.animateScroll()
+    first.animateScrollTo(0)
+    second.animateScrollTo(0)
     // Shown only after both scrolls return; if either throws, no sheet.
     sheet.show()
 }

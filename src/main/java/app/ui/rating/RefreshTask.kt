@@ -1,10 +1,10 @@
 package app.ui.rating
 
 import kotlinx.coroutines.delay
-import state.UiState
+import androidx.compose.foundation.ScrollState
 
-internal suspend fun refreshTask(state: UiState) {
+internal suspend fun refreshTask(state: ScrollState) {
   // Cancelling the coroutine during this wait means trigger never runs.
   delay(1100)
-  UiState.trigger(state)
+  state.animateScrollTo(0)
 }

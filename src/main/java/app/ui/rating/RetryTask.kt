@@ -1,10 +1,10 @@
 package app.ui.rating
 
 import kotlinx.coroutines.delay
-import state.UiState
+import androidx.compose.foundation.ScrollState
 
-internal suspend fun retryTask(state: UiState) {
+internal suspend fun retryTask(state: ScrollState) {
   // If cancelled within the 1100 ms wait, state is never triggered.
   delay(1100)
-  UiState.trigger(state)
+  state.animateScrollTo(0)
 }

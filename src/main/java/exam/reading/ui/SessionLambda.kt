@@ -1,7 +1,6 @@
 package exam.reading.ui
 
 import kotlinx.coroutines.CoroutineScope
-import t.s0_2
 
 /**
  * Same as DelayedSessionLambda, but calls the static g immediately.
@@ -9,6 +8,6 @@ import t.s0_2
 class SessionLambda(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        s0_2.g(state)
+        state.animateScrollTo(0)
     }
 }
