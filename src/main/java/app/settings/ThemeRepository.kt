@@ -54,6 +54,14 @@ class ThemeRepository(
     // The stored theme choice and its later changes.
     val darkThemeFlow: Flow<Boolean?> get() = themeMode
 
+    // The stored theme choice, under the names the screens read it by.
+    val darkTheme: Boolean? get() = readDarkMode()
+    val darkMode: Boolean? get() = readDarkMode()
+    @get:JvmName("isDarkThemeSetting")
+    val isDarkTheme: Boolean? get() = readDarkMode()
+    fun darkMode(): Boolean? = readDarkMode()
+    fun darkModeOverride(): Boolean? = readDarkMode()
+
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads
         // as light.

@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** The coroutine scope of a composition (rememberCoroutineScope), which screens launch work in. */
+typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,13 @@
+package app.ui.locals
+
+/*
+ * The names under which some screens import the app's composition locals; each is the local of
+ * package locals that holds the same value.
+ */
+
+val LocalThemeSettings get() = locals.LocalTheme
+val LocalAppSettings get() = locals.LocalTheme
+val LocalThemeManager get() = locals.LocalTheme
+val LocalComponentActivity get() = locals.LocalParentActivity
+val LocalDrawerState get() = locals.LocalDrawerState
+val LocalNavigator get() = locals.LocalDestinationNavigator

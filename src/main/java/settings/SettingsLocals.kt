@@ -1,0 +1,4 @@
+package settings
+
+/** The app's theme settings (dark mode, accent colour, font): the local locals.LocalTheme. */
+val LocalThemeSettings get() = locals.LocalTheme

@@ -1,0 +1,9 @@
+package theme
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** Font weights of the text roles. */
+object FontWeightValues {
+    val titleWeight = FontWeight.SemiBold
+    val labelWeight = FontWeight.Medium
+}
