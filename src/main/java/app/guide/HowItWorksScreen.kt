@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.payment.ui.settingsButton
 import app.ui.components2.titledCardFixed
-import app.util2.htmlStringResource
+import app.ui.components2.htmlStringResource
 
 @Composable
 fun HowItWorks() {
@@ -56,14 +56,14 @@ fun HowItWorks() {
             // panel is 8 + 8 + 8 = 24dp.
             Spacer(modifier = Modifier.height(8.dp))
             app.ui.components2.AnimatedPanels.AnimatedPanel(
-                openDialog = openDialog.value
+                visible = openDialog.value
             ) { settingsButton(3, openDialog) }
             // The card colour comes from isDarkTheme, which honours the stored preference, rather
             // than from MaterialTheme. The background comes before the padding, so the colour also
             // fills the 16dp inner margin.
             Box(
                 modifier = Modifier.fillMaxWidth()
-                    .background(app.settings.AppColors.cardBackground(isDarkTheme), RoundedCornerShape(8.dp))
+                    .background(theme.AppColors.cardBackground(isDarkTheme), RoundedCornerShape(8.dp))
                     .padding(16.dp)
             ) {
                 // Each heading sits 8dp above its description. The 8dp spacers make the gap
@@ -109,8 +109,8 @@ fun HowItWorks() {
             Spacer(modifier = Modifier.height(16.dp))
             // The accent colour takes no theme argument, so this footer keeps the same colour in
             // light and dark mode.
-            Text(text = "Lumen Works", color = app.settings.AppColors.accent, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodySmall)
-            Text(text = "When English Teachers join forces with Software Engineers :)", color = app.settings.AppColors.accent, style = MaterialTheme.typography.bodySmall)
+            Text(text = "Lumen Works", color = theme.AppColors.accent, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodySmall)
+            Text(text = "When English Teachers join forces with Software Engineers :)", color = theme.AppColors.accent, style = MaterialTheme.typography.bodySmall)
             // Adds 64dp, plus the 8dp spacing, of empty scrollable space after the last line.
             Spacer(modifier = Modifier.height(64.dp))
 

@@ -114,6 +114,9 @@ class SignInViewModel @Inject constructor(
                     }
                 )
             }
+            GoogleLoginUnsuccessful -> {
+                reduceState { copy(error = null, loading = false) }
+            }
             ScreenNavigation.TapColoredButton -> {
                 reduceState { copy(error = null, loading = true) }
             }

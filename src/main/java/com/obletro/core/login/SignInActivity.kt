@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import base.ReelEffect
+import exercise.BaseActivity
 import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -53,8 +53,12 @@ import javax.inject.Inject
 import app.navigation2.ExternalNavigator
 import app.login.GoogleLoginFailed
 import app.login.GoogleLoginSuccessful
-import signin.GoogleLoginUnsuccessful
+import app.login.GoogleLoginUnsuccessful
 import app.login.SignInViewModel
+import app.login.ScreenNavigation
+import app.login.GoogleSignInButtonTapped
+import app.login.FacebookSignInButtonTapped
+import theme.AppTheme
 import theme.FacebookButtonColor
 import theme.GoogleButtonColor
 import app.settings.ThemeRepository
@@ -65,7 +69,7 @@ import widgets.LoadingButton
  * it with RESULT_CANCELED.
  */
 @AndroidEntryPoint
-internal class SignInActivity : ReelEffect(1) {
+internal class SignInActivity : BaseActivity() {
 
     val viewModel: SignInViewModel by viewModels()
 
@@ -103,11 +107,11 @@ internal class SignInActivity : ReelEffect(1) {
         if (requestCode == 120) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             if (task.isSuccessful) {
-                viewModel.handleAction(GoogleLoginSuccessful(task.result))
+                viewModel.dispatchAction(GoogleLoginSuccessful(task.result))
             } else {
                 // This is sent for every failed Google result, including cancellation.
                 // GoogleLoginFailed is only added afterwards for the other codes.
-                viewModel.handleAction(GoogleLoginUnsuccessful)
+                viewModel.dispatchAction(GoogleLoginUnsuccessful)
 
                 val exception = task.exception as? ApiException
                 // This is null when the exception is not an ApiException. Such failures then fall
@@ -124,7 +128,7 @@ internal class SignInActivity : ReelEffect(1) {
                     // Example: code 10, message "m" and no cause give "Exception code 10:
                     // m\nCause: null".
                     val exceptionMessage = "Exception code $code: $message\nCause: $cause"
-                    viewModel.handleAction(GoogleLoginFailed(exceptionMessage))
+                    viewModel.dispatchAction(GoogleLoginFailed(exceptionMessage))
                 }
             }
         }
@@ -135,17 +139,17 @@ internal class SignInActivity : ReelEffect(1) {
 
         // The theme values are copied before setContent so the first composition already reads
         // them.
-        analyticsManager.setScreenName("Login", SignInActivity::class.java.name)
-        localTheme.appColor = coreAppData.appColor
-        localTheme.appNameAbbreviation = coreAppData.appNameAbbreviation
+        analyticsManager.logScreenView("Login", SignInActivity::class.java.name)
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
         // This is lateinit and only assigned here, so reading it before onCreate throws.
         supportInfo =
             ExternalNavigator(
-                activity = this,
+                context = this,
                 packageName = coreAppData.packageName,
                 contactEmail = coreAppData.contactEmail,
                 website = coreAppData.website,
-                shareTitle = coreAppData.shareText,
+                shareText = coreAppData.shareText,
             )
 
         // The ID token is requested with coreAppData.googleSignInKey, along with the email.
@@ -159,7 +163,7 @@ internal class SignInActivity : ReelEffect(1) {
         // intent asks for an account again instead of reusing the last one.
         googleSignInClient.signOut()
         setContent {
-            ReelTheme { SignInContent() }
+            AppTheme(localTheme.readDarkMode()) { SignInContent() }
         }
     }
 
@@ -174,7 +178,7 @@ internal class SignInActivity : ReelEffect(1) {
     ) {
         // Dark mode gets the light logo, so it contrasts with the dark surface.
         Icon(
-            painter = painterResource(id = if (isDarkMode()) coreAppData.signInLogoLight else coreAppData.signInLogoDark),
+            painter = painterResource(id = if (isDarkTheme()) coreAppData.signInLogoLight else coreAppData.signInLogoDark),
             contentDescription = "reelsLogo",
             modifier = Modifier.size(146.dp).clip(RoundedCornerShape(8.dp)),
             tint = Color.Unspecified,
@@ -294,7 +298,7 @@ internal class SignInActivity : ReelEffect(1) {
     @Composable
     fun SignInContent() {
         // Every new state from stateFlow recomposes the layout below.
-        val state by viewModel.stateFlow.collectAsState()
+        val state by viewModel.getStateFlow().collectAsState()
         Box(
             modifier =
                 Modifier
@@ -337,9 +341,9 @@ internal class SignInActivity : ReelEffect(1) {
                     loading = state.loading,
                     error = state.error,
                     website = state.website,
-                    onErrorClick = { viewModel.handleAction(SignIn) },
-                    onGoogleClick = { viewModel.handleAction(SignIn) },
-                    onFacebookClick = { viewModel.handleAction(SignIn) },
+                    onErrorClick = { viewModel.dispatchAction(ScreenNavigation.ContinueWithEmailAdress) },
+                    onGoogleClick = { viewModel.dispatchAction(GoogleSignInButtonTapped(this@SignInActivity)); startActivityForResult(googleSignInClient.signInIntent, 120) },
+                    onFacebookClick = { viewModel.dispatchAction(FacebookSignInButtonTapped(this@SignInActivity)) },
                 )
             }
         }
