@@ -3,7 +3,7 @@ package app.player
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class AudioPlayerViewModel @Inject constructor() : BaseViewModel() {
+class AudioPlayerViewModel @Inject constructor() : BaseViewModel<AudioPlayerState, Effect>() {
     private lateinit var audioUrl: String
 
     /**
@@ -42,11 +42,9 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel() {
             // Duration is in milliseconds and is kept for the progress ratio; Ready is set only
             // once preparation finishes.
             setOnPreparedListener { mp ->
-                duration = mp.duration
+                this@AudioPlayerViewModel.duration = mp.duration
 
-                reduceState(
-                    Ready as ScreenState
-                )
+                reduceState { Ready }
             }
 
             setOnCompletionListener {
@@ -54,9 +52,7 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel() {
             }
 
             setOnErrorListener { _, _, _ ->
-                reduceState(
-                    ErrorState as ScreenState
-                )
+                reduceState { ErrorState }
                 // Returning false makes MediaPlayer also call the completion listener, which
                 // resets the counters.
                 false
@@ -70,8 +66,8 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel() {
         player.release()
     }
 
-    override fun getDefaultState(): ScreenState {
-        return Loading as ScreenState
+    override fun getScreenState(): AudioPlayerState {
+        return Loading
     }
 
     override suspend fun handleAction(action: Action) {
@@ -85,16 +81,12 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel() {
             }
 
             is QuizActions -> {
-                reduceState(
-                    Loading as ScreenState
-                )
+                reduceState { Loading }
                 startPlayback()
             }
 
             AnswerQuizAction -> {
-                reduceState(
-                    PlayWord as ScreenState
-                )
+                reduceState { ImageState }
                 player.start()
                 secondsJob = viewModelScope.launch {
                     while (player.isPlaying) {
