@@ -1,12 +1,12 @@
 package app.dispatch
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.SheetState
 
-class SheetShowCoroutine(private val sheetState: m0_2) {
+class SheetShowCoroutine(private val sheetState: SheetState) {
     /**
-     * Suspends until sheetState.b() returns, so it must run inside a coroutine.
+     * Suspends until sheetState.show() returns, so it must run inside a coroutine.
      */
     suspend operator fun invoke() {
-        sheetState.b()
+        sheetState.show()
     }
 }

@@ -101,32 +101,32 @@ public final class DrawerActionDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                DrawerEntry13Lambda drawerEntry13Lambda = new DrawerEntry13Lambda(this.$navigator, null);
+                AiPaymentNavigation drawerEntry13Lambda = new AiPaymentNavigation(this.$navigator, null);
                 this.$block.invoke(drawerEntry13Lambda);
                 return Unit.INSTANCE;
             }
             case 14: {
-                DrawerEntry14Lambda drawerEntry14Lambda = new DrawerEntry14Lambda(this.$navigator, null);
+                SpeakingNavigation drawerEntry14Lambda = new SpeakingNavigation(this.$navigator, null);
                 this.$block.invoke(drawerEntry14Lambda);
                 return Unit.INSTANCE;
             }
             case 15: {
-                DrawerEntry15Lambda drawerEntry15Lambda = new DrawerEntry15Lambda(this.$navigator, null);
+                SetFlagNavigation drawerEntry15Lambda = new SetFlagNavigation(this.$navigator, null);
                 this.$block.invoke(drawerEntry15Lambda);
                 return Unit.INSTANCE;
             }
             case 16: {
-                DrawerEntry16Lambda drawerEntry16Lambda = new DrawerEntry16Lambda(this.$navigator, null);
+                CasualSituationsNavigation drawerEntry16Lambda = new CasualSituationsNavigation(this.$navigator, null);
                 this.$block.invoke(drawerEntry16Lambda);
                 return Unit.INSTANCE;
             }
             case 17: {
-                DrawerEntry17Lambda drawerEntry17Lambda = new DrawerEntry17Lambda(this.$navigator, null);
+                CollocationsNavigation drawerEntry17Lambda = new CollocationsNavigation(this.$navigator, null);
                 this.$block.invoke(drawerEntry17Lambda);
                 return Unit.INSTANCE;
             }
             case 18: {
-                DrawerEntry18Lambda drawerEntry18Lambda = new DrawerEntry18Lambda(this.$navigator, null);
+                SupportNavigation drawerEntry18Lambda = new SupportNavigation(this.$navigator, null);
                 this.$block.invoke(drawerEntry18Lambda);
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import androidx.compose.material.icons.outlined.ShowChart
 import androidx.compose.material.icons.outlined.StickyNote2
 import androidx.compose.material.icons.outlined.SupportAgent
 import androidx.compose.material.icons.outlined.VolumeDown
-import androidx.compose.material3.W_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
@@ -173,12 +173,12 @@ class MenuListItems(
 
     @Composable
     private fun officialWebsite() {
-        // This is the only entry that overrides the tint. The value is read from W_2.a at
-        // composition time, so it follows whatever that local provides.
+        // This is the only entry that overrides the tint. The value is read from the theme's colour
+        // scheme at composition time, so it follows whatever that local provides.
         DrawerItemButton(
             icon = Icons.Outlined.Link,
             label = "app.sample-site.example",
-            tint = W_2.a.current.b,
+            tint = MaterialTheme.colorScheme.onPrimary,
             onClick = remember(onItemClick, navigator) {
                 DrawerActionDispatcher(onItemClick, navigator, 5)
             }

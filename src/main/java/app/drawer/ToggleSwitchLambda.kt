@@ -13,10 +13,10 @@ class ToggleSwitchLambda(
     val checked: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The flip comes first so onToggle and setDarkTheme both receive the new value: false
+        // The flip comes first so onToggle and setDarkMode both receive the new value: false
         // becomes true, and true is passed to both.
         checked.value = !checked.value
         onToggle(checked.value)
-        preferences.setDarkTheme(checked.value)
+        preferences.setDarkMode(checked.value)
     }
 }

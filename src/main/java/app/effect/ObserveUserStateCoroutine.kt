@@ -11,5 +11,5 @@ fun collectUpdates(
     flag: Boolean,
     state: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
-    repository.updates.collect(BooleanStateCollector(flag, state, 4))
+    repository.themeMode.collect(BooleanStateCollector(flag, state, 4))
 }

@@ -12,6 +12,6 @@ suspend fun collectThemeState(
     isDependenciesLoaded: Boolean,
     isUserSignedIn: MutableState<Boolean?>,
 ) {
-    val themeState = stateHolder.themeState
+    val themeState = stateHolder.themeMode
     themeState.collect(BooleanStateCollector(isDependenciesLoaded, isUserSignedIn, 9))
 }

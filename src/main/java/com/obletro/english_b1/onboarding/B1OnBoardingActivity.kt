@@ -34,6 +34,10 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
 
     override val viewModel: OnBoardingViewModel by viewModels()
 
+    init {
+        addOnContextAvailableListener(B1OnBoardingActivityContextListener(this))
+    }
+
     @Composable
     override fun Content(initialState: ScreenState) {
         val navController = rememberNavController()
