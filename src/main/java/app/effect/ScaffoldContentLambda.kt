@@ -1,8 +1,11 @@
 package app.effect
 
-import androidx.compose.foundation.layout.O_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -16,10 +19,14 @@ object ScaffoldContentLambda : Function3<PaddingValues, Composer, Int, Unit> {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
+            val content: @Composable () -> Unit = {
             // Bottom padding is 90 minus the bottom inset padding
-            val bottomPadding = W_2.g(O_2.e(composer).e, composer).b()
+            val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value
             // With a bottom inset of 24 the padding is 66; an inset above 90 makes it negative.
-            a.a_2.j(androidx.compose.ui.Modifier.fillMaxSize().padding(bottom = (90 - bottomPadding).dp), composer, 0)
+            Spacer(androidx.compose.ui.Modifier.fillMaxSize().padding(bottom = (90 - bottomPadding).dp))
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }
