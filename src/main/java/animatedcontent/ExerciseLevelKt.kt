@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ui.common2.CommonUiHelpers
+import app.ui.components2.htmlStringResource
 
 import components.inputField
 
@@ -110,7 +110,7 @@ import support.UiSupport
             // desc fills the argument of estimated_index. An unrecognised level still shows that
             // string, with an empty argument.
             Text(
-                text = CommonUiHelpers.htmlStringResource(R.string.estimated_index, desc),
+                text = htmlStringResource(R.string.estimated_index, desc),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                 color = ColorPalette.ButtonWhiteColor,
                 style = MaterialTheme.typography.labelSmall.copy(lineHeight = 18.sp)

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import app.ui.LocalComponentActivity
-import app.ui.common2.CommonUiHelpers
+import app.ui.components2.htmlStringResource
 import app.ui.theme.NotificationIconTint
 import app.ui.theme.examGradient
 import com.obletro.core.base.Action
@@ -93,7 +93,7 @@ fun WelcomeScreen(onClicked: () -> Unit) {
             )
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = CommonUiHelpers.htmlStringResource(2131755721),
+                text = htmlStringResource(2131755721),
                 color = MaterialTheme.colorScheme.tertiary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium
@@ -120,7 +120,7 @@ fun WelcomeScreen(onClicked: () -> Unit) {
         // This sits outside the centred column so it stays pinned to the bottom edge, whatever the
         // column's height.
         Text(
-            text = CommonUiHelpers.htmlStringResource(2131755309),
+            text = htmlStringResource(2131755309),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 16.dp),
@@ -166,7 +166,7 @@ fun  NotificationsPrompt(onClick: (Action) -> Unit){
             )
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = CommonUiHelpers.htmlStringResource(2131755727),
+                text = htmlStringResource(2131755727),
                 color = MaterialTheme.colorScheme.tertiary,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium

@@ -4,7 +4,7 @@ import androidx.compose.material3.Z2_2;
 import androidx.compose.runtime.Composer;
 
 import app.settings.ColorPalette;
-import app.ui.common2.CommonUiHelpers;
+import app.ui.components2.StyledLabelKt;
 import com.obletro.exam_simulator.R;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class LabelComposable implements Function2 {
                     float f = 16;
                     // Text colour is fixed to ColorPalette.textColor; the string is read as HTML
                     // with an empty format-argument array.
-                    Z2_2.c(CommonUiHelpers.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer, 0), androidx.compose.foundation.layout.W_2.u(companion, f, 0.0f, f, f, 2), ColorPalette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composer, 48, 131064);
+                    Z2_2.c(StyledLabelKt.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer, 0), androidx.compose.foundation.layout.W_2.u(companion, f, 0.0f, f, f, 2), ColorPalette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composer, 48, 131064);
                 }
                 return Unit.INSTANCE;
             default:
@@ -50,7 +50,7 @@ public final class LabelComposable implements Function2 {
                 } else {
                     androidx.compose.ui.Modifier companion2 = androidx.compose.ui.Modifier.Companion;
                     float f5 = 16;
-                    Z2_2.c(CommonUiHelpers.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer2, 0), androidx.compose.foundation.layout.W_2.u(companion2, f5, 0.0f, f5, f5, 2), ColorPalette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composer2, 48, 131064);
+                    Z2_2.c(StyledLabelKt.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer2, 0), androidx.compose.foundation.layout.W_2.u(companion2, f5, 0.0f, f5, f5, 2), ColorPalette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l, composer2, 48, 131064);
                 }
                 return Unit.INSTANCE;
         }

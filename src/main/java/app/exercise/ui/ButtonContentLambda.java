@@ -39,7 +39,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
         ((java.lang.Number) changedArg).intValue();
         // The caller's changed value is ignored. The flags come from the stored $$changed with the
         // low bit set.
-        int updateChangedFlags = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = compose.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         // onAction and onEditClick are forwarded separately. Swapping them swaps which tap does
         // what.
         ChoiceComponents.SelectableRow(this.$id, this.$enabled, this.$color, this.$showEditIcon, this.$text, this.$onAction, this.$onEditClick, composer, updateChangedFlags);

@@ -31,7 +31,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((java.lang.Number) changedArg).intValue();
-        int updateChangedFlags = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = compose.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         // Default flags are passed through unchanged.
         int defaults = this.$$default;
         ValueLabel.render((java.util.List) this.$choices, this.$index, this.$color, (kotlin.jvm.functions.Function0<kotlin.Unit>) this.$onSelect, composer, updateChangedFlags, defaults);

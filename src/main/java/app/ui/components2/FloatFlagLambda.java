@@ -2,7 +2,6 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.helpers.ComposeHelpers;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
