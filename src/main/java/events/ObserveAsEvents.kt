@@ -24,3 +24,10 @@ fun <T> ObserveAsEvents(flow: Flow<T>, key: Any? = null, onEvent: suspend (T) ->
         }
     }
 }
+
+/** The same collection of one-off effects, as some screens name it. */
+@Composable
+fun <T> ObserveEffects(flow: Flow<T>, key: Any? = null, onEvent: suspend (T) -> Unit) = ObserveAsEvents(flow, key, onEvent)
+
+@Composable
+fun <T> ObserveEvents(flow: Flow<T>, key: Any? = null, onEvent: suspend (T) -> Unit) = ObserveAsEvents(flow, key, onEvent)

@@ -10,7 +10,7 @@ import runtime.ComposerDefaults;
 
 import theme.AppTheme;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

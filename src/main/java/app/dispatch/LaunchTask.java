@@ -32,7 +32,7 @@ import topics.ui.TopicsLaunchedEffect;
 
 import launch.CoroutineLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -7,3 +7,7 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun <T> ObserveAsEvents(flow: Flow<T>, key: Any? = null, onEvent: suspend (T) -> Unit) =
     events.ObserveAsEvents(flow, key, onEvent)
+
+@Composable
+fun <T> ObserveEvents(flow: Flow<T>, key: Any? = null, onEvent: suspend (T) -> Unit) =
+    events.ObserveAsEvents(flow, key, onEvent)

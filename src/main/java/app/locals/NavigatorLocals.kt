@@ -17,3 +17,5 @@ val localRatingActions get() = locals.LocalDestinationNavigator
 /** The nav controller of the screen's nav host. */
 @get:JvmName("localDefaultValue")
 val localDefaultValue get() = locals.LocalNavController
+val LocalNavigationController get() = locals.LocalNavController
+val LocalRatingDestinationNavigator get() = locals.LocalDestinationNavigator

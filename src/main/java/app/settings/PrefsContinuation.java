@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 /**
  * Holds setDarkMode's suspended state; editor and result survive between resumptions.
  */
-public final class PrefsContinuation extends v7.c_2 {
+public final class PrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SharedPreferences.Editor editor;
     public int i;
     public Object result;
     public final ThemeRepository thiz;
 
-    public PrefsContinuation(ThemeRepository repository, v7.c_2 completion) {
+    public PrefsContinuation(ThemeRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.thiz = repository;
     }

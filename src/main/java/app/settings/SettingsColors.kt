@@ -35,3 +35,6 @@ fun secondaryContainer(dark: Boolean): Color = ColorPalette.cardHighlight(dark)
 
 /** A gradient in the colour of the course [name] (B1, B2, C1, C2...). */
 fun courseBrush(name: String?): Brush = theme.AppColors.courseGradient(name)
+
+/** The theme colours by role (see theme.AppColors). */
+typealias AppColors = theme.AppColors

@@ -21,7 +21,7 @@ import app.ui.common.CommonContentLambda;
 import grammar.GrammarExerciseData;
 import app.ui.quiz.TopicChallengesLambda;
 import app.listening.ui.ListeningContentLambda;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One class backs several exercise screens. caseId picks the activity and state types that payload

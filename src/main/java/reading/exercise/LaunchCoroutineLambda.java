@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineScopeHolder;
 import feedback.AnswerCallbacks;
 import launcher.CoroutineLauncher;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Each invoke starts a new coroutine in scope running ReadingStateColorEffect. Nothing here

@@ -15,7 +15,7 @@ import app.reading.ui.MatchingComposables;
 import app.reading.ui.MissingParagraphsComponents;
 import app.reading.ui.MissingSentencesContent;
 import app.reading.ui.ReadingExerciseContentKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes one reading-exercise composable with the captured arguments, and caseId selects which

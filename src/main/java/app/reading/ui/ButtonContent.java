@@ -14,7 +14,7 @@ import shapes.CornerShapes;
 import composition.ComposerDefaults;
 import composables.ComposableLambdas;
 import app.compose.util.ListeningLandingUiUtils;
-import base.Unit;
+import kotlin.Unit;
 import colors.ColorValue;
 import style.ImageAlignmentSpec;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import composition.ComposeHelpers;
 import app.fluency.ui.ReadingOptionsSheet;
-import base.Unit;
+import kotlin.Unit;
 import theme.ButtonStyle;
 
 /* Recomposes one of several row composables with the captured arguments; the kind picks which one. */

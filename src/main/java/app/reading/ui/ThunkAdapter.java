@@ -2,7 +2,7 @@ package app.reading.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 /* Runs the wrapped callback; the kind decides what is returned afterwards. */
 public final class ThunkAdapter implements Function0 {

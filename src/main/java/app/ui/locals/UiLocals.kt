@@ -11,3 +11,4 @@ val LocalThemeManager get() = locals.LocalTheme
 val LocalComponentActivity get() = locals.LocalParentActivity
 val LocalDrawerState get() = locals.LocalDrawerState
 val LocalNavigator get() = locals.LocalDestinationNavigator
+val LocalThemeRepository get() = locals.LocalTheme

@@ -7,7 +7,7 @@ import app.reading.ui.ReadingQuestionsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import composeutil.ComposeHelpers;
 

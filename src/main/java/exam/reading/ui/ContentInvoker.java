@@ -8,7 +8,7 @@ import app.reading.ui.ReadingQuestionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import composeutil.ComposeHelpers;
 

@@ -17,7 +17,7 @@ import scopes.CoroutineScopeHolder;
 
 import scrolling.ScrollState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import composeutil.ComposeHelpers;
 

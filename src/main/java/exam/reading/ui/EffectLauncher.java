@@ -45,7 +45,7 @@ import scrolling.ScrollState;
 
 import launcher.CoroutineLauncher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument handler that reports an event through $onAction and launches follow-up tasks on the

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import scrolling.ScrollState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import composeutil.ComposeHelpers;
 

@@ -22,7 +22,7 @@ import composables.ComposableContent;
 
 import brirarel.ui.ExamSimulationScreenState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import composeutil.ComposeHelpers;
 

@@ -25,7 +25,7 @@ import reading.exercise.ReadingExerciseScreenState;
 
 import app.quiz2.QuizComponents;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import composeutil.ComposeHelpers;
 
