@@ -41,6 +41,98 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ExerciseDetailViewModelTest {
 
+    private fun viewModel(session: ServerSession, repository: AlmeNiaRepositoryImpl, exerciseId: Long, slug: String): ExerciseDetailViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        return ExerciseDetailViewModel(
+            SavedStateHandle(mapOf("exerciseIdArg" to exerciseId, "activity_slug" to slug)),
+            GetExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
+            GetKeywordTransformationExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
+            LogoutUserUseCase(session.authManager),
+            GetExerciseUserAnswersUseCase(repository),
+            app.getSharedPreferences("uoe-test", Context.MODE_PRIVATE),
+            PostSolvedExerciseUseCase(repository),
+            DeleteSolvedExerciseUseCase(repository),
+            ResourceProvider(app),
+            RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+        )
+    }
+
+    private fun repository(session: ServerSession): AlmeNiaRepositoryImpl {
+        val app = RuntimeEnvironment.getApplication()
+        return AlmeNiaRepositoryImpl(
+            app, session.coreAppData, session.service(), session.authManager,
+            ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-test", Context.MODE_PRIVATE))),
+            ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+            ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+        )
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun anOpenClozeExerciseLoadsItsText() = runBlocking {
+        val session = ServerSession()
+        try {
+            val viewModel = viewModel(session, repository(session), 5101L, "open-cloze")
+            idleUntil { !(viewModel.getCurrentScreenState() as ExerciseScreenState).isLoading }
+            assertEquals("A letter from Spain", (viewModel.getCurrentScreenState() as ExerciseScreenState).data!!.title)
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
+    fun aRatingReachesTheServerAndShowsItsAnswer() = runBlocking {
+        val session = ServerSession()
+        try {
+            val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation")
+            viewModel.handleAction(SendExerciseRating(4))
+            val state = viewModel.getCurrentScreenState() as ExerciseScreenState
+            assertEquals(false, state.isModalLoading)
+            assertEquals(4, state.ratingResponse!!.userRating)
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
+    fun aResetExerciseLosesItsAnswers() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = repository(session)
+            PostSolvedExerciseUseCase(repository)("keyword-transformation", 6401L, 5f, 30L, """{"1":"since I last saw"}""")
+            val viewModel = viewModel(session, repository, 6401L, "keyword-transformation")
+            viewModel.handleAction(ExerciseBackAction.instance)
+            var saved = GetExerciseUserAnswersUseCase(repository)("keyword-transformation", 6401L)
+            idleUntil {
+                saved = runBlocking { GetExerciseUserAnswersUseCase(repository)("keyword-transformation", 6401L) }
+                !(saved is AppUiResult.Success && (saved as AppUiResult.Success).data.score != null)
+            }
+            assertTrue(!(saved is AppUiResult.Success && (saved as AppUiResult.Success).data.score != null))
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
+    fun aFontSizeChangeIsKept() = runBlocking {
+        val session = ServerSession()
+        try {
+            val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation")
+            viewModel.handleAction(OnFontSizeChangeFinished(3f))
+            val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("uoe-test", Context.MODE_PRIVATE)
+            assertEquals(3f, preferences.getFloat("exerciseFontIncrementKey", 0f))
+        } finally {
+            session.close()
+        }
+    }
+
     @Test
     fun aFinishedKeywordTransformationIsCorrectedAndReachesTheServer() = runBlocking {
         val app = RuntimeEnvironment.getApplication()

@@ -10,7 +10,11 @@ import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.reading_data.ReadingMapper
 import com.obletro.testing.ServerSession
+import android.os.Looper
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +50,10 @@ class ReadingLandingViewModelTest {
             assertEquals(false, state.loading)
             assertEquals(listOf("B1", "B2", "C1", "C2"), state.courses.map { it.level })
             assertEquals("uid-ana@app.example", state.user!!.email)
+
+            viewModel.handleAction(CourseTapped("B1"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(AppEffect.OpenReadingVideos("B1"), withTimeout(5000) { viewModel.effectFlow.first() })
         } finally {
             session.close()
         }

@@ -7,9 +7,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
@@ -87,7 +88,7 @@ class GrammarMainActivity : ComponentActivity() {
     fun ScreenContent(viewModel: EvnoNixViewModel = hiltViewModel()) {
 
         val navController = rememberNavController()
-        val snackBarHostState = o1_2.c()
+        val snackBarHostState = remember { SnackbarHostState() }
         val coroutineScope = rememberCoroutineScope()
 
         // Every route the view model emits is navigated on the same navController that the locals
@@ -106,7 +107,7 @@ class GrammarMainActivity : ComponentActivity() {
             LocalIntentNavigator provides ExternalNavigator(
                 context = this,
                 packageName = coreAppData.packageName,
-                email = coreAppData.contactEmail,
+                contactEmail = coreAppData.contactEmail,
                 website = coreAppData.website,
                 shareText = coreAppData.shareText
             ),

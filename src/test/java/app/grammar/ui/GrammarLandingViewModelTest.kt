@@ -17,7 +17,11 @@ import com.obletro.grammar_domain.use_case.GetGrammarTopicsUseCase
 import com.obletro.grammar_domain.use_case.GetUserGrammarTakenExercisesUseCase
 import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
 import com.obletro.testing.ServerSession
+import android.os.Looper
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,41 @@ class GrammarLandingViewModelTest {
             assertEquals(listOf("Present Perfect", "Conditionals", "Reported Speech"), state.topics!!.map { it.name })
             assertEquals(listOf(101L), state.userTakenExercises!!.exercisesFromTopic[1L])
             assertEquals("uid-ana@app.example", state.user!!.email)
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
+    fun aTopicAfterTheFirstLeadsAUserWithoutProToThePayment() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = GrammarRepositoryImpl(
+                RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
+                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            val viewModel = GrammarLandingViewModel(
+                GetUserProfileUseCase(session.authManager),
+                IsUserLoggedInUseCase(session.authManager),
+                IsUserProUseCase(session.authManager),
+                GetGrammarTopicsUseCase(repository),
+                GetUserGrammarTakenExercisesUseCase(repository),
+                object : AnalyticsManager {
+                    override fun logScreenView(screenName: String, screenClass: String) {}
+                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) {}
+                },
+                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+                session.coreAppData,
+            )
+            viewModel.load()
+            val topics = viewModel.state.value.topics!!
+
+            viewModel.onEvent(GrammarLandingEvent.OnTopicClicked(topics[0]))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(GrammarLandingEffect.NavigateToTopic(1L, "Present Perfect"), withTimeout(5000) { viewModel.effects.first() })
+            viewModel.onEvent(GrammarLandingEvent.OnTopicClicked(topics[1]))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(GrammarLandingEffect.NavigateToPayment, withTimeout(5000) { viewModel.effects.first() })
         } finally {
             session.close()
         }

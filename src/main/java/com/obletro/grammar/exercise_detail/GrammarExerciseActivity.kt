@@ -56,7 +56,7 @@ class GrammarExerciseActivity : BaseActivity(true) {
         intentNavigator = ExternalNavigator(
             context = this,
             packageName = coreAppData.packageName,
-            email = coreAppData.contactEmail,
+            contactEmail = coreAppData.contactEmail,
             website = coreAppData.website,
             shareText = coreAppData.shareText
         )

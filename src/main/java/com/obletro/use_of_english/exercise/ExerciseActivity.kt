@@ -12,7 +12,8 @@ import app.tips.LocalBottomSheetData
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.compose.material3.c1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.obletro.core.analytics.AnalyticsManager
@@ -46,16 +47,17 @@ class ExerciseActivity : BaseComposeActivity(true) {
     @Inject
     lateinit var coreAppData: CoreAppData
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun ScreenContent(initialState: ScreenState) {
-        val sheetState = c1_2.f()
+        val sheetState = rememberModalBottomSheetState()
         // This is rebuilt on every recomposition from app-wide data and keeps this activity as its
         // context.
         val externalNavigator = ExternalNavigator(
             context = this,
             packageName = coreAppData.packageName,
             contactEmail = coreAppData.contactEmail,
-            appWebSite = coreAppData.website,
+            website = coreAppData.website,
             shareText = coreAppData.shareText
         )
         // Screen composables read the theme, navigator, bottom message and sheet state from these

@@ -34,7 +34,7 @@ import reading.exercise.ClickAction
 import reading.exercise.ExerciseScreenContent
 import readingexercise.QuizResultState
 import reading.exercise.ReadingExerciseScreenState
-import readingexercise.ReadingExerciseViewModel
+import reading.exercise.ReadingExerciseViewModel
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
@@ -108,9 +108,9 @@ class ReadingExerciseActivity : BaseScreenActivity<ReadingExerciseViewModel>(isF
         val sheetState = rememberModalBottomSheetState()
         CompositionLocalProvider(
             LocalDefaults provides ExternalNavigator(
-                activity = this,
+                context = this,
                 packageName = coreAppData.getPackageName(),
-                helpEmail = coreAppData.getContactEmail(),
+                contactEmail = coreAppData.getContactEmail(),
                 website = coreAppData.getWebsite(),
                 shareText = coreAppData.getShareText()
             ),
