@@ -30,6 +30,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obletro.casual_situations_domain.CasualSituationListItem
 import kotlinx.coroutines.launch
+import app.locals.LocalDefaults
+import locals.LocalComponentActivity
+import locals.LocalThemeRepository
 
 @Composable
 internal fun SituationCard(
@@ -150,8 +153,8 @@ internal fun SituationCard(
 internal fun LandingScreen(
     viewModel: CasualSituationsViewModel = hiltViewModel()
 ) {
-    val navigator = LocalNavigator.current
-    val appActions = LocalAppActions.current
+    val navigator = LocalDefaults.localRatingActions.current
+    val appActions = LocalDefaults.localDefaultValueB.current
     val activity = LocalComponentActivity.current
     val scope = rememberCoroutineScope()
     // This launcher's result is ignored; only the second launcher feeds results back to the view
@@ -163,7 +166,7 @@ internal fun LandingScreen(
     })
     // A null key means the collection is not restarted by a changing key.
     ObserveEvents(
-        events = viewModel.events,
+        events = viewModel.effectFlow,
         key = null,
         onEvent = { event ->
             handleLandingEvent(event, navigator, appActions, firstLauncher, activity, secondLauncher)
@@ -171,7 +174,7 @@ internal fun LandingScreen(
     )
 
     // Throws if the view model's state is anything other than a landing state.
-    val state = viewModel.screenState.collectAsState().value as CasualSituationsLandingState
+    val state = viewModel.getStateFlow().collectAsState().value as CasualSituationsLandingState
     
     LandingContent(
         state = state,

@@ -95,4 +95,12 @@ class CasualSituationsViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Back from an activity the landing started for a result (sign-in or plans): the list is
+     * loaded again, so it shows what the user may open now.
+     */
+    suspend fun onLauncherResult(result: androidx.activity.result.ActivityResult) {
+        handleAction(ShowTopicList.INSTANCE)
+    }
 }

@@ -23,15 +23,11 @@ internal fun LazyItemScope.SituationItemContent(
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
     ) {
-        // The action carries the full current state and the item title, so selection is by title,
-        // not position.
+        // The action carries the item's id, which the view model turns into opening its topic.
         SituationCard(
             item = item, 
             onClick = {
-            onClick(UiAction.SelectConversationById(
-                screenState = state,
-                conversationTitle = item.title
-            ))
+            onClick(OnTopicClicked(item.id))
         })
         Spacer(modifier = Modifier.height(16.dp))
     }

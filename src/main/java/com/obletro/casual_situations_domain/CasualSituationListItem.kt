@@ -5,4 +5,6 @@ data class CasualSituationListItem(
     val title: String,
     val subtitle: String,
     val image: String,
+    // Shown locked (dimmed, with a lock); the list the server gives holds no such mark.
+    val isBlocked: Boolean = false,
 )
