@@ -14,6 +14,7 @@ import app.leveltest.LevelTestViewModel
 import app.locals.LocalDefaults
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
+import velrivo.LevelTestScreen
 
 @AndroidEntryPoint
 class LevelTestActivity : ComponentActivity() {
@@ -31,11 +32,11 @@ class LevelTestActivity : ComponentActivity() {
         val viewModel: LevelTestViewModel by viewModels()
         CompositionLocalProvider(
             LocalDefaults.localExternalNavigator provides ExternalNavigator(
-                activity = this@LevelTestActivity,
+                context = this@LevelTestActivity,
                 packageName = coreAppData.packageName,
                 contactEmail = coreAppData.contactEmail,
-                googlePlayStoreUrl = coreAppData.website,
-                sharingContents = coreAppData.shareText
+                website = coreAppData.website,
+                shareText = coreAppData.shareText
             ),
             LocalDefaults.localTheme provides localTheme
         ) { LevelTestScreen(viewModel) }
@@ -58,8 +59,8 @@ class LevelTestActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // Accent colour and font are set from app data before setContent, so the first composition
         // already sees them.
-        localTheme.setAccentColor(coreAppData.appColor)
-        localTheme.setFontFamily(coreAppData.appNameAbbreviation)
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
 
         setContent { Content() }
     }
