@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -53,6 +54,25 @@ class ThemeRepository(
 
     // The stored theme choice and its later changes.
     val darkThemeFlow: Flow<Boolean?> get() = themeMode
+
+    // The text colour of the stored mode, or of the system's when none is stored.
+    @Composable
+    fun textColor(): Color = ColorPalette.textColor(readDarkMode() ?: isSystemInDarkTheme())
+
+    // The stored theme choice: null when none is set, else whether it is dark.
+    fun isDarkThemePreference(): Boolean? = readDarkMode()
+
+    // The system bars' colour: the background of the stored mode, or of the system's.
+    @Composable
+    fun systemBarColor(): Color = ColorPalette.barColor(readDarkMode() ?: isSystemInDarkTheme())
+
+    // The stored theme choice, under the names the screens read it by.
+    val darkTheme: Boolean? get() = readDarkMode()
+    val darkMode: Boolean? get() = readDarkMode()
+    @get:JvmName("isDarkThemeSetting")
+    val isDarkTheme: Boolean? get() = readDarkMode()
+    fun darkMode(): Boolean? = readDarkMode()
+    fun darkModeOverride(): Boolean? = readDarkMode()
 
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads

@@ -1,5 +1,6 @@
 package app.exercises.listening
 
+
 /**
  * Only forwards to scrollState.animateScrollTo(0) and adds no other work.
  */

@@ -2,12 +2,12 @@ package app.ui.quiz
 
 import kotlinx.coroutines.CoroutineScope
 
-// Waits briefly, then hands the scroll state to animateScrollTo(0).
+// Waits briefly, then scrolls the state back to the top.
 class DelayedStartAction(
     private val scrollState: androidx.compose.foundation.ScrollState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * animateScrollTo(0) receives the scroll state only after delay(1100L) returns.
+     * The scroll starts only after the 1100 ms delay returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         kotlinx.coroutines.delay(1100L)
