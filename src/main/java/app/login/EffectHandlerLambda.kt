@@ -1,10 +1,11 @@
 package app.login
 
 import android.content.Intent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.obletro.core.login.SignInActivity
 
-class EffectHandlerLambda private constructor(
+internal class EffectHandlerLambda private constructor(
     private val index: Int,
     private val activity: SignInActivity
 ) : Function2<Any?, Any?, Any?> {
@@ -21,7 +22,9 @@ class EffectHandlerLambda private constructor(
     when (index) {
       0 -> {
         // Recomposes the sign-in content with updated change flags
-        activity.SignInContent2(Q.d_2.O(1), p1 as Composer)
+        val content: @Composable () -> Unit = { activity.SignInContent() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(p1 as Composer, 1)
       }
       else -> {
         // p1 is unused here; p2 must be a SignInEffect or the cast throws.
@@ -32,7 +35,7 @@ class EffectHandlerLambda private constructor(
             activity.setResult(200, Intent().putExtra("userName", effect.userName))
             activity.finish()
           }
-          is NavigateToWebsite -> activity.intentNavigator.openCustomTab(effect.website)
+          is NavigateToWebsite -> activity.supportInfo.openWebsite()
         }
       }
     }

@@ -55,6 +55,8 @@ import app.login.GoogleLoginFailed
 import app.login.GoogleLoginSuccessful
 import app.login.GoogleLoginUnsuccessful
 import app.login.SignInViewModel
+import app.login.EffectHandlerLambda
+import androidx.compose.runtime.LaunchedEffect
 import app.login.ScreenNavigation
 import app.login.GoogleSignInButtonTapped
 import app.login.FacebookSignInButtonTapped
@@ -299,6 +301,8 @@ internal class SignInActivity : BaseActivity() {
     fun SignInContent() {
         // Every new state from stateFlow recomposes the layout below.
         val state by viewModel.getStateFlow().collectAsState()
+        // Each effect of the view model (finish with the result, open the website) is handled once.
+        LaunchedEffect(Unit) { viewModel.effectFlow.collect { EffectHandlerLambda(this@SignInActivity).invoke(null, it) } }
         Box(
             modifier =
                 Modifier
