@@ -25,10 +25,10 @@ class AccountActivity : ComponentActivity() {
         CompositionLocalProvider(
             LocalExternalNavigator provides ExternalNavigatorImpl(
                 context = this,
-                packageName = coreAppData.getPackageName(),
-                email = coreAppData.getContactEmail(),
-                webUrl = coreAppData.getWebsite(),
-                shareText = coreAppData.getShareText()
+                packageName = coreAppData.packageName,
+                email = coreAppData.contactEmail,
+                webUrl = coreAppData.website,
+                shareText = coreAppData.shareText
             ),
             LocalParentActivity provides this@AccountActivity,
             LocalTheme provides localTheme
@@ -50,8 +50,8 @@ class AccountActivity : ComponentActivity() {
     public override fun onCreate(savedInstanceState: Bundle ?) {
         super.onCreate(savedInstanceState)
 
-        localTheme.accentColorHex = coreAppData.getAppColor()
-        localTheme.fontFamilyName = coreAppData.getAppNameAbbreviation()
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
 
         setContent {
             Content()

@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import app.faq.ui.HelpCenterScreen
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import locals.LocalDestinationNavigator
 import locals.LocalExternalNavigator
-import locals.LocalImageLoader
+import locals.LocalNavController
 import locals.LocalParentActivity
 import locals.LocalTheme
 import navigation.DestinationNavigatorImpl
@@ -31,18 +30,17 @@ class HelpCenterActivity : ComponentActivity() {
         CompositionLocalProvider(
             LocalExternalNavigator provides ExternalNavigatorImpl(
                 context = this,
-                packageName = coreAppData.getPackageName(),
-                email = coreAppData.getContactEmail(),
-                webUrl = coreAppData.getWebsite(),
-                shareText = coreAppData.getShareText()
+                packageName = coreAppData.packageName,
+                email = coreAppData.contactEmail,
+                webUrl = coreAppData.website,
+                shareText = coreAppData.shareText
             ),
             LocalDestinationNavigator provides DestinationNavigatorImpl(navController),
             LocalParentActivity provides this@HelpCenterActivity,
-            LocalImageLoader provides navController,
+            LocalNavController provides navController,
             LocalTheme provides localTheme
         ) {
             HelpCenterScreen(
-            modifier = Modifier,
             viewModel = hiltViewModel()
         )
         }
@@ -61,8 +59,8 @@ class HelpCenterActivity : ComponentActivity() {
     public override fun onCreate(savedInstanceState: Bundle ?) {
         super.onCreate(savedInstanceState)
 
-        localTheme.accentColorHex = coreAppData.getAppColor()
-        localTheme.fontFamilyName = coreAppData.getAppNameAbbreviation()
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
 
         setContent {
             Content()

@@ -39,10 +39,10 @@ class SettingsActivity : ComponentActivity() {
         CompositionLocalProvider(
             LocalExternalNavigator provides ExternalNavigatorImpl(
                 context = this,
-                packageName = coreAppData.getPackageName(),
-                email = coreAppData.getContactEmail(),
-                webUrl = coreAppData.getWebsite(),
-                shareText = coreAppData.getShareText()
+                packageName = coreAppData.packageName,
+                email = coreAppData.contactEmail,
+                webUrl = coreAppData.website,
+                shareText = coreAppData.shareText
             ),
             LocalParentActivity provides this@SettingsActivity,
             LocalTheme provides localTheme
@@ -66,8 +66,8 @@ class SettingsActivity : ComponentActivity() {
     public override fun onCreate(savedInstanceState: Bundle ?) {
         super.onCreate(savedInstanceState)
 
-        localTheme.accentColorHex = coreAppData.getAppColor()
-        localTheme.fontFamilyName = coreAppData.getAppNameAbbreviation()
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
 
         setContent {
             Content()
