@@ -14,7 +14,7 @@ internal fun <T, R> ScreenActionHandler(
     }
     else -> { state: T ->
         (state as ReadingLandingScreenState).copy(
-            displayBubbleInfo = !(owner.stateFlow.value as ReadingLandingScreenState).displayBubbleInfo
+            displayBubbleInfo = !(owner.getCurrentScreenState() as ReadingLandingScreenState).displayBubbleInfo
         ) as R
     }
 }
