@@ -3,9 +3,9 @@ package app.faq.ui
 import androidx.compose.runtime.MutableState
 
 /**
- * Flips expanded first, so target.g() runs after the new value is set.
+ * Flips expanded first, so target.animateScrollTo(0) runs after the new value is set.
  */
 suspend fun ToggleStateEffect2(target: androidx.compose.foundation.ScrollState, expanded: MutableState<Boolean>) {
     expanded.value = !expanded.value
-    target.g()
+    target.animateScrollTo(0)
 }
