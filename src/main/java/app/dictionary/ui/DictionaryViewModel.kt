@@ -39,10 +39,10 @@ class DictionaryViewModel @Inject constructor(
             is OnSearchWordTapped -> {
                 reduceState { copy(loading = true) }
                 val result = dictionaryUseCase.searchWord(event.word)
-                // Only Success and EmptyView change the result or error; any other outcome leaves
-                // just the loading flag set.
+                // Only Success and EmptyView change the result or error and end the loading; any
+                // other outcome leaves just the loading flag set.
                 if (result is AppUiResult.Success) {
-                    reduceState { copy(result = result.data) }
+                    reduceState { copy(result = result.data, loading = false) }
                 }
                 if (result is AppUiResult.EmptyView) {
                     val emptyView = AppUiResult.EmptyView(
@@ -52,7 +52,7 @@ class DictionaryViewModel @Inject constructor(
                         result.errorCode
                     )
                     // The error stays in state until DismissError, Retry or ClearResult clears it.
-                    reduceState { copy(emptyView = EmptyViewData(emptyView)) }
+                    reduceState { copy(emptyView = EmptyViewData(emptyView), loading = false) }
                 }
             }
             DictionaryAction.Retry -> {
