@@ -21,7 +21,7 @@ import helpers.countCompleted
 import helpers.readArgument
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import scroll.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 
 @HiltViewModel
 class GrammarExercisesListViewModel @Inject constructor(
@@ -32,7 +32,7 @@ class GrammarExercisesListViewModel @Inject constructor(
     private val observeUserUseCase: ObserveUserUseCase,
 ) : BaseViewModel() {
 
-    val listState = ListScrollState(0, 0)
+    val listState = LazyListState(0, 0)
 
     companion object {
         // A null list maps to an empty list, and every item starts with done and section false.
