@@ -28,8 +28,8 @@ import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
 import app.locals.LocalProviders
 import app.locals.LocalScaffoldHolder
-import app.observe.EffectFlowContent
-import app.imageloader.rememberImageLoader
+import app.effects.EffectFlowContent
+import androidx.navigation.compose.rememberNavController
 import app.selratro.ActivityInjectionListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -113,7 +113,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     fun composeContent(
         mainViewModel: MainViewModel = hiltViewModel()
     ) {
-        val logger = rememberImageLoader()
+        val logger = rememberNavController()
         val globalScaffoldState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
 

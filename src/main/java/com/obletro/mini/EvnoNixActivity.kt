@@ -31,8 +31,8 @@ import app.locals.LocalProviders
 import app.locals.LocalScaffoldHolder
 import app.tips.GlobalBottomSheetData
 import app.tips.ThemeDefaults
-import app.observe.EffectFlowContent
-import app.imageloader.rememberImageLoader
+import app.effects.EffectFlowContent
+import androidx.navigation.compose.rememberNavController
 import app.selratro.ActivityInjectionListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -115,7 +115,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     fun composeContent(
         mainViewModel: EvnoNixViewModel = hiltViewModel()
     ) {
-        val logger = rememberImageLoader()
+        val logger = rememberNavController()
         val globalScaffoldState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
         // This state is passed down through GlobalBottomSheetData in the provider below.
