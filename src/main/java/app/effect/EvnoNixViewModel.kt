@@ -1,24 +1,31 @@
 package app.effect
 
 import androidx.lifecycle.SavedStateHandle
-import app.dispatch.SwitchInvoker
-import app.evnonix.EvnoNixScreenState
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
 import rating.ui.ArgumentsHelper
 
 @HiltViewModel
-class EvnoNixViewModel @Inject constructor(private val savedState: SavedStateHandle) : BaseViewModel() {
+class EvnoNixViewModel @Inject constructor(private val savedState: SavedStateHandle) : BaseViewModel<EvnoNixScreenState, BaseEffect>() {
 
     init {
         // Sent once on construction, before the screen can send any action.
-        sendEffect(SwitchInvoker(this, 15))
+        // The destination is read when the effect is built. One that matches none of the strings,
+        // including null, maps to the last effect.
+        sendEffect {
+            when (getCurrentScreenState().onBoardingDestination) {
+                "listening" -> SimpleEffect.EFFECT_A
+                "grammar" -> SimpleEffect.EFFECT_B
+                "reading" -> SimpleEffect.EFFECT_C
+                "quizzes" -> SimpleEffect.EFFECT_D
+                else -> SimpleEffect.EFFECT_E
+            }
+        }
     }
 
-    override fun getScreenState(): ScreenState =
+    override fun getScreenState(): EvnoNixScreenState =
         EvnoNixScreenState(ArgumentsHelper.getArgument(savedState, "NavigationParamArg") as String?)
 
     // This screen accepts no actions

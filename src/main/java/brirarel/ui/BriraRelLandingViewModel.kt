@@ -1,14 +1,14 @@
 package brirarel.ui
 
+import com.obletro.core.base.Action
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.exam_simulator_domain.ExamSimulationType
 import com.obletro.exam_simulator_domain.BriraRelTopic
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.dispatch.SwitchInvoker
 import exercise.BaseViewModel
 import javax.inject.Inject
-import topicicons.PositiveColorScheme
+import colors.PositiveColorScheme
 import app.ui.helpers.UiHelpers
 
 @HiltViewModel
@@ -16,7 +16,7 @@ class BriraRelLandingViewModel
     @Inject
     constructor(
         private val getUserProfileUseCase: GetUserProfileUseCase,
-    ) : BaseViewModel<ScreenState, BaseExamAction, BaseExamEvent>() {
+    ) : BaseViewModel<ScreenState, BaseExamEvent>() {
         // Reads the user profile synchronously and lists the topics in display order: Reading,
         // then Listening.
         override fun getScreenState(): ScreenState {
@@ -52,19 +52,18 @@ class BriraRelLandingViewModel
 
         // Both bubble branches cast the current state, so it must be
         // BriraRelLandingScreenState. They change only displayBubbleInfo and keep user and
-        // topics. TopicTapped changes no state; it only sends an event wrapping the action in
-        // SwitchInvoker kind 6.
-        override suspend fun handleAction(action: BaseExamAction) {
+        // topics. TopicTapped changes no state; it only sends the event that opens the exam.
+        override suspend fun handleAction(action: Action) {
             when (action) {
                 InfoClicked ->
-                    updateState {
+                    reduceState {
                         (this as BriraRelLandingScreenState).copy(displayBubbleInfo = true)
                     }
 
-                is TopicTapped -> sendEvent(SwitchInvoker(action, 6))
+                is TopicTapped -> sendEffect(NavigateToBriraRel(action.type))
                 // Repeated dismissals just set false again, so a second dismissal is harmless.
                 BubbleDismissed ->
-                    updateState {
+                    reduceState {
                         (this as BriraRelLandingScreenState).copy(displayBubbleInfo = false)
                     }
             }

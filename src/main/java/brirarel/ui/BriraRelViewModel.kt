@@ -5,6 +5,7 @@ import rating.ui.ArgumentsHelper
 import app.ui.icons.AppIcons
 import listeningicons.ListeningIcons
 import com.obletro.core.base.Action
+import com.obletro.exam_simulator.R
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
 import com.obletro.exam_simulator_domain.ExamSimulationType
@@ -20,17 +21,17 @@ internal class BriraRelViewModel @Inject constructor(
     private val briraRelUseCase: BriraRelUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val isUserProUseCase: IsUserProUseCase
-) : BaseViewModel(
+) : BaseViewModel<BriraRelActivityScreenState, BriraRelEffect>(
 ) {
     /**
      * The navigation argument holds an ExamSimulationType ordinal and falls back to Reading when
      * absent. Reordering the enum entries changes which type an id maps to.
      */
     private val typeId : Int = ArgumentsHelper
-        .getArgument<Int>(
+        .getArgument(
             savedStateHandle = savedStateHandle,
-            argName = "examSimulationTypeId"
-        ) ?: ExamSimulationType.Reading.ordinal
+            key = "examSimulationTypeId"
+        ) as Int? ?: ExamSimulationType.Reading.ordinal
 
     /**
      * The initial state comes from the same builder as OnRefreshState, so both paths agree.
@@ -43,7 +44,7 @@ internal class BriraRelViewModel @Inject constructor(
             OnViewExamInfoTapped -> sendEffect {
                 BriraRelEffect.ShowExamInfo(
                     simulationType = ExamSimulationType.fromOrdinal(
-                        id = typeId
+                        ordinal = typeId
                     )
                 )
             }
@@ -51,7 +52,7 @@ internal class BriraRelViewModel @Inject constructor(
             OnStartExamTapped -> sendEffect {
                 BriraRelEffect.StartExam(
                     simulationType = ExamSimulationType.fromOrdinal(
-                        id = typeId
+                        ordinal = typeId
                     )
                 )
             }
@@ -67,7 +68,7 @@ internal class BriraRelViewModel @Inject constructor(
     private fun buildScreenState(
     ): BriraRelActivityScreenState {
         val type = ExamSimulationType.fromOrdinal(
-            id = typeId
+            ordinal = typeId
         )
         // Exhaustive over ExamSimulationType. A new type needs a topic here and a cache check in
         // isPreviousExam below.

@@ -1,7 +1,7 @@
 package app.exercise.ui2
 
 import app.connectivity.EmptyViewData
-import app.exercise.ui.Rating
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.ai_domain.AiAppExerciseEntity
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.user_domain.User
@@ -14,7 +14,7 @@ data class RenvaTorScreenState(
     val level: String,
     val type: String,
     val activity: String,
-    val ratingState: Rating,
+    val ratingState: RatingState,
     val error: EmptyViewData?,
     val timeLeft: Long?,
     val exercise: AiAppExerciseEntity?,

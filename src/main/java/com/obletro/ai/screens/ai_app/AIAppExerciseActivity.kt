@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import app.exercise.ui.ComposeLambda
 import app.exercise.ui2.ComponentActivityBase
 import app.payment.ui.PaymentViewModel
-import app.renvator.RenvaTorViewModel
+import aiapp.AiAppViewModel
 import app.settings.ThemeRepository
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_data.CoreAppData
@@ -38,7 +38,7 @@ class AIAppExerciseActivity : ComponentActivityBase(0) {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    val viewModel: RenvaTorViewModel by viewModels()
+    val viewModel: AiAppViewModel by viewModels()
 
     val paymentViewModel: PaymentViewModel by viewModels()
 

@@ -1,0 +1,54 @@
+package aiapp
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.exercise.ui.RenvaTorScreenAction
+import app.exercise.ui2.OnAnswerTapped
+import com.obletro.ai_data.AiMapper
+import com.obletro.ai_data.AiRepositoryImpl
+import com.obletro.ai_domain.AiAppCourses
+import com.obletro.ai_domain.AiAppUseCase
+import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiAppViewModelTest {
+
+    @Test
+    fun checkedAnswersMarkTheRightOnesAndShowTheSolutionOfTheOthers() = runBlocking {
+        ServerSession().use { session ->
+            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+            val viewModel = AiAppViewModel(
+                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B1PET.id, "type_arg" to "travel", "activity_arg" to "multiple-choice")),
+                GetUserProfileUseCase(session.authManager),
+                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+                object : AnalyticsManager {
+                    override fun logScreenView(screenName: String, screenClass: String) = Unit
+                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) = Unit
+                },
+            )
+
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            val exercise = viewModel.getStateFlow().value.exercise!!
+            val (rightKey, solution) = exercise.solutions.entries.first()
+            val wrongKey = exercise.solutions.keys.last()
+            viewModel.handleAction(OnAnswerTapped(rightKey, solution.uppercase()))
+            viewModel.handleAction(OnAnswerTapped(wrongKey, "not an answer"))
+            viewModel.handleAction(RenvaTorScreenAction.CheckAnswers)
+            val state = viewModel.getStateFlow().value
+
+            assertEquals("", state.correctionsMap!![rightKey])
+            assertEquals(exercise.solutions[wrongKey], state.correctionsMap!![wrongKey])
+            assertEquals(540L, state.timeLeft)
+        }
+    }
+}
