@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RenvaTorViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    sharedPreferences: SharedPreferences,
+    private val sharedPreferences: SharedPreferences,
     private val aiUseCase: AiUseCase,
     isUserProUseCase: IsUserProUseCase,
-) : ExerciseViewModel(sharedPreferences) {
+) : ExerciseViewModel<RenvaTorScreenState, ServiceLocatorCallback>(sharedPreferences) {
 
     init {
         // The timer starts before loading, so load time counts toward it.
@@ -41,7 +41,7 @@ class RenvaTorViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): RenvaTorScreenState {
         // Missing arguments fall back to empty strings. Rating starts in the Rating state with
         // zero values.
         return RenvaTorScreenState(
@@ -74,9 +74,9 @@ class RenvaTorViewModel @Inject constructor(
 
     private suspend fun onAction(action: BaseAction) {
         when (action) {
-            ActivityAction.retry -> sendEffect(AppUiSideEffect.ReLogin)
+            ActivityAction.retry -> sendEffect(ServiceLocatorCallback.ReLogin)
             ActivityAction.dismiss -> {
-                setScreenState { (this as RenvaTorScreenState).copy(isCorrectingExercise = true) }
+                reduceState { (this as RenvaTorScreenState).copy(isCorrectingExercise = true) }
                 val solutionEntity =
                     (getStateFlow().value as RenvaTorScreenState).renvaTor!!
                 val completableItemsMap =
@@ -107,30 +107,30 @@ class RenvaTorViewModel @Inject constructor(
                 // pause and the timer stop.
                 delay(800L)
                 stopTimer()
-                setScreenState { (this as RenvaTorScreenState).copy(correctionsMap = newComps) }
+                reduceState { (this as RenvaTorScreenState).copy(correctionsMap = newComps) }
                 // A grade of 8 or more out of 10 also sends the payment effect.
                 if (grade >= 8f) {
-                    sendEffect(AppUiSideEffect.ShowPayment)
+                    sendEffect(ServiceLocatorCallback.ShowPayment)
                 }
             }
             ActivityAction.confirm -> {
                 // The count is set to 0 both before and after the 1 s pause and timer reset.
-                setScreenState { (this as RenvaTorScreenState).copy(completablesCount = 0) }
+                reduceState { (this as RenvaTorScreenState).copy(completablesCount = 0) }
                 delay(timeMillis = 1000L)
                 resetTimer()
-                setScreenState { (this as RenvaTorScreenState).copy(completablesCount = 0) }
+                reduceState { (this as RenvaTorScreenState).copy(completablesCount = 0) }
             }
-            ActivityAction.cancel -> sendEffect(AppUiSideEffect.ReLogin)
+            ActivityAction.cancel -> sendEffect(ServiceLocatorCallback.ReLogin)
             ActivityAction.submit -> {
                 // Corrections become an empty map, not null, while the next exercise loads.
-                setScreenState { (this as RenvaTorScreenState).copy(correctionsMap = mutableMapOf()) }
+                reduceState { (this as RenvaTorScreenState).copy(correctionsMap = mutableMapOf()) }
                 loadExercise()
                 resetTimer()
             }
-            is ResetCorrectionsMapAction -> setScreenState {
+            is ResetCorrectionsMapAction -> reduceState {
                 (this as RenvaTorScreenState).copy(correctionsMap = null)
             }
-            is AnswerQuizAction -> setScreenState {
+            is AnswerQuizAction -> reduceState {
                 val items = (this as RenvaTorScreenState).completableItems.toMutableMap()
                 // An empty answer clears the stored item
                 if (action.value.isEmpty()) {
@@ -143,15 +143,15 @@ class RenvaTorViewModel @Inject constructor(
                 copy(completableItems = items)
             }
             is SendExerciseRatingAction -> {
-                setScreenState {
+                reduceState {
                     (this as RenvaTorScreenState).copy(ratingData = ratingData?.copy(RatingState.Loading))
                 }
-                val exercise = (getCurrentState() as RenvaTorScreenState).renvaTor
+                val exercise = (getCurrentScreenState() as RenvaTorScreenState).renvaTor
                 if (exercise != null) {
                     // Without a loaded exercise nothing is sent, and ratingData keeps the Loading
                     // state.
                     when (val result = aiUseCase.sendRenvaTorRating(exercise.id, action.rating)) {
-                        is AppUiResult.Success -> setScreenState {
+                        is AppUiResult.Success -> reduceState {
                             (this as RenvaTorScreenState).copy(
                                 ratingData = ratingData?.let {
                                     // On success, both the rating state and the stored rating
@@ -164,16 +164,16 @@ class RenvaTorViewModel @Inject constructor(
                             )
                         }
                         is AppUiResult.EmptyView -> {
-                            AppUiResult.EmptyView<Boolean>(result.message, result.ctaText, result.isMaintenance)
+                            AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
                             // Failure puts the rating back to Rating, which allows another submit.
-                            setScreenState {
+                            reduceState {
                                 (this as RenvaTorScreenState).copy(ratingData = ratingData?.copy(RatingState.Rating))
                             }
                         }
                         is AppUiResult.TriggerUiSideEffect -> {
                             result.uiSideEffect
                             // Same as the empty-view case: the rating returns to Rating.
-                            setScreenState {
+                            reduceState {
                                 (this as RenvaTorScreenState).copy(ratingData = ratingData?.copy(RatingState.Rating))
                             }
                         }
@@ -182,7 +182,7 @@ class RenvaTorViewModel @Inject constructor(
             }
             is OnFontSizeChangeFinished -> action.fontIncrement?.let {
                 // A null increment is ignored.
-                setExerciseFontIncrement(fontIncrement = it.toFloat())
+                setExerciseFontIncrement(percentageIncrement = it.toFloat())
             }
         }
     }
@@ -196,24 +196,24 @@ class RenvaTorViewModel @Inject constructor(
         // null.
         if (result is AppUiResult.Success) {
             val exercise = result.data
-            setScreenState { (this as RenvaTorScreenState).copy(renvaTor = exercise) }
+            reduceState { (this as RenvaTorScreenState).copy(renvaTor = exercise) }
         }
         if (result is AppUiResult.EmptyView) {
-            val it = AppUiResult.EmptyView<RenvaTorEntity>(
+            val it = AppUiResult.EmptyView(
                 result.message,
                 result.ctaText,
                 result.isMaintenance,
                 result.errorCode,
             )
-            setScreenState { (this as RenvaTorScreenState).copy(emptyView = EmptyViewData(it)) }
+            reduceState { (this as RenvaTorScreenState).copy(emptyView = EmptyViewData(it)) }
         }
         if (result is AppUiResult.TriggerUiSideEffect) {
             when (result.uiSideEffect) {
-                AppUiSideEffect.ReLogin -> setScreenState { (this as RenvaTorScreenState).copy(emptyView = null) }
+                AppUiSideEffect.ReLogin -> reduceState { (this as RenvaTorScreenState).copy(emptyView = null) }
                 // Payment is sent first, then ReLogin.
                 AppUiSideEffect.ShowPayment -> {
-                    sendEffect(AppUiSideEffect.ShowPayment)
-                    sendEffect(AppUiSideEffect.ReLogin)
+                    sendEffect(ServiceLocatorCallback.ShowPayment)
+                    sendEffect(ServiceLocatorCallback.ReLogin)
                 }
             }
         }

@@ -12,6 +12,16 @@ object ArgumentsHelper {
      */
     @JvmStatic
     fun getArgument(savedStateHandle: SavedStateHandle, key: String): Any? = savedStateHandle.get<Any?>(key)
+
+    /**
+     * The value stored under [key] as a [T], or null when there is none.
+     */
+    fun <T> getArg(savedStateHandle: SavedStateHandle, key: String): T? = savedStateHandle.get<T>(key)
+
+    /**
+     * The String stored under [key], or null when there is none.
+     */
+    fun getStringArg(savedStateHandle: SavedStateHandle, key: String): String? = savedStateHandle.get<String>(key)
 }
 
 /**

@@ -5,6 +5,7 @@ import app.connectivity.EmptyViewData
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.user_domain.User
 import com.obletro.shorts_domain.ReelExerciseEntity
+import com.obletro.shorts_domain.ReelItem
 
 /**
  * Screen state for the reels pager. currentPagerPage indexes reelItems, and ratedExercises may
@@ -13,7 +14,7 @@ import com.obletro.shorts_domain.ReelExerciseEntity
 data class ShortsState(
     val loading: Boolean,
     val emptyView: EmptyViewData?,
-    val reelItems: List<ReelExerciseEntity>,
+    val reelItems: List<ReelItem>,
     val user: User?,
     val currentPagerPage: Int,
     val colorAccent: Color,

@@ -22,7 +22,7 @@ class ShortsViewModel @Inject constructor(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val coreAppData: CoreAppData,
     private val preferences: SharedPreferences,
-) : BaseViewModel() {
+) : BaseViewModel<ShortsState, InvokeServiceLocatorCallback>() {
     override fun getScreenState(): ShortsState {
         // The profile is read once here; reel loading below branches on this stored user.
         val user = getUserProfileUseCase()
@@ -32,9 +32,9 @@ class ShortsViewModel @Inject constructor(
             reelItems = emptyList(),
             user = user,
             currentPagerPage = 0,
-            colorAccent = coreAppData.getAppColor().toColor(),
-            appName = coreAppData.getAppName(),
-            appLevel = coreAppData.getAppLevel(),
+            colorAccent = coreAppData.appColor.toColor(),
+            appName = coreAppData.appName,
+            appLevel = coreAppData.appLevel,
             ratedExercises = emptyList(),
             sheetContent = ToggleButton,
         )
@@ -45,7 +45,7 @@ class ShortsViewModel @Inject constructor(
 
         // The flag key carries the app level, so each level shows the explanation once.
         val hasSeenExplanation = preferences.getBoolean(
-            "has_seen_shorts_explanation" + coreAppData.getAppLevel(),
+            "has_seen_shorts_explanation" + coreAppData.appLevel,
             false,
         )
         if (!hasSeenExplanation) {
@@ -57,7 +57,7 @@ class ShortsViewModel @Inject constructor(
         // Any action that is not a ShortsAction makes this cast throw ClassCastException.
         when (val shortsAction = action as ShortsAction) {
             is PagerPageChanged -> {
-                setScreenState {
+                reduceState {
                     copy(
                         currentPagerPage = shortsAction.page,
                     )
@@ -79,7 +79,7 @@ class ShortsViewModel @Inject constructor(
             is OnAnswerGiven -> {
                 val user = getCurrentScreenState().user
                 if (user != null) {
-                    setScreenState {
+                    reduceState {
                         copy()
                     }
                 } else {
@@ -88,7 +88,7 @@ class ShortsViewModel @Inject constructor(
             }
 
             RetryReels -> {
-                setScreenState {
+                reduceState {
                     copy(loading = true)
                 }
                 // Retry and refresh both show the loader and replace the whole list.
@@ -96,7 +96,7 @@ class ShortsViewModel @Inject constructor(
             }
 
             RefreshReels -> {
-                setScreenState {
+                reduceState {
                     copy(loading = true)
                 }
                 loadReels()
@@ -106,12 +106,12 @@ class ShortsViewModel @Inject constructor(
                 // apply() writes to disk asynchronously; the flag is read back only on the next
                 // init.
                 preferences.edit().putBoolean(
-                    "has_seen_shorts_explanation" + coreAppData.getAppLevel(),
+                    "has_seen_shorts_explanation" + coreAppData.appLevel,
                     true,
                 ).apply()
             }
 
-            is OnRatingGiven -> setScreenState { copy(ratedExercises = ratedExercises + shortsAction.exercise) }
+            is OnRatingGiven -> reduceState { copy(ratedExercises = ratedExercises + shortsAction.exercise) }
             is OnRatingTapped -> {
                 val user = getCurrentScreenState().user
                 if (user == null) {
@@ -119,7 +119,7 @@ class ShortsViewModel @Inject constructor(
                 } else {
                     // Set the sheet content before showing the sheet, so it opens on the rating
                     // view.
-                    setScreenState {
+                    reduceState {
                         copy(
                             sheetContent = Rating(shortsAction.exercise),
                         )
@@ -132,7 +132,7 @@ class ShortsViewModel @Inject constructor(
 
             ContinueTapped -> sendEffect { InvokeServiceLocatorCallback(ServiceLocatorCallbackType.VOICE_DROPPED) }
             ReelsDismissed -> {
-                setScreenState {
+                reduceState {
                     copy()
                 }
             }
@@ -154,7 +154,7 @@ class ShortsViewModel @Inject constructor(
                 else -> reelsUseCase.getReelsAuth().getOrNull()
             } ?: emptyList()
 
-            setScreenState {
+            reduceState {
                 copy(loading = false, reelItems = reelsResponse)
             }
 
@@ -168,7 +168,7 @@ class ShortsViewModel @Inject constructor(
             // A failed request appends nothing and leaves the existing reels in place.
             val reelsResponse = reelsUseCase.getReelsAuth().getOrNull() ?: emptyList()
 
-            setScreenState {
+            reduceState {
                 copy(reelItems = reelItems + reelsResponse)
             }
         }
