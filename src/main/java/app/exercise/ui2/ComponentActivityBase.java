@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.selratro.ActivityInjectionListener;
 
-import builders.ComponentBuilder;
 
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
 import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity;
@@ -20,11 +19,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import exercise.BaseActivity;
 
-import factories.PositiveColorScheme;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import holders.ComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Shared base for five activities. variant must match the concrete subclass: 1
@@ -33,12 +32,12 @@ import managers.ComponentManager;
  * cast throw ClassCastException.
  */
 public abstract class ComponentActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
     /**
      * Volatile so that once another thread has published a manager, the unlocked null check sees
      * it fully constructed.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     // Selects which of the merged activities this instance belongs to.
     public final int variant;
     /**
@@ -79,11 +78,11 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
      * Double-checked creation. The second null check, made under componentLock, stops two threads
      * that both saw null from each building a manager, so at most one exists per activity.
      */
-    private ComponentManager createComponentManager() {
+    private ActivityComponentManager createComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -110,22 +109,22 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // All variants wrap the inherited factory the same way, through
-        // PositiveColorScheme.activityFactory.
+        // DefaultViewModelFactories.getActivityFactory.
         switch (this.variant) {
             case 0:
-                return PositiveColorScheme.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return PositiveColorScheme.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return PositiveColorScheme.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return PositiveColorScheme.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return PositiveColorScheme.activityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Variants 0 to 2 repeat the double-checked creation inline, while 3, 4 and any other
         // value delegate to createComponentManager. Both paths use the same field and lock, so
         // they yield the same manager.
@@ -134,7 +133,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -143,7 +142,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -152,7 +151,7 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
                 if (this.componentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -174,13 +173,12 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
                 // Runs only when the application is a GeneratedComponentManager; otherwise
                 // componentHolder stays null and onDestroy skips it.
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolder = getComponentManager().getComponentHolder();
+                    SavedStateHandleHolder componentHolder = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = componentHolder;
                     // The builder is set only when the holder reports it needs one. The creation
-                    // extras are cast to ComponentBuilder, so here they must be of that type or
-                    // the cast throws.
-                    if (componentHolder.needsBuilder()) {
-                        componentHolder.builder = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    // extras are handed to the holder.
+                    if (componentHolder.isInvalid()) {
+                        componentHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -189,10 +187,10 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
             case 1:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolder2 = getComponentManager().getComponentHolder();
+                    SavedStateHandleHolder componentHolder2 = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = componentHolder2;
-                    if (componentHolder2.needsBuilder()) {
-                        componentHolder2.builder = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    if (componentHolder2.isInvalid()) {
+                        componentHolder2.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -201,10 +199,10 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
             case 2:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolder3 = getComponentManager().getComponentHolder();
+                    SavedStateHandleHolder componentHolder3 = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = componentHolder3;
-                    if (componentHolder3.needsBuilder()) {
-                        componentHolder3.builder = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    if (componentHolder3.isInvalid()) {
+                        componentHolder3.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -213,10 +211,10 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
             case 3:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolder4 = getComponentManager().getComponentHolder();
+                    SavedStateHandleHolder componentHolder4 = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = componentHolder4;
-                    if (componentHolder4.needsBuilder()) {
-                        componentHolder4.builder = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    if (componentHolder4.isInvalid()) {
+                        componentHolder4.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -225,10 +223,10 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
             default:
                 super.onCreate(savedInstanceState);
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolder5 = getComponentManager().getComponentHolder();
+                    SavedStateHandleHolder componentHolder5 = getComponentManager().getSavedStateHandleHolder();
                     this.componentHolder = componentHolder5;
-                    if (componentHolder5.needsBuilder()) {
-                        componentHolder5.builder = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                    if (componentHolder5.isInvalid()) {
+                        componentHolder5.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -245,41 +243,41 @@ public abstract class ComponentActivityBase extends BaseActivity implements Gene
         switch (this.variant) {
             case 0:
                 super.onDestroy();
-                ComponentHolder componentHolder = this.componentHolder;
+                SavedStateHandleHolder componentHolder = this.componentHolder;
                 if (componentHolder != null) {
-                    componentHolder.builder = null;
+                    componentHolder.clear();
                     return;
                 }
                 return;
             case 1:
                 super.onDestroy();
-                ComponentHolder componentHolder2 = this.componentHolder;
+                SavedStateHandleHolder componentHolder2 = this.componentHolder;
                 if (componentHolder2 != null) {
-                    componentHolder2.builder = null;
+                    componentHolder2.clear();
                     return;
                 }
                 return;
             case 2:
                 super.onDestroy();
-                ComponentHolder componentHolder3 = this.componentHolder;
+                SavedStateHandleHolder componentHolder3 = this.componentHolder;
                 if (componentHolder3 != null) {
-                    componentHolder3.builder = null;
+                    componentHolder3.clear();
                     return;
                 }
                 return;
             case 3:
                 super.onDestroy();
-                ComponentHolder componentHolder4 = this.componentHolder;
+                SavedStateHandleHolder componentHolder4 = this.componentHolder;
                 if (componentHolder4 != null) {
-                    componentHolder4.builder = null;
+                    componentHolder4.clear();
                     return;
                 }
                 return;
             default:
                 super.onDestroy();
-                ComponentHolder componentHolder5 = this.componentHolder;
+                SavedStateHandleHolder componentHolder5 = this.componentHolder;
                 if (componentHolder5 != null) {
-                    componentHolder5.builder = null;
+                    componentHolder5.clear();
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 /*
- * Base activity that lazily creates one ComponentManager per instance and uses it for the
+ * Base activity that lazily creates one ActivityComponentManager per instance and uses it for the
  * generated component and the default view model factory. The constructor argument picks which
  * subclass it casts itself to when registering its context-available listener: 1 for
- * SignInActivity, any other value for AIAppPaymentActivity. onCreate links a ComponentHolder from
+ * SignInActivity, any other value for AIAppPaymentActivity. onCreate links a SavedStateHandleHolder from
  * the manager and onDestroy clears its value; apart from that registration, every variant branch
  * runs the same code.
  */
@@ -11,7 +11,7 @@ package app.payment.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obletro.ai.payments.AIAppPaymentActivity;
 import com.obletro.core.login.SignInActivity;
@@ -21,18 +21,17 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import exercise.BaseOrientationActivity;
 import app.selratro.ActivityInjectionListener;
-import app.factory.PositiveColorScheme;
-import app.holder.ComponentHolder;
-import app.state.ComponentBuilder;
-import app.util.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseInjectableActivity extends BaseOrientationActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so a manager published inside the lock is seen fully built by threads that read it
      * without the lock.
      */
-    public volatile ComponentManager componentManager;
-    public ComponentHolder holder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder holder;
     /**
      * Guards creation of componentManager; every constructor branch creates it before anything
      * else runs.
@@ -65,19 +64,19 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
     public final Object generatedComponent() {
         switch (this.variant) {
             case 0:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             default:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
         }
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return PositiveColorScheme.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return PositiveColorScheme.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -89,22 +88,22 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
                 // When the application is not a GeneratedComponentManager, holder stays null and
                 // onDestroy skips clearing it.
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolderB = getComponentManager().getHolder();
+                    SavedStateHandleHolder componentHolderB = componentManager().getSavedStateHandleHolder();
                     this.holder = componentHolderB;
-                    // An invalid holder is seeded with the default view model creation extras,
-                    // cast to ComponentBuilder; a valid one keeps its value.
+                    // An invalid holder is seeded with the default view model creation extras; a
+                    // valid one keeps its own.
                     if (componentHolderB.isInvalid()) {
-                        this.holder.value = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                        this.holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
             default:
                 super.onCreate(bundle);
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    ComponentHolder componentHolderB2 = getComponentManager().getHolder();
+                    SavedStateHandleHolder componentHolderB2 = componentManager().getSavedStateHandleHolder();
                     this.holder = componentHolderB2;
                     if (componentHolderB2.isInvalid()) {
-                        this.holder.value = (ComponentBuilder) getDefaultViewModelCreationExtras();
+                        this.holder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 break;
@@ -115,25 +114,25 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
     public final void onDestroy() {
         switch (this.variant) {
             case 0:
-                // Clearing value after super.onDestroy drops the holder's reference while the
-                // holder itself stays assigned.
+                // Clearing after super.onDestroy drops the holder's saved state while the holder
+                // itself stays assigned.
                 super.onDestroy();
-                ComponentHolder componentHolder = this.holder;
+                SavedStateHandleHolder componentHolder = this.holder;
                 if (componentHolder != null) {
-                    componentHolder.value = null;
+                    componentHolder.clear();
                 }
                 break;
             default:
                 super.onDestroy();
-                ComponentHolder componentHolder2 = this.holder;
+                SavedStateHandleHolder componentHolder2 = this.holder;
                 if (componentHolder2 != null) {
-                    componentHolder2.value = null;
+                    componentHolder2.clear();
                 }
                 break;
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (this.variant) {
             case 0:
                 // Double-checked locking: the unlocked check skips synchronization once a manager
@@ -142,7 +141,7 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }
@@ -152,7 +151,7 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager((Activity) this);
+                            this.componentManager = new ActivityComponentManager((Activity) this);
                         }
                     }
                 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface CasualSituationsActivity_GeneratedInjector {
-  void inject(CasualSituationsActivity casualSituationsActivity);
+  void injectCasualSituationsActivity(CasualSituationsActivity casualSituationsActivity);
 }
