@@ -6,14 +6,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel
-import appinfo.AppInfo
+import app.navigation2.ExternalNavigator
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import locals.LocalActivity
-import locals.LocalAppInfo
+import locals.LocalExternalNavigator
 import locals.LocalTheme
-import support.SupportViewModel
+import support.state.SupportMessageViewModel as SupportViewModel
 import theme.ThemeSettings
 
 @AndroidEntryPoint
@@ -48,7 +48,7 @@ class SupportActivity : ComponentActivity() {
         viewModel: SupportViewModel = hiltViewModel(),
     ) {
         CompositionLocalProvider(
-            LocalAppInfo provides AppInfo(
+            LocalExternalNavigator provides ExternalNavigator(
                 this,
                 coreAppData.packageName,
                 coreAppData.contactEmail,
