@@ -21,3 +21,4 @@ val LocalDestinationNavigator: ProvidableCompositionLocal<DestinationNavigator>
     get() = LocalDefaults.localRatingActions as ProvidableCompositionLocal<DestinationNavigator>
 val LocalRatingActions get() = LocalDestinationNavigator
 val LocalNavigator get() = LocalDestinationNavigator
+val LocalIntentNavigator get() = LocalExternalNavigator

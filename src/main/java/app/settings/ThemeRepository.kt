@@ -32,6 +32,14 @@ class ThemeRepository(
 
     var fontFamilyName: String? = null
 
+    // The accent colour's hex under the name some activities set it by.
+    var color: String?
+        get() = accentColorHex
+        set(value) { accentColorHex = value }
+
+    // The short name of the app, set by the activities with the theme.
+    var appName: String? = null
+
     @Composable
     fun getFontFamily() = fontFamilyName?.takeIf { it.isNotBlank() }?.let { FontFamily(android.graphics.Typeface.create(it, android.graphics.Typeface.NORMAL)) }
         ?: FontFamily.Default

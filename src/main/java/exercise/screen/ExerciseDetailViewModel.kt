@@ -27,7 +27,7 @@ import com.obletro.core.base.Effect
 import com.obletro.core.utils.PostBuilder
 
 @HiltViewModel
-internal class ExerciseDetailViewModel @Inject constructor(
+class ExerciseDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getExerciseDetailUseCase: GetExerciseDetailUseCase,
     private val getKeywordTransformationExerciseDetailUseCase: GetKeywordTransformationExerciseDetailUseCase,

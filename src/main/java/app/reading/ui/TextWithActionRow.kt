@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import rating.ui.RatingScreens.conditional
+import app.ui.modifiers.conditional
 
 /**
  * A rounded label row that, when enabled, shows a refresh button below it. The row itself is

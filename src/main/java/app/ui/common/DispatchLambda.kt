@@ -16,9 +16,9 @@ class DispatchLambda(
             else -> {
                 val current = input as ReadingActivitiesScreenState
 
-                // Inverts isToggled read from the view model's current state, not from input;
-                // other fields come from input.
-                current.copy(isToggled = !viewModel.screenState.value.isToggled)
+                // Inverts displayBubbleInfo read from the view model's current state, not from
+                // input; other fields come from input.
+                current.copy(displayBubbleInfo = !(viewModel.getCurrentScreenState() as ReadingActivitiesScreenState).displayBubbleInfo)
             }
         }
     }

@@ -15,7 +15,7 @@ data class GrammarExerciseScreenState(
     val isBeingCorrected: Boolean,
     val exercise: GrammarExercise,
     val ratingData: RatingData?,
-    val emptyView: AppUiResult.EmptyView<*>? = null,
+    val emptyView: AppUiResult.EmptyView? = null,
     val fontIncrement: MutableState<Float>,
     val completablesMap: MutableMap<String, String>,
     val correctionsMap: Map<String, Pair<String, Int>>?

@@ -1,0 +1,11 @@
+package app.tips
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The app-wide bottom sheet of the screen, which its activity provides; reading it with no
+ * provider above fails with IllegalStateException.
+ */
+val LocalBottomSheetData: ProvidableCompositionLocal<GlobalBottomSheetData> =
+    staticCompositionLocalOf { throw IllegalStateException("No GlobalBottomSheetData provided") }
