@@ -1,15 +1,15 @@
 package app.tips;
 
-import app.renvator.ServiceLocatorCallback;
-
-import composeutil.ComposeValueSpec;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ThemeDefaults {
-    public static final ComposeValueSpec defaults;
+    public static final ProvidableCompositionLocal<GlobalBottomSheetData> defaults;
 
     static {
         // This is created once at class load and shared by every reader of defaults.
-        ServiceLocatorCallback providerValuesAction = new ServiceLocatorCallback(26);
-        defaults = new ComposeValueSpec(providerValuesAction);
+        defaults = CompositionLocalKt.staticCompositionLocalOf(() -> {
+            throw new IllegalStateException("No GlobalBottomSheetData provided");
+        });
     }
 }

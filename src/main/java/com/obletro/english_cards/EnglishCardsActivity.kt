@@ -6,10 +6,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -51,18 +51,18 @@ class EnglishCardsActivity : ComponentActivity() {
     fun AppLandingUiUtils(viewModel: SupportPlaceholderViewModel = hiltViewModel()) {
         // Remembered, so the same controller survives recomposition.
         val navController = rememberNavController()
-        val actionHolder = o1_2.c(currentComposer)
+        val actionHolder = rememberDrawerState(DrawerValue.Closed)
         // Handler for the view model's one-off events, recreated only when the activity changes
         val onEvent: suspend (Any) -> Unit = remember(this) { {} }
-        ObserveAsEvents(viewModel.events, null, onEvent)
+        ObserveAsEvents(viewModel.effectFlow, null, onEvent)
         // These navigators and the review requester are constructed anew each time this function
         // recomposes, while the nav controller is kept.
         CompositionLocalProvider(
             LocalNavController provides navController,
-            LocalScaffoldHolder provides actionHolder,
+            LocalScaffoldHolder.localMainScaffoldState provides actionHolder,
             LocalDefaults.localTheme provides localTheme,
             LocalDefaults.localRatingActions provides DestinationNavigator(navController),
-            LocalDefaults.localDefaultValue provides
+            LocalDefaults.localDefaultValueB provides
                 ExternalNavigator(
                     this,
                     coreAppData.packageName,
@@ -70,8 +70,8 @@ class EnglishCardsActivity : ComponentActivity() {
                     coreAppData.website,
                     coreAppData.shareText
                 ),
-            LocalParentActivityProvider provides this,
-            LocalDefaults.localDefaultValueB provides InAppReviewRequester(this, sharedPreferences)
+            LocalParentActivityProvider.localParentActivity provides this,
+            LocalDefaults.localStoreReviewManager provides InAppReviewRequester(this, sharedPreferences)
         ) {
             Surface(
                 modifier = Modifier.fillMaxSize(),
