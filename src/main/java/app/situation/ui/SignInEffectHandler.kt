@@ -46,7 +46,7 @@ class SignInEffectHandler private constructor(
             0 -> when (effect as CasualSituationsEffect) {
                 CasualSituationsEffect.NavigateToSignIn -> {
                     // The sign-in result comes back through the launcher's callback.
-                    host.launchWithTransition(
+                    host.launchAndTransition(
                         launcher,
                         Intent(context, SignInActivity::class.java)
                     )
@@ -55,7 +55,7 @@ class SignInEffectHandler private constructor(
 
             else -> when (effect as UiEffect) {
                 UiEffect.SignIn -> {
-                    host.launchWithTransition(
+                    host.launchAndTransition(
                         launcher,
                         Intent(context, SignInActivity::class.java)
                     )

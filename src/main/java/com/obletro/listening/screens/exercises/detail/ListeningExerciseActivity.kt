@@ -11,7 +11,7 @@ import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
-import exercise.BaseActivity
+import base.BaseActivity
 import javax.inject.Inject
 import app.listening.ui.CloseExerciseEffect
 import app.listening.ui.ListeningExerciseViewModel
@@ -25,7 +25,7 @@ import app.tips.GlobalBottomSheetData
 import app.tips.ThemeDefaults
 
 @AndroidEntryPoint
-class ListeningExerciseActivity : BaseActivity(enableEdgeToEdge = true) {
+class ListeningExerciseActivity : BaseActivity<ListeningExerciseViewModel>(enableEdgeToEdge = true) {
 
     override val viewModel: ListeningExerciseViewModel by viewModels()
 
@@ -47,15 +47,15 @@ class ListeningExerciseActivity : BaseActivity(enableEdgeToEdge = true) {
         CompositionLocalProvider(
             LocalDefaults.localTheme provides localTheme,
             LocalDefaults.localExternalNavigator provides ExternalNavigator(
-                activity = this@ListeningExerciseActivity,
+                context = this@ListeningExerciseActivity,
                 packageName = coreAppData.packageName,
                 contactEmail = coreAppData.contactEmail,
-                googlePlayStoreUrl = coreAppData.website,
-                sharingContents = coreAppData.shareText
+                website = coreAppData.website,
+                shareText = coreAppData.shareText
             ),
             LocalDefaults.localBottomMessage provides BooleanStateHolder(),
             ThemeDefaults.defaults provides GlobalBottomSheetData(
-                bottomSheetState = modalBottomSheetState,
+                sheetState = modalBottomSheetState,
             ),
             LocalParentActivityProvider.localParentActivity provides this@ListeningExerciseActivity
         ) { ListeningExerciseScreen(this, initialState) }
@@ -91,16 +91,16 @@ class ListeningExerciseActivity : BaseActivity(enableEdgeToEdge = true) {
         val returnIntent = Intent()
         // Reports the score and exercise id from the current state, using the same keys and result
         // code as the close effect.
-        returnIntent.putExtra("score", viewModel.stateFlow.value.userScore)
-        returnIntent.putExtra("exerciseIdArg", viewModel.stateFlow.value.exerciseId)
+        returnIntent.putExtra("score", viewModel.getStateFlow().value.userScore)
+        returnIntent.putExtra("exerciseIdArg", viewModel.getStateFlow().value.exerciseId)
         setResult(200, returnIntent)
         finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        localTheme.setAccentColor(coreAppData.appColor)
-        localTheme.setFontFamily(coreAppData.appNameAbbreviation)
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
     }
 
     override fun onStart() {
@@ -108,7 +108,7 @@ class ListeningExerciseActivity : BaseActivity(enableEdgeToEdge = true) {
         // This runs on every onStart, so coming back to the screen logs another view. The title is
         // built from the current state, e.g. "Listening A B C" for course A, activity B and
         // exercise C.
-        val state = viewModel.stateFlow.value
+        val state = viewModel.getStateFlow().value
         val title = "Listening ${state.courseName} ${state.activityName} ${state.exerciseTitle}"
         analyticsManager.logScreenView(title, ListeningExerciseActivity::class.java.name)
     }
