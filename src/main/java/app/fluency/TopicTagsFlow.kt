@@ -18,7 +18,7 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextEntity
 class TopicTagsFlow(
     val entity: FluencyTextEntity,
     val fontSizeState: MutableState<Float>
-) : @Composable FlowRowScope.() -> Unit {
+) : @Composable (FlowRowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: FlowRowScope) {

@@ -1,10 +1,10 @@
 package brirarel.ui
 
-import androidx.compose.material3.D_2
+import androidx.compose.material3.BottomSheetScaffoldState
 
-internal class DismissSnackbarJob(private val snackbarHostState: D_2) {
+internal class DismissSnackbarJob(private val snackbarHostState: BottomSheetScaffoldState) {
     suspend fun run() {
         // Run suspends until this call on the host state returns.
-        snackbarHostState.a.e()
+        snackbarHostState.bottomSheetState.hide()
     }
 }

@@ -20,7 +20,7 @@ fun RowScope.AssessmentLabelContent(number: Int, colorHex: String, textSize: Tex
     color = colorHex.toColor(),
     style = MaterialTheme.typography.bodyMedium.copy(
         fontSize = textSize,
-        fontWeight = N0.i_2.l
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Light
     ),
     textAlign = TextAlign.Start
 )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.toColor
-import app.ui.components2.ComposeWidgets
+import app.ui.components2.reactionButton
 
 // Mode 0 reports a selection through an (itemKey, topic) callback, any other mode stores it in a map.
 @Suppress("UNCHECKED_CAST")
@@ -23,15 +23,15 @@ fun FlowRowScope.TopicChipsContent(mode: Int, items: List<String>, colorHex: Str
         when(mode) {
             // Mode 0 chips take the full width with 4.dp padding. Other modes take half width with
             // 8.dp padding.
-            0 -> ComposeWidgets.reactionButton(
+            0 -> reactionButton(
                 modifier = Modifier.fillMaxWidth(1f).padding(4.dp),
-                label = topic,
-                backgroundColor = colorHex.toColor(),
+                text = topic,
+                accentColor = colorHex.toColor(),
                 textColor = colorHex.toColor(),
-                visibleState = selectedState.value,
-                otherModes = selectedValue == null,
-                myActiveMode = selectedState.value == topic,
-                onConfirmAction = remember(callbacks, itemKey, topic) {
+                reactor = selectedState.value,
+                enabled = selectedValue == null,
+                selected = selectedState.value == topic,
+                onClick = remember(callbacks, itemKey, topic) {
                     {
                         // Local selection updates first. In this mode callbacks must be a
                         // two-argument function, or the cast throws when a chip is tapped.
@@ -40,15 +40,15 @@ fun FlowRowScope.TopicChipsContent(mode: Int, items: List<String>, colorHex: Str
                     }
                 }
             )
-            else -> ComposeWidgets.reactionButton(
+            else -> reactionButton(
                 modifier = Modifier.fillMaxWidth(0.5f).padding(8.dp),
-                label = topic,
-                backgroundColor = colorHex.toColor(),
+                text = topic,
+                accentColor = colorHex.toColor(),
                 textColor = colorHex.toColor(),
-                visibleState = selectedState.value,
-                otherModes = selectedValue == null,
-                myActiveMode = selectedState.value == topic,
-                onConfirmAction = remember(callbacks, itemKey, topic) {
+                reactor = selectedState.value,
+                enabled = selectedValue == null,
+                selected = selectedState.value == topic,
+                onClick = remember(callbacks, itemKey, topic) {
                     {
                         // In other modes callbacks must be a MutableMap<Int, String>. Each tap
                         // overwrites the entry for itemKey, so only the latest topic per item is

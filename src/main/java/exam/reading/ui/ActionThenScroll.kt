@@ -3,7 +3,7 @@ package exam.reading.ui
 import app.sheet.SheetController
 
 /**
- * Shows the sheet first, then calls g() on the first state and h() on the second.
+ * Shows the sheet first, then calls animateScrollTo(0) on the first state and scrollTo(0) on the second.
  */
 suspend inline fun ActionThenScroll(
     action: SheetController,
@@ -11,6 +11,6 @@ suspend inline fun ActionThenScroll(
     secondScroll: androidx.compose.foundation.ScrollState,
 ) {
     action.show()
-    firstScroll.g()
-    secondScroll.h()
+    firstScroll.animateScrollTo(0)
+    secondScroll.scrollTo(0)
 }

@@ -3,9 +3,9 @@ package exam.reading.ui
 import kotlinx.coroutines.delay
 
 /**
- * Waits one second, then calls h() once on the state.
+ * Waits one second, then calls scrollTo(0) once on the state.
  */
 suspend inline fun DelayedScrollPulse(scrollState: androidx.compose.foundation.ScrollState) {
     delay(1000)
-    scrollState.h()
+    scrollState.scrollTo(0)
 }

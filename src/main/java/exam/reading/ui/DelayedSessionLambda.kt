@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 class DelayedSessionLambda(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // If the scope is cancelled during this one-second wait, h never runs.
+        // If the scope is cancelled during this one-second wait, scrollTo never runs.
         delay(1000L)
-        state.h()
+        state.scrollTo(0)
     }
 }

@@ -3,10 +3,10 @@ package exam.reading.ui
 import kotlinx.coroutines.delay
 
 /**
- * Waits one second, then calls h() on the first state, then the second.
+ * Waits one second, then calls scrollTo(0) on the first state, then the second.
  */
 suspend inline fun ScrollAfterDelay(firstScroll: androidx.compose.foundation.ScrollState, secondScroll: androidx.compose.foundation.ScrollState) {
     delay(1000)
-    firstScroll.h()
-    secondScroll.h()
+    firstScroll.scrollTo(0)
+    secondScroll.scrollTo(0)
 }

@@ -2,8 +2,8 @@ package exam.reading.ui
 
 
 /**
- * Calls g() on the state; ReadingSheet runs it after the finish action.
+ * Calls animateScrollTo(0) on the state; ReadingSheet runs it after the finish action.
  */
 suspend inline fun ScrollOnceAlt(scrollState: androidx.compose.foundation.ScrollState) {
-    scrollState.g()
+    scrollState.animateScrollTo(0)
 }
