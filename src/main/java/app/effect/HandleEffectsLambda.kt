@@ -31,11 +31,12 @@ class HandleEffectsLambda(
                     GrammarMainEffectObject.LISTENING -> "listening_root"
                     // NONE leaves navigation unchanged.
                     GrammarMainEffectObject.NONE -> null
+                    else -> null
                 }
                 if (route != null) {
                     // The branches differ only in the effect type and the NavigateLambda number
                     // (5, 9, 12, 15). The route strings are the same in all four.
-                    controller.o(route, NavigateLambda(controller, 5))
+                    controller.navigate(route, NavigateLambda(controller, 5))
                 }
             }
             1 -> {
@@ -45,9 +46,10 @@ class HandleEffectsLambda(
                     MainActivityEffectObject.READING -> "reading_root"
                     MainActivityEffectObject.LISTENING -> "listening_root"
                     MainActivityEffectObject.NONE -> null
+                    else -> null
                 }
                 if (route != null) {
-                    controller.o(route, NavigateLambda(controller, 9))
+                    controller.navigate(route, NavigateLambda(controller, 9))
                 }
             }
             2 -> {
@@ -57,9 +59,10 @@ class HandleEffectsLambda(
                     MainEffectObject.READING -> "reading_root"
                     MainEffectObject.LISTENING -> "listening_root"
                     MainEffectObject.NONE -> null
+                    else -> null
                 }
                 if (route != null) {
-                    controller.o(route, NavigateLambda(controller, 12))
+                    controller.navigate(route, NavigateLambda(controller, 12))
                 }
             }
             else -> {
@@ -69,9 +72,10 @@ class HandleEffectsLambda(
                     VocabularyMainEffectObject.READING -> "reading_root"
                     VocabularyMainEffectObject.LISTENING -> "listening_root"
                     VocabularyMainEffectObject.NONE -> null
+                    else -> null
                 }
                 if (route != null) {
-                    controller.o(route, NavigateLambda(controller, 15))
+                    controller.navigate(route, NavigateLambda(controller, 15))
                 }
             }
         }
