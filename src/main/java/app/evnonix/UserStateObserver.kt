@@ -11,6 +11,6 @@ internal class UserStateObserver(
     suspend operator fun invoke() {
         // Suspends the caller until the user state flow completes, handing each emission the
         // shared screen state.
-        activity.userManager.getUserState().collect(UserStateCollector(3, state))
+        activity.userManager.userState.collect(UserStateCollector(3, state))
     }
 }

@@ -19,8 +19,13 @@ import javax.inject.Inject
 import app.locals.LocalDefaults
 import locals.LocalNavController
 import app.locals.LocalParentActivityProvider
+import app.onboarding2.AudioSelector
+import app.onboarding2.ContactSelector
+import app.onboarding2.JournalSelector
+import app.onboarding2.MaterialSelector
 import app.onboarding2.NavigateToMainEffect
 import app.onboarding2.OnBoardingViewModel
+import app.onboarding2.SchoolSelector
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
@@ -54,7 +59,8 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
     }
 
     override fun handleEffect(effect: Effect) {
-        // Only NavigateToMainEffect is handled; any other effect is ignored.
+        // A chosen card opens the main screen on its tab (the main view models read these
+        // destinations; "uoe" matches none, so the first tab stays); any other effect is ignored.
         val mainIntent = Intent(this, EvnoNixActivity::class.java)
         when (effect) {
             is NavigateToMainEffect -> {
@@ -66,6 +72,11 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
                 overridePendingTransition(R.anim.enter_from_right, R.anim.stay)
                 finish()
             }
+            is SchoolSelector -> handleEffect(NavigateToMainEffect("uoe"))
+            is ContactSelector -> handleEffect(NavigateToMainEffect("reading"))
+            is AudioSelector -> handleEffect(NavigateToMainEffect("listening"))
+            is MaterialSelector -> handleEffect(NavigateToMainEffect("grammar"))
+            is JournalSelector -> handleEffect(NavigateToMainEffect("quizzes"))
         }
     }
 
