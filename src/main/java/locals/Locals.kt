@@ -8,7 +8,6 @@ import androidx.navigation.NavHostController
 import app.locals.BooleanStateHolder
 import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
-import coil.ImageLoader
 
 /*
  * The composition locals that the activities provide and the screens read. Each has one object;
@@ -54,9 +53,7 @@ val LocalDrawerState: ProvidableCompositionLocal<DrawerState> =
 val LocalMainDrawerState get() = LocalDrawerState
 val LocalMainScaffoldState get() = LocalDrawerState
 
-/** The image loader shared by the screen's images. */
-val LocalImageLoader: ProvidableCompositionLocal<ImageLoader> =
-    staticCompositionLocalOf { throw IllegalStateException("No ImageLoader provided") }
+val LocalImageLoader get() = LocalNavController
 
 /** The same locals for Java callers, which read them with Composer.consume. */
 object NavigationLocals {

@@ -20,4 +20,6 @@ val LocalExternalNavigator: ProvidableCompositionLocal<ExternalNavigator>
 val LocalDestinationNavigator: ProvidableCompositionLocal<DestinationNavigator>
     get() = LocalDefaults.localRatingActions as ProvidableCompositionLocal<DestinationNavigator>
 val LocalRatingActions get() = LocalDestinationNavigator
-val LocalNavigator get() = LocalDestinationNavigator
+/** The navigator that screens read as their navigator: the one that starts other screens (what
+ * the activities provide under LocalDefaults.localNavigator). */
+val LocalNavigator get() = LocalExternalNavigator

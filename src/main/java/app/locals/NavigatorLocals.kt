@@ -9,7 +9,7 @@ val LocalExternalNavigator get() = locals.LocalExternalNavigator
 @get:JvmName("localExternalNavigator")
 val localExternalNavigator get() = locals.LocalExternalNavigator
 val LocalDestinationNavigator get() = locals.LocalDestinationNavigator
-val LocalNavigator get() = locals.LocalDestinationNavigator
+val LocalNavigator get() = locals.LocalNavigator
 val LocalRatingActions get() = locals.LocalDestinationNavigator
 @get:JvmName("localRatingActions")
 val localRatingActions get() = locals.LocalDestinationNavigator

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import scroll.ScrollState;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.sheet.SheetController;
 import helpers.ComposeHelpers;
 import app.reading.ui.CrossMatchingComponents;
@@ -27,13 +27,13 @@ public final class ScreenContentLambda implements Function2 {
     public final long contentColor;
     public final int changed;
     public final SheetController actions;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final ScrollState scrollState;
     public final ReadingExerciseViewModel screenModel;
     public final MutableState expandedState;
     public final Function1 onAction;
 
-    public ScreenContentLambda(ReadingExerciseViewModel screenModel, MutableState expandedState, ScrollState scrollState, CoroutineScopeHolder scope, SheetController actions, long contentColor, Function1 onAction, int changed, int caseId) {
+    public ScreenContentLambda(ReadingExerciseViewModel screenModel, MutableState expandedState, ScrollState scrollState, CoroutineScope scope, SheetController actions, long contentColor, Function1 onAction, int changed, int caseId) {
         this.caseId = caseId;
         this.screenModel = screenModel;
         this.expandedState = expandedState;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
                 // incoming second argument never contributes to these flags.
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -123,7 +123,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -136,7 +136,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.answers.AnswerCallbacks;
-import app.coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.tips.GlobalBottomSheetData;
 import app.util2.AppUtils;
 
@@ -20,11 +20,11 @@ public final class ClickableModifier implements Function3 {
     public final long color;
     public final boolean darkIcons;
     public final GlobalBottomSheetData sheet;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final String title;
     public final String body;
 
-    public ClickableModifier(AnswerCallbacks answerCallbacks, long color, boolean z, GlobalBottomSheetData globalBottomSheetData, CoroutineScopeHolder coroutineScopeHolder, String str, String str2) {
+    public ClickableModifier(AnswerCallbacks answerCallbacks, long color, boolean z, GlobalBottomSheetData globalBottomSheetData, CoroutineScope coroutineScopeHolder, String str, String str2) {
         this.systemUi = answerCallbacks;
         this.color = color;
         this.darkIcons = z;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import scroll.ContentScrollState;
 
 /**
@@ -16,10 +16,10 @@ public final class ExerciseDispatchAction implements Function0 {
     public final int lambdaId;
     public final Function1 onAction;
     public final ListeningExerciseScreenState state;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final ContentScrollState scrollState;
 
-    public ExerciseDispatchAction(Function1 function1, ListeningExerciseScreenState state, CoroutineScopeHolder coroutineScopeHolder, ContentScrollState scrollState, int lambdaId) {
+    public ExerciseDispatchAction(Function1 function1, ListeningExerciseScreenState state, CoroutineScope coroutineScopeHolder, ContentScrollState scrollState, int lambdaId) {
         this.lambdaId = lambdaId;
         this.onAction = function1;
         this.state = state;

@@ -6,7 +6,7 @@ import com.obletro.core_domain.user_domain.User;
 
 import compose.ComposerDefaults;
 
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.LaunchTask;
 
@@ -25,11 +25,11 @@ public final class ProGateLambda implements Function2 {
     public final ShortsState user;
     public final Function0 onLogin;
     public final Function0 onUpgrade;
-    public final CoroutineScopeHolder viewModel;
+    public final CoroutineScope viewModel;
     public final androidx.compose.material3.m0_2 colors;
     public final boolean expanded;
 
-    public ProGateLambda(final boolean expanded, final ShortsState user, final Function0 onLogin, final Function0 onUpgrade, final CoroutineScopeHolder viewModel, final androidx.compose.material3.m0_2 colors) {
+    public ProGateLambda(final boolean expanded, final ShortsState user, final Function0 onLogin, final Function0 onUpgrade, final CoroutineScope viewModel, final androidx.compose.material3.m0_2 colors) {
         this.expanded = expanded;
         this.user = user;
         this.onLogin = onLogin;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusManager;
 
-import app.coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.CoroutineLauncher;
 import app.tips.GlobalBottomSheetData;
 import app.exercise.ui.DelayedEmitCoroutine;
@@ -64,7 +64,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Arguments arrive in the order second, first, third, fourth, fifth.
      */
-    public ScreenActionLambda(Function1 second, Object first, CoroutineScopeHolder third, Object fourth, androidx.compose.foundation.ScrollState fifth, int kind) {
+    public ScreenActionLambda(Function1 second, Object first, CoroutineScope third, Object fourth, androidx.compose.foundation.ScrollState fifth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -76,7 +76,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Always kind 5. Arguments arrive in the order first, third, fourth, second, fifth.
      */
-    public ScreenActionLambda(RenvaTorScreenState first, CoroutineScopeHolder third, GlobalBottomSheetData fourth, Function1 second, androidx.compose.foundation.ScrollState fifth) {
+    public ScreenActionLambda(RenvaTorScreenState first, CoroutineScope third, GlobalBottomSheetData fourth, Function1 second, androidx.compose.foundation.ScrollState fifth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -89,7 +89,7 @@ public final class ScreenActionLambda implements Function0 {
      * Always kind 6. third is the scope, first the audio URL, fourth the seek bar percent, second
      * the playback state and fifth the media player.
      */
-    public ScreenActionLambda(CoroutineScopeHolder third, String first, MutableState fourth, MutableState second, MutableState fifth) {
+    public ScreenActionLambda(CoroutineScope third, String first, MutableState fourth, MutableState second, MutableState fifth) {
         this.kind = 6;
         this.third = third;
         this.first = first;
@@ -101,7 +101,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Always kind 1. second receives events and first is the selected paragraph.
      */
-    public ScreenActionLambda(Function1 second, String first, GlobalBottomSheetData fourth, CoroutineScopeHolder third, androidx.compose.foundation.ScrollState fifth) {
+    public ScreenActionLambda(Function1 second, String first, GlobalBottomSheetData fourth, CoroutineScope third, androidx.compose.foundation.ScrollState fifth) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -117,7 +117,7 @@ public final class ScreenActionLambda implements Function0 {
                 ExamSimulationScreenState examState = (ExamSimulationScreenState) this.first;
                 final Function1 second = (Function1) this.second;
                 ComponentActivity activity = (ComponentActivity) this.fourth;
-                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 androidx.compose.material3.D_2 sheetStateHolder = (androidx.compose.material3.D_2) this.fifth;
 
                 // The two branches below are exclusive. For example, with 3 parts, currentPage 2
@@ -131,7 +131,7 @@ public final class ScreenActionLambda implements Function0 {
                     second.invoke(ExamExitEvent.INSTANCE);
                 }
                 if (hasPartsLeft) {
-                    CoroutineScopeHolder scopeHolder = coroutineScope;
+                    CoroutineScope scopeHolder = coroutineScope;
                     CoroutineLauncher.launch(scopeHolder, null, new SheetShowEffect(sheetStateHolder, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class ScreenActionLambda implements Function0 {
             case 1: {
                 String paragraph = (String) this.first;
                 Function1 second = (Function1) this.second;
-                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 GlobalBottomSheetData sheetData = (GlobalBottomSheetData) this.fourth;
                 androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
 
@@ -163,14 +163,14 @@ public final class ScreenActionLambda implements Function0 {
                 second.invoke(BackEvent.INSTANCE);
 
                 androidx.compose.foundation.ScrollState scroll = (androidx.compose.foundation.ScrollState) hourState;
-                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) coroutine;
+                CoroutineScope coroutineScope = (CoroutineScope) coroutine;
                 CoroutineLauncher.launch(coroutineScope, null, new SessionLambda(scroll, null), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Function1 second = (Function1) this.second;
                 String unmatchedParagraph = (String) this.first;
-                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
                 SheetController sheetController = (SheetController) this.fourth;
                 androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
 
@@ -187,7 +187,7 @@ public final class ScreenActionLambda implements Function0 {
             case 4: {
                 ReadingExerciseScreenState state = (ReadingExerciseScreenState) this.first;
                 Function1 second = (Function1) this.second;
-                CoroutineScopeHolder coroutine = (CoroutineScopeHolder) this.third;
+                CoroutineScope coroutine = (CoroutineScope) this.third;
                 androidx.compose.foundation.ScrollState scroll1 = (androidx.compose.foundation.ScrollState) this.fourth;
                 androidx.compose.foundation.ScrollState scroll2 = (androidx.compose.foundation.ScrollState) this.fifth;
 
@@ -206,7 +206,7 @@ public final class ScreenActionLambda implements Function0 {
             case 5: {
                 RenvaTorScreenState state = (RenvaTorScreenState) this.first;
                 Function1 second = (Function1) this.second;
-                CoroutineScopeHolder scope = (CoroutineScopeHolder) this.third;
+                CoroutineScope scope = (CoroutineScope) this.third;
                 androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
                 GlobalBottomSheetData sheetData = (GlobalBottomSheetData) this.fourth;
 
@@ -222,7 +222,7 @@ public final class ScreenActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.third;
+                CoroutineScope scopeHolder = (CoroutineScope) this.third;
                 String audioUrl = (String) this.first;
                 MutableState mediaPlayerState = (MutableState) this.fifth;
                 MutableState seekBarPercent = (MutableState) this.fourth;

@@ -13,7 +13,7 @@ import app.ui.common.ReadingActivitiesScreenState;
 import app.exercise.ui2.RenvaTorScreens;
 import app.exercise.ui2.RenvaTorScreenState;
 import app.shorts.ui.ReelComposables;
-import app.coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.grammar.ui.GrammarLandingScreenState;
 import app.grammar.ui.GrammarLandingUi;
 import app.exercises.listening.NavigationHandler;
@@ -186,7 +186,7 @@ public final class ScreenComposeLambda implements Function2 {
                 break;
             case 6:
                 ((Integer) changed).intValue();
-                GrammarExerciseContent.AssessmentList((GrammarExerciseScreenState) first, (MutableState) second, (androidx.compose.foundation.ScrollState) third, (CoroutineScopeHolder) fifth, (Function1) fourth, composer,
+                GrammarExerciseContent.AssessmentList((GrammarExerciseScreenState) first, (MutableState) second, (androidx.compose.foundation.ScrollState) third, (CoroutineScope) fifth, (Function1) fourth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 7:

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ComposableContent;
 import compose.ComposeHelpers;
-import app.coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.events.EventStream;
 import app.shorts.ui.ReelComposables;
 import app.shorts.ui.ReelActionsImpl;
@@ -146,12 +146,12 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             case 6:
                 ((Integer) changed).intValue();
-                ExamResults.ListeningScores((ListeningExamSimulationEntity) payload, (CoroutineScopeHolder) callback, (z.e_2) state, composer,
+                ExamResults.ListeningScores((ListeningExamSimulationEntity) payload, (CoroutineScope) callback, (z.e_2) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 7:
                 ((Integer) changed).intValue();
-                ExamResults.ReadingScores((ReadingExamSimulationEntity) payload, (CoroutineScopeHolder) callback, (z.e_2) state, composer,
+                ExamResults.ReadingScores((ReadingExamSimulationEntity) payload, (CoroutineScope) callback, (z.e_2) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 8:

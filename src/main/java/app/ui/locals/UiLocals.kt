@@ -10,5 +10,5 @@ val LocalAppSettings get() = locals.LocalTheme
 val LocalThemeManager get() = locals.LocalTheme
 val LocalComponentActivity get() = locals.LocalParentActivity
 val LocalDrawerState get() = locals.LocalDrawerState
-val LocalNavigator get() = locals.LocalDestinationNavigator
+val LocalNavigator get() = locals.LocalNavigator
 val LocalThemeRepository get() = locals.LocalTheme

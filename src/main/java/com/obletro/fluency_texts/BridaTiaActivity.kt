@@ -4,11 +4,12 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.obletro.core_data.CoreAppData
-import app.ui.common2.CommonUiHelpers
+import androidx.navigation.compose.rememberNavController
 import app.ui.components.ThemeLambdaHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -52,8 +53,8 @@ internal class BridaTiaActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // Theme fields are copied from CoreAppData before setContent, so the first composition
         // already reads the app colour and abbreviation.
-        localTheme.appColor = coreAppData.appColor
-        localTheme.appNameAbbreviation = coreAppData.appNameAbbreviation
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
         setContent {
             Content()
         }
@@ -61,8 +62,8 @@ internal class BridaTiaActivity : ComponentActivity() {
 
     @Composable
     fun Content() {
-        val imageLoader = CommonUiHelpers.rememberImageLoader()
-        val scaffoldState = o1_2.c()
+        val imageLoader = rememberNavController()
+        val scaffoldState = rememberDrawerState(DrawerValue.Closed)
 
         // The whole screen comes from ThemeLambdaHolder.lambda and reads these locals. The same
         // imageLoader instance backs LocalImageLoader and DestinationNavigator.
@@ -81,7 +82,7 @@ internal class BridaTiaActivity : ComponentActivity() {
             LocalTheme provides localTheme,
             LocalStoreReviewManager provides InAppReviewRequester(
                 activity = this,
-                sharedPreferences = sharedPreferences,
+                preferences = sharedPreferences,
             ),
             content = ThemeLambdaHolder.lambda,
         )
