@@ -43,12 +43,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.compose.util.EffectFlowContent
 import app.compose.util.ListeningLandingUiUtils
 import app.locals.LocalDestinationNavigator
 import app.locals.LocalExternalNavigator
 import app.locals.LocalParentActivityProvider
 import app.locals.LocalThemeRepository
 import com.obletro.core_domain.user_domain.User
+import strings.annotatedStringResource
+import app.ui.components2.AnimatedPanels.AnimatedExpand
 import kotlinx.coroutines.launch
 
 /**
@@ -225,15 +228,15 @@ internal fun HelpCenterScreen(
     }
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
-    val uiState by viewModel.stateFlow.collectAsState()
+    val uiState = viewModel.getStateFlow().collectAsState().value as HelpCenterState
     val themeRepository = LocalThemeRepository.current
     // An explicit theme choice wins. A null result means no choice was made, so the system setting
     // decides.
-    val isDarkMode = themeRepository.isDarkMode() ?: isSystemInDarkTheme()
+    val isDarkMode = themeRepository.readDarkMode() ?: isSystemInDarkTheme()
 
     val externalNavigator = LocalExternalNavigator.current
 
-    val activity = LocalParentActivityProvider.current
+    val activity = LocalParentActivityProvider.localParentActivity.current
     // The launcher is registered on every composition, as rememberLauncherForActivityResult
     // requires. Its result goes straight to the view model.
     val signInLauncher =
@@ -254,7 +257,7 @@ internal fun HelpCenterScreen(
     // built above.
     EffectFlowContent(
         effectFlow = viewModel.effectFlow,
-        onSignInAction = onSignInAction
+        handler = onSignInAction
     )
     // The dialog shows only while the state flag is set. Dismissal goes through the view model so
     // the flag is cleared; otherwise the dialog would come back on the next recomposition.
@@ -301,7 +304,7 @@ internal fun HelpCenterScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // This gives a second way to collapse, shown only while expanded.
-            AnimatedExpand(isExpanded = isExpanded) {
+            AnimatedExpand(visible = isExpanded) {
                 TextButton(onClick = { isExpanded = false }) {
                     Text(text = "Hide Details")
                 }

@@ -1,5 +1,6 @@
 package app.faq.ui
 
+import androidx.activity.result.ActivityResult
 import app.payment.ui.ScreenStateMapper
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
@@ -33,6 +34,16 @@ class SupportViewModel @Inject constructor(
             ScreenStateMapper(getUserProfileUseCase.invoke(), 3)
         )
     }
+
+    /** The sign-in screen closed: a signed-in user (result 200) is read again. */
+    fun onSignInResult(result: ActivityResult) {
+        if (result.resultCode == 200) dispatchAction(HelpCenterAction.PerformAction)
+    }
+
+    fun onDismissRestorePurchasesDialog() = dispatchAction(HelpCenterAction.Dismiss)
+
+    /** The important-issue card asks for sign-in. */
+    fun onImportantIssueClick() = dispatchAction(HelpCenterAction.ShowEffect)
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a HelpCenterAction throws ClassCastException here.

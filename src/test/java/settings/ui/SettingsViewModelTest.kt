@@ -1,0 +1,43 @@
+package settings.ui
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import com.obletro.core_data.user_data.UserManager
+import com.obletro.core_domain.support.GetAppVersionUseCase
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.testing.ServerSession
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// B1Application is not in the build yet.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsViewModelTest {
+
+    @Test
+    fun theNotificationsSwitchIsKeptForTheNextSettingsScreen() = ServerSession().use { session ->
+        val userManager = UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE))
+        fun settings() = SettingsViewModel(
+            GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
+            LogoutUserUseCase(session.authManager), userManager, session.coreAppData,
+            HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
+        )
+        val first = settings()
+        // A tap within 400 ms of the screen opening is dropped as a double navigation.
+        Thread.sleep(450)
+        first.dispatchAction(NotificationsToggleAction(true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val state = settings().getCurrentScreenState() as SettingsScreenState
+        assertEquals(listOf(true, "uid-ana@app.example"), listOf(state.notificationsEnabled, state.user?.email))
+    }
+}
