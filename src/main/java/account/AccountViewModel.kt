@@ -110,6 +110,10 @@ class AccountViewModel @Inject constructor(
                 getCurrentScreenState().copy(bottomSheetMode = BottomSheetMode.REMOVE_ACCOUNT)
             }
 
+            NavigationAction2.ResetAccountTapped -> reduceState {
+                getCurrentScreenState().copy(bottomSheetMode = BottomSheetMode.RESET_ACCOUNT)
+            }
+
             // Confirms the action of the currently shown bottom sheet
             NavigationAction2.SelectTab6 -> {
                 // Any mode other than LOGOUT and REMOVE_ACCOUNT falls through to resetAccount.

@@ -1,7 +1,7 @@
 package account;
 
 /**
- * These are ten distinct singletons. No equals is defined, so they are told apart only by
+ * These are eleven distinct singletons. No equals is defined, so they are told apart only by
  * reference.
  */
 public final class NavigationAction2 extends BaseAction {
@@ -15,4 +15,5 @@ public final class NavigationAction2 extends BaseAction {
     public static final NavigationAction2 ShowSelectImage = new NavigationAction2();
     public static final NavigationAction2 SelectTab9 = new NavigationAction2();
     public static final NavigationAction2 DismissUpdateProfileResponse = new NavigationAction2();
+    public static final NavigationAction2 ResetAccountTapped = new NavigationAction2();
 }

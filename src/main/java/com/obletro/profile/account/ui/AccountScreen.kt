@@ -145,6 +145,12 @@ private fun SignedInAccount(
         viewModel.dispatchAction(NavigationAction2.LogoutTapped)
         confirmationOpen.value = true
     }) { Text(text = "Log out") }
+    if (state.hasResetAccountSection) {
+        TextButton(onClick = {
+            viewModel.dispatchAction(NavigationAction2.ResetAccountTapped)
+            confirmationOpen.value = true
+        }) { Text(text = "Reset progress") }
+    }
     TextButton(onClick = {
         viewModel.dispatchAction(NavigationAction2.RemoveAccountTapped)
         confirmationOpen.value = true
@@ -161,7 +167,13 @@ private fun ConfirmationDialog(
     if (confirmationOpen.value && mode != null) {
         AlertDialog(
             onDismissRequest = { viewModel.dispatchAction(NavigationAction2.DismissBottomSheet) },
-            title = { Text(text = if (mode == BottomSheetMode.LOGOUT) "Log out?" else "Remove account?") },
+            title = {
+                Text(text = when (mode) {
+                    BottomSheetMode.LOGOUT -> "Log out?"
+                    BottomSheetMode.REMOVE_ACCOUNT -> "Remove account?"
+                    else -> "Reset progress?"
+                })
+            },
             confirmButton = {
                 TextButton(onClick = {
                     confirmationOpen.value = false
