@@ -1,0 +1,53 @@
+package com.obletro.grammar
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.grammar.ui.GrammarLandingRoute
+import app.settings.InAppReviewRequester
+import kotlinx.coroutines.CoroutineScope
+import locals.LocalDrawerState
+import locals.LocalReviewManager
+import locals.LocalSharedPreference
+
+/**
+ * The grammar part's screen: its nav host, whose start is the topics ("grammar_root"), under a
+ * scaffold that shows the snackbars of [snackBarHostState]. The topics' top bar opens the drawer
+ * state provided here, and the review prompt uses the app's preferences.
+ */
+@Composable
+fun GrammarMainScreen(
+    activity: ComponentActivity,
+    snackBarHostState: SnackbarHostState,
+    coroutineScope: CoroutineScope,
+    navController: NavHostController,
+) {
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val preferences = LocalSharedPreference.current
+    val reviewRequester = remember(activity, preferences) { InAppReviewRequester(activity, preferences.preferences) }
+    CompositionLocalProvider(
+        LocalDrawerState provides drawerState,
+        LocalReviewManager provides reviewRequester,
+    ) {
+        Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { padding ->
+            NavHost(
+                navController = navController,
+                startDestination = "grammar_root",
+                modifier = Modifier.padding(padding),
+            ) {
+                composable("grammar_root") { GrammarLandingRoute() }
+            }
+        }
+    }
+}
