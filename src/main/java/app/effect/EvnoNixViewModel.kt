@@ -5,6 +5,8 @@ import com.obletro.core.base.Action
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import rating.ui.ArgumentsHelper
 
 @HiltViewModel
@@ -24,6 +26,18 @@ class EvnoNixViewModel @Inject constructor(private val savedState: SavedStateHan
             }
         }
     }
+
+    /** The root route that each effect opens (listening, grammar, reading, quizzes); EFFECT_E opens none. */
+    val navigationEvents: Flow<String>
+        get() = effectFlow.mapNotNull { effect ->
+            when (effect) {
+                SimpleEffect.EFFECT_A -> "listening_root"
+                SimpleEffect.EFFECT_B -> "grammar_root"
+                SimpleEffect.EFFECT_C -> "reading_root"
+                SimpleEffect.EFFECT_D -> "quizzes_root"
+                else -> null
+            }
+        }
 
     override fun getScreenState(): EvnoNixScreenState =
         EvnoNixScreenState(ArgumentsHelper.getArgument(savedState, "NavigationParamArg") as String?)

@@ -102,7 +102,7 @@ class GrammarMainActivity : ComponentActivity() {
         // remembered.
         CompositionLocalProvider(
             LocalNavController provides navController,
-            LocalScaffoldHolder provides snackBarHostState,
+            LocalScaffoldHolder.localSnackbarHostState provides snackBarHostState,
             LocalNavigator provides AppNavigator(navController),
             LocalIntentNavigator provides ExternalNavigator(
                 context = this,
@@ -111,7 +111,7 @@ class GrammarMainActivity : ComponentActivity() {
                 website = coreAppData.website,
                 shareText = coreAppData.shareText
             ),
-            LocalParentActivityProvider provides this,
+            LocalParentActivityProvider.localParentActivity provides this,
             LocalColor provides localTheme,
             LocalSharedPreference provides AppPreferences(this, sharedPreferences)
         ) {
