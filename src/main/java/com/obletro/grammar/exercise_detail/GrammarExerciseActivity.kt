@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import base.BaseActivity
+import exercise.BaseComposeActivity
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
@@ -24,7 +24,7 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class GrammarExerciseActivity : BaseActivity(true) {
+class GrammarExerciseActivity : BaseComposeActivity(true) {
 
     override val viewModel: GrammarExerciseViewModel by viewModels()
 
@@ -92,7 +92,7 @@ class GrammarExerciseActivity : BaseActivity(true) {
     override fun ScreenContent(initialState: ScreenState) {
         CompositionLocalProvider(
             LocalColor provides localTheme,
-            LocalParentActivityProvider provides this
+            LocalParentActivityProvider.localParentActivity provides this
         ) {
             GrammarExerciseScreen(viewModel, initialState)
         }
@@ -103,7 +103,7 @@ class GrammarExerciseActivity : BaseActivity(true) {
 
         // Casts the state, so it must be a GrammarExerciseScreenState here, otherwise a
         // ClassCastException is thrown.
-        analyticsManager.sendScreenView(
+        analyticsManager.logScreenView(
             "Grammar Exercise ${(viewModel.state.value as GrammarExerciseScreenState).exercise.title}",
             GrammarExerciseActivity::class.java.name
         )

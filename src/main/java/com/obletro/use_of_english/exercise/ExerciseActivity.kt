@@ -69,7 +69,7 @@ class ExerciseActivity : BaseComposeActivity(true) {
             LocalBottomSheetData provides GlobalBottomSheetData(
                 sheetState = sheetState
             ),
-            LocalParentActivityProvider provides this,
+            LocalParentActivityProvider.localParentActivity provides this,
         ) {
             this.ExerciseScreenLambda(
                 ExerciseActivityCallback(
