@@ -1,6 +1,6 @@
 package app.payments
 
-import app.exercise.ui2.UiAction
+import app.exercises.listening.UiAction
 import com.obletro.payments_domain.PaymentType
 
 /**

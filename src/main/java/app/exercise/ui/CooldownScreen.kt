@@ -50,7 +50,7 @@ fun CooldownScreen(
     // countdown.
     var remainingTime by remember { mutableStateOf(remainingMs ?: 0L) }
     var isRunning by remember { mutableStateOf((remainingMs ?: 0L) > 0L) }
-    val activity = LocalParentActivityProvider.current
+    val activity = LocalParentActivityProvider.localParentActivity.current
 
     // Keyed on Unit, so this runs once per entry into composition. Leaving composition cancels it
     // during delay, and onCooldownFinished is then not called.
