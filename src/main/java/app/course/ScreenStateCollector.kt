@@ -1,14 +1,14 @@
 package app.course
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine block that runs the sheet state's suspending call. */
-class ScreenStateCollector(private val state: m0_2) : suspend (CoroutineScope) -> Unit {
+class ScreenStateCollector(private val state: DrawerState) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope argument is ignored; the block only calls state.b().
+     * The scope argument is ignored; the block only opens the drawer (state.open()).
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        state.b()
+        state.open()
     }
 }

@@ -1,10 +1,10 @@
 package app.arcade.ui
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 
 /**
  * Adds no behaviour of its own and suspends for as long as the call below does.
  */
-suspend fun m0_2.collectArcadeLanding() {
-    this.b()
+suspend fun DrawerState.collectArcadeLanding() {
+    this.open()
 }
