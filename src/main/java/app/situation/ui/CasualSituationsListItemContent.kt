@@ -42,11 +42,11 @@ class CasualSituationsListItemContent private constructor(
             // itemList.
             items[index] as CasualSituationEntity.Item
             // Selected only when selectedIndex equals index; a null selectedIndex selects no row.
-            CasualSituationItem(
+            SituationItemRow(
                 index,
                 itemList[index] as CasualSituationEntity.Item,
                 selectedIndex == index,
-                onItemClick!!
+                { clickedIndex, _ -> onItemClick!!(clickedIndex) }
             )
         } else {
             items[index]

@@ -44,15 +44,17 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.obletro.casual_situations_domain.CasualSituationEntity
 import app.locals.LocalDefaults
-import app.locals.LocalNavControllerProvider
+import app.locals.LocalProviders
 import app.locals.LocalParentActivityProvider
 import app.theme.itemBackgroundColor
 import app.connectivity.ConnectivityBanner
-import app.ui.composables.EffectFlowContent
+import app.effects.EffectFlowContent
 import app.ui.composables.IndexCircle
-import app.ui.composables.LoadingContent
+import app.ui.loading.LoadingView
 import app.ui.composables.PhraseSpeaker
-import app.ui.composables.rememberResultLauncher
+import casual.situations.ui.rememberResultLauncher
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
 
 /**
  * Effects from the view model run through a handler that gets the rating actions, default value,
@@ -65,18 +67,17 @@ fun CasualSituationsScreen(viewModel: CasualSituationsViewModel = hiltViewModel(
     val localParentActivity = LocalParentActivityProvider.localParentActivity.current
     // The result callback is empty; the launcher is only handed to the effect handler.
     val resultLauncher = rememberResultLauncher { }
-    EffectFlowContent(viewModel.effects, null) { effect ->
-        handleCasualSituationsEffect(
-            effect,
-            localRatingActions,
-            localDefaultValueB,
+    EffectFlowContent(viewModel.effectFlow, null) { effect ->
+        SignInEffectHandler(
+            localRatingActions as DestinationNavigator,
+            localDefaultValueB as ExternalNavigator,
             resultLauncher,
             localParentActivity,
-        )
+        )(this, effect)
     }
     // Collecting the state here recomposes the screen on every new state emission.
     val state = viewModel.getStateFlow().collectAsState().value
-    SituationContent(state, onItemContent = { viewModel.handleAction(it) })
+    SituationContent(state, onItemContent = { viewModel.dispatchAction(it) })
 }
 
 @Composable
@@ -126,7 +127,7 @@ fun SituationHeader(
     title: String,
     subtitle: String,
 ) {
-    val navController = LocalNavControllerProvider.localNavController.current
+    val navController = LocalProviders.localDefaultValue.current
     // The top inset keeps the close icon below the status bar when the image is drawn behind it.
     val topInset = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
@@ -198,7 +199,7 @@ fun SituationItemRow(
 ) {
     val colorScheme = MaterialTheme.colorScheme
     // An explicit theme setting wins; a null setting falls back to the system dark mode.
-    val isDark = LocalDefaults.localThemeSettings.current.isDarkThemeEnabled() ?: isSystemInDarkTheme()
+    val isDark = LocalDefaults.localThemeSettings.current.isDarkTheme() ?: isSystemInDarkTheme()
     val themeSettings = LocalDefaults.localThemeSettings.current
     // The first padding is the outer margin outside the rounded background; the second insets the
     // content within it.
@@ -211,8 +212,8 @@ fun SituationItemRow(
         // Numbering is 1-based, so index 0 shows "1".
         IndexCircle(
             text = (index + 1).toString(),
-            textColor = themeSettings.accentColor(),
-            borderColor = themeSettings.accentColor(),
+            textColor = themeSettings.accentColor,
+            borderColor = themeSettings.accentColor,
             textAlign = TextAlign.Justify,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -234,7 +235,7 @@ fun SituationItemRow(
                 modifier = Modifier
                     .size(28.dp)
                     .composed { clickable { onClick(index, item) } },
-                tint = themeSettings.accentColor(),
+                tint = themeSettings.accentColor,
             )
         }
     }
@@ -243,16 +244,16 @@ fun SituationItemRow(
 @Composable
 fun SituationContent(
     state: CasualSituationsLandingState,
-    onItemContent: (CasualSituationsEvent) -> Unit,
+    onItemContent: (CasualSituationsAction) -> Unit,
 ) {
     // Loading takes precedence, then the empty view, then data; if none apply, nothing is drawn.
     if (state.loading) {
-        LoadingContent()
+        LoadingView(Alignment.Center)
     } else {
         if (state.emptyViewData != null) {
             ConnectivityBanner(
-                emptyViewData = state.emptyViewData,
-                onRefresh = { onItemContent(CasualSituationsEvent.Refresh) },
+                data = state.emptyViewData,
+                onTapCtaAction = { onItemContent(CasualSituationsAction.Retry) },
             )
         } else {
             state.data?.let {

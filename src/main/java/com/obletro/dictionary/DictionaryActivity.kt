@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.obletro.core_data.CoreAppData
@@ -16,6 +17,8 @@ import app.locals.LocalScaffoldHolder
 import locals.LocalTheme
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
+import app.dictionary.ui.DictionaryScreen
+import theme.AppTheme
 
 @AndroidEntryPoint
 class DictionaryActivity : ComponentActivity() {
@@ -56,22 +59,22 @@ class DictionaryActivity : ComponentActivity() {
         // Everything under DictionaryMainScreen gets the navigator, scaffold holder, parent
         // activity and theme from here.
         CompositionLocalProvider(
-            LocalScaffoldHolder provides o1_2.c(),
-            LocalDefaults provides ExternalNavigator(
+            LocalScaffoldHolder.localMainScaffoldState provides rememberDrawerState(DrawerValue.Closed),
+            LocalDefaults.localDefaultValueB provides ExternalNavigator(
                 this,
                 coreAppData.packageName,
                 coreAppData.contactEmail,
                 coreAppData.website,
                 coreAppData.shareText,
             ),
-            LocalParentActivityProvider provides this,
+            LocalParentActivityProvider.localParentActivity provides this,
             LocalTheme provides localTheme,
         ) {
             // Dark colors follow the system setting.
-            UFlashTheme(
-                useDarkColors = isSystemInDarkTheme()
+            AppTheme(
+                darkTheme = isSystemInDarkTheme()
             ) {
-                    DictionaryMainScreen()
+                    DictionaryScreen()
             }
         }
     }

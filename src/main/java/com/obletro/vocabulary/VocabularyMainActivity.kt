@@ -1,7 +1,5 @@
 package com.obletro.vocabulary
 
-import actions.AppActions
-import actions.NavigationActions
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
@@ -9,11 +7,11 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.m0_2
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
@@ -24,16 +22,18 @@ import com.obletro.core_data.user_data.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 import events.ObserveAsEvents
 import javax.inject.Inject
-import locals.LocalAppActions
-import locals.LocalMainActivity
-import locals.LocalMaterialState
+import app.effect.HandleEffectsLambda
+import app.locals.LocalDefaults
+import app.main.MainViewModel
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import app.settings.InAppReviewRequester
+import locals.LocalDrawerState
 import locals.LocalNavController
-import locals.LocalNavigationActions
-import locals.LocalPreferencesManager
+import locals.LocalParentActivity
+import locals.LocalStoreReviewManager
 import locals.LocalThemeConfig
-import theme.PreferencesManager
 import theme.ThemeConfig
-import viewmodel.VocabularyMainViewModel
 
 @AndroidEntryPoint
 class VocabularyMainActivity : ComponentActivity() {
@@ -81,8 +81,8 @@ class VocabularyMainActivity : ComponentActivity() {
 
         // These theme values are copied before setContent so the first composition already sees
         // them.
-        localTheme.appColor = coreAppData.appColor
-        localTheme.appNameAbbreviation = coreAppData.appNameAbbreviation
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
 
         setContent {
             VocabularyApp()
@@ -90,32 +90,32 @@ class VocabularyMainActivity : ComponentActivity() {
     }
 
     @Composable
-    fun VocabularyApp(viewModel: VocabularyMainViewModel = hiltViewModel()) {
+    fun VocabularyApp(viewModel: MainViewModel = hiltViewModel()) {
         val navController = rememberNavController()
-        val materialState: m0_2 = o1_2.c(currentComposer)
+        val materialState: DrawerState = rememberDrawerState(DrawerValue.Closed)
         val scope = rememberCoroutineScope()
 
         // View model navigation events are turned into calls on this composition's nav controller.
-        ObserveAsEvents(viewModel.navigationEvents, null) { destination ->
-            navController.navigate(destination)
+        ObserveAsEvents(viewModel.effectFlow, null) { destination ->
+            HandleEffectsLambda(navController, 1)(scope, destination)
         }
 
         // These locals let nested screens reach navigation, theme, preferences and app actions
         // without passing them through every call.
         CompositionLocalProvider(
             LocalNavController provides navController,
-            LocalMaterialState provides materialState,
-            LocalNavigationActions provides NavigationActions(navController),
-            LocalAppActions provides AppActions(
+            LocalDrawerState provides materialState,
+            LocalDefaults.localRatingActions provides DestinationNavigator(navController),
+            LocalDefaults.localDefaultValueB provides ExternalNavigator(
                 this,
                 coreAppData.packageName,
                 coreAppData.contactEmail,
                 coreAppData.website,
                 coreAppData.shareText,
             ),
-            LocalMainActivity provides this,
+            LocalParentActivity provides this,
             LocalThemeConfig provides localTheme,
-            LocalPreferencesManager provides PreferencesManager(this, sharedPreferences),
+            LocalStoreReviewManager provides InAppReviewRequester(this, sharedPreferences),
         ) {
             // The nav host gets the same controller that LocalNavController provides, so both
             // drive one back stack.
