@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * create keeps the incoming Boolean in value, and invokeSuspend writes it into state once, without
  * suspending.
  */
-public final class EnabledStateSuspendLambda extends SuspendLambda implements Function2 {
+public final class EnabledStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState<Boolean> state;
 
@@ -22,7 +22,7 @@ public final class EnabledStateSuspendLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EnabledStateSuspendLambda enabledStateSuspendLambda = new EnabledStateSuspendLambda(this.state, continuation);
         // The argument is kept on the new instance because invokeSuspend only receives Unit.
         enabledStateSuspendLambda.value = obj;

@@ -1,6 +1,5 @@
 package brirarel.ui;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Carries time as a long. Equality and hash depend on time alone, so two taps with the same time
@@ -32,6 +31,6 @@ public final class FinishExerciseButtonTapped extends ExamAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FinishExerciseButtonTapped(time=");
-        return ComposeHelpers.appendLongAndString(this.time, ")", sb);
+        return sb.append(this.time).append(")").toString();
     }
 }

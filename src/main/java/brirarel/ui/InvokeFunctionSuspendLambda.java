@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the held Function0 once inside a coroutine and completes without suspending. Whatever the
  * function returns is dropped.
  */
-public final class InvokeFunctionSuspendLambda extends SuspendLambda implements Function2 {
+public final class InvokeFunctionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public InvokeFunctionSuspendLambda(Function0 function0, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class InvokeFunctionSuspendLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeFunctionSuspendLambda(this.action, continuation);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that copies each received Boolean into state; it never actually suspends.
  */
-public final class ListScreen extends SuspendLambda implements Function2 {
+public final class ListScreen extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState state;
 

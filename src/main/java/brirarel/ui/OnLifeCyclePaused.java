@@ -1,6 +1,5 @@
 package brirarel.ui;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Holds time as an int, while FinishExerciseButtonTapped uses a long. Equality and hash use time
@@ -31,6 +30,6 @@ public final class OnLifeCyclePaused extends ExamAction {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendIntAndString(new StringBuilder("OnLifeCyclePaused(time="), this.time, ")");
+        return new StringBuilder("OnLifeCyclePaused(time=").append(this.time).append(")").toString();
     }
 }

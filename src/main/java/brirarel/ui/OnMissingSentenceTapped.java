@@ -1,6 +1,5 @@
 package brirarel.ui;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Tap action for a missing-sentence slot; equals and hashCode use only index, so two taps on the
@@ -28,6 +27,6 @@ public final class OnMissingSentenceTapped extends ExamAction {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendIntAndString(new StringBuilder("OnMissingSentenceTapped(index="), index, ")");
+        return new StringBuilder("OnMissingSentenceTapped(index=").append(index).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package brirarel.ui;
 
-import compose.helpers.ComposeHelpers;
 
 /**
  * Tap action for a multiple-choice item; equals and hashCode use only index, so actions with equal
@@ -28,6 +27,6 @@ public final class OnMultipleChoiceCompletableTapped extends ExamAction {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendIntAndString(new StringBuilder("OnMultipleChoiceCompletableTapped(index="), index, ")");
+        return new StringBuilder("OnMultipleChoiceCompletableTapped(index=").append(index).append(")").toString();
     }
 }

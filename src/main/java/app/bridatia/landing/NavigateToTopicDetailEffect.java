@@ -4,7 +4,6 @@
  */
 package app.bridatia.landing;
 
-import compose.helpers.ComposeHelpers;
 
 public final class NavigateToTopicDetailEffect extends FluencyEffect {
     public final long topicId;
@@ -32,6 +31,6 @@ public final class NavigateToTopicDetailEffect extends FluencyEffect {
         // The label differs from the class name: topic 7 renders as
         // NavigateToFluencyTextDetail(topicId=7).
         StringBuilder builder = new StringBuilder("NavigateToFluencyTextDetail(topicId=");
-        return ComposeHelpers.appendLongAndString(this.topicId, ")", builder);
+        return builder.append(this.topicId).append(")").toString();
     }
 }

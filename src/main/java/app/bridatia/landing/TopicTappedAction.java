@@ -6,7 +6,6 @@ package app.bridatia.landing;
 
 import com.obletro.core.base.NavigationAction;
 
-import compose.helpers.ComposeHelpers;
 
 public final class TopicTappedAction extends BaseAction implements NavigationAction {
     public final long topicId;
@@ -34,6 +33,6 @@ public final class TopicTappedAction extends BaseAction implements NavigationAct
     public final String toString() {
         // Renders as, for example, TopicTapped(topicId=42).
         StringBuilder builder = new StringBuilder("TopicTapped(topicId=");
-        return ComposeHelpers.appendLongAndString(this.topicId, ")", builder);
+        return builder.append(this.topicId).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.fluency.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.text.F_2
+import androidx.compose.ui.text.TextLayoutResult
 import kotlin.jvm.functions.Function1
 
 /**
@@ -33,14 +33,14 @@ class StateSetter(
             }
             // Only ever clears the flag.
             7 -> {
-                val layoutResult = p1 as F_2
-                if (layoutResult.d()) {
+                val layoutResult = p1 as TextLayoutResult
+                if (layoutResult.hasVisualOverflow) {
                     state.value = false
                 }
             }
             11 -> {
                 (p1 as FocusState).let {
-                    state.value = it.d()
+                    state.value = it.isFocused
                 }
             }
             12 -> {

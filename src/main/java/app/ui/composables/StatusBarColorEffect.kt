@@ -1,15 +1,15 @@
 package app.ui.composables
 
-import androidx.compose.material3.D_2
-import com.google.accompanist.systemuicontroller.SystemUiController
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.ui.graphics.Color
 
 suspend fun StatusBarColorEffect(
     controller: com.google.accompanist.systemuicontroller.SystemUiController,
     color: Long,
     darkIcons: Boolean,
-    scaffoldState: D_2,
+    scaffoldState: BottomSheetScaffoldState,
 ) {
-    // The colour is set before scaffoldState.a.e(), which runs last.
-    SystemUiController.c(controller, color, darkIcons, 12)
-    scaffoldState.a.e()
+    // The colour is set before scaffoldState.bottomSheetState.hide(), which runs last.
+    controller.setSystemBarsColor(Color(color.toULong()), darkIcons)
+    scaffoldState.bottomSheetState.hide()
 }

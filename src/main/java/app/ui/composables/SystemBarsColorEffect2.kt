@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.O1_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalMaterial3Api::class)
 suspend fun systemBarsColorEffect2(
-    sheetState: O1_2,
+    sheetState: SheetState,
     primaryColor: Color,
     secondaryColor: Color,
     visibleState: MutableState<Boolean>,
@@ -24,10 +24,10 @@ suspend fun systemBarsColorEffect2(
         visibleState.value = false
     }
     // The first sheet value uses the primary color, the other two the secondary one.
-    val systemBarsColor = when (sheetState.c().ordinal) {
+    val systemBarsColor = when (sheetState.currentValue.ordinal) {
         0 -> primaryColor
         1, 2 -> secondaryColor
         else -> throw NoWhenBranchMatchedException()
     }
-    systemUiController.c(systemBarsColor, darkIcons)
+    systemUiController.setSystemBarsColor(systemBarsColor, darkIcons)
 }
