@@ -1,12 +1,11 @@
 package brirarel.ui
 
-import s.u_2
-import lazylayout.N_2
-import lazylayout.e_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.foundation.pager.PagerState
 
-internal class PageLoadDelay5(private val viewModel: e_2) {
+internal class PageLoadDelay5(private val viewModel: PagerState) {
     suspend fun run() {
         // Page index is fixed at 5; the other arguments match the sibling delay classes.
-        N_2.g(viewModel, 5, androidx.compose.animation.core.tween(durationMillis = 750, easing = u_2.b), 2)
+        viewModel.animateScrollToPage(5, animationSpec = androidx.compose.animation.core.tween(durationMillis = 750, easing = LinearOutSlowInEasing))
     }
 }

@@ -1,16 +1,15 @@
 package brirarel.ui
 
-import s.u_2
-import lazylayout.N_2
-import lazylayout.e_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.foundation.pager.PagerState
 
 internal class PageLoadDelayIndex(
-    private val viewModel: e_2,
+    private val viewModel: PagerState,
     private val pageIndex: Int,
 ) {
     suspend fun run() {
         // Converts to the pager's index by subtracting one, so pageIndex 3 targets page 2 and 0
         // gives -1.
-        N_2.g(viewModel, pageIndex - 1, androidx.compose.animation.core.tween(durationMillis = 750, easing = u_2.b), 2)
+        viewModel.animateScrollToPage(pageIndex - 1, animationSpec = androidx.compose.animation.core.tween(durationMillis = 750, easing = LinearOutSlowInEasing))
     }
 }
