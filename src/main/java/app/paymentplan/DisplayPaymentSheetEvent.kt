@@ -1,12 +1,12 @@
 package app.paymentplan
 
-import app.exercise.ui2.ExerciseUiEvent
+import app.exercise.ui2.ExerciseViewEvent
 import com.obletro.payments_domain.PaymentType
 
 data class DisplayPaymentSheetEvent(
     val paymentType: PaymentType,
     val productId: String,
-): ExerciseUiEvent() {
+): ExerciseViewEvent() {
     /**
      * Prints the name DisplayPaymentSheet rather than this class's own name.
      */

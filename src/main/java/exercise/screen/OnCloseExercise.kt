@@ -1,6 +1,6 @@
 package exercise.screen
 
-import app.exercise.ui2.Exercise
+import app.exercise.ui2.ExerciseEffect
 
 /**
  * Sent when an exercise is closed, with the user's score if there is one.
@@ -8,4 +8,4 @@ import app.exercise.ui2.Exercise
 data class OnCloseExercise(
     val exerciseId: Long,
     val score: Float?
-) : Exercise()
+) : ExerciseEffect()

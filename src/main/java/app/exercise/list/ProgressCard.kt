@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locals.LocalTheme
 import app.settings.ColorPalette
-import app.ui.StyledLabel
-import app.ui.clickableIf
+import app.ui.components2.StyledLabel
+import modifiers.clickableIf
 import app.ui.common2.PercentageProgress
 import com.obletro.core.extensions.formatScore
 
@@ -44,7 +44,7 @@ fun ProgressCard(
     // corners.
     Column(
         modifier = modifier
-            .clickableIf(enabled = header.onClick != null, onClick = { header.onClick?.invoke() })
+            .clickableIf(condition = header.onClick != null, onClick = { header.onClick?.invoke() })
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.surface)
             .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
