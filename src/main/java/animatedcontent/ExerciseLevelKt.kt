@@ -47,7 +47,7 @@ import support.UiSupport
  * other value gets an empty description.
  */
 @Composable fun LevelCard(modifier: Modifier, level: String?, onClicked: () -> Unit) {
-    val theme = LocalDefaults.current
+    val theme = LocalDefaults.localTheme.current
     val isDarkMode = remember { mutableStateOf(theme.readDarkMode()) }
     val isDark = isDarkTheme()
     val scope = rememberCoroutineScope()

@@ -43,7 +43,7 @@ import app.settings.ColorPalette
  * Tapping anywhere on the card and tapping the input field both call the same onClicked.
  */
 @Composable fun ExerciseCard(modifier: Modifier, onClicked: () -> Unit) {
-    val theme = LocalDefaults.current
+    val theme = LocalDefaults.localTheme.current
     // Seeded from the stored setting so the first frame already uses it before any emission
     // arrives. A null value means the system theme decides.
     val isDarkMode = remember { mutableStateOf(theme.readDarkMode()) }

@@ -33,27 +33,26 @@ import androidx.compose.ui.unit.dp
 import app.settings.ColorPalette
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
-import intervals.KeyIntervals
-import itemkeys.DefaultItemKey
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import kotlinx.coroutines.launch
-import theme.localTheme
-import ui.ContentBox
-import uiutils.ComposeUtils
-import app.compose.util.ListeningLandingUiUtils
+import locals.localTheme
+import display.ContentBox
 
 /**
  * Subclasses supply intervalList, which maps a flat item index to the interval that holds it and
  * that interval's start.
  */
 abstract class MediaUtils {
-    abstract val intervalList: KeyIntervals
+    abstract val intervalList: IntervalList<LazyLayoutIntervalContent.Interval>
 
     // Uses the interval's own key function, or a default key when there is none or it yields null
     open fun itemKey(index: Int): Any =
-        intervalList.intervalAt(index).let {
+        intervalList[index].let {
             // The interval's key function gets the index relative to the interval's start, e.g.
             // start 10 and index 13 call key(3).
-            it.value.key?.invoke(index - it.start) ?: DefaultItemKey(index)
+            it.value.key?.invoke(index - it.startIndex) ?: getDefaultLazyLayoutKey(index)
         }
 
     companion object{
@@ -179,14 +178,14 @@ abstract class MediaUtils {
         // The painter is always drawn fully opaque, whatever alpha is passed
         @Composable
         fun DrawImage(
-            painter: Painter,
+            image: Painter,
             modifier: Modifier,
             alignment: Alignment = Alignment.Center,
             contentScale: ContentScale = ContentScale.Fit,
-            alpha: Float
+            alpha: Float = 1f
         ) = Layout(
             modifier = ContentBox.decorate(modifier).paint(
-                painter = painter, alignment = alignment, contentScale = contentScale, alpha = 1f
+                painter = image, alignment = alignment, contentScale = contentScale, alpha = 1f
             ),
             measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
         )
@@ -231,13 +230,13 @@ abstract class MediaUtils {
         fun centerOffset(intSize: Long): Long {
             // Both halves NaN: the size is unspecified
             if (intSize == 0x7FC000007FC00000L) {
-                ListeningLandingUiUtils.throwUnspecified()
+                throw IllegalStateException("Size is unspecified")
             }
             // The high 32 bits are x and the low 32 bits are y, matching packFloats. For example,
             // a size of 100f by 40f gives an offset of (50f, 20f).
             val offsetX = Float.fromBits((intSize shr 32).toInt()) / 2f
             val offsetY = Float.fromBits((intSize and 0xffffffffL).toInt()) / 2f
-            return ComposeUtils.offset(offsetX, offsetY)
+            return packFloats(offsetX, offsetY)
         }
 
         // Format seconds as minutes:seconds

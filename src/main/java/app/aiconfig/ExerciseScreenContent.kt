@@ -1,6 +1,6 @@
 package app.aiconfig
 
-import analytics.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.material3.W_2

@@ -41,7 +41,7 @@ import app.nav.home.ListeningActivitiesScreenKt
 import app.nav.home.ListeningActivitiesScreenState
 import app.listening.ui.ListeningExerciseDetailScreens
 import app.listening.ui.ListeningExerciseScreenState
-import app.navigation.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import app.dashboard.QuizComposables
 import app.dashboard.QuizzesListScreenState
 import app.reading.ActivitiesScreenContent

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import analytics.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import app.aiconfig.AiConfigViewModel

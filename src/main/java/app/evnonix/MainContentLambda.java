@@ -1,7 +1,7 @@
 package app.evnonix;
 
 import app.selratro.ScreenContent;
-import analytics.AnalyticsLogger;
+import androidx.navigation.NavHostController;
 import app.bridatia.landing.ChipsRowContent;
 import app.reel.screen.ShortsViewModel;
 import app.reel.screen.ReelScreenContent;
@@ -46,13 +46,13 @@ public final class MainContentLambda implements Function2 {
     public final Object drawerState; // MutableState | ShortsViewModel
     public final ExternalNavigator settings;
     public final boolean hasLevelTestFlag;
-    public final Object session; // AnalyticsLogger | ExamRepository
+    public final Object session; // NavHostController | ExamRepository
 
     public MainContentLambda(EvnoNixActivity owner, // kind 0
         m0_2 navigator,
         CoroutineScopeHolder uiState,
         MutableState userState,
-        AnalyticsLogger session,
+        NavHostController session,
         ExternalNavigator settings,
         boolean hasLevelTestFlag,
         MutableState drawerState) {
@@ -76,7 +76,7 @@ public final class MainContentLambda implements Function2 {
         m0_2 navigator,
         CoroutineScopeHolder uiState,
         MutableState drawerState,
-        AnalyticsLogger session,
+        NavHostController session,
         ExternalNavigator settings,
         boolean hasLevelTestFlag) {
         this.kind = 1;
@@ -138,7 +138,7 @@ public final class MainContentLambda implements Function2 {
                     user,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-833922400, true,
                         new AnswerSectionLambda((EvnoNixActivity) owner,
-                            (AnalyticsLogger) session,
+                            (NavHostController) session,
                             settings,
                             hasLevelTestFlag,
                             (MutableState) drawerState),
@@ -163,7 +163,7 @@ public final class MainContentLambda implements Function2 {
                         (m0_2) navigator,
                         (CoroutineScopeHolder) uiState,
                         (MutableState) drawerState,
-                        (AnalyticsLogger) session,
+                        (NavHostController) session,
                         settings,
                         hasLevelTestFlag,
                         userState),

@@ -18,4 +18,5 @@ val localRatingActions get() = locals.LocalDestinationNavigator
 @get:JvmName("localDefaultValue")
 val localDefaultValue get() = locals.LocalNavController
 val LocalNavigationController get() = locals.LocalNavController
+val LocalAnalyticsLogger get() = locals.LocalNavController
 val LocalRatingDestinationNavigator get() = locals.LocalDestinationNavigator

@@ -10,7 +10,7 @@ import com.obletro.core.login.SignInActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
 import e.g_2
 import kotlinx.coroutines.CoroutineScope
-import navigation.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 
 /**
  * One handler for two screens: mode 0 takes ViewEffect values from the quiz landing, mode 1 takes

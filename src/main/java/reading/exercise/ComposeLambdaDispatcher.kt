@@ -10,7 +10,7 @@ import app.account.ui.StatusSection
 import app.actions.ExercisesListScreenState
 import app.renvator.RenvaTorScreenState
 import app.renvator.ExerciseStateContent
-import app.analytics.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import exercise.BaseViewModel
 import app.compose.util.ComposeHelpers
 import app.course.CourseEffect

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics4.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import app.dispatch.EffectHandler
 import app.dispatch.ScreenLambda
 import app.lifecycle.OnResumeEffect

@@ -11,7 +11,7 @@ import app.composable.ComposableContent;
 
 import kotlin.Unit;
 
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import app.state.StateHelpers;
 

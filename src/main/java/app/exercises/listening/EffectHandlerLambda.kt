@@ -1,6 +1,6 @@
 package app.exercises.listening
 
-import analytics.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import kotlinx.coroutines.CoroutineScope
 import app.navigation2.DestinationNavigator
 
@@ -26,7 +26,7 @@ class EffectHandlerLambda private constructor(
                 // BaseEffect throws ClassCastException.
                 val typedEffect = effect as BaseEffect
                 when (typedEffect) {
-                    NavigateBack -> onBack.goBack()
+                    NavigateBack -> onBack.popBackStack()
                     is OnNavigateToExercisesList -> {
                         val route = ExercisesListRoute(
                             courseLevel = typedEffect.courseLevel,
@@ -55,7 +55,7 @@ class EffectHandlerLambda private constructor(
                         )
                         dispatcher.navigate(route, false)
                     }
-                    CloseActivityList -> onBack.goBack()
+                    CloseActivityList -> onBack.popBackStack()
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.coroutines.CoroutineScopeHolder
 import app.settings.ThemeRepository
-import app.analytics.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import components.LabelText
 import exercise.ui.compose.iconArrow
 

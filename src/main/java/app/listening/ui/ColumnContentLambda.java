@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.app.scope.CoroutineScopeHolder;
 import compose.ComposeHelpers;
 import kotlin.Unit;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.sheet.SheetController;
 
 import kotlin.jvm.functions.Function1;

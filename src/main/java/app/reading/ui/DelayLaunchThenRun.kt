@@ -1,6 +1,6 @@
 package app.reading.ui
 
-import app.scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import app.sheet.SheetController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,6 +16,6 @@ internal suspend fun DelayLaunchThenRun(
     sheet.scope.launch {
         sheet.hide()
     }
-    work.animateScroll()
-    media.animateScroll()
+    work.animateScrollTo(0)
+    media.animateScrollTo(0)
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.scope.CoroutineScopeHolder;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.sheet.SheetController;
 import reading.exercise.FinishExerciseButtonTapped;
 import reading.exercise.ReadingExerciseScreenState;

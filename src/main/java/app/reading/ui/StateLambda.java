@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.coroutines.scope.CoroutineScopeHolder;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import reading.exercise.ReadingExerciseScreenState;
 
 /**

@@ -2,7 +2,7 @@ package app.shorts.ui;
 
 import app.exercise.ui.ClickableModifier;
 
-import analytics.AnalyticsLogger;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.material3.Z2_2;
 import androidx.compose.runtime.Composer;
@@ -57,7 +57,7 @@ public final class AnswerSectionLambda implements Function2 {
         this.onChange = copyToClipboard;
     }
 
-    public AnswerSectionLambda(final EvnoNixActivity mainActivity, final AnalyticsLogger analyticsLogger, final ExternalNavigator externalNavigator, final boolean isSelected, final MutableState selectedTab) {
+    public AnswerSectionLambda(final EvnoNixActivity mainActivity, final NavHostController analyticsLogger, final ExternalNavigator externalNavigator, final boolean isSelected, final MutableState selectedTab) {
         this.variant = 2;
         // Here store holds the activity, onClick the logger, onChange the navigator and state the
         // selected-tab MutableState.
@@ -177,7 +177,7 @@ public final class AnswerSectionLambda implements Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
                     composer2.endReplaceGroup();
-                    NavigationItems.ShortsNavigationItem((AnalyticsLogger)onClick, isTabSelected, appColor, (Function0)remembered, selected, composer2, 0);
+                    NavigationItems.ShortsNavigationItem((NavHostController)onClick, isTabSelected, appColor, (Function0)remembered, selected, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import renvator.RenvaTorScreen
 import app.exercise.ui2.RenvaTorScreenState
 import app.exercise.ui2.ExerciseActivityCallback
 import app.exercise.ui2.IndexedClickAction
-import analytics.AnalyticsLogger
+import androidx.navigation.NavHostController as AnalyticsLogger
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.ColumnScope
