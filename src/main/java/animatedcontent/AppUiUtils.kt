@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import appevents.DeviceIdHolder
-import crashguard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.payments.PaymentTab
 import java.util.Locale
 import java.util.UUID
@@ -101,12 +101,12 @@ internal fun LevelTestCallout(
             calloutIndex = Random.nextInt(0, 2)
         }
         when (calloutIndex) {
-            0 -> LevelTestCalloutCard(modifier, innerPadding) { levelTestCalloutClicked() }
-            1 -> IaCalloutCard(modifier) { iaCalloutClicked() }
+            0 -> LevelCard(modifier, innerPadding) { levelTestCalloutClicked() }
+            1 -> ExerciseCard(modifier) { iaCalloutClicked() }
             else -> Unit
         }
     } else {
-        IaCalloutCard(modifier) { iaCalloutClicked() }
+        ExerciseCard(modifier) { iaCalloutClicked() }
     }
 }
 
@@ -163,23 +163,23 @@ fun Context.getAnonymousAppDeviceGUID(): String {
                 val preferences: SharedPreferences =
                     getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
                 val storedGuid = preferences.getString("anonymousAppDeviceGUID", null)
-                // While CrashGuard marks DeviceIdHolder as crashing, neither assignment runs. If
+                // While CrashShieldHandler marks DeviceIdHolder as crashing, neither assignment runs. If
                 // the GUID then stays null, the final checkNotNull throws IllegalStateException.
-                if (!CrashGuard.isCrashing(DeviceIdHolder::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(DeviceIdHolder::class.java)) {
                     try {
                         DeviceIdHolder.deviceGuid = storedGuid
                     } catch (throwable: Throwable) {
-                        CrashGuard.handleThrowable(throwable, DeviceIdHolder::class.java)
+                        CrashShieldHandler.handleThrowable(throwable, DeviceIdHolder::class.java)
                     }
                 }
                 if (DeviceIdHolder.getDeviceGuid() == null) {
                     // A new GUID is "XZ" plus the 36-character UUID string, 38 characters in all.
                     val newGuid = "XZ${UUID.randomUUID()}"
-                    if (!CrashGuard.isCrashing(DeviceIdHolder::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(DeviceIdHolder::class.java)) {
                         try {
                             DeviceIdHolder.deviceGuid = newGuid
                         } catch (throwable: Throwable) {
-                            CrashGuard.handleThrowable(throwable, DeviceIdHolder::class.java)
+                            CrashShieldHandler.handleThrowable(throwable, DeviceIdHolder::class.java)
                         }
                     }
                     // Written only when no stored GUID was found. apply persists asynchronously

@@ -38,7 +38,7 @@ import app.ui.common.ScreenContent2
 import app.ui.components2.AnimatedPanels
 import app.ui.scaffold.ScaffoldBodyContent
 import app.ui.composables.ExerciseSectionLambda
-import app.ui.util.LevelTestCallout
+import animatedcontent.LevelTestCallout
 import app.ui.util.rememberScreenScrollState
 import app.ui.util.withScrollState
 import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities

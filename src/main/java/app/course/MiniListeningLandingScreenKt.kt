@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.ActionDispatchLambda
 import app.animation.ExpandableContent
 import app.callbacks.ViewModelCallback
-import app.components.LevelTestCallout
+import animatedcontent.LevelTestCallout
 import app.components.rememberScreenScrollState
 import app.components.screenScroll
 import app.effects.ObserveAsEvents
@@ -157,10 +157,10 @@ fun ActivitiesContent(
             // until onEvent changes.
             LevelTestCallout(
                 modifier = Modifier.padding(horizontal = 4.dp),
-                courseName = title,
-                isGolden = false,
-                onActionClick = remember(onEvent) { ActionDispatchLambda(6, onEvent) },
-                onDismissClick = remember(onEvent) { ActionDispatchLambda(7, onEvent) },
+                innerPadding = title,
+                showCallout = false,
+                levelTestCalloutClicked = remember(onEvent) { ActionDispatchLambda(6, onEvent) },
+                iaCalloutClicked = remember(onEvent) { ActionDispatchLambda(7, onEvent) },
             )
         }
     }

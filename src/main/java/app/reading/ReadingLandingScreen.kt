@@ -25,7 +25,7 @@ import app.locals.LocalMainScaffoldState
 import app.locals.LocalProviders
 import app.locals.LocalRatingActions
 import app.ui.bubble.BubbleColumn
-import app.ui.leveltest.LevelTestCallout
+import animatedcontent.LevelTestCallout
 import app.ui.spacing.ContentPaddingSpacer
 import app.util3.AppUtils
 import almenia.landing.AlmeNiaScreenState
@@ -162,10 +162,10 @@ fun ReadingLandingPadding(
         } else {
             LevelTestCallout(
                 modifier = Modifier.padding(horizontal = 4.dp),
-                appName = levelTestAppName,
-                unlockedFullApp = false,
-                onTakeTestClick = { onAction(StartNavigation.forward) },
-                onBrowseClick = { onAction(StartNavigation.back) }
+                innerPadding = levelTestAppName,
+                showCallout = false,
+                levelTestCalloutClicked = { onAction(StartNavigation.forward) },
+                iaCalloutClicked = { onAction(StartNavigation.back) }
             )
         }
     }

@@ -29,7 +29,7 @@ import app.navigation2.ExternalNavigator
 import app.theme.ScreenPlaceholder
 import app.ui.common.ScreenContent2
 import app.exercise.ui2.IndexedClickAction
-import app.ui.components.LevelTestCallout
+import animatedcontent.LevelTestCallout
 import app.ui.components.rememberScreenScrollState
 import app.ui.components.screenScroll
 import app.ui.components2.AnimatedExpand
@@ -132,8 +132,8 @@ fun ReadingLandingBody(
         // Primary and secondary clicks send different indexed actions, 3 and 4, through onAction.
         LevelTestCallout(
             Modifier.padding(horizontal = 4.dp), text,
-            onClick = IndexedClickAction(3, onAction),
-            onSecondaryClick = IndexedClickAction(4, onAction)
+            levelTestCalloutClicked = IndexedClickAction(3, onAction),
+            iaCalloutClicked = IndexedClickAction(4, onAction)
         )
     }
 }
