@@ -20,6 +20,5 @@ val LocalExternalNavigator: ProvidableCompositionLocal<ExternalNavigator>
 val LocalDestinationNavigator: ProvidableCompositionLocal<DestinationNavigator>
     get() = LocalDefaults.localRatingActions as ProvidableCompositionLocal<DestinationNavigator>
 val LocalRatingActions get() = LocalDestinationNavigator
-/** The navigator that screens read as their navigator: the one that starts other screens (what
- * the activities provide under LocalDefaults.localNavigator). */
-val LocalNavigator get() = LocalExternalNavigator
+val LocalNavigator get() = LocalDestinationNavigator
+val LocalIntentNavigator get() = LocalExternalNavigator
