@@ -4,7 +4,7 @@ import app.locals.LocalSnacky
 import app.locals.LocalTheme
 import app.settings.DrawerBackgroundDark
 import app.settings.DrawerBackgroundLight
-import app.utils.isNativeNavigationBar
+import utils.isNativeNavigationBar
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme

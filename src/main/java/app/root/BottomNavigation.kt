@@ -33,10 +33,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.dispatch.NavigateLambda
 import app.settings.ColorPalette
-import app.util.NavigationBarUtils
+import utils.isNativeNavigationBar
 
 object BottomNavigation {
 
@@ -48,18 +50,17 @@ object BottomNavigation {
         // Reading the back stack as state recomposes the bar whenever the top destination changes.
         val currentState by navController.currentBackStackEntryAsState()
         val topEntry = currentState?.destination
-        // Keyed on the destination so selection is recomputed after each navigation. findLast
-        // means the last enum entry with a matching route wins. With no match, null is compared
-        // with item.selectedRoute.
+        // Keyed on the destination so selection is recomputed after each navigation. A tab is
+        // selected while the top destination lies inside its root's graph.
         val isSelected = remember(topEntry) {
             { item: RootItem ->
-                SelectMultiStackRoute.entries.findLast { it.route() == topEntry?.route } == item.selectedRoute
+                topEntry?.hierarchy?.any { it.route == item.route } == true
             }
         }
-        // Remembered per controller so the same function reference is passed on every
-        // recomposition.
+        // Remembered per controller so the same function is passed on every recomposition; a tab
+        // opens its root with the saved state of its stack.
         val onNavClicked = remember(navController) {
-            navController::navigateWithMultiStackRoute
+            { route: String -> navController.navigate(route, NavigateLambda(navController, 0)) }
         }
         BottomNavigationBar(
             isTablet,
@@ -73,18 +74,18 @@ object BottomNavigation {
     fun BottomNavigationBar(
         isTablet: Boolean?,
         isSelected: (RootItem) -> Boolean,
-        onNavClicked: (MultiStackRoute) -> Unit,
+        onNavClicked: (String) -> Unit,
     ) {
         // List order sets the left-to-right order of the tabs.
         val bottomNavigationBarItem = listOf(
-            RootItem.AlmeNia,
-            RootItem.Reading,
-            RootItem.Listening,
-            RootItem.Grammar,
-            RootItem.Quizzes,
+            UoeRoot.UOE_ROOT,
+            ReadingRoot.READING_ROOT,
+            ListeningRoot.LISTENING_ROOT,
+            GrammarRoot.GRAMMAR_ROOT,
+            QuizzesRoot.QUIZZES_ROOT,
         )
         // With a native navigation bar the total is 28 + 90 = 118dp, otherwise 28 + 62 = 90dp.
-        val insetHeight = if (NavigationBarUtils.isNativeNavigationBar(LocalDensity.current)) 90.dp else 62.dp
+        val insetHeight = if (isNativeNavigationBar(LocalDensity.current)) 90.dp else 62.dp
         val totalHeight = 28.dp + insetHeight
         // Falls back to the system theme when no explicit value is given
         val isDark = isTablet ?: isSystemInDarkTheme()
@@ -159,7 +160,7 @@ object BottomNavigation {
                 val color =
                     if (selected) MaterialTheme.colorScheme.onPrimary
                     else MaterialTheme.colorScheme.onSurfaceVariant
-                val icon = item.icon
+                val icon = item.iconProvider
 
                 // The icon has its own selectable with the default indication, clipped to the
                 // large shape, so a ripple shows only around the 36dp icon. It runs the same
@@ -183,7 +184,7 @@ object BottomNavigation {
                 Text(
                     modifier = Modifier
                         .padding(vertical = 4.dp),
-                    text = stringResource(item.text),
+                    text = stringResource(item.titleRes),
                     color = color,
                     textAlign = TextAlign.Center,
                     maxLines = 1,

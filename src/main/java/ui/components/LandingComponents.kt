@@ -39,8 +39,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.obletro.core.extensions.toColor
 import icons.ShortsIcon
-import ui.theme.LightNavigationBarColor
-import ui.utils.isTallNavigationBar
+import theme.LightNavigationBarColor
+import utils.isNativeNavigationBar
 
 /**
  * Fills its nav slot and centres a 60dp round button in it.
@@ -87,7 +87,7 @@ fun LevelSelector(
     onItemClick: (BottomNavItem) -> Unit
 ) {
     val items = listOf(HomeNavItem, QuizzesNavItem, ShortsNavItem, ExamsNavItem, ProfileNavItem)
-    val isTall = isTallNavigationBar(LocalDensity.current)
+    val isTall = isNativeNavigationBar(LocalDensity.current)
     val heightDp = if (isTall) 118.dp else 90.dp
     // A null isDarkTheme falls back to the system dark-mode setting.
     val isDark = isDarkTheme ?: isSystemInDarkTheme()

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import animatedcontent.ComposeUtils
+import utils.isNativeNavigationBar
 import com.obletro.core.extensions.toColor
 import theme.LightNavigationBarColor
 
@@ -81,7 +81,7 @@ fun FilterBar(
     )
 
     // The bar is 118.dp tall when this returns true for the current density, otherwise 90.dp.
-    val nativeNavigationBar = ComposeUtils.isNativeNavigationBar(LocalDensity.current)
+    val nativeNavigationBar = isNativeNavigationBar(LocalDensity.current)
 
     NavigationBar(
             modifier = Modifier.height(if (nativeNavigationBar) 118.dp else 90.dp),
