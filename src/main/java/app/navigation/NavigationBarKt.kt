@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -38,7 +39,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.obletro.core.extensions.toColor
 import icons.ShortsActionIcon
-import modifiers.BorderWithColor
 import theme.NavigationBarLight
 import utils.isNativeNavigationBar
 
@@ -56,12 +56,12 @@ fun ShortsNavigationItem(
     // Keyed on the destination so the route comparison is rebuilt after each navigation; without
     // the key a stale destination would keep highlighting the old tab.
     val onContentVisible = remember(backStackEntry) {
-        { item: RootDestination -> backStackEntry?.route == item.route }
+        { item: RootDestination -> backStackEntry?.route == item.routeName }
     }
     // Keyed on the controller so the same lambda instance survives recompositions while the
     // controller is unchanged.
     val onNavigate = remember(navController) {
-        { item: RootDestination -> navController.navigate(item.route) }
+        { item: RootDestination -> navController.navigate(item.routeName) }
     }
     NavigationItemContent(isSelected, color2, isEnabled, onShortsClick, onContentVisible, onNavigate)
 }
@@ -81,14 +81,11 @@ fun ActionIconButton(
     ) {
         // The white 2dp border uses the same shape as the fill, so it follows the circle's edge.
         Box(
-            modifier = BorderWithColor(
-                Modifier
+            modifier = Modifier
                     .size(60.dp)
-                    .background(color2, shape),
-                2.dp,
-                Color.White,
-                shape
-            ).composed {
+                    .background(color2, shape)
+                    .border(2.dp, Color.White, shape)
+                .composed {
                 // Inside composed the remember call is valid in the modifier chain; indication =
                 // null leaves the button without ripple feedback.
                 clickable(
