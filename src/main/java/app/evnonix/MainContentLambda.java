@@ -19,7 +19,7 @@ import com.obletro.mini.EvnoNixActivity;
 import kotlin.jvm.functions.Function2;
 
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.navigation2.ExternalNavigator;
 import lazylayout.ExamRepository;
 import app.ui.support.AppUiSupport;
@@ -41,7 +41,7 @@ public final class MainContentLambda implements Function2 {
      */
     public final Object owner; // EvnoNixActivity | g_2
     public final Object navigator; // m0_2 | m_2
-    public final Object uiState; // CoroutineScopeHolder | g_2
+    public final Object uiState; // CoroutineScope | g_2
     public final MutableState userState;
     public final Object drawerState; // MutableState | ShortsViewModel
     public final ExternalNavigator settings;
@@ -50,7 +50,7 @@ public final class MainContentLambda implements Function2 {
 
     public MainContentLambda(EvnoNixActivity owner, // kind 0
         m0_2 navigator,
-        CoroutineScopeHolder uiState,
+        CoroutineScope uiState,
         MutableState userState,
         NavHostController session,
         ExternalNavigator settings,
@@ -74,7 +74,7 @@ public final class MainContentLambda implements Function2 {
     public MainContentLambda(MutableState userState, // kind 1
         EvnoNixActivity owner,
         m0_2 navigator,
-        CoroutineScopeHolder uiState,
+        CoroutineScope uiState,
         MutableState drawerState,
         NavHostController session,
         ExternalNavigator settings,
@@ -128,7 +128,7 @@ public final class MainContentLambda implements Function2 {
                 // of the user. The value must be a User, or the cast throws.
                 User user = (User) userState.getValue();
                 AppUiSupport.AppDrawerScaffold((m0_2) navigator,
-                    (CoroutineScopeHolder) uiState,
+                    (CoroutineScope) uiState,
                     ((EvnoNixActivity) owner).getCoreAppData().getDrawerSections(),
                     ((EvnoNixActivity) owner).getCoreAppData().getHasLevelTest(),
                     ((EvnoNixActivity) owner).getCoreAppData().getLogoLight(),
@@ -161,7 +161,7 @@ public final class MainContentLambda implements Function2 {
                 AppTheme.apply(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1120481314, true,
                     new MainContentLambda((EvnoNixActivity) owner,
                         (m0_2) navigator,
-                        (CoroutineScopeHolder) uiState,
+                        (CoroutineScope) uiState,
                         (MutableState) drawerState,
                         (NavHostController) session,
                         settings,

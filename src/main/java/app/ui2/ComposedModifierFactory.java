@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
-import coroutinescope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 
 import app.util2.AppUtils;
@@ -23,13 +23,13 @@ public final class ComposedModifierFactory implements Function3 {
 
     public final MutableState $visibleState;
 
-    public final CoroutineScopeHolder $this_composed;
+    public final CoroutineScope $this_composed;
 
     public final androidx.compose.foundation.ScrollState $this_launchWithDelay;
 
     public final int kind;
 
-    public ComposedModifierFactory(final CoroutineScopeHolder $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public ComposedModifierFactory(final CoroutineScope $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$this_composed = $this_composed;
         this.$this_launchWithDelay = $this_launchWithDelay;

@@ -11,7 +11,7 @@ import app.faq.ui.ToggleStateEffect;
 import app.faq.ui.ToggleStateEffect2;
 import app.settings.ui.ToggleStateCoroutine;
 
-import coroutinescope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 
 /**
@@ -22,13 +22,13 @@ public final class LaunchActionFactory implements Function0 {
 
     public final MutableState $visibleState;
 
-    public final CoroutineScopeHolder $this_composed;
+    public final CoroutineScope $this_composed;
 
     public final androidx.compose.foundation.ScrollState $this_launchWithDelay;
 
     public final int kind;
 
-    public LaunchActionFactory(final CoroutineScopeHolder $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public LaunchActionFactory(final CoroutineScope $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$this_composed = $this_composed;
         this.$this_launchWithDelay = $this_launchWithDelay;

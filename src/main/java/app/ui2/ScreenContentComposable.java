@@ -12,7 +12,7 @@ import app.settings.ThemeRepository;
 import app.compose.util2.AppIcons;
 import app.coroutines.ModifierHelpers;
 
-import coroutinescope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 
 /**
@@ -21,7 +21,7 @@ import coroutinescope.CoroutineScopeHolder;
  */
 public final class ScreenContentComposable implements Function2 {
 
-    public final CoroutineScopeHolder $this_composed;
+    public final CoroutineScope $this_composed;
 
     public final androidx.compose.foundation.ScrollState $this_launchWithDelay;
 
@@ -31,7 +31,7 @@ public final class ScreenContentComposable implements Function2 {
 
     public final int kind;
 
-    public ScreenContentComposable(final ThemeRepository $viewModel, final CoroutineScopeHolder $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public ScreenContentComposable(final ThemeRepository $viewModel, final CoroutineScope $this_composed, final androidx.compose.foundation.ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$viewModel = $viewModel;
         this.$this_composed = $this_composed;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import launcher.CoroutineLauncher;
 import lazylayout.ExamRepository;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps kind to one of ten refresh or page-load jobs, each launched on scope with the repository
@@ -13,10 +13,10 @@ import scope.CoroutineScopeHolder;
  */
 public final class ExamSimulationLauncher implements Function0 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final ExamRepository repository;
 
-    public ExamSimulationLauncher(int kind, CoroutineScopeHolder coroutineScopeHolder, ExamRepository examRepository) {
+    public ExamSimulationLauncher(int kind, CoroutineScope coroutineScopeHolder, ExamRepository examRepository) {
         this.kind = kind;
         this.scope = coroutineScopeHolder;
         this.repository = examRepository;

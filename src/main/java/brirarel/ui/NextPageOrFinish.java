@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import launcher.CoroutineLauncher;
 import lazylayout.ExamRepository;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 public final class NextPageOrFinish implements Function0 {
     public final ExamRepository repository;
     public final int pageCount;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final ComponentActivity activity;
     public final Function0 onNext;
 
-    public NextPageOrFinish(ExamRepository repository, int pageCount, CoroutineScopeHolder scope, ComponentActivity activity, Function0 onNext) {
+    public NextPageOrFinish(ExamRepository repository, int pageCount, CoroutineScope scope, ComponentActivity activity, Function0 onNext) {
         this.repository = repository;
         this.pageCount = pageCount;
         this.scope = scope;

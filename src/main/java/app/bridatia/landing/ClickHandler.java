@@ -8,7 +8,7 @@ package app.bridatia.landing;
 
 import coroutines.CoroutineLauncher;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +21,14 @@ import topics.ui.TopicsSuspendEffect;
 
 public final class ClickHandler implements Function0 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final Function1 onEvent;
     public final androidx.compose.foundation.ScrollState state;
 
     /**
      * Passing the scope first selects kind 0.
      */
-    public ClickHandler(CoroutineScopeHolder coroutineScope, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
+    public ClickHandler(CoroutineScope coroutineScope, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
         kind = 0;
         this.scope = coroutineScope;
         this.onEvent = onEvent;
@@ -38,7 +38,7 @@ public final class ClickHandler implements Function0 {
     /**
      * Passing onEvent first selects kind 1.
      */
-    public ClickHandler(Function1 onEvent, CoroutineScopeHolder coroutineScope, androidx.compose.foundation.ScrollState stateParam) {
+    public ClickHandler(Function1 onEvent, CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState stateParam) {
         kind = 1;
         this.onEvent = onEvent;
         this.scope = coroutineScope;
@@ -51,7 +51,7 @@ public final class ClickHandler implements Function0 {
         switch (kind) {
             case 0: {
                 LoadData loadData = new LoadData(this.state, null);
-                CoroutineScopeHolder coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 // Launched with a null context argument and 3 as the last argument, the same as
                 // the kind 1 launch.
                 CoroutineLauncher.launch(coroutineScope, null, loadData, 3);
@@ -64,7 +64,7 @@ public final class ClickHandler implements Function0 {
                 TopicsAction saveAction = TopicsAction.save;
                 this.onEvent.invoke(saveAction);
                 TopicsSuspendEffect effect = new TopicsSuspendEffect(state, null);
-                CoroutineScopeHolder coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 CoroutineLauncher.launch(coroutineScope, null, effect, 3);
                 result = kotlin.Unit.INSTANCE;
                 break;

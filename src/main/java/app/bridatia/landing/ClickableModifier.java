@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 
 import app.util2.AppUtils;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.ComposerDefaults;
 
@@ -23,14 +23,14 @@ import kotlin.jvm.functions.Function3;
 
 public final class ClickableModifier implements Function3 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final Function1 onEvent;
     public final androidx.compose.foundation.ScrollState state;
 
     /**
      * Passing onEvent first gives kind 1, which matches ClickHandler's own constructor order.
      */
-    public ClickableModifier(Function1 onEvent, CoroutineScopeHolder coroutineScopeHolder, androidx.compose.foundation.ScrollState stateParam) {
+    public ClickableModifier(Function1 onEvent, CoroutineScope coroutineScopeHolder, androidx.compose.foundation.ScrollState stateParam) {
         kind = 1;
         this.onEvent = onEvent;
         this.scope = coroutineScopeHolder;
@@ -40,7 +40,7 @@ public final class ClickableModifier implements Function3 {
     /**
      * Passing coroutineScopeHolder first gives kind 0.
      */
-    public ClickableModifier(CoroutineScopeHolder coroutineScopeHolder, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
+    public ClickableModifier(CoroutineScope coroutineScopeHolder, Function1 onEvent, androidx.compose.foundation.ScrollState stateParam) {
         kind = 0;
         this.scope = coroutineScopeHolder;
         this.onEvent = onEvent;

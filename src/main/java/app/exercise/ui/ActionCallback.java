@@ -86,7 +86,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) this.$onAction).invoke(new OnChooseParagraphTapped(this.$index + 1));
                 // Reports the paragraph one-based, so index 0 goes out as 1. The sheet-open
                 // coroutine is launched only after that report.
-                launching.CoroutineLaunchers.launch((scopes.CoroutineScopeHolder) this.$item, null, new app.reading.ui.SheetOpenCoroutine((SheetController) this.$screenState$delegate, null), 3);
+                launching.CoroutineLaunchers.launch((kotlinx.coroutines.CoroutineScope) this.$item, null, new app.reading.ui.SheetOpenCoroutine((SheetController) this.$screenState$delegate, null), 3);
                 return kotlin.Unit.INSTANCE;
 
             case 2:

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.launcher.CoroutineLauncher;
 
-import app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.tips.GlobalBottomSheetData;
 
@@ -20,21 +20,21 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionRunnable implements Function0 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final GlobalBottomSheetData controller;
 
     // 0: controller.show(scope, false, ComposableContent { ... })
     // 1: controller.dismiss(scope)
     // 2: CoroutineLauncher.launch(scope, null, new LaunchedActionBlock(...), 3)
 
-    public ActionRunnable(CoroutineScopeHolder scope, GlobalBottomSheetData controller) {
+    public ActionRunnable(CoroutineScope scope, GlobalBottomSheetData controller) {
         // Putting scope first selects this overload, which always sets kind 2.
         this.kind = 2;
         this.scope = scope;
         this.controller = controller;
     }
 
-    public ActionRunnable(GlobalBottomSheetData controller, CoroutineScopeHolder scope, int i) {
+    public ActionRunnable(GlobalBottomSheetData controller, CoroutineScope scope, int i) {
         this.kind = i;
         this.controller = controller;
         this.scope = scope;
@@ -44,7 +44,7 @@ public final class ActionRunnable implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                CoroutineScopeHolder scope = this.scope;
+                CoroutineScope scope = this.scope;
                 GlobalBottomSheetData controller = this.controller;
                 // The shown content is a ScreenContentLambda of kind 1 built over the same
                 // controller and scope, so it holds the sheet it is shown in.
@@ -54,11 +54,11 @@ public final class ActionRunnable implements Function0 {
                         true));
                 return Unit.INSTANCE;
             case 1:
-                CoroutineScopeHolder scope2 = this.scope;
+                CoroutineScope scope2 = this.scope;
                 this.controller.dismiss(scope2);
                 return Unit.INSTANCE;
             case 2:
-                CoroutineScopeHolder scope3 = this.scope;
+                CoroutineScope scope3 = this.scope;
                 GlobalBottomSheetData controller3 = this.controller;
                 // The launched block gets the same controller and scope as this action.
                 CoroutineLauncher.launch(scope3, null, new LaunchedActionBlock(controller3, scope3, null), 3);

@@ -3,7 +3,7 @@ package app.exercise.ui;
 import app.coroutines.CoroutineLauncher;
 import app.exercise.ui2.BackEvent;
 import app.exercise.ui2.NextEvent;
-import app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.tips.GlobalBottomSheetData;
 
 import kotlin.jvm.functions.Function0;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 public final class EventDispatchAction implements Function0 {
     public final int kind;
     public final Function1 onEvent;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final GlobalBottomSheetData repository;
     public final androidx.compose.foundation.ScrollState sourceState;
     public final androidx.compose.foundation.ScrollState targetState;
 
-    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, androidx.compose.foundation.ScrollState sourceState, androidx.compose.foundation.ScrollState targetState, int i) {
+    public EventDispatchAction(Function1 onEvent, CoroutineScope scope, GlobalBottomSheetData repository, androidx.compose.foundation.ScrollState sourceState, androidx.compose.foundation.ScrollState targetState, int i) {
         this.kind = i;
         this.onEvent = onEvent;
         this.scope = scope;

@@ -8,7 +8,7 @@ import app.exercise.ui2.RenvaTorScreenState;
 import reading.exercise.ReadingExerciseScreenState;
 import app.reading.ui.MissingParagraphsComponents;
 import app.reel.screen.ReelActionHandler;
-import app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.sheet.SheetController;
 import app.ui.helpers.UiHelpers;
 
@@ -55,9 +55,9 @@ public final class ExerciseContentLambda implements Function2 {
 
     /**
      * Kind 1 stores the ColumnScope in container, the SheetController in exercise, the scroll
-     * state in dataState and the CoroutineScopeHolder in onClick.
+     * state in dataState and the CoroutineScope in onClick.
      */
-    public ExerciseContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingState, SheetController sheetController, androidx.compose.foundation.ScrollState scrollState, Map labels, long timestamp, CoroutineScopeHolder scope, Function1 onAction, int changed) {
+    public ExerciseContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingState, SheetController sheetController, androidx.compose.foundation.ScrollState scrollState, Map labels, long timestamp, CoroutineScope scope, Function1 onAction, int changed) {
         this.kind = 1;
         this.container = columnScope;
         this.uiState = readingState;
@@ -103,7 +103,7 @@ public final class ExerciseContentLambda implements Function2 {
                 ExerciseScreens.QuestionItem((RenvaTorScreenState) this.container, (String) this.uiState, (String) this.exercise, (Map) this.labels, (Map) this.dataState, timestamp, (Function0) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (androidx.compose.foundation.ScrollState) this.dataState, (Map) this.labels, timestamp, (CoroutineScopeHolder) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
+                MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (androidx.compose.foundation.ScrollState) this.dataState, (Map) this.labels, timestamp, (CoroutineScope) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 UiHelpers.reelExerciseCard((androidx.compose.ui.Modifier) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import compose.ComposeHelpers;
 import app.exercise.ui2.RenvaTorScreenState;
-import app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.components2.ExamCardComposables;
 import app.ui.style.ButtonStyle;
 
@@ -34,7 +34,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * This constructor always sets kind 0, whatever i is.
      */
-    public ScreenContentLambda3(RenvaTorScreenState state, androidx.compose.foundation.ScrollState textStyle, Map colors, Map labels, Map tags, long durationMillis, CoroutineScopeHolder scope, Function1 onSelect, Function0 onDismiss, int i) {
+    public ScreenContentLambda3(RenvaTorScreenState state, androidx.compose.foundation.ScrollState textStyle, Map colors, Map labels, Map tags, long durationMillis, CoroutineScope scope, Function1 onSelect, Function0 onDismiss, int i) {
         this.kind = 0;
         this.state = state;
         this.textStyle = textStyle;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int changed = ComposeHelpers.updateChangedFlags(7);
-                ExerciseScreens.AnswersList((RenvaTorScreenState) this.state, (androidx.compose.foundation.ScrollState) this.textStyle, (Map) this.colors, (Map) this.labels, (Map) this.tags, this.durationMillis, (CoroutineScopeHolder) this.scope, (Function1) this.onSelect, this.onDismiss, composer, changed);
+                ExerciseScreens.AnswersList((RenvaTorScreenState) this.state, (androidx.compose.foundation.ScrollState) this.textStyle, (Map) this.colors, (Map) this.labels, (Map) this.tags, this.durationMillis, (CoroutineScope) this.scope, (Function1) this.onSelect, this.onDismiss, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;

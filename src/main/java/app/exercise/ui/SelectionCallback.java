@@ -13,11 +13,11 @@ public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
 
     public final Function1 $onResult;
 
-    public final scopes.CoroutineScopeHolder $sheetState;
+    public final kotlinx.coroutines.CoroutineScope $sheetState;
 
     public final GlobalBottomSheetData $this_show;
 
-    public SelectionCallback(GlobalBottomSheetData sheetData, scopes.CoroutineScopeHolder sheetState, Function1 onResult, int id) {
+    public SelectionCallback(GlobalBottomSheetData sheetData, kotlinx.coroutines.CoroutineScope sheetState, Function1 onResult, int id) {
         this.$id = id;
         this.$this_show = sheetData;
         this.$sheetState = sheetState;

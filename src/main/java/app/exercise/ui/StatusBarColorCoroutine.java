@@ -10,7 +10,7 @@ public final class StatusBarColorCoroutine extends kotlin.coroutines.jvm.interna
 
     public final long $color;
 
-    public final scopes.CoroutineScopeHolder $sheetState;
+    public final kotlinx.coroutines.CoroutineScope $sheetState;
 
     public final boolean $useDarkIcons;
 
@@ -18,7 +18,7 @@ public final class StatusBarColorCoroutine extends kotlin.coroutines.jvm.interna
 
     public final GlobalBottomSheetData $this_show;
 
-    public StatusBarColorCoroutine(systemui.AnswerCallbacks systemUiController, long color, boolean useDarkIcons, GlobalBottomSheetData sheetData, scopes.CoroutineScopeHolder sheetState, composables.ComposableContent content, kotlin.coroutines.Continuation continuation) {
+    public StatusBarColorCoroutine(systemui.AnswerCallbacks systemUiController, long color, boolean useDarkIcons, GlobalBottomSheetData sheetData, kotlinx.coroutines.CoroutineScope sheetState, composables.ComposableContent content, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$systemUiController = systemUiController;
         this.$color = color;

@@ -14,7 +14,7 @@ public final class SystemUiColorCoroutine extends kotlin.coroutines.jvm.internal
 
     public final long $color;
 
-    public final scopes.CoroutineScopeHolder $sheetState;
+    public final kotlinx.coroutines.CoroutineScope $sheetState;
 
     public final boolean $useDarkIcons;
 
@@ -22,7 +22,7 @@ public final class SystemUiColorCoroutine extends kotlin.coroutines.jvm.internal
 
     public final GlobalBottomSheetData $this_show;
 
-    public SystemUiColorCoroutine(systemui.AnswerCallbacks systemUiController, long color, boolean useDarkIcons, GlobalBottomSheetData sheetData, scopes.CoroutineScopeHolder sheetState, composables.ComposableContent content, kotlin.coroutines.Continuation continuation) {
+    public SystemUiColorCoroutine(systemui.AnswerCallbacks systemUiController, long color, boolean useDarkIcons, GlobalBottomSheetData sheetData, kotlinx.coroutines.CoroutineScope sheetState, composables.ComposableContent content, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$systemUiController = systemUiController;
         this.$color = color;

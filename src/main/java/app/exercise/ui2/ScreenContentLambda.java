@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 
 /**
@@ -19,7 +19,7 @@ import scope.CoroutineScopeHolder;
  * other value is the choices section. All three get the same arguments.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final CoroutineScopeHolder fields;
+    public final CoroutineScope fields;
     public final Function1 mode;
     public final androidx.compose.foundation.ScrollState onAction;
     public final RenvaTorScreenState onClick;
@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
      * The constructor's variant is stored in uiState and scrollState in onAction; the field names
      * do not follow the parameters.
      */
-    public ScreenContentLambda(RenvaTorScreenState renvaTorScreenState, androidx.compose.foundation.ScrollState scrollState, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int variant) {
+    public ScreenContentLambda(RenvaTorScreenState renvaTorScreenState, androidx.compose.foundation.ScrollState scrollState, CoroutineScope coroutineScopeHolder, Function1 function1, int variant) {
         this.uiState = variant;
         this.onClick = renvaTorScreenState;
         this.onAction = scrollState;

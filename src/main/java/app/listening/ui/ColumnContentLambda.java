@@ -3,7 +3,7 @@ package app.listening.ui;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-import app.app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import compose.ComposeHelpers;
 import kotlin.Unit;
 import androidx.compose.foundation.ScrollState;
@@ -23,11 +23,11 @@ public final class ColumnContentLambda implements Function2 {
     public final SheetController state;
     public final ScrollState style;
     public final long padding;
-    public final CoroutineScopeHolder onClick;
+    public final CoroutineScope onClick;
     public final Function1 onAction;
     public final int changedFlags;
 
-    public ColumnContentLambda(ColumnScope scope, ListeningExerciseScreenState exercise, SheetController state, ScrollState style, long padding, CoroutineScopeHolder onClick, Function1 onAction, int changedFlags, int variant) {
+    public ColumnContentLambda(ColumnScope scope, ListeningExerciseScreenState exercise, SheetController state, ScrollState style, long padding, CoroutineScope onClick, Function1 onAction, int changedFlags, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.exercise = exercise;

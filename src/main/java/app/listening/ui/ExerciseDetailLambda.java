@@ -3,7 +3,7 @@ package app.listening.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.app.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import compose.ComposeHelpers;
 import kotlin.Unit;
 import androidx.compose.foundation.ScrollState;
@@ -28,13 +28,13 @@ public final class ExerciseDetailLambda implements Function2 {
    public final boolean showResults;
    public final Map answers;
    public final Map results;
-   public final CoroutineScopeHolder scopeHolder;
+   public final CoroutineScope scopeHolder;
    public final ScrollState scrollState;
    public final SheetController sheetController;
    public final Function1 onAction;
    public final int changedFlags;
 
-   public ExerciseDetailLambda(ListeningExerciseDetailEntity entity, long time, MutableState state, boolean showResults, Map answers, Map results, CoroutineScopeHolder scopeHolder, ScrollState scrollState, SheetController sheetController, Function1 onAction, int changedFlags, int variant) {
+   public ExerciseDetailLambda(ListeningExerciseDetailEntity entity, long time, MutableState state, boolean showResults, Map answers, Map results, CoroutineScope scopeHolder, ScrollState scrollState, SheetController sheetController, Function1 onAction, int changedFlags, int variant) {
       this.variant = variant;
       this.entity = entity;
       this.time = time;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
 import reading.exercise.FinishExerciseButtonTapped;
 import reading.exercise.ReadingExerciseScreenState;
@@ -23,11 +23,11 @@ public final class ClickActionThunk implements Function0 {
 
     public final ReadingExerciseScreenState model;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final ScrollState theme;
 
-    public ClickActionThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScopeHolder coroutineScopeHolder,
+    public ClickActionThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScope coroutineScopeHolder,
                             ScrollState scrollState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = function1;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
 import app.sheet.SheetController;
 import reading.exercise.FinishExerciseButtonTapped;
@@ -24,7 +24,7 @@ public final class OpenPanelThunk implements Function0 {
 
     public final ReadingExerciseScreenState model;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final ScrollState theme;
 
@@ -32,7 +32,7 @@ public final class OpenPanelThunk implements Function0 {
 
     public final SheetController controller;
 
-    public OpenPanelThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScopeHolder coroutineScopeHolder,
+    public OpenPanelThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScope coroutineScopeHolder,
                           ScrollState scrollState, ScrollState scrollState2, SheetController sheetControllerVar, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = function1;

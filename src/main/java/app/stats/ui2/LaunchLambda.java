@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import launching.CoroutineLauncher;
 
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A variant of 0 launches RunCoroutine, and any other value launches ActionCoroutineAlt. Both
@@ -15,7 +15,7 @@ import scopes.CoroutineScopeHolder;
  */
 public final class LaunchLambda implements Function0 {
 
-    public LaunchLambda(CoroutineScopeHolder coroutineScopeHolder, Function0 function0, int i) {
+    public LaunchLambda(CoroutineScope coroutineScopeHolder, Function0 function0, int i) {
         this.variant = i;
         this.scope = coroutineScopeHolder;
         this.block = function0;
@@ -35,7 +35,7 @@ public final class LaunchLambda implements Function0 {
 
     public final int variant;
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
     public final Function0 block;
 }

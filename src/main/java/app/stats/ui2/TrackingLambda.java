@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 import launching.CoroutineLauncher;
 
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The event is reported first, and then a coroutine is launched to run onAction. A variant of 0
  * reports SECONDARY; any other value reports NavigationAction2.SelectTab6.
  */
 public final class TrackingLambda implements Function0 {
-    public TrackingLambda(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, Function0 function0, int i) {
+    public TrackingLambda(Function1 function1, CoroutineScope coroutineScopeHolder, Function0 function0, int i) {
         this.variant = i;
         this.onEvent = function1;
         this.scope = coroutineScopeHolder;
@@ -47,7 +47,7 @@ public final class TrackingLambda implements Function0 {
 
     public final Function1 onEvent;
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
     public final Function0 onAction;
 }

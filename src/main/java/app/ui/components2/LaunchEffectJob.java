@@ -11,7 +11,6 @@ import kotlin.Unit;
 import builders.CoroutineLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scopes.CoroutineScopeHolder;
 import kotlin.ResultKt;
 import app.settings.ThemeRepository;
 
@@ -20,7 +19,7 @@ import app.settings.ThemeRepository;
  * returns at once.
  */
 public final class LaunchEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScopeHolder _scopeHolder;
+    public final CoroutineScope _scopeHolder;
 
     public final ThemeRepository scopeHolder;
 
@@ -28,7 +27,7 @@ public final class LaunchEffectJob extends SuspendLambda implements Function2<Ob
 
     public final MutableState visible;
 
-    public LaunchEffectJob(CoroutineScopeHolder theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
+    public LaunchEffectJob(CoroutineScope theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
         super(2, shape);
         this._scopeHolder = theme;
         this.scopeHolder = themeRepository;
@@ -54,7 +53,7 @@ public final class LaunchEffectJob extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before anything is launched.
         ResultKt.throwOnFailure(item);
-        CoroutineScopeHolder coroutineScopeHolder = _scopeHolder;
+        CoroutineScope coroutineScopeHolder = _scopeHolder;
         ThemeRepository themeRepository = scopeHolder;
         boolean themeState = state;
         LaunchEffectBlock launchEffectBlock = new LaunchEffectBlock(themeRepository, themeState, visible, null);

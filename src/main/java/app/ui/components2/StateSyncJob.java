@@ -11,7 +11,6 @@ import kotlin.Unit;
 import builders.CoroutineLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scopes.CoroutineScopeHolder;
 import kotlin.ResultKt;
 import app.settings.ThemeRepository;
 
@@ -20,7 +19,7 @@ import app.settings.ThemeRepository;
  * and returns Unit.
  */
 public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScopeHolder scopeHolder;
+    public final CoroutineScope scopeHolder;
 
     public final ThemeRepository state;
 
@@ -28,7 +27,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
 
     public final MutableState theme;
 
-    public StateSyncJob(CoroutineScopeHolder theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
+    public StateSyncJob(CoroutineScope theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
         super(2, shape);
         this.scopeHolder = theme;
         this.state = themeRepository;
@@ -53,7 +52,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before the launch.
         ResultKt.throwOnFailure(item);
-        CoroutineScopeHolder coroutineScopeHolder = scopeHolder;
+        CoroutineScope coroutineScopeHolder = scopeHolder;
         ThemeRepository themeRepository = state;
         boolean themeState = visible;
         VisibilityEffect visibilityEffect = new VisibilityEffect(themeRepository, themeState, theme, null);

@@ -7,7 +7,7 @@ import brirarel.ui.ExamSimulationScreenState;
 import app.settings.ThemeRepository;
 
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
@@ -25,7 +25,7 @@ public final class ComposableSlotRouter implements Function2 {
 
     public final int switchIndex;
     public final SharedFlow events;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final Function1 onAction;
     public final androidx.lifecycle.LiveData lifecycleOwner;
     public final androidx.compose.foundation.ScrollState navigator;
@@ -42,7 +42,7 @@ public final class ComposableSlotRouter implements Function2 {
             androidx.compose.foundation.ScrollState navigator,
             Function1 onAction,
             ThemeRepository uiState,
-            CoroutineScopeHolder scope,
+            CoroutineScope scope,
             SharedFlow events,
             int position
     ) {
@@ -94,7 +94,7 @@ public final class ComposableSlotRouter implements Function2 {
         } else {
             // Fields are copied to locals before the content lambda is built. The lambda captures
             // these values, not this router.
-            CoroutineScopeHolder scope = this.scope;
+            CoroutineScope scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
             androidx.compose.foundation.ScrollState navigator = this.navigator;
@@ -121,7 +121,7 @@ public final class ComposableSlotRouter implements Function2 {
         if ((flag & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoroutineScopeHolder scope = this.scope;
+            CoroutineScope scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
             androidx.compose.foundation.ScrollState navigator = this.navigator;
@@ -144,7 +144,7 @@ public final class ComposableSlotRouter implements Function2 {
         if ((flag & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoroutineScopeHolder scope = this.scope;
+            CoroutineScope scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
             androidx.compose.foundation.ScrollState navigator = this.navigator;
@@ -168,7 +168,7 @@ public final class ComposableSlotRouter implements Function2 {
         if ((flag & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoroutineScopeHolder scope = this.scope;
+            CoroutineScope scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
             androidx.compose.foundation.ScrollState navigator = this.navigator;

@@ -8,7 +8,7 @@ import app.sheet.SheetController;
 
 import brirarel.ui.ExamSimulationScreenState;
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import compose.helpers.ComposeHelpers;
 
@@ -27,7 +27,7 @@ public final class ColumnContentLambda2 implements Function2 {
     public final ColumnScope scope;
     public final ExamSimulationScreenState uiState;
     public final SheetController viewModel;
-    public final CoroutineScopeHolder navigator;
+    public final CoroutineScope navigator;
     public final long timestamp;
     public final androidx.compose.foundation.ScrollState controller;
     public final Function1 onAction;
@@ -38,7 +38,7 @@ public final class ColumnContentLambda2 implements Function2 {
      * navigator, so check the field, not the parameter, when reading invoke. The timestamp is
      * passed on unchanged.
      */
-    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, androidx.compose.foundation.ScrollState scrollState, long timestamp, CoroutineScopeHolder scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
+    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, androidx.compose.foundation.ScrollState scrollState, long timestamp, CoroutineScope scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
         this.kind = kind;
         this.scope = columnScope;
         this.uiState = examSimulationScreenState;
@@ -62,7 +62,7 @@ public final class ColumnContentLambda2 implements Function2 {
                 int changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
                 SheetController sheetController = viewModel;
-                CoroutineScopeHolder navigator = this.navigator;
+                CoroutineScope navigator = this.navigator;
                 MutableState sheetState = this.sheetState;
                 Function1<Integer, Unit> function1 = onAction;
 
@@ -92,7 +92,7 @@ public final class ColumnContentLambda2 implements Function2 {
                 int changed2 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
                 SheetController sheetController2 = viewModel;
-                CoroutineScopeHolder navigator2 = this.navigator;
+                CoroutineScope navigator2 = this.navigator;
                 MutableState sheetState2 = this.sheetState;
                 Function1<Integer, Unit> function12 = onAction;
 
