@@ -90,7 +90,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseViewModel, timerSeconds: Li
     val scope = rememberCoroutineScope()
 
     // A null preference falls back to the system dark theme setting.
-    val isDarkMode = LocalDefaults.current.isDark() ?: isSystemInDarkTheme()
+    val isDarkMode = LocalDefaults.localTheme.current.readDarkMode() ?: isSystemInDarkTheme()
 
     val state = rememberModalBottomSheetState()
     val sheetController = rememberSheetController(state)
@@ -199,7 +199,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseViewModel, timerSeconds: Li
 fun LoadingContent() {
     val innerModifier = Modifier.ContentBoxModifier(true)
 
-    val theme = LocalDefaults.current.isDark() ?: isSystemInDarkTheme()
+    val theme = LocalDefaults.localTheme.current.readDarkMode() ?: isSystemInDarkTheme()
 
     ActionSheetContent(content = { ConnectivityBannerContent(innerModifier, theme) })
 }
@@ -212,7 +212,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseViewMo
     val systemUiController = rememberSystemUiController()
     val surfaceColor = MaterialTheme.colorScheme.surface
 
-    val isDarkMode = LocalDefaults.current.isDark() ?: isSystemInDarkTheme()
+    val isDarkMode = LocalDefaults.localTheme.current.readDarkMode() ?: isSystemInDarkTheme()
 
     // The two bottom paddings add up, giving 16dp above the column and 32dp below it.
     Column(modifier = modifier.fillMaxWidth().padding(vertical = 16.dp).padding(bottom = 16.dp)) {

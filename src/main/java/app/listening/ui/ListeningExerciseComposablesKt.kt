@@ -63,7 +63,7 @@ fun ChoiceRow(
 ) {
     // A dark-theme value in LocalDefaults overrides the system setting; the system setting applies
     // only when it is null.
-    val darkTheme = LocalDefaults.current.darkTheme ?: isSystemInDarkTheme()
+    val darkTheme = LocalDefaults.localTheme.current.darkTheme ?: isSystemInDarkTheme()
     val backgroundColor = if (darkTheme) ColorPalette.surfaceSelected else ColorPalette.surface
 
     Box(
@@ -278,7 +278,7 @@ fun SpeakerChoiceItem(
     onSelectRequestedThunk: () -> Unit,
     onUnselectRequested: () -> Unit
 ) {
-    val darkTheme = LocalDefaults.current.darkTheme ?: isSystemInDarkTheme()
+    val darkTheme = LocalDefaults.localTheme.current.darkTheme ?: isSystemInDarkTheme()
     // An empty correction means the chosen answer was right
     val icon = if (correction != null) {
         if (correction.isEmpty()) CorrectIcon else WrongIcon

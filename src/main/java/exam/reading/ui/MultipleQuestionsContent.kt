@@ -124,7 +124,7 @@ fun MultipleQuestionsHeader(
 @Composable
 private fun ColumnScope.QuestionsInstructions() {
     // An explicit dark-mode setting wins; null falls back to the system theme.
-    val isDarkMode = LocalDefaults.current.darkMode ?: isSystemInDarkTheme()
+    val isDarkMode = LocalDefaults.localTheme.current.darkMode ?: isSystemInDarkTheme()
 
     Text(
         text = "Answer the questions",
@@ -235,7 +235,7 @@ private fun AnswerChoice(
     // Local copy of the selection so a tap shows at once. It is seeded from isSelected and
     // resynced by the two effects below.
     var isSelectedState = remember { mutableStateOf(isSelected) }
-    val isDarkMode = LocalDefaults.current.darkMode ?: isSystemInDarkTheme()
+    val isDarkMode = LocalDefaults.localTheme.current.darkMode ?: isSystemInDarkTheme()
 
     LaunchedEffect(isSelected) {
         isSelectedState.value = isSelected

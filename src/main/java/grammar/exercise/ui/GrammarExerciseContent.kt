@@ -85,7 +85,7 @@ fun AssessmentItem(
     type: GrammarExercise.Type,
     onAnswerChanged: (Int, String) -> Unit,
 ) {
-    val isDarkTheme = LocalDefaults.current.isDarkTheme ?: isSystemInDarkTheme()
+    val isDarkTheme = LocalDefaults.localTheme.current.isDarkTheme ?: isSystemInDarkTheme()
     // Local copy so typed text shows at once. LaunchedEffect re-syncs it whenever the parent
     // passes a different answer, such as the dots after a reset.
     var currentAnswer by remember { mutableStateOf(answer) }
@@ -254,7 +254,7 @@ fun ExerciseHeader(
     timerState: State<Int?>,
     onEvent: (ExerciseActivityCall) -> Unit
 ) {
-    val isDarkTheme = LocalDefaults.current.isDarkTheme ?: isSystemInDarkTheme()
+    val isDarkTheme = LocalDefaults.localTheme.current.isDarkTheme ?: isSystemInDarkTheme()
 
     Row(
         modifier = modifier.fillMaxWidth(),
