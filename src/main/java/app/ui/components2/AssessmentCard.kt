@@ -27,7 +27,7 @@ import shape.SquircleShape
 import style.TextAlignValue
 import vector.ButtonStyle
 import widgets.CoilModelFetchers
-import widgets.StyledLabel
+import app.ui.components2.StyledLabel
 
 /**
  * The card is always 242dp tall. onClick fires whether or not the card is locked. A locked card

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import icons.AppIcons
 import indicators.ProgressCircle
-import widgets.AppText
+import components.AppText
 
 /**
  * Dimmed, tappable exam card. The lock only changes how it looks: a locked card still runs

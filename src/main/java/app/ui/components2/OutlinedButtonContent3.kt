@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import font.FontWeightValues
 import style.TextAlignValue
 import vector.ButtonStyle
-import widgets.StyledLabel
+import app.ui.components2.StyledLabel
 
 /**
  * This object implements the RowScope content lambda, so it can be passed directly as a button's
