@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AlmeNiaViewModel @Inject constructor(
-    private val coreAppData: CoreAppData,
-    private val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
+    val coreAppData: CoreAppData,
+    val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
     private val userActivityQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
     private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ActivitiesViewModel @Inject constructor(
-    private val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
+    val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
     private val userCourseQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
     private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,

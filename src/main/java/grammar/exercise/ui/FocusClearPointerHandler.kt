@@ -3,11 +3,11 @@ package grammar.exercise.ui
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.exercise.FocusClearCallback
-import v.Z0_2
+import androidx.compose.foundation.gestures.detectTapGestures
 
 class FocusClearPointerHandler(val focusManager: FocusManager) {
     public suspend fun run(scope: PointerInputScope) {
-        // focusManager is handed to FocusClearCallback; Z0_2.d does the pointer handling.
-        Z0_2.d(scope, null, FocusClearCallback(focusManager, 4), 7)
+        // focusManager is handed to FocusClearCallback; detectTapGestures does the pointer handling.
+        scope.detectTapGestures(onTap = FocusClearCallback(focusManager, 4))
     }
 }
