@@ -8,4 +8,4 @@ data class OpenChallenges(
     val englishCardsGroupName: String,
     val topicColor: String,
     val topicName: String
-) : AppUiEffect()
+) : UiEffectBase()
