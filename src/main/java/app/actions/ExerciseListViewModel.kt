@@ -251,13 +251,13 @@ class ExerciseListViewModel @Inject constructor(
                     id = exercise.id,
                     title = title,
                     description = "$courseName ($courseLevel)",
-                    backgroundColor = courseColor.toColor(),
+                    color = courseColor.toColor(),
                     score = exercise.personalScore,
-                    isLoading = false,
-                    isPremium = exercise.isBlocked,
-                    stars = exercise.averageRating,
-                    ratings = exercise.timesRated,
-                    timesUsed = exercise.timesPlayed
+                    isDone = false,
+                    isLocked = exercise.isBlocked,
+                    averageRating = exercise.averageRating,
+                    ratingsCount = exercise.timesRated,
+                    timesPlayed = exercise.timesPlayed
                 )
             )
         }

@@ -156,16 +156,16 @@ class ExercisesListViewModel @Inject constructor(
             // A null profile leaves every item unlocked. Tapping one then navigates to settings.
             Exercise(
                 id = entity.id,
-                appExtendedName = "Part ${part} - Exercise ${index + 1}",
-                activityName = "$courseName ($courseLevel)",
+                title = "Part ${part} - Exercise ${index + 1}",
+                description = "$courseName ($courseLevel)",
                 color = k0.u_2.f,
-                helpers = null,
+                score = null,
                 isDone = entity.solved,
                 // Only the first exercise is free for users who are not pro
-                locked = user != null && !user.isPro() && index > 0,
-                availablePercentage = 0f,
-                part = 0,
-                attempt = 0
+                isLocked = user != null && !user.isPro() && index > 0,
+                averageRating = 0f,
+                ratingsCount = 0,
+                timesPlayed = 0
             )
         }
     }

@@ -41,15 +41,15 @@ class GrammarExercisesListViewModel @Inject constructor(
             return exercises?.map { exercise ->
                 Exercise(
                     id = exercise.id,
-                    name = exercise.title,
+                    title = exercise.title,
                     description = "${exercise.timesRated} ratings",
-                    topicColor = ColorPalette.Primary,
-                    userMark = exercise.userMark,
-                    done = false,
-                    section = false,
+                    color = ColorPalette.Primary,
+                    score = exercise.userMark,
+                    isDone = false,
+                    isLocked = false,
                     averageRating = exercise.averageRating,
                     ratingsCount = exercise.timesRated,
-                    visits = exercise.timesPlayed,
+                    timesPlayed = exercise.timesPlayed,
                 )
             } ?: emptyList()
         }

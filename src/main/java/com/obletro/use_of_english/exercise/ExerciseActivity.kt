@@ -84,7 +84,7 @@ class ExerciseActivity : BaseComposeActivity(true) {
         val intent = Intent()
         // This assumes the view model state is always ExerciseScreenState. Any other state type
         // throws ClassCastException here and in onStart.
-        val state = viewModel.stateFlow.value as ExerciseScreenState
+        val state = viewModel.getCurrentScreenState() as ExerciseScreenState
         // The keys "score" and "exerciseIdArg" and result code 200 must match what the caller
         // reads. handleEffect sends the same pair.
         intent.putExtra("score", state.userScore)
@@ -143,7 +143,7 @@ class ExerciseActivity : BaseComposeActivity(true) {
 
     override fun onStart() {
         super.onStart()
-        val state = viewModel.stateFlow.value as ExerciseScreenState
+        val state = viewModel.getCurrentScreenState() as ExerciseScreenState
         // For example, courseName "B2", activityName "Part 1" and exerciseTitle "Test 4" give "Use
         // Of English B2 Part 1 Test 4". An empty part leaves a double space.
         val screenNameSuffix = "Use Of English ${state.courseName} ${state.activityName} ${state.exerciseTitle}"
