@@ -1,6 +1,7 @@
 package app.dictionary.ui
 
-import U3.u0_2
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.RestartAlt
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.s_2
@@ -8,7 +9,6 @@ import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.platform.n0_2
 import com.obletro.dictionary_domain.DictionaryResponseEntity
 import components.Buttons
 import components.InfoBubbles
@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
  */
 class DictionaryScreenContent(
     private val viewModel: DictionaryViewModel,
-    private val screenState: MutableState<DictionaryScreenState>,
+    private val screenState: androidx.compose.runtime.State<DictionaryScreenState>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(
         padding: PaddingValues,
@@ -59,7 +59,7 @@ class DictionaryScreenContent(
         @Suppress("UNCHECKED_CAST")
         val searchText = rememberedValue as MutableState<String>
         composer.endReplaceGroup()
-        val keyboardController = composer.B(n0_2.n) as SoftwareKeyboardController?
+        val keyboardController = ((@androidx.compose.runtime.Composable { androidx.compose.ui.platform.LocalSoftwareKeyboardController.current }) as (androidx.compose.runtime.Composer, Int) -> SoftwareKeyboardController?).invoke(composer, 0)
         val modifier = androidx.compose.ui.Modifier
         val materializedModifier2 = f5.f.h(
             modifier.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
@@ -160,37 +160,9 @@ class DictionaryScreenContent(
         val onPrimary = androidx.compose.ui.graphics.Color.White
         val buttonHeight = 44f
         val shape = androidx.compose.foundation.shape.RoundedCornerShape(15)
-        var searchIcon = u0_2.f_2
         // The icon vector is built on first use and kept in the static field, so later
         // compositions reuse it instead of rebuilding the path.
-        if (searchIcon == null) {
-            val builder = q0.d_2("Outlined.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
-            val path = m1.a_2(5)
-            path.D(15.5f, 14.0f)
-            path.z(-0.79f)
-            path.C(-0.28f, -0.27f)
-            path.v(15.41f, 12.59f, 16.0f, 11.11f, 16.0f, 9.5f)
-            path.v(16.0f, 5.91f, 13.09f, 3.0f, 9.5f, 3.0f)
-            path.G(3.0f, 5.91f, 3.0f, 9.5f)
-            path.G(5.91f, 16.0f, 9.5f, 16.0f)
-            path.w(1.61f, 0.0f, 3.09f, -0.59f, 4.23f, -1.57f)
-            path.C(0.27f, 0.28f)
-            path.K(0.79f)
-            path.C(5.0f, 4.99f)
-            path.B(20.49f, 19.0f)
-            path.C(-4.99f, -5.0f)
-            path.u()
-            path.D(9.5f, 14.0f)
-            path.v(7.01f, 14.0f, 5.0f, 11.99f, 5.0f, 9.5f)
-            path.G(7.01f, 5.0f, 9.5f, 5.0f)
-            path.G(14.0f, 7.01f, 14.0f, 9.5f)
-            path.G(11.99f, 14.0f, 9.5f, 14.0f)
-            path.u()
-            q0.d_2.a(builder, path.a as ArrayList<*>, 0, brush)
-            searchIcon = builder.b()
-            u0_2.f_2 = searchIcon
-        }
+        val searchIcon = androidx.compose.material.icons.Icons.Outlined.Search
         composer.startReplaceGroup(-742100298)
         // The click lambda captures keyboardController and viewModel, so it is rebuilt when either
         // check reports a change or when nothing is stored yet.
@@ -211,38 +183,8 @@ class DictionaryScreenContent(
         val onSurface = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).j
         val surface = k0.u_2.h
         val shape2 = androidx.compose.foundation.shape.RoundedCornerShape(15)
-        // Same lazy caching as the search icon, kept in H2.b_2.f_2.
-        var resetIcon = H2.b_2.f_2
-        if (resetIcon == null) {
-            val builder = q0.d_2("Outlined.RestartAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val brush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
-            val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(6.0f, 13.0f)
-            path.w(0.0f, -1.65f, 0.67f, -3.15f, 1.76f, -4.24f)
-            path.B(6.34f, 7.34f)
-            path.v(4.9f, 8.79f, 4.0f, 10.79f, 4.0f, 13.0f)
-            path.w(0.0f, 4.08f, 3.05f, 7.44f, 7.0f, 7.93f)
-            path.K(-2.02f)
-            path.v(8.17f, 18.43f, 6.0f, 15.97f, 6.0f, 13.0f)
-            path.u()
-            path.D(20.0f, 13.0f)
-            path.w(0.0f, -4.42f, -3.58f, -8.0f, -8.0f, -8.0f)
-            path.w(-0.06f, 0.0f, -0.12f, 0.01f, -0.18f, 0.01f)
-            path.C(1.09f, -1.09f)
-            path.B(11.5f, 2.5f)
-            path.B(8.0f, 6.0f)
-            path.C(3.5f, 3.5f)
-            path.C(1.41f, -1.41f)
-            path.C(-1.08f, -1.08f)
-            path.v(11.89f, 7.01f, 11.95f, 7.0f, 12.0f, 7.0f)
-            path.w(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
-            path.w(0.0f, 2.97f, -2.17f, 5.43f, -5.0f, 5.91f)
-            path.K(2.02f)
-            path.v(16.95f, 20.44f, 20.0f, 17.08f, 20.0f, 13.0f)
-            path.u()
-            q0.d_2.a(builder, path.a as ArrayList<*>, 0, brush)
-            resetIcon = builder.b()
-            H2.b_2.f_2 = resetIcon
-        }
+        // Same lazy caching as the search icon.
+        val resetIcon = androidx.compose.material.icons.Icons.Outlined.RestartAlt
         composer.startReplaceGroup(-742077391)
         val resetChanged = composer.changed(keyboardController) or composer.changedInstance(viewModel)
         var rememberedValue4 = composer.rememberedValue()
@@ -297,11 +239,11 @@ class DictionaryScreenContent(
                 // dictionaryResultsLoaded. The 32 gap above is the same in both cases.
                 if (result.noResults) {
                     composer.startReplaceGroup(-742042980)
-                    DictionaryScreen.EmptyState(0, composer)
+                    ((@androidx.compose.runtime.Composable { DictionaryEmptyState() }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-742041442)
-                    DictionaryScreen.dictionaryResultsLoaded(result, composer, DictionaryResponseEntity.`$stable`)
+                    ((@androidx.compose.runtime.Composable { DictionaryWords(result) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
                     composer.endReplaceGroup()
                 }
             }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,7 +41,7 @@ fun DictionaryScreen(viewModel: DictionaryViewModel = hiltViewModel()) {
     val theme = LocalThemeRepository.current
     val activity = LocalActivity.current
     // Collecting the flow as state makes each new emission recompose the content below.
-    val state by viewModel.getStateFlow().collectAsState()
+    val state = viewModel.getStateFlow().collectAsState()
 
     // The same view model instance goes to both the top bar and the content, so both act on one
     // state.
@@ -50,11 +51,7 @@ fun DictionaryScreen(viewModel: DictionaryViewModel = hiltViewModel()) {
         },
         containerColor = MaterialTheme.colorScheme.surface
     ) { padding ->
-        DictionaryScreenContent(
-            viewModel = viewModel,
-            queryState = state,
-            modifier = Modifier.padding(padding)
-        )
+        DictionaryScreenContent(viewModel, state).invoke(padding, currentComposer, 0)
     }
 }
 
