@@ -1,16 +1,16 @@
 package app.paymentplan
 
 import app.payments.AppProductSuccess
-import app.payments.NoProductResult
+import app.payments.PaymentResult
 import app.payments.PaymentStatusResult
 
 class PaymentResultSupplier(
-    private val result: PaymentStatusResult
+    private val result: PaymentResult
 ) : () -> Any {
     override fun invoke(): Any {
         return when(result) {
-            is AppProductSuccess -> PaymentResultEffect(200)
-            NoProductResult -> PaymentResultEffect(1040)
+            is AppProductSuccess -> PaymentStatusResult(200)
+            else -> PaymentStatusResult(1040)
         }
     }
 }

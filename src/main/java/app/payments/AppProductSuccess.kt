@@ -1,6 +1,5 @@
 package app.payments
 
-import animatedcontent.ComposeUtils
 import com.obletro.core_domain.app_products.AppProduct
 
 /**
@@ -8,4 +7,4 @@ import com.obletro.core_domain.app_products.AppProduct
  */
 data class AppProductSuccess(
     val appProduct: AppProduct
-) : ComposeUtils()
+) : PaymentResult()

@@ -1,10 +1,9 @@
 /*
- * One shared ComposeUtils instance with no state of its own.
+ * One shared PaymentResult instance with no state of its own.
  */
 package app.payments;
 
-import animatedcontent.ComposeUtils;
 
-public final class NoProductResult extends ComposeUtils {
+public final class NoProductResult extends PaymentResult {
     public static final NoProductResult INSTANCE = new NoProductResult();
 }

@@ -1,6 +1,5 @@
 package app.payments
 
-import animatedcontent.ComposeUtils
 import app.paymentplan.ProductPriceAndCurrency
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.auth.ProBenefit
@@ -15,7 +14,7 @@ data class PaymentCallOutScreenState(
     val benefits: List<ProBenefit>,
     val productDetails: List<ProductPriceAndCurrency>?,
     val color: String,
-    val paymentResult: ComposeUtils?,
+    val paymentResult: PaymentResult?,
     val selectedTab: PaymentTab,
     val appProductsData: AppProductsData
 ) : ScreenState {
@@ -26,8 +25,8 @@ data class PaymentCallOutScreenState(
         return when (selectedTab) {
             // The lifetime tab prices the lifetime product; the subscription tab uses the
             // one-month product.
-            PaymentTab.LIFETIME -> productDetails?.find { it.productId == appProductsData.lifetime?.productId }?.price
-            PaymentTab.SUBSCRIPTION -> productDetails?.find { it.productId == appProductsData.oneMonth?.productId }?.price
+            PaymentTab.Lifetime -> productDetails?.find { it.productId == appProductsData.lifetime?.productId }?.price
+            PaymentTab.OneMonth -> productDetails?.find { it.productId == appProductsData.oneMonth?.productId }?.price
         } ?: ""
     }
 }

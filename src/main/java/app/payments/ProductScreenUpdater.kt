@@ -11,11 +11,11 @@ class ProductScreenUpdater(
             0 -> {
                 val action = source as ProductDetailsFetched
                 // An empty details list sets the failed flag, stores null details and sets
-                // AppProductFailure. A non-empty list clears paymentResult.
+                // NoProductResult. A non-empty list clears paymentResult.
                 return state.copy(
                     fetchingProductsFailed = action.productDetails.isEmpty(),
                     productDetails = action.productDetails.takeIf { it.isNotEmpty() },
-                    paymentResult = if (action.productDetails.isEmpty()) AppProductFailure else null
+                    paymentResult = if (action.productDetails.isEmpty()) NoProductResult.INSTANCE else null
                 )
             }
             else -> {

@@ -33,19 +33,19 @@ public final class PurchaseAction implements Function0 {
                 PaymentCallOutScreenState screenState = viewModel;
                 // Ordinal 0 reads the lifetime product and ordinal 1 the one-month product; any
                 // other ordinal throws G0.e_2 before onSelected is called.
-                int ordinal = screenState.selectedTab.ordinal();
+                int ordinal = screenState.getSelectedTab().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    AppProduct.InAppSinglePurchase oneMonth = screenState.appProductsData.getOneMonth();
+                    AppProduct.InAppSinglePurchase oneMonth = screenState.getAppProductsData().getOneMonth();
                     // A missing product and a product with a null id both turn into the empty
                     // string, so onSelected is still invoked, with "" as the id.
                     if (oneMonth == null || (productId = oneMonth.getProductId()) == null) {
                         productId = "";
                     }
                 } else {
-                    AppProduct.InAppSinglePurchase lifetime = screenState.appProductsData.getLifetime();
+                    AppProduct.InAppSinglePurchase lifetime = screenState.getAppProductsData().getLifetime();
                     if (lifetime == null || (productId = lifetime.getProductId()) == null) {
                         productId = "";
                     }
@@ -57,17 +57,17 @@ public final class PurchaseAction implements Function0 {
             default:
                 PaymentType inApp2 = PaymentType.IN_APP;
                 PaymentCallOutScreenState screenState2 = viewModel;
-                int ordinal2 = screenState2.selectedTab.ordinal();
+                int ordinal2 = screenState2.getSelectedTab().ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    AppProduct.InAppSinglePurchase oneMonth2 = screenState2.appProductsData.getOneMonth();
+                    AppProduct.InAppSinglePurchase oneMonth2 = screenState2.getAppProductsData().getOneMonth();
                     if (oneMonth2 == null || (productId = oneMonth2.getProductId()) == null) {
                         productId = "";
                     }
                 } else {
-                    AppProduct.InAppSinglePurchase lifetime2 = screenState2.appProductsData.getLifetime();
+                    AppProduct.InAppSinglePurchase lifetime2 = screenState2.getAppProductsData().getLifetime();
                     if (lifetime2 == null || (productId = lifetime2.getProductId()) == null) {
                         productId = "";
                     }
