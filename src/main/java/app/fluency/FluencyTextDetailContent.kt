@@ -21,16 +21,17 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.connectivity.ConnectivityBanner
+import app.connectivity.EmptyViewComponent
 import app.locals.LocalThemeSettings
 import app.sheet.TopicHelpers
 import app.threads.TopicSurface
 import com.obletro.core.extensions.toColor
 import com.obletro.fluency_texts_domain.entity.FluencyTextEntity
+import modifiers.shimmerPlaceholder
 
 /**
  * Scrollable detail view: topic header, the text's words wrapped across lines, then a centred
- * button that sends a Card action for this exercise.
+ * button that sends an ExerciseInfoTapped action for this exercise.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -51,7 +52,7 @@ fun ExerciseDetail(
     ) {
 
         // Topic, options and font callbacks are forwarded as FluencyTextAction values; the font
-        // callback's argument goes into Font unchanged.
+        // callback's argument goes into OnFontSizeChangeFinished unchanged.
         TopicSurface(null,
             label = exercise.topic.name,
             topicColor = exercise.topic.color.toColor(),
@@ -59,9 +60,9 @@ fun ExerciseDetail(
             topicIcon = TopicHelpers.topicStyle(exercise.topic),
             fontIncrement = fontIncrement,
             isBeingCorrected = isBeingCorrected,
-            onTopicClick = { action(FluencyTextAction.Topic(exercise)) },
-            onOptionsClick = { action(FluencyTextAction.Options) },
-            onFontClick = { action(FluencyTextAction.Font(it)) }
+            onTopicClick = { action(QuizActions.Topic(exercise)) },
+            onOptionsClick = { action(QuizActions.Options) },
+            onFontClick = { action(OnFontSizeChangeFinished(it)) }
 
         )
 
@@ -78,7 +79,7 @@ fun ExerciseDetail(
         component(Modifier.align(Alignment.CenterHorizontally), stringResource(2131755459),
             icon = infoIcon(), height = 62.dp, fontSize = 18.sp, iconSize = 22.dp, color = Color.White,
             shape = 40.dp, accent = exercise.topic.color.toColor(),
-            onClick = { action(FluencyTextAction.Card(exercise)) })
+            onClick = { action(ExerciseInfoTapped(exercise)) })
 
         Spacer(modifier = Modifier.height(32.dp))
 
@@ -99,8 +100,8 @@ fun FluencyTextDetailScreen(state: FluencyTextDetailScreenState, action: (Fluenc
 
     // Retry is the only action offered from the empty view.
     state.emptyView != null -> {
-        ConnectivityBanner(emptyState = state.emptyView,
-            onRetry = { action(FluencyTextAction.Retry) })
+        EmptyViewComponent(emptyView = state.emptyView,
+            onRetry = { action(NavigateBack) })
     }
 
     state.exercise != null -> {

@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.connectivity.toEmptyViewData
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.fluency_texts_domain.BridaTiaUseCase
@@ -20,7 +22,7 @@ class FluencyTextViewModel @Inject constructor(
     val sharedPreferences: SharedPreferences,
     val useCase: BridaTiaUseCase,
     val coreAppData: CoreAppData,
-) : BaseViewModel() {
+) : BaseViewModel<FluencyTextDetailScreenState, Effect>() {
     /**
      * Start in the loading state. The font increment is restored from preferences and defaults to
      * 0f when nothing has been saved.
@@ -36,7 +38,7 @@ class FluencyTextViewModel @Inject constructor(
                     0f,
                 ),
             ),
-            isVO = coreAppData.getAppLevel() == "VO",
+            isVocabularyApp = coreAppData.appLevel == "VO",
         )
     }
 
@@ -50,14 +52,14 @@ class FluencyTextViewModel @Inject constructor(
         // A missing navigation argument falls back to topic id 0 rather than failing.
         val topicId = savedStateHandle.get<Long>("fluencyTextTopicIdArg") ?: 0L
         when (val result = useCase.getFluencyText(topicId)) {
-            is AppUiResult.Success -> setScreenState { copy(exercise = result.data, loading = false) }
-            is AppUiResult.EmptyView -> setScreenState {
+            is AppUiResult.Success -> reduceState { copy(exercise = result.data, loading = false) }
+            is AppUiResult.EmptyView -> reduceState {
                 copy(
                     emptyView = AppUiResult.EmptyView(
                         result.message,
                         result.ctaText,
                         result.isMaintenance,
-                    ),
+                    ).toEmptyViewData(),
                     loading = false,
                 )
             }
@@ -69,7 +71,7 @@ class FluencyTextViewModel @Inject constructor(
     override suspend fun handleAction(action: Action) {
         // Any action that is not a FluencyTextAction makes this cast throw ClassCastException.
         when (val fluencyAction = action as FluencyTextAction) {
-            is ExerciseInfoTapped -> state.value.exercise?.let {
+            is ExerciseInfoTapped -> getCurrentScreenState().exercise?.let {
                 sendEffect {
                     invokeSwitch(it)
                 }
@@ -90,7 +92,7 @@ class FluencyTextViewModel @Inject constructor(
             NavigateHome -> {
                 // Saves the current in-memory increment under the same key that getScreenState
                 // reads.
-                val fontIncrement = state.value.fontIncrement.value
+                val fontIncrement = getCurrentScreenState().fontIncrement.value
                 sharedPreferences.edit {
                     putFloat(
                         "exerciseFontIncrementKey",
@@ -101,7 +103,7 @@ class FluencyTextViewModel @Inject constructor(
 
             NavigateBack -> {
                 // Show the loader again until the reload sets a new result.
-                setScreenState { copy(loading = true) }
+                reduceState { copy(loading = true) }
                 loadFluencyText()
             }
 

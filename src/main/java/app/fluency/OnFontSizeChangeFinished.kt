@@ -5,4 +5,4 @@ package app.fluency
  */
 data class OnFontSizeChangeFinished(
     val fontIncrement: Float?
-) : ProductInfo()
+) : FluencyTextAction()

@@ -13,7 +13,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.rememberSplineBasedDecay
+import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -23,8 +23,8 @@ import androidx.compose.foundation.gestures.snapping.snapFlingBehavior
 import androidx.compose.foundation.pager.PagerBringIntoViewSpec
 import androidx.compose.foundation.pager.PagerSnapDistance
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.SnapLayoutInfoProvider
-import androidx.compose.foundation.pager.calculateFinalSnappingBound
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.calculateFinalSnappingBound
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -52,6 +52,9 @@ import coil.size.Size
 import coil.util.toPx
 import com.obletro.core.compose.navigation.Destination
 import com.obletro.core.extensions.removeLineBreaks
+import com.obletro.core.extensions.toColor
+import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
+import androidx.compose.ui.text.TextStyle
 import com.obletro.core_domain.topics.TopicChallenge
 import java.io.Serializable
 import kotlin.math.roundToInt
@@ -68,18 +71,24 @@ object TopicHelpers {
         controller: SheetController = rememberSheetController(sheetState),
         elevation: Float = 12f,
         skipPartiallyExpanded: Boolean = false,
-        containerColor: Color? = MaterialTheme.colorScheme.x,
+        containerColor: Color? = MaterialTheme.colorScheme.surfaceContainerLow,
         onDismiss: () -> Unit = {},
         content: @Composable () -> Unit
     ) {
-        val scrimColor = Color.b.copy(alpha = 0.7f)
+        val scrimColor = Color.Black.copy(alpha = 0.7f)
         ModalBottomSheet(
             onDismissRequest = { onDismiss(); controller.hide() },
             sheetState = sheetState,
-            containerColor = containerColor ?: MaterialTheme.colorScheme.x,
+            containerColor = containerColor ?: MaterialTheme.colorScheme.surfaceContainerLow,
             scrimColor = scrimColor
         ) { content() }
     }
+
+    /** Title style of a topic: the theme's large title in the topic's colour. */
+    @Composable
+    @JvmStatic
+    fun topicStyle(topic: FluencyTextTopicsEntity.FluencyTextTopicEntity): TextStyle =
+        MaterialTheme.typography.titleLarge.copy(color = topic.color.toColor())
 
     @Composable
     @JvmStatic
@@ -293,8 +302,8 @@ object TopicHelpers {
         popExit: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)? = { fadeOut() },
         content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
     ) {
-        val route = destination.route
-        val namedArguments = destination.arguments.map { (key, value) ->
+        val route = destination.getRoute()
+        val namedArguments = destination.getArguments().map { (key, value) ->
             navArgument(name = key) {
                 // Infer the navigation type from the default value.
                 val argumentType: NavType<*> = when {
@@ -336,7 +345,7 @@ object TopicHelpers {
             }
         }
         // Every destination added this way must carry a deep link, otherwise registration throws.
-        val basePath = destination.deepLink
+        val basePath = destination.getDeepLink()
             ?: throw IllegalStateException("The NavDeepLink must have an uri, action, and/or mimeType.")
 
         val deepLinks = listOf(NavDeepLink(basePath))

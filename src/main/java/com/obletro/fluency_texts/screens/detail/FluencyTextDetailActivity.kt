@@ -4,13 +4,13 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.exercise.ui2.ComponentActivityBase
+import base.BaseActivity
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
-import fluency.FluencyTextDetailAction
+import app.fluency.NavigateHome
 import app.fluency.FluencyTextViewModel
 import javax.inject.Inject
 import locals.LocalExternalNavigator
@@ -20,7 +20,7 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class FluencyTextDetailActivity : ComponentActivityBase() {
+internal class FluencyTextDetailActivity : BaseActivity<FluencyTextViewModel>(enableEdgeToEdge = false) {
 
     @Inject
     lateinit var coreAppData: CoreAppData
@@ -38,7 +38,7 @@ internal class FluencyTextDetailActivity : ComponentActivityBase() {
      * and does not depend on how the screen was opened.
      */
     override fun finish() {
-        viewModel.dispatchAction(FluencyTextDetailAction.Close)
+        viewModel.dispatchAction(NavigateHome)
         super.finish()
         overridePendingTransition(2130772002, 2130772000)
     }
@@ -48,7 +48,7 @@ internal class FluencyTextDetailActivity : ComponentActivityBase() {
         // A result is set only when an exercise is loaded: code 200 with its id under
         // "exerciseIdArg". With none loaded, no result is set, and finish() runs either way.
         super.onBackPressed()
-        viewModel.stateFlow.value.exercise?.let {
+        viewModel.getStateFlow().value.exercise?.let {
             val data = Intent()
             data.putExtra("exerciseIdArg", it.id)
             setResult(200, data)
@@ -60,8 +60,8 @@ internal class FluencyTextDetailActivity : ComponentActivityBase() {
         super.onStart()
         // This is logged on every onStart. If the exercise or its topic is not loaded yet, the
         // name falls back to an empty string, giving "Fluency Text Detail ".
-        val fluencyText = viewModel.stateFlow.value.exercise?.topic?.name ?: ""
-        analyticsManager.logScreen(
+        val fluencyText = viewModel.getStateFlow().value.exercise?.topic?.name ?: ""
+        analyticsManager.logScreenView(
             screenName = ("Fluency Text Detail " + fluencyText),
             screenClass = FluencyTextDetailActivity::class.java.name,
         )
@@ -72,7 +72,7 @@ internal class FluencyTextDetailActivity : ComponentActivityBase() {
     }
 
     @Composable
-    override fun content(initialState: ScreenState) {
+    override fun Content(initialState: ScreenState) {
         CompositionLocalProvider(
             LocalTheme provides localTheme,
             LocalExternalNavigator provides ExternalNavigator(
@@ -86,7 +86,7 @@ internal class FluencyTextDetailActivity : ComponentActivityBase() {
         ) {
             // The initial state goes straight to the screen inside the provided theme, navigator
             // and parent activity.
-            FluencyTextDetailsScreen(screenState = initialState)
+            FluencyTextDetailsScreen(this, initialState)
         }
     }
 }

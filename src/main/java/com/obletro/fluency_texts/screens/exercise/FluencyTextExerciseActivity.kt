@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.exercise.ui2.ComponentActivityBase
+import base.BaseActivity
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
@@ -23,7 +23,7 @@ import app.ui.rating.FluencyExerciseViewModel
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class FluencyTextExerciseActivity : ComponentActivityBase() {
+internal class FluencyTextExerciseActivity : BaseActivity<FluencyExerciseViewModel>(enableEdgeToEdge = false) {
 
     @Inject
     lateinit var coreAppData: CoreAppData
@@ -61,8 +61,8 @@ internal class FluencyTextExerciseActivity : ComponentActivityBase() {
         super.onStart()
         // If assessments is not loaded yet, the logged name ends with an empty suffix, giving
         // "Fluency Text Exercise ".
-        val eventName = viewModel.stateFlow.value.assessments?.topic?.name ?: ""
-        analyticsManager.logScreen(
+        val eventName = viewModel.getStateFlow().value.assessments?.topic?.name ?: ""
+        analyticsManager.logScreenView(
             screenName = ("Fluency Text Exercise " + eventName),
             screenClass = FluencyTextExerciseActivity::class.java.name,
         )
@@ -76,7 +76,7 @@ internal class FluencyTextExerciseActivity : ComponentActivityBase() {
     }
 
     @Composable
-    override fun content(initialState: ScreenState) {
+    override fun Content(initialState: ScreenState) {
         CompositionLocalProvider(
             LocalTheme provides localTheme,
             LocalExternalNavigator provides ExternalNavigator(
@@ -89,7 +89,7 @@ internal class FluencyTextExerciseActivity : ComponentActivityBase() {
             LocalBottomMessage provides BooleanStateHolder(),
             LocalParentActivity provides this,
         ) {
-            FluencyTextExerciseScreen(screenState = initialState)
+            FluencyTextExerciseScreen(this, initialState)
         }
     }
 
@@ -98,7 +98,7 @@ internal class FluencyTextExerciseActivity : ComponentActivityBase() {
      * 200. It is set only when assessments is non-null, and finish() always follows.
      */
     fun finishWithResult() {
-        val uiState = viewModel.stateFlow.value.assessments
+        val uiState = viewModel.getStateFlow().value.assessments
         if (uiState != null) {
             val data = Intent()
             data.putExtra("exerciseIdArg", uiState.topic.id)
