@@ -1,0 +1,59 @@
+package app.fluency
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.fluency_texts_data.BridaTiaRepositoryImpl
+import com.obletro.fluency_texts_data.mapper.FluencyTexAssessmentsMapper
+import com.obletro.fluency_texts_data.mapper.FluencyTextMapper
+import com.obletro.fluency_texts_data.mapper.FluencyTextTopicsMapper
+import com.obletro.fluency_texts_domain.BridaTiaUseCase
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FluencyTextViewModelTest {
+
+    @Test
+    fun loadsTheTopicsTextAndKeepsTheChosenFontSize() = runBlocking {
+        ServerSession().use { session ->
+            val useCase = BridaTiaUseCase(
+                BridaTiaRepositoryImpl(
+                    session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
+                    FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
+                ),
+                MakeProUserUseCase(session.authManager),
+            )
+            val preferences = session.context.getSharedPreferences("fluency-text", 0)
+            val viewModel = FluencyTextViewModel(
+                SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)), preferences, useCase, session.coreAppData,
+            )
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            val exercise = viewModel.getCurrentScreenState().exercise
+            assertEquals(1L, exercise?.topic?.id)
+            assertTrue(exercise?.text.orEmpty().isNotBlank())
+
+            viewModel.handleAction(OnFontSizeChangeFinished(2f))
+            assertEquals(2f, preferences.getFloat("exerciseFontIncrementKey", 0f))
+        }
+    }
+
+    private fun waitWhile(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (!condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
