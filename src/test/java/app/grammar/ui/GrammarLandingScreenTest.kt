@@ -1,26 +1,22 @@
 package app.grammar.ui
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.obletro.grammar_domain.model.GrammarTopic
 import com.obletro.grammar_domain.model.UserGrammarTakenExercises
 import locals.LocalDrawerState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import com.obletro.testing.hostedComposeRule
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +25,8 @@ class GrammarLandingScreenTest {
 
     private val composeRule = createComposeRule()
 
-    // The compose rule's host activity is not in the app manifest: it is registered first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
     fun topicsShowTheirProgressAndATapOpensTheTopic() {

@@ -1,9 +1,6 @@
 package app.ui.components2
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
@@ -15,11 +12,10 @@ import app.settings.ColorPalette
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import com.obletro.testing.hostedComposeRule
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import theme.AppTheme
 
@@ -29,15 +25,8 @@ class OutlinedButtonContentTest {
 
     private val composeRule = createComposeRule()
 
-    // The compose rule's host activity is not in the app manifest: it is registered first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager)
-                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }).around(composeRule)
+    val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
     fun buttonLabelIsDrawnInTheDarkAppTheme() {
