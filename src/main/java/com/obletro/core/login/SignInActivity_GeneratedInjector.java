@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface SignInActivity_GeneratedInjector {
-  void inject(SignInActivity signInActivity);
+  void injectSignInActivity(SignInActivity signInActivity);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface DailyLanguagePickActivity_GeneratedInjector {
-  void inject(DailyLanguagePickActivity dailyLanguagePickActivity);
+  void injectDailyLanguagePickActivity(DailyLanguagePickActivity dailyLanguagePickActivity);
 }

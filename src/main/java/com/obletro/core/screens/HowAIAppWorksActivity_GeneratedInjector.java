@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface HowAIAppWorksActivity_GeneratedInjector {
-  void inject(HowAIAppWorksActivity howAIAppWorksActivity);
+  void injectHowAIAppWorksActivity(HowAIAppWorksActivity howAIAppWorksActivity);
 }
