@@ -1,7 +1,9 @@
 package com.obletro.start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -79,6 +81,7 @@ class StartApp {
         val context: Context = RuntimeEnvironment.getApplication()
         say("application: ${context.javaClass.name}; server: ${server?.baseUrl()}")
         restorePreferences(context)
+        installProviders(context)
         try {
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("the manifest names no launcher activity")
@@ -264,6 +267,24 @@ class StartApp {
     private val saved get() = File(out, "preferences.bin")
 
     @Suppress("UNCHECKED_CAST")
+    /**
+     * As Android does when it starts the app's process, creates the content providers that the
+     * manifest declares (the libraries' init providers, such as Firebase's, which sets up the
+     * default FirebaseApp); Robolectric creates none by itself.
+     */
+    private fun installProviders(context: Context) {
+        val providers = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers ?: return
+        for (info in providers) {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(info.name) as Class<ContentProvider>, info.authority)
+            } catch (e: Throwable) {
+                say("provider ${info.name}: $e")
+            }
+        }
+    }
+
     private fun restorePreferences(context: Context) {
         if (System.getProperty("fresh") == "true") saved.delete()
         if (!saved.exists()) return say("preferences: new")
