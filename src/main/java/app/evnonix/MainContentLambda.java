@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.navigation2.ExternalNavigator;
 import lazylayout.ExamRepository;
-import app.ui.support.AppUiSupport;
+import drawer.AppDrawer;
 import theme.AppTheme;
 import loading.ContentBox;
 import e.g_2;
@@ -127,7 +127,7 @@ public final class MainContentLambda implements Function2 {
                 // Reading the MutableState during composition ties this content to later changes
                 // of the user. The value must be a User, or the cast throws.
                 User user = (User) userState.getValue();
-                AppUiSupport.AppDrawerScaffold((m0_2) navigator,
+                AppDrawer.AppDrawerScaffold((m0_2) navigator,
                     (CoroutineScope) uiState,
                     ((EvnoNixActivity) owner).getCoreAppData().getDrawerSections(),
                     ((EvnoNixActivity) owner).getCoreAppData().getHasLevelTest(),

@@ -117,8 +117,8 @@ fun NavigationItemContent(
     onNavigationItemClick: (RootDestination) -> Unit
 ) {
     val items = when (isNavigationBarEnabled) {
-        true -> listOf(ShortsFirstTab, ShortsSecondTab, CenterTab, ShortsFourthTab, ShortsFifthTab)
-        false -> listOf(FirstTab, SecondTab, CenterTab, FourthTab, FifthTab)
+        true -> listOf(ReadingRootSecondary.INSTANCE, ListeningRootSecondary.INSTANCE, BriraRelRoot.INSTANCE, SpeakingRoot.INSTANCE, QuizzesRoot.INSTANCE)
+        false -> listOf(UoeRoot.INSTANCE, ReadingRootPrimary.INSTANCE, BriraRelRoot.INSTANCE, ListeningRootPrimary.INSTANCE, QuizzesRoot.INSTANCE)
     }
     val density = LocalDensity.current
     // The bar is 118dp when isNativeNavigationBar returns true for this density, otherwise 90dp.
@@ -134,7 +134,7 @@ fun NavigationItemContent(
     ) {
         items.forEach { item ->
             // The center slot hosts the action button when the shorts layout is used
-            if (isNavigationBarEnabled && item == CenterTab) {
+            if (isNavigationBarEnabled && item == BriraRelRoot.INSTANCE) {
                 // Weight 1 gives the button slot the same width as each tab, so five slots split
                 // the bar into fifths.
                 Box(modifier = Modifier.weight(1f)) {

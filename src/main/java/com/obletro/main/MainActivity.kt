@@ -30,6 +30,28 @@ import app.locals.LocalProviders
 import app.locals.LocalScaffoldHolder
 import app.effects.EffectFlowContent
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.grammar.ui.GrammarLandingRoute
+import app.root.BottomNavigation
+import app.root.GrammarRoot
+import app.root.ListeningRoot
+import app.root.QuizzesRoot
+import app.root.ReadingRoot
+import app.root.RootItem
+import app.root.UoeRoot
+import drawer.AppDrawerScaffold
+import theme.AppTheme
 import app.selratro.ActivityInjectionListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -148,9 +170,48 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         }
     }
 
+    /**
+     * The main screen: the drawer around the five tabs' nav host and their bottom bar, in the
+     * theme the user chose (null follows the system). A tab shows its feature's landing screen.
+     */
     @Composable
     private fun composeLambda() {
+        val navController = LocalProviders.localDefaultValue.current
+        val drawerState = LocalScaffoldHolder.localMainScaffoldState.current
+        val scope = rememberCoroutineScope()
+        val user by userManager.userState.collectAsState(null)
+        val darkTheme by localTheme.themeMode.collectAsState(null)
+        AppTheme(darkTheme) {
+            AppDrawerScaffold(
+                drawerState,
+                scope,
+                coreAppData.drawerSections,
+                coreAppData.hasLevelTest,
+                2131231117,
+                2131231116,
+                coreAppData.appName,
+                coreAppData.appNameExtended,
+                user,
+                bottomBar = { BottomNavigation.BottomNavigationHost(navController, darkTheme) },
+            ) { padding ->
+                NavHost(navController, UoeRoot.UOE_ROOT.route, Modifier.padding(padding)) {
+                    rootTab(UoeRoot.UOE_ROOT)
+                    rootTab(ReadingRoot.READING_ROOT)
+                    rootTab(ListeningRoot.LISTENING_ROOT)
+                    composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
+                    rootTab(QuizzesRoot.QUIZZES_ROOT)
+                }
+            }
+        }
+    }
 
+    /** A tab whose feature's landing screen is not in the build yet: the tab's title alone. */
+    private fun NavGraphBuilder.rootTab(root: RootItem) {
+        composable(root.route) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(root.titleRes))
+            }
+        }
     }
 
     override fun generatedComponent(): Any {

@@ -33,6 +33,31 @@ import app.tips.GlobalBottomSheetData
 import app.tips.ThemeDefaults
 import app.effects.EffectFlowContent
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.grammar.ui.GrammarLandingRoute
+import app.navigation.BriraRelRoot
+import app.navigation.ListeningRootPrimary
+import app.navigation.QuizzesRoot
+import app.navigation.ReadingRootPrimary
+import app.navigation.RootDestination
+import app.navigation.ShortsNavigationItem
+import app.navigation.SpeakingRoot
+import app.navigation.UoeRoot
+import app.root.GrammarRoot
+import drawer.AppDrawerScaffold
+import locals.LocalExternalNavigator
+import theme.AppTheme
 import app.selratro.ActivityInjectionListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -153,8 +178,58 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         }
     }
 
+    /**
+     * The main screen: the drawer around the tabs' nav host and the bar whose centre button opens
+     * the shorts, in the theme the user chose (null follows the system). A tab shows its feature's
+     * landing screen.
+     */
     @Composable
     private fun composeLambda(evnoNixActivity: EvnoNixActivity) {
+        val navController = LocalProviders.localDefaultValue.current
+        val drawerState = LocalScaffoldHolder.localMainScaffoldState.current
+        val externalNavigator = LocalExternalNavigator.current
+        val scope = rememberCoroutineScope()
+        val user by userManager.userState.collectAsState(null)
+        val darkTheme by localTheme.themeMode.collectAsState(null)
+        val shortsLayout = evnoNixActivity.coreAppData.isMiniApp
+        val onShortsClick = remember(externalNavigator) {
+            { externalNavigator.startIntent(externalNavigator.createActivityIntent("com.obletro.shorts.ShortsActivity")) }
+        }
+        AppTheme(darkTheme) {
+            AppDrawerScaffold(
+                drawerState,
+                scope,
+                coreAppData.drawerSections,
+                coreAppData.hasLevelTest,
+                coreAppData.logoLight,
+                coreAppData.logoDark,
+                coreAppData.appName,
+                coreAppData.appNameExtended,
+                user,
+                bottomBar = {
+                    ShortsNavigationItem(navController, darkTheme, coreAppData.appColor, onShortsClick, shortsLayout)
+                },
+            ) { padding ->
+                NavHost(navController, UoeRoot.INSTANCE.routeName, Modifier.padding(padding)) {
+                    rootTab(UoeRoot.INSTANCE)
+                    rootTab(ReadingRootPrimary.INSTANCE)
+                    rootTab(BriraRelRoot.INSTANCE)
+                    rootTab(ListeningRootPrimary.INSTANCE)
+                    rootTab(QuizzesRoot.INSTANCE)
+                    rootTab(SpeakingRoot.INSTANCE)
+                    composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
+                }
+            }
+        }
+    }
+
+    /** A tab whose feature's landing screen is not in the build yet: the tab's title alone. */
+    private fun NavGraphBuilder.rootTab(root: RootDestination) {
+        composable(root.routeName) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(root.labelResId))
+            }
+        }
     }
 
     override fun generatedComponent(): Any {
