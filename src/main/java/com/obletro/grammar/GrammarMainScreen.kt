@@ -14,7 +14,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.grammar.ui.GRAMMAR_EXERCISES_ROUTE
 import app.grammar.ui.GrammarLandingRoute
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import grammar.exercises.list.GrammarExercisesListScreen
 import app.settings.InAppReviewRequester
 import kotlinx.coroutines.CoroutineScope
 import locals.LocalDrawerState
@@ -22,7 +26,8 @@ import locals.LocalReviewManager
 import locals.LocalSharedPreference
 
 /**
- * The grammar part's screen: its nav host, whose start is the topics ("grammar_root"), under a
+ * The grammar part's screen: its nav host, whose start is the topics ("grammar_root") and whose
+ * "grammar_exercises/{topic_id}" shows a topic's exercises, under a
  * scaffold that shows the snackbars of [snackBarHostState]. The topics' top bar opens the drawer
  * state provided here, and the review prompt uses the app's preferences.
  */
@@ -47,6 +52,10 @@ fun GrammarMainScreen(
                 modifier = Modifier.padding(padding),
             ) {
                 composable("grammar_root") { GrammarLandingRoute() }
+                composable(
+                    "$GRAMMAR_EXERCISES_ROUTE/{topic_id}",
+                    arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
+                ) { GrammarExercisesListScreen() }
             }
         }
     }

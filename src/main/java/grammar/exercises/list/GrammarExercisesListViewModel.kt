@@ -9,6 +9,7 @@ import colors.DefaultColors
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
 import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.extensions.getUnspecified
 import com.obletro.core_domain.user_domain.ObserveUserUseCase
@@ -30,7 +31,7 @@ class GrammarExercisesListViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val coreAppData: CoreAppData,
     private val observeUserUseCase: ObserveUserUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<GrammarListState, NavigationAction>() {
 
     val listState = LazyListState(0, 0)
 
@@ -60,7 +61,7 @@ class GrammarExercisesListViewModel @Inject constructor(
         // current state, so the state must already be a GrammarListState.
         viewModelScope.launch {
             observeUserUseCase().collect { user ->
-                updateState { (it as GrammarListState).copy(user = user) }
+                reduceState { copy(user = user) }
             }
         }
         // Starts after the user collector is launched. Both write into the same state through
@@ -71,20 +72,22 @@ class GrammarExercisesListViewModel @Inject constructor(
     fun loadExercises() {
         viewModelScope.launch {
             getGrammarTopicExercisesUseCase(getTopicId())
-                .collect { exercises ->
-                    exercises.handle {
-                        onSuccess { response ->
-                            val topicItem = buildTopicItem(response.title, response.exercises.orEmpty())
-                            updateState {
-                                (it as GrammarListState).copy(
-                                    topicName = response.title,
+                .let { exercises ->
+                    when (exercises) {
+                        is AppUiResult.Success -> exercises.data.let { response ->
+                            val title = response.firstOrNull()?.topic?.name.orEmpty()
+                            val topicItem = buildTopicItem(title, response)
+                            reduceState {
+                                copy(
+                                    topicName = title,
                                     isLoading = false,
                                     topicItem = topicItem,
-                                    exercises = toExerciseItems(response.exercises),
+                                    exercises = toExerciseItems(response),
+                                    grammarExercises = response,
                                 )
                             }
                         }
-                        onError {}
+                        else -> {}
                     }
                 }
         }
@@ -94,7 +97,7 @@ class GrammarExercisesListViewModel @Inject constructor(
      * Loading state: empty topic name and a placeholder header whose counts stay null until the
      * first success.
      */
-    override fun getInitialState(): ScreenState = GrammarListState(
+    override fun getScreenState(): GrammarListState = GrammarListState(
         "",
         getTopicId(),
         true,
@@ -122,34 +125,34 @@ class GrammarExercisesListViewModel @Inject constructor(
 
     fun onAction(action: GrammarListAction) {
         when (action) {
-            is GrammarListAction.OnBackClick -> navigateTo { NavigationAction.NavigateBack }
+            is GrammarListAction.OnBackClick -> sendEffect { NavigationAction.NavigateBack }
 
-            is GrammarListAction.OnExerciseClick -> navigateTo {
+            is GrammarListAction.OnExerciseClick -> sendEffect {
                 NavigationAction.NavigateToGrammarExercise(action.exerciseId, getTopicId())
             }
 
             GrammarListAction.OnRetryClick -> {
                 // Resetting first puts isLoading back to true and clears the old data before the
                 // reload emits.
-                updateState { getInitialState() }
+                reduceState { getScreenState() }
                 loadExercises()
             }
 
-            is GrammarListAction.OnExerciseSelected -> updateState {
-                (it as GrammarListState).copy(selectedExerciseId = action.exerciseId)
+            is GrammarListAction.OnExerciseSelected -> reduceState {
+                copy(selectedExerciseId = action.exerciseId)
             }
 
-            GrammarListAction.OnPremiumClick -> navigateTo { NavigationAction.NavigateToPremium }
+            GrammarListAction.OnPremiumClick -> sendEffect { NavigationAction.NavigateToPremium }
 
-            is GrammarListAction.OnPracticeClick -> navigateTo {
+            is GrammarListAction.OnPracticeClick -> sendEffect {
                 NavigationAction.NavigateToPracticeQuiz(action.id)
             }
 
             GrammarListAction.OnScreenView -> {
                 // Before the first successful load, topicName is empty, so this reports "Grammar
                 // ".
-                val screenName = "Grammar " + (currentState as GrammarListState).topicName
-                analyticsManager.trackScreenView(screenName, "GrammarExercisesListScreen")
+                val screenName = "Grammar " + getCurrentScreenState().topicName
+                analyticsManager.logScreenView(screenName, "GrammarExercisesListScreen")
             }
         }
     }
