@@ -18,5 +18,5 @@ data class GrammarExerciseScreenState(
     val emptyView: AppUiResult.EmptyView? = null,
     val fontIncrement: MutableState<Float>,
     val completablesMap: MutableMap<String, String>,
-    val correctionsMap: Map<String, Pair<String, Int>>?
+    val correctionsMap: Map<String, String>?
 ): ScreenState

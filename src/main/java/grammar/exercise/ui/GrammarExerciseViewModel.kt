@@ -20,19 +20,18 @@ import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.shared.OpenExerciseInfoEffect2
 import exercise.shared.ProductInfoEffect2
-import exercise.shared.ReadingExerciseStateUpdater36
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import reading.exercise.ExerciseUpdate
-import reading.exercise.RatingStateUpdate
-import reading.exercises.list.ExerciseListStateUpdater
-import velrivo.StateReducer
-import theme.PositiveColorScheme
-import ui.draganddrop.DragAndDropContent
+import colors.PositiveColorScheme
+import com.obletro.core.base.Effect
+import com.obletro.core_domain.ratings.RatingState
+import com.obletro.core_domain.ratings.toRatingData
+import com.obletro.core_domain.ratings.toRatingInfo
+import theme.AccentColor
 import exercise.BaseViewModel
 
 @HiltViewModel
@@ -43,12 +42,12 @@ class GrammarExerciseViewModel @Inject constructor(
     private val deleteSolvedGrammarExerciseUseCase: DeleteSolvedGrammarExerciseUseCase,
     private val postGrammarExerciseUseCase: PostGrammarExerciseUseCase,
     private val ratingsUseCase: RatingsUseCase
-): BaseViewModel() {
+): BaseViewModel<GrammarExerciseScreenState, Effect>() {
 
     private lateinit var timerJob: Job
     private val timerSeconds: MutableLiveData<Int> = MutableLiveData(0)
 
-    override fun initialState(): ScreenState {
+    override fun getScreenState(): GrammarExerciseScreenState {
         // The font increment defaults to 0 when nothing has been saved under this key.
         val increasedFont = mutableStateOf(sharedPreferences.getFloat(
             "exerciseFontIncrementKey", 0f
@@ -76,7 +75,7 @@ class GrammarExerciseViewModel @Inject constructor(
         }
     }
 
-    override suspend fun runAction(action: Action) {
+    override suspend fun handleAction(action: Action) {
         // Only UiEvent actions are expected here. Any other Action type throws ClassCastException.
         processAction(action as UiEvent)
     }
@@ -106,20 +105,19 @@ class GrammarExerciseViewModel @Inject constructor(
                     completablesMap = completablesMap
                 )
 
-                reduceState(
-                    ExerciseListStateUpdater(
-                        viewModel = this,
-                        savedExerciseRating = savedRating,
-                        encodedCompletablesMap = completablesMap,
-                        decodedCorrectionsMap = correctionsMap
+                reduceState {
+                    copy(
+                        loading = false,
+                        ratingData = savedRating?.toRatingInfo(AccentColor)?.toRatingData(),
+                        completablesMap = completablesMap,
+                        correctionsMap = correctionsMap
                     )
-                )
+                }
             }
             is AppUiResult.EmptyView -> {
-                reduceState(ReadingExerciseStateUpdater36(
-                    viewModel = this,
-                    savedExerciseRating = savedRating
-                ))
+                reduceState {
+                    copy(loading = false, ratingData = savedRating?.toRatingInfo(AccentColor)?.toRatingData())
+                }
             }
             is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
         }
@@ -137,7 +135,7 @@ class GrammarExerciseViewModel @Inject constructor(
             is AnswerQuizAction -> {
                 when (action) {
                     AnswerQuizAction.LoadExercise -> {
-                        reduceState { state: ScreenState ->
+                        reduceState { val state: ScreenState = this
                             val currentState =
                                 state as GrammarExerciseScreenState
                             // Clears the correction flag and rating before the saved answers are
@@ -152,16 +150,16 @@ class GrammarExerciseViewModel @Inject constructor(
                     }
                     AnswerQuizAction.SaveFontIncrement -> {
                         // Persist size settings
-                        val font = (state.value as GrammarExerciseScreenState).fontIncrement.value
+                        val font = (getStateFlow().value as GrammarExerciseScreenState).fontIncrement.value
                         sharedPreferences.edit {
                             putFloat("exerciseFontIncrementKey", font)
                         } // commit is also available but it's blocking
                     }
                     AnswerQuizAction.StartRating -> {
-                        reduceState { state: ScreenState ->
+                        reduceState { val state: ScreenState = this
                             val currentState =
                                 state as GrammarExerciseScreenState
-                            currentState.copy(ratingData = LoadingRatingData)
+                            currentState.copy(ratingData = currentState.ratingData?.copy(state = RatingState.Loading))
                         }
                     }
                     AnswerQuizAction.PauseTimer -> {
@@ -181,7 +179,7 @@ class GrammarExerciseViewModel @Inject constructor(
                         }
                     }
                     AnswerQuizAction.HideRating -> {
-                        reduceState { state: ScreenState ->
+                        reduceState { val state: ScreenState = this
                             val currentState =
                                 state as GrammarExerciseScreenState
                             currentState.copy(ratingData = null)
@@ -198,17 +196,17 @@ class GrammarExerciseViewModel @Inject constructor(
                 }
             }
             is OpenExerciseInfo -> {
-                val exercise = (state.value as GrammarExerciseScreenState).exercise
+                val exercise = (getStateFlow().value as GrammarExerciseScreenState).exercise
                 sendEffect(OpenExerciseInfoEffect2(exercise = exercise))
             }
             is ProductInfo -> {
                 sendEffect(ProductInfoEffect2(action))
             }
-            is TipsViewModel -> {
-                reduceState { state: ScreenState ->
+            is SendExerciseRating -> {
+                reduceState { val state: ScreenState = this
                     val currentState =
                         state as GrammarExerciseScreenState
-                    currentState.copy(ratingData = LoadingRatingData)
+                    currentState.copy(ratingData = currentState.ratingData?.copy(state = RatingState.Loading))
                 }
 
                 val exerciseId = getExercise().id
@@ -219,22 +217,30 @@ class GrammarExerciseViewModel @Inject constructor(
                     exerciseOrTextId = exerciseId, rating = action.rating
                 )) {
                     is AppUiResult.Success -> {
-                        reduceState(RatingStateUpdate(
-                            rating = result.data
-                        ))
+                        reduceState {
+                            copy(ratingData = ratingData?.let {
+                                it.copy(
+                                    state = RatingState.Success(result.data.userRating ?: -1),
+                                    data = it.data.copy(
+                                        userRating = result.data.userRating?.toFloat(),
+                                        averageRating = result.data.averageRating ?: it.data.averageRating,
+                                    ),
+                                )
+                            })
+                        }
                     }
                     is AppUiResult.EmptyView -> {
-                        reduceState { state: ScreenState ->
+                        reduceState { val state: ScreenState = this
                             val currentState =
                                 state as GrammarExerciseScreenState
-                            currentState.copy(ratingData = NoRatingData)
+                            currentState.copy(ratingData = currentState.ratingData?.copy(state = RatingState.Failed))
                         }
                     }
                     is AppUiResult.TriggerUiSideEffect -> {
-                        reduceState { state: ScreenState ->
+                        reduceState { val state: ScreenState = this
                             val currentState =
                                 state as GrammarExerciseScreenState
-                            currentState.copy(ratingData = NoRatingData)
+                            currentState.copy(ratingData = currentState.ratingData?.copy(state = RatingState.Failed))
                         }
                     }
                 }
@@ -244,7 +250,7 @@ class GrammarExerciseViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Show loading in current view
                     reduceState {
-                        (state.value as GrammarExerciseScreenState).copy(isBeingCorrected = true)
+                        (getStateFlow().value as GrammarExerciseScreenState).copy(isBeingCorrected = true)
                     }
 
                     // Delete user answers
@@ -277,10 +283,10 @@ class GrammarExerciseViewModel @Inject constructor(
 
                     // A new LinkedHashMap is used instead of clearing the old one, because earlier
                     // state copies still reference the old instance.
-                    reduceState { state: ScreenState ->
+                    reduceState { val state: ScreenState = this
                         val currentState =
                             state as GrammarExerciseScreenState
-                        (this@GrammarExerciseViewModel.state.value as GrammarExerciseScreenState).copy(
+                        (this@GrammarExerciseViewModel.getStateFlow().value as GrammarExerciseScreenState).copy(
                             isBeingCorrected = false,
                             exercise = currentState.exercise.copy(),
                             completablesMap = LinkedHashMap(),
@@ -297,12 +303,12 @@ class GrammarExerciseViewModel @Inject constructor(
                 // the delay.
                 viewModelScope.launch {
                     reduceState {
-                        (state.value as GrammarExerciseScreenState).copy(isBeingCorrected = true)
+                        (getStateFlow().value as GrammarExerciseScreenState).copy(isBeingCorrected = true)
                     }
 
                     // This is the same map instance that the state holds, read after
                     // isBeingCorrected has been set.
-                    val completablesMap = (state.value as GrammarExerciseScreenState).completablesMap
+                    val completablesMap = (getStateFlow().value as GrammarExerciseScreenState).completablesMap
 
                     val correctionsMap = PositiveColorScheme.getCorrections(
                         exercise = getExercise().assessments,
@@ -311,7 +317,7 @@ class GrammarExerciseViewModel @Inject constructor(
 
                     // Computed once and used both for the post and for the displayed result, so
                     // both show the same score.
-                    val correctionScores = DragAndDropContent.emptyFraction(correctionsMap)
+                    val correctionScores = if (correctionsMap.isEmpty()) 0F else Math.round(correctionsMap.values.count { it == "" } * 10F / correctionsMap.size * 100) / 100F
 
                     // The when is an expression with no else branch, so it must cover every Type.
                     // Adding a type will not compile until it is mapped here.
@@ -340,19 +346,20 @@ class GrammarExerciseViewModel @Inject constructor(
                     // The result is shown 800 ms after the post call returns.
                     delay(800)
 
-                    reduceState(
-                        ExerciseUpdate(
-                            viewModel = this@GrammarExerciseViewModel,
-                            score = correctionScores,
+                    reduceState {
+                        copy(
+                            isBeingCorrected = false,
+                            exercise = exercise.copy(userMark = correctionScores),
+                            ratingData = ratingData?.copy(state = RatingState.Rating),
                             correctionsMap = correctionsMap
                         )
-                    )
+                    }
                 }
             }
             else -> {
-                reduceState(StateReducer(
-                    action = action
-                ))
+                reduceState {
+                    if (action is CompletableValueChange) copy(completablesMap = completablesMap.apply { put(action.number, action.text) }) else this
+                }
             }
         }
     }

@@ -1,0 +1,80 @@
+package grammar.exercise.ui
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_data.mapper.ExerciseRatingMapper
+import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.ratings.RatingsUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.grammar_data.GrammarMapper
+import com.obletro.grammar_data.GrammarRepositoryImpl
+import com.obletro.grammar_domain.use_case.DeleteSolvedGrammarExerciseUseCase
+import com.obletro.grammar_domain.use_case.GetGrammarTopicExercisesUseCase
+import com.obletro.grammar_domain.use_case.GetUserGrammarExerciseAnswersUseCase
+import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
+import com.obletro.testing.ServerSession
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GrammarExerciseViewModelTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun checkedAnswersAreCorrectedScoredAndReachTheServer() = runBlocking {
+        val session = ServerSession()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val repository = GrammarRepositoryImpl(
+                app, session.service(), GrammarMapper(),
+                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            val topicExercises = GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager))
+            val exercise = (topicExercises(1L) as AppUiResult.Success).data.first { it.id == 101L }
+            val viewModel = GrammarExerciseViewModel(
+                SavedStateHandle(mapOf("grammarExerciseArg" to exercise)),
+                app.getSharedPreferences("grammar-test", Context.MODE_PRIVATE),
+                GetUserGrammarExerciseAnswersUseCase(repository),
+                DeleteSolvedGrammarExerciseUseCase(repository),
+                PostGrammarExerciseUseCase(repository),
+                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+            )
+            viewModel.handleAction(AnswerQuizAction.ResumeTimer)
+            idleUntil { !viewModel.getCurrentScreenState().loading }
+
+            viewModel.handleAction(CompletableValueChange("1", "have never been"))
+            viewModel.handleAction(CompletableValueChange("2", "has finished"))
+            viewModel.handleAction(CompletableValueChange("3", "Have, seen"))
+            viewModel.handleAction(SubmitQuizOptionsAction)
+            idleUntil { viewModel.getCurrentScreenState().correctionsMap != null }
+
+            val state = viewModel.getCurrentScreenState()
+            assertEquals(mapOf("1" to "", "2" to "has already finished", "3" to ""), state.correctionsMap)
+            assertEquals(6.67f, state.exercise.userMark)
+            val posted = (topicExercises(1L) as AppUiResult.Success).data.first { it.id == 101L }
+            assertEquals(6.67f, posted.userMark)
+        } finally {
+            session.close()
+        }
+    }
+}
