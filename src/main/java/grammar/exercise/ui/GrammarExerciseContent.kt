@@ -22,7 +22,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,8 +52,10 @@ import cards.ChoiceCard
 import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.grammar_domain.model.GrammarExercise
 import common.ExerciseTitleSection
-import common.loadingEffect
-import components.AppSurface
+import app.ui.effects.loadingEffect
+import app.fluency.AppSurface
+import app.exercise.list.LoadingStateContent
+import androidx.compose.foundation.layout.Box
 import components.correctIcon
 import components.pendingIcon
 import formatting.formatSeconds
@@ -104,7 +107,7 @@ fun AssessmentItem(
     val highlightColor = if (isAnswered) {
         if (correction != null && correction.isEmpty()) CorrectColor else WrongColor
     } else {
-        MaterialTheme.colorScheme.j
+        MaterialTheme.colorScheme.tertiary
     }
 
     val annotatedText = when (type) {
@@ -119,7 +122,7 @@ fun AssessmentItem(
                 if (word.startsWith("_")) "\u00a7" else word
             }
             buildAnnotatedString {
-                withStyle(SpanStyle(fontWeight = FontWeight.l)) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Light)) {
                     append(challengeText.split("\u00a7")[0].trim())
                 }
                 append(" ")
@@ -135,7 +138,7 @@ fun AssessmentItem(
                         null
                     }
                 withStyle(
-                    SpanStyle(color = answerColor, fontWeight = FontWeight.l, textDecoration = answerDecoration)
+                    SpanStyle(color = answerColor, fontWeight = FontWeight.Light, textDecoration = answerDecoration)
                 ) {
                     // Blank or empty answers fall back to the dotted placeholder, so the gap stays
                     // visible.
@@ -146,7 +149,7 @@ fun AssessmentItem(
                     }
                 }
                 append(" ")
-                withStyle(SpanStyle(fontWeight = FontWeight.l)) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Light)) {
                     // Index 1 exists only if a gap word was found, and only the text between the
                     // first and second gap is shown here.
                     append(challengeText.split("\u00a7")[1].trim())
@@ -184,24 +187,25 @@ fun AssessmentItem(
 fun ExerciseScreen(
     exercise: GrammarExerciseScreenState,
     timerSeconds: LiveData<Int>,
-    action: (ExerciseActivityCall) -> Unit
+    action: (UiEvent) -> Unit
 ) {
-    val timerState = timerSeconds.observeAsState()
+    val timerState = remember(timerSeconds) { timerSeconds.asFlow() }.collectAsState(timerSeconds.value)
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     val bottomSpace = rememberBottomSpace()
+    val activity = LocalParentActivityProvider.localParentActivity.current
 
     // The whole screen is replaced by the placeholder while loading, so nothing below reads
     // exercise data early.
-    if (exercise.isLoading) {
+    if (exercise.loading) {
         ExerciseLoadingPlaceholder()
     } else {
         Column(
             modifier = Modifier
                 .verticalScroll(scrollState)
                 .fillMaxSize()
-                .background(MaterialTheme.colorScheme.p)
+                .background(MaterialTheme.colorScheme.surface)
                 .pointerInput(Unit) {
                     // Tapping anywhere outside a field clears focus, which closes the keyboard of
                     // the answer inputs.
@@ -212,9 +216,9 @@ fun ExerciseScreen(
             // The three callbacks only forward rating events to the activity; state changes happen
             // there.
             val ratingActions = RatingActionsData(
-                { action(ExerciseActivityCall.OnRatingShown) },
-                { rating -> action(ExerciseActivityCall.OnRatingSelected(rating)) },
-                { action(ExerciseActivityCall.OnRatingDismissed) }
+                { action(AnswerQuizAction.StartRating) },
+                { rating -> action(SendExerciseRating(rating)) },
+                { action(AnswerQuizAction.HideRating) }
             )
             ExerciseTitleSection(
                 title = grammarExercise.title,
@@ -223,10 +227,10 @@ fun ExerciseScreen(
                 fontIncrement = exercise.fontIncrement,
                 isRated = grammarExercise.userMark != null,
                 ratingData = exercise.ratingData,
-                onBackClick = { action(ExerciseActivityCall.OnBackClicked) },
+                onBackClick = { activity.onBackPressedDispatcher.onBackPressed() },
                 ratingActions = ratingActions,
                 onFontIncrementChange = { increment ->
-                    action(ExerciseActivityCall.OnFontIncrementChanged(increment))
+                    action(FontSizeChangeFinished(increment))
                 }
             )
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -243,7 +247,7 @@ fun ExerciseScreen(
 fun ExerciseLoadingPlaceholder() {
     val modifier = Modifier.loadingEffect(true)
     AppSurface {
-        LoadingStateContent(modifier)
+        Box { LoadingStateContent(modifier)(this) }
     }
 }
 
@@ -252,13 +256,13 @@ fun ExerciseHeader(
     modifier: Modifier,
     exercise: GrammarExerciseScreenState,
     timerState: State<Int?>,
-    onEvent: (ExerciseActivityCall) -> Unit
+    onEvent: (UiEvent) -> Unit
 ) {
     val isDarkTheme = LocalDefaults.localTheme.current.isDarkTheme ?: isSystemInDarkTheme()
 
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.f_2,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         val seconds = timerState.value
@@ -268,11 +272,11 @@ fun ExerciseHeader(
         Text(
             text = timerText,
             modifier = modifier,
-            color = MaterialTheme.colorScheme.j,
-            fontSize = (exercise.fontIncrement.value + MaterialTheme.typography.e.fontSize.value).sp,
+            color = MaterialTheme.colorScheme.tertiary,
+            fontSize = (exercise.fontIncrement.value + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
             maxLines = 1,
-            style = MaterialTheme.typography.e.copy(
-                fontWeight = FontWeight.e,
+            style = MaterialTheme.typography.headlineMedium.copy(
+                fontWeight = FontWeight.W500,
                 fontStyle = FontStyle.Italic,
                 lineHeight = 36.sp
             )
@@ -284,10 +288,10 @@ fun ExerciseHeader(
         if (corrections == null) {
             ActionChip(
                 Modifier.clickable {
-                    onEvent(ExerciseActivityCall.OnHeaderActionClicked(exercise, isDarkTheme))
+                    onEvent(OpenExerciseInfo)
                 },
                 AccentColor,
-                textColor = Color.e,
+                textColor = Color.White,
                 text = stringResource(2131755547),
                 horizontalPadding = 9,
                 verticalPadding = 2
@@ -304,12 +308,12 @@ fun AssessmentList(
     timerState: State<Int?>,
     listState: ScrollState,
     scope: CoroutineScope,
-    onEvent: (ExerciseActivityCall) -> Unit
+    onEvent: (UiEvent) -> Unit
 ) {
-    val activity = LocalParentActivityProvider.current
+    val activity = LocalParentActivityProvider.localParentActivity.current
     // Starts visible only if answers already exist. remember has no key, so only onAnswerChanged
     // turns it on, and no path here turns it back off.
-    var showButtons by remember { mutableStateOf(exercise.answers.isNotEmpty()) }
+    var showButtons by remember { mutableStateOf(exercise.completablesMap.isNotEmpty()) }
 
     ExerciseHeader(Modifier.padding(vertical = 16.dp), exercise, timerState, onEvent)
 
@@ -317,16 +321,16 @@ fun AssessmentList(
 
         AssessmentItem(
             index = index + 1,
-            answer = exercise.answers[(index + 1).toString()] ?: "....................",
+            answer = exercise.completablesMap[(index + 1).toString()] ?: "....................",
             challenge = assessment.text,
             solution = assessment.solution,
-            fontSize = (exercise.fontIncrement.value + MaterialTheme.typography.k.fontSize.value).sp,
+            fontSize = (exercise.fontIncrement.value + MaterialTheme.typography.bodyMedium.fontSize.value).sp,
             isBeingCorrected = exercise.isBeingCorrected,
             correction = exercise.correctionsMap?.get((index + 1).toString()),
             isAnswered = exercise.correctionsMap != null,
             type = exercise.exercise.type,
             onAnswerChanged = { position, newAnswer ->
-                onEvent(ExerciseActivityCall.OnAnswerChanged(exercise, position, newAnswer))
+                onEvent(CompletableValueChange(position.toString(), newAnswer))
                 showButtons = true
             }
         )
@@ -349,12 +353,12 @@ fun AssessmentList(
                         .padding(end = dimensionResource(2131165294)),
                     "Check Answers",
                     AccentColor,
-                    Color.e,
+                    Color.White,
                     AccentColor,
                     exercise.fontIncrement,
                     true
                 ) {
-                    onEvent(ExerciseActivityCall.CheckAnswers(exercise))
+                    onEvent(SubmitQuizOptionsAction)
                     // Scrolls to the top, where the header swaps its chip for the score once
                     // corrections arrive.
                     scope.launch { listState.animateScrollTo(0) }
@@ -370,7 +374,7 @@ fun AssessmentList(
                 AccentColor,
                 AccentColor,
                 {
-                    onEvent(ExerciseActivityCall.ResetExercise(exercise))
+                    onEvent(ResetExerciseAction)
                     scope.launch { listState.animateScrollTo(0) }
                 },
                 Color.Transparent,
@@ -381,12 +385,12 @@ fun AssessmentList(
             WideActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(2131755329),
-                textStyle = MaterialTheme.typography.o.copy(fontWeight = FontWeight.f, letterSpacing = 1.sp),
+                textStyle = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.W600, letterSpacing = 1.sp),
                 enabled = true,
                 backgroundColor = FinishedButtonColor,
                 borderColor = FinishedButtonColor,
                 onClick = { activity.finish() },
-                textColor = Color.h,
+                textColor = Color.Blue,
                 height = 68.dp
             )
         }

@@ -45,7 +45,7 @@ class GrammarExerciseViewModel @Inject constructor(
 ): BaseViewModel<GrammarExerciseScreenState, Effect>() {
 
     private lateinit var timerJob: Job
-    private val timerSeconds: MutableLiveData<Int> = MutableLiveData(0)
+    val timerSeconds: MutableLiveData<Int> = MutableLiveData(0)
 
     override fun getScreenState(): GrammarExerciseScreenState {
         // The font increment defaults to 0 when nothing has been saved under this key.

@@ -16,6 +16,7 @@ import com.obletro.grammar_data.GrammarRepositoryImpl
 import com.obletro.grammar_domain.use_case.DeleteSolvedGrammarExerciseUseCase
 import com.obletro.grammar_domain.use_case.GetGrammarTopicExercisesUseCase
 import com.obletro.grammar_domain.use_case.GetUserGrammarExerciseAnswersUseCase
+import com.obletro.grammar_domain.use_case.GetUserGrammarTakenExercisesUseCase
 import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
 import com.obletro.testing.ServerSession
 import java.time.Duration
@@ -73,6 +74,41 @@ class GrammarExerciseViewModelTest {
             assertEquals(6.67f, state.exercise.userMark)
             val posted = (topicExercises(1L) as AppUiResult.Success).data.first { it.id == 101L }
             assertEquals(6.67f, posted.userMark)
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
+    fun aResetExerciseLosesItsSavedAnswers() = runBlocking {
+        val session = ServerSession()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val repository = GrammarRepositoryImpl(
+                app, session.service(), GrammarMapper(),
+                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            PostGrammarExerciseUseCase(repository)("open-cloze", 101L, 3.33f, 40L, """{"1":"have never been"}""")
+            val exercise = (GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager))(1L) as AppUiResult.Success)
+                .data.first { it.id == 101L }
+            val viewModel = GrammarExerciseViewModel(
+                SavedStateHandle(mapOf("grammarExerciseArg" to exercise)),
+                app.getSharedPreferences("grammar-test", Context.MODE_PRIVATE),
+                GetUserGrammarExerciseAnswersUseCase(repository),
+                DeleteSolvedGrammarExerciseUseCase(repository),
+                PostGrammarExerciseUseCase(repository),
+                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+            )
+            viewModel.handleAction(AnswerQuizAction.ResumeTimer)
+            idleUntil { !viewModel.getCurrentScreenState().loading }
+            assertEquals(mapOf("1" to "have never been"), viewModel.getCurrentScreenState().completablesMap)
+
+            viewModel.handleAction(ResetExerciseAction)
+            idleUntil { viewModel.getCurrentScreenState().completablesMap.isEmpty() }
+
+            assertEquals(null, viewModel.getCurrentScreenState().correctionsMap)
+            val taken = GetUserGrammarTakenExercisesUseCase(repository)() as AppUiResult.Success
+            assertEquals(emptyList<Long>(), taken.data.exercisesFromTopic[1L].orEmpty())
         } finally {
             session.close()
         }

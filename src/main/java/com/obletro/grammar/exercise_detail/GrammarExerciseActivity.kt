@@ -12,11 +12,11 @@ import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.grammar.R
 import dagger.hilt.android.AndroidEntryPoint
-import grammar.exercise.ui.ExerciseActivityCall
+import grammar.exercise.ui.AnswerQuizAction
 import grammar.exercise.ui.GrammarExerciseScreenState
 import grammar.exercise.ui.GrammarExerciseViewModel
 import grammar.exercise.ui.OnCloseExercise
-import exercise.OnOpenExerciseOnWeb
+import exercise.shared.OpenExerciseInfoEffect2
 import javax.inject.Inject
 import locals.LocalColor
 import app.locals.LocalParentActivityProvider
@@ -66,18 +66,18 @@ class GrammarExerciseActivity : BaseComposeActivity(true) {
         super.onResume()
         // The view model is told about resume, pause and finish so it can react to the activity
         // lifecycle.
-        viewModel.pushState(ExerciseActivityCall.RESUME)
+        viewModel.dispatchAction(AnswerQuizAction.ResumeTimer)
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.pushState(ExerciseActivityCall.PAUSE)
+        viewModel.dispatchAction(AnswerQuizAction.PauseTimer)
     }
 
     override fun finish() {
         // FINISH is pushed before super.finish(), so the view model hears of it while the activity
         // is still finishing.
-        viewModel.pushState(ExerciseActivityCall.FINISH)
+        viewModel.dispatchAction(AnswerQuizAction.SaveFontIncrement)
         super.finish()
         // Called after finish() so these animations are used for the exit.
         overridePendingTransition(R.anim.activity_exercise_open, R.anim.activity_exercise_close)
@@ -104,14 +104,14 @@ class GrammarExerciseActivity : BaseComposeActivity(true) {
         // Casts the state, so it must be a GrammarExerciseScreenState here, otherwise a
         // ClassCastException is thrown.
         analyticsManager.logScreenView(
-            "Grammar Exercise ${(viewModel.state.value as GrammarExerciseScreenState).exercise.title}",
+            "Grammar Exercise ${(viewModel.getStateFlow().value as GrammarExerciseScreenState).exercise.title}",
             GrammarExerciseActivity::class.java.name
         )
     }
 
     override fun handleEffect(effect: Effect) {
         when (effect) {
-            is OnOpenExerciseOnWeb -> intentNavigator.openExerciseOnWeb(effect.externalUrl, isMiniExercisePlayer)
+            is OpenExerciseInfoEffect2 -> intentNavigator.openGrammarExplanation(effect.exercise.id, localTheme.isDarkTheme ?: ((resources.configuration.uiMode and 0x30) == 0x20))
             is OnCloseExercise -> finishWithResult()
             else -> {}
         }
@@ -123,7 +123,7 @@ class GrammarExerciseActivity : BaseComposeActivity(true) {
      */
     private fun finishWithResult() {
         val exercise =
-            (viewModel.state.value as GrammarExerciseScreenState).exercise
+            (viewModel.getStateFlow().value as GrammarExerciseScreenState).exercise
 
         val data = Intent().apply {
             putExtra("score", exercise.userMark)
