@@ -5,7 +5,11 @@ package theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import app.settings.AppTypography
@@ -54,6 +58,27 @@ fun Theme(background: Long, content: @Composable () -> Unit) = AppTheme(backgrou
 
 @Composable
 fun ThemedContent(background: Long, content: @Composable () -> Unit) = AppTheme(background, content)
+
+/**
+ * A text button whose label is the string [textResId] formatted with [formatArgs], in [color]
+ * (the scheme's primary colour when null); a tap calls [onClick].
+ */
+@Composable
+fun ActionButton(
+    modifier: Modifier = Modifier,
+    color: Color? = null,
+    textResId: Int,
+    onClick: () -> Unit,
+    vararg formatArgs: Any,
+) {
+    TextButton(onClick = onClick, modifier = modifier) {
+        Text(
+            text = stringResource(textResId, *formatArgs),
+            color = color ?: MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.labelLarge,
+        )
+    }
+}
 
 /** Theme colours by role, for screens that name them directly. */
 val CorrectColor = ColorPalette.success

@@ -3,20 +3,18 @@ package app.dictionary.ui
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material.icons.outlined.RestartAlt
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.s_2
-import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.obletro.dictionary_domain.DictionaryResponseEntity
+import components.AnimatedBubbleInfo
 import components.Buttons
-import components.InfoBubbles
-import app.selratro.ScreenContentLambda
-import app.connectivity.EmptyViewData
-import emptyview.EmptyViews
+import app.connectivity.EmptyViewComponent
 import inputs.TextFields
-import progress.ProgressIndicators
+import loading.LoadingIndicator
+import theme.ActionButton
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.currentComposer
 import app.fluency.ui.StateSetter
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -61,56 +59,22 @@ class DictionaryScreenContent(
         composer.endReplaceGroup()
         val keyboardController = ((@androidx.compose.runtime.Composable { androidx.compose.ui.platform.LocalSoftwareKeyboardController.current }) as (androidx.compose.runtime.Composer, Int) -> SoftwareKeyboardController?).invoke(composer, 0)
         val modifier = androidx.compose.ui.Modifier
-        val materializedModifier2 = f5.f.h(
-            modifier.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp),
-            f5.f.f(composer)
-        )
+        val scrollState = ((@androidx.compose.runtime.Composable { androidx.compose.foundation.rememberScrollState() }) as (androidx.compose.runtime.Composer, Int) -> androidx.compose.foundation.ScrollState).invoke(composer, 0)
+        val materializedModifier2 = modifier.fillMaxWidth(1.0f).padding(padding).padding(horizontal = 12f.dp).verticalScroll(scrollState)
         val alignment = androidx.compose.ui.Alignment.Start
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val rememberBoxMeasurePolicy2 = s_2.a(arrangement, alignment, composer, 48)
-        val currentCompositeKeyHash2 = composer.z()
-        val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
-        val materializedModifier3 = d0.d_2.d(composer, materializedModifier2)
-        val nodeConstructor = C0.i_2.b
-        // A null composer.E() throws here before the column node is started; the row below repeats
-        // the same guard.
-        if (composer.applier == null) {
-            Q.d_2.A()
-            throw NullPointerException()
-        }
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(nodeConstructor)
-        } else {
-            composer.useNode()
-        }
-        val setMeasurePolicy = C0.i_2.f
-        Q.d_2.K(composer, rememberBoxMeasurePolicy2, setMeasurePolicy)
-        val setCompositionLocalMap = C0.i_2.e
-        Q.d_2.K(composer, currentCompositionLocalMap3, setCompositionLocalMap)
-        val setCompositeKeyHash = C0.i_2.g
-        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
-            composer.updateRememberedValue(currentCompositeKeyHash2); composer.apply(currentCompositeKeyHash2, setCompositeKeyHash)
-        }
-        val setModifier = C0.i_2.d
-        Q.d_2.K(composer, materializedModifier3, setModifier)
-        InfoBubbles.InfoBubble(
-            screenState.value.displayBubbleInfo,
-            0,
-            0,
-            Y.f.b(1088395705, ScreenContentLambda(viewModel, 25), composer),
-            composer,
-            3072
-        )
-        val y3 = j2.j.y(2131755401, composer)
-        val typography = h3_2.a
-        val bodyLarge = (composer.B(typography) as androidx.compose.material3.Typography).d
-        val colorScheme = androidx.compose.material3.W_2.a
-        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = y3, color = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a, style = bodyLarge) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Column(materializedModifier2, arrangement, alignment) { val composer = currentComposer
+        val bubbleContent = DictionaryViewModelCallback(viewModel, 1)
+        ((@androidx.compose.runtime.Composable { AnimatedBubbleInfo(screenState.value.displayBubbleInfo, 0, 0) { ActionButton(modifier.padding(horizontal = 8f.dp), textResId = 2131755292, onClick = bubbleContent) } }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        val y3 = ((@androidx.compose.runtime.Composable { androidx.compose.ui.res.stringResource(2131755401) }) as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
+        val typography = ((@androidx.compose.runtime.Composable { androidx.compose.material3.MaterialTheme.typography }) as (androidx.compose.runtime.Composer, Int) -> androidx.compose.material3.Typography).invoke(composer, 0)
+        val bodyLarge = typography.bodyLarge
+        val colorScheme = ((@androidx.compose.runtime.Composable { androidx.compose.material3.MaterialTheme.colorScheme }) as (androidx.compose.runtime.Composer, Int) -> androidx.compose.material3.ColorScheme).invoke(composer, 0)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = y3, color = colorScheme.primary, style = bodyLarge) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val spacing = 16f
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-        val string2 = j2.j.y(2131755400, composer)
-        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = string2, color = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        val string2 = ((@androidx.compose.runtime.Composable { androidx.compose.ui.res.stringResource(2131755400) }) as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
+        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = string2, color = colorScheme.primary) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         val searchValue = searchText.value
         composer.startReplaceGroup(-1663860542)
@@ -118,45 +82,21 @@ class DictionaryScreenContent(
         if (rememberedValue2 == empty) {
             // The setter is stored once and always writes into the same searchText state, so it
             // never needs rebuilding.
-            rememberedValue2 = StateSetter(16, searchText)
+            @Suppress("UNCHECKED_CAST")
+            rememberedValue2 = StateSetter(16, searchText as MutableState<Any?>)
             composer.updateRememberedValue(rememberedValue2)
         }
         @Suppress("UNCHECKED_CAST")
         val onSearchTextChange = rememberedValue2 as Function1<String, Unit>
         composer.endReplaceGroup()
-        TextFields.AppTextField(null, searchValue, 0, false, false, 0L, null, null, false, onSearchTextChange, composer, 805306368, 509)
+        ((@androidx.compose.runtime.Composable { TextFields.AppTextField(value = searchValue, onValueChange = onSearchTextChange) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(spacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-        val rowMeasurePolicy = h0_2.b(
-            androidx.compose.foundation.layout.i_2.g(8f),
-            androidx.compose.ui.Alignment.CenterVertically,
-            composer,
-            54
-        )
-        val currentCompositeKeyHash3 = composer.z()
-        val currentCompositionLocalMap4 = composer.currentCompositionLocalMap
-        val materializedModifier4 = d0.d_2.d(composer, modifier)
-        if (composer.applier == null) {
-            Q.d_2.A()
-            throw NullPointerException()
-        }
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(nodeConstructor)
-        } else {
-            composer.useNode()
-        }
-        Q.d_2.K(composer, rowMeasurePolicy, setMeasurePolicy)
-        Q.d_2.K(composer, currentCompositionLocalMap4, setCompositionLocalMap)
-        // The hash is written only for a new row node or a changed stored value.
-        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash3) {
-            composer.updateRememberedValue(currentCompositeKeyHash3); composer.apply(currentCompositeKeyHash3, setCompositeKeyHash)
-        }
-        Q.d_2.K(composer, materializedModifier4, setModifier)
-        val y = j2.j.y(2131755399, composer)
+        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Row(modifier, androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.CenterVertically) { val composer = currentComposer
+        val y = ((@androidx.compose.runtime.Composable { androidx.compose.ui.res.stringResource(2131755399) }) as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
         // Search is enabled only when the text has a non-whitespace character and the state
         // reports isAvailable; empty or spaces-only input keeps it disabled.
         val enabled = !searchText.value.isBlank() && screenState.value.isAvailable
-        val bodyMedium = (composer.B(typography) as androidx.compose.material3.Typography).c
+        val bodyMedium = typography.bodyMedium
         val onPrimary = androidx.compose.ui.graphics.Color.White
         val buttonHeight = 44f
         val shape = androidx.compose.foundation.shape.RoundedCornerShape(15)
@@ -177,11 +117,11 @@ class DictionaryScreenContent(
         @Suppress("UNCHECKED_CAST")
         val invoke3 = rememberedValue3 as Function0<Unit>
         composer.endReplaceGroup()
-        Buttons.PrimaryButton(null, searchIcon, null, y, enabled, bodyMedium, false, onPrimary, buttonHeight, shape, null, invoke3, composer, 905969664, 0, 2213)
-        val y4 = j2.j.y(2131755393, composer)
-        val bodyMedium2 = (composer.B(typography) as androidx.compose.material3.Typography).c
-        val onSurface = (composer.B(colorScheme) as androidx.compose.material3.ColorScheme).j
-        val surface = k0.u_2.h
+        ((@androidx.compose.runtime.Composable { Buttons.PrimaryButton(text = y, onClick = invoke3, icon = searchIcon, enabled = enabled, textStyle = bodyMedium, contentColor = onPrimary, height = buttonHeight.dp, shape = shape) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        val y4 = ((@androidx.compose.runtime.Composable { androidx.compose.ui.res.stringResource(2131755393) }) as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
+        val bodyMedium2 = typography.bodyMedium
+        val onSurface = colorScheme.onSurface
+        val surface = androidx.compose.ui.graphics.Color.Transparent
         val shape2 = androidx.compose.foundation.shape.RoundedCornerShape(15)
         // Same lazy caching as the search icon.
         val resetIcon = androidx.compose.material.icons.Icons.Outlined.RestartAlt
@@ -197,8 +137,8 @@ class DictionaryScreenContent(
         @Suppress("UNCHECKED_CAST")
         val invoke4 = rememberedValue4 as Function0<Unit>
         composer.endReplaceGroup()
-        Buttons.SecondaryButton(null, resetIcon, y4, false, 0.0f, false, bodyMedium2, null, false, surface, onPrimary, invoke4, onSurface, 0L, buttonHeight, null, shape2, composer, 805306368, 24582, 41401)
-        composer.endNode()
+        ((@androidx.compose.runtime.Composable { Buttons.SecondaryButton(text = y4, onClick = invoke4, icon = resetIcon, textStyle = bodyMedium2, containerColor = surface, contentColor = onPrimary, borderColor = onSurface, height = buttonHeight.dp, shape = shape2) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        } }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         // Branch priority is loading, then a non-null emptyView, then result. A null result with
         // neither of the others draws nothing below the buttons.
         if (screenState.value.loading) {
@@ -207,7 +147,7 @@ class DictionaryScreenContent(
             // indicator further down.
             val largeVerticalSpacer = modifier.height(128f.dp)
             ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(largeVerticalSpacer) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-            ProgressIndicators.LoadingIndicator(null, 0L, null, null, composer, 0, 15)
+            ((@androidx.compose.runtime.Composable { LoadingIndicator(androidx.compose.ui.Alignment.Center) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             composer.endReplaceGroup()
         } else if (screenState.value.emptyView != null) {
             composer.startReplaceGroup(-38183239)
@@ -228,7 +168,7 @@ class DictionaryScreenContent(
             composer.endReplaceGroup()
             // (dirty shl 3) and 0x70 moves padding's changed bits from this function's first
             // parameter slot to EmptyView's second, where padding is passed.
-            EmptyViews.EmptyView(emptyView, padding, invoke5, null, composer, EmptyViewData.`$stable` or ((dirty shl 3) and 0x70), 8)
+            ((@androidx.compose.runtime.Composable { EmptyViewComponent(emptyView, invoke5) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-37803427)
@@ -249,6 +189,6 @@ class DictionaryScreenContent(
             }
             composer.endReplaceGroup()
         }
-        composer.endNode()
+        } }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

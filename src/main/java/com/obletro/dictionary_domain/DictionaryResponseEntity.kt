@@ -4,6 +4,9 @@ package com.obletro.dictionary_domain
 data class DictionaryResponseEntity(
     val words: List<Word>,
 ) {
+    /** The search found no word. */
+    val noResults: Boolean get() = words.isEmpty()
+
     data class Word(
         val word: String,
         val phonetic: String,
