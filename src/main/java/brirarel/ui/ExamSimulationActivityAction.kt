@@ -1,9 +1,9 @@
 package brirarel.ui
 
-import com.obletro.exam_simulator.screens.ExamSimulationActivity
+import androidx.activity.ComponentActivity
 
 class ExamSimulationActivityAction(
-    private val activity: ExamSimulationActivity,
+    private val activity: ComponentActivity,
     private val kind: Int,
 ) : () -> Any? {
     /**
@@ -11,8 +11,14 @@ class ExamSimulationActivityAction(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> activity.e()
-            1 -> activity.k()
+            0 -> activity.viewModelStore
+            1 -> activity.defaultViewModelProviderFactory
             else -> activity.defaultViewModelCreationExtras
         }
+
+    /** The activity left the foreground. */
+    object Pause : ExamAction()
+
+    /** The activity came back to the foreground. */
+    object Resume : ExamAction()
 }

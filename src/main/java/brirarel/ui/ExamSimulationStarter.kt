@@ -1,7 +1,6 @@
 package brirarel.ui
 
 import com.obletro.exam_simulator_domain.ExamSimulationType
-import app.dispatch.StateUpdateLambda
 
 internal class ExamSimulationStarter(private val viewModel: ExamSimulationViewModel) {
     suspend fun run() {
@@ -10,9 +9,9 @@ internal class ExamSimulationStarter(private val viewModel: ExamSimulationViewMo
             val cachedRE = viewModel.briraRelUseCase.getCachedReadingExamSimulation()
             val cachedLE = viewModel.briraRelUseCase.getCachedListeningExamSimulation()
             // Reading time wins over listening time, and 0 is used when neither is cached.
-            viewModel.timeLiveData.j(cachedRE?.totalExamTime ?: cachedLE?.totalExamTime ?: 0)
+            viewModel.timeLiveData.value = cachedRE?.totalExamTime ?: cachedLE?.totalExamTime ?: 0
             // Both cached results are passed, so either one may be null here.
-            viewModel.reduceState(StateUpdateLambda(6, cachedRE, cachedLE))
+            viewModel.reduceState { copy(loading = false, readingExam = cachedRE, listeningExam = cachedLE) }
             return
         }
 

@@ -47,7 +47,7 @@ import descriptors.DescriptorBuilder
 import descriptors.DescriptorImpl
 import descriptors.StructureKinds
 import drawing.FillStyle
-import brirarel.ExamSimulationViewModel
+import brirarel.ui.ExamSimulationViewModel
 import brirarel.briraRelGraph
 import exercise.ExerciseAction
 import exercise.screen.ExerciseScreenState

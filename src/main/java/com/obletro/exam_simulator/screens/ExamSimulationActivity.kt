@@ -18,8 +18,8 @@ import com.obletro.exam_simulator.R
 import dagger.hilt.android.AndroidEntryPoint
 import brirarel.ui.ExamSimulationActivityAction
 import brirarel.ui.ExamSimulationContent
-import exam.ExamSimulationScreenState
-import exam.ExamSimulationViewModel
+import brirarel.ui.ExamSimulationScreenState
+import brirarel.ui.ExamSimulationViewModel
 import javax.inject.Inject
 import app.locals.BooleanStateHolder
 import locals.LocalBooleanStateHolder
@@ -33,7 +33,7 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class ExamSimulationActivity : BaseActivity<ExamSimulationScreenState, ExamSimulationViewModel>(true) {
+internal class ExamSimulationActivity : BaseActivity<ExamSimulationViewModel>(true) {
 
     override val viewModel: ExamSimulationViewModel by viewModels()
 

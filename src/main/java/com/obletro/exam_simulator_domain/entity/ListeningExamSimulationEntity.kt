@@ -8,4 +8,9 @@ data class ListeningExamSimulationEntity(
     val extracts: ListeningExerciseDetailEntity?,
     val gappedText: ListeningExerciseDetailEntity?,
     val multipleChoice: ListeningExerciseDetailEntity?,
+    val picturesDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val extractsDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val gappedTextDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val multipleChoiceDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val totalExamTime: Int = 0,
 )

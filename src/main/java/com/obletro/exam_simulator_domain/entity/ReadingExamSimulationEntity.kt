@@ -11,4 +11,11 @@ data class ReadingExamSimulationEntity(
     val missingSentences: ReadingExerciseDetailEntity?,
     val openCloze: ExerciseDetail?,
     val multipleChoice: ExerciseDetail?,
+    val signsDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val matchingDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val multipleQuestionsDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val missingSentencesDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val openClozeDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val multipleChoiceDataHandler: ExamPartDataHandler = ExamPartDataHandler(),
+    val totalExamTime: Int = 0,
 )

@@ -1,0 +1,201 @@
+package brirarel.ui
+
+import android.content.SharedPreferences
+import android.media.MediaPlayer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.connectivity.toEmptyViewData
+import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
+import com.obletro.core_data.CoreAppData
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.exercises.ExerciseDetail
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import com.obletro.exam_simulator_domain.BriraRelUseCase
+import com.obletro.exam_simulator_domain.ExamSimulationType
+import com.obletro.exam_simulator_domain.entity.ExamPartDataHandler
+import com.obletro.exam_simulator_domain.entity.ListeningExamSimulationEntity
+import com.obletro.exam_simulator_domain.entity.ReadingExamSimulationEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import exercise.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Runs one exam simulation of the type given by the "examSimulationTypeId" extra: loads it (or
+ * restores the cached one when "examSimulationReviewPrevious" is set), keeps the answers of each
+ * part, checks a part when it is finished and moves on to the next page, the page after the last
+ * part showing the results. The exam is cached after every change, so a review shows it again.
+ */
+@HiltViewModel
+internal class ExamSimulationViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val briraRelUseCase: BriraRelUseCase,
+    private val coreAppData: CoreAppData,
+    private val sharedPreferences: SharedPreferences,
+) : BaseViewModel<ExamSimulationScreenState, Effect>() {
+
+    private val type: ExamSimulationType = ExamSimulationType.fromOrdinal(
+        savedStateHandle.get<Int>("examSimulationTypeId") ?: ExamSimulationType.Reading.ordinal
+    )
+
+    val reviewPrevious: Boolean = savedStateHandle.get<Boolean>("examSimulationReviewPrevious") ?: false
+
+    /** Seconds spent on the exam's finished parts. */
+    val timeLiveData = MutableLiveData(0)
+
+    /** One-off events for the audio player of the listening parts. */
+    val audioPlayerLazy: Lazy<MutableSharedFlow<Any?>> = lazy { MutableSharedFlow() }
+
+    val mediaPlayer = MediaPlayer()
+
+    /** Whether the audio was playing when the activity left the foreground. */
+    private var pausedAudio = false
+
+    val currentScreenState: ExamSimulationScreenState get() = getCurrentScreenState()
+
+    override fun getScreenState() = ExamSimulationScreenState(
+        type = type,
+        fontIncrement = androidx.compose.runtime.mutableStateOf(
+            sharedPreferences.getFloat("exerciseFontIncrementKey", 0f)
+        ),
+        appNameAbbreviation = coreAppData.appNameAbbreviation,
+        loading = true,
+        currentPage = 0,
+        emptyViewData = null,
+        readingExam = null,
+        listeningExam = null,
+        countDownVisibilityMap = emptyMap(),
+        audioPlayerStateMap = emptyMap(),
+    )
+
+    init {
+        dispatchAction(StartAction)
+    }
+
+    override suspend fun handleAction(action: Action) {
+        when (action) {
+            StartAction -> ExamSimulationStarter(this).run()
+            ExamSimulationActivityAction.Pause -> if (mediaPlayer.isPlaying) {
+                mediaPlayer.pause()
+                pausedAudio = true
+                if (currentScreenState.audioPlayerStateMap[currentScreenState.currentPage] != null) {
+                    reduceState { ScreenStateUpdate(OnLifeCyclePaused(mediaPlayer.currentPosition), 0)(this) }
+                }
+            }
+            ExamSimulationActivityAction.Resume -> if (pausedAudio) {
+                pausedAudio = false
+                mediaPlayer.start()
+            }
+            is OnLifeCyclePaused -> reduceAnswer(action, 0)
+            is OnMatchingButtonTapped -> reduceAnswer(action, 1)
+            is OnMatchingUnselectButtonTapped -> reduceAnswer(action, 2)
+            is OnMatchingAnswerTextSelected -> reduceAnswer(action, 3)
+            is OnMatchingAnswerUnselectButtonTapped -> reduceAnswer(action, 4)
+            is OnMissingSentenceTapped -> reduceAnswer(action, 5)
+            is OnMissingSentenceAnswerTapped -> reduceAnswer(action, 6)
+            is OnMissingSentenceUnselectTapped -> reduceAnswer(action, 7)
+            is OnMultipleChoiceCompletableTapped -> reduceAnswer(action, 8)
+            is MultipleChoiceTapped -> reduceAnswer(action, 9)
+            is OpenClozeCompletableValueChange -> reduceAnswer(action, 10)
+            is OnPicturesAnswerUnselected -> reduceAnswer(action, 11)
+            is OnGappedTextCompletableValueChange -> reduceAnswer(action, 12)
+            is FinishExerciseButtonTapped -> finishPart(action.time)
+        }
+    }
+
+    private fun reduceAnswer(action: ExamAction, actionId: Int) {
+        reduceState { ScreenStateUpdate(action, actionId)(this) }
+        storeExam()
+    }
+
+    suspend fun loadReadingExam() {
+        when (val result = briraRelUseCase.getReadingExamSimulation()) {
+            is AppUiResult.Success -> {
+                briraRelUseCase.storeReadingExamSimulation(result.data)
+                reduceState { copy(loading = false, emptyViewData = null, readingExam = result.data) }
+            }
+            is AppUiResult.EmptyView -> reduceState { copy(loading = false, emptyViewData = result.toEmptyViewData()) }
+            is AppUiResult.TriggerUiSideEffect -> reduceState { copy(loading = false) }
+        }
+    }
+
+    suspend fun loadListeningExam() {
+        when (val result = briraRelUseCase.getListeningExamSimulation()) {
+            is AppUiResult.Success -> {
+                briraRelUseCase.storeListeningExamSimulation(result.data)
+                reduceState { copy(loading = false, emptyViewData = null, listeningExam = result.data) }
+            }
+            is AppUiResult.EmptyView -> reduceState { copy(loading = false, emptyViewData = result.toEmptyViewData()) }
+            is AppUiResult.TriggerUiSideEffect -> reduceState { copy(loading = false) }
+        }
+    }
+
+    /** Plays the audio of the current listening part from its start. */
+    fun prepareAudio() {
+        val part = currentScreenState.listeningExam?.let { exam ->
+            listOf(exam.pictures, exam.extracts, exam.gappedText, exam.multipleChoice)
+                .getOrNull(currentScreenState.currentPage)
+        } ?: return
+        mediaPlayer.reset()
+        mediaPlayer.setDataSource(part.audioUrl)
+        mediaPlayer.setOnPreparedListener { it.start() }
+        mediaPlayer.prepareAsync()
+    }
+
+    /**
+     * Checks the part on the current page against its solutions, adds [time] seconds to the
+     * exam's time and moves to the next page.
+     */
+    private fun finishPart(time: Long) {
+        val page = currentScreenState.currentPage
+        val total = (timeLiveData.value ?: 0) + time.toInt()
+        timeLiveData.value = total
+        reduceState {
+            copy(
+                currentPage = page + 1,
+                readingExam = readingExam?.let { correctReadingPart(it, page, time).copy(totalExamTime = total) },
+                listeningExam = listeningExam?.let { correctListeningPart(it, page, time).copy(totalExamTime = total) },
+            )
+        }
+        storeExam()
+    }
+
+    private fun correctReadingPart(exam: ReadingExamSimulationEntity, page: Int, time: Long) = when (page) {
+        0 -> exam.copy(signsDataHandler = exam.signsDataHandler.corrected(
+            (exam.signs as? ReadingExerciseDetailEntity.Signs)?.solutions.keyedByString(), time))
+        1 -> exam.copy(matchingDataHandler = exam.matchingDataHandler.corrected(
+            (exam.matching as? ReadingExerciseDetailEntity.Matching)?.matchingSolutions ?: emptyMap(), time))
+        2 -> exam.copy(multipleQuestionsDataHandler = exam.multipleQuestionsDataHandler.corrected(
+            (exam.multipleQuestions as? ReadingExerciseDetailEntity.MultipleQuestions)?.solutions.keyedByString(), time))
+        3 -> exam.copy(missingSentencesDataHandler = exam.missingSentencesDataHandler.corrected(
+            (exam.missingSentences as? ReadingExerciseDetailEntity.MissingSentences)?.solutionsIdsAndOptions.keyedByString(), time))
+        4 -> exam.copy(openClozeDataHandler = exam.openClozeDataHandler.corrected(exam.openCloze.solutionsByGap(), time))
+        5 -> exam.copy(multipleChoiceDataHandler = exam.multipleChoiceDataHandler.corrected(exam.multipleChoice.solutionsByGap(), time))
+        else -> exam
+    }
+
+    private fun correctListeningPart(exam: ListeningExamSimulationEntity, page: Int, time: Long) = when (page) {
+        0 -> exam.copy(picturesDataHandler = exam.picturesDataHandler.corrected(exam.pictures?.solutions ?: emptyMap(), time))
+        1 -> exam.copy(extractsDataHandler = exam.extractsDataHandler.corrected(exam.extracts?.solutions ?: emptyMap(), time))
+        2 -> exam.copy(gappedTextDataHandler = exam.gappedTextDataHandler.corrected(exam.gappedText?.solutions ?: emptyMap(), time))
+        3 -> exam.copy(multipleChoiceDataHandler = exam.multipleChoiceDataHandler.corrected(exam.multipleChoice?.solutions ?: emptyMap(), time))
+        else -> exam
+    }
+
+    private fun Map<Int, String>?.keyedByString(): Map<String, String> =
+        this?.mapKeys { it.key.toString() } ?: emptyMap()
+
+    private fun ExerciseDetail?.solutionsByGap(): Map<String, String> =
+        this?.solutions?.associate { it.completableId.toString() to it.value } ?: emptyMap()
+
+    private fun storeExam() {
+        currentScreenState.readingExam?.let { briraRelUseCase.storeReadingExamSimulation(it) }
+        currentScreenState.listeningExam?.let { briraRelUseCase.storeListeningExamSimulation(it) }
+    }
+
+    override fun onCleared() {
+        mediaPlayer.release()
+        super.onCleared()
+    }
+}
