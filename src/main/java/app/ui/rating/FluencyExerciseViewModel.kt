@@ -5,9 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
-import com.obletro.core_domain.ratings.RatingResponseEntity
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.fluency_texts_domain.BridaTiaUseCase
@@ -20,18 +21,18 @@ import javax.inject.Inject
 @HiltViewModel
 class FluencyExerciseViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    sharedPreferences: SharedPreferences,
-    private val bridaTiaUseCase: BridaTiaUseCase,
-    private val logoutUseCase: LogoutUserUseCase,
-    private val ratingsUseCase: RatingsUseCase
-) : ExerciseViewModel(sharedPreferences) {
+    private val sharedPreferences: SharedPreferences,
+    internal val bridaTiaUseCase: BridaTiaUseCase,
+    internal val logoutUseCase: LogoutUserUseCase,
+    internal val ratingsUseCase: RatingsUseCase
+) : ExerciseViewModel<FluencyTextExerciseScreenState, Effect>(sharedPreferences) {
 
     init {
         // Loading starts as soon as the view model is created, before any action arrives.
-        viewModelScope.launch { LoadExerciseDataJob(this@FluencyExerciseViewModel).run() }
+        viewModelScope.launch { LoadExerciseDataJob(this@FluencyExerciseViewModel).invoke() }
     }
 
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): FluencyTextExerciseScreenState {
         // The font increment is read back from preferences with 0 as the default, so a first run
         // starts at the base size.
         return FluencyTextExerciseScreenState(
@@ -52,14 +53,18 @@ class FluencyExerciseViewModel @Inject constructor(
      */
     private fun getTopicId(): Long = savedStateHandle["fluencyTextTopicIdArg"] ?: 0
 
+    internal val topicId: Long get() = getTopicId()
+
+    internal val currentScreenState: FluencyTextExerciseScreenState get() = getCurrentScreenState()
+
     override suspend fun handleAction(action: Action) {
         when (val action = action as FluencyExerciseAction) {
             is SubmitAction -> {
-                val currentState = state.value as FluencyTextExerciseScreenState
+                val currentState = currentScreenState
                 // Navigation happens only once assessments are present; a submit while they are
                 // null does nothing.
                 currentState.assessments?.let { assessmentsEntity ->
-                    sendSideEffect {
+                    sendEffect {
                         NavigateToRatingScreenSideEffect(
                             assessmentsEntity
                         )
@@ -70,73 +75,79 @@ class FluencyExerciseViewModel @Inject constructor(
             is OnFontSizeChangeFinished -> action.fontIncrement?.let { setExerciseFontIncrement(it) }
 
             // Persists whatever increment the shared state holds at this moment.
-            SaveFontSizeAction -> setExerciseFontIncrement(
-                (state.value as FluencyTextExerciseScreenState).fontIncrement.value
+            SaveFontSizeAction, EndMarker.Close -> setExerciseFontIncrement(
+                currentScreenState.fontIncrement.value
             )
 
             RetryAction -> {
-                updateState<FluencyTextExerciseScreenState> { it.copy(loading = true) }
+                reduceState { copy(loading = true) }
                 // coroutineScope suspends until the reload finishes, so this branch returns only
                 // after loading completes, unlike the launched Continue and Logout jobs.
-                coroutineScope { LoadExerciseDataJob(this@FluencyExerciseViewModel).run() }
+                coroutineScope { LoadExerciseDataJob(this@FluencyExerciseViewModel).invoke() }
             }
 
-            is ContinueAction -> viewModelScope.launch { ResetExerciseJob(this@FluencyExerciseViewModel).run() }
+            is ContinueAction -> viewModelScope.launch { ResetExerciseJob(this@FluencyExerciseViewModel).invoke() }
 
-            LogoutAction -> viewModelScope.launch { logoutUseCase.execute() }
+            LogoutAction -> viewModelScope.launch { logoutUseCase.invoke() }
 
             is RatingSelectedAction -> {
                 // The loading flag is set before the post and cleared again on every result branch
                 // below.
-                updateState<FluencyTextExerciseScreenState> { it.copy(loading = true) }
+                reduceState { copy(loading = true) }
                 val postResult =
                     ratingsUseCase.postFluencyTextExerciseRating(getTopicId(), action.index)
                 when (postResult) {
                     is AppUiResult.Success -> {
                         val data = postResult.data
-                        updateState<FluencyTextExerciseScreenState> {
-                            it.copy(
+                        reduceState {
+                            copy(
                                 loading = false,
-                                ratingData = data
+                                ratingData = ratingData?.let {
+                                    it.copy(
+                                        state = RatingState.Success(data.userRating ?: -1),
+                                        data = it.data.copy(
+                                            userRating = data.userRating?.toFloat(),
+                                            averageRating = data.averageRating ?: it.data.averageRating,
+                                        ),
+                                    )
+                                }
                             )
                         }
                     }
 
                     is AppUiResult.EmptyView -> {
-                        AppUiResult.EmptyView<RatingResponseEntity>(
+                        AppUiResult.EmptyView(
                             postResult.message,
                             postResult.ctaText,
                             postResult.isMaintenance
                         )
-                        updateState<FluencyTextExerciseScreenState> {
-                            it.copy(loading = false)
-                        }
+                        reduceState { copy(loading = false) }
                     }
 
                     is AppUiResult.TriggerUiSideEffect -> {
                         postResult.uiSideEffect
-                        updateState<FluencyTextExerciseScreenState> {
-                            it.copy(loading = false)
-                        }
+                        reduceState { copy(loading = false) }
                     }
                 }
             }
 
             ShowRatingDialogAction ->
-                updateState<FluencyTextExerciseScreenState> { it.copy(showRatingDialog = true) }
+                reduceState { copy(showRatingDialog = true) }
 
             DismissRatingDialogAction ->
-                updateState<FluencyTextExerciseScreenState> { it.copy(showRatingDialog = false) }
+                reduceState { copy(showRatingDialog = false) }
 
             is OnAnswerSelected ->
-                updateState<FluencyTextExerciseScreenState> {
+                reduceState {
                     // Map addition replaces an existing entry with the same key, so reselecting a
                     // number keeps only the latest answer.
-                    val newMap = it.completablesMap + mapOf(
+                    val newMap = completablesMap + mapOf(
                         action.number to action.answer
                     )
-                    it.copy(completablesMap = newMap)
+                    copy(completablesMap = newMap)
                 }
+
+            SolveCorrections -> SubmitCorrectionsJob(this).invoke()
         }
     }
 }

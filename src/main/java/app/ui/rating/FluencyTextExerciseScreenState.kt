@@ -18,5 +18,6 @@ data class FluencyTextExerciseScreenState (
     val emptyView: EmptyViewData?,
     val fontIncrement: MutableState<Float>,
     val completablesMap: Map<String, String>, // <"1", Answer>
-    val correctionsMap: Map<String, String>?
+    val correctionsMap: Map<String, String>?,
+    val showRatingDialog: Boolean = false,
 ) : ScreenState

@@ -57,7 +57,7 @@ internal class LoadExerciseDataJob(
                     viewModel.reduceState(
                         OnError(
                             viewModel,
-                            AppUiResult.EmptyView<Any>(
+                            AppUiResult.EmptyView(
                                 assessmentsResult.message,
                                 assessmentsResult.ctaText,
                                 assessmentsResult.isMaintenance

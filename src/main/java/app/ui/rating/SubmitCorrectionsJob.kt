@@ -1,6 +1,6 @@
 package app.ui.rating
 
-import app.ui.components.AnswerComparer
+import app.ui.components.buildAnswerMap
 import app.ui.scoring.emptyFraction
 import com.obletro.core.utils.PostBuilder
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ internal class SubmitCorrectionsJob(
         val assessments =
             (viewModel.currentScreenState as FluencyTextExerciseScreenState).assessments!!
 
-        val correctionsMap = AnswerComparer.buildAnswerMap(
+        val correctionsMap = buildAnswerMap(
             assessments.assessments,
             (viewModel.currentScreenState as FluencyTextExerciseScreenState).completablesMap
         )
@@ -25,7 +25,7 @@ internal class SubmitCorrectionsJob(
             exerciseId = viewModel.topicId,
             ratingData = correctionsMap.emptyFraction(),
             body = PostBuilder().convert(
-                (0 until ((viewModel.stateFlow.value as FluencyTextExerciseScreenState).assessments!!.assessments.size)).associate { (it + 1).toString() to (viewModel.stateFlow.value as FluencyTextExerciseScreenState).completablesMap[(it + 1).toString()].orEmpty().uppercase() }
+                (0 until ((viewModel.currentScreenState as FluencyTextExerciseScreenState).assessments!!.assessments.size)).associate { (it + 1).toString() to (viewModel.currentScreenState as FluencyTextExerciseScreenState).completablesMap[(it + 1).toString()].orEmpty().uppercase() }
             ),
         )
         delay(800)

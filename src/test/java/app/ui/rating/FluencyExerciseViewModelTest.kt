@@ -1,0 +1,74 @@
+package app.ui.rating
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_data.mapper.ExerciseRatingMapper
+import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_domain.ratings.RatingsUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.fluency_texts_data.BridaTiaRepositoryImpl
+import com.obletro.fluency_texts_data.mapper.FluencyTexAssessmentsMapper
+import com.obletro.fluency_texts_data.mapper.FluencyTextMapper
+import com.obletro.fluency_texts_data.mapper.FluencyTextTopicsMapper
+import com.obletro.fluency_texts_domain.BridaTiaUseCase
+import com.obletro.testing.ServerSession
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FluencyExerciseViewModelTest {
+
+    @Test
+    fun submittedAnswersAreCorrectedAndComeBackFromTheServer() = runBlocking {
+        ServerSession().use { session ->
+            val newViewModel = {
+                FluencyExerciseViewModel(
+                    SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)),
+                    session.context.getSharedPreferences("fluency-exercise", 0),
+                    BridaTiaUseCase(
+                        BridaTiaRepositoryImpl(
+                            session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
+                            FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
+                        ),
+                        MakeProUserUseCase(session.authManager),
+                    ),
+                    LogoutUserUseCase(session.authManager),
+                    RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+                )
+            }
+            val viewModel = newViewModel()
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            val assessments = viewModel.getCurrentScreenState().assessments!!.assessments
+            viewModel.handleAction(OnAnswerSelected("1", assessments[0].solution))
+            viewModel.handleAction(OnAnswerSelected("2", "not the answer"))
+
+            viewModel.handleAction(SolveCorrections)
+            val corrections = viewModel.getCurrentScreenState().correctionsMap!!
+            assertEquals("", corrections["1"])
+            assertEquals(assessments[1].solution.lowercase(), corrections["2"])
+
+            val reloaded = newViewModel()
+            waitWhile { reloaded.getCurrentScreenState().loading }
+            assertEquals(corrections, reloaded.getCurrentScreenState().correctionsMap)
+        }
+    }
+
+    private fun waitWhile(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (!condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+}
