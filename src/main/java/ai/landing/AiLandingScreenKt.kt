@@ -28,8 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.actions.AccordionComposables
-import app.compose.util.ListeningLandingUiUtils
+import app.effects.EffectFlowContent
 import app.exercise.ui2.IndexedClickAction
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
@@ -37,8 +36,10 @@ import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
 import app.settings.SecondaryTextColor
 import app.settings.ThemeRepository
-import app.ui.components2.ComposeWidgets
-import app.ui.components2.ExerciseComposables
+import app.ui.components2.inputField
+import app.ui.components2.titledCardFixed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.filled.Smartphone
 import com.obletro.ai.AiActivity
 import com.obletro.ai.R
 import com.obletro.core.base.Action
@@ -53,26 +54,30 @@ fun AiLandingScreen(
     val (operateRatingActions, switchActivities) = LocalDefaults.localRatingActions.current as DestinationNavigator to LocalDefaults.localExternalNavigator.current as ExternalNavigator
     
     
-    val effect = viewModel.effect
+    val effect = viewModel.effectFlow
 
-    ListeningLandingUiUtils.EffectFlowContent(
-        effect = effect,
-        snackBarHandler = null,
-        navigationActions = remember(operateRatingActions, switchActivities) {
-            ProductInfo(operateRatingActions, switchActivities, 0)
-        },
-    )
+    EffectFlowContent(
+        effectFlow = effect,
+        key = null,
+    ) { destination ->
+        // A logged-in user goes on to the AI app; a logged-out one is sent to sign in first.
+        when (destination) {
+            AiLandingLoggedIn -> switchActivities.startIntent(switchActivities.createActivityIntent("com.obletro.ai.AIAppMainActivity"))
+            AiLandingLoggedOut -> switchActivities.openSignIn()
+        }
+    }
 
     // Reading the collected value here recomposes this screen on every new state. The cast holds
     // because the view model's getScreenState returns AiLandingScreenState.
-    val screenState = viewModel.state.collectAsState().value as AiLandingScreenState
+    val screenState = viewModel.getStateFlow().collectAsState().value as AiLandingScreenState
 
     AiLandingContent(
         screenState = screenState,
-        onAction = remember(viewModel) { AccordionComposables(viewModel, 13) },
+        onAction = remember(viewModel) { { action: Action -> viewModel.dispatchAction(action) } },
     )
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AiLandingContent(
     screenState: AiLandingScreenState,
@@ -80,7 +85,7 @@ fun AiLandingContent(
 ) {
     // The casts throw unless this screen is hosted in AiActivity and the theme local holds a
     // ThemeRepository.
-    val activity = LocalParentActivityProvider.localOptimizeVideo.current as AiActivity
+    val activity = LocalParentActivityProvider.localParentActivity.current as AiActivity
     val themeRepository = LocalDefaults.localTheme.current as ThemeRepository
 
     Column(
@@ -89,9 +94,9 @@ fun AiLandingContent(
     ) {
         // The card sits outside the scrolling column, so the top bar and the start button stay
         // fixed while the text below scrolls.
-        ExerciseComposables.titledCard(
-            bottomBar = { AiTopBar(activity, themeRepository) },
-            hub = { GetStartedButton(themeRepository, onAction) },
+        titledCardFixed(
+            page = { AiTopBar(activity, themeRepository).invoke(currentComposer, 0) },
+            content = { GetStartedButton(onAction as (Any?) -> Any?, themeRepository).invoke(currentComposer, 0) },
         )
 
         Column(
@@ -131,7 +136,7 @@ fun AiLandingContent(
                 // readers from announcing them. The row is 62 + 12 + 52 + 12 + 62 = 200dp wide and
                 // is centred.
                 Icon(
-                    imageVector = v2.d_2.M(),
+                    imageVector = Icons.Filled.Smartphone,
                     contentDescription = null,
                     modifier = Modifier.size(62.dp),
                     tint = themeRepository.getAccentColor(),
@@ -178,14 +183,11 @@ fun AiLandingContent(
                 modifier = Modifier.padding(16.dp, 0.dp, 0.dp, 16.dp),
             )
 
-            ComposeWidgets.inputField(
-                label = null,
-                placeholder = "Solve Exercises",
-                single = false,
-                style = MaterialTheme.typography.bodySmall,
+            inputField(
+                text = "Solve Exercises",
+                textStyle = MaterialTheme.typography.bodySmall,
                 textColor = Color.White,
-                background = null,
-                corner = 48.dp,
+                minHeight = 48.dp,
                 shape = RoundedCornerShape(8.dp),
                 onClick = remember(onAction) { IndexedClickAction(11, onAction) },
                 modifier = Modifier

@@ -46,13 +46,13 @@ public final class AiActivityContent implements Function2 {
                     Boolean readDarkMode = ((ThemeRepository) aiActivityInputWidget.consume(LocalDefaults.localThemeRepository)).readDarkMode();
                     aiActivityInputWidget.startReplaceGroup(105418459);
                     if (readDarkMode == null) {
-                        readDarkMode = Boolean.valueOf(ContentBox.isDarkTheme(aiActivityInputWidget));
+                        readDarkMode = Boolean.valueOf(ContentBox.isDarkTheme(aiActivityInputWidget, 0));
                     }
                     boolean booleanValue = readDarkMode.booleanValue();
                     aiActivityInputWidget.endReplaceGroup();
                     // The resolved flag is captured once here and passed down to both nested
                     // AiLandingContent levels.
-                    DragAndDropContent.Container(ComposableLambdas.composableLambda(-355377511, new AiLandingContent(booleanValue, aiActivity, 1), aiActivityInputWidget), aiActivityInputWidget, 6);
+                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-355377511, new AiLandingContent(booleanValue, aiActivity, 1), aiActivityInputWidget), aiActivityInputWidget, 6);
                 }
                 return unit;
             default:
@@ -60,7 +60,7 @@ public final class AiActivityContent implements Function2 {
                 if ((((Number) obj).intValue() & 3) == 2 && it2.getSkipping()) {
                     it2.skipToGroupEnd();
                 } else {
-                    aiActivity.Content(0, it2);
+                    aiActivity.renderContent(0, it2);
                 }
                 return unit;
         }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import widgets.ContentBox;
 
-import section.SpeakingSection;
+import theme.AppTheme;
 
 import actionsheet.ActionSheetContent;
 
@@ -22,7 +22,7 @@ import lambdas.ComposableLambdas;
 
 /**
  * Id 0 draws the system bars and the action sheet. Any other id wraps an id 0 instance in
- * SpeakingSection with the same dark flag and activity.
+ * the app theme with the same dark flag and activity.
  */
 public final class AiLandingContent implements Function2 {
     public final int id;
@@ -52,7 +52,7 @@ public final class AiLandingContent implements Function2 {
                     boolean visitLanding = this.activity.getIntent().getBooleanExtra("aiVisitLanding", true);
                     AiStartScreen startScreen = visitLanding ? AiStartScreen.LANDING : visitLanding ? null : AiStartScreen.MAIN;
                     if (startScreen == null) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ActionSheetContent.ActionSheet(fillMaxSize, startScreen, it, 6);
                 }
@@ -65,7 +65,7 @@ public final class AiLandingContent implements Function2 {
                     boolean dark = this.darkTheme;
                     // The nested instance uses id 0, so the wrapping happens once and does not
                     // recurse.
-                    SpeakingSection.Content(dark, ComposableLambdas.composableLambda(-1240199219, new AiLandingContent(dark, this.activity, 0), it2), it2, 48, 0);
+                    AppTheme.AppTheme(Boolean.valueOf(dark), (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(-1240199219, new AiLandingContent(dark, this.activity, 0), it2), it2, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -30,6 +30,10 @@ class ThemeRepository(
     val accentColor: Color
         @Composable @JvmName("accentColor") get() = getAccentColor()
 
+    // The accent colour as the brush that fills the accent buttons.
+    val backgroundBrush: androidx.compose.ui.graphics.Brush
+        @Composable @JvmName("backgroundBrush") get() = androidx.compose.ui.graphics.SolidColor(getAccentColor())
+
     var fontFamilyName: String? = null
 
     // The accent colour's hex under the name some activities set it by.

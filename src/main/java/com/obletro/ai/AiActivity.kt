@@ -11,12 +11,18 @@ package com.obletro.ai
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.o1_2
+import androidx.activity.compose.setContent
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelProvider
 import app.selratro.ActivityInjectionListener
 import app.selratro.AiActivityContent
-import app.dispatch.RecomposeLambda
 import app.locals.BooleanStateHolder
 import app.locals.LocalNavController
 import app.locals.LocalParentActivityProvider
@@ -26,21 +32,15 @@ import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
 import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
-import app.ui.common2.CommonUiHelpers
 import com.obletro.core_data.CoreAppData
-import composition.CompositionLocalProviders
-import content.ContentSetter
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import extras.MutableExtras
-import holders.ComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import javax.inject.Inject
-import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
-import managers.ComponentManager
-import nav.NavigatorSpec
-import theme.PositiveColorScheme
 
 @AndroidEntryPoint
 class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
@@ -53,19 +53,18 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @Inject
     lateinit var coreAppData: CoreAppData
 
-    var componentHolder: ComponentHolder? = null
+    var componentHolder: SavedStateHandleHolder? = null
     var injected = false
 
     init {
-        j(ActivityInjectionListener(this, 1))
+        addOnContextAvailableListener(ActivityInjectionListener(this, 1))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return PositiveColorScheme.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
-        return getComponentManager().generatedComponent()
+        return componentManager().generatedComponent()
     }
 
     override fun finish() {
@@ -83,29 +82,32 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val appNameAbbreviation = coreAppData.appNameAbbreviation
         // These are written before setContent, so the theme repository already holds them when the
         // content is set.
-        theme.colorHex = appColor
+        theme.accentColorHex = appColor
         theme.fontFamilyName = appNameAbbreviation
-        ContentSetter.setContent(this, ComposableLambda(-116064118, AiActivityContent(this, 1), true))
+        val content = ComposableLambdas.composableLambda(-116064118, AiActivityContent(this, 1))
+        @Suppress("UNCHECKED_CAST")
+        setContent { (content as (Composer, Int) -> Unit).invoke(currentComposer, 0) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the holder's activity reference; a null holder is skipped.
-        componentHolder?.activity = null
+        componentHolder?.clear()
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun renderContent(changed: Int, composer: Composer) {
         val restartComposer = composer.startRestartGroup(-1121084534)
         // With changed = 0 and this unchanged, (2|0) and 3 = 2, so a skipping composer skips the
         // body. If this changed, 4 masks to 0 and the body runs.
-        if ((((if (restartComposer.changed(this)) 4 else 2) or changed) and 3) == 2 && restartComposer.isSkipping()) {
+        if ((((if (restartComposer.changed(this)) 4 else 2) or changed) and 3) == 2 && restartComposer.skipping) {
             restartComposer.skipToGroupEnd()
         } else {
-            val navController = CommonUiHelpers.rememberNavController(arrayOf<NavigatorSpec>(), restartComposer)
-            val scaffoldState = o1_2.c(restartComposer)
+            val navController = ((@Composable { rememberNavController() }) as (Composer, Int) -> NavHostController).invoke(restartComposer, 0)
+            val scaffoldState = ((@Composable { rememberDrawerState(DrawerValue.Closed) }) as (Composer, Int) -> androidx.compose.material3.DrawerState).invoke(restartComposer, 0)
 
-            val navControllerValue = LocalNavController.local.provides(navController)
-            val scaffoldValue = LocalScaffoldHolder.local.provides(scaffoldState)
+            val navControllerValue = LocalNavController.provides(navController)
+            val scaffoldValue = LocalScaffoldHolder.localMainScaffoldState.provides(scaffoldState)
             val navigatorValue = LocalProviders.navigator.provides(DestinationNavigator(navController))
             val externalNavigatorLocal = LocalProviders.externalNavigator
             val packageName = coreAppData.packageName
@@ -115,7 +117,7 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             val externalNavigatorValue = externalNavigatorLocal.provides(
                 ExternalNavigator(this, packageName, contactEmail, website, shareText)
             )
-            val activityValue = LocalParentActivityProvider.local.provides(this)
+            val activityValue = LocalParentActivityProvider.localParentActivity.provides(this)
             // A new BooleanStateHolder is created on each pass through this branch, since it is
             // not remembered.
             val stateValue = LocalProviders.booleanState.provides(BooleanStateHolder())
@@ -124,8 +126,8 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             val reviewLocal = LocalProviders.reviewRequester
             val preferences = sharedPreferences
             // Provides the app-wide composition locals around the screen content
-            CompositionLocalProviders.provide(
-                arrayOf(
+            val values = arrayOf(
+
                     navControllerValue,
                     scaffoldValue,
                     navigatorValue,
@@ -134,26 +136,24 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     stateValue,
                     themeValue,
                     reviewLocal.provides(InAppReviewRequester(this, preferences))
-                ),
-                ComposableLambdas.remember(1608216650, AiActivityContent(this, 0), restartComposer),
-                restartComposer,
-                56
             )
+            val screen = ComposableLambdas.rememberLambda(1608216650, AiActivityContent(this, 0), restartComposer)
+            ((@Composable { CompositionLocalProvider(*values) { (screen as (Composer, Int) -> Unit).invoke(currentComposer, 0) } }) as (Composer, Int) -> Unit).invoke(restartComposer, 56)
         }
         val recomposeScope = restartComposer.endRestartGroup()
-        // When a scope is returned, d gets a RecomposeLambda holding this activity and changed.
+        // When a scope is returned, it recomposes this activity's content with the same changed.
         if (recomposeScope != null) {
-            recomposeScope.d = RecomposeLambda(this, changed, 3)
+            recomposeScope.updateScope { scopeComposer, _ -> renderContent(changed or 1, scopeComposer) }
         }
     }
 
-    fun getComponentManager(): ComponentManager {
+    override fun componentManager(): ActivityComponentManager {
         // The manager is created once under componentLock; the inner check stops a second thread
         // that waited on the lock from replacing the first manager.
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ComponentManager(this)
+                    generatedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -164,17 +164,16 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         // This calls super.onCreate itself, which is why onCreate calls inject instead of super.
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            val holder = getComponentManager().getComponentHolder()
+            val holder = componentManager().savedStateHandleHolder
             componentHolder = holder
-            // Only an invalid holder is given the activity's creation extras, cast to
-            // MutableExtras.
+            // Only an invalid holder is given the activity's creation extras.
             if (holder.isInvalid()) {
-                holder.activity = defaultViewModelCreationExtras as MutableExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     @Volatile
-    var generatedComponentManager: ComponentManager? = null
+    var generatedComponentManager: ActivityComponentManager? = null
     val componentLock = Any()
 }

@@ -1,0 +1,21 @@
+package app.exercise.ui2
+
+import ai.landing.AiAction
+import com.obletro.core.base.Action
+
+/**
+ * A tap handler shared by several screens: [index] names the tap, and the action it stands for is
+ * sent to [onAction]. 11 and 12 are the AI landing's start taps (its "Solve Exercises" field and
+ * its "Get Started" button).
+ */
+class IndexedClickAction(
+    @JvmField val index: Int,
+    @JvmField val onAction: (Action) -> Any?,
+) : () -> Unit {
+    override fun invoke() {
+        when (index) {
+            11, 12 -> onAction(AiAction.GetStarted)
+            else -> throw IllegalArgumentException("No tap with index $index")
+        }
+    }
+}
