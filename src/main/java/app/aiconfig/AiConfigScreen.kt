@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.H
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.levels.AiGroup
 import app.locals.localDefaultValue
@@ -40,9 +40,10 @@ import app.locals.localParentActivity
 import app.locals.localRatingActions
 import app.locals.localTheme
 import app.settings.AppColors
-import app.ui.components2.AnimatedPanel
+import app.ui.components2.AnimatedPanels.AnimatedPanel
 import app.ui.components2.BackNavigationIcon
-import app.ui.components2.CommonUiTopBar
+import app.ui.components2.titledCardFixed
+import app.effects.EffectFlowContent
 import app.ui.components2.InfoActionButton
 import app.ui.icons.AiGroupIcon
 import com.obletro.core.base.Action
@@ -56,7 +57,7 @@ fun AiConfigScreen(
     val external = localExternalNavigator.current
     // The result callback is empty, so anything the launched activity returns is ignored; the
     // launcher exists only to be handed to EffectHandler.
-    val launcher = rememberLauncherForActivityResult(H(4)) {}
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     // Keyed on all four inputs, so the handler is rebuilt whenever any of them changes and never
     // keeps an old navigator, launcher or activity.
     val sideEffect = remember(nav, external, launcher, parent) {
@@ -64,12 +65,12 @@ fun AiConfigScreen(
     }
     // GenerateExercise arrives here as an effect, not as a state change, so generating an exercise
     // leaves the screen state untouched.
-    EffectFlowContent(effectFlow = viewModel.effectFlow, sideEffect = sideEffect)
+    EffectFlowContent(effectFlow = viewModel.effectFlow, onEffect = { sideEffect(it) })
 
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.getStateFlow().collectAsState()
     AiConfigContent(
         state = state as AiConfigScreenState,
-        onAction = { viewModel.onAction(it) },
+        onAction = { viewModel.dispatchAction(it) },
     )
 }
 
@@ -82,9 +83,9 @@ fun AiConfigContent(
     val activity = localParentActivity.current
 
     Column(modifier = Modifier.background(MaterialTheme.colorScheme.surface, RectangleShape)) {
-        CommonUiTopBar(
-            navigationIcon = { BackNavigationIcon(activity, analytics) },
-            actions = { InfoActionButton(onClick = { onAction(AnswerQuizAction) }) },
+        titledCardFixed(
+            page = { BackNavigationIcon(activity, analytics) },
+            content = { InfoActionButton(onClick = { onAction(AnswerQuizAction) }) },
         )
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -151,7 +152,7 @@ fun AiGroupSection(
 ) {
     val theme = localTheme.current
     // Falls back to the system setting when no theme preference is stored
-    val isDark = theme.getAccentColor() ?: isSystemInDarkTheme()
+    val isDark = theme.readDarkMode() ?: isSystemInDarkTheme()
 
     // The outer 16dp is margin outside the card background, and the inner 10dp is padding inside
     // it.

@@ -52,7 +52,7 @@ public final class AiActivityContent implements Function2 {
                     aiActivityInputWidget.endReplaceGroup();
                     // The resolved flag is captured once here and passed down to both nested
                     // AiLandingContent levels.
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-355377511, new AiLandingContent(booleanValue, aiActivity, 1), aiActivityInputWidget), aiActivityInputWidget, 6);
+                    DragAndDropContent.DragAndDropContent((kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(-355377511, new AiLandingContent(booleanValue, aiActivity, 1), aiActivityInputWidget), aiActivityInputWidget, 6);
                 }
                 return unit;
             default:

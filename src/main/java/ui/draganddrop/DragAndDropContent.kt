@@ -1,14 +1,20 @@
 package ui.draganddrop
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.k0_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
@@ -17,7 +23,6 @@ import banner.BannerEffect
 import callbacks.BannerModifierLambda
 import components.BottomBanner
 import defaults.DefaultValue
-import geometry.PackedOffset
 import handlers.DragScopeHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +30,9 @@ import kotlinx.coroutines.SupervisorJob
 import locals.LocalBannerState
 import locals.LocalThemeSettings
 import modifier.ModifierUtils
-import nodes.NodeTraversal
 import scopes.DragScope
 import scopes.DragScopeParams
-import systembars.SystemBars
-import theme.SystemTheme
-import util.InsetUtils
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import util.MathUtils
 
 object DragAndDropContent {
@@ -73,24 +75,24 @@ object DragAndDropContent {
     @JvmStatic
     fun containsPosition(dragNode: DragAndDropModifierNode, position: Long): Boolean {
         // A detached node, or one whose coordinator tail is detached, never contains the position.
-        val attached = dragNode.c0().isAttached
+        val attached = dragNode.node.isAttached
         var contains = false
         if (attached) {
-            val coordinator = NodeTraversal.requireLayoutNode(dragNode).nodes.coordinator
-            if (coordinator.tail.isAttached) {
-                val size = coordinator.measuredSize
+            val coordinator = dragNode.requireLayoutCoordinates()
+            if (coordinator.isAttached) {
+                val size = coordinator.size
                 // The node's top-left corner in root coordinates.
-                val topLeft = coordinator.localToRoot(0L)
-                val start = PackedOffset.getX(topLeft)
-                val top = PackedOffset.getY(topLeft)
-                // measuredSize packs width into the high 32 bits and height into the low 32.
-                val bottom = (size and 0xffffffffL).toInt() + top
+                val topLeft = coordinator.localToRoot(Offset.Zero)
+                val start = topLeft.x
+                val top = topLeft.y
+                val bottom = size.height + top
 
-                val x = PackedOffset.getX(position)
+                // The position packs x into the high 32 bits and y into the low 32, as floats.
+                val x = Float.fromBits((position shr 32).toInt())
                 // Both edges are inclusive: at (10, 20) with size 100 x 50, x may be 10..110 and y
                 // 20..70.
-                if (start <= x && x <= (size shr 32).toInt() + start) {
-                    val y = PackedOffset.getY(position)
+                if (start <= x && x <= size.width + start) {
+                    val y = Float.fromBits(position.toInt())
                     if (top <= y && y <= bottom) {
                         contains = true
                     }
@@ -105,17 +107,17 @@ object DragAndDropContent {
     fun DragAndDropContent(content: @Composable () -> Unit) {
         val darkOverride = LocalThemeSettings.current.darkModeOverride()
         // An explicit theme override wins; null falls back to the system setting.
-        val isDark = darkOverride ?: SystemTheme.isDark()
+        val isDark = darkOverride ?: isSystemInDarkTheme()
         val bannerState = LocalBannerState.current
-        val controller = SystemBars.rememberController()
+        val controller = rememberSystemUiController()
         val scope = rememberCoroutineScope()
-        val hasBottomInset = InsetUtils.hasBottomInset(LocalDensity.current)
+        val hasBottomInset = WindowInsets.navigationBars.getBottom(LocalDensity.current) > 0
         val visible = bannerState.visible.value
         // The effect restarts whenever banner visibility changes.
         LaunchedEffect(visible, BannerEffect(bannerState, controller, isDark, scope, null))
-        val modifier = ModifierUtils.withCallback(k0_2.c, BannerModifierLambda(bannerState, controller, isDark))
+        val modifier = ModifierUtils.withCallback(Modifier.fillMaxSize(), BannerModifierLambda(bannerState, controller, isDark))
             .padding(bottom = if (hasBottomInset) 36.dp else 0.dp)
-        Box(modifier = modifier, contentAlignment = b_2.h) {
+        Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
             content()
             // Declared after the content, so the banner is drawn above it in the Box.
             BottomBanner(bannerState.visible.value, null) {

@@ -1,0 +1,4 @@
+package handlers
+
+/** What a drag scope hands its work to. */
+interface DragScopeHandler
