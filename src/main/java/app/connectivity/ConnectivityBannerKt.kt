@@ -35,8 +35,8 @@ import app.locals.LocalExternalNavigator
 import app.locals.LocalParentActivity
 import app.theme.IconTintColor
 import app.theme.TitleTextColor
-import app.ui.ComposeDecoderSupport
-import app.ui.components2.ComposeWidgets
+import app.ui.components2.StyledLabel
+import app.ui.components2.outlinedInfoCard
 import app.ui.composables.ActionCallback
 
 @Composable
@@ -94,7 +94,7 @@ fun ConnectivityBanner(
         ) {
             // When offline, the fixed string replaces the supplied title.
             val title = if (hasInternet) data.title else stringResource(R.string.connectivityLost)
-            ComposeDecoderSupport.StyledLabel(
+            StyledLabel(
                 modifier = Modifier.fillMaxWidth(),
                 style = MaterialTheme.typography.headlineLarge,
                 color = TitleTextColor,
@@ -129,7 +129,7 @@ fun ConnectivityBanner(
                 )
             } else {
                 val msg = stringResource(R.string.connectivityUnavailable)
-                ComposeDecoderSupport.StyledLabel(
+                StyledLabel(
                     modifier = Modifier.fillMaxWidth(),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.primary,
@@ -144,21 +144,15 @@ fun ConnectivityBanner(
             // The callback is rebuilt whenever any key changes. A caller that passes a new
             // onTapCtaAction lambda on each recomposition gets a new callback each time.
             val actionCallback = remember(data, parentActivity, logger, onTapCtaAction) {
-                ActionCallback(
-                    logger = logger,
-                    data = data,
-                    parentActivity = parentActivity,
-                    onTapCtaAction = onTapCtaAction
-                )
+                ActionCallback(data, parentActivity, logger, onTapCtaAction, 1)
             }
 
-            ComposeWidgets.outlinedInfoCard(
-                ctaText = ctaText,
+            outlinedInfoCard(
+                text = ctaText,
                 textStyle = MaterialTheme.typography.displaySmall,
-                ctaColor = MaterialTheme.colorScheme.onPrimary,
+                textColor = MaterialTheme.colorScheme.onPrimary,
                 borderColor = MaterialTheme.colorScheme.onPrimary,
-                onClick = actionCallback,
-                containerColor = MaterialTheme.colorScheme.surface
+                onClick = { actionCallback() }
             )
         }
     }

@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.obletro.core_domain.user_domain.User
 
 
-import audio.player.AudioPlayerStates
+import audio.player.AudioPlayerState
 import app.connectivity.EmptyViewData
 import examlanding.ResetAudioAction
 import navigation.Navigator
-import support.state.SendMessageAction
+import support.state.SendMessageTapped
 
 import java.util.Locale
 import java.util.regex.Pattern
@@ -49,7 +49,7 @@ class ActionCallback(
                 (second as MutableState<Any?>).value = 0
                 (third as MutableState<Any?>).value = 0.0f
                 (first as (Any?) -> Unit).invoke(ResetAudioAction)
-                (fourth as MutableState<Any?>).value = AudioPlayerStates.Ready
+                (fourth as MutableState<Any?>).value = AudioPlayerState.Ready
             }
             1 -> {
                 // The text is lowercased with Locale.ROOT so that the comparison does not depend
@@ -61,7 +61,7 @@ class ActionCallback(
                     // nothing happens when third is null.
                     if (activity.isTaskRoot) {
                         val navController = third as androidx.navigation.NavHostController?
-                        navController?.q()
+                        navController?.popBackStack()
                     } else {
                         activity.finish()
                     }
@@ -93,9 +93,9 @@ class ActionCallback(
             else -> {
                 // With a null controller, the message is still sent.
                 val keyboardController = fourth as SoftwareKeyboardController?
-                keyboardController?.b()
+                keyboardController?.hide()
                 // Both input states must hold Strings; any other value throws ClassCastException.
-                val action = SendMessageAction(
+                val action = SendMessageTapped(
                     (second as MutableState<Any?>).value as String,
                     (third as MutableState<Any?>).value as String,
                 )
