@@ -30,7 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 import base.BaseScreen
 import base.BaseScreenContent
 import buttons.ActionTextButton
@@ -58,7 +58,7 @@ import app.ui.composables.EffectHandler
 import events.ObserveEffects
 import app.exercise.ui.ActionRunnable
 import exams.BottomBarContent
-import exams.examTypesDialog
+import app.exercise.ui.examTypesDialog
 import brirarel.ui.ClickableModifierFactory
 import brirarel.ui.ExamLandingLambda
 import brirarel.ui.BriraRelLandingViewModel
@@ -96,7 +96,7 @@ import settings.ui.SettingsScreenState
 import settings.ui.SettingsViewModel
 import settingsui.SettingsScreen
 import shared.ActionIcon
-import shared.rememberResultLauncher
+import app.ui.util.rememberResultLauncher
 import sheets.DismissibleState
 import app.exercises.listening.ScreenContent
 import app.exercises.listening.SpeakingActivitiesScreenState
@@ -179,7 +179,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val activity = vm as FluencyTextDetailActivity
             // extra is the initial value shown until the state flow emits.
             val state = rememberFlowWithLifecycle(activity.viewModel.state).collectAsState(extra as ScreenState)
-            val contract = H_2(4)
+            val contract = ActivityResultContracts.StartActivityForResult()
             // No keys: built once and kept for as long as this content stays composed.
             val onResult = remember { ScreenStateUpdater(28) }
             val launcher = rememberLauncherForActivityResult(contract, onResult)
@@ -191,7 +191,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             }
             ObserveEffects(viewModel.effects, null, onEffect)
             // A stored preference wins; null falls back to the system setting.
-            val darkTheme = LocalThemeRepository.current.darkThemePreference() ?: isSystemInDarkTheme()
+            val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { DetailContent(darkTheme, activity, state, 1)() }
         }
         9 -> {
@@ -204,13 +204,13 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
         7 -> {
             val vmFet = vm as FluencyTextExerciseActivity
             val state = rememberFlowWithLifecycle(vmFet.viewModel.state).collectAsState(extra as ScreenState)
-            val darkTheme = LocalThemeRepository.current.darkThemePreference() ?: isSystemInDarkTheme()
+            val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { ThemedExerciseContent(1, vmFet, state, darkTheme)() }
         }
         10 -> {
             val vmEx = vm as GrammarExerciseActivity
             val state = rememberFlowWithLifecycle(vmEx.viewModel.state).collectAsState(extra as ScreenState)
-            val darkTheme = LocalThemeRepository.current.darkThemePreference() ?: isSystemInDarkTheme()
+            val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { ThemedExerciseContent(2, vmEx, state, darkTheme)() }
         }
         11 -> {
@@ -245,7 +245,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             ObserveEffects(vmLT.effects, null, onEffect)
             // Same view model as vmLT, read again through the same Lazy.
             val state = (lazyViewModel.value as LevelTestViewModel).state.collectAsState()
-            val darkTheme = LocalThemeRepository.current.darkThemePreference() ?: isSystemInDarkTheme()
+            val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { ThemedExerciseContent(3, state, lazyViewModel, darkTheme)() }
         }
         15 -> UsageCard(null, vm as LevelTestScreenState, extra as (Action) -> Unit)
@@ -308,7 +308,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             Tab(selected = oneMonthSelected, onClick = onOneMonthClick, icon = oneMonthTabIcon)
         }
         25 -> {
-            val darkTheme = LocalThemeRepository.current.darkThemePreference() ?: isSystemInDarkTheme()
+            val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             val navigator = LocalNavigator.current
             val parentActivity = LocalParentActivity.current
             val viewModel = vm as AccountViewModel
@@ -339,7 +339,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
         }
         28 -> renderActionContent()
                 else -> { // support screen content
-            val darkTheme = LocalThemeRepository.current.darkThemePreference() ?: isSystemInDarkTheme()
+            val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             val navigator = LocalNavigator.current
             val parentActivity = LocalParentActivity.current
             val viewModel = vm as SupportMessageViewModel
