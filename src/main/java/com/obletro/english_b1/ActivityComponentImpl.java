@@ -168,7 +168,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         keysBuilder.put("casual.situations.ui.CasualSituationsViewModel", Boolean.TRUE);
         keysBuilder.put("app.dictionary.ui.DictionaryViewModel", Boolean.TRUE);
         keysBuilder.put("support.viewmodel.SupportPlaceholderViewModel", Boolean.TRUE);
-        keysBuilder.put("brirarel.ExamSimulationViewModel", Boolean.TRUE);
+        keysBuilder.put("brirarel.ui.ExamSimulationViewModel", Boolean.TRUE);
         keysBuilder.put("brirarel.ui.BriraRelViewModel", Boolean.TRUE);
         keysBuilder.put("brirarel.ui.BriraRelLandingViewModel", Boolean.TRUE);
         keysBuilder.put("exercise.screen.ExerciseDetailViewModel", Boolean.TRUE);

@@ -240,7 +240,7 @@ public final class EnglishB1ViewModelComponent implements ViewModelComponent,
     builder.put("casual.situations.ui.CasualSituationsViewModel", viewModelProvider14);
     builder.put("app.dictionary.ui.DictionaryViewModel", viewModelProvider15);
     builder.put("support.viewmodel.SupportPlaceholderViewModel", viewModelProvider16);
-    builder.put("brirarel.ExamSimulationViewModel", viewModelProvider17);
+    builder.put("brirarel.ui.ExamSimulationViewModel", viewModelProvider17);
     builder.put("brirarel.ui.BriraRelViewModel", viewModelProvider18);
     builder.put("brirarel.ui.BriraRelLandingViewModel", viewModelProvider19);
     builder.put("exercise.screen.ExerciseDetailViewModel", viewModelProvider20);

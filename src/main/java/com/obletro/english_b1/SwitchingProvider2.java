@@ -25,7 +25,7 @@ import app.player.AudioPlayerViewModel;
 
 import app.dictionary.ui.DictionaryViewModel;
 
-import brirarel.ExamSimulationViewModel;
+import brirarel.ui.ExamSimulationViewModel;
 import brirarel.ui.BriraRelLandingViewModel;
 import brirarel.ui.BriraRelViewModel;
 
