@@ -22,6 +22,8 @@ import app.selratro.LevelTestContent;
 
 import mainscreen.MainEffects;
 
+import drawer.AppDrawer;
+
 import app.exercises.listening.SpeakingMiniAppsLandingScreenState;
 import app.exercises.listening.SpeakingScreenContent;
 import app.exercises.listening.ThemedButtonContent;
@@ -126,7 +128,7 @@ public final class DrawerScreenContent implements Function2 {
                     // User.$stable is shifted into bit 24 and up and combined with 0x30000000. For
                     // example, a $stable of 0 gives 0x30000000.
                     int $changed = User.$stable << 24 | 0x30000000;
-                    u0.c_2.k(
+                    AppDrawer.AppDrawerScaffold(
                             theme,
                             state,
                             drawerSections,
@@ -215,7 +217,7 @@ public final class DrawerScreenContent implements Function2 {
 
                     // Unlike kind 0, the two logo arguments here are fixed constants and are not
                     // read from core app data.
-                    u0.c_2.k(
+                    AppDrawer.AppDrawerScaffold(
                             theme,
                             state,
                             drawerSections,

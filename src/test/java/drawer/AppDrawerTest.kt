@@ -1,0 +1,65 @@
+package drawer
+
+import android.app.Application
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.navigation2.ExternalNavigator
+import com.obletro.core_data.DrawerItem
+import com.obletro.core_data.DrawerSection
+import com.obletro.testing.hostedComposeRule
+import locals.LocalExternalNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import theme.AppTheme
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDrawerTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun drawerEntryOpensItsScreenAndHidesSignedInEntries() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val sections = listOf(DrawerSection("More", listOf(DrawerItem.Settings, DrawerItem.Account)))
+        composeRule.setContent {
+            val drawerState = rememberDrawerState(DrawerValue.Open)
+            val navigator = ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share")
+            CompositionLocalProvider(LocalExternalNavigator provides navigator) {
+                AppTheme(darkTheme = false) {
+                    AppDrawerScaffold(
+                        drawerState, rememberCoroutineScope(), sections, false,
+                        com.obletro.english_b1.R.drawable.logo_drawer_light,
+                        com.obletro.english_b1.R.drawable.logo_drawer_dark,
+                        "English B1", "English B1 Intermediate", null,
+                        bottomBar = {},
+                    ) { Text("tab content") }
+                }
+            }
+        }
+        composeRule.onNodeWithText("More").assertExists()
+        composeRule.onNodeWithText("Account").assertDoesNotExist()
+        composeRule.onNodeWithText("Settings").performClick()
+        composeRule.waitForIdle()
+        assertEquals(
+            "com.obletro.profile.settings.SettingsActivity",
+            shadowOf(app).nextStartedActivity.component?.className,
+        )
+    }
+}
