@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.exercise.list.Exercise
 import app.exercise.list.ExerciseHeaderData
 import com.obletro.core.analytics.AnalyticsManager
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Action
+import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core.extensions.toColor
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -38,7 +39,7 @@ class ExerciseListViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val coreAppData: CoreAppData,
     private val observeUserUseCase: ObserveUserUseCase,
-) : BaseViewModel<ExercisesListScreenState, BaseAction>() {
+) : BaseViewModel<ExercisesListScreenState, BaseEffect>() {
 
     val listState = LazyListState()
 
@@ -61,8 +62,8 @@ class ExerciseListViewModel @Inject constructor(
             observeUserUseCase().collect {
                 reduceState {
                     copy(
-                        appName = coreAppData.appNameExtended,
-                        appNameBare = coreAppData.appNameExtendedBare,
+                        appExtendedName = coreAppData.appNameExtended,
+                        appExtendedNameBare = coreAppData.appNameExtendedBare,
                     )
                 }
             }
@@ -78,7 +79,7 @@ class ExerciseListViewModel @Inject constructor(
     fun reloadExercises(shouldResetData: Boolean = true, isPro: Boolean = false) {
         if (shouldResetData) {
             pageIndex = 0
-            reduceState { ExercisesListScreenState() }
+            reduceState { getScreenState() }
         }
         // Read after the optional reset, so a reset list uses the fresh state's endReached.
         val state = getStateFlow().value as ExercisesListScreenState
@@ -86,10 +87,10 @@ class ExerciseListViewModel @Inject constructor(
             // Pro users get the full catalogue, everyone else the free exercises
             viewModelScope.launch(Dispatchers.IO) {
                 val exercises = if (isPro) {
-                    getActivityExercisesUseCase(courseLevel, activitySlug, pageIndex)
+                    getActivityExercisesUseCase(courseLevel, activitySlug, 15, pageIndex)
                 } else {
-                    getActivityExercisesFreeUseCase(courseLevel, activitySlug, pageIndex)
-                }
+                    getActivityExercisesFreeUseCase(courseLevel, activitySlug, 15, pageIndex)
+                }.let { (it as? AppUiResult.Success)?.data?.exerciseBareList.orEmpty() }
                 reduceState {
                     copy(
                         isLoading = false,
@@ -104,9 +105,12 @@ class ExerciseListViewModel @Inject constructor(
      * Starting state: loading until the first page arrives, a black header with no title, and
      * course fields from navigation arguments. A missing total_exercises counts as 0.
      */
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): ExercisesListScreenState {
         return ExercisesListScreenState(
             isLoading = true,
+            endReached = false,
+            data = null,
+            emptyView = null,
             headerData = ExerciseHeaderData(
                 title = "",
                 backgroundColor = Color.Black,
@@ -114,17 +118,18 @@ class ExerciseListViewModel @Inject constructor(
                 content = {},
             ),
             isMiniApp = coreAppData.isMiniApp,
-            appName = coreAppData.appNameExtended,
-            appNameBare = coreAppData.appNameExtendedBare,
+            appExtendedName = coreAppData.appNameExtended,
+            appExtendedNameBare = coreAppData.appNameExtendedBare,
             courseLevel = courseLevel,
             courseName = savedStateHandle.get<String>("course_name") ?: "",
             courseColor = savedStateHandle.get<String>("course_color") ?: "",
             activityName = savedStateHandle.get<String>("activity_name") ?: "",
-            totalExercises = savedStateHandle.get<Int>("total_exercises") ?: 0
+            totalExercises = savedStateHandle.get<Int>("total_exercises") ?: 0,
+            totalUserTakenExercises = null,
         )
     }
 
-    override suspend fun handleAction(action: BaseAction) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
 
             is NavigateBackAction -> sendEffect { NavigateBackEffect }
@@ -144,11 +149,11 @@ class ExerciseListViewModel @Inject constructor(
             SimpleAction.LoginClicked -> sendEffect { NavigateToLoginEffect }
             SimpleAction.RateAppClicked -> sendEffect { NavigateToInAppReviewsEffect }
             NavigationEvent.ProPurchased -> {
-                analyticsManager.log("Payment Congratulations", "UOE Exercises List")
+                analyticsManager.logScreenView("Payment Congratulations", "UOE Exercises List")
                 reduceState {
                     copy(
-                        appName = coreAppData.appNameExtended,
-                        appNameBare = coreAppData.appNameExtendedBare,
+                        appExtendedName = coreAppData.appNameExtended,
+                        appExtendedNameBare = coreAppData.appNameExtendedBare,
                     )
                 }
                 // Only this path passes the user's Pro status. The login paths below reload with
@@ -159,15 +164,15 @@ class ExerciseListViewModel @Inject constructor(
             NavigationEvent.ReturnedFromLogin -> {
                 reduceState {
                     copy(
-                        appName = coreAppData.appNameExtended,
-                        appNameBare = coreAppData.appNameExtendedBare,
+                        appExtendedName = coreAppData.appNameExtended,
+                        appExtendedNameBare = coreAppData.appNameExtendedBare,
                     )
                 }
                 reloadExercises()
             }
 
             // Event name joins the course name and activity name from the current state.
-            NavigationEvent.ScreenShown -> analyticsManager.log(
+            NavigationEvent.ScreenShown -> analyticsManager.logScreenView(
                 "Use Of English ${(getCurrentScreenState() as ExercisesListScreenState).courseName} " +
                     (getCurrentScreenState() as ExercisesListScreenState).activityName,
                 "UoeExercisesListScreen"
@@ -176,8 +181,8 @@ class ExerciseListViewModel @Inject constructor(
             is SuccessfulLoginAction -> {
                 reduceState {
                     copy(
-                        appName = coreAppData.appNameExtended,
-                        appNameBare = coreAppData.appNameExtendedBare,
+                        appExtendedName = coreAppData.appNameExtended,
+                        appExtendedNameBare = coreAppData.appNameExtendedBare,
                     )
                 }
                 reloadExercises()
@@ -252,9 +257,9 @@ class ExerciseListViewModel @Inject constructor(
                     title = title,
                     description = "$courseName ($courseLevel)",
                     color = courseColor.toColor(),
-                    score = exercise.personalScore,
+                    score = exercise.personalBestResult,
                     isDone = false,
-                    isLocked = exercise.isBlocked,
+                    isLocked = exercise.isExerciseBlocked,
                     averageRating = exercise.averageRating,
                     ratingsCount = exercise.timesRated,
                     timesPlayed = exercise.timesPlayed

@@ -10,6 +10,9 @@ public final class NavigationEvent extends BaseAction implements NavigationActio
     public static final NavigationEvent INSTANCE = new NavigationEvent();
     public static final NavigationEvent SECOND_INSTANCE = new NavigationEvent();
     public static final NavigationEvent THIRD_INSTANCE = new NavigationEvent();
+    public static final NavigationEvent ProPurchased = new NavigationEvent();
+    public static final NavigationEvent ReturnedFromLogin = new NavigationEvent();
+    public static final NavigationEvent ScreenShown = new NavigationEvent();
 
     /**
      * Because equals is not overridden, a new instance never matches any of the three shared ones.

@@ -1,7 +1,5 @@
 package app.actions;
 
-import compose.helpers.ComposeHelpers;
-
 /**
  * Value action. Two instances with the same offset, for example 3 and 3, are equal and share a
  * hash code.
@@ -29,6 +27,6 @@ public final class OnRefreshDynamicList extends BaseAction {
 
     @Override
     public final String toString() {
-        return ComposeHelpers.appendIntAndString(new StringBuilder("OnRefreshDynamicList(offset="), this.offset, ")");
+        return "OnRefreshDynamicList(offset=" + this.offset + ")";
     }
 }

@@ -5,6 +5,9 @@ public final class SimpleAction extends BaseAction {
     public static final SimpleAction INSTANCE = new SimpleAction();
     public static final SimpleAction SECOND_INSTANCE = new SimpleAction();
     public static final SimpleAction THIRD_INSTANCE = new SimpleAction();
+    public static final SimpleAction GoToProClicked = new SimpleAction();
+    public static final SimpleAction LoginClicked = new SimpleAction();
+    public static final SimpleAction RateAppClicked = new SimpleAction();
 
     /**
      * A public constructor makes new instances that never equal the shared ones, because equals is
