@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.list.Exercise
 import app.exercise.list.ProgressCard
+import com.obletro.grammar.exercise_detail.GrammarExerciseActivity
 import com.obletro.core.extensions.formatScore
 import components.AppText
 import events.ObserveAsEvents
@@ -52,8 +53,7 @@ fun GrammarExercisesListScreen(viewModel: GrammarExercisesListViewModel = hiltVi
                 val exercise = state.grammarExercises?.find { it.id == effect.exerciseId }
                 if (exercise != null) {
                     exerciseLauncher.launch(
-                        Intent().setClassName(activity.packageName, "com.obletro.grammar.exercise_detail.GrammarExerciseActivity")
-                            .putExtra("grammarExerciseArg", exercise)
+                        Intent(activity, GrammarExerciseActivity::class.java).putExtra("grammarExerciseArg", exercise)
                     )
                 }
             }
