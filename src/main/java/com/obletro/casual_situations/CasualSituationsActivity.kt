@@ -13,6 +13,8 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -85,7 +87,7 @@ class CasualSituationsActivity : ComponentActivity() {
             LocalDefaults.localTheme provides localTheme
         ) {
             AppContentScaffold(
-                content = {}
+                content = { CasualSituationsNavHost(Modifier.padding(it)) }
             )
         }
     }
