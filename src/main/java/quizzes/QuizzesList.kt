@@ -1,12 +1,12 @@
 package quizzes
 
 import com.obletro.core.extensions.escapeHash
-import speaking.SpeakingSection
+import rating.ui.RatingScreens
 
 data class QuizzesList(
     val courseLevel: String,
     val courseColor: String
-) : SpeakingSection() {
+) : RatingScreens() {
     override val route: String
         get() = "quizzes_list/{course_level}/{course_color}"
 

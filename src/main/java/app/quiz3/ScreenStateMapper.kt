@@ -29,7 +29,7 @@ class ScreenStateMapper(
         isLoading = false,
         questions = questions.map {
             // Choices are reshuffled on every mapping and joined again with "//".
-            it.copy(choicesList = shuffledChoices(it.choicesList).joinToString("//"))
+            it.copy(answers = shuffledChoices(it.answers).joinToString("//"))
         },
         ratingData = appUiResult.getOrNull()
             ?.toRatingInfo(current.quizColor.toColor())
