@@ -29,6 +29,12 @@ class QuizzesLandingViewModel @Inject constructor(
     private val getQuizzesUseCase: GetQuizzesUseCase
 ) : BaseViewModel<ScreenState, Effect>() {
 
+    /** Whether a user is signed in. */
+    fun isUserLoggedIn(): Boolean = isUserLoggedInUseCase()
+
+    /** The signed-in user's profile, null when nobody is signed in. */
+    fun currentUser() = getUserProfileUseCase()
+
     /**
      * Starts out loading with no quizzes. The profile is read only when a user is logged in;
      * otherwise user stays null.
