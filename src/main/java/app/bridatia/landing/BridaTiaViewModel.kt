@@ -1,16 +1,15 @@
 package app.bridatia.landing
 
 import androidx.lifecycle.viewModelScope
-import app.renvator.ServiceLocatorCallback
-import app.dispatch.MappingAction
+import app.connectivity.toEmptyViewData
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.fluency_texts_domain.BridaTiaUseCase
-import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import brirarel.ui.ScreenStateUpdater
 import exercise.BaseViewModel
@@ -27,7 +26,7 @@ internal class BridaTiaViewModel @Inject constructor(
     private val isUserLoggedIn: IsUserLoggedInUseCase,
     private val userProfileUseCase: GetUserProfileUseCase,
     private val coreAppData: CoreAppData,
-) : BaseViewModel() {
+) : BaseViewModel<ScreenState, Effect>() {
 
     /**
      * Starts in the loading state with nothing to show. isVocabularyApp is true only when the app
@@ -44,20 +43,20 @@ internal class BridaTiaViewModel @Inject constructor(
     }
 
     /**
-     * Every action must be a QuizActions; any other Action fails this cast with a
+     * Every action must be a BaseAction; any other Action fails this cast with a
      * ClassCastException.
      */
     override suspend fun handleAction(action: Action) {
-        when (action as QuizActions) {
-            QuizActions.Back -> {
+        when (action as BaseAction) {
+            TopicAction.first -> {
                 reduceState(ScreenStateUpdater.None)
             }
 
-            QuizActions.Close -> {
-                sendEffect { ServiceLocatorCallback.GoBack }
+            TopicAction.second -> {
+                sendEffect { ClearEffect.first }
             }
 
-            QuizActions.Load -> {
+            TopicAction.third -> {
                 // The fetch runs in its own coroutine, so handleAction returns before the topics
                 // arrive.
                 viewModelScope.launch {
@@ -84,13 +83,13 @@ internal class BridaTiaViewModel @Inject constructor(
                             // Two or more taken exercises send the user straight to results; with
                             // zero or one, the landing screen stays.
                             if (result.data.takenExercises.size >= 2) {
-                                sendEffect { ServiceLocatorCallback.GoToTopicsResults }
+                                sendEffect { ClearEffect.second }
                             }
                         }
 
                         is AppUiResult.EmptyView -> {
                             // Rebuilt from message, CTA and maintenance flag only
-                            val emptyView = AppUiResult.EmptyView<FluencyTextTopicsEntity>(
+                            val emptyView = AppUiResult.EmptyView(
                                 result.message,
                                 result.ctaText,
                                 result.isMaintenance,
@@ -102,7 +101,7 @@ internal class BridaTiaViewModel @Inject constructor(
                                     (currentState as BridaTiaLandingScreenState).copy(
                                         isLoading = false,
                                         topics = null,
-                                        emptyView = exercise.toEmptyViewData(emptyView),
+                                        emptyView = emptyView.toEmptyViewData(),
                                     )
                                 },
                             )
@@ -113,13 +112,13 @@ internal class BridaTiaViewModel @Inject constructor(
                 }
             }
 
-            QuizActions.Open -> {
-                sendEffect { ServiceLocatorCallback.GoToDefinition }
+            TopicAction.blocked -> {
+                sendEffect { ClearEffect.third }
             }
 
             // Same as Load. Neither one sets isLoading back to true, so old content stays visible
             // until the new result arrives.
-            QuizActions.Reload -> {
+            TopicAction.fourth -> {
                 viewModelScope.launch {
                     when (
                         val result = bridaTiaUseCase.getTopics(
@@ -138,13 +137,13 @@ internal class BridaTiaViewModel @Inject constructor(
                             )
 
                             if (result.data.takenExercises.size >= 2) {
-                                sendEffect { ServiceLocatorCallback.GoToTopicsResults }
+                                sendEffect { ClearEffect.second }
                             }
                         }
 
                         is AppUiResult.EmptyView -> {
                             // Rebuilt from message, CTA and maintenance flag only
-                            val emptyView = AppUiResult.EmptyView<FluencyTextTopicsEntity>(
+                            val emptyView = AppUiResult.EmptyView(
                                 result.message,
                                 result.ctaText,
                                 result.isMaintenance,
@@ -154,7 +153,7 @@ internal class BridaTiaViewModel @Inject constructor(
                                     (currentState as BridaTiaLandingScreenState).copy(
                                         isLoading = false,
                                         topics = null,
-                                        emptyView = exercise.toEmptyViewData(emptyView),
+                                        emptyView = emptyView.toEmptyViewData(),
                                     )
                                 },
                             )
@@ -165,15 +164,15 @@ internal class BridaTiaViewModel @Inject constructor(
                 }
             }
 
-            QuizActions.Retry -> {
+            TopicAction.fifth -> {
                 // Retry hides the empty view and shows the spinner before the fetch starts, unlike
                 // Load and Reload.
-                reduceState { currentState ->
+                reduceState(ScreenStateUpdater { currentState ->
                     (currentState as BridaTiaLandingScreenState).copy(
                         emptyView = null,
                         isLoading = true,
                     )
-                }
+                })
                 viewModelScope.launch {
                     when (
                         val result = bridaTiaUseCase.getTopics(
@@ -193,13 +192,13 @@ internal class BridaTiaViewModel @Inject constructor(
 
                             // Same threshold as Load: at least two taken exercises.
                             if (result.data.takenExercises.size >= 2) {
-                                sendEffect { ServiceLocatorCallback.GoToTopicsResults }
+                                sendEffect { ClearEffect.second }
                             }
                         }
 
                         is AppUiResult.EmptyView -> {
                             // Rebuilt from message, CTA and maintenance flag only
-                            val emptyView = AppUiResult.EmptyView<FluencyTextTopicsEntity>(
+                            val emptyView = AppUiResult.EmptyView(
                                 result.message,
                                 result.ctaText,
                                 result.isMaintenance,
@@ -209,7 +208,7 @@ internal class BridaTiaViewModel @Inject constructor(
                                     (currentState as BridaTiaLandingScreenState).copy(
                                         isLoading = false,
                                         topics = null,
-                                        emptyView = exercise.toEmptyViewData(emptyView),
+                                        emptyView = emptyView.toEmptyViewData(),
                                     )
                                 },
                             )
@@ -220,22 +219,16 @@ internal class BridaTiaViewModel @Inject constructor(
                 }
             }
 
-            is AnswerQuizAction -> {
-                // Answer actions are forwarded as a MappingAction with the current state, which
-                // the safe cast turns into null when it is not a landing state.
+            is TopicTappedAction -> {
+                // A tapped topic opens that topic's text.
                 sendEffect {
-                    MappingAction(
-                        toAction = action,
-                        updater = { currentState ->
-                            currentState as? BridaTiaLandingScreenState
-                        },
-                    )
+                    NavigateToTopicDetailEffect((action as TopicTappedAction).topicId)
                 }
             }
 
             // Like Reload, except that navigation to results does not depend on the number of
             // taken exercises.
-            QuizActions.Refresh -> {
+            TopicAction.sixth -> {
                 viewModelScope.launch {
                     when (
                         val result = bridaTiaUseCase.getTopics(
@@ -254,12 +247,12 @@ internal class BridaTiaViewModel @Inject constructor(
                             )
 
                             // A refresh always shows the topic results
-                            sendEffect { ServiceLocatorCallback.GoToTopicsResults }
+                            sendEffect { ClearEffect.second }
                         }
 
                         is AppUiResult.EmptyView -> {
                             // Rebuilt from message, CTA and maintenance flag only
-                            val emptyView = AppUiResult.EmptyView<FluencyTextTopicsEntity>(
+                            val emptyView = AppUiResult.EmptyView(
                                 result.message,
                                 result.ctaText,
                                 result.isMaintenance,
@@ -269,7 +262,7 @@ internal class BridaTiaViewModel @Inject constructor(
                                     (currentState as BridaTiaLandingScreenState).copy(
                                         isLoading = false,
                                         topics = null,
-                                        emptyView = exercise.toEmptyViewData(emptyView),
+                                        emptyView = emptyView.toEmptyViewData(),
                                     )
                                 },
                             )
