@@ -37,7 +37,7 @@ import app.topics.FluencyStyles
 import app.ui.cards.QuestionCard
 import app.ui.common.ScreenContainer
 import app.ui.common.unansweredIcon
-import app.ui.components2.ExerciseActions
+import app.ui.components2.ChoicesFooter
 import app.ui.effects.loadingEffect
 import app.ui.icons.correctionIcon
 import app.ui.loading.LoadingContent
@@ -52,12 +52,12 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextAssessmentsEntity.Flue
 import kotlinx.coroutines.launch
 
 /**
- * Picks the screen for the current state and turns answer picks into ChangeStudentAnswer actions.
+ * Picks the screen for the current state and turns answer picks into OnAnswerSelected actions.
  */
 @Composable
 fun FluencyTextContent(
     state: FluencyTextExerciseScreenState,
-    action: (DataModelAction) -> Unit,
+    action: (FluencyExerciseAction) -> Unit,
 ) {
 
     val emptyViewData = state.emptyView
@@ -67,8 +67,8 @@ fun FluencyTextContent(
         state.loading -> ScreenScaffold()
 
         emptyViewData != null -> ConnectivityBanner(
-            emptyViewData = emptyViewData,
-            onRetry = { action(Retry) }
+            data = emptyViewData,
+            onTapCtaAction = { action(RetryAction) }
         )
 
         state.assessments != null -> {
@@ -87,9 +87,9 @@ fun FluencyTextContent(
                 ratingData = state.ratingData,
                 onAnswerSelected = { nr, value ->
                     action(
-                        ChangeStudentAnswer(
-                            questionNumber = nr,
-                            studentAnswer = value
+                        OnAnswerSelected(
+                            number = nr.toString(),
+                            answer = value
                         )
                     )
                 }
@@ -101,7 +101,7 @@ fun FluencyTextContent(
 @Composable
 fun RatingCard(
     modifier: Modifier = Modifier,
-    sendAction: (DataModelAction) -> Unit,
+    sendAction: (FluencyExerciseAction) -> Unit,
     topicColor: String,
     topicName: String,
     isCorrect: Boolean,
@@ -249,12 +249,12 @@ fun TopicAssessment(
     isLoading: Boolean,
     courseColor: String,
     topicName: String,
-    sendAction: (DataModelAction) -> Unit,
+    sendAction: (FluencyExerciseAction) -> Unit,
     fontIncrement: MutableState<Float>,
     isBeingCorrected: Boolean,
     correctionsMap: Map<String, String>?,
     style: ImageVector,
-    ratingData: RatingData,
+    ratingData: RatingData?,
     onAnswerSelected: (Int, String) -> Unit
 ) {
 
@@ -274,7 +274,7 @@ fun TopicAssessment(
             .verticalScroll(scrollState)
             .background(MaterialTheme.colorScheme.surface)
     ) {
-        RatingCard(
+        if (ratingData != null) RatingCard(
             sendAction = sendAction,
             topicColor = courseColor,
             topicName = topicName,
@@ -282,9 +282,9 @@ fun TopicAssessment(
             state = fontIncrement,
             data = ratingData,
             actions = RatingActionsData(
-                { sendAction(SolveCorrections) },
-                { sendAction(SuggestionsChanged(it)) },
-                { sendAction(CancelCorrections) }
+                { sendAction(ShowRatingDialogAction) },
+                { sendAction(RatingSelectedAction(it)) },
+                { sendAction(DismissRatingDialogAction) }
             )
         )
         Column(
@@ -341,18 +341,18 @@ fun TopicAssessment(
             // This compares counts only, so four answers for four assessments counts as complete
             // whatever the keys are. A null list is never complete.
             val correctionsCompleted = assessments != null && assessments.size == completableAnswersMap.size
-            ExerciseActions.ChoicesFooter(
+            ChoicesFooter(
                 courseColor.toColor(),
                 correctionsMap,
                 completableAnswersMap,
                 fontIncrement,
                 correctionsCompleted,
-                onSubmitForCorrection = {
+                finishButtonTapped = {
                     sendAction(SubmitForCorrection)
                     coroutineScope.launch { scrollState.animateScrollTo(0) }
                 },
-                onRestart = {
-                    sendAction(Restart)
+                resetButtonTapped = {
+                    sendAction(ContinueAction)
                     coroutineScope.launch { scrollState.animateScrollTo(0) }
                 }
             )

@@ -1,7 +1,7 @@
 package app.ui.rating
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.obletro.core.base.ScreenState
 import com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity
 import theme.AppTheme
@@ -9,7 +9,7 @@ import theme.AppTheme
 @Composable
 fun ExerciseScreenContent(
     activity: FluencyTextExerciseActivity,
-    screenState: MutableState<ScreenState>
+    screenState: State<ScreenState>
 ) {
     AppTheme(0L) {
         // The cast is unconditional and throws ClassCastException for any other ScreenState type.
@@ -17,6 +17,6 @@ fun ExerciseScreenContent(
         val viewModel = activity.viewModel
 
         // Actions go straight to the activity's view model.
-        FluencyTextContent(state = state, onAction = viewModel::setAction)
+        FluencyTextContent(state = state, action = viewModel::dispatchAction)
     }
 }

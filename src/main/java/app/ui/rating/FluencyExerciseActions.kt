@@ -23,7 +23,7 @@ object ShowRatingDialogAction : FluencyExerciseAction()
 object DismissRatingDialogAction : FluencyExerciseAction()
 
 /** Checks the answers, posts them and shows the corrections. */
-object SolveCorrections : FluencyExerciseAction()
+object SubmitForCorrection : FluencyExerciseAction()
 
 /** Sent by the activity when it finishes. */
 sealed class EndMarker : FluencyExerciseAction() {

@@ -147,7 +147,7 @@ class FluencyExerciseViewModel @Inject constructor(
                     copy(completablesMap = newMap)
                 }
 
-            SolveCorrections -> SubmitCorrectionsJob(this).invoke()
+            SubmitForCorrection -> SubmitCorrectionsJob(this).invoke()
         }
     }
 }

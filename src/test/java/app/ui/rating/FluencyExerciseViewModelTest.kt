@@ -53,7 +53,7 @@ class FluencyExerciseViewModelTest {
             viewModel.handleAction(OnAnswerSelected("1", assessments[0].solution))
             viewModel.handleAction(OnAnswerSelected("2", "not the answer"))
 
-            viewModel.handleAction(SolveCorrections)
+            viewModel.handleAction(SubmitForCorrection)
             val corrections = viewModel.getCurrentScreenState().correctionsMap!!
             assertEquals("", corrections["1"])
             assertEquals(assessments[1].solution.lowercase(), corrections["2"])

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.compose.rememberNavController
 import base.BaseActivity
 import app.tips.GlobalBottomSheetData
-import bottomsheet.LocalBottomSheetData
+import app.tips.LocalBottomSheetData
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
@@ -57,8 +57,8 @@ internal class ExamSimulationActivity : BaseActivity<ExamSimulationViewModel>(tr
         super.onCreate(savedInstanceState)
         // Injected fields are usable once super.onCreate returns, so the theme gets the app's
         // color and abbreviation here.
-        localTheme.appColor = coreAppData.appColor
-        localTheme.appNameAbbreviation = coreAppData.appNameAbbreviation
+        localTheme.accentColorHex = coreAppData.appColor
+        localTheme.fontFamilyName = coreAppData.appNameAbbreviation
     }
 
     override fun onPause() {
@@ -76,7 +76,7 @@ internal class ExamSimulationActivity : BaseActivity<ExamSimulationViewModel>(tr
         super.onStart()
         // The cast assumes the screen state is always ExamSimulationScreenState and throws
         // otherwise. A type named X logs "X Exam Simulation", once per onStart.
-        val state = viewModel.screenState.value as ExamSimulationScreenState
+        val state = viewModel.getStateFlow().value as ExamSimulationScreenState
         val name = "${state.type.name} Exam Simulation"
         analyticsManager.logScreenView(name, ExamSimulationActivity::class.java.name)
     }

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import app.ui.rating.ExerciseScreenContent
 import base.BaseActivity
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Effect
@@ -89,7 +91,7 @@ internal class FluencyTextExerciseActivity : BaseActivity<FluencyExerciseViewMod
             LocalBottomMessage provides BooleanStateHolder(),
             LocalParentActivity provides this,
         ) {
-            FluencyTextExerciseScreen(this, initialState)
+            ExerciseScreenContent(this, viewModel.getStateFlow().collectAsState())
         }
     }
 
