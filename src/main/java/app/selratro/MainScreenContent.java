@@ -7,11 +7,11 @@ import app.dispatch.ScreenLambda2;
 
 import theme.AppTheme;
 
-import ui.ContentBox;
+import widgets.ContentBox;
 
 import drawer.AppDrawer;
 
-import androidx.compose.material3.m0_2;
+import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -30,7 +30,7 @@ public final class MainScreenContent implements Function2 {
     public final int variant;
     public final SelraTroViewModel callbacks;
     public final AIAppMainActivity activity;
-    public final m0_2 drawerState;
+    public final DrawerState drawerState;
     public final kotlinx.coroutines.CoroutineScope navigator;
     public final androidx.navigation.NavHostController screenParams;
     public final MutableState levelTestState;
@@ -40,7 +40,7 @@ public final class MainScreenContent implements Function2 {
      * Builds variant 0. Both constructors take the same seven types in a different order, so the
      * argument order alone picks the variant.
      */
-    public MainScreenContent(AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState userState, androidx.navigation.NavHostController screenParams, MutableState levelTestState, SelraTroViewModel callbacks) {
+    public MainScreenContent(AIAppMainActivity activity, DrawerState drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState userState, androidx.navigation.NavHostController screenParams, MutableState levelTestState, SelraTroViewModel callbacks) {
         this.variant = 0;
         this.activity = activity;
         this.drawerState = drawerState;
@@ -76,8 +76,8 @@ public final class MainScreenContent implements Function2 {
                     MutableState mutableState = this.userState;
                     // The cast throws ClassCastException unless userState holds a Boolean in this
                     // variant.
-                    ContentBox.ContentBox(null, (Boolean) mutableState.getValue(), composer2, 0, 1);
-                    AppTheme.AppTheme(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326038959, true, new MainScreenContent(this.activity, this.drawerState, this.navigator, this.levelTestState, this.screenParams, mutableState, this.callbacks), composer2, 54), composer2, 6);
+                    ContentBox.SystemBars(null, (Boolean) mutableState.getValue(), composer2, 0, 1);
+                    AppTheme.AppTheme((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326038959, true, new MainScreenContent(this.activity, this.drawerState, this.navigator, this.levelTestState, this.screenParams, mutableState, this.callbacks), composer2, 54), composer2, 6);
                 }
                 return kotlin.Unit.INSTANCE;
         }
@@ -87,7 +87,7 @@ public final class MainScreenContent implements Function2 {
      * Builds variant 1. Its output nests a variant-0 instance built from the same activity, drawer
      * state, navigator, screen params and callbacks.
      */
-    public MainScreenContent(MutableState userState, AIAppMainActivity activity, m0_2 drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState levelTestState, androidx.navigation.NavHostController screenParams, SelraTroViewModel callbacks) {
+    public MainScreenContent(MutableState userState, AIAppMainActivity activity, DrawerState drawerState, kotlinx.coroutines.CoroutineScope navigator, MutableState levelTestState, androidx.navigation.NavHostController screenParams, SelraTroViewModel callbacks) {
         this.variant = 1;
         this.userState = userState;
         this.activity = activity;

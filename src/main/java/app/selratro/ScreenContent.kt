@@ -1,13 +1,14 @@
 package app.selratro
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import app.lifecycle.OnResumeEffect
+import effects.OnResumeEffect
 import app.locals.LocalThemeRepository
 import app.settings.ThemeRepository
 import app.theme.AppTheme
@@ -17,16 +18,16 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun ScreenContent(
     mainActivity: AIAppMainActivity,
-    scaffoldState: m0_2,
+    scaffoldState: DrawerState,
     coroutineScope: CoroutineScope,
     navHostController: NavHostController,
     viewModel: SelraTroViewModel
 ) {
     val theme: ThemeRepository = LocalThemeRepository.current
     // Seeded from the stored choice so the first frame is themed before themeMode emits.
-    val darkModeState = remember { mutableStateOf(theme.isDarkMode()) }
+    val darkModeState = remember { mutableStateOf(theme.isDarkTheme()) }
     // Read synchronously so the first frame has a user before the state flow emits.
-    val currentUser = remember { mutableStateOf(mainActivity.userManager.getUser()) }
+    val currentUser = remember { mutableStateOf(mainActivity.userManager.user) }
     val isSystemDark = isSystemInDarkTheme()
     // Keyed on Unit, so the fallback uses isSystemDark from the first composition.
     LaunchedEffect(Unit) {
@@ -35,13 +36,13 @@ fun ScreenContent(
     }
     LaunchedEffect(Unit) {
         // Keeps currentUser in step with user changes while this composable stays active.
-        mainActivity.userManager.getUserState().collect {
+        mainActivity.userManager.userState.collect {
             currentUser.value = it
         }
     }
     // Also re-reads the user on every resume, independent of the flow.
     OnResumeEffect(null) {
-        currentUser.value = mainActivity.userManager.getUser()
+        currentUser.value = mainActivity.userManager.user
     }
     AppTheme(darkModeState.value) {
         MainScreenContent(
@@ -52,6 +53,6 @@ fun ScreenContent(
             currentUser,
             navHostController,
             viewModel
-        )
+        ).invoke(currentComposer, 0)
     }
 }

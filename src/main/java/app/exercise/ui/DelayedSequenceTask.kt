@@ -1,6 +1,6 @@
 package app.exercise.ui
 
-import app.delay.Delay
+import kotlinx.coroutines.delay
 import androidx.compose.foundation.ScrollState
 import app.tips.GlobalBottomSheetData
 
@@ -11,8 +11,8 @@ class DelayedSequenceTask(
 ) {
     suspend operator fun invoke() {
         // Same steps as SequentialDelayTask, but the wait is 800 ms.
-        Delay.delay(800)
-        viewModel.sheetState.g()
+        delay(800)
+        viewModel.sheetState.hide()
         firstAction.animateScrollTo(0)
         secondAction.animateScrollTo(0)
     }

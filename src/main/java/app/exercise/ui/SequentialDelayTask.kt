@@ -1,6 +1,6 @@
 package app.exercise.ui
 
-import app.delay.Delay
+import kotlinx.coroutines.delay
 import androidx.compose.foundation.ScrollState
 import app.tips.GlobalBottomSheetData
 
@@ -11,8 +11,8 @@ class SequentialDelayTask(
 ) {
     suspend operator fun invoke() {
         // Waits 1100 ms, then runs the sheet call and both actions in order.
-        Delay.delay(1100)
-        viewModel.sheetState.g()
+        delay(1100)
+        viewModel.sheetState.hide()
         firstAction.animateScrollTo(0)
         secondAction.animateScrollTo(0)
     }

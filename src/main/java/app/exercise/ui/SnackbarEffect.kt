@@ -7,6 +7,6 @@ class SnackbarEffect(private val state: GlobalBottomSheetData) {
      * Suspends until the sheet call returns.
      */
     suspend operator fun invoke() {
-        state.sheetState.e()
+        state.sheetState.hide()
     }
 }

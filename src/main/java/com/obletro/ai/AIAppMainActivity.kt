@@ -14,9 +14,27 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.text.selection.h_2
-import androidx.compose.material3.c1_2
-import androidx.compose.material3.o1_2
+import androidx.activity.compose.setContent
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.window.layout.WindowMetricsCalculator
+import app.effects.EffectFlowContent
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +44,6 @@ import app.selratro.ActivityInjectionListener
 import app.selratro.DestinationListener
 import app.selratro.ScreenContent
 import app.selratro.ScreenContentLambda
-import app.compose.util.ListeningLandingUiUtils
 import app.dispatch.DispatchingFunction2
 import app.locals.LocalNavController
 import app.locals.LocalParentActivityProvider
@@ -38,31 +55,16 @@ import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 import app.tips.GlobalBottomSheetData
 import app.locals.LocalDefaults
-import app.ui.common2.CommonUiHelpers
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.user_data.UserManager
-import composition.CompositionLocalProviders
-import composition.EmptyValue
-import composition.LaunchedEffectHelper
-import composition.ScopeHolder
-import content.ContentSetter
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import extras.EmptyExtras
-import extras.MutableExtras
-import hiltviewmodels.HiltViewModelFactories
-import holders.ComponentHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import javax.inject.Inject
-import lambdas.ComposableLambda
 import lambdas.ComposableLambdas
-import managers.ComponentManager
-import nav.BackStackEntry
-import nav.NavigatorSpec
-import owners.ViewModelStoreOwners
-import theme.PositiveColorScheme
-import viewmodels.ViewModelLookup
-import windowmetrics.WindowMetricsSource
 
 @AndroidEntryPoint
 class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
@@ -86,31 +88,30 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
      * Assigned in inject only when the application is a GeneratedComponentManager, and its
      * activity is cleared in onDestroy; it stays null otherwise.
      */
-    var componentHolder: ComponentHolder? = null
+    var componentHolder: SavedStateHandleHolder? = null
     var injected = false
 
     init {
-        j(ActivityInjectionListener(this, 0))
+        addOnContextAvailableListener(ActivityInjectionListener(this, 0))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        // Every view model built from this activity's default factory goes through the
-        // PositiveColorScheme wrapper around the framework factory.
-        return PositiveColorScheme.createViewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    // Every view model built from this activity's default factory goes through Hilt's wrapper
+    // around the framework factory.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
-        return getComponentManager().generatedComponent()
+        return componentManager().generatedComponent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // inject performs super.onCreate, so onCreate must not call it again.
         inject(savedInstanceState)
 
-        val metrics = WindowMetricsSource.instance.computeCurrentWindowMetrics(this)
+        val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
         // Pixels divided by density give dp; a 1080 px width at density 2.625 is about 411 dp.
-        val widthDp = metrics.getBounds().width() / resources.displayMetrics.density
-        val heightDp = metrics.getBounds().height() / resources.displayMetrics.density
+        val widthDp = metrics.bounds.width() / resources.displayMetrics.density
+        val heightDp = metrics.bounds.height() / resources.displayMetrics.density
         val minPortraitWidthDp = 600f
         // The smaller screen dimension decides the orientation
         val orientation = if (widthDp > heightDp) heightDp else widthDp
@@ -126,68 +127,66 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         }
 
         setRequestedOrientation(screenOrientation)
-        ContentSetter.setContent(this, ComposableLambda(175131196, ScreenContentLambda(this, 0), true))
+        val content = ComposableLambdas.composableLambda(175131196, ScreenContentLambda(this, 0))
+        @Suppress("UNCHECKED_CAST")
+        setContent { (content as (Composer, Int) -> Unit).invoke(currentComposer, 0) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Uses ?. because the holder stays null when inject skipped the component lookup.
-        componentHolder?.activity = null
+        componentHolder?.clear()
     }
 
     /**
      * A composable with an explicit Composer; a null viewModel is replaced with one looked up from
      * the current ViewModelStoreOwner unless the defaults step keeps the passed value.
      */
+    @Suppress("UNCHECKED_CAST")
     fun renderContent(viewModel: SelraTroViewModel?, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(-313091203)
         val resolvedViewModel: SelraTroViewModel?
-        if (((changed or 2 or (if (restartComposer.changed(this)) 32 else 16)) and 0x13) == 18 && restartComposer.isSkipping()) {
+        if (((changed or 2 or (if (restartComposer.changed(this)) 32 else 16)) and 0x13) == 18 && restartComposer.skipping) {
             restartComposer.skipToGroupEnd()
             resolvedViewModel = viewModel
         } else {
             restartComposer.startDefaults()
             // When bit 0 of changed is set and the defaults are still valid, the passed viewModel
             // is kept and no lookup runs.
-            if ((changed and 1) != 0 && !restartComposer.isDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
                 restartComposer.skipToGroupEnd()
                 resolvedViewModel = viewModel
             } else {
                 // Resolves the Hilt view model from the current ViewModelStoreOwner
-                restartComposer.startGroup(895380160)
-                val owner = ViewModelStoreOwners.current(restartComposer)
+                restartComposer.startReplaceableGroup(895380160)
+                val owner = ((@Composable { LocalViewModelStoreOwner.current }) as (Composer, Int) -> ViewModelStoreOwner?).invoke(restartComposer, 0)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = HiltViewModelFactories.create(owner, restartComposer)
+                // Only a navigation entry needs Hilt's own factory; the activity's default factory is Hilt's already.
+                val factory = if (owner is NavBackStackEntry) HiltViewModelFactory(this, owner) else null
                 restartComposer.startReplaceableGroup(1729797275)
                 // Owners with a default factory supply their own creation extras; all others get
                 // EmptyExtras.instance.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    EmptyExtras.instance
+                    CreationExtras.Empty
                 }
-                val model = ViewModelLookup.get(SelraTroViewModel::class, owner, null, factory, extras, restartComposer)
-                restartComposer.endGroup(false)
-                restartComposer.endGroup(false)
+                val model = ((@Composable { viewModel(SelraTroViewModel::class, owner, null, factory, extras) }) as (Composer, Int) -> SelraTroViewModel).invoke(restartComposer, 0)
+                restartComposer.endReplaceableGroup()
+                restartComposer.endReplaceableGroup()
                 resolvedViewModel = model as SelraTroViewModel
             }
             restartComposer.endDefaults()
 
-            val navController = CommonUiHelpers.rememberNavController(arrayOf<NavigatorSpec>(), restartComposer)
-            val scaffoldState = o1_2.c(restartComposer)
-            val remembered = restartComposer.rememberedValue()
-            val empty = EmptyValue.instance
-            // Reuses the ScopeHolder stored in the composer slot; only an empty slot leads to a
-            // new one from h_2.i.
-            val scope = ((if (remembered === empty) {
-                h_2.i(LaunchedEffectHelper.createScope(restartComposer), restartComposer)
-            } else {
-                remembered
-            }) as ScopeHolder).scope
-            val bottomSheetState = c1_2.f(restartComposer)
-            val tipFlow = resolvedViewModel!!.isInitialTipPresented
+            val navController = ((@Composable { rememberNavController() }) as (Composer, Int) -> NavHostController).invoke(restartComposer, 0)
+            val scaffoldState = ((@Composable { rememberDrawerState(DrawerValue.Closed) }) as (Composer, Int) -> DrawerState).invoke(restartComposer, 0)
+            val empty = Composer.Empty
+            // The coroutine scope is remembered in the composition, so recompositions reuse it.
+            val scope = ((@Composable { rememberCoroutineScope() }) as (Composer, Int) -> CoroutineScope).invoke(restartComposer, 0)
+            val bottomSheetState = ((@Composable { rememberModalBottomSheetState() }) as (Composer, Int) -> SheetState).invoke(restartComposer, 0)
+            val tipFlow = resolvedViewModel!!.effectFlow
 
-            restartComposer.startGroup(475916151)
+            restartComposer.startReplaceableGroup(475916151)
             val navChanged = restartComposer.changed(this) or restartComposer.changed(navController)
             var navEffect = restartComposer.rememberedValue()
             // The function is rebuilt only when the activity or navController changed or the slot
@@ -198,10 +197,10 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 restartComposer.updateRememberedValue(navEffect)
             }
             val function = navEffect as Function2<*, *, *>
-            restartComposer.endGroup(false)
-            ListeningLandingUiUtils.EffectFlowContent(tipFlow, null, function, restartComposer, 0)
+            restartComposer.endReplaceableGroup()
+            ((@Composable { EffectFlowContent(tipFlow, null) { effect -> (function as (Any?, Any?) -> Any?).invoke(null, effect) } }) as (Composer, Int) -> Unit).invoke(restartComposer, 0)
 
-            restartComposer.startGroup(475950265)
+            restartComposer.startReplaceableGroup(475950265)
             val viewModelChanged = restartComposer.changed(resolvedViewModel)
             var listenerValue = restartComposer.rememberedValue()
             // Likewise, the listener is rebuilt only for a new view model, so each view model
@@ -211,22 +210,14 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 restartComposer.updateRememberedValue(listenerValue)
             }
             val listener = listenerValue as NavController.OnDestinationChangedListener
-            restartComposer.endGroup(false)
+            restartComposer.endReplaceableGroup()
 
-            // Registers the listener and reports the current destination right away
-            navController.destinationListeners.add(listener)
-            val backQueue = navController.backQueue
-            // With an empty back queue nothing is reported now; otherwise the top entry's
-            // destination is passed straight to listener.a.
-            if (!backQueue.isEmpty()) {
-                val entry = backQueue.last() as BackStackEntry
-                val destination = entry.destination
-                entry.getArguments()
-                listener.a(navController, destination)
-            }
+            // Registers the listener, which reports the current destination right away (none while
+            // the back stack is empty).
+            navController.addOnDestinationChangedListener(listener)
 
-            val navControllerValue = LocalNavController.local.provides(navController)
-            val scaffoldValue = LocalScaffoldHolder.local.provides(scaffoldState)
+            val navControllerValue = LocalNavController.provides(navController)
+            val scaffoldValue = LocalScaffoldHolder.localMainScaffoldState.provides(scaffoldState)
             val navigatorValue = LocalProviders.navigator.provides(DestinationNavigator(navController))
             val externalNavigatorLocal = LocalProviders.externalNavigator
             val packageName = coreAppData.packageName
@@ -236,7 +227,7 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             val externalNavigatorValue = externalNavigatorLocal.provides(
                 ExternalNavigator(this, packageName, contactEmail, website, shareText)
             )
-            val activityValue = LocalParentActivityProvider.local.provides(this)
+            val activityValue = LocalParentActivityProvider.localParentActivity.provides(this)
             val themeLocal = LocalProviders.theme
             val themeValue = themeLocal.provides(localTheme)
             val reviewLocal = LocalProviders.reviewRequester
@@ -244,8 +235,8 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             // Eight locals, including the nav controller, scaffold state and bottom sheet data,
             // are provided around the remembered ScreenContent. ScreenContent receives the
             // scaffold, the scope, the nav controller and the resolved view model.
-            CompositionLocalProviders.provide(
-                arrayOf(
+            val values = arrayOf(
+
                     navControllerValue,
                     scaffoldValue,
                     navigatorValue,
@@ -253,23 +244,16 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     activityValue,
                     themeValue,
                     reviewLocal.provides(InAppReviewRequester(this, preferences)),
-                    LocalDefaults.local.provides(GlobalBottomSheetData(bottomSheetState))
-                ),
-                ComposableLambdas.remember(
-                    1176453181,
-                    ScreenContent(this, scaffoldState, scope, navController, resolvedViewModel, 0),
-                    restartComposer
-                ),
-                restartComposer,
-                56
+                    app.tips.LocalBottomSheetData.provides(GlobalBottomSheetData(bottomSheetState))
             )
+            val activity = this
+            ((@Composable { CompositionLocalProvider(*values) { ScreenContent(activity, scaffoldState, scope, navController, resolvedViewModel) } }) as (Composer, Int) -> Unit).invoke(restartComposer, 56)
         }
         val recomposeScope = restartComposer.endRestartGroup()
-        // endRestartGroup can return null, in which case nothing is stored; otherwise d gets a
-        // DispatchingFunction2 that captures the resolved view model rather than the original
-        // argument.
+        // endRestartGroup can return null, in which case nothing is stored; otherwise the scope
+        // recomposes with the resolved view model rather than the original argument.
         if (recomposeScope != null) {
-            recomposeScope.d = DispatchingFunction2(this, changed, 3, resolvedViewModel)
+            recomposeScope.updateScope { scopeComposer, _ -> renderContent(resolvedViewModel, scopeComposer, changed or 1) }
         }
     }
 
@@ -277,11 +261,11 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
      * Double-checked locking: two threads that both see null take turns on componentLock, and the
      * second check makes the later one reuse the manager the first one created.
      */
-    fun getComponentManager(): ComponentManager {
+    override fun componentManager(): ActivityComponentManager {
         if (generatedComponentManager == null) {
             synchronized(componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ComponentManager(this)
+                    generatedComponentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -292,18 +276,16 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         // super.onCreate runs first, before the component holder is fetched.
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            val holder = getComponentManager().getComponentHolder()
+            val holder = componentManager().savedStateHandleHolder
             componentHolder = holder
-            // Only an invalid holder gets an activity value, taken from
-            // defaultViewModelCreationExtras; the cast throws ClassCastException if those extras
-            // are not MutableExtras.
+            // Only an invalid holder gets the activity's defaultViewModelCreationExtras.
             if (holder.isInvalid()) {
-                holder.activity = defaultViewModelCreationExtras as MutableExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     @Volatile
-    var generatedComponentManager: ComponentManager? = null
+    var generatedComponentManager: ActivityComponentManager? = null
     val componentLock = Any()
 }
