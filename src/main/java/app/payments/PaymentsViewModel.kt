@@ -3,12 +3,9 @@ package app.payments
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import exercise.BaseViewModel
-import app.actions.EffectProvider
-import app.paymentplan.PaymentPlanReducer
 import app.paymentplan.PaymentResultSupplier
-import ui.components.PointerLambda
-import exercise.screen.ProviderLambda
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_products.AppProduct
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -22,6 +19,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import payments.CEFRHelpClicked
+import payments.CloseClicked
+import payments.HelpClicked
+import payments.RestorePurchases
 
 @HiltViewModel
 class PaymentsViewModel @Inject constructor(
@@ -32,10 +33,9 @@ class PaymentsViewModel @Inject constructor(
     val paymentsAvailableUseCase: GetPaymentsAvailableUseCase,
     val refreshUserWithPurchaseUseCase: RefreshUserWithPurchaseUseCase,
     val setPaidUseCase: SetPaidUseCase
-) : BaseViewModel<PaymentAction, PaymentCallOutScreenState>() {
+) : BaseViewModel<PaymentCallOutScreenState, Effect>() {
 
-    override val stable: ScreenState
-        get() {
+    override fun getScreenState(): PaymentCallOutScreenState {
             val x = appData
             // Initial state: each productsData slot holds the last matching product from appData,
             // or null when there is none.
@@ -45,12 +45,12 @@ class PaymentsViewModel @Inject constructor(
                 paymentsAvailable = false,
                 fetchingProductsFailed = false,
                 licenseConflict = false,
-                benefits = proData.benefits,
+                benefits = goProData.benefits,
                 productDetails = null,
                 color = appColor,
                 paymentResult = null,
                 selectedTab = PaymentTab.Lifetime,
-                productsData = AppProductsData(
+                appProductsData = AppProductsData(
                     inAppSinglePurchases.filterIsInstance<AppProduct.InAppSinglePurchase.Lifetime>().lastOrNull(),
                     inAppSinglePurchases.filterIsInstance<AppProduct.InAppSinglePurchase.OneMonth>().lastOrNull(),
                     inAppSubscriptions.lastOrNull()
@@ -61,37 +61,37 @@ class PaymentsViewModel @Inject constructor(
     init {
         // Runs once per view model in viewModelScope and is cancelled when the view model is
         // cleared.
-        viewModelScope.launch { ScaleDefaultsHolder(this@PaymentsViewModel).run() }
+        viewModelScope.launch { PurchaseCompletionCoroutine(this@PaymentsViewModel).run(this) }
     }
 
-    override suspend fun handleAction(action: PaymentAction) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
-            is MenuItemAction -> sendEffect(EffectProvider(26))
+            is MenuItemAction -> sendEffect(CloseClicked)
             is DisplayPaymentSheet -> {
                 // The state is reduced before the sheet effect is sent.
-                reduceState(PointerLambda(14))
-                sendEffect(ProviderLambda(action, 17))
+                reduceState { copy(isProcessing = true) }
+                sendEffect(DisplayPaymentSheetIntent(action.paymentType, action.productId))
             }
             PaymentEvent.StateReset -> {
-                reduceState(PointerLambda(15))
+                reduceState { copy(isProcessing = false) }
             }
             PaymentEvent.PurchaseCheckRequested -> {
-                reduceState(PointerLambda(16))
+                reduceState { copy(isFetchingData = true) }
                 // This runs on a new Main scope rather than viewModelScope, so clearing the view
-                // model does not cancel it. Effect 29 is sent without waiting for it to finish.
+                // model does not cancel it. RestorePurchases is sent without waiting for it to finish.
                 CoroutineScope(Dispatchers.Main).launch { PurchaseCompletionCoroutine(this@PaymentsViewModel).run(this) }
-                sendEffect(EffectProvider(29))
+                sendEffect(RestorePurchases)
             }
             PaymentEvent.ResultRequested -> {
                 // Nothing is sent while paymentResult is null, so repeated requests before a
                 // result are ignored.
-                val purchaseResult = (currentState() as PaymentCallOutScreenState).paymentResult
+                val purchaseResult = getCurrentScreenState().paymentResult
                 if (purchaseResult != null) {
-                    sendEffect(PaymentResultSupplier(data = purchaseResult, supplierType = 1))
+                    sendEffect(PaymentResultSupplier(purchaseResult)() as Effect)
                 }
             }
-            PaymentEvent.PrimaryNavigation -> sendEffect(EffectProvider(27))
-            PaymentEvent.SecondaryNavigation -> sendEffect(EffectProvider(28))
+            PaymentEvent.PrimaryNavigation -> sendEffect(HelpClicked)
+            PaymentEvent.SecondaryNavigation -> sendEffect(CEFRHelpClicked)
             is ProductDetailsFetched -> {
                 reduceState(ProductScreenUpdater(action, 0))
             }
@@ -109,12 +109,12 @@ class PaymentsViewModel @Inject constructor(
                     setPaidUseCase.invoke(orderId = action.orderId, tokenId = action.purchaseToken, paid = true,)
                 }
                 // An id that maps to no AppProduct is still marked paid but reports
-                // AppProductFailure.
-                val result = appProduct?.let { AppProductSuccess(data = it) } ?: AppProductFailure
-                reduceState(PaymentPlanReducer(result, 1))
+                // NoProductResult.
+                val result = appProduct?.let { AppProductSuccess(it) } ?: NoProductResult.INSTANCE
+                reduceState { copy(isFetchingData = false, isProcessing = false, paymentResult = result) }
             }
             Goals -> {
-                reduceState(PointerLambda(13))
+                reduceState { copy(paymentResult = null) }
             }
             is OnTabSelected -> {
                 reduceState(ProductScreenUpdater(action, 1))

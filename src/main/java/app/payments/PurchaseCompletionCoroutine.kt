@@ -1,10 +1,7 @@
 package app.payments
 
 import app.billing.ProductDetailsQuery
-import app.exercises.listening.ScreenStateReducer
-import app.paymentplan.ProductIdList
 import app.plans.PlanUpdater
-import app.shorts.ui.NavGraphLambda
 import com.obletro.core_domain.app_products.AppProduct
 import com.obletro.core_domain.user_domain.User
 import kotlinx.coroutines.CoroutineScope
@@ -24,23 +21,23 @@ internal class PurchaseCompletionCoroutine(private val viewModel: PaymentsViewMo
         val appData = viewModel.appData
         // A null old profile skips this branch. A refreshed user that just became pro gets a
         // one-month or lifetime success, or null when the app has no such product.
-        if (oldProfile?.isPro() == false && refreshedUser?.isPro() == true) {
-            val res = if (refreshedUser.isConsumable()) {
+        if (oldProfile?.isPro == false && refreshedUser?.isPro == true) {
+            val res = if (refreshedUser.isConsumable) {
                 AppProduct.getOneMonthProductForApp(app = appData.packageName)?.let {
-                    AppProductSuccess(data = it,)
+                    AppProductSuccess(it)
                 }
             } else {
                 AppProduct.getLifeTimeProductForApp(app = appData.packageName)?.let {
-                    AppProductSuccess(data = it,)
+                    AppProductSuccess(it)
                 }
             }
-            viewModel.reduceState(NavGraphLambda(2, res, paymentsAvailable))
-        } else if (refreshedUser?.isPro() == false) {
+            viewModel.reduceState { copy(isFetchingData = false, isProcessing = false, paymentsAvailable = paymentsAvailable, paymentResult = res) }
+        } else if (refreshedUser?.isPro == false) {
             // Query the product details of all single purchases before updating the plans
             val productIds = appData.inAppSinglePurchases.map { it.productId }
-            ProductDetailsQuery(viewModel.context, ProductIdList(productIds), PlanUpdater(viewModel, refreshedUser, paymentsAvailable, 4))
+            ProductDetailsQuery(viewModel.context, productIds, PlanUpdater(viewModel, paymentsAvailable))
         } else {
-            viewModel.reduceState(ScreenStateReducer(2, paymentsAvailable))
+            viewModel.reduceState { copy(isFetchingData = false, isProcessing = false, paymentsAvailable = paymentsAvailable) }
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.payments
+
+/** The purchase outcome was shown: the screen forgets it. */
+object Goals : PaymentAction()
