@@ -42,7 +42,7 @@ import app.ui.icons.RatedAppIcon
 import app.ui.icons.RatingStarIcon
 import app.ui.icons.TrailingArrowIcon
 import app.ui.rating.StarRatingBar
-import app.ui.text.StyledText
+import components.StyledText
 import app.ui.theme.DarkItemBackground
 import app.ui.theme.DoneBadgeContentColor
 import app.ui.theme.DoneBadgeDarkColors

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.text.StyledText
+import components.StyledText
 
 // [kind] 0 draws the "Close Texts" label, 1 to 4 the "Unselect" label, anything else builds a bordered modifier.
 class OutlinedButtonContent(

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obletro.core.extensions.toColor
+import components.StyledText
 
 /**
  * Shared card layout: a badge and optional subtitle at the top, a faint icon in the middle, and
