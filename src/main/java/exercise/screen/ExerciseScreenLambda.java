@@ -2,6 +2,7 @@ package exercise.screen;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.obletro.use_of_english.exercise.ExerciseActivity;
 
@@ -11,16 +12,14 @@ import kotlin.jvm.functions.Function2;
 import app.locals.LocalDefaults;
 import app.settings.ThemeRepository;
 import app.ui.common.ScreenContentLambda;
-import compose.helpers.ComposeHelpers;
 import composable.ComposableLambdas;
+import display.ContentBox;
 import theme.AppTheme;
-import ui.content.ContentBox;
 import ui.draganddrop.DragAndDropContent;
-import ui.speaking.SpeakingSection;
 
 /**
  * Composable bodies for the exercise activity, chosen by lambdaId. Case 1 wraps case 0 in drag and
- * drop, and the default resolves dark mode before building the speaking section.
+ * drop, and the default resolves dark mode before building the themed content.
  */
 public final class ExerciseScreenLambda implements Function2 {
     public final int lambdaId;
@@ -44,8 +43,12 @@ public final class ExerciseScreenLambda implements Function2 {
                         ExerciseActivity activity = this.activity;
                         // The state is collected from the view model's flow each time this branch
                         // runs, and then passed into the themed content.
-                        MutableState state = ComposeHelpers.collectAsState(activity.getViewModel().getStateFlow(), composer);
-                        AppTheme.Theme(0L, ComposableLambdas.rememberLambda(-1933668933, new ScreenContentLambda(22, activity, state), composer), composer, 48);
+                        MutableState state = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().getStateFlow(), null, composer, 0, 1);
+                        ScreenContentLambda content = new ScreenContentLambda(22, activity, state);
+                        AppTheme.Theme(0L, ComposableLambdas.rememberLambda(-1933668933, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                            content.invoke(c, changed);
+                            return Unit.INSTANCE;
+                        }, composer), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
@@ -69,20 +72,20 @@ public final class ExerciseScreenLambda implements Function2 {
                     } else {
                         // readDarkMode may return null, and that case is handled below.
                         Boolean darkMode = ((ThemeRepository) composer.consume(LocalDefaults.localTheme)).readDarkMode();
-                        // This call and composer.v() below bracket the null check. Keep them
+                        // This call and endReplaceGroup below bracket the null check. Keep them
                         // paired so both paths leave the composer balanced.
                         composer.startReplaceGroup(2083570101);
                         boolean darkTheme;
-                        // without a stored choice the value comes from ContentBox
+                        // without a stored choice the value comes from the system setting
                         if (darkMode == null) {
-                            darkTheme = ContentBox.isDarkTheme(composer);
+                            darkTheme = ContentBox.isSystemDark(composer, 0);
                         } else {
                             darkTheme = darkMode;
                         }
                         composer.endReplaceGroup();
-                        // The same resolved darkTheme goes to both Section and its content lambda,
+                        // The same resolved darkTheme goes to both the theme and its content lambda,
                         // so the two always agree.
-                        SpeakingSection.Section(darkTheme, ComposableLambdas.rememberLambda(-1479247087, new app.payment.ui.ScreenContentLambda(3, this.activity, darkTheme), composer), composer, 48, 0);
+                        AppTheme.AppTheme(darkTheme, ComposableLambdas.rememberLambda(-1479247087, new app.payment.ui.ScreenContentLambda(3, this.activity, darkTheme), composer), composer, 48, 0);
                     }
                     return Unit.INSTANCE;
                 }

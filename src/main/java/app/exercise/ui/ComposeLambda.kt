@@ -3,6 +3,7 @@ package app.exercise.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import app.ai.AIAppScreenContent
 import app.answers.QuizAnswerLambda
@@ -137,7 +138,7 @@ class ComposeLambda(
                                 composer.updateRememberedValue(setAction)
                             }
                             composer.endReplaceGroup()
-                            val header = Y.f.b(1794714190, ExamHeaderContent(viewModel, 0), composer)
+                            val header = composableLambda(composer, 1794714190, true, ExamHeaderContent(viewModel, 0))
                             ExamComposables2.ExamContent(
                                 value,
                                 inner as androidx.lifecycle.LiveData,
@@ -164,7 +165,7 @@ class ComposeLambda(
                             // Unlike branch 0, this type also passes the view model's reading flow
                             // so the content can react to one-off events.
                             val events = viewModel.reading.value as SharedFlow<*>
-                            val header = Y.f.b(-1654097033, ExamHeaderContent(viewModel, 1), composer)
+                            val header = composableLambda(composer, -1654097033, true, ExamHeaderContent(viewModel, 1))
                             ExamComposables2.ExamContentWithEvents(
                                 value,
                                 inner as androidx.lifecycle.LiveData,
@@ -198,7 +199,7 @@ class ComposeLambda(
                     val state = helper as ScreenState
                     // The screen content is wrapped once in the app theme, so it is drawn after
                     // the system bar colors are set.
-                    AppThemes.AppTheme(Y.f.b(857084762, AIAppScreenContent(activity, state, 1), composer), composer, 6)
+                    AppThemes.AppTheme(composableLambda(composer, 857084762, true, AIAppScreenContent(activity, state, 1)), composer, 6)
                 }
                 return Unit
             }
@@ -252,7 +253,7 @@ class ComposeLambda(
                 } else {
                     val activity = outer as androidx.activity.ComponentActivity
                     val themeManager = inner as ThemeManager
-                    val navigationIcon = Y.f.b(-775177498, HeaderContentLambda(activity, themeManager), composer)
+                    val navigationIcon = composableLambda(composer, -775177498, true, HeaderContentLambda(activity, themeManager))
                     val onToggle = helper as Function1<*, *>
                     // Both the navigation icon and the toggle button read the same theme manager,
                     // so they switch theme together.
@@ -261,7 +262,7 @@ class ComposeLambda(
                         "Speaking",
                         0L,
                         navigationIcon,
-                        Y.f.b(-1736802713, ThemedButtonContent(themeManager, onToggle, 0), composer),
+                        composableLambda(composer, -1736802713, true, ThemedButtonContent(themeManager, onToggle, 0)),
                         composer,
                         27696,
                         5,
@@ -316,14 +317,14 @@ class ComposeLambda(
                 } else {
                     val activity = outer as androidx.activity.ComponentActivity
                     val themeManager = inner as ThemeManager
-                    val navigationIcon = Y.f.b(348988122, DictionaryEmptyContent(activity, themeManager), composer)
+                    val navigationIcon = composableLambda(composer, 348988122, true, DictionaryEmptyContent(activity, themeManager))
                     val viewModel = helper as DictionaryViewModel
                     ExerciseComposables.TopBar(
                         null,
                         "",
                         0L,
                         navigationIcon,
-                        Y.f.b(-44010823, ScreenContentLambda(27, themeManager, viewModel), composer),
+                        composableLambda(composer, -44010823, true, ScreenContentLambda(27, themeManager, viewModel)),
                         composer,
                         27696,
                         5,
@@ -415,7 +416,7 @@ class ComposeLambda(
                     // system flag read above.
                     ThemeWrapper.Apply(
                         darkModeState.value as Boolean?,
-                        Y.f.b(-150646354, ScreenContentLambda(28, viewModel, darkModeState), composer),
+                        composableLambda(composer, -150646354, true, ScreenContentLambda(28, viewModel, darkModeState)),
                         composer,
                         48,
                         0,
@@ -434,7 +435,7 @@ class ComposeLambda(
                         null,
                         title,
                         0L,
-                        Y.f.b(830486648, ToolbarContent(onSelect, themeManager), composer),
+                        composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager)),
                         ContentVariants.actions,
                         composer,
                         27648,

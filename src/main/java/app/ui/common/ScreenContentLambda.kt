@@ -73,7 +73,7 @@ import app.leveltest.LevelTestEffectHandler
 import app.leveltest.LevelTestScreenState
 import app.leveltest.LevelTestViewModel
 import app.pager.UsageCard
-import leveltestui.renderLevelScreen
+import app.pager.renderLevelScreen
 import listening.ListeningExerciseScreen
 import app.listening.ui.ListeningExerciseScreenState
 import app.nav.home.ListeningActivitiesScreenState

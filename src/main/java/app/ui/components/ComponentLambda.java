@@ -1,9 +1,10 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.k0_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.U_2;
 import androidx.compose.material3.W_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.dictionary.ui.DictionaryScreenKt;
 import app.executors.ReelComposables;
@@ -52,9 +53,9 @@ public final class ComponentLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ContentBox.ApplyColors(null, this.dark, composer2, 0, 1);
-                    // Modes 1 and 3 hand k0_2.c with flag 6 to their content, while the others
+                    // Modes 1 and 3 hand a fill-max-size modifier with flag 6 to their content, while the others
                     // pass null.
-                    ArcadeHelpers.Content(k0_2.c, composer2, 6);
+                    ArcadeHelpers.Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -73,7 +74,7 @@ public final class ComponentLambda implements Function2 {
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     ContentBox.ApplyColors(null, this.dark, composer4, 0, 1);
-                    ActionSheetContent.Content(k0_2.c, composer4, 6);
+                    ActionSheetContent.Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }

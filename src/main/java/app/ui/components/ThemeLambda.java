@@ -1,8 +1,7 @@
 package app.ui.components;
 
-import Y.f;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.locals.LocalDefaults;
 import app.settings.ThemeRepository;
@@ -12,7 +11,7 @@ import display.ContentBox;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sections.SpeakingSection;
+import theme.AppTheme;
 
 public final class ThemeLambda implements Function2 {
     public static final ThemeLambda INSTANCE = new ThemeLambda();
@@ -28,14 +27,14 @@ public final class ThemeLambda implements Function2 {
         // allows skipping.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             Boolean darkSetting = ((ThemeRepository) composer.consume(LocalDefaults.localTheme)).getDarkTheme();
-            // The G and v calls enclose only the dark lookup, so move or remove them together.
-            composer.G(-556423383);
+            // The replace-group calls enclose only the dark lookup, so move or remove them together.
+            composer.startReplaceGroup(-556423383);
             // Without a stored preference the system setting decides.
-            boolean dark = darkSetting != null ? darkSetting.booleanValue() : ContentBox.isSystemDark(composer);
-            composer.v();
-            // The same dark value drives both Themed and ComponentLambda mode 0, so the dictionary
+            boolean dark = darkSetting != null ? darkSetting.booleanValue() : ContentBox.isSystemDark(composer, 0);
+            composer.endReplaceGroup();
+            // The same dark value drives both the theme and ComponentLambda mode 0, so the dictionary
             // content and its colours always agree.
-            SpeakingSection.Themed(dark, f.b(2108657689, new ComponentLambda(0, dark), composer), composer, 48, 0);
+            AppTheme.AppTheme(dark, ComposableLambdaKt.rememberComposableLambda(2108657689, true, new ComponentLambda(0, dark), composer, 54), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
