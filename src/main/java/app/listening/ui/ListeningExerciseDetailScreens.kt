@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.ui.components.AppBottomSheet
-import app.ui.components.AppSurface
+import app.fluency.AppSurface
 import audio.player.AudioPlayer
 import app.ui.components.CorrectAnswersSummary
 import app.ui.components.LocalShareHandler
