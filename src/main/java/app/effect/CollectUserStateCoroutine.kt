@@ -10,5 +10,5 @@ fun collectUserState(
     activity: GrammarMainActivity,
     state: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
-    activity.userManager.getUserState().collect(UserStateCollector(1, state))
+    activity.userManager.userState.collect(UserStateCollector(1, state))
 }
