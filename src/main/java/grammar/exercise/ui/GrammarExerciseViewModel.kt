@@ -32,6 +32,7 @@ import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.toRatingData
 import com.obletro.core_domain.ratings.toRatingInfo
 import theme.AccentColor
+import ui.draganddrop.DragAndDropContent
 import exercise.BaseViewModel
 
 @HiltViewModel
@@ -317,7 +318,7 @@ class GrammarExerciseViewModel @Inject constructor(
 
                     // Computed once and used both for the post and for the displayed result, so
                     // both show the same score.
-                    val correctionScores = if (correctionsMap.isEmpty()) 0F else Math.round(correctionsMap.values.count { it == "" } * 10F / correctionsMap.size * 100) / 100F
+                    val correctionScores = DragAndDropContent.emptyFraction(correctionsMap)
 
                     // The when is an expression with no else branch, so it must cover every Type.
                     // Adding a type will not compile until it is mapped here.
