@@ -7,7 +7,7 @@ import com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity
 import theme.AppTheme
 
 @Composable
-fun ExerciseScreenContent(
+internal fun ExerciseScreenContent(
     activity: FluencyTextExerciseActivity,
     screenState: State<ScreenState>
 ) {
