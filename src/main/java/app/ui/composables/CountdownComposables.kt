@@ -70,7 +70,7 @@ fun ResendSection(
 }
 
 @Composable
-fun CountdownView(
+internal fun CountdownView(
     state: ExamSimulationScreenState,
     onCountdownFinished: () -> Unit,
 ) {
