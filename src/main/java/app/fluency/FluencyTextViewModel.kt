@@ -48,7 +48,7 @@ class FluencyTextViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadFluencyText() {
+    internal suspend fun loadFluencyText() {
         // A missing navigation argument falls back to topic id 0 rather than failing.
         val topicId = savedStateHandle.get<Long>("fluencyTextTopicIdArg") ?: 0L
         when (val result = useCase.getFluencyText(topicId)) {
