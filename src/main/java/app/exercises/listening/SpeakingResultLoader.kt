@@ -11,11 +11,11 @@ class SpeakingResultLoader(
     suspend operator fun invoke() {
         val result = owner.loadUseCase.fetchSpeakingCoursesQuantities()
         if (result is AppUiResult.Success) {
-            owner.setScreenState { copy(speakingCourses = result.data, isLoading = false) }
+            owner.reduceState { copy(speakingCourses = result.data, isLoading = false) }
         }
         if (result is AppUiResult.EmptyView) {
             val emptyUi = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance, result.errorCode)
-            owner.setScreenState { copy(emptyViewData = emptyUi, isLoading = false) }
+            owner.reduceState { copy(emptyViewData = emptyUi, isLoading = false) }
         }
     }
 }

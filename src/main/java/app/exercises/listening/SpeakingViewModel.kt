@@ -1,7 +1,8 @@
 package app.exercises.listening
 
 import androidx.lifecycle.viewModelScope
-import app.grammar.ui.StateTransform
+import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.analytics.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
@@ -13,18 +14,17 @@ import speaking.SpeakingDataFetcher
 class SpeakingViewModel @Inject constructor(
     val loadUseCase: SpeakingDataFetcher,
     val analyticsManager: AnalyticsManager,
-) : BaseViewModel<SpeakingAction>() {
-    override val screenState: ListeningState
-        get() = ListeningState(true, false, null, null)
+) : BaseViewModel<ListeningState, Effect>() {
+    override fun getScreenState(): ListeningState = ListeningState(true, false, null, null)
 
-    @Suppress("RedundantSuspendModifier", "UNCHECKED_CAST")
-    override suspend fun handleAction(action: SpeakingAction) {
+    @Suppress("RedundantSuspendModifier")
+    override suspend fun handleAction(action: Action) {
         when (action) {
             is SpeakingAction.CourseTapped -> sendEffect { ActivityTapped(action.part, action.activityName) }
             is SpeakingAction.RefreshAction -> {
                 // Drops the previous courses so the screen shows loading rather than stale data
                 // during the refetch.
-                setScreenState { copy(isLoading = true, speakingCourses = null) }
+                reduceState { copy(isLoading = true, speakingCourses = null) }
                 // The load runs in viewModelScope, so handleAction returns before it finishes and
                 // the job is cancelled with the ViewModel.
                 viewModelScope.launch { SpeakingResultLoader(this@SpeakingViewModel)() }
@@ -33,9 +33,8 @@ class SpeakingViewModel @Inject constructor(
                 analyticsManager.logScreenView("Speaking", "UOE SpeakingLandingScreen")
                 viewModelScope.launch { SpeakingResultLoader(this@SpeakingViewModel)() }
             }
-            // The unchecked cast relies on kind 12 taking a ListeningState and returning one with
-            // isPlaying flipped.
-            SpeakingAction.TogglePlaying -> setScreenState(StateTransform(12) as ListeningState.() -> ListeningState)
+            // Flips isPlaying.
+            SpeakingAction.TogglePlaying -> reduceState { copy(isPlaying = !isPlaying) }
         }
     }
 }
