@@ -191,7 +191,7 @@ fun ImportantIssueSection(
                 tint = MaterialTheme.colorScheme.primary,
                 icon = {
                     Image(
-                        painter = painterResource(id = 2131165562),
+                        painter = painterResource(id = 2131231098),
                         contentDescription = null,
                     )
                 },
