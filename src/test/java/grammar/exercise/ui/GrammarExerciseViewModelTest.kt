@@ -41,25 +41,28 @@ class GrammarExerciseViewModelTest {
         }
     }
 
+    private fun repositoryOf(session: ServerSession) = GrammarRepositoryImpl(
+        RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
+        session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+    )
+
+    private fun viewModelOf(session: ServerSession, repository: GrammarRepositoryImpl, exercise: Any) = GrammarExerciseViewModel(
+        SavedStateHandle(mapOf("grammarExerciseArg" to exercise)),
+        RuntimeEnvironment.getApplication().getSharedPreferences("grammar-test", Context.MODE_PRIVATE),
+        GetUserGrammarExerciseAnswersUseCase(repository),
+        DeleteSolvedGrammarExerciseUseCase(repository),
+        PostGrammarExerciseUseCase(repository),
+        RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+    )
+
     @Test
     fun checkedAnswersAreCorrectedScoredAndReachTheServer() = runBlocking {
         val session = ServerSession()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val repository = GrammarRepositoryImpl(
-                app, session.service(), GrammarMapper(),
-                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
-            )
+            val repository = repositoryOf(session)
             val topicExercises = GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager))
             val exercise = (topicExercises(1L) as AppUiResult.Success).data.first { it.id == 101L }
-            val viewModel = GrammarExerciseViewModel(
-                SavedStateHandle(mapOf("grammarExerciseArg" to exercise)),
-                app.getSharedPreferences("grammar-test", Context.MODE_PRIVATE),
-                GetUserGrammarExerciseAnswersUseCase(repository),
-                DeleteSolvedGrammarExerciseUseCase(repository),
-                PostGrammarExerciseUseCase(repository),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-            )
+            val viewModel = viewModelOf(session, repository, exercise)
             viewModel.handleAction(AnswerQuizAction.ResumeTimer)
             idleUntil { !viewModel.getCurrentScreenState().loading }
 
@@ -83,22 +86,11 @@ class GrammarExerciseViewModelTest {
     fun aResetExerciseLosesItsSavedAnswers() = runBlocking {
         val session = ServerSession()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val repository = GrammarRepositoryImpl(
-                app, session.service(), GrammarMapper(),
-                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
-            )
+            val repository = repositoryOf(session)
             PostGrammarExerciseUseCase(repository)("open-cloze", 101L, 3.33f, 40L, """{"1":"have never been"}""")
             val exercise = (GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager))(1L) as AppUiResult.Success)
                 .data.first { it.id == 101L }
-            val viewModel = GrammarExerciseViewModel(
-                SavedStateHandle(mapOf("grammarExerciseArg" to exercise)),
-                app.getSharedPreferences("grammar-test", Context.MODE_PRIVATE),
-                GetUserGrammarExerciseAnswersUseCase(repository),
-                DeleteSolvedGrammarExerciseUseCase(repository),
-                PostGrammarExerciseUseCase(repository),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-            )
+            val viewModel = viewModelOf(session, repository, exercise)
             viewModel.handleAction(AnswerQuizAction.ResumeTimer)
             idleUntil { !viewModel.getCurrentScreenState().loading }
             assertEquals(mapOf("1" to "have never been"), viewModel.getCurrentScreenState().completablesMap)
