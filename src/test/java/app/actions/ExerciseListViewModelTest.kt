@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.user_data.UserManager
@@ -12,6 +11,7 @@ import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import com.obletro.use_of_english_data.AlmeNiaRepositoryImpl
 import com.obletro.use_of_english_data.exercise_detail.ExerciseDetailMapper
@@ -57,10 +57,7 @@ class ExerciseListViewModelTest {
                 )),
                 LogoutUserUseCase(session.authManager),
                 IsUserProUseCase(session.authManager),
-                object : AnalyticsManager {
-                    override fun logScreenView(screenName: String, screenClass: String) {}
-                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) {}
-                },
+                NoAnalytics,
                 session.coreAppData,
                 ObserveUserUseCase(session.authManager),
             )

@@ -16,6 +16,7 @@ import com.obletro.grammar_data.GrammarRepositoryImpl
 import com.obletro.grammar_domain.use_case.GetGrammarTopicsUseCase
 import com.obletro.grammar_domain.use_case.GetUserGrammarTakenExercisesUseCase
 import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
+import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import android.os.Looper
 import kotlinx.coroutines.flow.first
@@ -84,10 +85,7 @@ class GrammarLandingViewModelTest {
                 IsUserProUseCase(session.authManager),
                 GetGrammarTopicsUseCase(repository),
                 GetUserGrammarTakenExercisesUseCase(repository),
-                object : AnalyticsManager {
-                    override fun logScreenView(screenName: String, screenClass: String) {}
-                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) {}
-                },
+                NoAnalytics,
                 GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
                 session.coreAppData,
             )

@@ -3,7 +3,6 @@ package grammar.exercises.list
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
@@ -12,6 +11,7 @@ import com.obletro.grammar_data.GrammarMapper
 import com.obletro.grammar_data.GrammarRepositoryImpl
 import com.obletro.grammar_domain.use_case.GetGrammarTopicExercisesUseCase
 import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
+import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,10 +38,7 @@ class GrammarExercisesListViewModelTest {
             val viewModel = GrammarExercisesListViewModel(
                 SavedStateHandle(mapOf("topic_id" to 1L)),
                 GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager)),
-                object : AnalyticsManager {
-                    override fun logScreenView(screenName: String, screenClass: String) {}
-                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) {}
-                },
+                NoAnalytics,
                 session.coreAppData,
                 ObserveUserUseCase(session.authManager),
             )
