@@ -17,7 +17,8 @@ import com.obletro.payments.callout.PaymentCallOutActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import exercise.BaseActivity;
+import base.BaseActivity;
+import exercise.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -31,7 +32,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * PaymentCallOutActivity, anything else AIAppExerciseActivity. A mismatch makes the constructor's
  * cast throw ClassCastException.
  */
-public abstract class ComponentActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class ComponentActivityBase<VM extends BaseViewModel<?, ?>> extends BaseActivity<VM> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder componentHolder;
     /**
      * Volatile so that once another thread has published a manager, the unlocked null check sees

@@ -37,7 +37,8 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
      * else runs.
      */
     public final Object lock;
-    public boolean injected;
+    /** The once-only injection flag that ActivityInjectionListener reads. */
+    public boolean componentLock;
     public final int variant;
 
     /**
@@ -49,12 +50,12 @@ public abstract class BaseInjectableActivity extends BaseOrientationActivity imp
         switch (i) {
             case 1:
                 this.lock = new Object();
-                this.injected = false;
+                this.componentLock = false;
                 addOnContextAvailableListener(new ActivityInjectionListener((SignInActivity) this, 22));
                 return;
             default:
                 this.lock = new Object();
-                this.injected = false;
+                this.componentLock = false;
                 addOnContextAvailableListener(new ActivityInjectionListener((AIAppPaymentActivity) this, 3));
                 return;
         }

@@ -89,6 +89,7 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
      * activity is cleared in onDestroy; it stays null otherwise.
      */
     var componentHolder: SavedStateHandleHolder? = null
+    @JvmField
     var injected = false
 
     init {

@@ -54,6 +54,7 @@ class AiActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     lateinit var coreAppData: CoreAppData
 
     var componentHolder: SavedStateHandleHolder? = null
+    @JvmField
     var injected = false
 
     init {

@@ -233,7 +233,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         // inject method comes from a singleton component provider, so all activities share the
         // same provider for a given type.
         mainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
-        mainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        mainActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         mainActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
         mainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
         mainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
@@ -243,7 +243,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     public void injectEvnoNixActivity(EvnoNixActivity evnoNixActivity) {
         evnoNixActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
         evnoNixActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
-        evnoNixActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        evnoNixActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         evnoNixActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
         evnoNixActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
@@ -251,14 +251,14 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     @Override // com.obletro.core.screens.DailyLanguagePickActivity_GeneratedInjector
     public void injectDailyLanguagePickActivity(DailyLanguagePickActivity dailyLanguagePickActivity) {
         dailyLanguagePickActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        dailyLanguagePickActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        dailyLanguagePickActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
     }
 
     // Only sign-in receives the CallbackManager. It is also one of the activities given the
     // AnalyticsManager.
     @Override // com.obletro.core.login.SignInActivity_GeneratedInjector
     public void injectSignInActivity(SignInActivity signInActivity) {
-        signInActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        signInActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         signInActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
         signInActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         signInActivity.callbackManager = (CallbackManager) this.singletonCImpl.callbackManager.get();
@@ -269,27 +269,27 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     // two.
     @Override // com.obletro.profile.account.AccountActivity_GeneratedInjector
     public void injectAccountActivity(AccountActivity accountActivity) {
-        accountActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        accountActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         accountActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.profile.help_center.HelpCenterActivity_GeneratedInjector
     public void injectHelpCenterActivity(HelpCenterActivity helpCenterActivity) {
-        helpCenterActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        helpCenterActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         helpCenterActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     // Settings also receives the UserManager, unlike the account, help center and support screens.
     @Override // com.obletro.profile.settings.SettingsActivity_GeneratedInjector
     public void injectSettingsActivity(SettingsActivity settingsActivity) {
-        settingsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        settingsActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         settingsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
         settingsActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
     }
 
     @Override // com.obletro.profile.support.SupportActivity_GeneratedInjector
     public void injectSupportActivity(SupportActivity supportActivity) {
-        supportActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        supportActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         supportActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
@@ -304,40 +304,40 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
 
     @Override // com.obletro.english_cards.EnglishCardsActivity_GeneratedInjector
     public void injectEnglishCardsActivity(EnglishCardsActivity englishCardsActivity) {
-        englishCardsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        englishCardsActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         englishCardsActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
         englishCardsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector
     public void injectExerciseActivity(ExerciseActivity exerciseActivity) {
-        exerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        exerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         exerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         exerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.arcade.ArcadeActivity_GeneratedInjector
     public void injectArcadeActivity(ArcadeActivity arcadeActivity) {
-        arcadeActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        arcadeActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         arcadeActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.english_cards.challenges.TopicChallengesActivity_GeneratedInjector
     public void injectTopicChallengesActivity(TopicChallengesActivity topicChallengesActivity) {
-        topicChallengesActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        topicChallengesActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         topicChallengesActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         topicChallengesActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.stats.StatsActivity_GeneratedInjector
     public void injectStatsActivity(StatsActivity statsActivity) {
-        statsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        statsActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         statsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.fluency_texts.BridaTiaActivity_GeneratedInjector
     public void injectBridaTiaActivity(BridaTiaActivity bridaTiaActivity) {
-        bridaTiaActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        bridaTiaActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         bridaTiaActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
         bridaTiaActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
@@ -345,7 +345,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     @Override // com.obletro.vocabulary.VocabularyMainActivity_GeneratedInjector
     public void injectVocabularyMainActivity(VocabularyMainActivity vocabularyMainActivity) {
         vocabularyMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        vocabularyMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        vocabularyMainActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         vocabularyMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
         vocabularyMainActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
         vocabularyMainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
@@ -354,7 +354,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     @Override // com.obletro.grammar.GrammarMainActivity_GeneratedInjector
     public void injectGrammarMainActivity(GrammarMainActivity grammarMainActivity) {
         grammarMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        grammarMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        grammarMainActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         grammarMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
         grammarMainActivity.authManager = (AuthManager) this.singletonCImpl.authManager.get();
         grammarMainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
@@ -362,14 +362,14 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
 
     @Override // com.obletro.casual_situations.CasualSituationsActivity_GeneratedInjector
     public void injectCasualSituationsActivity(CasualSituationsActivity casualSituationsActivity) {
-        casualSituationsActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        casualSituationsActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         casualSituationsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.dictionary.DictionaryActivity_GeneratedInjector
     public void injectDictionaryActivity(DictionaryActivity dictionaryActivity) {
         dictionaryActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        dictionaryActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        dictionaryActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
     }
 
     // The theme is the single field set on this activity.
@@ -377,7 +377,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     public void injectHowAIAppWorksActivity(HowAIAppWorksActivity howAIAppWorksActivity) {
         // Resolved but not assigned to the activity
         CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        howAIAppWorksActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        howAIAppWorksActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
     }
 
     // The splash activity is the only one here that gets an AppDataHolder and the logged-in and
@@ -394,7 +394,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         // This CoreAppData goes into the holder, not onto the activity, which has no coreAppData
         // field set here.
         CoreAppData coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        b1SplashActivity.appDataHolder = new AppDataHolder(context, coreAppData);
+        b1SplashActivity.notificationsManager = new AppDataHolder(context, coreAppData);
         b1SplashActivity.isUserLoggedInUseCase = (IsUserLoggedInUseCase) this.singletonCImpl.isUserLoggedInUseCase.get();
         b1SplashActivity.refreshUserUseCase = (RefreshUserUseCase) this.singletonCImpl.refreshUserUseCase.get();
     }
@@ -402,20 +402,20 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     // Onboarding gets neither CoreAppData nor SharedPreferences. Only theme and analytics are set.
     @Override // com.obletro.english_b1.onboarding.B1OnBoardingActivity_GeneratedInjector
     public void injectB1OnBoardingActivity(B1OnBoardingActivity b1OnBoardingActivity) {
-        b1OnBoardingActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        b1OnBoardingActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         b1OnBoardingActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
     }
 
     @Override // com.obletro.level_test.presentation.LevelTestActivity_GeneratedInjector
     public void injectLevelTestActivity(LevelTestActivity levelTestActivity) {
-        levelTestActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        levelTestActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         levelTestActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.payments.PaymentPlanActivity_GeneratedInjector
     public void injectPaymentPlanActivity(PaymentPlanActivity paymentPlanActivity) {
         paymentPlanActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        paymentPlanActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        paymentPlanActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         // Resolved but not assigned to the activity
         SharedPreferences sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
     }
@@ -424,7 +424,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     @Override // com.obletro.payments.callout.PaymentCallOutActivity_GeneratedInjector
     public void injectPaymentCallOutActivity(PaymentCallOutActivity paymentCallOutActivity) {
         paymentCallOutActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-        paymentCallOutActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        paymentCallOutActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         paymentCallOutActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
     }
 
@@ -432,14 +432,14 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     // text detail and exercise, exam simulation, topic challenge screens and ExerciseActivity.
     @Override // com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity_GeneratedInjector
     public void injectListeningExerciseActivity(ListeningExerciseActivity listeningExerciseActivity) {
-        listeningExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        listeningExerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         listeningExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         listeningExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector
     public void injectReadingExerciseActivity(ReadingExerciseActivity readingExerciseActivity) {
-        readingExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        readingExerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         readingExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         readingExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
@@ -453,44 +453,42 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
 
     @Override // com.obletro.grammar.exercise_detail.GrammarExerciseActivity_GeneratedInjector
     public void injectGrammarExerciseActivity(GrammarExerciseActivity grammarExerciseActivity) {
-        grammarExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        grammarExerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         grammarExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         grammarExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity_GeneratedInjector
     public void injectFluencyTextExerciseActivity(FluencyTextExerciseActivity fluencyTextExerciseActivity) {
-        fluencyTextExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        fluencyTextExerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         fluencyTextExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         fluencyTextExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity_GeneratedInjector
     public void injectFluencyTextDetailActivity(FluencyTextDetailActivity fluencyTextDetailActivity) {
-        fluencyTextDetailActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        fluencyTextDetailActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         fluencyTextDetailActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         fluencyTextDetailActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.exam_simulator.screens.ExamSimulationActivity_GeneratedInjector
     public void injectExamSimulationActivity(ExamSimulationActivity examSimulationActivity) {
-        examSimulationActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        examSimulationActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         examSimulationActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
         examSimulationActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.quizzes.screens.exercise.QuizActivity_GeneratedInjector
     public void injectQuizActivity(QuizActivity quizActivity) {
-        quizActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        quizActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         quizActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
     @Override // com.obletro.ai.AiActivity_GeneratedInjector
     public void injectAiActivity(AiActivity aiActivity) {
-        // This activity's field is named preferences, not sharedPreferences as in the other
-        // activities. A rename on either side has to be matched here.
-        aiActivity.preferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
-        aiActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aiActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+        aiActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         aiActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
@@ -498,7 +496,7 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
     @Override // com.obletro.ai.AIAppMainActivity_GeneratedInjector
     public void injectAIAppMainActivity(AIAppMainActivity aIAppMainActivity) {
         aIAppMainActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
-        aIAppMainActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aIAppMainActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
         aIAppMainActivity.userManager = (UserManager) this.singletonCImpl.userManager.get();
         aIAppMainActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }

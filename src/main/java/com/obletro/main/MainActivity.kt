@@ -234,6 +234,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             }
         }
 
+    @JvmField
     var injected = false
 
     init {

@@ -252,6 +252,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             }
         }
 
+    @JvmField
     var injected = false
 
     init {

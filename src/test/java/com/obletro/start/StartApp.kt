@@ -135,7 +135,9 @@ class StartApp {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var next = app.nextStartedActivity
         while (next != null) {
-            if (next.component == null || next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                answerPermissions()
+            } else if (next.component == null || next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
                 say("  (outside the app: $next)")
             } else {
                 launch(next)
@@ -145,6 +147,19 @@ class StartApp {
         }
         val now = activity()
         if (now != null && now.isFinishing) say("  (${now.javaClass.simpleName} finished)")
+    }
+
+    /** As the system's permission dialog would, with the user's yes: grants the permissions that
+     *  the current activity asked for and hands it the result. */
+    private fun answerPermissions() {
+        val activity = activity() ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        say("  (system permission dialog: ${request.requestedPermissions.joinToString()} granted)")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
+        )
     }
 
     /** Runs the main looper, advancing the clock, for [millis] of app time, with pauses for the

@@ -5,11 +5,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.payment.ui.PaymentViewModel
 import app.payment.ui.upgradeContent
-import app.selratro.ActivityInjectionListener
 import app.settings.ThemeRepository
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
-import exercise.BaseActivity
+import app.payment.ui.BaseInjectableActivity
 import javax.inject.Inject
 
 /**
@@ -17,7 +16,7 @@ import javax.inject.Inject
  * when the context becomes available; componentLock is its once-only flag.
  */
 @AndroidEntryPoint
-class AIAppPaymentActivity : BaseActivity() {
+class AIAppPaymentActivity : BaseInjectableActivity(0) {
     @Inject
     lateinit var themeRepository: ThemeRepository
 
@@ -35,10 +34,6 @@ class AIAppPaymentActivity : BaseActivity() {
 
     val localTheme: ThemeRepository
         get() = themeRepository
-
-    init {
-        addOnContextAvailableListener(ActivityInjectionListener(this, 3))
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -84,6 +84,17 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         }
 
+    /**
+     * The answer to the notifications page's permission request (request code 0): granted or not,
+     * the onboarding ends on the main screen, on its first tab.
+     */
+    @Deprecated("Deprecated in ComponentActivity")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        @Suppress("DEPRECATION")
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0) handleEffect(NavigateToMainEffect("uoe"))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
