@@ -6,16 +6,14 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import builders.ComponentBuilder;
-
 import com.obletro.quizzes.screens.exercise.QuizActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import factories.PositiveColorScheme;
-import holders.ComponentHolder;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import settings.ui.ActivityContextListener;
 
 /**
@@ -28,26 +26,26 @@ public abstract class Hilt_InjectableActivity extends ComponentActivity
   /**
    * Volatile so the unlocked null check sees a fully constructed manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
-  public ComponentHolder activityComponent;
+  public SavedStateHandleHolder activityComponent;
   public boolean injected = false;
 
   public Hilt_InjectableActivity() {
     super();
     // Only QuizActivity may extend this; the cast throws ClassCastException during construction
     // otherwise.
-    this.j(
+    addOnContextAvailableListener(
         new ActivityContextListener((QuizActivity) this, 5));
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       Object obj = this.lock;
       synchronized (obj) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentManager((Activity) this);
+          this.componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -56,12 +54,12 @@ public abstract class Hilt_InjectableActivity extends ComponentActivity
 
   @Override
   public final Object generatedComponent() {
-    return this.getComponentManager().generatedComponent();
+    return this.componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return PositiveColorScheme.activityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -71,10 +69,10 @@ public abstract class Hilt_InjectableActivity extends ComponentActivity
     super.onCreate(savedInstanceState);
     // Without a GeneratedComponentManager application, activityComponent stays null.
     if (this.getApplication() instanceof GeneratedComponentManager) {
-      ComponentHolder holder = this.getComponentManager().getComponentHolder();
+      SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
       this.activityComponent = holder;
-      if (holder.hasBuilder()) {
-        this.activityComponent.builder = (ComponentBuilder) this.f();
+      if (holder.isInvalid()) {
+        holder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -82,11 +80,11 @@ public abstract class Hilt_InjectableActivity extends ComponentActivity
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    ComponentHolder holder = this.activityComponent;
-    // Null when onCreate skipped setup; the builder reference is dropped once the activity is
+    SavedStateHandleHolder holder = this.activityComponent;
+    // Null when onCreate skipped setup; the saved state's extras are dropped once the activity is
     // destroyed.
     if (holder != null) {
-      holder.builder = null;
+      holder.clear();
     }
   }
 }

@@ -73,6 +73,8 @@ class StartApp {
     private val transcript = StringBuilder()
     private var step = 0
     private var current: ActivityController<out Activity>? = null
+    /** The activities below the current one, as the task's back stack holds them (stopped). */
+    private val below = ArrayDeque<ActivityController<out Activity>>()
 
     @Test
     fun start() {
@@ -124,7 +126,7 @@ class StartApp {
         val type = Class.forName(name) as Class<out Activity>
         val previous = current
         current = Robolectric.buildActivity(type, intent).setup()
-        previous?.let { if (it.get().isFinishing) it.pause().stop().destroy() }
+        previous?.let { if (it.get().isFinishing) it.pause().stop().destroy() else below.addLast(it.pause().stop()) }
         settle()
         follow()
         show()
@@ -146,7 +148,14 @@ class StartApp {
             next = app.nextStartedActivity
         }
         val now = activity()
-        if (now != null && now.isFinishing) say("  (${now.javaClass.simpleName} finished)")
+        if (now != null && now.isFinishing) {
+            say("  (${now.javaClass.simpleName} finished)")
+            // As Android does: the finished activity goes, the one below it comes back.
+            val back = below.removeLastOrNull() ?: return
+            current?.pause()?.stop()?.destroy()
+            current = back.restart().resume()
+            say("  (back to ${back.get().javaClass.simpleName})")
+        }
     }
 
     /** As the system's permission dialog would, with the user's yes: grants the permissions that
