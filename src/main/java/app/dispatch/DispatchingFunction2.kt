@@ -9,57 +9,61 @@ import android.content.Intent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.actionsheet.ActionSheetContent
+import actionsheet.ActionSheetContent
+import velrivo.AiStartScreen
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import app.selratro.SelraTroViewModel
 import app.selratro.B2LandingEffect
 import app.selratro.BaseEffect
 import app.selratro.C1LandingEffect
 import app.selratro.C2LandingEffect
 import app.selratro.OpenB1Effect
-import app.selratro.OpenExerciseScreenAction
-import app.aiconfig.AiConfigScreenKt
+import app.selratro.OpenExerciseScreen
+import app.aiconfig.AiConfigContent
 import app.aiconfig.AiConfigScreenState
-import ai.landing.AiLandingScreenKt
+import ai.landing.AiLandingContent
 import ai.landing.AiLandingScreenState
 import exercise.screen.OnAnswerTapped
-import app.action.ArcadeChallengeScreenKt
+import app.action.ArcadeChallengeContent
 import app.action.ArcadeChallengeScreenState
 import casual.situations.ui.CasualSituationsLandingState
-import casual.situations.ui.CasualSituationsScreens
-import app.compose.ComposeHelpers
+import casual.situations.ui.LandingContent
+import compose.ComposeHelpers
+import app.situation.ui.SituationContent
 import app.activities.ui.ActivitiesScreenState
 import app.activities.ui.CourseScreenKt
 import brirarel.ui.ExamComposables2
 import app.exam.ExamViewModel
 import exercise.ui.compose.ExerciseUiKt
 import app.ui.rating.FluencyTextExerciseScreenState
-import app.ui.rating.BridaTiaScreen
-import app.grammar.GrammarMainViewModel
+import app.ui.rating.FluencyTextContent
+import app.effect.EvnoNixViewModel
 import app.grammar.ui.GrammarLandingScreenState
-import app.grammar.ui.GrammarLandingUi
-import app.nav.home.ListeningActivitiesScreenKt
+import app.grammar.ui.GrammarLandingScreen
+import app.nav.home.ListeningActivitiesScaffold
 import app.nav.home.ListeningActivitiesScreenState
 import app.listening.ui.ListeningExerciseDetailScreens
 import app.listening.ui.ListeningExerciseScreenState
 import androidx.navigation.NavHostController as AnalyticsLogger
 import app.dashboard.QuizComposables
 import app.dashboard.QuizzesListScreenState
-import app.reading.ActivitiesScreenContent
+import app.ui.common.ActivitiesScaffold
 import app.ui.common.ReadingActivitiesScreenState
-import reading.landing.ReadingLandingComposables
-import reading.landing.ReadingLandingState
+import reading.landing.ReadingLandingContent
+import reading.landing.ReadingLandingScreenState
 import app.reel.screen.ReelActionHandler
 import app.shorts.ui.ColorSchemes
-import app.shorts.ui.ReelComponents
+import app.shorts.ui.ErrorContent
 import app.exercises.listening.NavigationEvent
 import app.exercises.listening.NavigationHandler
-import app.exercises.listening.SpeakingActivitiesScreenKt
+import app.exercises.listening.SpeakingActivitiesScaffold
 import app.exercises.listening.SpeakingActivitiesScreenState
 import app.exercises.listening.SpeakingMiniAppsLandingScreenState
-import app.exercises.listening.SpeakingScreens
-import app.stats.ui3.StatsLandingScreenKt
+import app.exercises.listening.LandingScaffold
+import app.stats.ui3.StatsLandingContent
 import app.stats.ui3.StatsLandingScreenState
-import app.stats.ui2.StatsDetailScreenKt
+import app.stats.ui2.StatsDetailContent
 import app.stats.ui2.StatsDetailScreenState
 import app.ui.ComposableContent
 import app.util3.AppUtils
@@ -110,12 +114,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             0 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                SituationContent.Content(
-                    primary as ScaleDefaultsHolder,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { SituationContent(primary as app.situation.ui.CasualSituationsLandingState, secondary as (app.situation.ui.CasualSituationsAction) -> Unit) }
             }
 
             1 -> {
@@ -134,8 +133,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 // matched by type, and every other effect is matched by equality against a single
                 // instance.
                 val effect = p2 as BaseEffect
-                val stability: Int = AIAppMainActivity.STABILITY
-                if (effect is OpenExerciseScreenAction) {
+                if (effect is OpenExerciseScreen) {
                     val aiAppMainActivity = primary as AIAppMainActivity
                     val intent = Intent(
                         aiAppMainActivity,
@@ -176,7 +174,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                     } else {
                         // Any effect other than the ones listed ends here and throws. A new effect
                         // type needs its own branch above this check.
-                        if (effect != OpenB1Effect) {
+                        if (effect != OpenB1Effect.INSTANCE) {
                             throw NoWhenBranchMatchedException()
                         }
                         navigator.navigate(
@@ -189,9 +187,8 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
 
             3 -> {
                 val composer: Composer = p1 as Composer
-                val stability: Int = AIAppMainActivity.STABILITY
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                (primary as AIAppMainActivity).ScreenContent(
+                (primary as AIAppMainActivity).renderContent(
                     secondary as SelraTroViewModel,
                     composer,
                     changed
@@ -201,12 +198,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             4 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                ActivitiesScreenContent.Content(
-                    primary as ReadingActivitiesScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ActivitiesScaffold(primary as ReadingActivitiesScreenState, secondary as (Any?) -> Unit) }
             }
 
             5 -> {
@@ -214,12 +206,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 val changed: Int = ComposeHelpers.updateChangedFlags(7)
                 // Cases 5 and 6 take a Modifier as primary and pass 7 to updateChangedFlags, where
                 // most screen cases pass 1.
-                ActionSheetContent.Content(
-                    primary as Modifier,
-                    secondary as AppUtils,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ActionSheetContent.ActionSheet(primary as Modifier, secondary as AiStartScreen) }
             }
 
             6 -> {
@@ -249,78 +236,43 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             8 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                ReadingLandingComposables.Content(
-                    primary as ReadingLandingState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ReadingLandingContent(primary as ReadingLandingScreenState, secondary as (reading.landing.QuizActions) -> Unit) }
             }
 
             9 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                AiConfigScreenKt.Content(
-                    primary as AiConfigScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { AiConfigContent(primary as AiConfigScreenState, secondary as (com.obletro.core.base.Action) -> Unit) }
             }
 
             10 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                AiLandingScreenKt.Content(
-                    primary as AiLandingScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { AiLandingContent(primary as AiLandingScreenState, secondary as (com.obletro.core.base.Action) -> Unit) }
             }
 
             11 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                BridaTiaScreen.Content(
-                    primary as FluencyTextExerciseScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { FluencyTextContent(primary as FluencyTextExerciseScreenState, secondary as (app.ui.rating.FluencyExerciseAction) -> Unit) }
             }
 
             12 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                ArcadeChallengeScreenKt.Content(
-                    primary as ArcadeChallengeScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ArcadeChallengeContent(primary as ArcadeChallengeScreenState, secondary as (app.action.UiAction) -> Unit) }
             }
 
             13 -> {
                 val composer: Composer = p1 as Composer
-                val stability: Int = GrammarMainActivity.STABILITY
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                (primary as GrammarMainActivity).ScreenContent(
-                    secondary as GrammarMainViewModel,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { (primary as GrammarMainActivity).ScreenContent(secondary as EvnoNixViewModel) }
             }
 
             14 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                ReelComponents.Content(
-                    primary as ReelItem,
-                    secondary as ReelActionHandler,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ErrorContent(primary as ReelItem, secondary as ReelActionHandler) }
             }
 
             15 -> {
@@ -328,34 +280,19 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 val changed: Int = ComposeHelpers.updateChangedFlags(49)
                 // primary must be a Boolean and secondary the content to wrap. This is the only
                 // case that passes 49.
-                ColorSchemes.Theme(
-                    primary as Boolean,
-                    secondary as ComposableContent,
-                    composer,
-                    changed
-                )
+                ColorSchemes.BooleanSwitch(primary as Boolean?, secondary as ComposableLambda, composer, changed)
             }
 
             16 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                GrammarLandingUi.Content(
-                    primary as GrammarLandingScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { GrammarLandingScreen(primary as GrammarLandingScreenState, secondary as (app.grammar.ui.GrammarLandingEvent) -> Unit) }
             }
 
             17 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                SpeakingActivitiesScreenKt.Content(
-                    primary as SpeakingActivitiesScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { SpeakingActivitiesScaffold(primary as SpeakingActivitiesScreenState, secondary as (app.exercises.listening.SpeakingActivitiesAction) -> Unit) }
             }
 
             18 -> {
@@ -374,12 +311,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             19 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                SpeakingScreens.Content(
-                    primary as SpeakingMiniAppsLandingScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { LandingScaffold(primary as SpeakingMiniAppsLandingScreenState, secondary as (app.exercises.listening.SpeakingMiniAppsLandingAction) -> Unit) }
             }
 
             20 -> {
@@ -406,34 +338,19 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             22 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                CasualSituationsScreens.Content(
-                    primary as CasualSituationsLandingState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { LandingContent(primary as CasualSituationsLandingState, secondary as (casual.situations.ui.UiAction) -> Unit) }
             }
 
             23 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                StatsDetailScreenKt.Content(
-                    primary as StatsDetailScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { StatsDetailContent(primary as StatsDetailScreenState, secondary as (app.stats.ui2.StatsDetailUiEvent) -> Unit) }
             }
 
             24 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                StatsLandingScreenKt.Content(
-                    primary as StatsLandingScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { StatsLandingContent(primary as StatsLandingScreenState, secondary as (app.stats.ui3.StatsLandingAction) -> Unit) }
             }
 
             25 -> {
@@ -442,18 +359,13 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 val id = p1 as String
                 val value = p2 as String
                 (primary as (String, String) -> Unit).invoke(id, value)
-                (secondary as MutableState<String>).value = escapeHash(value)
+                (secondary as MutableState<String>).value = value.escapeHash()
             }
 
             26 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                ListeningActivitiesScreenKt.Content(
-                    primary as ListeningActivitiesScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ListeningActivitiesScaffold(primary as ListeningActivitiesScreenState, secondary as (app.nav.home.ListeningActivitiesEvent) -> Unit) }
             }
 
             27 -> {
@@ -490,5 +402,11 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 function?.invoke()
             }
         }
+    }
+
+    /** Runs a source-style composable from this lowered lambda with the given changed flags. */
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

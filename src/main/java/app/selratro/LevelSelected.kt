@@ -1,6 +1,18 @@
 package app.selratro
 
 /**
- * The AI app's main screen opens on [level].
+ * The effect that opens the AI app's main screen on [level]'s landing ("b1", "b2", "c1" or "c2");
+ * any other level opens B1's.
  */
-data class LevelSelected(val level: String) : BaseEffect()
+fun LevelSelected(level: String): BaseEffect = when (level) {
+    "b2" -> B2LandingEffect
+    "c1" -> C1LandingEffect
+    "c2" -> C2LandingEffect
+    else -> OpenB1Effect.INSTANCE
+}
+
+data object B2LandingEffect : BaseEffect()
+
+data object C1LandingEffect : BaseEffect()
+
+data object C2LandingEffect : BaseEffect()

@@ -48,7 +48,7 @@ public final class LevelTestContent implements Function2 {
                 if (!((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping())) {
                     androidx.navigation.NavHostController screen2 = this.screenState;
                     Boolean value2 = this.valueState.getValue();
-                    BottomNavigation.BottomNavigationHost(screen2, value2, composer2, 0);
+                    BottomNavigation.INSTANCE.BottomNavigationHost(screen2, value2, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -26,15 +26,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.util.ComposeIconsAndHelpers
-import app.graphics.BaseColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowForwardIos
+import androidx.compose.material.icons.automirrored.rounded.MenuBook
+import androidx.compose.material.icons.rounded.Lock
 import app.settings.ColorPalette
 import app.ui.locals.LocalThemeRepository
 import app.ui.typeinfo.LocalTypeInfoSheetState
 import app.ui.helpers.UiHelpers
-import app.ui.reading.ReadingIcons
 import app.ui.icons.DefaultIcons
-import app.ui.lock.LockIcons
 import app.ui.credits.ActivityLabels
 import app.compose.util2.ComposeHelpers
 import kotlinx.coroutines.launch
@@ -47,9 +47,9 @@ fun ActivityRow(type: String, activity: String, darkMode: Boolean, onActivityTap
     // The dark theme uses the highlighted background so the row stands out from the card behind
     // it.
     val color = if (darkMode) {
-        BaseColors.highlightedBackground
+        ColorPalette.darkHighlight
     } else {
-        BaseColors.background
+        ColorPalette.background
     }
     // Modifier order matters. The first padding is an outer gap, and the background is drawn
     // inside it. Clipping before clickable keeps the ripple inside the rounded corners. The last
@@ -72,7 +72,7 @@ fun ActivityRow(type: String, activity: String, darkMode: Boolean, onActivityTap
         Icon(
             when (type) {
                 "uoe" -> UiHelpers.getSchoolIcon()
-                "reading" -> ReadingIcons.getReadingIcon()
+                "reading" -> Icons.AutoMirrored.Rounded.MenuBook
                 else -> DefaultIcons.getActivityIcon()
             },
             modifier = Modifier.size(32.dp),
@@ -89,7 +89,7 @@ fun ActivityRow(type: String, activity: String, darkMode: Boolean, onActivityTap
         // whatever the label length.
         Spacer(Modifier.weight(1f))
         Icon(
-            ComposeIconsAndHelpers.getRoundedArrowForwardIos(),
+            Icons.AutoMirrored.Rounded.ArrowForwardIos,
             modifier = Modifier.size(18.dp),
             contentDescription = null,
             tint = ColorPalette.accent,
@@ -139,7 +139,7 @@ fun ExerciseCard(key: String, type: String, subtitle: String, activities: List<S
                     )
                 }
                 Image(
-                    painterResource(CourseUtils.imageRes(key)),
+                    painterResource(CourseUtils.courseIconRes(key)),
                     modifier = Modifier.size(60.dp),
                     contentDescription = null,
                 )
@@ -161,7 +161,7 @@ fun ExerciseCard(key: String, type: String, subtitle: String, activities: List<S
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    LockIcons.getRoundedLock(),
+                    Icons.Rounded.Lock,
                     modifier = Modifier.size(20.dp),
                     contentDescription = null,
                     tint = CourseUtils.courseColor(key),

@@ -8,13 +8,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import app.ui.components2.BubbleInfoContent
+import app.exercise.ui.CourseUtils
 import app.ui.components2.BubbleInfoData
-import app.ui.components2.BubbleInfoScaffold
 import com.obletro.ai_domain.AIAppHelper
 import com.obletro.ai_domain.AiAppCourses
 import com.obletro.core_domain.user_domain.User
 import kotlinx.coroutines.launch
+import locals.LocalMainScaffoldState
+import locals.LocalTheme
 
 /**
  * Everything course-specific here (title, bubble color, info text and activity list) is derived
@@ -58,10 +59,10 @@ fun AiAppCourseScreen(
                 }
             },
             infoData = BubbleInfoData(
-                bubbleColor = CourseUtils.courseColor(courseId),
-                showInfo = showInfo,
+                colorAccent = CourseUtils.courseColor(courseId),
+                visibleKey = showInfo,
                 // Info text resource depends on the course level
-                infoTextResource = when (courseId) {
+                bubbleInfoStringRes = when (courseId) {
                     // Any courseId not listed here, including an unknown one, falls back to the
                     // last resource.
                     AiAppCourses.B1PET.id -> 2131755286
@@ -69,7 +70,7 @@ fun AiAppCourseScreen(
                     AiAppCourses.C1CAE.id -> 2131755288
                     else -> 2131755289
                 },
-                onInfoButtonTapped = { showInfo = !showInfo }
+                onInfoTapped = { showInfo = !showInfo }
             )
         ),
         activities = AiAppCourses.toSingleGroup(AIAppHelper.getAiAppCourse(courseId)),

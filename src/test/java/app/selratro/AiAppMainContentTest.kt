@@ -1,0 +1,88 @@
+package app.selratro
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import app.dispatch.ScreenLambda2
+import app.settings.ThemeRepository
+import app.tips.GlobalBottomSheetData
+import app.tips.LocalBottomSheetData
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import locals.LocalDrawerState
+import locals.LocalNavController
+import locals.LocalTheme
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import velrivo.LevelTestScreen
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiAppMainContentTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun aLevelTabShowsItsCourseAndATappedKindOpensItsExercise() {
+        val session = ServerSession()
+        try {
+            val viewModel = SelraTroViewModel(SavedStateHandle())
+            val theme = ThemeRepository(session.context.getSharedPreferences("ai-main", Context.MODE_PRIVATE))
+            composeRule.setContent {
+                val navController = rememberNavController()
+                val userState = remember { mutableStateOf(session.authManager.getUser()) }
+                remember { navController.addOnDestinationChangedListener(DestinationListener(viewModel)) }
+                CompositionLocalProvider(
+                    LocalNavController provides navController,
+                    LocalTheme provides theme,
+                    LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+                    LocalBottomSheetData provides GlobalBottomSheetData(rememberModalBottomSheetState()),
+                ) {
+                    Column {
+                        LevelTestScreen(navController, false)
+                        ScreenLambda2(1, viewModel, userState).invoke(PaddingValues(), currentComposer, 0)
+                    }
+                }
+            }
+            // The main screen opens on B1's landing.
+            assertEquals(OpenB1Effect.INSTANCE, viewModel.effectChannel.tryReceive().getOrNull())
+            composeRule.onNodeWithText("B1 Preliminary").assertExists()
+
+            composeRule.onNodeWithText("C1").performClick()
+            composeRule.waitForIdle()
+            composeRule.onNodeWithText("C1 Advanced").assertExists()
+            composeRule.onNodeWithText("Word Formation").performScrollTo().performClick()
+            composeRule.waitForIdle()
+            assertEquals(
+                OpenExerciseScreen("c1", "uoe", "word-formation"),
+                viewModel.effectChannel.tryReceive().getOrNull(),
+            )
+        } finally {
+            session.close()
+        }
+    }
+}
