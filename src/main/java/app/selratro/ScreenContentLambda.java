@@ -66,8 +66,6 @@ import widgets.ModifierAlpha;
 
 import section.SpeakingSection;
 
-import composition.AlignmentHolder;
-import composition.ComposerDefaults;
 
 import theme.AppTheme;
 
@@ -135,7 +133,7 @@ public final class ScreenContentLambda implements Function2 {
         androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
         // Sentinel compared against stored values in the branches that keep a click callback
         // between renders.
-        AlignmentHolder alignmentHolder = ComposerDefaults.empty;
+        Object alignmentHolder = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object captured = this.target;
         // Each id selects the composable content rendered for the captured object.
@@ -148,7 +146,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField.getSkipping()) {
                     innerTextField.skipToGroupEnd();
                 } else {
-                    ((AIAppMainActivity) captured).Content(null, innerTextField, 0);
+                    ((AIAppMainActivity) captured).renderContent(null, innerTextField, 0);
                 }
                 return unit;
             case 1:
@@ -188,7 +186,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField2.getSkipping()) {
                     innerTextField2.skipToGroupEnd();
                 } else {
-                    ((BridaTiaActivity) captured).Content(0, innerTextField2);
+                    ((BridaTiaActivity) captured).Content(innerTextField2, 0);
                 }
                 return unit;
             case 5:
@@ -196,7 +194,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField3.getSkipping()) {
                     innerTextField3.skipToGroupEnd();
                 } else {
-                    ((ArcadeActivity) captured).Content(0, innerTextField3);
+                    ((ArcadeActivity) captured).ArcadeContent(innerTextField3, 0);
                 }
                 return unit;
             case 6:
@@ -204,7 +202,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField4.getSkipping()) {
                     innerTextField4.skipToGroupEnd();
                 } else {
-                    ((ShortsActivity) captured).Content(0, innerTextField4);
+                    ((ShortsActivity) captured).Content(innerTextField4, 0);
                 }
                 return unit;
             case 7:
@@ -212,7 +210,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField5.getSkipping()) {
                     innerTextField5.skipToGroupEnd();
                 } else {
-                    ((GrammarMainActivity) captured).Content(null, innerTextField5, 0);
+                    ((GrammarMainActivity) captured).ScreenContent(null, innerTextField5, 0, 1);
                 }
                 return unit;
             case 8:
@@ -245,7 +243,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField6.getSkipping()) {
                     innerTextField6.skipToGroupEnd();
                 } else {
-                    ((CasualSituationsActivity) captured).Content(0, innerTextField6);
+                    ((CasualSituationsActivity) captured).Content(innerTextField6, 0);
                 }
                 return unit;
             case 10:
@@ -275,7 +273,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField7.getSkipping()) {
                     innerTextField7.skipToGroupEnd();
                 } else {
-                    ((LevelTestActivity) captured).Content(0, innerTextField7);
+                    ((LevelTestActivity) captured).Content(innerTextField7, 0);
                 }
                 return unit;
             case 13:
@@ -303,7 +301,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ((MainActivity) captured).composeContent(null, composer9, 0);
+                    ((MainActivity) captured).composeContent(null, composer9, 0, 1);
                 }
                 return unit;
             case 16:
@@ -320,7 +318,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    ((EvnoNixActivity) captured).composeContent(null, composer11, 0);
+                    ((EvnoNixActivity) captured).composeContent(null, composer11, 0, 1);
                 }
                 return unit;
             case 18:
@@ -336,7 +334,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    ((VocabularyMainActivity) captured).content(null, composer12, 0);
+                    ((VocabularyMainActivity) captured).VocabularyApp(null, composer12, 0, 1);
                 }
                 return unit;
             case 20:
@@ -344,7 +342,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    ((AccountActivity) captured).Content(null, composer13, 0);
+                    ((AccountActivity) captured).Content(null, composer13, 0, 1);
                 }
                 return unit;
             case 21:
@@ -352,7 +350,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField9.getSkipping()) {
                     innerTextField9.skipToGroupEnd();
                 } else {
-                    ((HelpCenterActivity) captured).Content(0, innerTextField9);
+                    ((HelpCenterActivity) captured).Content(innerTextField9, 0);
                 }
                 return unit;
             case 22:
@@ -462,7 +460,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField11.getSkipping()) {
                     innerTextField11.skipToGroupEnd();
                 } else {
-                    ((DictionaryActivity) captured).Content(0, innerTextField11);
+                    ((DictionaryActivity) captured).Main(innerTextField11, 0);
                 }
                 return unit;
             case 25:
@@ -491,7 +489,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    ((SettingsActivity) captured).Content(null, composer15, 0);
+                    ((SettingsActivity) captured).Content(null, composer15, 0, 1);
                 }
                 return unit;
             case 27:
@@ -503,7 +501,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer16.startReplaceGroup(1029243682);
                     // A stored preference wins. Only a null from readDarkMode falls back to the
                     // system check, so a stored false keeps the light theme on a dark system.
-                    Boolean bool = readDarkMode == null ? Boolean.valueOf(ContentBox.isDarkTheme(composer16)) : readDarkMode;
+                    Boolean bool = readDarkMode == null ? Boolean.valueOf(ContentBox.isDarkTheme(composer16, 0)) : readDarkMode;
                     boolean booleanValue = bool.booleanValue();
                     composer16.endReplaceGroup();
                     // The fully qualified name is needed because that class shares this class's
@@ -517,7 +515,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField13.getSkipping()) {
                     innerTextField13.skipToGroupEnd();
                 } else {
-                    ((SupportActivity) captured).SupportContent(null, innerTextField13, 0);
+                    ((SupportActivity) captured).SupportContent(null, innerTextField13, 0, 1);
                 }
                 return unit;
             // Any id outside 0 to 28, negatives included, lands here. Target must then be an
