@@ -191,15 +191,18 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val color = (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).p
-                    // A null visibility value is passed through as it is; the cast only requires
-                    // Boolean or null.
-                    ContentBox.SystemBarColors(k0.u_2(color), (outer as MutableState<*>).value as Boolean?, composer, 0, 0)
+                    // A null visibility value (not set yet) follows the system's dark setting.
+                    val visible = (outer as MutableState<*>).value as Boolean?
                     val activity = inner as AIAppExerciseActivity
                     val state = helper as ScreenState
                     // The screen content is wrapped once in the app theme, so it is drawn after
                     // the system bar colors are set.
-                    AppThemes.AppTheme(composableLambda(composer, 857084762, true, AIAppScreenContent(activity, state, 1)), composer, 6)
+                    val content: @androidx.compose.runtime.Composable () -> Unit = {
+                        val color = androidx.compose.material3.MaterialTheme.colorScheme.surface
+                        display.ContentBox.ApplyColors(colors.ColorValue(color.value.toLong()), visible ?: androidx.compose.foundation.isSystemInDarkTheme())
+                        theme.AppTheme { AIAppScreenContent(activity, state, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
+                    }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }

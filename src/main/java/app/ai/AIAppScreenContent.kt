@@ -1,0 +1,65 @@
+package app.ai
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.connectivity.ConnectivityBanner
+import app.exercise.ui.MoodHeader
+import app.exercise.ui2.LoadingStateContent
+import app.exercise.ui2.RenvaTorScreenState
+import app.exercise.ui2.ScreenContentLambda
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
+import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.entity.ActivityExercises
+
+/**
+ * The AI app's exercise screen (kind 1) for [activity]'s state: the header (back to the course),
+ * then the exercise being written, the error with its retry, or the exercise in its layout
+ * (matching for the matching kinds, gap-fill for the cloze kinds, choices for the others); its
+ * events go to the activity's view model.
+ */
+class AIAppScreenContent(
+    val activity: AIAppExerciseActivity,
+    val state: ScreenState,
+    val kind: Int,
+) : (Composer, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Screen(state as RenvaTorScreenState) }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @Composable
+    private fun Screen(state: RenvaTorScreenState) {
+        val scrollState = rememberScrollState()
+        val scope = rememberCoroutineScope()
+        val onAction: (Any?) -> Unit = { activity.viewModel.dispatchAction(it as com.obletro.core.base.Action) }
+        Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            MoodHeader(state.level, state.activity, false) {}
+            val error = state.error
+            val exercise = state.exercise
+            when {
+                state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center, content = LoadingStateContent)
+                error != null -> ConnectivityBanner(error, onTapCtaAction = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) })
+                exercise != null -> {
+                    val layout = when (state.activity) {
+                        ActivityExercises.Reading.PeopleMatching.activity, ActivityExercises.Reading.MultipleMatching.activity -> 0
+                        ActivityExercises.AlmeNia.OpenCloze.activity, ActivityExercises.AlmeNia.WordFormation.activity -> 1
+                        else -> 2
+                    }
+                    ScreenContentLambda(state, scrollState, scope, onAction, layout).invoke(currentComposer, 0)
+                }
+            }
+        }
+    }
+}
