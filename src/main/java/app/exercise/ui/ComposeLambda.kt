@@ -88,7 +88,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val lang = outer as String
-                    val title = UgcInfoSheetHelper.titleFor(lang)
+                    val title = CourseUtils.typeLabel(lang)
                     // Only "uoe" and "reading" get their own icon; every other language, including
                     // an empty string, gets the last resource.
                     val icon = when (lang) {
@@ -108,7 +108,8 @@ class ComposeLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    ExamDialogs.InfoSheetHeader(icon, 0, composer, title, onClick as () -> Unit)
+                    val content: @androidx.compose.runtime.Composable () -> Unit = { titledExamDialog(title, icon, onClick as () -> Unit) }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
