@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.exercise.ui.ExerciseCard
-import app.settings.ColorPalette
 import app.settings.ThemeRepository
 import app.ui.components2.BubbleInfoData
 import com.obletro.ai_domain.AiAppCourses
@@ -61,9 +60,12 @@ fun rememberDefaultState(): LazyListState = rememberLazyListState()
 /** The course screens sit at the main screen's root: their top bar's button opens its drawer. */
 suspend fun DrawerState.popBack() = open()
 
-/** The theme's header gradient (the accent colour's). */
-fun Modifier.horizontalGradientBackground(theme: ThemeRepository): Modifier =
-    background(Brush.horizontalGradient(ColorPalette.HeaderActive))
+/** The header's gradient: from the theme's accent colour to a lighter shade of it. */
+@Composable
+fun Modifier.horizontalGradientBackground(theme: ThemeRepository): Modifier {
+    val accent = theme.getAccentColor()
+    return background(Brush.horizontalGradient(listOf(accent, accent.copy(alpha = 0.7f))))
+}
 
 /**
  * A list under the top bar: the title, the info bubble while it shows (a tap calls its
