@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.activity.ComponentActivity
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.exercise.ui2.AiAppCourseScreen
@@ -21,22 +23,28 @@ import com.obletro.core_domain.user_domain.User
 import locals.LocalNavController
 
 /**
- * The content of the AI app's main screen (kind 1), inside its drawer scaffold's padding: a nav
+ * Kind 1: the content of the AI app's main screen, inside its drawer scaffold's padding: a nav
  * host of the levels' landings ("ai_app_b1_landing" ... "ai_app_c2_landing"), each the course
- * screen of its level for the signed-in user of [userState]; a tapped exercise kind goes to
- * [viewModel] as OnActivityTapped.
+ * screen of its level for the signed-in user of [second] (a State of the user); a tapped exercise
+ * kind goes to [first] (the SelraTroViewModel) as OnActivityTapped.
+ * Kind 4: the tap of a back row: [second] (the nav controller) goes back, or [first] (the
+ * activity) finishes when nothing is left to go back to.
  */
-class ScreenLambda2(val kind: Int, val viewModel: SelraTroViewModel, val userState: State<User?>) :
-    (PaddingValues, Composer, Int) -> Unit {
+class ScreenLambda2(val kind: Int, val first: Any?, val second: Any?) :
+    (PaddingValues, Composer, Int) -> Unit, () -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { LevelLandings(padding) }
+        val content: @Composable () -> Unit = { LevelLandings(padding, first as SelraTroViewModel, second as State<User?>) }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    override fun invoke() {
+        if (!(second as NavHostController).popBackStack()) (first as ComponentActivity).finish()
+    }
+
     @Composable
-    private fun LevelLandings(padding: PaddingValues) {
+    private fun LevelLandings(padding: PaddingValues, viewModel: SelraTroViewModel, userState: State<User?>) {
         val typeInfoSheet = TypeInfoSheetState(LocalBottomSheetData.current, rememberCoroutineScope())
         CompositionLocalProvider(LocalTypeInfoSheetState provides typeInfoSheet) {
             NavHost(
