@@ -18,6 +18,18 @@ data class PaymentCallOutScreenState(
     val selectedTab: PaymentTab,
     val appProductsData: AppProductsData
 ) : ScreenState {
+    /** The plan the purchase button buys: the selected tab's. */
+    val activeTab: PaymentTab get() = selectedTab
+
+    /** The price of the selected plan, as the store gave it. */
+    val price: String get() = selectedPrice()
+
+    /** Purchases can be made: the server offers payments for this user. */
+    val purchaseEnabled: Boolean get() = paymentsAvailable
+
+    /** The purchase of this store account belongs to another account, which has the access. */
+    val hasLifetimeAccess: Boolean get() = licenseConflict
+
     /**
      * Returns an empty string when details are null, no product id matches, or the plan is absent.
      */

@@ -1,3 +1,5 @@
+@file:JvmName("PaywallScreens")
+
 package app.payments
 
 import androidx.compose.foundation.background
@@ -23,11 +25,15 @@ import androidx.compose.material.icons.filled.PriorityHigh
 import androidx.compose.material.icons.outlined.Cloud
 import androidx.compose.material.icons.outlined.PersonOff
 import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,10 +51,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import animation.OverlayAnimation
 import app.connectivity.ConnectivityBanner
-import banners.ConnectivityBannerData
-import buttons.AppButton
-import buttons.SecondaryButton
-import com.obletro.core.extensions.highlight
+import app.connectivity.EmptyViewData
+import com.obletro.payments_domain.AppProductsData
+import components.Buttons.PrimaryButton
+import components.Buttons.SecondaryButton
+import com.obletro.core.extensions.buildUnderlinedText
 import com.obletro.core.extensions.toColor
 import graphics.ButtonIcon
 import graphics.OverlayAnimationSpec
@@ -56,19 +63,17 @@ import icons.HeaderIcon
 import loading.LoadingIndicator
 import loading.PlanIcon
 import modifiers.clickableWithoutRipple
-import resources.annotatedStringResource
+import strings.annotatedStringResource
 import settings.LocalThemeSettings
-import app.payments.PaymentTab
 import text.AutoSizeText
 import theme.AppColors
-import vectors.BestValueIcon
 import java.util.Locale
 
 @Composable
 fun PlanCard(
     color: Color,
     isLoading: Boolean = false,
-    icon: ImageVector,
+    icon: ImageVector?,
     fillWidth: Boolean,
     iconRes: Int?,
     iconSize: Float,
@@ -213,15 +218,15 @@ fun ErrorActions(emailClicked: () -> Unit, webClicked: () -> Unit, retry: () -> 
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
-        AppButton(
+        PrimaryButton(
             icon = Icons.Rounded.Refresh,
             text = stringResource(2131755465),
             textStyle = MaterialTheme.typography.labelSmall.copy(
                 fontWeight = FontWeight.W500,
                 letterSpacing = 1.sp,
             ),
-            iconAtStart = true,
-            color = Color.LightGray,
+            containerColor = Color.LightGray,
+            contentColor = Color.Black,
             onClick = { retry() },
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -233,27 +238,27 @@ fun ErrorState(retry: () -> Unit) {
     // These strings are literals, not resources, so they are not localised like the rest of the
     // screen.
     ConnectivityBanner(
-        ConnectivityBannerData(
+        EmptyViewData(
             title = "Plans could not be loaded",
             message = "Please, check your internet connection and click the button below to retry.",
             ctaText = "Retry"
         ),
-        onClick = { retry() }
+        onTapCtaAction = { retry() }
     )
 }
 
 @Composable
-fun PlansContent(state: PaymentCallOutScreenState, action: (PurchaseAction) -> Unit) {
+fun PlansContent(state: PaymentCallOutScreenState, action: (PaymentAction) -> Unit) {
     // Branch order matters: a failed fetch wins over an in-progress flag, processing wins over a
     // license conflict, and the conflict branch must come before any call that reads
     // licenseConflict. A null productDetails with no other flag set also falls back to the retry
     // banner.
     when {
-        state.fetchingProductsFailed -> ErrorState(retry = { action(PurchaseAction.Retry) })
+        state.fetchingProductsFailed -> ErrorState(retry = { action(PaymentEvent.PurchaseCheckRequested) })
         state.isFetchingData -> LoadingIndicator(Alignment.Center)
         state.isProcessing -> PlanSummary(state)
-        state.licenseConflict != null -> PlanOrLicenseContent(state, action)
-        state.productDetails == null -> ErrorState(retry = { action(PurchaseAction.Retry) })
+        state.licenseConflict -> PlanOrLicenseContent(state, action)
+        state.productDetails == null -> ErrorState(retry = { action(PaymentEvent.PurchaseCheckRequested) })
         else -> PlanDetailsContent(state, action)
     }
 }
@@ -325,7 +330,7 @@ fun PlanSummary(
             // Heading text depends only on whether the Lifetime tab is selected; every other plan
             // type gets the same string.
             Text(
-                text = if (state.selectedTab == PlanType.Lifetime) {
+                text = if (state.selectedTab == PaymentTab.Lifetime) {
                     stringResource(2131755737)
                 } else {
                     stringResource(2131755736)
@@ -355,7 +360,7 @@ fun PlanSummary(
         Spacer(modifier = Modifier.height(8.dp))
         // FlowRow wraps the feature items onto further lines when they do not fit one row.
         FlowRow {
-            PlanFeatures(state)
+            checkedProBenefitsRowContent(state)(this)
         }
         Spacer(modifier = Modifier.height(24.dp))
         CircularProgressIndicator(
@@ -368,7 +373,7 @@ fun PlanSummary(
 }
 
 @Composable
-fun PlanOrLicenseContent(state: PaymentCallOutScreenState, action: (PurchaseAction) -> Unit) {
+fun PlanOrLicenseContent(state: PaymentCallOutScreenState, action: (PaymentAction) -> Unit) {
     val color = state.color.takeIf { it.isNotBlank() }?.toColor()
     // This column does not scroll, so the fillMaxSize children below get a bounded height and can
     // centre vertically. Inside verticalScroll they would be measured with unbounded height.
@@ -378,7 +383,7 @@ fun PlanOrLicenseContent(state: PaymentCallOutScreenState, action: (PurchaseActi
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithoutRipple { action(PurchaseAction.Close) }
+                .clickableWithoutRipple { action(MenuItemAction) }
                 .padding(end = 4.dp),
             horizontalArrangement = Arrangement.End,
         ) {
@@ -396,19 +401,13 @@ fun PlanOrLicenseContent(state: PaymentCallOutScreenState, action: (PurchaseActi
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
-        // The non-null assertion relies on PlansContent reaching this composable only after its
-        // licenseConflict != null check; a null here throws NullPointerException.
-        when (val licenseConflict = state.licenseConflict!!) {
-            is LicenseActivated -> LicenseDialog(
-                licenseName = licenseConflict.license.licenseWord,
-                close = { action(PurchaseAction.Close) }
-            )
-            LicenseError -> ErrorActions(
-                emailClicked = { action(PurchaseAction.ContactByEmail) },
-                webClicked = { action(PurchaseAction.OpenWebsite) },
-                retry = { action(PurchaseAction.Retry) }
-            )
-        }
+        // The purchase belongs to another account: the user is offered to write to the app or
+        // open its website, or to check again.
+        ErrorActions(
+            emailClicked = { action(PaymentEvent.PrimaryNavigation) },
+            webClicked = { action(PaymentEvent.SecondaryNavigation) },
+            retry = { action(PaymentEvent.PurchaseCheckRequested) }
+        )
     }
 }
 
@@ -461,11 +460,9 @@ fun LicenseDialog(licenseName: String, close: () -> Unit) {
                     fontWeight = FontWeight.W500,
                     letterSpacing = 1.sp,
                 ),
-                iconAtStart = true,
                 borderColor = AppColors.Secondary,
                 contentColor = Color.LightGray,
                 onClick = { close() },
-                iconTint = AppColors.Secondary,
                 height = 42.dp,
             )
             Spacer(modifier = Modifier.height(24.dp))
@@ -483,7 +480,7 @@ fun LicenseDialog(licenseName: String, close: () -> Unit) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction) -> Unit) {
+fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PaymentAction) -> Unit) {
     val isDark = LocalThemeSettings.current.darkTheme ?: isSystemInDarkTheme()
     val color = state.color.takeIf { it.isNotBlank() }?.toColor()
     Column(
@@ -497,7 +494,7 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithoutRipple { action(PurchaseAction.Close) }
+                .clickableWithoutRipple { action(MenuItemAction) }
                 .padding(end = 4.dp),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
@@ -556,7 +553,7 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
         ) {
             // With lifetime access and the Lifetime tab selected, a notice replaces the price and
             // the inline purchase button entirely.
-            if (state.hasLifetimeAccess && state.selectedTab == PlanType.Lifetime) {
+            if (state.hasLifetimeAccess && state.selectedTab == PaymentTab.Lifetime) {
                 Icon(
                     imageVector = Icons.Outlined.PersonOff,
                     contentDescription = null,
@@ -583,7 +580,7 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
                 }
             } else {
                 Text(
-                    text = if (state.selectedTab == PlanType.Lifetime) {
+                    text = if (state.selectedTab == PaymentTab.Lifetime) {
                         stringResource(2131755737)
                     } else {
                         stringResource(2131755736)
@@ -613,23 +610,23 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
                         // This inline button buys the selectedTab plan, while the bottom button
                         // below buys activeTab. The two can name different plans if those fields
                         // differ.
-                        AppButton(
-                            text = if (state.selectedTab == PlanType.Lifetime) {
+                        PrimaryButton(
+                            text = if (state.selectedTab == PaymentTab.Lifetime) {
                                 stringResource(2131755532)
                             } else {
                                 stringResource(2131755533)
                             },
                             textStyle = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.W500),
-                            iconAtStart = false,
-                            color = Color.Yellow,
-                            onClick = { action(PurchaseAction.Purchase(state.selectedTab)) },
+                            containerColor = Color.Yellow,
+                            contentColor = Color.Black,
+                            onClick = { PurchaseAction(action, state, 0).invoke() },
                         )
                         Spacer(modifier = Modifier.weight(1.0f))
                         // The badge needs both a Lifetime activeTab and a visible tab row, so a
                         // single-product layout never shows it.
-                        if (state.activeTab == PlanType.Lifetime && state.appProductsData.displayTabRow) {
+                        if (state.activeTab == PaymentTab.Lifetime && state.appProductsData.displayTabRow) {
                             Icon(
-                                imageVector = BestValueIcon,
+                                imageVector = Icons.Rounded.Star,
                                 contentDescription = "Best value",
                                 modifier = Modifier.size(22.dp),
                                 tint = AppColors.Highlight,
@@ -656,7 +653,7 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
         )
         Spacer(modifier = Modifier.height(8.dp))
         FlowRow {
-            PlanFeatures(state)
+            proBenefitsRowContent(state)(this)
         }
         Spacer(modifier = Modifier.height(24.dp))
         // The price is passed as a format argument, so the string resource must contain a matching
@@ -689,26 +686,27 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
         } else {
             // Hidden for accounts with lifetime access unless the active tab is OneMonth, so a
             // monthly plan can still be bought.
-            if (!state.hasLifetimeAccess || state.activeTab == PlanType.OneMonth) {
-                AppButton(
+            if (!state.hasLifetimeAccess || state.activeTab == PaymentTab.OneMonth) {
+                PrimaryButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     icon = ButtonIcon,
-                    text = if (state.activeTab == PlanType.Lifetime) {
+                    text = if (state.activeTab == PaymentTab.Lifetime) {
                         stringResource(2131755532)
                     } else {
                         stringResource(2131755533)
                     },
                     enabled = state.purchaseEnabled,
                     textStyle = MaterialTheme.typography.displaySmall,
-                    color = Color.Yellow,
-                    onClick = { action(PurchaseAction.Purchase(state.activeTab)) },
+                    containerColor = Color.Yellow,
+                    contentColor = Color.Black,
+                    onClick = { PurchaseAction(action, state, 1).invoke() },
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // The highlight argument repeats the second sentence word for word; edit both
                 // literals together.
                 Text(
                     text = "This price will increase soon. The sooner you purchase, the cheaper you get it!"
-                        .highlight("The sooner you purchase, the cheaper you get it!"),
+                        .buildUnderlinedText("The sooner you purchase, the cheaper you get it!"),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp),
@@ -724,5 +722,33 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PurchaseAction
         }
         // Same 46dp bottom clearance as the processing summary, so both layouts end alike.
         Spacer(modifier = Modifier.height(46.dp))
+    }
+}
+
+/** The tab row of the plans: one tab a plan; a tap on another plan's tab selects it. */
+@Composable
+fun PaymentTab(tab: PaymentTab, action: (PaymentAction) -> Unit) {
+    TabRow(selectedTabIndex = tab.ordinal, containerColor = Color.Transparent) {
+        PaymentTab.entries.forEach {
+            Tab(
+                selected = it == tab,
+                onClick = { action(OnTabSelected(it)) },
+                text = { Text(it.tabName) },
+            )
+        }
+    }
+}
+
+/**
+ * The payment call-out: the plans of [state], each tap handed to [onAction]. A purchase the
+ * server acknowledged asks for the result, which closes the call-out with it.
+ */
+@Composable
+fun PaymentCallOutScreen(state: PaymentCallOutScreenState, onAction: (PaymentAction) -> Unit) {
+    LaunchedEffect(state.paymentResult) {
+        if (state.paymentResult is AppProductSuccess) onAction(PaymentEvent.ResultRequested)
+    }
+    Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        PlansContent(state, onAction)
     }
 }

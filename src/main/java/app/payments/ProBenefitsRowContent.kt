@@ -21,16 +21,16 @@ internal fun checkedProBenefitsRowContent(
         val color = state.color.takeUnless { it.isBlank() }?.toColor()
             ?: MaterialTheme.colorScheme.primary
 
-        // Every card in this row is marked checked.
+        // Every card in this row shows the loading circle.
         PlanCard(
             color = color,
-            isChecked = true,
+            isLoading = true,
             icon = icon,
-            twoCardsPerRow = twoCardsPerRow,
-            res = res,
-            iconSize = iconSize,
-            stringRes = stringRes,
-            comingSoon = comingSoon
+            fillWidth = !twoCardsPerRow,
+            iconRes = res,
+            iconSize = iconSize.value,
+            text = stringRes,
+            showBadge = comingSoon
         )
     }
 }
@@ -51,15 +51,15 @@ internal fun proBenefitsRowContent(
         val color = state.color.takeUnless { it.isBlank() }?.toColor()
             ?: MaterialTheme.colorScheme.primary
 
-        // isChecked is omitted, so PlanCard's default applies.
+        // isLoading is omitted, so PlanCard's default applies.
         PlanCard(
             color = color,
             icon = icon,
-            twoCardsPerRow = twoCardsPerRow,
-            res = res,
-            iconSize = iconSize,
-            stringRes = stringRes,
-            comingSoon = comingSoon
+            fillWidth = !twoCardsPerRow,
+            iconRes = res,
+            iconSize = iconSize.value,
+            text = stringRes,
+            showBadge = comingSoon
         )
     }
 }

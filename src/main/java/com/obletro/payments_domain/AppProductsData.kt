@@ -7,4 +7,7 @@ data class AppProductsData(
     val lifetime: AppProduct.InAppSinglePurchase?,
     val oneMonth: AppProduct.InAppSinglePurchase?,
     val subscription: AppProduct.Subscription?,
-)
+) {
+    /** The tab row shows when there are both a lifetime and a one-month purchase to choose from. */
+    val displayTabRow: Boolean get() = lifetime != null && oneMonth != null
+}

@@ -1,6 +1,6 @@
 package com.obletro.payments.callout
 
-import app.exercise.ui2.ComponentActivityBase
+import base.BaseActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -20,7 +20,11 @@ import javax.inject.Inject
 import app.locals.BooleanStateHolder
 import locals.LocalBottomMessage
 import locals.LocalExternalNavigator
-import app.locals.LocalParentActivityProvider
+import locals.LocalParentActivity
+import app.selratro.ActivityInjectionListener
+import app.payments.AcknowledgeValidPayment
+import app.payments.PaymentEvent
+import app.payments.paymentCallOutContent
 import locals.LocalStoreReviewManager
 import locals.LocalTheme
 import app.navigation2.ExternalNavigator
@@ -31,11 +35,13 @@ import payments.HelpClicked
 import app.payments.PaymentStatusResult
 import app.payments.PaymentsViewModel
 import payments.RestorePurchases
+import payments.PaymentChecker
+import app.paymentplan.ProductIds
 import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class PaymentCallOutActivity : ComponentActivityBase() {
+internal class PaymentCallOutActivity : BaseActivity<PaymentsViewModel>(enableEdgeToEdge = false) {
 
     @Inject
     lateinit var coreAppData: CoreAppData
@@ -48,10 +54,12 @@ internal class PaymentCallOutActivity : ComponentActivityBase() {
 
     lateinit var paymentDelegate: BillingRepository
 
-    private val viewModel by viewModels<PaymentsViewModel>()
+    override val viewModel by viewModels<PaymentsViewModel>()
 
-    override val viewModelBase: PaymentsViewModel
-        get() = viewModel
+    init {
+        // Injected through its generated component once the context is available.
+        addOnContextAvailableListener(ActivityInjectionListener(this, 24))
+    }
 
     /**
      * Closing is paired with a custom transition. The exit animation depends on the "fromDrawer"
@@ -84,13 +92,17 @@ internal class PaymentCallOutActivity : ComponentActivityBase() {
         // callbacks only forward results to the view model.
         paymentDelegate = BillingRepository(
             activity = this,
-            productIds = coreAppData.inAppSinglePurchases.map { it.productId },
-            subscriptionIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
-            onPaymentStatusResult = { viewModel.onPaymentStatusResult(it) },
-            onSuccess = { viewModel.onPurchaseSuccess(it) },
-            pendingOTP = { viewModel.onPurchasePending(it) },
-            onConsumeRedirect = { viewModel.onPurchaseConsumed(it) },
-            onSubscriptionVerifyRedirect = { viewModel.onSubscriptionVerified(it) },
+            inAppProductIds = ArrayList(coreAppData.inAppSinglePurchases.map { it.productId }),
+            productIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
+            // A purchase the store confirmed is acknowledged to the server by the view model.
+            onPurchase = { _, productId, orderId, purchaseToken ->
+                viewModel.dispatchAction(AcknowledgeValidPayment(productId, orderId, purchaseToken))
+            },
+            onConnectionResult = {},
+            onReady = {},
+            // No product the store knows: the sheet can't open, processing ends.
+            onProductsEmpty = { viewModel.dispatchAction(PaymentEvent.StateReset) },
+            onDisconnected = {},
         )
     }
 
@@ -103,7 +115,7 @@ internal class PaymentCallOutActivity : ComponentActivityBase() {
     @Composable
     override fun Content(initialState: ScreenState) {
         // Until the first emission, initialState is shown.
-        val state: ScreenState by rememberFlowWithLifecycle(viewModel.state).collectAsState(initialState)
+        val state = rememberFlowWithLifecycle(viewModel.getStateFlow()).collectAsState(initialState)
 
         CompositionLocalProvider(
             LocalExternalNavigator provides ExternalNavigator(
@@ -113,15 +125,15 @@ internal class PaymentCallOutActivity : ComponentActivityBase() {
                 website = coreAppData.website,
                 shareText = coreAppData.shareText
             ),
-            LocalParentActivityProvider provides this@PaymentCallOutActivity,
+            LocalParentActivity provides this@PaymentCallOutActivity,
             LocalBottomMessage provides BooleanStateHolder(),
             LocalTheme provides localTheme,
             LocalStoreReviewManager provides InAppReviewRequester(
                 activity = this@PaymentCallOutActivity,
-                sharedPreferences = sharedPreferences,
+                preferences = sharedPreferences,
             )
         ) {
-            PaymentCallOutContent(state = state)
+            paymentCallOutContent(this@PaymentCallOutActivity, state)()
         }
     }
 
@@ -133,12 +145,15 @@ internal class PaymentCallOutActivity : ComponentActivityBase() {
                 finish()
             }
 
-            is DisplayPaymentSheetIntent -> paymentDelegate.buy(
+            is DisplayPaymentSheetIntent -> paymentDelegate.launchPurchaseFlow(
                 paymentType = effect.paymentType,
                 productId = effect.productId
             )
 
-            RestorePurchases -> paymentDelegate.verifyExistingPurchases()
+            // The store is asked for the user's purchases; each one it holds is acknowledged.
+            RestorePurchases -> PaymentChecker(this, ProductIds(paymentDelegate.inAppProductIds)) { purchases ->
+                purchases.forEach { viewModel.dispatchAction(AcknowledgeValidPayment(it.productId, it.orderId, it.purchaseToken)) }
+            }
 
             CloseClicked -> finish()
             // The mailto URI has no address. The recipient comes from EXTRA_EMAIL, which must be
