@@ -4,7 +4,7 @@
  */
 package app.payment.ui;
 
-public final class ListeningExamTab extends android.support.v4.media.session.a_2 {
+public final class ListeningExamTab extends PaymentStatus {
     public static final ListeningExamTab instance = new ListeningExamTab();
 
     @Override

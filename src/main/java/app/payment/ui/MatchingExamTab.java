@@ -4,7 +4,7 @@
  */
 package app.payment.ui;
 
-public final class MatchingExamTab extends android.support.v4.media.session.a_2 {
+public final class MatchingExamTab extends PaymentStatus {
     public static final MatchingExamTab instance = new MatchingExamTab();
 
     @Override

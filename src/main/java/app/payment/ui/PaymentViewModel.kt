@@ -2,11 +2,11 @@ package app.payment.ui
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.paymentplan.ProductKeys
+import app.paymentplan.All
 import app.paymentplan.PurchaseObject
-import billing.PurchaseFlow
+import payments.PaymentChecker
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_products.AppProduct
 import com.obletro.core_domain.extensions.getOrNull
@@ -30,11 +30,11 @@ class PaymentViewModel @Inject constructor(
     private val setPaidUseCase: SetPaidUseCase,
     private val refreshUserWithPurchaseUseCase: RefreshUserWithPurchaseUseCase,
     private val coreAppData: CoreAppData
-) : BaseViewModel() {
+) : BaseViewModel<PaymentRequiredState, Effect>() {
 
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): PaymentRequiredState {
         return PaymentRequiredState(
-            paymentState = AIAppUserPaymentState.getPaymentStateFromUser(
+            userPaymentState = AIAppUserPaymentState.getPaymentStateFromUser(
                 getUserProfileUseCase()
             )
         )
@@ -46,8 +46,8 @@ class PaymentViewModel @Inject constructor(
 
     fun productIdFor(paymentType: PaymentType): String {
         return when (paymentType) {
-            PaymentType.PRO -> coreAppData.inAppSubscriptions.first().subscriptionId
-            PaymentType.LIFETIME -> coreAppData.inAppSinglePurchases.filterIsInstance<AppProduct.InAppSinglePurchase.Lifetime>()
+            PaymentType.SUBSCRIPTION -> coreAppData.inAppSubscriptions.first().subscriptionId
+            PaymentType.IN_APP -> coreAppData.inAppSinglePurchases.filterIsInstance<AppProduct.InAppSinglePurchase.Lifetime>()
                 .first().productId
         }
     }
@@ -56,24 +56,24 @@ class PaymentViewModel @Inject constructor(
         when (action) {
             is AcknowledgeValidPayment -> {
                 when (action.paymentType) {
-                    PaymentType.PRO -> setPaidUseCase.setPaidSubscription(
+                    PaymentType.SUBSCRIPTION -> setPaidUseCase.setPaidSubscription(
                         orderId = action.orderId,
-                        purchaseToken = action.purchaseToken,
-                        isValid = true
+                        tokenId = action.purchaseToken,
+                        paid = true
                     )
 
-                    PaymentType.LIFETIME -> setPaidUseCase(
+                    PaymentType.IN_APP -> setPaidUseCase(
                         orderId = action.orderId,
-                        purchaseToken = action.purchaseToken,
-                        isValid = true
+                        tokenId = action.purchaseToken,
+                        paid = true
                     )
                 }
-                updateState { (this as PaymentRequiredState).copy(hideDialog = true) }
+                reduceState { copy(hideDialog = true) }
             }
 
             BackEvent -> {
-                updateState {
-                    (this as PaymentRequiredState).copy(
+                reduceState {
+                    copy(
                         paymentAvailable = false,
                         paymentFailed = false,
                         paymentCancelled = false
@@ -82,77 +82,79 @@ class PaymentViewModel @Inject constructor(
             }
 
             DismissEvent -> {
-                updateState { (this as PaymentRequiredState).copy(dismissDialog = true) }
+                reduceState { copy(dismissDialog = true) }
 
             }
 
             is ProductDetailsFetched -> {
 
-                updateState {
-                    (this as PaymentRequiredState).copy(productDetails = action.productDetails)
+                reduceState {
+                    copy(productDetails = action.productDetails)
                 }
 
             }
 
             ToggleButton -> {
-                updateState { (this as PaymentRequiredState).copy(hideBottomNav = true) }
+                reduceState { copy(hideBottomNav = true) }
             }
 
 
             ExamSimulationAction -> {
-                updateState { (this as PaymentRequiredState).copy(isLoading = true) }
+                reduceState { copy(isLoading = true) }
                 viewModelScope.launch {
                     val user = refreshUserUseCase.invokeAndReturn()
                     if (user == null || user.isPro || user.isLifeTimePaid) {
-                        updateState {
-                            (this as PaymentRequiredState).copy(
+                        reduceState {
+                            copy(
                                 isLoading = false,
                                 hideBottomNav = false,
                                 hideDialog = true
                             )
                         }
                     } else {
-                        PurchaseFlow(
+                        // The store is asked for the user's purchases of the two products.
+                        PaymentChecker(
                             context = context,
-                            productKeys = ProductKeys(
-                                productId = coreAppData.inAppSinglePurchases.first().productId,
-                                subscriptionId = coreAppData.inAppSubscriptions.first().subscriptionId
+                            key = All(
+                                inAppProductKey = coreAppData.inAppSinglePurchases.first().productId,
+                                subsProductKey = coreAppData.inAppSubscriptions.first().subscriptionId
                             ),
-                            onPurchaseFlowCompleted = { state ->
+                            onResult = { purchases ->
                                 refreshUserPurchase(
-                                    oneTimePurchase = state.oneTimePurchase,
-                                    subscriptionPurchase = state.subscriptionPurchase,
+                                    oneTimePurchase = purchases.firstOrNull { it.paymentType == PaymentType.IN_APP },
+                                    subscriptionPurchase = purchases.firstOrNull { it.paymentType == PaymentType.SUBSCRIPTION },
                                     currentUser = user
                                 )
                             }
                         )
                     }
                 }
-                sendEffect { PaymentEffect.NavigateToExam }
+                sendEffect(PaymentEffect.NavigateToExam)
             }
 
             RefreshEvent -> {
                 viewModelScope.launch {
                     val user = refreshUserUseCase.invokeAndReturn()
                     if (user == null || user.isPro || user.isLifeTimePaid) {
-                        updateState {
-                            (this as PaymentRequiredState).copy(
+                        reduceState {
+                            copy(
                                 isLoading = false,
                                 hideBottomNav = false,
                                 hideDialog = true
                             )
                         }
                     } else {
-                        PurchaseFlow(
+                        // The store is asked for the user's purchases of the two products.
+                        PaymentChecker(
                             context = context,
-                            productKeys = ProductKeys(
-                                productId = coreAppData.inAppSinglePurchases.first().productId,
-                                subscriptionId = coreAppData.inAppSubscriptions.first().subscriptionId
+                            key = All(
+                                inAppProductKey = coreAppData.inAppSinglePurchases.first().productId,
+                                subsProductKey = coreAppData.inAppSubscriptions.first().subscriptionId
                             ),
-                            onPurchaseFlowCompleted = { state ->
+                            onResult = { purchases ->
                                 refreshUserPurchase(
-                                    oneTimePurchase = state.oneTimePurchase,
-                                    subscriptionPurchase = state.subscriptionPurchase,
+                                    oneTimePurchase = purchases.firstOrNull { it.paymentType == PaymentType.IN_APP },
+                                    subscriptionPurchase = purchases.firstOrNull { it.paymentType == PaymentType.SUBSCRIPTION },
                                     currentUser = user
                                 )
                             }
@@ -187,8 +189,8 @@ class PaymentViewModel @Inject constructor(
             }
 
             val isPaid = updatedUser?.isPro == true || updatedUser?.isLifeTimePaid == true
-            updateState {
-                (this as PaymentRequiredState).copy(
+            reduceState {
+                copy(
                     user = updatedUser,
                     isPaid = isPaid,
                     subscriptionPaymentValidated = isPaid

@@ -4,7 +4,7 @@
  */
 package app.payment.ui;
 
-public final class ReadingExamTab extends android.support.v4.media.session.a_2 {
+public final class ReadingExamTab extends PaymentStatus {
     public static final ReadingExamTab instance = new ReadingExamTab();
 
     @Override

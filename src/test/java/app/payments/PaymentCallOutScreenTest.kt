@@ -1,0 +1,86 @@
+package app.payments
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.navigation2.ExternalNavigator
+import com.obletro.core_data.user_data.UserMapper
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.RefreshUserUseCase
+import com.obletro.payments_data.PaymentsMapper
+import com.obletro.payments_data.PaymentsRepositoryImpl
+import com.obletro.payments_domain.GetPaymentsAvailableUseCase
+import com.obletro.payments_domain.RefreshUserWithPurchaseUseCase
+import com.obletro.payments_domain.SetPaidUseCase
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import locals.LocalExternalNavigator
+import locals.LocalNavController
+import locals.LocalParentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import payments.RestorePurchases
+import theme.AppTheme
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentCallOutScreenTest {
+
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun withNoStorePlansOfferRetryWhichChecksPurchasesAgain() {
+        ServerSession().use { session ->
+            val repository = PaymentsRepositoryImpl(
+                session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
+            )
+            val viewModel = PaymentsViewModel(
+                session.context, session.coreAppData, GetUserProfileUseCase(session.authManager),
+                RefreshUserUseCase(session.authManager), GetPaymentsAvailableUseCase(repository),
+                RefreshUserWithPurchaseUseCase(repository), SetPaidUseCase(repository),
+            )
+            val deadline = System.currentTimeMillis() + 10_000
+            while (viewModel.getCurrentScreenState().paymentResult == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+
+            composeRule.setContent {
+                val state = viewModel.getStateFlow().collectAsState()
+                val activity = composeRule.activity
+                CompositionLocalProvider(
+                    LocalParentActivity provides activity,
+                    LocalNavController provides rememberNavController(),
+                    LocalExternalNavigator provides ExternalNavigator(activity, activity.packageName, "", "", ""),
+                ) {
+                    AppTheme(darkTheme = false) { PaymentCallOutScreen(state.value, viewModel::dispatchAction) }
+                }
+            }
+            // No store knows the products: the plans failed to load, and the screen offers a retry.
+            assertTrue(viewModel.getCurrentScreenState().fetchingProductsFailed)
+            composeRule.onNodeWithText("RETRY").performClick()
+            composeRule.waitForIdle()
+
+            assertEquals(RestorePurchases, runBlocking { withTimeout(5_000) { viewModel.effectFlow.first() } })
+        }
+    }
+}
