@@ -1,10 +1,10 @@
 package app.paymentplan
 
-import app.payments.PaymentStatusResult
+import app.payments.PaymentResult
 import com.obletro.core.base.ScreenState
 
 class PaymentPlanReducer(
-    private val result: PaymentStatusResult
+    private val result: PaymentResult
 ) : (ScreenState) -> ScreenState {
     override fun invoke(currentState: ScreenState): ScreenState {
         return (currentState as PaymentPlanState).copy(

@@ -1,6 +1,6 @@
 package app.paymentplan
 
-import app.payments.PaymentStatusResult
+import app.payments.PaymentResult
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.user_domain.User
 
@@ -11,6 +11,6 @@ data class PaymentPlanState(
     val isFetchingData: Boolean,
     val isProcessing: Boolean,
     val productDetails: List<Any>?,
-    val paymentResult: PaymentStatusResult?,
+    val paymentResult: PaymentResult?,
     val fetchingProductsFailed: Boolean
 ) : ScreenState

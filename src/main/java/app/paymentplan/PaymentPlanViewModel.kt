@@ -15,13 +15,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import exercise.BaseViewModel
 import app.payments.AppProductSuccess
 import app.payments.NoProductResult
-import app.state.UserStateReducer
-import app.ui.credits.StateUpdater
-import app.actions.EffectProvider
-import billing.BillingManager
-import reading.landing.ScreenStateReducer
-import exercise.screen.ProviderLambda
-import ui.components.PointerLambda
+import app.billing.ProductDetailsQuery
+import app.payments.PaymentResult
+import app.payments.DisplayPaymentSheetIntent
+import com.obletro.core.base.Effect
+import payments.RestorePurchases
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +35,7 @@ class PaymentPlanViewModel @Inject constructor(
     val paymentsAvailableUseCase: GetPaymentsAvailableUseCase,
     val refreshUserWithPurchaseUseCase: RefreshUserWithPurchaseUseCase,
     val setPaidUseCase: SetPaidUseCase
-)  : BaseViewModel() {
+)  : BaseViewModel<PaymentPlanState, Effect>() {
 
     init {
         CoroutineScope(Dispatchers.Main).launch {
@@ -63,24 +61,27 @@ class PaymentPlanViewModel @Inject constructor(
             } else {
                 AppProduct.getLifeTimeProductForApp(coreAppData.packageName)
             }
-            setScreenState(ScreenStateReducer(user, paymentsAvailable, appProduct?.let { AppProductSuccess(it)}))
+            reduceState {
+                copy(isFetchingData = false, isProcessing = false, user = user, paymentsAvailable = paymentsAvailable, paymentResult = appProduct?.let { AppProductSuccess(it) })
+            }
         } else if (
             user != null &&
             !user.isPro
         ) {
-            sendEffect(EffectProvider(25))
+            // The plans' details come from the store through the activity's billing client.
+            sendEffect(PaymentPlanEffect.LoadProducts)
         } else if (
             user != null &&
             (!user.isPro || user.isPro && user.isConsumable)
         ) {
             val products = coreAppData.inAppSinglePurchases.map { it.productId }
-            BillingManager(
-                context,
-                ProductIds(products),
-                ScreenStateReducer(this@PaymentPlanViewModel, user, paymentsAvailable, 3)
-            )
+            ProductDetailsQuery(context, products) { prices ->
+                reduceState {
+                    copy(isFetchingData = false, user = user, paymentsAvailable = paymentsAvailable, productDetails = prices)
+                }
+            }
         } else {
-            setScreenState(UserStateReducer(user, paymentsAvailable, 1))
+            reduceState { copy(isFetchingData = false, user = user, paymentsAvailable = paymentsAvailable) }
         }
     }
 
@@ -99,36 +100,45 @@ class PaymentPlanViewModel @Inject constructor(
 
     override suspend fun handleAction(action: Action) {
         when(action) {
-            is PaymentActionBill -> setScreenState(StateUpdater(action, 10))
-            PaymentActionUpdateState -> setScreenState(PointerLambda(10))
-            PaymentActionDismiss -> setScreenState(PointerLambda(11))
-            PaymentActionEULA -> sendEffect(EffectProvider(24))
-            PaymentActionPrivacy -> sendEffect(EffectProvider(23))
+            // No details: the plans failed to load and there is no product to buy.
+            is ProductDetailsFetched -> reduceState {
+                copy(
+                    isFetchingData = false,
+                    productDetails = action.productDetails.takeIf { it.isNotEmpty() },
+                    paymentResult = NoProductResult.INSTANCE.takeIf { action.productDetails.isEmpty() },
+                    fetchingProductsFailed = action.productDetails.isEmpty(),
+                )
+            }
+            PaymentActionUpdateState -> reduceState { copy(isProcessing = false) }
+            PaymentActionDismiss -> reduceState { copy(paymentResult = null) }
+            PaymentActionEULA -> sendEffect(PaymentPlanEffect.OpenTerms)
+            PaymentActionPrivacy -> sendEffect(PaymentPlanEffect.OpenPrivacyPolicy)
             PaymentActionResult -> {
-                val paymentResult = (currentScreenState() as PaymentPlanState).paymentResult
+                val paymentResult = getCurrentScreenState().paymentResult
                 if (paymentResult != null)
-                sendEffect(PaymentResultSupplier(paymentResult))
+                sendEffect(PaymentResultSupplier(paymentResult)() as Effect)
             }
             PaymentActionRetry -> {
-                setScreenState(PointerLambda(12))
+                reduceState { copy(isFetchingData = true, fetchingProductsFailed = false) }
                 CoroutineScope(Dispatchers.Main).launch {
                     loadPaymentPlan()
                 }
-                sendEffect(EffectProvider(22))
+                sendEffect(RestorePurchases)
             }
-            is PaymentActionTerms -> {
-                setScreenState(PointerLambda(9))
-                sendEffect(ProviderLambda(action, 16))
+            is DisplayPaymentSheet -> {
+                reduceState { copy(isProcessing = true) }
+                sendEffect(DisplayPaymentSheetIntent(action.paymentType, action.productId))
             }
-            is PurchaseAction -> {
+            // A purchase the store confirmed: the server is told, and the outcome is shown.
+            is AcknowledgeValidPayment -> {
                 val appProduct = AppProduct.getAppProductFromId(action.productId)
                 setPaidUseCase.setPaidRepurchase(
-                    action.user,
-                    action.proOneTimePurchase,
+                    action.orderId,
+                    action.purchaseToken,
                     true
                 )
-                val result = if (appProduct != null) AppProductSuccess(appProduct) else NoProductResult
-                setScreenState(PaymentPlanReducer(result))
+                val result: PaymentResult = if (appProduct != null) AppProductSuccess(appProduct) else NoProductResult.INSTANCE
+                reduceState { PaymentPlanReducer(result)(this) as PaymentPlanState }
             }
         }
     }
