@@ -1,30 +1,30 @@
 package exercises
 
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.analytics.AnalyticsManager
-import com.obletro.core.base.ScreenState
+import app.exercise.list.Exercise
+import app.exercise.list.ExerciseHeaderData
+import app.util.calculateAverageRating
+import app.util.countValues
+import com.obletro.core.base.Action
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import app.connectivity.EmptyViewData
 import com.obletro.core.extensions.toColor
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.ObserveUserUseCase
-import com.obletro.core_domain.user_domain.User
 import com.obletro.listening_domain.entity.ListeningExerciseMinifiedEntity
 import com.obletro.listening_domain.usecase.ListeningUseCase
-import components.calculateProgress
 import dagger.hilt.android.lifecycle.HiltViewModel
-import exerciseslist.AppBarData
-import exerciseslist.ExerciseListItem
+import exercise.BaseViewModel
 import javax.inject.Inject
-import k0.u_2
 import kotlinx.coroutines.launch
-import subscription.SubscriptionViewModel
-import app.ui.lazylist.x_2
+import listening.exercises.list.ListeningExercisesListEffect
 
 /**
  * Lists the listening exercises for one course level and activity. Both come from navigation
@@ -32,17 +32,17 @@ import app.ui.lazylist.x_2
  */
 @HiltViewModel
 class ListeningExercisesListViewModel @Inject constructor(
-    private val listeningUseCase: ListeningUseCase,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    val listeningUseCase: ListeningUseCase,
+    val getUserProfileUseCase: GetUserProfileUseCase,
+    val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
-    private val logoutUserUseCase: LogoutUserUseCase,
+    val logoutUserUseCase: LogoutUserUseCase,
     private val isUserProUseCase: IsUserProUseCase,
     private val coreAppData: CoreAppData,
-    private val observeUserUseCase: ObserveUserUseCase
-) : SubscriptionViewModel<ListeningExercisesListState, ListeningExercisesListAction, Any>() {
+    val observeUserUseCase: ObserveUserUseCase
+) : BaseViewModel<ExercisesListScreenState, ListeningExercisesListEffect>() {
 
-    val exerciseClickHandler = x_2(0, 0)
+    val exerciseClickHandler = LazyListState(0, 0)
     /**
      * A missing argument becomes an empty string and is still passed to listeningUseCase, not
      * rejected.
@@ -53,17 +53,18 @@ class ListeningExercisesListViewModel @Inject constructor(
         savedStateHandle.get<String>("activity_slug") ?: ""
 
     init {
-        // Collects for the ViewModel's whole life, so every user change replaces state.user.
+        // Collects for the ViewModel's whole life, so every user change locks the listed
+        // exercises again by that user's plan.
         viewModelScope.launch {
             observeUserUseCase().collect { user ->
-                reduceState { copy(user = user) }
+                reduceState { copy(data = data?.mapIndexed { index, exercise -> exercise.copy(isLocked = user?.isPro == false && index > 0) }) }
             }
         }
         // The first load runs at construction with the loader shown.
         refreshData(false)
     }
 
-    private fun List<ListeningExerciseMinifiedEntity>.mapExercises(): List<ExerciseListItem> {
+    private fun List<ListeningExerciseMinifiedEntity>.mapExercises(): List<Exercise> {
         return mapIndexed { index, item ->
             // These activities list their exercises by title instead of by number
             val isSpecialActivity =
@@ -90,22 +91,22 @@ class ListeningExercisesListViewModel @Inject constructor(
             val courseColor = courseColorStr.toColor()
 
             // The profile is fetched once per item, not once per list.
-            val user: User? = getUserProfileUseCase()
+            val user = getUserProfileUseCase()
 
             // Locking rule: a signed-in user without pro sees only the first exercise unlocked.
             // With no user, nothing is locked.
-            ExerciseListItem(
+            Exercise(
                 id = item.id,
                 title = title,
-                courseTitle = fullCourseTitle,
-                courseColor = courseColor,
-                userScore = item.userScore,
-                isLoading = false,
+                description = fullCourseTitle,
+                color = courseColor,
+                score = item.userScore,
+                isDone = item.userScore != null,
                 isLocked = user != null &&
-                        !user.isPro() &&
+                        !user.isPro &&
                         index > 0,
                 averageRating = item.averageRating,
-                timesRated = item.timesRated,
+                ratingsCount = item.timesRated,
                 timesPlayed = item.timesPlayed
             )
         }
@@ -120,21 +121,28 @@ class ListeningExercisesListViewModel @Inject constructor(
         showLoading: Boolean = true
     ) {
         if (showLoading) {
-            reduceState { copy(showLoader = true) }
+            reduceState { copy(isLoading = true) }
         }
 
-        val state = getCurrentScreenState().value
-        // No load is launched while the current state has isLoading set.
-        if (!state.isLoading) {
-            viewModelScope.launch {
-                val exercises = listeningUseCase(courseLevel, activitySlug, isRefresh)
+        viewModelScope.launch {
+            when (val exercises = listeningUseCase.getExercisesList(activitySlug, courseLevel)) {
                 // Clearing the loader and setting the list happen in one reduction, so the list
                 // never appears with the loader still on.
-                reduceState {
-                    copy(
-                        showLoader = false,
-                        exercises = exercises.mapExercises()
-                    )
+                is AppUiResult.Success -> {
+                    reduceState {
+                        copy(
+                            isLoading = false,
+                            emptyView = null,
+                            data = exercises.data.mapExercises()
+                        )
+                    }
+                    reduceState { copy(headerData = buildTopBar()) }
+                }
+                is AppUiResult.EmptyView -> reduceState { copy(isLoading = false, emptyView = EmptyViewData(exercises)) }
+                // The session is no longer valid: the user is logged out and the list closes.
+                is AppUiResult.TriggerUiSideEffect -> {
+                    logoutUserUseCase()
+                    sendEffect { ListeningExercisesListEffect.NavigateBack }
                 }
             }
         }
@@ -144,134 +152,111 @@ class ListeningExercisesListViewModel @Inject constructor(
      * The initial state has the loader on, no exercises, no user and a placeholder app bar. The
      * refresh, user-change and payment actions reset to it.
      */
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): ExercisesListScreenState {
         val courseName =
             savedStateHandle.get<String>("course_name") ?: ""
         val courseColor =
             savedStateHandle.get<String>("course_color") ?: ""
         val activityName = getActivityName()
         val totalExercises = savedStateHandle.get<Int>("total_exercises") ?: 0
-        return ListeningExercisesListState(
-            showLoader = true,
-            isLoading = false,
-            exercises = null,
-            user = null,
-            appBarData = AppBarData(
+        return ExercisesListScreenState(
+            isLoading = true,
+            endReached = false,
+            data = null,
+            emptyView = null,
+            headerData = ExerciseHeaderData(
                 title = "",
-                backgroundColor = u_2.i,
-                totalExercises = null,
-                exercisesCount = null,
-                progress = null,
-                backAction = {},
-                endContent = {}
+                color = Color.Black,
             ),
-            isMiniApp = coreAppData.isMiniApp(),
-            appNameExtended = coreAppData.getAppNameExtended(),
-            appNameExtendedBare = coreAppData.getAppNameExtendedBare(),
-            cefrLevel = courseLevel,
+            isMiniApp = coreAppData.isMiniApp,
+            appExtendedName = coreAppData.appNameExtended,
+            appExtendedNameBare = coreAppData.appNameExtendedBare,
+            courseLevel = courseLevel,
             courseName = courseName,
             courseColor = courseColor,
             activityName = activityName,
             totalExercises = totalExercises,
-            exercisesCount = null
+            totalUserTakenExercises = null
         )
     }
 
-    fun buildTopBar(): AppBarData {
-        val currentState = getState()
-        val exercisesCount = currentState.exercisesCount
+    fun buildTopBar(): ExerciseHeaderData {
+        val currentState = getCurrentScreenState()
         val activityName = currentState.activityName
         val courseColor = currentState.courseColor.toColor()
         val totalExercises = currentState.totalExercises
         // Progress is derived from the exercises currently held in state, so it changes whenever
         // the list changes.
-        val progress = calculateProgress(currentState.exercises, exercisesCount)
+        val exercises = currentState.data.orEmpty()
+        val exercisesCount = exercises.countValues()
 
-        return AppBarData(
+        return ExerciseHeaderData(
             title = activityName,
-            backgroundColor = courseColor,
-            totalExercises = totalExercises,
-            exercisesCount = exercisesCount,
-            progress = progress,
-            endContent = {
-                AppIcon(
-                    modifier = Modifier.size(48.dp),
-                    icon = coreAppData.getAppNameExtended().getIcon(isAltName = true)
-                )
-            }
+            color = courseColor,
+            totalCount = totalExercises,
+            completedCount = exercisesCount,
+            score = exercises.calculateAverageRating(exercisesCount),
         )
     }
 
-    override suspend fun handleAction(action: ListeningExercisesListAction) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
-            is OnBackClick -> {
-                sendEffect { ExercisesListEffect.Back }
+            OnBackClick -> {
+                sendEffect { ListeningExercisesListEffect.NavigateBack }
             }
 
-            is OnRefresh -> {
-                // Resetting drops the old list and sets user to null before reloading.
-                reduceState { getScreenState() as ListeningExercisesListState }
+            OnRefresh -> {
+                // Resetting drops the old list before reloading.
+                reduceState { getScreenState() }
                 refreshData(false)
             }
 
-            is OnSilentRefresh -> {
-                // A silent refresh reloads without turning the loader on.
+            // An exercise came back with a score: a silent refresh reloads without turning the
+            // loader on.
+            is UpdateExerciseScore -> {
                 refreshData(isRefresh = false, false)
             }
 
-            OnUserChanged -> {
-                reduceState { getScreenState() as ListeningExercisesListState }
+            is SuccessfulLogin -> {
+                reduceState { getScreenState() }
                 refreshData(isRefresh = false)
             }
 
             OnPaymentSuccess -> {
                 analyticsManager.logScreenView("Payment Congratulations", "Listening Exercises List")
-                reduceState { getScreenState() as ListeningExercisesListState }
+                reduceState { getScreenState() }
                 // The reload passes isRefresh as true only when the user is pro after payment.
                 refreshData(isRefresh = isUserProUseCase())
             }
 
             OnSubscribeClick -> {
-                sendEffect { ExercisesListEffect.UserSubscription }
-            }
-
-            OnDismissDialog -> {
-                sendEffect { ExercisesListEffect.DismissDialog }
+                sendEffect { ListeningExercisesListEffect.NavigateToPayment }
             }
 
             OnScreenShown -> {
-                val state = getState()
+                val state = getCurrentScreenState()
                 analyticsManager.logScreenView(
                     screenName = "Listening ${state.courseName} ${state.activityName}",
                     screenClass = "UoeExercisesListScreen"
                 )
             }
 
-            UpdateTopBar -> {
-                reduceState { copy(appBarData = buildTopBar()) }
-            }
-
-            OnShowError -> {
-                sendEffect { ExercisesListEffect.Error }
-            }
-
-            is OnExercisesUpdated -> {
-                reduceState { copy(exercises = action.exercises) }
-                // Order matters: buildTopBar reads exercises through getState(), so the list is
-                // stored first.
-                reduceState { copy(appBarData = buildTopBar()) }
-            }
-
-            is OnExerciseClick -> {
-                // Navigation needs both a profile and an unlocked item. A locked item sends
-                // DismissDialog. An unlocked item with no profile asks for a subscription.
+            is ExerciseTapped -> {
+                // Navigation needs both a profile and an unlocked item. A locked item leads to
+                // the payment screen and an item with no profile to sign-in.
+                val state = getCurrentScreenState()
                 if (getUserProfileUseCase() != null && !action.exercise.isLocked) {
-                    sendEffect { ExercisesListEffect.NavigateToExercise(action.exercise.id, activitySlug) }
+                    sendEffect {
+                        ListeningExercisesListEffect.OnDisplayExercise(
+                            activitySlug, action.exercise.id, action.exercise.title,
+                            state.courseColor, state.courseName, state.activityName,
+                        )
+                    }
                 } else {
                     if (action.exercise.isLocked) {
-                        sendEffect { ExercisesListEffect.DismissDialog }
+                        sendEffect { ListeningExercisesListEffect.NavigateToPayment }
                     } else {
-                        sendEffect { ExercisesListEffect.UserSubscription }
+                        sendEffect { ListeningExercisesListEffect.NavigateToSignIn }
                     }
                 }
             }

@@ -71,7 +71,7 @@ class ActivityResultHandlerDefaultAction(
      * three below is kept.
      */
     override fun invoke(state: Any): ReadingExercisesListScreenState =
-        viewModel.stateFlow.value.copy(
+        viewModel.getCurrentScreenState().copy(
             data = listOf(),
             emptyView = null,
             isLoading = true

@@ -14,11 +14,10 @@ class ExerciseListStateUpdater(
     private val readingExerciseItems: ArrayList<Exercise>,
     private val exerciseType: String,
     private val data: List<ReadingExerciseBareEntity>,
-) : (ScreenState) -> ScreenState {
-    override fun invoke(screenState: ScreenState): ScreenState {
-        val state = screenState as ReadingExercisesListScreenState
+) : (ReadingExercisesListScreenState) -> ReadingExercisesListScreenState {
+    override fun invoke(state: ReadingExercisesListScreenState): ReadingExercisesListScreenState {
         // The color is read from the owner's current state, not from the state passed in.
-        val currentColor = (owner.currentScreenState as ReadingExercisesListScreenState)
+        val currentColor = owner.getCurrentScreenState()
             .activity.course.backgroundColor
             .toColor()
         return state.copy(
@@ -26,7 +25,7 @@ class ExerciseListStateUpdater(
             data = data,
             dataItems = readingExerciseItems,
             headerData = ReadingExercisesListViewModel.buildState(readingExerciseItems, exerciseType, currentColor),
-            screenError = null,
+            emptyView = null,
         )
     }
 }

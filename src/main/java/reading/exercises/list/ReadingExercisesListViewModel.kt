@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.exercise.list.Exercise
 import app.exercise.list.ExerciseHeaderData
 import app.reading.data.ActivityFetcher
+import app.connectivity.EmptyViewData
 import app.util.calculateAverageRating
 import app.util.countValues
 import com.obletro.core.analytics.AnalyticsManager
@@ -26,8 +27,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import orchestration.ExerciseOrchestrator
+import reading.orchestrator.ReadingOrchestrator
 
 @HiltViewModel
 class ReadingExercisesListViewModel @Inject constructor(
@@ -37,9 +39,9 @@ class ReadingExercisesListViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val isUserProUseCase: IsUserProUseCase,
     private val coreAppData: CoreAppData,
-    private val orchestrator: ExerciseOrchestrator,
+    private val orchestrator: ReadingOrchestrator,
     private val observeUserUseCase: ObserveUserUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<ReadingExercisesListScreenState, ImageState>() {
 
     val listState = LazyListState(0, 0)
 
@@ -53,26 +55,27 @@ class ReadingExercisesListViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Each emission reloads the list with isUserPro false, so the review prompt depends
-            // only on the ratings.
-            orchestrator.updateExercisesState().collect {
+            // Each activity the reading screens select becomes this list's activity and reloads
+            // the list with isUserPro false, so the review prompt depends only on the ratings.
+            orchestrator.selectedActivity.filterNotNull().collect { activity ->
+                reduceState { copy(activity = activity, isLoading = true, emptyView = null) }
                 loadData(isUserPro = false)
             }
         }
     }
 
     /**
-     * Placeholder until ProductInfo supplies the real activity. Loads read the type and course
+     * Placeholder until the orchestrator supplies the real activity. Loads read the type and course
      * level from here, so an earlier fetch uses these defaults.
      */
-    override fun getScreenState(): ScreenState = ReadingExercisesListScreenState(
+    override fun getScreenState(): ReadingExercisesListScreenState = ReadingExercisesListScreenState(
         activity = ReadingCourseActivityEntity(
             id = 0,
             name = "",
             course = ReadingCourseEntity.FCE(),
-            description = "",
+            slug = "",
             type = ReadingCourseActivityEntity.Type.MultipleQuestions,
-            links = null,
+            quantities = null,
         ),
         data = emptyList(),
         dataItems = emptyList(),
@@ -86,19 +89,19 @@ class ReadingExercisesListViewModel @Inject constructor(
             icon = {},
         ),
         isLoading = true,
-        screenError = null,
-        isMiniApp = coreAppData.isMiniApp(),
-        appNameExtended = coreAppData.getAppNameExtended(),
-        appNameExtendedBare = coreAppData.getAppNameExtendedBare(),
-        reference = "",
+        emptyView = null,
+        isMiniApp = coreAppData.isMiniApp,
+        appExtendedName = coreAppData.appNameExtended,
+        appExtendedNameBare = coreAppData.appNameExtendedBare,
+        topBarTitle = "",
     )
 
     private suspend fun loadData(isUserPro: Boolean) {
         when (
             val result =
                 getReadingActivityExercisesUseCase.fetchActivityByType(
-                    exerciseType = (currentScreenState as ReadingExercisesListScreenState).activity.type,
-                    levelCode = (currentScreenState as ReadingExercisesListScreenState).activity.course.level,
+                    type = getCurrentScreenState().activity.type,
+                    slugOrCode = getCurrentScreenState().activity.course.slug,
                 )
         ) {
             is AppUiResult.Success -> {
@@ -107,7 +110,7 @@ class ReadingExercisesListViewModel @Inject constructor(
                 // item unlocked in toExerciseItems.
                 val profile = if (isUserLoggedIn) getUserProfileUseCase() else null
                 val items = toExerciseItems(result.data, profile)
-                val exerciseType = (currentScreenState as ReadingExercisesListScreenState).activity.type.name
+                val exerciseType = getCurrentScreenState().activity.type.name
 
                 reduceState(ExerciseListStateUpdater(this, items, exerciseType, result.data))
                 val reviews = items.countValues()
@@ -115,14 +118,15 @@ class ReadingExercisesListViewModel @Inject constructor(
                 // while an average of exactly 7.5 does not.
                 val average = items.calculateAverageRating(reviews)
                 // Without a completed payment, the prompt needs at least two rated exercises and a high average.
-                if (isUserPro || (items.count { it.userRating != null } >= 2 && average > 7.5f)) {
-                    emitAction { ShowReviewDialog }
+                if (isUserPro || (items.count { it.score != null } >= 2 && average > 7.5f)) {
+                    sendEffect { RequestReview }
                 }
             }
             is AppUiResult.EmptyView -> {
                 reduceState {
-                    (it as ReadingExercisesListScreenState).copy(
-                        screenError = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance),
+                    copy(
+                        isLoading = false,
+                        emptyView = EmptyViewData(AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)),
                     )
                 }
             }
@@ -142,10 +146,10 @@ class ReadingExercisesListViewModel @Inject constructor(
                 id = exercise.id,
                 title = exercise.title,
                 descriptor = "${exercise.timesRated} ratings",
-                backgroundColor = (currentScreenState as ReadingExercisesListScreenState).activity.course.backgroundColor.toColor(),
-                userRating = exercise.userMark,
-                isPro = profile?.isPro() == false && index >= 1,
-                exportedUserRating = exercise.averageRating,
+                backgroundColor = getCurrentScreenState().activity.course.backgroundColor.toColor(),
+                userRating = exercise.userAverageRating,
+                isPro = profile?.isPro == false && index >= 1,
+                exportedUserRating = exercise.averageRating ?: 0f,
                 rateTimes = exercise.timesRated,
                 timesPlayed = exercise.userTimesPlayed ?: 0,
             )
@@ -153,43 +157,47 @@ class ReadingExercisesListViewModel @Inject constructor(
 
     override suspend fun handleAction(action: Action) {
         when (val readingAction = action as ReadingExercisesListAction) {
-            is AnswerQuizAction -> emitAction { NavigateBack }
-            is QuizActions -> emitAction {
-                NavigateToExercise(readingAction, (currentScreenState as ReadingExercisesListScreenState).activity)
+            BackTapped -> sendEffect { NavigateBack }
+            // Signed-out users sign in first and a locked exercise leads to the payment screen;
+            // the tapped row's exercise is looked up in the loaded data by its id.
+            is ExerciseTapped -> sendEffect {
+                val state = getCurrentScreenState()
+                when {
+                    !isUserLoggedInUseCase() -> NavigateToSignIn
+                    readingAction.exerciseData.isLocked -> NavigateToPayment
+                    else -> OnDisplayExerciseFragment(state.data.first { it.id == readingAction.exerciseData.id }, state.activity)
+                }
             }
-            PaymentAction.Retry -> {
+            RetryTapped -> {
                 // Loading is shown and the old error cleared before the reload starts. loadData
                 // runs in its own coroutine, so this returns at once.
-                reduceState { (it as ReadingExercisesListScreenState).copy(isLoading = true, screenError = null) }
+                reduceState { copy(isLoading = true, emptyView = null) }
                 viewModelScope.launch {
                     loadData(isUserPro = false)
                 }
             }
-            is ProductInfo -> reduceState {
-                (it as ReadingExercisesListScreenState).copy(activity = readingAction.activity)
-            }
-            is MenuItemAction -> {
-                reduceState { (it as ReadingExercisesListScreenState).copy(isLoading = true, screenError = null) }
+            is SuccessfulLogin, is UpdateExerciseScore -> {
+                reduceState { copy(isLoading = true, emptyView = null) }
                 viewModelScope.launch {
                     loadData(isUserPro = false)
                 }
             }
-            PaymentAction.PaymentCompleted -> {
-                analyticsManager.logEvent(
-                    name = "Payment Congratulations",
-                    screenName = "Reading Exercises List",
+            PaymentCompleted -> {
+                analyticsManager.logScreenView(
+                    "Payment Congratulations",
+                    "Reading Exercises List",
                 )
-                reduceState { (it as ReadingExercisesListScreenState).copy(isLoading = true) }
+                reduceState { copy(isLoading = true) }
                 // The pro status is awaited before the reload, so the review-dialog check uses the
                 // status after payment.
                 val isPro = isUserProUseCase()
                 viewModelScope.launch { loadData(isPro) }
             }
-            PaymentAction.ScreenViewed -> {
-                (currentScreenState as ReadingExercisesListScreenState).activity.let { activity ->
-                    analyticsManager.logEvent(
-                        name = "Reading ${activity.course.name} ${activity.name}",
-                        screenName = "ReadingExercisesListScreen",
+            ScreenViewed -> {
+                getCurrentScreenState().activity.let { activity ->
+                    analyticsManager.logScreenView(
+                        "Reading ${activity.course.name} ${activity.name}",
+                        "ReadingExercisesListScreen",
                     )
                 }
             }

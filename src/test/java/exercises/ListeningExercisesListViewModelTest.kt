@@ -1,0 +1,85 @@
+package exercises
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
+import com.obletro.listening_domain.usecase.ListeningUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import listening.exercises.list.ListeningExercisesListEffect
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ListeningExercisesListViewModelTest {
+
+    @Test
+    fun anActivityListsItsExercisesAndATapOpensOne() = runBlocking {
+        val session = ServerSession()
+        try {
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            val viewModel = ListeningExercisesListViewModel(
+                useCase,
+                GetUserProfileUseCase(session.authManager),
+                SavedStateHandle(mapOf(
+                    "course_level" to "B1", "activity_slug" to "gapped-text", "course_name" to "B1 Preliminary",
+                    "course_color" to "#f957f0", "activity_name" to "Gapped Text", "total_exercises" to 1,
+                )),
+                NoAnalytics,
+                LogoutUserUseCase(session.authManager),
+                IsUserProUseCase(session.authManager),
+                session.coreAppData,
+                ObserveUserUseCase(session.authManager),
+            )
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                Thread.sleep(10)
+            }
+
+            val exercises = viewModel.getCurrentScreenState().data!!
+            // Gapped Text lists its exercises by title.
+            assertEquals("1. A summer course", exercises.first().title)
+            assertEquals("B1 Preliminary (B1)", exercises.first().description)
+            assertEquals("Gapped Text", viewModel.getCurrentScreenState().headerData.title)
+
+            viewModel.handleAction(ExerciseTapped(exercises.first()))
+            assertEquals(
+                ListeningExercisesListEffect.OnDisplayExercise("gapped-text", 4301L, "1. A summer course", "#f957f0", "B1 Preliminary", "Gapped Text"),
+                withTimeout(5000) { viewModel.effectFlow.first() },
+            )
+        } finally {
+            session.close()
+        }
+    }
+}
