@@ -13,25 +13,24 @@ import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 class ExerciseResetUpdate(
     private val viewModel: ReadingExerciseViewModel,
     private val kind: Int,
-) : (ExerciseState) -> ExerciseState {
+) : (ReadingExerciseScreenState) -> ReadingExerciseScreenState {
 
     /**
      * Kinds 0 and 1 behave the same and ignore the passed state: they copy the view model's
      * current stateFlow value. A state that is not ReadingExerciseScreenState throws
      * ClassCastException.
      */
-    override fun invoke(state: ExerciseState): ExerciseState {
+    override fun invoke(state: ReadingExerciseScreenState): ReadingExerciseScreenState {
         when (kind) {
-            0 -> return (viewModel.stateFlow.value as ReadingExerciseScreenState).copy(
+            0 -> return viewModel.getStateFlow().value.copy(
                 isBeingCorrected = true,
             )
-            1 -> return (viewModel.stateFlow.value as ReadingExerciseScreenState).copy(
+            1 -> return viewModel.getStateFlow().value.copy(
                 isBeingCorrected = true,
             )
             else -> {
                 // kind 2: reset the exercise after the timer restart
-                val state = state as ReadingExerciseScreenState
-                val cur = viewModel.stateFlow.value as ReadingExerciseScreenState
+                val cur = viewModel.getStateFlow().value
                 // The exercise comes from the passed state, but the copy is based on
                 // stateFlow.value. Every subtype loses its score.
                 val updatedExercise = when (val exercise = state.exercise) {
@@ -52,7 +51,7 @@ class ExerciseResetUpdate(
                     // With no exercise in the passed state, falls back to currentScreenState's
                     // exercise, which may also be null.
                     null ->
-                        (viewModel.currentScreenState as ReadingExerciseScreenState).exercise
+                        viewModel.getCurrentScreenState().exercise
                 }
                 // Also ends the correcting flag set by kind 1. A fresh empty map drops every
                 // entered answer.

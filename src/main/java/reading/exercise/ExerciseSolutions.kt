@@ -1,6 +1,5 @@
 package reading.exercise
 
-import app.ui.common2.CommonUiHelpers
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 
 object ExerciseSolutions {
@@ -14,12 +13,9 @@ object ExerciseSolutions {
         completablesMap: Map<String, String>
     ): LinkedHashMap<String, String> =
         when (exercise) {
-            is ReadingExerciseDetailEntity.CrossMatching -> exercise.solutions.mapValuesTo(LinkedHashMap()) { entry ->
-                val alphaValue = completablesMap[entry.key] ?: ""
-                if (alphaValue == entry.value) "" else entry.value
-            }
-            is ReadingExerciseDetailEntity.MissingSentences -> CommonUiHelpers.solutionsToTextMap(exercise.solutions, completablesMap)
-            is ReadingExerciseDetailEntity.MissingParagraphs -> exercise.solutions?.mapValuesTo(LinkedHashMap()) { entry ->
+            is ReadingExerciseDetailEntity.CrossMatching -> corrections(exercise.solutions, completablesMap)
+            is ReadingExerciseDetailEntity.MissingSentences -> corrections(exercise.solutionsIdsAndOptions, completablesMap)
+            is ReadingExerciseDetailEntity.MissingParagraphs -> exercise.solutionsIdsAndOptions?.mapValuesTo(LinkedHashMap()) { entry ->
                 val alphaKey = entry.key.lowercase()
                 // Solutions here are keyed by letter, but completablesMap is keyed by number, so
                 // "B" becomes "2". Keys outside a to z become "", and the lookup then uses the ""
@@ -56,16 +52,19 @@ object ExerciseSolutions {
                 val alphaValue = completablesMap[numValue] ?: ""
                 if (alphaValue == entry.value) "" else entry.value
             } ?: LinkedHashMap()
-            is ReadingExerciseDetailEntity.MultipleMatching -> exercise.solutions.mapValuesTo(LinkedHashMap()) { entry ->
+            is ReadingExerciseDetailEntity.MultipleMatching -> corrections(exercise.solutions, completablesMap)
+            is ReadingExerciseDetailEntity.MultipleQuestions -> corrections(exercise.solutions, completablesMap)
+            is ReadingExerciseDetailEntity.Signs -> corrections(exercise.solutions, completablesMap)
+            is ReadingExerciseDetailEntity.Matching -> exercise.matchingSolutions.mapValuesTo(LinkedHashMap()) { entry ->
                 val alphaValue = completablesMap[entry.key] ?: ""
                 if (alphaValue == entry.value) "" else entry.value
             }
-            is ReadingExerciseDetailEntity.MultipleQuestions -> CommonUiHelpers.solutionsToTextMapAlt(exercise.solutions, completablesMap)
-            is ReadingExerciseDetailEntity.Signs -> CommonUiHelpers.solutionsToTextMapCopy(exercise.solutions, completablesMap)
-            is ReadingExerciseDetailEntity.Matching -> exercise.solutions.mapValuesTo(LinkedHashMap()) { entry ->
-                val alphaValue = completablesMap[entry.key] ?: ""
-                if (alphaValue == entry.value) "" else entry.value
-            }
+        }
+
+    /** Solutions keyed by question number: "" where the answer under that number is right. */
+    private fun corrections(solutions: Map<Int, String>, completablesMap: Map<String, String>): LinkedHashMap<String, String> =
+        solutions.entries.associateTo(LinkedHashMap()) { (key, solution) ->
+            key.toString() to (if ((completablesMap[key.toString()] ?: "") == solution) "" else solution)
         }
 
     /**

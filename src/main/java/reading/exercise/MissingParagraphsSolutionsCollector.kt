@@ -1,6 +1,6 @@
 package reading.exercise
 
-import app.dispatch.EmptyViewStateUpdate
+import app.connectivity.EmptyViewData
 import app.exercise.ui.ExerciseActionHandler
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
@@ -14,16 +14,18 @@ internal suspend fun collectMissingParagraphsSolutions(
     // Only EmptyView and Success update the state. TriggerUiSideEffect just reads uiSideEffect and
     // changes nothing.
     when (val result = dto.exerciseDetail) {
-        is AppUiResult.EmptyView -> viewModel.reduceState(
-            EmptyViewStateUpdate(
-                AppUiResult.EmptyView(
-                    message = result.message,
-                    ctaText = result.ctaText,
-                    isMaintenance = result.isMaintenance,
+        is AppUiResult.EmptyView -> viewModel.reduceState {
+            copy(
+                loading = false,
+                emptyView = EmptyViewData(
+                    AppUiResult.EmptyView(
+                        message = result.message,
+                        ctaText = result.ctaText,
+                        isMaintenance = result.isMaintenance,
+                    ),
                 ),
-                3,
-            ),
-        )
+            )
+        }
         is AppUiResult.Success -> {
             // This throws if the success data is not a ReadingExerciseDetailEntity.
             val detail = result.data as ReadingExerciseDetailEntity
@@ -38,16 +40,14 @@ internal suspend fun collectMissingParagraphsSolutions(
                         viewModel.getReadingExerciseDetailUseCase
                             .fetchExerciseDetail(missingParagraph.id)
                             .getOrNull() as ReadingExerciseDetailEntity.MissingParagraphs?
-                    solutions?.solutions?.let { missingParagraph.copy(solutions = it) } ?: detail
+                    solutions?.solutionsIdsAndOptions?.let { missingParagraph.copy(solutionsIdsAndOptions = it) } ?: detail
                 } else {
                     detail
                 }
             viewModel.reduceState(
-                newState = ExerciseActionHandler(
+                ExerciseActionHandler(
                     detailEntity,
                     dto,
-                    viewModel,
-                    1,
                 ),
             )
         }

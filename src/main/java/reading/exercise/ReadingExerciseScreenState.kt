@@ -18,7 +18,7 @@ data class ReadingExerciseScreenState(
     val missingParagraphIndex: Int,
     val missingSentenceIndex: Int,
     val matchingTitle: String,
-    val fontIncrement: MutableState<Int>,
+    val fontIncrement: MutableState<Float>,
     val completablesMap: Map<String, String>,
     val correctionsMap: Map<String, String>?,
     val exerciseTitle: String

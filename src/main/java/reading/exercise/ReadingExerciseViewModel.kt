@@ -11,10 +11,14 @@ import app.reading.data.ReadingCourseActivityFetcher
 import app.reading.data.ReadingRepositoryHolder
 import app.reading.data.ReadingRepositoryWrapper
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core_data.base.DispatcherProvider
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.exercises.ExerciseUserAnswers
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import com.obletro.core_domain.ratings.ExerciseRatingEntity
 import com.obletro.core_domain.ratings.RatingResponseEntity
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,9 +47,9 @@ class ReadingExerciseViewModel @Inject constructor(
     val postReadingExerciseUseCase: ReadingRepositoryWrapper,
     val deleteReadingExerciseUseCase: ReadingRepositoryHolder,
     val ratingsUseCase: RatingsUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<ReadingExerciseScreenState, Effect>() {
 
-    val countLiveData = MutableLiveData(0)
+    val events = MutableLiveData(0)
     /**
      * FinishExercise and ClickAction.Retry cancel this job, so ClickAction.Hint must have assigned
      * it first. Cancelling before any assignment throws UninitializedPropertyAccessException.
@@ -55,7 +59,7 @@ class ReadingExerciseViewModel @Inject constructor(
     init {
         // Starts loading as soon as the view model is created, with no action needed from the
         // screen.
-        viewModelScope.launch(block = RefreshCoroutine(this))
+        viewModelScope.launch { refresh(this@ReadingExerciseViewModel) }
     }
 
     override suspend fun handleAction(action: Action) {
@@ -65,52 +69,52 @@ class ReadingExerciseViewModel @Inject constructor(
 
     suspend fun onAction(action: ExerciseAction) {
         when (action) {
-            is ClickAction.Exit -> sendEffect { ExerciseEffect.OnExitTapped }
+            is ExitTapped -> sendEffect { ExerciseEffect.OnExitTapped }
             is OnFontSizeChangeFinished -> {
                 // A null increment leaves the stored preference untouched.
                 action.fontIncrement?.let { value: Float ->
                     sharedPreferences.edit { putFloat("exerciseFontIncrementKey", value) }
                 }
             }
-            is ExerciseAction.FinishExercise -> {
+            is FinishExerciseButtonTapped -> {
                 timerJob.cancel()
                 // The timer is cancelled first so it stops ticking while the answers are
                 // submitted.
-                viewModelScope.launch(block = SubmitAnswersAction(this@ReadingExerciseViewModel))
+                viewModelScope.launch { SubmitAnswersAction(this@ReadingExerciseViewModel).run() }
             }
 
-            is ExerciseAction.Retry -> {
-                viewModelScope.launch(block = RestartTimerAction(this@ReadingExerciseViewModel))
+            is RetryTapped -> {
+                viewModelScope.launch { RestartTimerAction(this@ReadingExerciseViewModel).run() }
             }
 
-            is ClickAction.Previous -> {
+            ClickAction.Previous -> {
                 // Saves the font increment shown on screen when going back, so the next exercise
                 // opens at the same size.
                 sharedPreferences.edit {
                     putFloat(
                         "exerciseFontIncrementKey",
-                        (getStateFlow().value as ReadingExerciseScreenState).fontIncrement.value
+                        getStateFlow().value.fontIncrement.value
                     )
                 }
             }
 
-            is ClickAction.Retry -> {
+            ClickAction.Retry -> {
                 timerJob.cancel()
             }
 
-            is ClickAction.Hint -> {
-                timerJob = viewModelScope.launch(Dispatchers.Default, block = TimerTickAction(this))
+            ClickAction.Hint -> {
+                timerJob = viewModelScope.launch(Dispatchers.Default) { TimerTickAction(this@ReadingExerciseViewModel).run() }
             }
 
-            is ClickAction.Next -> {
+            ClickAction.Next -> {
                 // Every call starts a new collection in viewModelScope. Earlier collections keep
                 // running until the scope is cleared.
-                updateScreenState(ReloadAction())
+                reduceState { copy(loading = true, emptyView = null) }
                 observeState()
             }
 
             is OnChooseParagraphTapped -> {
-                updateScreenState(ClickAction.ParagraphSubmit(action))
+                reduceState(ScreenStateUpdate(action, 0))
             }
 
             is OnMissingParagraphUnselectTapped -> {
@@ -122,7 +126,7 @@ class ReadingExerciseViewModel @Inject constructor(
                 // The text must be present in the map. If several slots hold it, only the first
                 // key in the map's iteration order is removed.
                 newMap.remove(keysToRemove.toList()[0])
-                updateScreenState(ReadingExerciseAction.UnselectParagraphButton(newMap))
+                reduceState { copy(completablesMap = newMap) }
             }
 
             is OnMissingParagraphAnswerTapped -> {
@@ -136,7 +140,7 @@ class ReadingExerciseViewModel @Inject constructor(
                             this[(getCurrentScreenState() as ReadingExerciseScreenState).missingParagraphIndex.toString()] =
                                 action.paragraphAnswerText
                         }
-                updateScreenState(ReadingExerciseAction.SubmitParagraphAnswer(newMap))
+                reduceState { copy(completablesMap = newMap) }
             }
 
             is OnAnswerTapped -> {
@@ -144,41 +148,33 @@ class ReadingExerciseViewModel @Inject constructor(
                     .toMutableMap()
                     .apply {
                         // Same keying as above: index 4 stores the answer under "4".
-                        this[action.index.toString()] = action.answerText
+                        this[action.idx.toString()] = action.answerText
                     }
-                updateScreenState(ReadingExerciseAction.SubmitAnswer(newMap))
-            }
-
-            is ClickAction.Submit -> {
-                updateScreenState(ReadingExerciseAction.UpdateAnswer)
-            }
-
-            is ClickAction.Skip -> {
-                updateScreenState(ReadingExerciseAction.SkipAnswer)
+                reduceState { copy(completablesMap = newMap) }
             }
 
             is OnMatchingButtonTapped -> {
-                updateScreenState(ClickAction.MatchingButtonTapped(action))
+                reduceState(ScreenStateUpdate(action, 1))
             }
 
             is OnMatchingAnswerTextSelected -> {
-                updateScreenState(ClickAction.MatchingTextTapped(action))
+                reduceState(ScreenStateUpdate(action, 2))
             }
 
             is OnMatchingUnselectButtonTapped -> {
-                updateScreenState(ClickAction.MatchingUnselectButtonTapped(action))
+                reduceState(ScreenStateUpdate(action, 3))
             }
 
             is OnMatchingAnswerUnselectButtonTapped -> {
-                updateScreenState(ClickAction.MatchingTextUnselectTapped(action))
+                reduceState(ScreenStateUpdate(action, 4))
             }
 
             is OnMissingSentenceTapped -> {
-                updateScreenState(ClickAction.OnMissingSentenceTapped(action))
+                reduceState(ScreenStateUpdate(action, 5))
             }
 
             is OnMissingSentenceUnselectTapped -> {
-                updateScreenState(ClickAction.OnMissingSentenceUnselectTapped(action))
+                reduceState(ScreenStateUpdate(action, 6))
             }
 
             is OnMissingSentenceAnswerTapped -> {
@@ -190,13 +186,13 @@ class ReadingExerciseViewModel @Inject constructor(
                             this[(getCurrentScreenState() as ReadingExerciseScreenState).missingSentenceIndex.toString()] =
                                 action.sentenceAnswerText
                         }
-                updateScreenState(ReadingExerciseAction.OnMissingSentenceAnswerTapped(newMap))
+                reduceState { copy(completablesMap = newMap) }
             }
 
             is SendExerciseRating -> {
                 // State is updated before the suspending post, so the screen shows the submission
                 // while the request runs.
-                updateScreenState(ClickAction.SubmitRating)
+                reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Loading)) }
 
                 when (val result =
                     ratingsUseCase.postReadingExerciseRating(
@@ -204,16 +200,27 @@ class ReadingExerciseViewModel @Inject constructor(
                         action.rating
                     )) {
                     is AppUiResult.Success -> {
-                        updateScreenState(ClickAction.RatingReceived(result.data))
+                        // A null userRating gives Success(-1) while the card's userRating stays null.
+                        reduceState {
+                            copy(ratingData = ratingData?.let {
+                                it.copy(
+                                    state = RatingState.Success(result.data.userRating ?: -1),
+                                    data = it.data.copy(
+                                        userRating = result.data.userRating?.toFloat(),
+                                        averageRating = result.data.averageRating ?: it.data.averageRating,
+                                    ),
+                                )
+                            })
+                        }
                     }
 
                     is AppUiResult.EmptyView -> {
-                        AppUiResult.EmptyView<RatingResponseEntity>(
+                        AppUiResult.EmptyView(
                             result.message,
                             result.ctaText,
                             result.isMaintenance
                         )
-                        updateScreenState(ClickAction.RatingEmpty)
+                        reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Failed)) }
                     }
 
                     is AppUiResult.TriggerUiSideEffect -> {
@@ -221,7 +228,7 @@ class ReadingExerciseViewModel @Inject constructor(
                         when (result.uiSideEffect) {
 
                             else -> {
-                                updateScreenState(ClickAction.RatingFailed)
+                                reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Failed)) }
                             }
                         }
                     }
@@ -235,12 +242,18 @@ class ReadingExerciseViewModel @Inject constructor(
         // combine emits only after each of the three flows has emitted at least once, then again
         // on every later emission.
         combine(
-            flow(ExerciseCollector(this)),
-            flow(UserExerciseCollector(this)),
-            flow(RatingsCollector(this)),
-            ExerciseDataCombiner()
-        )
-            .onEach(ExerciseDataCollector(this))
+            flow { collectExerciseActivity(this@ReadingExerciseViewModel) },
+            flow { collectActivityType(this@ReadingExerciseViewModel) },
+            flow { collectRatings(this@ReadingExerciseViewModel) },
+        ) { exercise, userAnswers, ratings ->
+            @Suppress("UNCHECKED_CAST")
+            ReadingExerciseDto(
+                exercise as AppUiResult<ReadingExerciseDetailEntity>,
+                userAnswers as AppUiResult<ExerciseUserAnswers>,
+                ratings as AppUiResult<ExerciseRatingEntity>,
+            )
+        }
+            .onEach { collectMissingParagraphsSolutions(it, this@ReadingExerciseViewModel) }
             .flowOn(dispatcherProvider.io())
             .launchIn(viewModelScope)
     }
@@ -259,14 +272,21 @@ class ReadingExerciseViewModel @Inject constructor(
      * The first state is always loading. The font increment defaults to 0f when none has been
      * saved.
      */
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): ReadingExerciseScreenState {
         return ReadingExerciseScreenState(
-            isLoading = true,
-            userExercise = getCourseActivity(),
+            loading = true,
+            isBeingCorrected = false,
+            activity = getCourseActivity(),
+            emptyView = null,
+            missingParagraphIndex = 0,
+            missingSentenceIndex = 0,
+            matchingTitle = "",
             exerciseTitle = getExerciseTitle(),
             fontIncrement = mutableStateOf(
                 sharedPreferences.getFloat("exerciseFontIncrementKey", 0f)
-            )
+            ),
+            completablesMap = emptyMap(),
+            correctionsMap = null,
         )
     }
 }

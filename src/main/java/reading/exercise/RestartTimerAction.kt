@@ -10,8 +10,8 @@ class RestartTimerAction(private val viewModel: ReadingExerciseViewModel) {
     suspend fun run() {
         viewModel.reduceState(ExerciseResetUpdate(viewModel, 1))
         viewModel.deleteReadingExerciseUseCase(
-            exerciseId = viewModel.exerciseId,
-            activityType = viewModel.courseActivity.type.slug,
+            exerciseId = viewModel.getExerciseId(),
+            activityType = viewModel.getCourseActivity().type.slug,
         )
         delay(RESTART_TIMER_DELAY_MS)
         // Cancel before zeroing and relaunching, so only one loop ever increments events.

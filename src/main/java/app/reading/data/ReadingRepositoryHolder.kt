@@ -3,6 +3,10 @@ package app.reading.data
 import com.obletro.reading_domain.ReadingRepository
 
 /**
- * Only carries a ReadingRepository reference and adds no behaviour of its own.
+ * Carries a ReadingRepository reference; called, it deletes the user's solution of an exercise of
+ * an activity type, so the exercise can be taken again.
  */
-internal class ReadingRepositoryHolder(val repository: ReadingRepository)
+class ReadingRepositoryHolder(val repository: ReadingRepository) {
+    suspend operator fun invoke(exerciseId: Long, activityType: String) =
+        repository.resetSolvedExercise(exerciseId, activityType)
+}

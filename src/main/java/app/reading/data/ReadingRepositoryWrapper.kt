@@ -3,6 +3,10 @@ package app.reading.data
 import com.obletro.reading_domain.ReadingRepository
 
 /**
- * Only carries a ReadingRepository reference and adds no behaviour of its own.
+ * Carries a ReadingRepository reference; called, it posts a solved exercise of an activity
+ * (its score, the seconds taken and the answers as JSON).
  */
-internal class ReadingRepositoryWrapper(val repository: ReadingRepository)
+class ReadingRepositoryWrapper(val repository: ReadingRepository) {
+    suspend operator fun invoke(activity: String, exerciseId: Long, score: Float, totalTime: Long, corrections: String) =
+        repository.saveAnswerScore(activity, exerciseId, score, totalTime, corrections)
+}

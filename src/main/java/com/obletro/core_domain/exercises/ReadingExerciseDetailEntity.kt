@@ -1,9 +1,13 @@
 package com.obletro.core_domain.exercises
 
-/** A reading exercise of one of the seven kinds, with its questions and solutions. */
+/**
+ * A reading exercise of one of the seven kinds, with its questions and solutions; score is the
+ * user's score once the exercise is solved, else null.
+ */
 sealed class ReadingExerciseDetailEntity {
     abstract val id: Long
     abstract val activityId: Long
+    abstract val score: Float?
 
     data class MultipleQuestions(
         override val id: Long,
@@ -18,6 +22,7 @@ sealed class ReadingExerciseDetailEntity {
         val questions: Map<Int, String>,
         val answers: Map<Int, String>,
         val solutions: Map<Int, String>,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 
     data class MissingParagraphs(
@@ -31,6 +36,7 @@ sealed class ReadingExerciseDetailEntity {
         val text: String,
         val questionsIdsAndOptions: Map<String, String>,
         val solutionsIdsAndOptions: Map<String, String>?,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 
     data class MissingSentences(
@@ -45,6 +51,7 @@ sealed class ReadingExerciseDetailEntity {
         val title: String,
         val questionsIdsAndOptions: Map<Int, String>,
         val solutionsIdsAndOptions: Map<Int, String>,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 
     data class Matching(
@@ -59,6 +66,7 @@ sealed class ReadingExerciseDetailEntity {
         val people: Map<String, String>,
         val texts: Map<String, String>,
         val matchingSolutions: Map<String, String>,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 
     data class MultipleMatching(
@@ -70,6 +78,7 @@ sealed class ReadingExerciseDetailEntity {
         val message: String,
         val choices: List<String>,
         val questions: Map<Int, String>,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 
     data class CrossMatching(
@@ -81,6 +90,7 @@ sealed class ReadingExerciseDetailEntity {
         val message: String,
         val choices: List<String>,
         val questions: Map<Int, String>,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 
     data class Signs(
@@ -94,5 +104,6 @@ sealed class ReadingExerciseDetailEntity {
         val questionsWithOptions: Map<Int, String>,
         val solutions: Map<Int, String>,
         val images: Map<Int, String>,
+        override val score: Float? = null,
     ) : ReadingExerciseDetailEntity()
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
@@ -24,7 +25,6 @@ import com.obletro.core_data.CoreAppData
 import com.obletro.use_of_english.R
 import dagger.hilt.android.AndroidEntryPoint
 import exercise.BaseComposeActivity
-import exercise.screen.ExerciseActivityCallback
 import exercise.screen.ExerciseDetailViewModel
 import exercise.screen.ExerciseScreenLambda
 import exercise.screen.ExerciseScreenState
@@ -71,11 +71,9 @@ class ExerciseActivity : BaseComposeActivity(true) {
             ),
             LocalParentActivityProvider.localParentActivity provides this,
         ) {
-            this.ExerciseScreenLambda(
-                ExerciseActivityCallback(
-                    finish = { finish() }
-                )
-            )
+            // The lowered screen content: kind 1 puts the themed exercise screen, drawn from the
+            // view model's state, inside the drag-and-drop layer.
+            ExerciseScreenLambda(this, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -14,8 +14,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ExperimentalComposeUiApi
-import exercise.BaseScreenActivity
+import base.BaseActivity
 import app.tips.GlobalBottomSheetData
 import bottomsheet.LocalGlobalBottomSheet
 import com.obletro.core.analytics.AnalyticsManager
@@ -32,14 +33,14 @@ import locals.LocalTheme
 import app.navigation2.ExternalNavigator
 import reading.exercise.ClickAction
 import reading.exercise.ExerciseScreenContent
-import readingexercise.QuizResultState
+import reading.exercise.ExerciseEffect
 import reading.exercise.ReadingExerciseScreenState
 import reading.exercise.ReadingExerciseViewModel
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
 @ExperimentalComposeUiApi
-class ReadingExerciseActivity : BaseScreenActivity<ReadingExerciseViewModel>(isFullScreen = true) {
+class ReadingExerciseActivity : BaseActivity<ReadingExerciseViewModel>(enableEdgeToEdge = true) {
 
     /**
      * Scoped to this activity by viewModels(), so it survives configuration changes and is shared
@@ -61,7 +62,7 @@ class ReadingExerciseActivity : BaseScreenActivity<ReadingExerciseViewModel>(isF
      * the one from handleEffect; the transition override must follow super.finish to take effect.
      */
     override fun finish() {
-        viewModel.onEvent(ClickAction.Previous)
+        viewModel.dispatchAction(ClickAction.Previous)
         super.finish()
         // enter / exit animation resources
         overridePendingTransition(2130772002, 2130771998)
@@ -71,23 +72,23 @@ class ReadingExerciseActivity : BaseScreenActivity<ReadingExerciseViewModel>(isF
         super.onCreate(savedInstanceState)
         // App colour and name abbreviation go into the shared ThemeRepository, which renderContent
         // hands down as LocalTheme.
-        localTheme.appColor = coreAppData.getAppColor()
-        localTheme.appNameAbbreviation = coreAppData.getAppNameAbbreviation()
+        localTheme.color = coreAppData.appColor
+        localTheme.appName = coreAppData.appNameAbbreviation
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onEvent(ClickAction.Retry)
+        viewModel.dispatchAction(ClickAction.Retry)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onEvent(ClickAction.Hint)
+        viewModel.dispatchAction(ClickAction.Hint)
     }
 
     override fun onStart() {
         super.onStart()
-        val screenState = viewModel.state.value
+        val screenState = viewModel.getCurrentScreenState()
         // Assumes the state is always a ReadingExerciseScreenState, or this cast throws; course
         // Grammar, activity Part 1 and title Text 3 log as "Reading Grammar Part 1 Text 3".
         val exerciseScreenState = (screenState as ReadingExerciseScreenState)
@@ -102,39 +103,38 @@ class ReadingExerciseActivity : BaseScreenActivity<ReadingExerciseViewModel>(isF
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun renderContent(initialState: ScreenState) {
+    override fun Content(initialState: ScreenState) {
         // Remembered so the same sheet state survives recomposition; GlobalBottomSheetData wraps
         // it for descendants.
         val sheetState = rememberModalBottomSheetState()
         CompositionLocalProvider(
-            LocalDefaults provides ExternalNavigator(
+            LocalDefaults.localExternalNavigator provides ExternalNavigator(
                 context = this,
-                packageName = coreAppData.getPackageName(),
-                contactEmail = coreAppData.getContactEmail(),
-                website = coreAppData.getWebsite(),
-                shareText = coreAppData.getShareText()
+                packageName = coreAppData.packageName,
+                contactEmail = coreAppData.contactEmail,
+                website = coreAppData.website,
+                shareText = coreAppData.shareText
             ),
             LocalTheme provides localTheme,
             LocalBottomMessage provides BooleanStateHolder(),
             LocalGlobalBottomSheet provides GlobalBottomSheetData(sheetState),
             LocalParentActivity provides this
         ) {
-            ExerciseScreenContent(
-                activity = this,
-                state = initialState
-            )
+            // The lowered screen content: kind 2 resolves the theme around the drag-and-drop
+            // layer and the exercise's surface.
+            ExerciseScreenContent(this, initialState, 2).invoke(currentComposer, 0)
         }
     }
 
     override fun handleEffect(effect: Effect) {
         when (effect) {
-            QuizResultState.Finish -> {
-                val screenState = viewModel.state.value as ReadingExerciseScreenState
+            ExerciseEffect.OnExitTapped -> {
+                val screenState = viewModel.getCurrentScreenState()
                 // With no exercise loaded, no result is set, so the caller gets the default
                 // cancelled result while the activity still finishes.
                 screenState.exercise?.let { exercise ->
                     val intent = Intent()
-                    intent.putExtra("score", exercise.userMark)
+                    intent.putExtra("score", exercise.score)
                     intent.putExtra("exerciseIdArg", exercise.id)
                     // Result code 200 carries the score under "score" and the exercise id under
                     // "exerciseIdArg".
