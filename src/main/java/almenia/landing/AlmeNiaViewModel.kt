@@ -27,7 +27,7 @@ class AlmeNiaViewModel @Inject constructor(
     val coreAppData: CoreAppData,
     val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
     private val userActivityQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
-    private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
+    internal val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val analyticsManager: AnalyticsManager

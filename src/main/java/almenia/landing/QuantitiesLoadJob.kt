@@ -8,7 +8,7 @@ internal class QuantitiesLoadJob(
     private val viewModel: AlmeNiaViewModel,
 ) {
     public suspend fun invoke(): Any {
-        val useCase2 = viewModel.getAlmeNiaQuantitiesUseCase
+        val useCase2 = viewModel.almeNiaQuantitiesUseCase
         return useCase2.invoke()
     }
 }

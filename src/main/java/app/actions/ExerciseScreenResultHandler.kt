@@ -56,7 +56,7 @@ internal class ExerciseScreenResultHandler(
                 (
                     value as ExercisesListScreenState
                 ).run {
-                    (viewModel.screenState.value as ExercisesListScreenState).copy(
+                    viewModel.getCurrentScreenState().copy(
                         isLoading = true,
                         data = null,
                         emptyView = null,

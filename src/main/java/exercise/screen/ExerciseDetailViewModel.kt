@@ -30,7 +30,7 @@ import com.obletro.core.utils.PostBuilder
 class ExerciseDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getExerciseDetailUseCase: GetExerciseDetailUseCase,
-    private val getKeywordTransformationExerciseDetailUseCase: GetKeywordTransformationExerciseDetailUseCase,
+    internal val getKeywordTransformationExerciseDetailUseCase: GetKeywordTransformationExerciseDetailUseCase,
     private val logoutUserUseCase: LogoutUserUseCase,
     val getExerciseUserAnswersUseCase: GetExerciseUserAnswersUseCase,
     private val sharedPreferences: SharedPreferences,

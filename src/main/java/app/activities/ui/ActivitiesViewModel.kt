@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class ActivitiesViewModel @Inject constructor(
     val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
     private val userCourseQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
-    private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
+    internal val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Takes no course level; like fetchActivities, its result is typed Any?.
  */
 internal fun ActivitiesViewModel.fetchQuantities(): suspend CoroutineScope.() -> Any? = {
-    getAlmeNiaQuantitiesUseCase()
+    almeNiaQuantitiesUseCase()
 }
