@@ -3,12 +3,12 @@ package reading.exercise
 import com.obletro.reading.exercises.detail.ReadingExerciseActivity
 
 /**
- * Chooses an activity call by kind. Any value other than 0 or 1 takes the last branch.
+ * The activity's view-model store (kind 0), factory (1) or creation extras (any other kind).
  */
 class ReadingExerciseActivityInvoker(private val activity: ReadingExerciseActivity, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when(kind) {
-        0 -> activity.e()
-        1 -> activity.k()
-        else -> activity.f()
+        0 -> activity.viewModelStore
+        1 -> activity.defaultViewModelProviderFactory
+        else -> activity.defaultViewModelCreationExtras
     }
 }

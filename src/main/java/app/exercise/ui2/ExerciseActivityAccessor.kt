@@ -7,14 +7,15 @@ class ExerciseActivityAccessor(
     private val kind: Int,
 ) : () -> Any? {
     /**
-     * Kinds 3 and 4 repeat 0 and 1; every other kind reads f().
+     * The view-model store (0), factory (1) or creation extras (any other kind); kinds 3 and 4
+     * repeat 0 and 1.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> activity.e()
-        1 -> activity.k()
-        2 -> activity.f()
-        3 -> activity.e()
-        4 -> activity.k()
-        else -> activity.f()
+        0 -> activity.viewModelStore
+        1 -> activity.defaultViewModelProviderFactory
+        2 -> activity.defaultViewModelCreationExtras
+        3 -> activity.viewModelStore
+        4 -> activity.defaultViewModelProviderFactory
+        else -> activity.defaultViewModelCreationExtras
     }
 }
