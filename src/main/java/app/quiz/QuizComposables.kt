@@ -48,18 +48,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obletro.core.extensions.formatFloat
+import com.obletro.core.extensions.formatScore
 import com.obletro.core_domain.extensions.empty
 import com.obletro.core_domain.quiz.ArcadeResultEntity
 import com.obletro.core_domain.quiz.QuizQuestionEntity
 import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.core_domain.ratings.RatingData
-import components.OutlinedActionButton
-import components.PrimaryButton
+import components.Buttons.PrimaryButton
+import components.Buttons.SecondaryButton
 import components.RatingSection
 import kotlinx.coroutines.launch
-import local.LocalAppTheme
-import local.LocalNavController
+import app.locals.LocalAppTheme
+import app.locals.LocalNavController
 import theme.Accent
 import theme.Bronze
 import theme.CorrectGreen
@@ -99,7 +99,7 @@ fun showQuizQuestion(
                 selectedAnswer = choice
                 // Choices stop taking taps once any answer is set, so this fires at most once
                 // while this question stays on screen.
-                if (choice == quiz.solution) onCorrectAnswerGiven()
+                if (choice == quiz.correctAnswer) onCorrectAnswerGiven()
             }
             Spacer(modifier = Modifier.height(16.dp))
             showExplanation(quiz, selectedAnswer)
@@ -122,7 +122,7 @@ fun showQuizQuestion(
 
 @Composable
 fun showQuizContent(
-    state: QuizUiState,
+    state: QuizData,
     index: Int,
     onAnswerSelected: (Int, String) -> Unit = { _, _ -> },
     onCorrectAnswerGiven: () -> Unit,
@@ -149,10 +149,10 @@ fun showQuizContent(
             quiz = question,
             index = index,
             totalQuestions = state.totalQuestions,
-            color = state.color,
-            brush = state.brush,
-            level = state.level,
-            showControls = state.showControls,
+            color = state.quizColor,
+            brush = state.quizBrush,
+            level = state.quizLevel,
+            showControls = state.quizFinished,
             onCorrectAnswerGiven = onCorrectAnswerGiven,
             onResetQuizTapped = onResetQuizTapped,
             proceedToNextQuestion = { selected ->
@@ -164,7 +164,7 @@ fun showQuizContent(
     } else if (onBack == null) {
         // Without a back action the finished run is an arcade challenge
         showArcadeResult(
-            themeState.primaryColor(),
+            themeState.getAccentColor(),
             state.correctAnswers + 1,
             state.arcadeResult,
             onClose = { onArcadeResultClosed() }
@@ -173,12 +173,12 @@ fun showQuizContent(
         // Mistakes are derived, not counted, so unanswered questions count as mistakes: 10
         // questions with 7 correct gives 3 mistakes.
         showRatingResult(
-            state.brush,
+            state.quizBrush,
             state.score,
             state.correctAnswers,
             state.totalQuestions - state.correctAnswers,
             state.ratingData,
-            state.ratingActions ?: RatingActionsData.default,
+            state.ratingActionsData ?: RatingActionsData({}, {}, {}),
             onBack
         )
     }
@@ -189,7 +189,7 @@ fun showArcadeResult(color: Color, score: Int, arcadeResult: ArcadeResultEntity?
     val scope = rememberCoroutineScope()
     val navController = LocalNavController.current
     // A null isDarkMode in the app theme means the system setting decides.
-    val isDarkMode = LocalAppTheme.current.isDarkMode ?: isSystemInDarkTheme()
+    val isDarkMode = LocalAppTheme.current.darkMode ?: isSystemInDarkTheme()
     val positionText = when (arcadeResult?.position) {
         1 -> "You are in the 1st position!"
         2 -> "You are in the 2nd position!"
@@ -292,7 +292,7 @@ fun showArcadeResult(color: Color, score: Int, arcadeResult: ArcadeResultEntity?
                         letterSpacing = 1.sp
                     ),
                     enabled = true,
-                    textColor = Color.White,
+                    contentColor = Color.White,
                     height = 48.dp,
                     onClick = {
                         onClose()
@@ -314,7 +314,7 @@ fun showQuestionHeader(
     totalQuestions: Int,
     level: String
 ) {
-    val isDarkMode = LocalAppTheme.current.isDarkMode ?: isSystemInDarkTheme()
+    val isDarkMode = LocalAppTheme.current.darkMode ?: isSystemInDarkTheme()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -366,7 +366,7 @@ fun showQuestionHeader(
                 Text(text = level, color = Color.White, style = MaterialTheme.typography.labelSmall)
             }
             Text(
-                text = question.topicName,
+                text = question.topic,
                 color = MaterialTheme.colorScheme.onTertiary,
                 style = MaterialTheme.typography.bodyMedium
             )
@@ -421,20 +421,20 @@ fun showAnswerOption(
 
 @Composable
 fun showChoices(question: QuizQuestionEntity, selectedAnswer: String, onSelect: (String) -> Unit) {
-    val isDarkMode = LocalAppTheme.current.isDarkMode ?: isSystemInDarkTheme()
-    question.choicesList.forEach { choice ->
-        val borderColor = if (selectedAnswer.isNotBlank() && question.solution == choice) {
+    val isDarkMode = LocalAppTheme.current.darkMode ?: isSystemInDarkTheme()
+    question.answers.split("//").forEach { choice ->
+        val borderColor = if (selectedAnswer.isNotBlank() && question.correctAnswer == choice) {
             CorrectGreen
-        } else if (selectedAnswer.isNotBlank() && question.solution != choice && selectedAnswer == choice) {
+        } else if (selectedAnswer.isNotBlank() && question.correctAnswer != choice && selectedAnswer == choice) {
             WrongRed
         } else if (isDarkMode) {
             NeutralDark
         } else {
             NeutralGray
         }
-        val textColor = if (selectedAnswer.isNotBlank() && question.solution == choice) {
+        val textColor = if (selectedAnswer.isNotBlank() && question.correctAnswer == choice) {
             CorrectGreen
-        } else if (selectedAnswer.isNotBlank() && question.solution != choice && selectedAnswer == choice) {
+        } else if (selectedAnswer.isNotBlank() && question.correctAnswer != choice && selectedAnswer == choice) {
             WrongRed
         } else {
             MaterialTheme.colorScheme.primary
@@ -445,7 +445,7 @@ fun showChoices(question: QuizQuestionEntity, selectedAnswer: String, onSelect: 
             textColor = textColor,
             enabled = selectedAnswer.isBlank(),
             trailingContent = { modifier ->
-                if (selectedAnswer.isNotBlank() && question.solution == choice) {
+                if (selectedAnswer.isNotBlank() && question.correctAnswer == choice) {
                     Icon(
                         imageVector = Icons.Filled.CheckCircle,
                         contentDescription = null,
@@ -469,7 +469,7 @@ fun showChoices(question: QuizQuestionEntity, selectedAnswer: String, onSelect: 
 
 @Composable
 fun showExplanation(question: QuizQuestionEntity, selected: String) {
-    val isDarkMode = LocalAppTheme.current.isDarkMode ?: isSystemInDarkTheme()
+    val isDarkMode = LocalAppTheme.current.darkMode ?: isSystemInDarkTheme()
     // The explanation stays hidden until an answer is picked.
     if (selected.isBlank()) return
     Column {
@@ -543,7 +543,7 @@ fun showRatingResult(
             Spacer(modifier = Modifier.height(8.dp))
             // Only scores above 6 are green, so exactly 6.0 shows red and 6.5 shows green.
             Text(
-                text = score.toString().formatFloat(),
+                text = score.toString().formatScore(),
                 color = if (score > 6f) CorrectGreen else WrongRed,
                 style = MaterialTheme.typography.headlineLarge.copy(fontSize = 76.sp)
             )
@@ -571,7 +571,7 @@ fun showRatingResult(
             if (ratingData != null) {
                 RatingSection(
                     ratingData = ratingData,
-                    rating = mutableStateOf(0f),
+                    fontSize = mutableStateOf(0f),
                     color = Color.Blue,
                     ratingActions = ratingActions
                 )
@@ -591,15 +591,14 @@ fun showRatingResult(
 fun BoxScope.showResetButton(color: Color, onClick: () -> Unit) {
     // The button is aligned bottom-centre, between the back and forward buttons of
     // showQuizQuestion.
-    OutlinedActionButton(
+    SecondaryButton(
         modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 12.dp),
         text = "Reset exercise",
         textStyle = MaterialTheme.typography.displaySmall,
         borderColor = color,
-        textColor = color,
+        contentColor = color,
         onClick = onClick,
-        backgroundColor = MaterialTheme.colorScheme.surface,
-        horizontalPadding = 64.dp,
+        containerColor = MaterialTheme.colorScheme.surface,
         shape = RoundedCornerShape(15)
     )
 }

@@ -14,7 +14,7 @@ import com.obletro.core_domain.ratings.RatingData
  */
 data class QuizData(
     val question: QuizQuestionEntity?,
-    val answers: List<QuizAnswerEntity> = emptyList(),
+    val answers: List<String> = emptyList(),
     val quizNumber: Int = -1,
     val totalQuestions: Int,
     val quizColor: Color,

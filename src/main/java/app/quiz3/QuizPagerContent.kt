@@ -3,15 +3,15 @@ package app.quiz3
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
-import brushes.brushOf
+import androidx.compose.ui.graphics.Brush
+import app.quiz.QuizData
+import app.quiz.showQuizContent
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.ratings.RatingActionsData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import levels.QuizLevel
-import question.QuizQuestionData
-import question.QuizQuestionPage
 import app.settings.ColorPalette
+import theme.AppColors
 
 @Composable
 fun PagerScope.QuizPagerContent(
@@ -28,34 +28,35 @@ fun PagerScope.QuizPagerContent(
     // The default flag overrides both the accent colour and the background gradient, so they
     // always change together.
     val accentColor = if (useDefaultColor) ColorPalette.defaultColor else state.quizColor.toColor()
-    val bgGradient = if (useDefaultColor) brushOf(ColorPalette.defaultGradient)
-                     else ColorPalette.fromName(QuizLevel.fromName(state.quizLevel))
+    val bgGradient = if (useDefaultColor) Brush.horizontalGradient(ColorPalette.defaultGradient)
+                     else AppColors.courseGradient(state.quizLevel)
     // The progress value is on a zero-to-ten scale, not zero to one.
     val progressValue = state.progressFraction()
-    QuizQuestionPage(
-        data = QuizQuestionData(
+    showQuizContent(
+        state = QuizData(
             question = fullQuestion,
             answers = state.answers,
             quizNumber = state.quizNumber,
-            questionsCount = state.questions.size,
+            totalQuestions = state.questions.size,
             quizColor = accentColor,
-            gradient = bgGradient,
+            quizBrush = bgGradient,
             quizLevel = state.quizLevel,
             quizFinished = state.quizFinished,
-            progress = progressValue,
+            score = progressValue,
             correctAnswers = state.correctAnswers,
             ratingData = state.ratingData,
             ratingActionsData = RatingActionsData(
-                { onAction(OnRatingDismissed) },
-                { rating -> onAction(OnRatingChanged(rating)) },
-                { onAction(OnRatingSent) },
+                {},
+                { rating -> onAction(SendExerciseRating(rating)) },
+                {},
             ),
         ),
-        page = page,
-        onAnswer = { index, answer -> onAction(OnAnswerGiven(index, answer)) },
-        onRetryClick = { onAction(OnRetryClick) },
-        onFinishClick = { onAction(OnFinishClick) },
-        onPreviousClick = { coroutineScope.launch { DecrementIndexAction(pagerState, page)() } },
-        onNextClick = { coroutineScope.launch { IncrementIndexAction(pagerState, page)() } },
+        index = page,
+        onAnswerSelected = { index, answer -> onAction(OnAnswerGiven(index, answer)) },
+        onCorrectAnswerGiven = {},
+        onResetQuizTapped = { onAction(ExerciseAction.previous) },
+        onQuizFinished = { onAction(ExerciseAction.finish) },
+        toNextQuestion = { coroutineScope.launch { IncrementIndexAction(pagerState, page)() } },
+        onBack = { coroutineScope.launch { DecrementIndexAction(pagerState, page)() } },
     )
 }

@@ -1,14 +1,16 @@
 package app.quiz3
 
-import app.dispatch.EmptyViewStateUpdate
-import app.main.jsonToMap
+import app.connectivity.EmptyViewData
+import app.main.JsonMapper
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core.utils.PostBuilder
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.core_domain.ratings.RatingResponseEntity
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.quizzes_domain.use_case.GetQuizQuestionsUseCase
 import com.obletro.quizzes_domain.use_case.GetUserQuizAnswersUseCase
@@ -20,7 +22,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import reading.exercise.RatingStateUpdate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -33,24 +34,31 @@ class QuizViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val getUserQuizAnswersUseCase: GetUserQuizAnswersUseCase,
     private val ratingsUseCase: RatingsUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<QuizScreenState, Effect>() {
     init {
         viewModelScope.launch {
             loadQuiz()
         }
         // This is logged once per ViewModel instance. For example, level X and quiz 3 give "X Quiz
         // 3".
-        analyticsManager.logEvent(
-            objectName = "${savedStateHandle.get<String>("quizLevelParam").orEmpty()} Quiz ${getQuizNumber()}",
-            objectType = "Quiz Screen"
+        analyticsManager.logScreenView(
+            "${savedStateHandle.get<String>("quizLevelParam").orEmpty()} Quiz ${getQuizNumber()}",
+            "Quiz Screen"
         )
     }
 
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): QuizScreenState {
         return QuizScreenState(
             quizNumber = getQuizNumber(),
             quizLevel = savedStateHandle.get<String>("quizLevelParam").orEmpty(),
-            quizColor = savedStateHandle.get<String>("quizColorParam").orEmpty()
+            quizColor = savedStateHandle.get<String>("quizColorParam").orEmpty(),
+            answers = emptyList(),
+            quizFinished = false,
+            correctAnswers = 0,
+            isLoading = true,
+            questions = emptyList(),
+            ratingData = null,
+            emptyViewData = null,
         )
     }
 
@@ -71,21 +79,25 @@ class QuizViewModel @Inject constructor(
 
     private suspend fun handleAction(action: QuizAction) {
         when (action) {
-            ExerciseAction.skip -> reduceState(GenericStateUpdates.GoBack)
+            ExerciseAction.skip -> {}
             ExerciseAction.next -> reloadQuiz()
             is OnAnswerGiven -> {
-                val screenState = (currentState() as QuizScreenState).also {
-                    it.answers.add(action.index, action.answer)
-                }
+                // A finished quiz is only reviewed: its answers stay as they were posted.
+                if (getCurrentScreenState().quizFinished) return
+                reduceState { copy(answers = answers.toMutableList().apply { add(action.index, action.answer) }) }
+                val screenState = getCurrentScreenState()
                 // Results are posted only when the last question is answered, so answers must
                 // arrive in question order.
                 if (action.index == screenState.questions.size - 1) {
-                    reduceState(QuizResultStateUpdates.SENDING_RESULTS)
+                    val correct = screenState.questions.filterIndexed { index, question ->
+                        question.correctAnswer == screenState.answers.getOrNull(index)
+                    }.size
+                    reduceState { copy(quizFinished = true, correctAnswers = correct) }
                     // The state is read again after the update above
                     postQuizUseCase(
                         quizId = getQuizId(),
-                        progress = (currentState() as QuizScreenState).progressFraction(),
-                        answers = PostBuilder().convert((currentState() as QuizScreenState).answers.mapIndexed { index, answer ->
+                        progress = getCurrentScreenState().progressFraction(),
+                        answers = PostBuilder().convert(getCurrentScreenState().answers.mapIndexed { index, answer ->
                             (index + 1).toString() to answer
                         }.toMap())
                     )
@@ -97,43 +109,46 @@ class QuizViewModel @Inject constructor(
             }
 
             is SendExerciseRating -> {
-                reduceState(QuizResultStateUpdates.SENDING_USER_RATE)
-
                 when (val result = ratingsUseCase.postQuizRating(getQuizId(), action.rating)) {
-                    is AppUiResult.Success<RatingResponseEntity> -> reduceState(
-                        RatingStateUpdate(result.data)
-                    )
-
-                    is AppUiResult.EmptyView -> {
-                        // Built but not used further
-                        AppUiResult.EmptyView<RatingResponseEntity>(
-                            result.message,
-                            result.ctaText,
-                            result.isMaintenance
-                        )
-                        reduceState(QuizResultStateUpdates.RATING_EMPTY_VIEW)
+                    is AppUiResult.Success<RatingResponseEntity> -> reduceState {
+                        copy(ratingData = ratingData?.let {
+                            it.copy(
+                                state = RatingState.Success(result.data.userRating ?: -1),
+                                data = it.data.copy(
+                                    userRating = result.data.userRating?.toFloat(),
+                                    averageRating = result.data.averageRating ?: it.data.averageRating,
+                                ),
+                            )
+                        })
                     }
+
+                    is AppUiResult.EmptyView -> {}
 
                     is AppUiResult.TriggerUiSideEffect -> {
                         result.uiSideEffect
-                        reduceState(QuizResultStateUpdates.RATING_SIDE_EFFECT)
                     }
                 }
             }
 
-            ExerciseAction.retry -> {
-                reduceState(QuizResultStateUpdates.SENDING_SAME_LEVEL)
-            }
+            ExerciseAction.retry -> reloadQuiz()
 
-            ExerciseAction.finish -> {
-                reduceState(QuizResultStateUpdates.SENDING_NEXT_LEVEL)
-            }
+            ExerciseAction.finish -> {}
         }
     }
 
     private suspend fun reloadQuiz(totalReset: Boolean = false) {
-        reduceState(QuizScreenStateUpdates.LOADING)
-        (currentState() as QuizScreenState).answers.clear()
+        // Clears results and questions and marks loading, keeping a null ratingData null.
+        reduceState {
+            copy(
+                answers = emptyList(),
+                quizFinished = false,
+                correctAnswers = 0,
+                isLoading = true,
+                questions = emptyList(),
+                ratingData = ratingData?.copy(RatingState.Rating),
+                emptyViewData = null,
+            )
+        }
         // A total reset also clears the stored quiz progress before the questions are fetched
         // again.
         if (totalReset) resetQuizUseCase(getQuizId())
@@ -155,37 +170,27 @@ class QuizViewModel @Inject constructor(
                 val userQuizAnswers = getUserQuizAnswersUseCase(
                     getQuizId()
                 ).getOrNull()?.let { answers ->
-                    (JSONObject(answers.answersText).jsonToMap() as MutableMap<String, String>).toMutableMap()
-                        .map { it.value }.toMutableList()
+                    JsonMapper.toMap(JSONObject(answers.answersText)).map { it.value }.toMutableList()
                 }
 
                 // Saved answers are matched to questions by position. A missing list or a shorter
                 // list counts as wrong: for solutions A, C, D and saved answers A, B, numberRight
                 // is 1.
                 val comparison = result.data.mapIndexed { index, quiz ->
-                    quiz.solution == userQuizAnswers?.getOrNull(index)
+                    quiz.correctAnswer == userQuizAnswers?.getOrNull(index)
                 }
                 
-                reduceState(
-                    QuizResultState(
-                        questions = result.data,
-                        ratings = ratingsUseCase.getQuizRatings(getQuizId()),
-                        userAnswers = userQuizAnswers,
-                        numberRight = comparison.count { it }
-                    )
+                val mapper = ScreenStateMapper(
+                    questions = result.data,
+                    appUiResult = ratingsUseCase.getQuizRatings(getQuizId()),
+                    answers = userQuizAnswers,
+                    correctAnswers = comparison.count { it }
                 )
+                reduceState { mapper(this) }
             }
 
             is AppUiResult.EmptyView -> {
-                reduceState(
-                    EmptyViewStateUpdate(
-                        AppUiResult.EmptyView(
-                            result.message,
-                            result.ctaText,
-                            result.isMaintenance
-                        )
-                    )
-                )
+                reduceState { copy(isLoading = false, emptyViewData = EmptyViewData(result)) }
             }
 
             is AppUiResult.TriggerUiSideEffect -> {

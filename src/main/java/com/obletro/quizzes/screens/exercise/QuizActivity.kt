@@ -12,22 +12,26 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import appinfo.AppInfo
 import com.obletro.core_data.CoreAppData
 import components.TopBar
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ErrorView
+import app.connectivity.EmptyViewComponent
+import app.navigation2.ExternalNavigator
 import javax.inject.Inject
 import locals.LocalActivity
-import locals.LocalAppInfo
+import locals.LocalExternalNavigator
 import locals.LocalTheme
-import progress.ProgressIndicator
-import quiz.QuizEvent
-import quiz.QuizState
+import loading.LoadingIndicator
+import app.quiz3.ExerciseAction
+import app.quiz3.QuizAction
+import app.quiz3.QuizPagerContent
+import app.quiz3.QuizScreenState
+import app.quiz3.QuizTopBarContent
 import app.quiz3.QuizViewModel
 import theme.ThemeSettings
 
@@ -62,7 +66,7 @@ class QuizActivity : ComponentActivity() {
     ) {
         CompositionLocalProvider(
             LocalTheme provides localTheme,
-            LocalAppInfo provides AppInfo(
+            LocalExternalNavigator provides ExternalNavigator(
                 this,
                 coreAppData.packageName,
                 coreAppData.contactEmail,
@@ -72,32 +76,32 @@ class QuizActivity : ComponentActivity() {
             LocalActivity provides this,
         ) {
             QuizScreen(
-                state = quizViewModel.state,
-                onEvent = quizViewModel::onEvent,
+                state = quizViewModel.getStateFlow().collectAsState().value,
+                onEvent = quizViewModel::dispatchAction,
             )
         }
     }
 
     @Composable
     fun QuizScreen(
-        state: QuizState,
-        onEvent: (QuizEvent) -> Unit,
+        state: QuizScreenState,
+        onEvent: (QuizAction) -> Unit,
     ) {
         val theme = LocalTheme.current
         // The remembered scope survives recomposition and is handed to each page together with
         // pagerState.
         val coroutineScope = rememberCoroutineScope()
         // Page count is a lambda so the pager follows the question list as state changes; an empty
-        // list gives no pages.
-        val pagerState = rememberPagerState { state.questions.size }
+        // list gives no pages, else the page after the last question shows the result.
+        val pagerState = rememberPagerState { if (state.questions.isEmpty()) 0 else state.questions.size + 1 }
 
         // "GR" marks the grammar app level
         val isGrammar = coreAppData.appLevel == "GR"
 
-        // Keyed on isScrollEnabled: each time it turns true the pager advances one page; turning
+        // Keyed on quizFinished: each time it turns true the pager advances one page; turning
         // false only cancels a running scroll.
-        LaunchedEffect(state.isScrollEnabled) {
-            if (state.isScrollEnabled) {
+        LaunchedEffect(state.quizFinished) {
+            if (state.quizFinished) {
                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
             }
         }
@@ -111,39 +115,39 @@ class QuizActivity : ComponentActivity() {
             TopBar(
                 content = {
                     QuizTopBarContent(
-                        theme = theme,
+                        activity = this@QuizActivity,
+                        themeRepository = theme,
                         state = state,
-                        onBack = { finish() },
                     )
                 },
             )
-            // Order matters: a finished round shows the spinner even when an error is set, and the
+            // Order matters: loading shows the spinner even when an error is set, and the
             // pager shows only with no error.
             when {
-                state.isRoundFinished -> {
-                    ProgressIndicator(Alignment.Center)
+                state.isLoading -> {
+                    LoadingIndicator(Alignment.Center)
                 }
 
-                state.error != null -> {
-                    ErrorView(
-                        error = state.error,
-                        onErrorButtonClick = { onEvent(QuizEvent.Retry) },
+                state.emptyViewData != null -> {
+                    EmptyViewComponent(
+                        emptyView = state.emptyViewData,
+                        onRetry = { onEvent(ExerciseAction.next) },
                     )
                 }
 
                 else -> {
-                    // Swiping is allowed only while isScrollEnabled, the same flag that triggers
+                    // Swiping is allowed only once the quiz is finished, the same flag that triggers
                     // the automatic advance above.
                     HorizontalPager(
                         state = pagerState,
                         modifier = Modifier.fillMaxSize(),
-                        userScrollEnabled = state.isScrollEnabled,
+                        userScrollEnabled = state.quizFinished,
                     ) { page ->
-                        QuizPage(
+                        QuizPagerContent(
                             page = page,
                             state = state,
-                            isGrammar = isGrammar,
-                            onEvent = onEvent,
+                            useDefaultColor = isGrammar,
+                            onAction = onEvent,
                             coroutineScope = coroutineScope,
                             pagerState = pagerState,
                         )
