@@ -5,22 +5,23 @@
  */
 package app.ui.quiz
 
-import J7.M_2
+import app.ui.quiz.TopicChallengesViewModel.Companion.getEnglishCardsGroupId
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal object RestartTimerJob {
     internal suspend operator fun invoke(viewModel: TopicChallengesViewModel) {
-        viewModel.updateState(BackEffect(viewModel, 3))
-        viewModel.resetTopicChallengeUseCase(viewModel.topicId!!, viewModel.englishCardsGroupId)
+        viewModel.reduceState { ScreenStateUpdater(viewModel, 3)(this) }
+        viewModel.resetTopicChallengeUseCase(viewModel.getTopicId()!!, viewModel.getEnglishCardsGroupId())
         delay(1000)
         // The old loop is cancelled before zeroing, so it cannot keep adding to the new count.
         viewModel.timerJob.cancel(null)
-        viewModel.elapsedSeconds.j(0)
-        viewModel.timerJob = viewModel.viewModelScope.launch(M_2.b) {
+        viewModel.stateFlow2.value = 0
+        viewModel.timerJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
             TimerTickLoop(viewModel)
         }
-        viewModel.updateState(BackEffect(viewModel, 4))
+        viewModel.reduceState { ScreenStateUpdater(viewModel, 4)(this) }
     }
 }

@@ -7,20 +7,20 @@ class ScreenStateUpdater(
     private val kind: Int,
 ) : (TopicChallengesScreenState) -> TopicChallengesScreenState {
     /**
-     * Every branch copies owner.stateFlow.value; the passed state is never read.
+     * Every branch copies the owner's current state; the passed state is never read.
      */
     override fun invoke(state: TopicChallengesScreenState): TopicChallengesScreenState =
         when (kind) {
             // Kind 0 starts loading and clears any empty view.
             0 ->
-                owner.stateFlow.value.copy(
+                owner.getCurrentScreenState().copy(
                     isLoading = true,
                     emptyView = null,
                 )
             // Kinds 1 and 2 both reread the font increment from preferences, 0.0f when unset, into
             // a new MutableState.
             1 ->
-                owner.stateFlow.value.copy(
+                owner.getCurrentScreenState().copy(
                     fontIncrement =
                         mutableStateOf(
                             owner.sharedPreferences.getFloat(
@@ -31,7 +31,7 @@ class ScreenStateUpdater(
                         ),
                 )
             2 ->
-                owner.stateFlow.value.copy(
+                owner.getCurrentScreenState().copy(
                     fontIncrement =
                         mutableStateOf(
                             owner.sharedPreferences.getFloat(
@@ -43,11 +43,11 @@ class ScreenStateUpdater(
                 )
             // Kind 3 only marks an exercise as being corrected.
             3 ->
-                owner.stateFlow.value.copy(
+                owner.getCurrentScreenState().copy(
                     isCorrectingExercise = true,
                 )
             else ->
-                owner.stateFlow.value.copy(
+                owner.getCurrentScreenState().copy(
                     isCorrectingExercise = false,
                     completableExerciseItems = null,
                     correctionsMap = null,

@@ -1,14 +1,20 @@
 package app.ui.quiz
 
-import app.leveltest.LevelTestStateReducer
+import app.connectivity.EmptyViewData
+import app.sheet.TopicHelpers
+import app.ui.quiz.TopicChallengesViewModel.Companion.getEnglishCardsGroupId
+import com.obletro.core.extensions.toColor
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.exercises.ExerciseUserAnswers
 import com.obletro.core_domain.extensions.getOrNull
+import com.obletro.core_domain.ratings.ExerciseRatingEntity
+import com.obletro.core_domain.ratings.RatingState
+import com.obletro.core_domain.ratings.toRatingData
+import com.obletro.core_domain.ratings.toRatingInfo
 import rating.ui.ArgumentsHelper
-import reading.exercises.list.ExerciseListStateUpdater
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -21,10 +27,10 @@ class StartExerciseLambda(
         runCatching<Unit> {
             val topicChallengesDeferred = async {
                 val englishCardsGroupName =
-                    ArgumentsHelper.getArgument<String>(
+                    ArgumentsHelper.getArg<String>(
                         viewModel.savedStateHandle,
                         "englishCardsGroupName"
-                    )
+                    )!!
                 viewModel.getTopicChallengesUseCase(
                     groupName = englishCardsGroupName,
                     topicId = viewModel.getTopicId()!!
@@ -53,7 +59,7 @@ class StartExerciseLambda(
             val userAnswersResult = userAnswersDeferred.await()
             val topicIdResult = topicIdDeferred?.await()
 
-            var ratingsResult: AppUiResult<*>? = null
+            var ratingsResult: AppUiResult<ExerciseRatingEntity>? = null
             // Ratings depend on the exercise id, so they are fetched only after it arrives.
             // ratingTopicId is set only when that id is present.
             topicIdResult?.getOrNull<Long>()?.let { topicId ->
@@ -93,27 +99,23 @@ class StartExerciseLambda(
 
             when (topicChallengesResult) {
                 is AppUiResult.Success -> {
-                    viewModel.reduceState(
-                        ExerciseListStateUpdater(
-                            viewModel = viewModel,
-                            choiceAnswers = choiceAnswers,
-                            ratingsResult = ratingsResult,
-                            exercises = topicChallengesResult.data
+                    // Saved answers come back corrected: the challenges were taken before.
+                    val savedAnswers = choiceAnswers
+                    viewModel.reduceState {
+                        copy(
+                            isLoading = false,
+                            topicChallenges = topicChallengesResult.data,
+                            completableExerciseItems = savedAnswers ?: LinkedHashMap(),
+                            correctionsMap = savedAnswers?.let { TopicHelpers.mapCompletedSolutions(topicChallengesResult.data, it) },
+                            ratingData = ratingsResult?.getOrNull()
+                                ?.toRatingInfo((topicColor ?: "").toColor())
+                                ?.toRatingData(if (savedAnswers != null) RatingState.Idle else RatingState.Rating),
                         )
-                    )
+                    }
                 }
 
                 is AppUiResult.EmptyView -> {
-                    viewModel.reduceState(
-                        LevelTestStateReducer(
-                            viewModel = viewModel,
-                            result = AppUiResult.EmptyView(
-                                message = topicChallengesResult.message,
-                                ctaText = topicChallengesResult.ctaText,
-                                isMaintenance = topicChallengesResult.isMaintenance
-                            )
-                        )
-                    )
+                    viewModel.reduceState { copy(isLoading = false, emptyView = EmptyViewData(topicChallengesResult)) }
                 }
 
                 is AppUiResult.TriggerUiSideEffect -> {
@@ -121,7 +123,7 @@ class StartExerciseLambda(
                         is AppUiSideEffect.ReLogin -> {
                             // The user is logged out before the re-login prompt is sent.
                             viewModel.logoutUserUseCase()
-                            viewModel.sendEffect(TopicChallengesUiEffect.ShowReLogin)
+                            viewModel.sendEffect(TopicChallengesScreenState.GoToSignIn)
                         }
 
                         else -> Unit

@@ -10,8 +10,8 @@ internal object TimerTickLoop {
     // Counts elapsed seconds until the surrounding job is cancelled
     internal suspend operator fun invoke(viewModel: TopicChallengesViewModel): Nothing {
         while (true) {
-            val elapsedSeconds = viewModel.elapsedSeconds
-            elapsedSeconds.h(elapsedSeconds.d() as Int + 1)
+            val elapsedSeconds = viewModel.stateFlow2
+            elapsedSeconds.value = (elapsedSeconds.value ?: 0) + 1
             delay(1000)
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.quiz
 
-import android.support.v4.media.session.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,14 +8,14 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,17 +27,18 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LiveData
-import cards.QuestionCard
+import androidx.lifecycle.asFlow
+import app.ui.cards.QuestionCard
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.topics.TopicChallenge
 import components.ChallengeActions
-import glyphs.IncorrectIcon
 import icons.CorrectIcon
-import progress.ScoreIndicator
-import scoring.calculateScore
+import icons.wrongIcon as IncorrectIcon
+import widgets.ScoreIndicator
+import scoring.scoreOf
 import theme.CorrectColor
 import theme.IncorrectColor
-import time.formatSeconds
+import formatting.formatSeconds
 
 @Composable
 fun renderChallenge(
@@ -116,7 +116,7 @@ fun renderChallenge(
         }
       },
       colorHex.toColor(),
-      enabled = enabled,
+      isBeingCorrected = enabled,
   )
 }
 
@@ -135,7 +135,7 @@ fun renderChallenges(
     scrollTop: () -> Unit,
     icon: ImageVector,
 ) {
-  val secondsLeft by seconds.observeAsState()
+  val secondsLeft by remember(seconds) { seconds.asFlow() }.collectAsState(seconds.value)
   // Seeded from the first results and kept in step by the effect below, because remember alone
   // keeps the first value.
   val showResults = remember { mutableStateOf(results != null) }
@@ -165,13 +165,13 @@ fun renderChallenges(
           ),
       )
       // The score appears only once results exist.
-      val score = results?.let { calculateScore(it) }
+      val score = results?.let { scoreOf(it) }
       if (score != null) {
-        ScoreIndicator(modifier = Modifier, score = score.toFloat(), showValue = true)
+        ScoreIndicator(modifier = Modifier, score = score, animate = true)
       }
     }
     if (isLoading) {
-      a_2.i(modifier, currentComposer, 0)
+      CircularProgressIndicator(modifier)
     } else {
       Spacer(modifier = Modifier.height(16.dp))
       challenges?.forEachIndexed { index, challenge ->
@@ -182,7 +182,7 @@ fun renderChallenges(
             number = number,
             text = challenge.text,
             solution = challenge.solution,
-            choices = challenge.choices,
+            choices = challenge.getChoices(),
             fontSize = itemFontSize,
             enabled = enabled,
             colorHex = colorHex,

@@ -2,7 +2,9 @@ package app.ui.quiz
 
 import androidx.compose.runtime.MutableState
 import app.connectivity.EmptyViewData
+import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
+import com.obletro.core_domain.topics.TopicChallenge
 import com.obletro.core_domain.ratings.RatingData
 
 /**
@@ -13,14 +15,20 @@ data class TopicChallengesScreenState(
     val isLoading: Boolean,
     val isCorrectingExercise: Boolean,
     val emptyView: EmptyViewData?,
-    val topicChallenges: List<EnhancedExerciseItem>?,
+    val topicChallenges: List<TopicChallenge>?,
     val ratingData: RatingData?,
-    val completableExerciseItems: Map<String, CompletableExerciseItem>?,
-    val correctionsMap: Map<String, ExerciseCorrection>?,
+    val completableExerciseItems: MutableMap<String, String>?,
+    val correctionsMap: Map<String, String>?,
     val topicName: String?,
     val topicColor: String?,
     val topicIcon: androidx.compose.ui.graphics.vector.ImageVector?,
     val topicId: String? = null,
     val englishCardsGroupName: String,
     val fontIncrement: MutableState<Float>,
-) : ScreenState
+) : ScreenState {
+    /** Closes the screen. */
+    object Finish : Effect
+
+    /** The session has ended: the user signs in again. */
+    object GoToSignIn : Effect
+}

@@ -1,13 +1,18 @@
 package app.ui.quiz
 
-import account.ItemProvider
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.ui.util.ComposeIconsAndHelpers
+import app.sheet.TopicHelpers
+import com.obletro.core.base.Effect
+import com.obletro.core.utils.PostBuilder
+import com.obletro.core_domain.ratings.RatingState
+import com.obletro.english_cards_domain.use_cases.PostChallenge
+import icons.exerciseIcon
+import scoring.scoreOf
+import kotlinx.coroutines.delay
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.ratings.RatingResponseEntity
 import com.obletro.core_domain.ratings.RatingsUseCase
@@ -26,22 +31,25 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TopicChallengesViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val logoutUserUseCase: LogoutUserUseCase,
-    private val getTopicChallengesUseCase: GetTopicChallengesUseCase,
-    private val getTopicChallengeUserAnswersUseCase: GetChallengeUserAnswersUseCase,
-    private val postSolvedTopicChallengeUseCase: PostSolvedTopicChallengeUseCase,
-    private val resetTopicChallengeUseCase: ResetTopicChallengeUseCase,
-    private val sharedPreferences: SharedPreferences,
-    private val ratingsUseCase: RatingsUseCase,
-) : BaseViewModel() {
+    val savedStateHandle: SavedStateHandle,
+    val logoutUserUseCase: LogoutUserUseCase,
+    val getTopicChallengesUseCase: GetTopicChallengesUseCase,
+    val getChallengeUserAnswersUseCase: GetChallengeUserAnswersUseCase,
+    val postSolvedTopicChallengeUseCase: PostSolvedTopicChallengeUseCase,
+    val resetTopicChallengeUseCase: ResetTopicChallengeUseCase,
+    val sharedPreferences: SharedPreferences,
+    val ratingsUseCase: RatingsUseCase,
+) : BaseViewModel<TopicChallengesScreenState, Effect>() {
 
     var ratingTopicId: Long? = null
-    private lateinit var timerJob: Job
+    lateinit var timerJob: Job
+    // Seconds spent on the challenges, shown by the screen and posted with the answers.
     val stateFlow2 = androidx.lifecycle.MutableLiveData(0)
 
     init {
+        timerJob = viewModelScope.launch { TimerTickLoop(this@TopicChallengesViewModel) }
         viewModelScope.launch {
+            StartExerciseLambda(this@TopicChallengesViewModel)()
         }
     }
 
@@ -49,17 +57,17 @@ class TopicChallengesViewModel @Inject constructor(
      * Initial state; Refresh also uses it to reset. A missing "englishCardsGroupName" argument
      * throws here. The font increment comes from preferences and defaults to 0.
      */
-    override fun getScreenState(): ScreenState = TopicChallengesScreenState(
+    override fun getScreenState(): TopicChallengesScreenState = TopicChallengesScreenState(
         isLoading = true,
         false,
         null,
         null,
         null,
-        userAnswers = mutableMapOf(),
+        completableExerciseItems = mutableMapOf(),
         null,
         topicName = (savedStateHandle.get<String?>("topicName")),
         topicColor = (savedStateHandle.get<String?>("topicColor")),
-        topicIcon = (getTopicId()?.let { ComposeIconsAndHelpers.iconForTopicId(it) }),
+        topicIcon = (getTopicId()?.let { exerciseIcon() }),
         englishCardsGroupName = (savedStateHandle.get<String>("englishCardsGroupName")
             ?: throw UninitializedPropertyAccessException("lateinit property englishCardsGroupName has not been initialized")),
         fontIncrement = mutableStateOf(
@@ -81,36 +89,39 @@ class TopicChallengesViewModel @Inject constructor(
 
     private suspend fun processAction(actionEvent: RatingEvents) {
         when (actionEvent) {
-            RatingEvents.Close -> sendEffect(ItemProvider(21))
+            RatingEvents.Close -> sendEffect(TopicChallengesScreenState.Finish)
             RatingEvents.Refresh -> {
                 // Replaces the whole state with a fresh initial one. This drops answers and rating
                 // state, and rereads navigation arguments and the saved font increment.
-                reduceState<TopicChallengesScreenState> {
-                    getScreenState() as TopicChallengesScreenState
+                reduceState {
+                    getScreenState()
                 }
-                coroutineScope {
-                }
+                StartExerciseLambda(this)()
             }
 
             is QuizActions -> {
-                // timerJob is lateinit, so StartTimer must have run first. Reading it earlier
-                // throws.
+                // The timer stops at the submitted answers; the time taken is posted with them.
                 timerJob.cancel()
-                viewModelScope.launch {
-                    with(actionEvent) {
-                        if (getTopicChallengeUserAnswersUseCase(topicId, userId).isNotEmpty()) {
-                            postSolvedTopicChallengeUseCase(topicId, userId, score, correctAnswers)
-                        } else {
-                            postSolvedTopicChallengeUseCase(topicId, userId, score, correctAnswers)
-                        }
-                    }
-
+                reduceState { copy(isCorrectingExercise = true, completableExerciseItems = LinkedHashMap(actionEvent.answers)) }
+                val challenges = getCurrentScreenState().topicChallenges!!
+                val corrections = TopicHelpers.mapCompletedSolutions(challenges, actionEvent.answers)
+                // The challenge at index 0 takes key "1"; unanswered gaps are sent as a dotted
+                // placeholder.
+                val posted = challenges.mapIndexed { i, challenge ->
+                    val solution = actionEvent.answers[(i + 1).toString()] ?: ""
+                    val displayedSolution = if (solution.isEmpty()) "...................." else solution
+                    PostChallenge(challenge.id, solution, displayedSolution.uppercase(), challenge.getChoices(), challenge.solution, challenge.text)
                 }
+                postSolvedTopicChallengeUseCase(
+                    getTopicId()!!, getEnglishCardsGroupId(), scoreOf(corrections), (stateFlow2.value ?: 0).toLong(),
+                    PostBuilder().convertTopicAndKw(posted),
+                )
+                reduceState { copy(isCorrectingExercise = false, correctionsMap = corrections) }
             }
 
             RatingEvents.Reload -> {
-                viewModelScope.launch {
-                }
+                reduceState { copy(isLoading = true, emptyView = null) }
+                StartExerciseLambda(this)()
             }
 
             is AnswerQuizAction -> {
@@ -119,7 +130,7 @@ class TopicChallengesViewModel @Inject constructor(
                 val editor = sharedPreferences.edit()
                 editor.putFloat("exerciseFontIncrementKey", actionEvent.fontIncrement)
                 editor.apply()
-                reduceState<TopicChallengesScreenState> {
+                reduceState {
                     copy(fontIncrement = mutableStateOf(sharedPreferences.getFloat("exerciseFontIncrementKey", 0F)))
                 }
             }
@@ -127,11 +138,11 @@ class TopicChallengesViewModel @Inject constructor(
             RatingEvents.SaveFontIncrement -> {
                 // Stores the increment already in state, not a value from the action.
                 val fontIncrement =
-                    (getStateFlow().value as TopicChallengesScreenState).fontIncrement.value.toFloat()
+                    getStateFlow().value.fontIncrement.value.toFloat()
                 val editor = sharedPreferences.edit()
                 editor.putFloat("exerciseFontIncrementKey", fontIncrement)
                 editor.apply()
-                reduceState<TopicChallengesScreenState> {
+                reduceState {
                     copy(fontIncrement = mutableStateOf(sharedPreferences.getFloat("exerciseFontIncrementKey", 0F)))
                 }
             }
@@ -141,73 +152,35 @@ class TopicChallengesViewModel @Inject constructor(
             }
 
             RatingEvents.StartTimer -> {
-                timerJob = viewModelScope.launch(Dispatchers.Main) {}
+                // A running timer or a submitted answer sheet keeps the timer as it is.
+                if (!timerJob.isActive && getCurrentScreenState().correctionsMap == null) {
+                    timerJob = viewModelScope.launch(Dispatchers.Main) { TimerTickLoop(this@TopicChallengesViewModel) }
+                }
             }
 
             is ScoreEvent -> {
-                // Loading is set before the topic check. With no ratingTopicId the handler returns
-                // here and the rating state stays at Loading.
-                reduceState<TopicChallengesScreenState> {
-                    copy(ratingState = RatingScreenState.Loading)
-                }
                 val topicId = ratingTopicId ?: return
-                ratingsUseCase.postTopicRating(
-                    topicId, actionEvent.rating
-                ).let { result ->
-                    when (result) {
-                        is AppUiResult.EmptyView -> {
-                            AppUiResult.EmptyView<RatingResponseEntity>(
-                                result.message,
-                                result.ctaText,
-                                result.isMaintenance
+                val result = ratingsUseCase.postTopicRating(topicId, actionEvent.rating)
+                if (result is AppUiResult.Success<RatingResponseEntity>) {
+                    reduceState {
+                        copy(ratingData = ratingData?.let {
+                            it.copy(
+                                state = RatingState.Success(result.data.userRating ?: -1),
+                                data = it.data.copy(
+                                    userRating = result.data.userRating?.toFloat(),
+                                    averageRating = result.data.averageRating ?: it.data.averageRating,
+                                ),
                             )
-                            reduceState<TopicChallengesScreenState> {
-                                copy(ratingState = RatingScreenState.SubmitError)
-                            }
-                        }
-
-
-                        is AppUiResult.Success -> reduceState<TopicChallengesScreenState> {
-                            // The response entity is kept so the success state can show it.
-                            copy(
-                                ratingState = RatingScreenState.SubmitSuccess(
-                                    result.data as RatingResponseEntity
-                                )
-                            )
-                        }
-
-                        is AppUiResult.TriggerUiSideEffect -> {
-                            result.uiSideEffect
-                            reduceState<TopicChallengesScreenState> {
-                                copy(ratingState = RatingScreenState.SubmitError2)
-                            }
-                        }
+                        })
                     }
-
                 }
             }
 
-            // Retry and Dismiss reset alike: idle rating state, not loading, not enabled.
-            RatingEvents.Retry -> {
-                reduceState<TopicChallengesScreenState> {
-                    copy(
-                        ratingState = RatingScreenState.SubmitIdle,
-                        isLoading = false,
-                        enabled = false
-                    )
-                }
-            }
+            // Retry takes the challenges again: the saved answers are reset and the timer counts
+            // from zero.
+            RatingEvents.Retry -> RestartTimerJob(this)
 
-            RatingEvents.Dismiss -> {
-                reduceState<TopicChallengesScreenState> {
-                    copy(
-                        ratingState = RatingScreenState.SubmitIdle,
-                        isLoading = false,
-                        enabled = false
-                    )
-                }
-
-            }
+            RatingEvents.Dismiss -> {}
         }
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import base.BaseActivity
 import support.viewmodel.TopicStyle
 import com.obletro.core.analytics.AnalyticsManager
@@ -15,13 +17,13 @@ import com.obletro.core_data.CoreAppData
 import com.obletro.english_cards.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import locals.Empty
+import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
-import topics.QuizActions
-import app.ui.quiz.TopicChallengesLambda
+import app.ui.quiz.RatingEvents
+import app.ui.quiz.RatingScreen
 import app.ui.quiz.TopicChallengesScreenState
 import app.ui.quiz.TopicChallengesViewModel
 
@@ -45,37 +47,37 @@ class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
 
     override fun onResume() {
         super.onResume()
-        // Every return to the foreground sends Resume, paired with Pause in onPause.
-        viewModel.handleAction(QuizActions.Resume)
+        // Every return to the foreground starts the timer, paired with its stop in onPause.
+        viewModel.dispatchAction(RatingEvents.StartTimer)
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.handleAction(QuizActions.Pause)
+        viewModel.dispatchAction(RatingEvents.StopTimer)
     }
 
     override fun onStart() {
         super.onStart()
         // Reads the current state snapshot rather than collecting it. The event is logged each
         // time the screen becomes visible again.
-        val screenState = viewModel.stateFlow.value
+        val screenState = viewModel.getStateFlow().value
         // An unknown topic key gives an empty label. Label "L" and icon "I" yield "L I
         // Assessments", while no match yields " I Assessments".
         val topicName = TopicStyle.values().find { it.key == screenState.topicName }?.label ?: ""
-        analyticsManager.log(
-            eventName = "${topicName.plus(" ").plus(screenState.topicIcon)}".plus(" Assessments"),
-            className = "TopicChallengeScreen"
+        analyticsManager.logScreenView(
+            "${topicName.plus(" ").plus(screenState.topicIcon)}".plus(" Assessments"),
+            "TopicChallengeScreen"
         )
     }
 
     @Composable
     override fun Content(initialState: ScreenState) {
-        val listener = LocalParentActivityProvider provides this
+        val listener = LocalParentActivityProvider.localParentActivity provides this
 
         CompositionLocalProvider(
             LocalDefaults.localTheme provides localTheme,
             listener,
-            LocalDefaults.localDefaultValue provides
+            LocalDefaults.localExternalNavigator provides
                 ExternalNavigator(
                     this,
                     coreAppData.packageName,
@@ -83,9 +85,10 @@ class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
                     coreAppData.website,
                     coreAppData.shareText
                 ),
-            LocalDefaults.localBottomMessage provides Empty()
+            LocalDefaults.localBottomMessage provides BooleanStateHolder()
         ) {
-            TopicChallengesLambda(initialState)
+            val state by viewModel.getStateFlow().collectAsState()
+            RatingScreen(state, { viewModel.dispatchAction(it as RatingEvents) }, viewModel.stateFlow2)
         }
     }
 
@@ -105,7 +108,7 @@ class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
 
     override fun finish() {
         // Sent before super.finish on every finish() call, including the Finish effect.
-        viewModel.handleAction(QuizActions.Close)
+        viewModel.dispatchAction(RatingEvents.SaveFontIncrement)
         super.finish()
         // Called after super.finish so the slow downward exit applies to this close.
         this.overridePendingTransition(R.anim.stay, R.anim.exit_down_slow)
