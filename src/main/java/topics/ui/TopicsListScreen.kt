@@ -23,9 +23,25 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import appbar.BubbleInfoVisibility
-import appbar.TitledCardSection
-import appbar.TitledScrollSection
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import app.compose.util.rememberContentScrollState
+import app.compose.util.withScrollState
+import app.connectivity.EmptyViewComponent
+import com.obletro.core.login.SignInActivity
+import components.AnimatedBubbleInfo as BubbleInfoVisibility
+import components.AppTopBar as TitledCardSection
+import components.UserTopBar as TitledScrollSection
+import locals.LocalExternalNavigator
+import locals.LocalNavController
+import locals.LocalReviewManager
+import topics.TopicCardsCarousel
 
 import support.viewmodel.TopicStyle
 
@@ -37,27 +53,19 @@ import com.obletro.english_cards_domain.use_cases.TopicsUserQuantities
 
 import components.BubbleInfo
 import components.ExpandCallbackContent
-import components.rememberContentScrollState
-import components.withScrollState
 
 import effects.OnResumeEffect
 
-import emptyview.OfflineScreen
 
 import events.ObserveAsEvents
-import events.handleScreenEvent
 
 import kotlinx.coroutines.launch
 
-import launcher.rememberActivityResultLauncher
 
 import loading.LoadingContainer
 
-import locals.LocalActionHandler
 import locals.LocalComponentActivity
 import locals.LocalDrawerState
-import locals.LocalFeatureHandler
-import locals.LocalNavigator
 
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -72,7 +80,7 @@ fun TopicsSection(
     displayBubbleInfo: Boolean,
     bubbleInfoTextResource: Int,
     scrollState: androidx.compose.foundation.ScrollState,
-    onEvent: (TopicsListEvent) -> Unit
+    onEvent: (BaseAction) -> Unit
 ) {
     val horizontalPadding = dimensionResource(UoeR.dimen.padding_horizontal_content)
 
@@ -97,7 +105,7 @@ fun TopicsSection(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BubbleInfoVisibility(displayBubbleInfo, 0, 0) {
-            BubbleInfo(bubbleInfoTextResource, onEvent)
+            BubbleInfo(bubbleInfoTextResource) { onEvent(TopicsAction.save) }
         }
 
         FlowRow {
@@ -113,11 +121,11 @@ fun TopicsSection(
         }
 
         // The level row appears only outside the vocabulary app, and its click is reported as
-        // OnLevelClicked.
+        // the open action.
         if (!isVocabularyApp) {
             Spacer(modifier = Modifier.height(8.dp))
             ExpandCallbackContent(Modifier.padding(horizontal = 4.dp), level) {
-                onEvent(TopicsListEvent.OnLevelClicked)
+                onEvent(TopicsAction.back)
             }
         }
 
@@ -131,7 +139,7 @@ fun TopicsListContent(
     state: TopicsListScreenState,
     style: TopicStyle,
     scrollState: androidx.compose.foundation.ScrollState,
-    onEvent: (TopicsListEvent) -> Unit
+    onEvent: (BaseAction) -> Unit
 ) {
     val scope = rememberCoroutineScope()
     val drawerState = LocalDrawerState.current
@@ -141,19 +149,27 @@ fun TopicsListContent(
         // The vocabulary app shows a scrolling header with the user. The menu button opens the
         // drawer from the composition scope.
         TitledScrollSection(
-            title = style.title,
+            title = style.label,
             user = user,
             scope = scope,
             scrollState = scrollState,
-            onSelect = { scope.launch { drawerState.open() } },
-            onClick = { onEvent(TopicsListEvent.OnUserClicked) }
+            onMenuClick = { scope.launch { drawerState.open() } },
+            onTitleClick = { onEvent(TopicsAction.select) }
         )
 
     } else {
         TitledCardSection(
-            title = style.title,
-            navigationIcon = { TopicsHeaderContent(onEvent) },
-            actions = { TopicsHeaderActions(scope, onEvent, scrollState) }
+            title = style.label,
+            navigationIcon = {
+                IconButton(onClick = { onEvent(TopicsAction.close) }) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                }
+            },
+            actions = {
+                IconButton(onClick = { onEvent(TopicsAction.save) }) {
+                    Icon(imageVector = Icons.Filled.Info, contentDescription = "Info")
+                }
+            }
         )
     }
 }
@@ -164,35 +180,35 @@ fun TopicsListScreen(
     viewModel: TopicsListViewModel = hiltViewModel()
 ) {
     val activity = LocalComponentActivity.current
-    val navigator = LocalNavigator.current
-    val actionHandler = LocalActionHandler.current
-    val featureHandler = LocalFeatureHandler.current
+    val navController = LocalNavController.current
+    val reviewManager = LocalReviewManager.current
+    val externalNavigator = LocalExternalNavigator.current
     val scope = rememberCoroutineScope()
 
-    // This result is forwarded on a coroutine, while the secondary launcher's result is passed on
-    // synchronously.
-    val resultLauncher = rememberActivityResultLauncher { result ->
-        scope.launch { viewModel.onActivityResult(result) }
-    }
-    val secondaryLauncher = rememberActivityResultLauncher { result ->
-        viewModel.onLauncherResult(result)
+    // After signing in the user and the topics are read again.
+    val resultLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        scope.launch { viewModel.handleAction(TopicsAction.start) }
     }
 
     // Reacts to the one-off events emitted by the view model
-    ObserveAsEvents(viewModel.navigationEvents, null) { event ->
-        handleScreenEvent(
-            event,
-            navigator,
-            secondaryLauncher,
-            activity,
-            resultLauncher,
-            actionHandler,
-            featureHandler
-        )
+    ObserveAsEvents(viewModel.effectFlow, null) { event ->
+        when (event) {
+            is NavigateToCards -> {
+                val destination = TopicCardsCarousel(event.topicId, event.topicName, event.topicColor, event.englishCardsGroupName)
+                navController.navigate(destination.arguments.entries.fold(destination.route) { route, (key, value) ->
+                    route.replace("{$key}", android.net.Uri.encode(value.toString()))
+                })
+            }
+            TopicsEffect.dismissEffect -> resultLauncher.launch(Intent(activity, SignInActivity::class.java))
+            TopicsEffect.cancel -> if (!navController.popBackStack()) activity.finish()
+            TopicsEffect.showMessage -> reviewManager.requestReview()
+            TopicsEffect.open -> externalNavigator.openLevelTest(false)
+            else -> {}
+        }
     }
 
     // This runs on every resume, not only on first composition.
-    OnResumeEffect(null) { viewModel.onScreenResumed() }
+    OnResumeEffect(null) { viewModel.dispatchAction(TopicsAction.clear) }
 
     val groupName = viewModel.savedStateHandle.get<String>("group_name")
     // A missing or unknown group_name falls back to VOCABULARY, so the screen always has a style.
@@ -204,12 +220,12 @@ fun TopicsListScreen(
         else -> TopicStyle.VOCABULARY
     }
 
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.getStateFlow().collectAsState()
 
     TopicsScreenBody(
         state = state,
         style = style,
-        onEvent = { viewModel.onEvent(it) }
+        onEvent = { viewModel.dispatchAction(it) }
     )
 
 }
@@ -218,7 +234,7 @@ fun TopicsListScreen(
 fun TopicsScreenBody(
     state: TopicsListScreenState,
     style: TopicStyle,
-    onEvent: (TopicsListEvent) -> Unit
+    onEvent: (BaseAction) -> Unit
 ) {
     // The header and the topics section share one scroll state, so header actions see the same
     // scroll position.
@@ -240,9 +256,9 @@ fun TopicsScreenBody(
         when {
             state.isLoading -> TopicsLoadingPreview()
 
-            state.emptyView != null -> OfflineScreen(
-                emptyViewData = state.emptyView,
-                onRetryClick = { onEvent(TopicsListEvent.OnRetryClicked) }
+            state.emptyView != null -> EmptyViewComponent(
+                emptyView = state.emptyView,
+                onRetry = { onEvent(TopicsAction.refresh) }
             )
 
             else -> {

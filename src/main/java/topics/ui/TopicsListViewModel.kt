@@ -1,10 +1,11 @@
 package topics.ui
 
-import account.ItemProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.connectivity.EmptyViewData
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class TopicsListViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val logoutUserUseCase: LogoutUserUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
@@ -38,13 +39,13 @@ class TopicsListViewModel @Inject constructor(
     private val getTopicsUserQuantitiesUseCase: GetTopicsUserQuantitiesUseCase,
     private val analyticsManager: AnalyticsManager,
     private val coreAppData: CoreAppData,
-) : BaseViewModel<TopicsListScreenState>() {
+) : BaseViewModel<TopicsListScreenState, Effect>() {
 
     /**
      * Read once; a missing argument becomes "", which is then used both for loading topics and for
      * NavigateToCards.
      */
-    private val groupName: String = savedStateHandle["group_name"] ?: ""
+    val groupName: String = savedStateHandle["group_name"] ?: ""
 
     init {
         // The first load is not forced, and it runs while the initial state still shows loading.
@@ -61,43 +62,48 @@ class TopicsListViewModel @Inject constructor(
         isLoading = true,
         isVocabularyApp = coreAppData.appLevel == "VO",
         displayBubbleInfo = false,
-        title = when (savedStateHandle.get<String>("group_name")) {
+        bubbleInfoTextResource = when (savedStateHandle.get<String>("group_name")) {
             "collocations" -> com.obletro.english_cards.R.string.dictionary_group_interest
             "phrasal-verbs" -> com.obletro.english_cards.R.string.dictionary_group_psychology
             "idioms" -> com.obletro.english_cards.R.string.dictionary_group_politics
             "vocabulary" -> com.obletro.english_cards.R.string.dictionary_group_vocabulary
             else -> 0
         },
+        emptyView = null,
+        topics = null,
+        topicQuantities = null,
+        topicsUserQuantities = null,
     )
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a BaseAction makes this cast throw ClassCastException.
-        when (action as BaseAction) {
-            TopicsAction.close -> sendEffect { ItemProvider.BackToHome }
+        action as BaseAction
+        when (action) {
+            TopicsAction.close -> sendEffect { TopicsEffect.cancel }
 
             TopicsAction.refresh -> {
-                setScreenState { copy(isLoading = true, emptyView = null) }
+                reduceState { copy(isLoading = true, emptyView = null) }
                 loadUserState(forceLoad = false)
             }
 
             // The user is read again before the forced reload, so a login or logout since the
             // state was built shows up.
             TopicsAction.start -> {
-                setScreenState { copy(isLoading = true, emptyView = null) }
-                setScreenState { copy(user = if (isUserLoggedInUseCase()) getUserProfileUseCase() else null) }
+                reduceState { copy(isLoading = true, emptyView = null) }
+                reduceState { copy(user = if (isUserLoggedInUseCase()) getUserProfileUseCase() else null) }
                 loadUserState(forceLoad = true)
             }
 
             TopicsAction.save -> {
-                setScreenState { copy(displayBubbleInfo = !displayBubbleInfo) }
+                reduceState { copy(displayBubbleInfo = !displayBubbleInfo) }
             }
 
             TopicsAction.reset -> {
-                setScreenState { copy(displayBubbleInfo = false) }
+                reduceState { copy(displayBubbleInfo = false) }
                 // Unlike refresh and start, this reload is launched separately, so handleAction
                 // returns before loading ends.
                 viewModelScope.launch {
-                    setScreenState { copy(isLoading = true, emptyView = null) }
+                    reduceState { copy(isLoading = true, emptyView = null) }
                     loadUserState(forceLoad = true)
                 }
             }
@@ -105,19 +111,19 @@ class TopicsListViewModel @Inject constructor(
                 // The raw argument is used here, so a missing group is logged as "Topic Cards
                 // null".
                 val logEventScreenName = "Topic Cards ${savedStateHandle.get<String>("group_name")}"
-                analyticsManager.logEvent(logEventScreenName, "TopicsListScreen")
-                setScreenState { copy(user = if (isUserLoggedInUseCase()) getUserProfileUseCase() else null) }
+                analyticsManager.logScreenView(logEventScreenName, "TopicsListScreen")
+                reduceState { copy(user = if (isUserLoggedInUseCase()) getUserProfileUseCase() else null) }
                 loadUserState(false)
             }
 
-            TopicsAction.retry -> sendEffect { ItemProvider.RetryOperation }
+            TopicsAction.retry -> sendEffect { TopicsEffect.confirm }
 
-            TopicsAction.select -> sendEffect { ItemProvider.ManageProSelected }
+            TopicsAction.select -> sendEffect { TopicsEffect.navigate }
 
-            TopicsAction.open -> sendEffect { ItemProvider.OpenRequested }
+            TopicsAction.back -> sendEffect { TopicsEffect.open }
 
             is SuccessfulLogin -> {
-                setScreenState { copy(isLoading = true, emptyView = null) }
+                reduceState { copy(isLoading = true, emptyView = null) }
                 loadUserState(forceLoad = false)
             }
 
@@ -137,7 +143,7 @@ class TopicsListViewModel @Inject constructor(
                     }
 
                 } else {
-                    sendEffect { PromptToLogin }
+                    sendEffect { TopicsEffect.dismissEffect }
                 }
             }
         }
@@ -147,7 +153,7 @@ class TopicsListViewModel @Inject constructor(
      * Topics are loaded completely before quantities. Quantities are fetched only for logged-in
      * users.
      */
-    private suspend fun loadUserState(forceLoad: Boolean) {
+    suspend fun loadUserState(forceLoad: Boolean) {
         coroutineScope {
             awaitAll(
                 async { getTopics(forceLoad = forceLoad) },
@@ -159,7 +165,7 @@ class TopicsListViewModel @Inject constructor(
     }
 
     /**
-     * A failed or empty result keeps the topics already shown.
+     * A failed or empty result keeps the topics already shown; loading ends either way.
      */
     private suspend fun getTopics(forceLoad: Boolean) {
         val isUserPro = isUserProUseCase()
@@ -170,7 +176,10 @@ class TopicsListViewModel @Inject constructor(
         )
 
         if (result is AppUiResult.Success) {
-            setScreenState { copy(topics = result.data) }
+            reduceState { copy(topics = result.data, isLoading = false) }
+        } else if (result is AppUiResult.EmptyView) {
+            // With no topics to keep, the empty view shows in the loader's place.
+            reduceState { copy(isLoading = false, emptyView = if (topics == null) EmptyViewData(result) else null) }
         }
     }
 
@@ -179,7 +188,7 @@ class TopicsListViewModel @Inject constructor(
 
         when (result) {
             is AppUiResult.Success -> {
-                setScreenState { copy(topicsUserQuantities = result.data) }
+                reduceState { copy(topicsUserQuantities = result.data) }
 
                 // The prompt shows on every forced load, and also on any load once some group has
                 // two or more completed challenges. For example, 2 completed vocabulary challenges
@@ -190,18 +199,17 @@ class TopicsListViewModel @Inject constructor(
                     || result.data.idiomsCompletedChallenges.size >= 2
                     || result.data.collocationsCompletedChallenges.size >= 2
                 ) {
-                    sendEffect { DisplayPostExerciseFeedbackPromptDialog }
+                    sendEffect { TopicsEffect.showMessage }
                 }
             }
             is AppUiResult.EmptyView -> {
-                AppUiResult.EmptyView<TopicsUserQuantities>(result.message, result.ctaText, result.isMaintenance)
                 // For empty and side-effect results, the counts are cleared so old numbers are not
                 // shown.
-                setScreenState { copy(topicsUserQuantities = null) }
+                reduceState { copy(topicsUserQuantities = null) }
             }
             is AppUiResult.TriggerUiSideEffect -> {
                 result.uiSideEffect
-                setScreenState { copy(topicsUserQuantities = null) }
+                reduceState { copy(topicsUserQuantities = null) }
             }
         }
     }
