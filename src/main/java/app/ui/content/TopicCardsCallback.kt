@@ -3,7 +3,7 @@ package app.ui.content
 import androidx.activity.result.ActivityResult
 
 class TopicCardsCallback(private val viewModel: TopicCardsViewModel) {
-    fun invoke(action: AppUiAction) {
+    fun invoke(action: UiActionBase) {
         viewModel.dispatchAction(action)
     }
 

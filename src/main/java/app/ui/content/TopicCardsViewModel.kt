@@ -1,13 +1,10 @@
 package app.ui.content
 
 import app.connectivity.EmptyViewData
-import app.dictionary.ui.ScreenStateReducer
-import app.effects.EffectBuilder
-import app.leveltest.LevelTestStateReducer
-import app.ui.util.iconForTopicId
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
+import icons.exerciseIcon
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.topics.TopicCard
@@ -23,17 +20,17 @@ import support.viewmodel.TopicStyle
 
 @HiltViewModel
 class TopicCardsViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val getTopicCardsUseCase: GetTopicCardsUseCase,
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase
-) : BaseViewModel() {
+) : BaseViewModel<TopicCardsScreenState, Effect>() {
 
     /**
      * Starts out loading with no cards. Missing string arguments become empty strings rather than
      * null.
      */
-    override fun getScreenState(): ScreenState {
+    override fun getScreenState(): TopicCardsScreenState {
         val isLoading = true
         val emptyView: EmptyViewData? = null
         val topicCards = emptyList<TopicCard>()
@@ -42,7 +39,7 @@ class TopicCardsViewModel @Inject constructor(
         val topicColor: String = savedStateHandle.get<String>("topic_color") ?: ""
         // A missing "topic_id" falls back to 0, so the icon is looked up for id 0.
         val topicId = getTopicId()
-        val topicIcon = iconForTopicId(topicId)
+        val topicIcon = exerciseIcon()
         return TopicCardsScreenState(
             isLoading = isLoading,
             emptyView = emptyView,
@@ -62,43 +59,43 @@ class TopicCardsViewModel @Inject constructor(
     }
 
     override suspend fun handleAction(action: Action) {
-        when (action as AppUiAction) {
+        when (action as UiActionBase) {
             UiActionItem.OpenLogin -> {
-                sendEffect(EffectBuilder(19))
+                sendEffect(UiEffectItem.NavigateToSignIn)
             }
 
             // Resets to loading and clears any empty view first, so a stale empty view is not
             // shown while reloading.
             UiActionItem.ScreenLoaded -> {
-                setScreenState {
-                    (uiState.value as TopicCardsScreenState).copy(isLoading = true, emptyView = null)
+                reduceState {
+                    copy(isLoading = true, emptyView = null)
                 }
                 loadTopicCards()
             }
 
             UiActionItem.NavigateToChallenges -> {
-                sendEffect(ShowChallengesEffect(this, 0))
+                sendEffect(OpenChallenges(getTopicId(), getGroupName(), getCurrentScreenState().topicColor, getCurrentScreenState().topicName))
             }
 
             // This only logs analytics. A group with no matching style gives an empty prefix, e.g.
             // topic "Food" logs " Food Cards".
             UiActionItem.Carousel -> {
-                val state = currentScreenState() as TopicCardsScreenState
+                val state = getCurrentScreenState()
                 val groupName = state.englishCardGroupName
                 val prefix =
                     groupName?.let { name ->
-                        TopicStyle.styles.firstOrNull { it.englishGroupName == name }?.topicName
+                        TopicStyle.values().firstOrNull { it.key == name }?.label
                             .orEmpty()
                     }
                 val topicName = state.topicName
-                analyticsManager.logEvent(
-                    eventName = "$prefix $topicName Cards",
-                    screenName = "TopicCardsCarouselScreen"
+                analyticsManager.logScreenView(
+                    "$prefix $topicName Cards",
+                    "TopicCardsCarouselScreen"
                 )
             }
 
             UiActionItem.TapOnRetry -> {
-                setScreenState(ScreenStateReducer(13))
+                reduceState { copy(isLoading = true, emptyView = null) }
                 loadTopicCards()
             }
         }
@@ -111,28 +108,16 @@ class TopicCardsViewModel @Inject constructor(
     fun loadTopicCards() {
         viewModelScope.launch {
             when (val result = getTopicCardsUseCase(getGroupName(), getTopicId())) {
-                is AppUiResult.Success -> setScreenState(
-                    LevelTestStateReducer(23, this@TopicCardsViewModel, result.data)
-                )
+                is AppUiResult.Success -> reduceState { copy(isLoading = false, topicCards = result.data) }
 
-                is AppUiResult.EmptyView -> setScreenState(
-                    LevelTestStateReducer(
-                        24,
-                        this@TopicCardsViewModel,
-                        AppUiResult.EmptyView<Any>(
-                            result.message,
-                            result.ctaText,
-                            result.isMaintenance
-                        )
-                    )
-                )
+                is AppUiResult.EmptyView -> reduceState { copy(isLoading = false, emptyView = EmptyViewData(result)) }
 
                 is AppUiResult.TriggerUiSideEffect -> {
                     // Only ReLogin is handled: the user is logged out before the effect is sent.
                     // Other side effects leave the screen state unchanged.
                     if (result.uiSideEffect is AppUiSideEffect.ReLogin) {
                         logoutUserUseCase()
-                        sendEffect(EffectBuilder(20))
+                        sendEffect(UiEffectItem.NavigateToSignIn)
                     }
                 }
             }

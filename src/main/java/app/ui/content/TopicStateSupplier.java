@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Kind 0 builds a card from saved state. Any other kind sends INSTANCE_C to the owner and returns
+ * Kind 0 builds a card from saved state. Any other kind sends NavigateToChallenges to the owner and returns
  * z_2.a.
  */
 public final class TopicStateSupplier implements Function0 {
@@ -36,7 +36,7 @@ public final class TopicStateSupplier implements Function0 {
                 // mix up the color and the name.
                 return new CasualSituationItemCard(topicId, groupName, str, str2);
             default:
-                UiActionItem action = UiActionItem.INSTANCE_C;
+                UiActionItem action = UiActionItem.NavigateToChallenges;
                 this.owner.onAction(action);
                 return kotlin.Unit.INSTANCE;
         }

@@ -44,15 +44,15 @@ import com.obletro.core_domain.topics.TopicCard
 import components.FlipCard
 import components.PreviousIcon
 import components.dpResource
-import effects.ScreenEffect
+import android.content.Intent
+import com.obletro.core.login.SignInActivity
+import effects.OnResumeEffect
 import events.ObserveAsEvents
 import flip.FlipState
-import handlers.handleEvent
 import icons.NextIcon
 import kotlinx.coroutines.launch
 import locals.LocalActivity
-import locals.LocalAppConfig
-import locals.LocalAppMessenger
+import locals.LocalExternalNavigator
 import locals.LocalNavController
 import modifiers.cardStyle
 
@@ -75,39 +75,53 @@ fun CardItem(
                 // The icon is decorative. The topic name below carries the meaning for
                 // accessibility.
                 Icon(imageVector = icon, contentDescription = null, tint = color)
-                Text(text = cardContent.topicCard.name, color = color)
+                Text(text = cardContent.topicCard.text, color = color)
             }
         },
         back = {
-            Text(text = cardContent.topicCard.titleDescription, color = color)
+            Text(text = cardContent.topicCard.definition, color = color)
         }
     )
 }
 
 @Composable
 fun TopicsScreen(
-    viewModel: TopicsViewModel = hiltViewModel()
+    viewModel: TopicCardsViewModel = hiltViewModel()
 ) {
     val navController = LocalNavController.current
-    val messenger = LocalAppMessenger.current
+    val navigator = LocalExternalNavigator.current
     val activity = LocalActivity.current
-    // Activity results come back to the view model. Events passed to handleEvent can launch
-    // through this launcher.
+    // Activity results come back to the view model. The sign-in effect launches through this
+    // launcher.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
-        onResult = { viewModel.onActivityResult(it) }
+        onResult = { TopicCardsCallback(viewModel).onActivityResult(it) }
     )
-    ObserveAsEvents(viewModel.events, null) { event ->
-        handleEvent(event, navController, messenger, launcher, activity)
+    ObserveAsEvents(viewModel.effectFlow, null) { event ->
+        when (event) {
+            UiEffectItem.NavigateBack -> navController.popBackStack()
+            UiEffectItem.NavigateToSignIn -> launcher.launch(Intent(activity, SignInActivity::class.java))
+            is OpenChallenges -> {
+                // The target is addressed by class name, so these extra keys must match what that
+                // activity reads.
+                val intent = navigator.createActivityIntent("com.obletro.english_cards.challenges.TopicChallengesActivity")
+                intent.putExtra("topicId", event.topicId)
+                intent.putExtra("topicColor", event.topicColor)
+                intent.putExtra("topicName", event.topicName)
+                intent.putExtra("englishCardsGroupName", event.englishCardsGroupName)
+                navigator.startIntent(intent)
+                navigator.applyExitTransition()
+            }
+        }
     }
-    ScreenEffect(null) {
-        viewModel.getTopics()
+    OnResumeEffect(null) {
+        viewModel.dispatchAction(UiActionItem.Carousel)
     }
     // Each new state from the view model recomposes the screen with it.
-    val uiState by viewModel.topicUiState.collectAsState()
+    val uiState by viewModel.getStateFlow().collectAsState()
     TopicsScreenContent(
         uiState = uiState,
-        onTestClick = { viewModel.onTestClick(it) }
+        onTestClick = { viewModel.dispatchAction(UiActionItem.NavigateToChallenges) }
     )
 }
 
@@ -238,24 +252,22 @@ fun TopicsContent(
 
 @Composable
 fun TopicsScreenContent(
-    uiState: TopicsUiState,
+    uiState: TopicCardsScreenState,
     onTestClick: (String) -> Unit
 ) {
-    val appConfig = LocalAppConfig.current
     Scaffold(
         topBar = {
             Topbar(
                 uiState = uiState,
                 onTestClick = onTestClick,
-                appConfig = appConfig
             )
         },
         containerColor = MaterialTheme.colorScheme.surface
     ) { padding ->
         TopicsContent(
-            list = uiState.list,
-            colorHex = uiState.color,
-            icon = uiState.icon,
+            list = uiState.topicCards,
+            colorHex = uiState.topicColor,
+            icon = uiState.topicIcon,
             paddingValues = padding,
             onTestClick = onTestClick
         )

@@ -2,20 +2,20 @@ package app.ui.content;
 
 /**
  * The instances carry no fields, so only identity tells them apart. TopicStateSupplier sends
- * INSTANCE_C.
+ * NavigateToChallenges.
  */
 public final class UiActionItem extends UiActionBase {
-    public static final UiActionItem INSTANCE_A;
-    public static final UiActionItem INSTANCE_B;
-    public static final UiActionItem INSTANCE_C;
-    public static final UiActionItem INSTANCE_D;
-    public static final UiActionItem INSTANCE_E;
+    public static final UiActionItem OpenLogin;
+    public static final UiActionItem ScreenLoaded;
+    public static final UiActionItem NavigateToChallenges;
+    public static final UiActionItem Carousel;
+    public static final UiActionItem TapOnRetry;
 
     static {
-        INSTANCE_A = new UiActionItem();
-        INSTANCE_B = new UiActionItem();
-        INSTANCE_C = new UiActionItem();
-        INSTANCE_D = new UiActionItem();
-        INSTANCE_E = new UiActionItem();
+        OpenLogin = new UiActionItem();
+        ScreenLoaded = new UiActionItem();
+        NavigateToChallenges = new UiActionItem();
+        Carousel = new UiActionItem();
+        TapOnRetry = new UiActionItem();
     }
 }

@@ -4,11 +4,11 @@ package app.ui.content;
  * Two stateless effects that differ only by identity.
  */
 public final class UiEffectItem extends UiEffectBase {
-    public static final UiEffectItem INSTANCE_A;
-    public static final UiEffectItem INSTANCE_B;
+    public static final UiEffectItem NavigateBack;
+    public static final UiEffectItem NavigateToSignIn;
 
     static {
-        INSTANCE_A = new UiEffectItem();
-        INSTANCE_B = new UiEffectItem();
+        NavigateBack = new UiEffectItem();
+        NavigateToSignIn = new UiEffectItem();
     }
 }

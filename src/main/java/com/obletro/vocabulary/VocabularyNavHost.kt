@@ -15,10 +15,12 @@ import drawer.AppDrawerScaffold
 import kotlinx.coroutines.CoroutineScope
 import theme.AppTheme
 import topics.ui.TopicsListScreen
+import app.ui.content.TopicsScreen
 
 /**
  * The vocabulary app's screens in the app's drawer: its nav host starts at the topics of the
- * vocabulary group ("topics_list/{group_name}").
+ * vocabulary group ("topics_list/{group_name}"); a topic's cards are its carousel
+ * ("topic_cards_carousel/...").
  */
 @Composable
 fun VocabularyNavHost(
@@ -48,6 +50,10 @@ fun VocabularyNavHost(
                     "topics_list/{group_name}",
                     arguments = listOf(navArgument("group_name") { type = NavType.StringType; defaultValue = "vocabulary" }),
                 ) { TopicsListScreen() }
+                composable(
+                    "topic_cards_carousel/{topic_id}/{topic_name}/{topic_color}/{group_name}",
+                    arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
+                ) { TopicsScreen() }
             }
         }
     }
