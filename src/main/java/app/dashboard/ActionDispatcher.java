@@ -37,9 +37,9 @@ public final class ActionDispatcher implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            // Kind 0 sends SimpleAction.third, the only dashboard action in this mapping.
+            // Kind 0 sends SimpleAction.RetryTapped, the only dashboard action in this mapping.
             case 0: {
-                SimpleAction third = SimpleAction.third;
+                SimpleAction third = SimpleAction.RetryTapped;
                 handler.invoke(third);
                 return kotlin.Unit.INSTANCE;
             }

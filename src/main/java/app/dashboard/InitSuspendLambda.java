@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that dispatches SimpleAction.first to the owner once. It never suspends.
+ * Coroutine body that dispatches SimpleAction.ScreenShown to the owner once. It never suspends.
  */
 public final class InitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final QuizzesListViewModel owner;
@@ -35,7 +35,7 @@ public final class InitSuspendLambda extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        SimpleAction action = SimpleAction.first;
+        SimpleAction action = SimpleAction.ScreenShown;
         owner.dispatchAction(action);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,14 +2,10 @@ package app.dashboard
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.dispatch.ArcadeCalloutUpdater
-import app.dispatch.EmptyViewStateUpdate
-import app.dispatch.MappingAction
-import app.dispatch.StateUpdateLambda
-import app.dispatch.StaticValueProvider
+import app.connectivity.EmptyViewData
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core.extensions.capitalize
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -25,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import rating.ui.getArgument
-import rating.ui.getStringData
 import exercise.BaseViewModel
 
 @HiltViewModel
@@ -39,7 +34,7 @@ class QuizzesListViewModel(
     private val arcadeCalloutUseCase: GetArcadeCalloutUseCase,
     private val coreAppData: CoreAppData,
     observeUserUseCase: ObserveUserUseCase,
-): BaseViewModel() {
+): BaseViewModel<QuizzesListScreenState, Effect>() {
 
     /**
      * The first launch drops the first user emission because the second launch already loads once
@@ -50,7 +45,7 @@ class QuizzesListViewModel(
         viewModelScope.launch {
             observeUserUseCase()
                 .drop(1)
-                .collect(ResultCollector(this@QuizzesListViewModel, 0))
+                .collect { loadQuizzes(false) }
         }
         viewModelScope.launch {
             loadQuizzes(false)
@@ -66,11 +61,11 @@ class QuizzesListViewModel(
      * A missing course_color gives an empty string. isGrammarApp is true only when appLevel equals
      * "GR".
      */
-    override fun getScreenState(): ScreenState =
+    override fun getScreenState(): QuizzesListScreenState =
         QuizzesListScreenState(
             user = getUserProfileUseCase(),
             level = getCourseLevel(),
-            color = savedStateHandle.getStringData("course_color") ?: "",
+            color = savedStateHandle.getArgument<String>("course_color") ?: "",
             isLoading = true,
             emptyView = null,
             quizzes = listOf(),
@@ -81,47 +76,48 @@ class QuizzesListViewModel(
     override suspend fun handleAction(action: Action) {
         // Any action that is not a BaseAction fails this cast.
         when (val baseAction = action as BaseAction) {
-            SimpleAction.BackTapped -> sendEffect(StaticValueProvider(2))
+            SimpleAction.BackTapped -> sendEffect(NavigateBack)
             SimpleAction.RetryTapped -> {
-                reduceState(ScreenEventHandler(this, 4))
+                reduceState { copy(isLoading = true, emptyView = null) }
                 loadQuizzes(false)
             }
             is QuizTapped -> {
                 // The login check comes first, so a logged-out user gets effect 3 even for a
                 // blocked quiz.
                 if (!isUserLoggedInUseCase()) {
-                    sendEffect(StaticValueProvider(3))
-                } else if (baseAction.quiz.isBlocked()) {
-                    sendEffect(StaticValueProvider(4))
+                    sendEffect(NavigateToLogin)
+                } else if (baseAction.quiz.isBlocked) {
+                    sendEffect(ShowLockedContent)
                 } else {
-                    sendEffect(MappingAction(1, baseAction, this))
+                    val state = getCurrentScreenState()
+                    sendEffect(DisplayQuiz(baseAction.quiz.id, state.level, state.color, baseAction.quiz.number))
                 }
             }
             SimpleAction.PaymentCongratulations -> {
-                analyticsManager.trackScreen("Payment Congratulations", "Quizzes List")
-                reduceState(ScreenEventHandler(this, 3))
-                reduceState(ScreenEventHandler(this, 2))
+                analyticsManager.logScreenView("Payment Congratulations", "Quizzes List")
+                reduceState { copy(isLoading = true, emptyView = null) }
+                reduceState { copy(user = getUserProfileUseCase()) }
                 // A pro user passes true as forceEmit, so effect 1 is sent whatever the scores
                 // are.
                 loadQuizzes(isUserProUseCase())
             }
             SimpleAction.RefreshRequested -> {
-                reduceState(ScreenEventHandler(this, 3))
+                reduceState { copy(isLoading = true, emptyView = null) }
                 loadQuizzes(false)
             }
-            SimpleAction.LockedContentTapped -> sendEffect(StaticValueProvider(4))
+            SimpleAction.LockedContentTapped -> sendEffect(ShowLockedContent)
             SimpleAction.ScreenShown -> {
-                analyticsManager.trackScreen("${getCourseLevel()} Quizzes", "QuizzesListScreen")
-                reduceState(ScreenEventHandler(this, 2))
+                analyticsManager.logScreenView("${getCourseLevel()} Quizzes", "QuizzesListScreen")
+                reduceState { copy(user = getUserProfileUseCase()) }
                 loadQuizzes(false)
             }
             SimpleAction.LoginRequested -> viewModelScope.launch {
                 // Launched separately so the one-second wait does not hold up handleAction.
                 delay(1000L)
-                sendEffect(StaticValueProvider(3))
+                sendEffect(NavigateToLogin)
             }
-            SimpleAction.InfoTapped -> sendEffect(StaticValueProvider(5))
-            NavigationTarget -> sendEffect(LevelProvider(this, 1))
+            SimpleAction.InfoTapped -> sendEffect(ShowInfo)
+            NavigationTarget.instance -> sendEffect(DisplayArcadeEffect(getCurrentScreenState().isGrammarApp))
         }
     }
 
@@ -129,20 +125,20 @@ class QuizzesListViewModel(
         when (val appResult = getQuizzesUseCase(getCourseLevel())) {
             is AppUiResult.Success -> {
                 val quizzes = appResult.data
-                reduceState(StateUpdateLambda(this, quizzes, 2))
+                reduceState { copy(isLoading = false, quizzes = quizzes) }
                 // This reads the state after the reduce above. For example, five quizzes with two
                 // scored meet the two-or-more threshold.
-                val shouldShowPaywall = (getCurrentScreenState() as QuizzesListScreenState).quizzes
+                val shouldShowPaywall = getCurrentScreenState().quizzes
                     .filter { quiz -> quiz.userScore != null }.size >= 2
                 if (forceEmit || shouldShowPaywall) {
-                    sendEffect(StaticValueProvider(1))
+                    sendEffect(ShowPaywall)
                 }
             }
             is AppUiResult.EmptyView -> {
                 // Copies message, ctaText and isMaintenance into a fresh EmptyView for the state
                 // update.
                 val emptyView = AppUiResult.EmptyView(appResult.message, appResult.ctaText, appResult.isMaintenance)
-                reduceState(EmptyViewStateUpdate(emptyView, 1))
+                reduceState { copy(isLoading = false, emptyView = EmptyViewData(emptyView)) }
             }
             is AppUiResult.TriggerUiSideEffect -> {
                 appResult.uiSideEffect
@@ -153,7 +149,7 @@ class QuizzesListViewModel(
     private suspend fun loadArcadeCallout() {
         // A failed callout result becomes null, which is written into state.
         val arcadeCallout = arcadeCalloutUseCase().getOrNull()
-        reduceState(ArcadeCalloutUpdater(arcadeCallout, 1))
+        reduceState { copy(arcadeCallOut = arcadeCallout) }
     }
 
     /**

@@ -5,12 +5,12 @@ package app.dashboard;
  * matches only itself.
  */
 public final class SimpleAction extends BaseAction {
-    public static final SimpleAction first = new SimpleAction();
-    public static final SimpleAction second = new SimpleAction();
-    public static final SimpleAction third = new SimpleAction();
-    public static final SimpleAction fourth = new SimpleAction();
-    public static final SimpleAction fifth = new SimpleAction();
-    public static final SimpleAction sixth = new SimpleAction();
-    public static final SimpleAction seventh = new SimpleAction();
-    public static final SimpleAction eighth = new SimpleAction();
+    public static final SimpleAction ScreenShown = new SimpleAction();
+    public static final SimpleAction BackTapped = new SimpleAction();
+    public static final SimpleAction RetryTapped = new SimpleAction();
+    public static final SimpleAction PaymentCongratulations = new SimpleAction();
+    public static final SimpleAction RefreshRequested = new SimpleAction();
+    public static final SimpleAction LockedContentTapped = new SimpleAction();
+    public static final SimpleAction LoginRequested = new SimpleAction();
+    public static final SimpleAction InfoTapped = new SimpleAction();
 }

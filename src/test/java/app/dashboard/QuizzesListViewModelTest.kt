@@ -1,0 +1,60 @@
+package app.dashboard
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.arcade_data.ArcadeRepositoryImpl
+import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
+import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.quizzes_data.QuizzesMapper
+import com.obletro.quizzes_data.QuizzesRepositoryImpl
+import com.obletro.quizzes_domain.use_case.GetQuizzesUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuizzesListViewModelTest {
+
+    @Test
+    fun aLevelsQuizzesLoadAndATappedQuizOpens() = runBlocking {
+        ServerSession().use { session ->
+            val repository = QuizzesRepositoryImpl(
+                session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
+            )
+            val loggedIn = IsUserLoggedInUseCase(session.authManager)
+            val viewModel = QuizzesListViewModel(
+                SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
+                IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
+                GetQuizzesUseCase(repository, loggedIn),
+                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+                session.coreAppData, ObserveUserUseCase(session.authManager),
+            )
+            for (i in 0 until 300) {
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+            val quizzes = viewModel.getCurrentScreenState().quizzes
+            assertEquals(listOf(11L, 12L), quizzes.map { it.id })
+
+            viewModel.handleAction(QuizTapped(quizzes[0]))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(DisplayQuiz(11L, "Beginner", "#2E9E5B", 1), viewModel.effectChannel.tryReceive().getOrNull())
+        }
+    }
+}
