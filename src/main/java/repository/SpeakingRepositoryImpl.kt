@@ -8,6 +8,8 @@ import com.obletro.speaking_data.SpeakingDataService
 import com.obletro.speaking_data.SpeakingExerciseMapper
 import com.obletro.speaking_data.SpeakingExercisePost
 import com.obletro.speaking_domain.SpeakingRepository
+import retrofit2.HttpException
+import speaking.SpeakingActivityEntity
 import speaking.SpeakingExerciseEntity
 
 /**
@@ -114,4 +116,17 @@ class SpeakingRepositoryImpl(
             }
         )
     }
+
+    /**
+     * The activities of a course level with each one's quantity and solved percentage; the free
+     * endpoint, without the auth header, when the user is not logged in.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCourseActivities(solved: Boolean, level: String): AppDataResult<List<SpeakingActivityEntity>> =
+        safeCall(
+            apiCall = {
+                CourseActivitiesFetcher(solved, this, level)().also { if (!it.isSuccessful) throw HttpException(it) }
+            },
+            mapping = { response -> SpeakingDtoMapper(this, 0)(response.body()) as List<SpeakingActivityEntity> }
+        )
 }

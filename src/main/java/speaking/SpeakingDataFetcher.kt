@@ -67,4 +67,14 @@ class SpeakingDataFetcher @Inject constructor(
     ) = speakingRepository.getExerciseById(
         exerciseId = id
     ).handleDataResponse()
+
+    /** The activities of the course level, with the user's progress in each when logged in. */
+    suspend fun getSpeakingCourseExercises(
+        level: String
+    ): AppUiResult<List<SpeakingActivityEntity>> {
+        return speakingRepository.getCourseActivities(
+            solved = isUserLoggedInUseCase(),
+            level = level
+        ).handleDataResponse()
+    }
 }

@@ -10,8 +10,8 @@ import com.obletro.core.base.ScreenState
  * when the fetch returns an empty result.
  */
 data class ExercisesListScreenState(
-    override val isLoading: Boolean,
-    override val endReached: Boolean,
+    val isLoading: Boolean,
+    val endReached: Boolean,
     val data: List<Exercise>?,
     val emptyView: EmptyViewData?,
     val headerData: ExerciseHeaderData,

@@ -1,15 +1,17 @@
 package app.exercises.listening
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.dispatch.StaticValueProvider
 import app.exercise.list.Exercise
+import app.connectivity.EmptyViewData
 import app.exercise.list.ExerciseHeaderData
-import app.exercise.list.StyleDefaults
 import app.settings.ColorPalette
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
+import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -19,8 +21,7 @@ import com.obletro.core_domain.user_domain.ObserveUserUseCase
 import com.obletro.core_domain.user_domain.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
-import rating.ui.arguments
-import rating.ui.computeScore
+import navigation.getArgument
 import speaking.SpeakingDataFetcher
 import speaking.SpeakingExerciseBareEntity
 import javax.inject.Inject
@@ -36,9 +37,9 @@ class ExercisesListViewModel @Inject constructor(
     private val isUserProUseCase: IsUserProUseCase,
     private val coreAppData: CoreAppData,
     private val observeUserUseCase: ObserveUserUseCase
-) : BaseViewModel() {
+) : BaseViewModel<ExercisesListScreenState, Effect>() {
 
-    val listState = x.x_2(0, 0)
+    val listState = LazyListState(0, 0)
 
     init {
         viewModelScope.launch { observeUserUseCase().collect { handleUserUpdate(it) } }
@@ -49,41 +50,32 @@ class ExercisesListViewModel @Inject constructor(
      * Builds a fresh initial state from route arguments on every read, and missing arguments
      * become "". In a mini app the bare name comes from app data.
      */
-    override val screenState: ExercisesListScreenState
-        get() = ExercisesListScreenState(
+    override fun getScreenState(): ExercisesListScreenState =
+        ExercisesListScreenState(
             isLoading = true,
             endReached = false,
             data = null,
             emptyView = null,
-            headerData = ExerciseHeaderData(
-                "",
-                k0.u_2.i,
-                null,
-                null,
-                null,
-                style = StaticValueProvider(14),
-                icon = StyleDefaults.icon
-            ),
-            isMiniApp = coreAppData.isMiniApp(),
-            appExtendedName = savedStateHandle.arguments<String>("full_course_name") ?: "",
-            appExtendedNameBare = if (coreAppData.isMiniApp()) coreAppData.getAppNameExtendedBare() else savedStateHandle.arguments<String>(
+            headerData = ExerciseHeaderData("", Color.Unspecified),
+            isMiniApp = coreAppData.isMiniApp,
+            appExtendedName = savedStateHandle.getArgument<String>("full_course_name") ?: "",
+            appExtendedNameBare = if (coreAppData.isMiniApp) coreAppData.appNameExtendedBare else savedStateHandle.getArgument<String>(
                 "course_extended_name_bare"
             ) ?: "",
             courseLevel = courseLevel,
             courseColor = "",
             courseName = courseName,
-            activityName = savedStateHandle.arguments<String>("activity_name") ?: "",
+            activityName = savedStateHandle.getArgument<String>("activity_name") ?: "",
             totalExercises = null,
             totalUserTakenExercises = null
         )
 
     override suspend fun handleAction(action: Action) {
-        // The cast throws if an action is not a ListeningExercisesReaction.
-        when (val reaction = action as ListeningExercisesReaction) {
+        when (val reaction = action) {
             DialogAction.cancel -> {
-                val currentState = currentScreenState
+                val currentState = getCurrentScreenState()
                 // Only logs the event and leaves the state untouched.
-                analyticsManager.logEvent("Speaking ${currentState.courseName} ${currentState.courseLevel}", "UoeExercisesListScreen")
+                analyticsManager.logScreenView("Speaking ${currentState.courseName} ${currentState.courseLevel}", "UoeExercisesListScreen")
             }
 
             DialogAction.confirm -> {
@@ -97,7 +89,7 @@ class ExercisesListViewModel @Inject constructor(
             }
 
             DialogAction.dismiss -> {
-                analyticsManager.logEvent("Payment Congratulations", "Listening Exercises List")
+                analyticsManager.logScreenView("Payment Congratulations", "Listening Exercises List")
                 reduceState { copy(isLoading = true, endReached = false, data = null, emptyView = null) }
                 // forceLoad only bypasses the rating-dialog thresholds, so pro users always see
                 // the dialog after payment.
@@ -105,8 +97,8 @@ class ExercisesListViewModel @Inject constructor(
             }
 
             NavigationTargetAction.openHome -> sendEffect { OnNavigateToExerciseSelection }
-            is ExitDialog -> sendEffect { OnNavigateToCourseSelection }
-            NavigationTargetAction.openUpgradeAccount -> sendEffect { OnNavigateToUpgradeAccount }
+            ExitDialog -> sendEffect { OnNavigateToCourseSelection }
+            NavigationTargetAction.openProfile -> sendEffect { OnNavigateToUpgradeAccount }
             is RefreshDynamicListAction -> loadExercises(showLoading = false)
 
             is SuccessfulLogin -> {
@@ -129,13 +121,13 @@ class ExercisesListViewModel @Inject constructor(
      * Re-read from saved state on each access, so these values always match the current route
      * arguments.
      */
-    private val courseLevel: String get() = savedStateHandle.arguments<String>("course_level") ?: ""
-    private val courseName: String get() = savedStateHandle.arguments<String>("course_name") ?: ""
+    private val courseLevel: String get() = savedStateHandle.getArgument<String>("course_level") ?: ""
+    private val courseName: String get() = savedStateHandle.getArgument<String>("course_name") ?: ""
 
     private fun buildHeaderData(): ExerciseHeaderData {
-        val currentState = currentScreenState
+        val currentState = getCurrentScreenState()
         return ExerciseHeaderData(
-            savedStateHandle.arguments<String>("activity_name") ?: "",
+            savedStateHandle.getArgument<String>("activity_name") ?: "",
             ColorPalette.courseColor(courseName),
             currentState.totalExercises,
             currentState.totalUserTakenExercises,
@@ -148,7 +140,7 @@ class ExercisesListViewModel @Inject constructor(
     /**
      * A missing "part" argument gives 0.
      */
-    private val part: Int get() = savedStateHandle.arguments<Int>("part") ?: 0
+    private val part: Int get() = savedStateHandle.getArgument<Int>("part") ?: 0
 
     private fun buildExerciseItems(data: List<SpeakingExerciseBareEntity>): List<Exercise> {
         return data.mapIndexed { index, entity ->
@@ -158,11 +150,11 @@ class ExercisesListViewModel @Inject constructor(
                 id = entity.id,
                 title = "Part ${part} - Exercise ${index + 1}",
                 description = "$courseName ($courseLevel)",
-                color = k0.u_2.f,
+                color = ColorPalette.courseColor(courseName),
                 score = null,
                 isDone = entity.solved,
                 // Only the first exercise is free for users who are not pro
-                isLocked = user != null && !user.isPro() && index > 0,
+                isLocked = user != null && !user.isPro && index > 0,
                 averageRating = 0f,
                 ratingsCount = 0,
                 timesPlayed = 0
@@ -176,7 +168,7 @@ class ExercisesListViewModel @Inject constructor(
      */
     private fun loadExercises(forceLoad: Boolean = false, showLoading: Boolean = true) {
         if (showLoading) reduceState { copy(isLoading = true) }
-        if (currentScreenState.endReached) return
+        if (getCurrentScreenState().endReached) return
         viewModelScope.launch {
             when (val result = exerciseRepository.fetchSpeakingExercises(courseLevel, part)) {
                 is AppUiResult.Success<*> -> {
@@ -184,8 +176,8 @@ class ExercisesListViewModel @Inject constructor(
                     // data must be stored before computeScore reads currentScreenState.data below.
                     reduceState { copy(data = buildExerciseItems(exercises)) }
                     reduceState { copy(isLoading = false, endReached = true, headerData = buildHeaderData()) }
-                    currentScreenState.data?.let {
-                        val probableScore = it.computeScore(currentScreenState.totalUserTakenExercises)
+                    getCurrentScreenState().data?.let {
+                        val probableScore = it.computeScore(getCurrentScreenState().totalUserTakenExercises)
                         // Without forceLoad, the rating dialog needs at least two items with
                         // helpers and a probable score above 7.5.
                         if (!forceLoad) {
@@ -196,13 +188,12 @@ class ExercisesListViewModel @Inject constructor(
                     }
                 }
 
-                is AppUiResult.EmptyView<*> -> {
-                    // Rebuilt as EmptyView<Nothing> so the mapper gets an untyped empty view.
-                    val emptyView = AppUiResult.EmptyView<Nothing>(result.message, result.ctaText, result.isMaintenance)
-                    reduceState { copy(isLoading = false, emptyView = ExerciseSelectionMapper.appUiEmptyViewToNetworkScreenData(emptyView)) }
+                is AppUiResult.EmptyView -> {
+                    val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
+                    reduceState { copy(isLoading = false, emptyView = EmptyViewData(emptyView)) }
                 }
 
-                is AppUiResult.TriggerUiSideEffect<*> -> {
+                is AppUiResult.TriggerUiSideEffect -> {
                     // The session is logged out before the settings screen is opened.
                     logoutUserUseCase.invoke()
                     sendEffect { OnNavigateToSettings }
@@ -224,7 +215,7 @@ class ExercisesListViewModel @Inject constructor(
                     exerciseId = action.exercise.id,
                     courseLevel = courseLevel,
                     courseName = courseName,
-                    activityName = savedStateHandle.arguments<String>("activity_name") ?: "",
+                    activityName = savedStateHandle.getArgument<String>("activity_name") ?: "",
                     part = part
                 )
             }
@@ -232,5 +223,16 @@ class ExercisesListViewModel @Inject constructor(
             action.exercise.locked -> sendEffect { OnNavigateToUpgradeAccount }
             else -> sendEffect { OnNavigateToSettings }
         }
+    }
+
+    /** The item of [exerciseId] marked done. */
+    private fun List<Exercise>.markExerciseAsDone(exerciseId: Long): List<Exercise> =
+        map { if (it.id == exerciseId) it.copy(isDone = true) else it }
+
+    /** The average of the scores the user has over the exercises taken (0 when none is taken). */
+    private fun List<Exercise>.computeScore(taken: Int?): Float {
+        val scores = mapNotNull { it.score }
+        val count = taken ?: scores.size
+        return if (count == 0) 0f else scores.sum() / count
     }
 }

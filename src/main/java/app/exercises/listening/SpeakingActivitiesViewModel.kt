@@ -3,6 +3,7 @@ package app.exercises.listening
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.analytics.AnalyticsManager
+import com.obletro.core.base.Action
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
@@ -15,7 +16,7 @@ class SpeakingActivitiesViewModel @Inject constructor(
     val repository: SpeakingDataFetcher,
     private val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager
-) : BaseViewModel<SpeakingActivitiesScreenState, SpeakingActivitiesAction, BackButton>() {
+) : BaseViewModel<SpeakingActivitiesScreenState, BackButton>() {
 
     /**
      * Loading starts at construction, before any resume; each resume starts another load.
@@ -48,28 +49,28 @@ class SpeakingActivitiesViewModel @Inject constructor(
         )
     }
 
-    override suspend fun handleAction(action: SpeakingActivitiesAction) {
+    override suspend fun handleAction(action: Action) {
         when (action) {
-            is ActivityTapped -> sendEffect { OnActivityTapped(action.activity) }
-            is ReloadAction -> sendEffect { ActionRetry }
+            is SpeakingActivitiesAction.ActivityTapped -> sendEffect { OnActivityTapped(action.activity) }
+            ReloadAction.instance -> sendEffect { ActionRetry }
             // Screen view is named from the current level, e.g. "Speaking B2".
             SelectAction.instanceAlt -> {
-                analyticsManager.trackScreenView(
+                analyticsManager.logScreenView(
                     "Speaking ${getCurrentScreenState().courseLevel}",
                     "SpeakingActivitiesScreen"
                 )
                 loadActivities()
             }
-            is DismissAction2 -> {
+            DismissAction2.instance -> {
                 // The list and empty view are cleared first so stale content is not shown while
                 // the reload runs.
-                setScreenState {
+                reduceState {
                     getStateFlow().value.copy(isLoading = true, activities = null, emptyView = null)
                 }
                 loadActivities()
             }
 
-            SelectAction.instance -> setScreenState {
+            SelectAction.instance -> reduceState {
                 // Flips the flag from the state flow's current value.
                 copy(displayBubbleInfo = !getStateFlow().value.displayBubbleInfo)
             }

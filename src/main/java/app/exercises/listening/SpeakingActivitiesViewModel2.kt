@@ -3,7 +3,7 @@ package app.exercises.listening
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
-import com.obletro.core.base.ScreenState
+import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,11 +18,11 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SpeakingActivitiesViewModel2 @Inject constructor(
-    private val repository: SpeakingDataFetcher,
+    val repository: SpeakingDataFetcher,
     private val analytics: AnalyticsManager,
-    private val appData: CoreAppData,
+    val appData: CoreAppData,
     private val userProfileUseCase: GetUserProfileUseCase,
-    ) : BaseViewModel() {
+    ) : BaseViewModel<SpeakingMiniAppsLandingScreenState, Effect>() {
 
     init {
         // The profile loads in viewModelScope, so it arrives after the initial state and replaces
@@ -34,7 +34,7 @@ class SpeakingActivitiesViewModel2 @Inject constructor(
      * The initial state is loading with the drawer closed. Any level other than B1, B2, C1 or C2
      * gives resource id 0.
      */
-    override fun getScreenState(): ScreenState = SpeakingMiniAppsLandingScreenState(
+    override fun getScreenState(): SpeakingMiniAppsLandingScreenState = SpeakingMiniAppsLandingScreenState(
         true,
         null,
         null,
@@ -55,12 +55,12 @@ class SpeakingActivitiesViewModel2 @Inject constructor(
     )
 
     override suspend fun handleAction(action: Action) {
-        // Any action that is not a SpeakingAction throws ClassCastException.
-        when(val actionUI = action as SpeakingAction) {
-            is ActivityTappedAction -> {
+        // Any action that is not a SpeakingMiniAppsLandingAction throws ClassCastException.
+        when(val actionUI = action as SpeakingMiniAppsLandingAction) {
+            is SpeakingMiniAppsLandingAction.ActivityTappedAction -> {
                 sendEffect { SpeakingActivitiesEffect.ActivityTapped(actionUI) }
             }
-            SpeakingLifecycleAction.Initiate -> setScreenState<SpeakingMiniAppsLandingScreenState> { updateNavigationDrawerState(openNavigationDrawer = true) }
+            SpeakingLifecycleAction.Initiate -> reduceState { copy(displayBubbleInfo = true) }
             SpeakingLifecycleAction.Terminate -> {
                 // The current state must already be a SpeakingMiniAppsLandingScreenState, or this
                 // cast throws.
@@ -68,8 +68,8 @@ class SpeakingActivitiesViewModel2 @Inject constructor(
                 loadUserProfile()
             }
 
-            is SpeakingAction.DismissAction -> {
-                setScreenState<SpeakingMiniAppsLandingScreenState> { updateNavigationDrawerState(openNavigationDrawer = false, decompression = false) }
+            SpeakingMiniAppsLandingAction.DismissAction -> {
+                reduceState { copy(displayBubbleInfo = false) }
                 loadUserProfile()
             }
 
@@ -79,7 +79,14 @@ class SpeakingActivitiesViewModel2 @Inject constructor(
     fun loadUserProfile() {
         viewModelScope.launch {
             val user = userProfileUseCase()
-            setScreenState<SpeakingMiniAppsLandingScreenState> { copy(user = user) }
+            reduceState { copy(user = user) }
+        }
+    }
+
+    /** Loads the activities of the app's level; each call launches its own load. */
+    fun loadActivities() {
+        viewModelScope.launch {
+            LoadActivitiesSuspend(this@SpeakingActivitiesViewModel2).invoke(this)
         }
     }
 }

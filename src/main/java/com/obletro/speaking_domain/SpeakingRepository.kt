@@ -1,6 +1,7 @@
 package com.obletro.speaking_domain
 
 import com.obletro.core_domain.app_data_result.AppDataResult
+import speaking.SpeakingActivityEntity
 import speaking.SpeakingCoursesQuantities
 import speaking.SpeakingExerciseBareEntity
 import speaking.SpeakingExerciseEntity
@@ -15,4 +16,5 @@ interface SpeakingRepository {
     suspend fun getExercisesByFlag(solved: Boolean): AppDataResult<SpeakingCoursesQuantities>
     suspend fun getExerciseResult(exerciseId: Long): AppDataResult<Boolean>
     suspend fun submitAnswer(exerciseId: Long, answer: String): AppDataResult<SpeakingExerciseEntity>
+    suspend fun getCourseActivities(solved: Boolean, level: String): AppDataResult<List<SpeakingActivityEntity>>
 }

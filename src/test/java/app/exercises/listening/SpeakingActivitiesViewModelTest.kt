@@ -1,0 +1,73 @@
+package app.exercises.listening
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.speaking_data.SpeakingExerciseMapper
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import repository.SpeakingRepositoryImpl
+import speaking.SpeakingDataFetcher
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SpeakingActivitiesViewModelTest {
+
+    private fun fetcherOf(session: ServerSession) = SpeakingDataFetcher(
+        SpeakingRepositoryImpl(session.service(), SpeakingExerciseMapper(), session.authManager, session.coreAppData),
+        IsUserLoggedInUseCase(session.authManager),
+    )
+
+    private fun awaitLoaded(loading: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (loading() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCourseActivitiesComeFromTheServer() {
+        ServerSession().use { session ->
+            val viewModel = SpeakingActivitiesViewModel(
+                fetcherOf(session), SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "PET")), NoAnalytics,
+            )
+            awaitLoaded { viewModel.getCurrentScreenState().isLoading }
+
+            val activities = viewModel.getCurrentScreenState().activities.orEmpty()
+            assertEquals(
+                listOf("General questions", "Photograph description", "Paired discussion", "Final discussion"),
+                activities.map { it.name },
+            )
+            assertEquals(listOf(0, 0, 0, 0), activities.map { it.percentage })
+        }
+    }
+
+    @Test
+    fun onlyTheFirstExerciseOfAnActivityIsOpenWithoutPro() {
+        ServerSession().use { session ->
+            val auth = session.authManager
+            val viewModel = ExercisesListViewModel(
+                fetcherOf(session), GetUserProfileUseCase(auth),
+                SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "PET", "part" to 1)), NoAnalytics,
+                LogoutUserUseCase(auth), IsUserProUseCase(auth), session.coreAppData, ObserveUserUseCase(auth),
+            )
+            awaitLoaded { viewModel.getCurrentScreenState().isLoading }
+
+            val exercises = viewModel.getCurrentScreenState().data.orEmpty()
+            assertEquals(listOf("Part 1 - Exercise 1", "Part 1 - Exercise 2"), exercises.map { it.title })
+            assertEquals(listOf(false, true), exercises.map { it.isLocked })
+        }
+    }
+}
