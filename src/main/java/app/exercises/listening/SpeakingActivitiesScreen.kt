@@ -15,13 +15,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import animatedcontent.ComposeUtils
-import app.locals.LocalAppUtils
-import app.locals.LocalNavigator
-import common.LoadingContent
-import components.ToggleComposables
-import events.ObserveEffects
-import lifecycle.OnResume
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.ui.components2.AnimatedPanels
+import app.ui.loading.LoadingContent
+import com.obletro.core.base.Action
+import effects.ObserveEffects
+import effects.OnResumeEffect
+import locals.LocalNavigator
+import speaking.SpeakingActivityEntity
 
 /**
  * FlowRow is an experimental layout API, so the opt-in is required.
@@ -29,15 +31,15 @@ import lifecycle.OnResume
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SpeakingActivitiesScreen(
-    activities: List<SpeakingActivity>?,
+    activities: List<SpeakingActivityEntity>?,
     courseLevel: String,
     courseName: String,
-    onItemClick: (SpeakingActivitiesAction) -> Unit,
+    onItemClick: (Action) -> Unit,
     displayBubbleInfo: Boolean,
     bubbleInfoResource: Int,
     padding: PaddingValues,
 ) {
-    val scrollState = ComposeUtils.rememberScrollState()
+    val scrollState = rememberScrollState()
     val horizontalPadding = dimensionResource(id = app.res.R.dimen.spacing_xLarge_plus)
     // Scaffold padding is applied first, so the horizontal spacing is added inside the bar insets
     // rather than replacing them.
@@ -49,11 +51,11 @@ fun SpeakingActivitiesScreen(
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = ComposeUtils.withScrollState(scrollModifier, scrollState),
+        modifier = scrollModifier.verticalScroll(scrollState),
     ) {
         // Tapping the bubble sends SelectAction.instance, which the view model handles by flipping
         // displayBubbleInfo, so the bubble hides itself.
-        ToggleComposables.AnimatedVisibilityContent(displayBubbleInfo, 0, 0) {
+        AnimatedPanels.AnimatedSwap(displayBubbleInfo, 0, 0) {
             BubbleInfo(
                 textResource = bubbleInfoResource,
                 onClick = { onItemClick(SelectAction.instance) },
@@ -66,7 +68,7 @@ fun SpeakingActivitiesScreen(
                 val isNewActivity = speakingActivity.isNewActivity(courseName)
                 ActivityParts(
                     activity = speakingActivity,
-                    onItemClick = { onItemClick(ActivityTapped(speakingActivity)) },
+                    onItemClick = { onItemClick(SpeakingActivitiesAction.ActivityTapped(speakingActivity)) },
                     isNewActivity = isNewActivity
                 )
             }
@@ -77,16 +79,17 @@ fun SpeakingActivitiesScreen(
 @Composable
 fun SpeakingActivitiesRoute(viewModel: SpeakingActivitiesViewModel = hiltViewModel()) {
     val navigator = LocalNavigator.current
-    val appUtils = LocalAppUtils.current
-    // Every effect from the view model goes to the navigator; this screen handles none itself.
-    ObserveEffects(viewModel.effects, null) { effect ->
-        navigator.handleEffect(effect, appUtils)
-    }
-    // Each resume logs a screen view and reloads the list, so returning here refreshes it.
-    OnResume(null) { viewModel.onAction(SelectAction.instanceAlt) }
     // Reading the collected value makes this route recompose on every state emission.
     val state = viewModel.getStateFlow().collectAsState().value
-    SpeakingActivitiesScaffold(state) { viewModel.onAction(it) }
+    // A tapped activity opens its exercises through the navigator.
+    ObserveEffects(viewModel.effectFlow, null) { effect ->
+        if (effect is OnActivityTapped) {
+            navigator.navigate(effect.toExercisesList(state), false)
+        }
+    }
+    // Each resume logs a screen view and reloads the list, so returning here refreshes it.
+    OnResumeEffect(null) { viewModel.dispatchAction(SelectAction.instanceAlt) }
+    SpeakingActivitiesScaffold(state) { viewModel.dispatchAction(it) }
 }
 
 @Composable
@@ -97,11 +100,11 @@ fun SpeakingActivitiesLoading(padding: PaddingValues) {
 @Composable
 fun SpeakingActivitiesScaffold(
     state: SpeakingActivitiesScreenState,
-    onAction: (SpeakingActivitiesAction) -> Unit,
+    onAction: (Action) -> Unit,
 ) {
     Scaffold(
         topBar = { SpeakingActivitiesTopBar(state, onAction) },
-        containerColor = MaterialTheme.colorScheme.p,
+        containerColor = MaterialTheme.colorScheme.surface,
     ) { padding ->
         if (state.isLoading) {
             SpeakingActivitiesLoading(padding)

@@ -2,17 +2,17 @@ package app.exercises.listening;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.lambda.ComposableLambdas;
-import app.ui.content.ContentBox;
 import app.ui.support.AppUiSupport;
-import app.ui.theme.AppTheme;
+import lambdas.ComposableLambdas;
+import theme.AppTheme;
+import widgets.ContentBox;
 
 import com.obletro.speaking.SpeakingActivity;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 1 wraps a kind-0 copy in AppTheme.AppThemed, so the kind-0 content always draws inside the
+ * Kind 1 wraps a kind-0 copy in the app theme (AppTheme), so the kind-0 content always draws inside the
  * app theme. Both copies carry the same darkTheme and activity.
  */
 public final class SpeakingContent implements Function2 {
@@ -36,7 +36,7 @@ public final class SpeakingContent implements Function2 {
                 } else {
                     // The bar style is set from darkTheme before the indicator is drawn. The
                     // indicator is told whether the launch config is a mini app.
-                    ContentBox.SystemBarsStyle(null, this.darkTheme, composer, 0, 1);
+                    ContentBox.SystemBars(null, this.darkTheme, composer, 0, 1);
                     AppUiSupport.SpeakingIndicator(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), this.activity.getLaunchConfig().isMiniApp(), composer, 6);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -46,7 +46,7 @@ public final class SpeakingContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTheme.AppThemed(ComposableLambdas.rememberLambda(-1479653844, new SpeakingContent(this.darkTheme, this.activity, 0), composer), composer, 6);
+                    AppTheme.AppTheme((Function2) ComposableLambdas.rememberLambda(-1479653844, new SpeakingContent(this.darkTheme, this.activity, 0), composer), composer, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.exercises.listening
 
-import app.dashboard.ContentRenderer
+import com.obletro.core.compose.navigation.Destination
 
 data class SpeakingExercise(
     val courseLevel: String,
@@ -8,13 +8,13 @@ data class SpeakingExercise(
     val activityName: String,
     val exerciseId: Long,
     val part: Int,
-) : ContentRenderer() {
+) : Destination {
     /**
      * Keys must match the placeholders in route by name. exerciseId goes in as a Long and part as
      * an Int.
      */
-    override val arguments: Map<String, Any>
-        get() = mapOf(
+    override fun getArguments(): Map<String, Any> =
+        mapOf(
             "course_level" to courseLevel,
             "course_name" to courseName,
             "activity_name" to activityName,
@@ -22,6 +22,6 @@ data class SpeakingExercise(
             "part" to part,
         )
 
-    override val route: String
-        get() = "speaking_exercise/{course_level}/{course_name}/{activity_name}/{exercise_id}/{part}"
+    override fun getRoute(): String =
+        "speaking_exercise/{course_level}/{course_name}/{activity_name}/{exercise_id}/{part}"
 }

@@ -1,6 +1,6 @@
 package app.exercises.listening
 
-import app.dashboard.ContentRenderer
+import com.obletro.core.compose.navigation.Destination
 
 /**
  * Every field has a default, so an instance can be built without arguments, for example to read
@@ -13,13 +13,13 @@ data class SpeakingExercisesList(
     val courseFullName: String = "",
     val courseExtendedNameBare: String = "",
     val part: Int = 0,
-) : ContentRenderer() {
+) : Destination {
     /**
      * Keys are matched to the route placeholders by name, so their order here does not need to
      * match the route.
      */
-    override val arguments: Map<String, Any>
-        get() = mapOf(
+    override fun getArguments(): Map<String, Any> =
+        mapOf(
             "course_level" to courseLevel,
             "course_name" to courseName,
             "activity_name" to activityName,
@@ -31,6 +31,6 @@ data class SpeakingExercisesList(
     /**
      * Computed once per instance, while arguments is rebuilt on each read.
      */
-    override val route: String =
+    override fun getRoute(): String =
         "speaking_exercises_list/{course_level}/{course_name}/{activity_name}/{full_course_name}/{part}/{course_extended_name_bare}"
 }

@@ -1,8 +1,8 @@
 package app.exercises.listening;
 
-import app.ui.arcade.ArcadeHelpers;
+import com.obletro.core.compose.navigation.Destination;
 
-public final class SpeakingRoute extends ArcadeHelpers {
+public final class SpeakingRoute implements Destination {
     public static final SpeakingRoute main = new SpeakingRoute(0);
     public static final SpeakingRoute miniApps = new SpeakingRoute(1);
     public static final SpeakingRoute root = new SpeakingRoute(2);

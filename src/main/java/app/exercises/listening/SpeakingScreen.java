@@ -2,15 +2,15 @@ package app.exercises.listening;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.lambda.ComposableLambdas;
 import app.locals.LocalDefaults;
 import app.settings.ThemeRepository;
-import app.ui.content.ContentBox;
 import app.ui.section.SpeakingSection;
 
 import com.obletro.speaking.SpeakingActivity;
 
 import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambdas;
+import widgets.ContentBox;
 
 /**
  * Kind 0 resolves the dark-mode choice and themes the content. Any other kind draws the activity's
@@ -41,14 +41,14 @@ public final class SpeakingScreen implements Function2 {
                     // A stored preference always wins. A null result means no choice was saved, so
                     // the system setting from ContentBox.isDarkTheme is used.
                     if (storedDarkMode == null) {
-                        valueOf = Boolean.valueOf(ContentBox.isDarkTheme(composer));
+                        valueOf = Boolean.valueOf(ContentBox.isDarkTheme(composer, 0));
                     } else {
                         valueOf = storedDarkMode;
                     }
                     composer.endReplaceGroup();
                     // The same resolved value goes to both SectionTheme and the inner
                     // SpeakingContent, so the section theme and the system bars agree.
-                    SpeakingSection.SectionTheme(valueOf.booleanValue(), ComposableLambdas.rememberLambda(2041459078, new SpeakingContent(valueOf.booleanValue(), speakingActivity, 1), composer), composer, 48, 0);
+                    SpeakingSection.SectionTheme(valueOf.booleanValue(), (Function2) ComposableLambdas.rememberLambda(2041459078, new SpeakingContent(valueOf.booleanValue(), speakingActivity, 1), composer), composer, 48, 0);
                 }
                 return unit;
             default:
@@ -56,7 +56,7 @@ public final class SpeakingScreen implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    speakingActivity.ScreenContent(0, composer2);
+                    speakingActivity.ScreenContent(composer2, 0);
                 }
                 return unit;
         }

@@ -14,11 +14,13 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.userStartSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.ColorProvider
-import typography.AppText
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 
 /**
  * Top bar for the landing screen. B1 apps show the user section, and every other app shows a back
@@ -28,17 +30,15 @@ import typography.AppText
 fun SpeakingScreenContent(
     screenState: SpeakingMiniAppsLandingScreenState,
     callbacks: CoroutineScope,
-    theme: androidx.compose.material3.m0_2,
+    theme: DrawerState,
     backDispatcher: androidx.activity.ComponentActivity,
-    colorProvider: ColorProvider,
 ) {
     if (screenState.isB1App) {
         // The click only launches theme.open() in the scope passed as callbacks, because the
         // suspend call cannot run directly in an onClick lambda.
-        userStartSection(
-            screenState.user,
-            { callbacks.launch { theme.open() } },
-        )
+        IconButton(onClick = { callbacks.launch { theme.open() } }) {
+            Icon(Icons.Filled.Menu, contentDescription = screenState.user?.firstName)
+        }
     } else {
         // The whole row is the click target, so tapping either the icon or the text calls
         // onBackPressed().
@@ -51,11 +51,11 @@ fun SpeakingScreenContent(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = colorProvider.color(),
+                tint = MaterialTheme.colorScheme.onSurface,
             )
-            AppText(
+            Text(
                 modifier = Modifier.padding(start = dimensionResource(2131165308)),
-                color = colorProvider.color(),
+                color = MaterialTheme.colorScheme.onSurface,
                 text = stringResource(2131755710),
             )
         }

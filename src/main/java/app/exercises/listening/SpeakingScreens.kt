@@ -1,7 +1,12 @@
 package app.exercises.listening
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,20 +23,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.AnimatedPanel
+import app.ui.components2.AnimatedPanels
 import effects.ObserveEffects
-import lifecycle.OnResumeEffect
+import effects.OnResumeEffect
 import loading.FullScreenLoading
-import locals.LocalBackDispatcher
-import locals.LocalColorProvider
 import locals.LocalDrawerState
-import locals.LocalEventTracker
-import locals.LocalNavController
+import locals.LocalNavigator
+import locals.LocalParentActivity
+import speaking.SpeakingActivityEntity
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SpeakingExerciseList(
-    exercises: List<SpeakingActivityUi>,
+    exercises: List<SpeakingActivityEntity>,
     language: String,
     isLoading: Boolean,
     onScrollListener: ScrollState,
@@ -50,13 +54,17 @@ fun SpeakingExerciseList(
     ) {
         // Visibility follows displayBubbleInfo from the screen state. The loading flag is handled
         // before this list is ever shown.
-        AnimatedPanel(isLoading, 0, 0) {
+        AnimatedPanels.AnimatedSwap(isLoading, 0, 0) {
             SpeakingBubbleInfo(onAction = onItemClick)
         }
         // Items wrap onto new lines, and every exercise is composed at once rather than lazily.
         FlowRow {
             exercises.forEach { exercise ->
-                SpeakingActivityItem(exercise, language, onItemClick)
+                ActivityParts(
+                    activity = exercise,
+                    onItemClick = { onItemClick(SpeakingMiniAppsLandingAction.ActivityTappedAction(exercise)) },
+                    isNewActivity = exercise.isNewActivity(language),
+                )
             }
         }
     }
@@ -75,19 +83,18 @@ fun LoadingIndicator(
  */
 @Composable
 fun LandingScreen(
-    viewModel: SpeakingActivitiesViewModel = hiltViewModel(),
+    viewModel: SpeakingActivitiesViewModel2 = hiltViewModel(),
 ) {
-    val navController = LocalNavController.current
-    val eventTracker = LocalEventTracker.current
-    ObserveEffects(viewModel.effects, null) { effect ->
-        handleSpeakingLandingEffect(effect, eventTracker, navController)
+    val navigator = LocalNavigator.current
+    val screenState = viewModel.getStateFlow().collectAsState().value
+    ObserveEffects(viewModel.effectFlow, null) { effect ->
+        handleSpeakingLandingEffect(effect, screenState, navigator)
     }
     // Reloads on every resume, so coming back to this screen refetches the activities.
     OnResumeEffect(null) { viewModel.loadActivities() }
-    val screenState = viewModel.state.collectAsState().value
     LandingScaffold(
         screenState = screenState,
-        callbacks = { viewModel.onAction(it) },
+        callbacks = { viewModel.dispatchAction(it) },
     )
 }
 
@@ -99,8 +106,7 @@ fun LandingScaffold(
     // Remembered here rather than in the list, so the scroll position survives the list leaving
     // composition while loading.
     val scrollState = rememberScrollState()
-    val backDispatcher = LocalBackDispatcher.current
-    val colorProvider = LocalColorProvider.current
+    val backDispatcher = LocalParentActivity.current
     val theme = LocalDrawerState.current
     val scope = rememberCoroutineScope()
     Scaffold(
@@ -110,7 +116,6 @@ fun LandingScaffold(
                 callbacks = scope,
                 theme = theme,
                 backDispatcher = backDispatcher,
-                colorProvider = colorProvider,
             )
         },
         containerColor = MaterialTheme.colorScheme.surface,
@@ -127,6 +132,91 @@ fun LandingScaffold(
                 contentPadding = paddingValues,
                 onItemClick = callbacks,
             )
+        }
+    }
+}
+
+/** The bubble with the speaking info of the app's level; its close dismisses it. */
+@Composable
+fun SpeakingBubbleInfo(onAction: (SpeakingMiniAppsLandingAction) -> Unit) {
+    BubbleInfo(textResource = app.res.R.string.speaking, onClick = { onAction(SpeakingMiniAppsLandingAction.DismissAction) })
+}
+
+/** A tapped activity opens its exercises in the app's course. */
+fun handleSpeakingLandingEffect(
+    effect: com.obletro.core.base.Effect,
+    screenState: SpeakingMiniAppsLandingScreenState,
+    navigator: app.navigation2.DestinationNavigator,
+) {
+    if (effect is SpeakingActivitiesEffect.ActivityTapped) {
+        val activity = effect.action.activity
+        navigator.navigate(
+            SpeakingExercisesList(
+                courseLevel = screenState.courseLevel,
+                courseName = screenState.courseName,
+                activityName = activity.name,
+                courseFullName = screenState.courseExtendedName,
+                part = activity.part,
+            ),
+            false,
+        )
+    }
+}
+
+/**
+ * The speaking landing: the four courses with the user's progress in each; a tap opens the
+ * course's activities. Loads when opened.
+ */
+@Composable
+fun SpeakingScreen(viewModel: SpeakingViewModel = hiltViewModel()) {
+    val navigator = LocalNavigator.current
+    OnResumeEffect(null) { viewModel.dispatchAction(SpeakingAction.ScreenOpened) }
+    val state = viewModel.getStateFlow().collectAsState().value
+    Scaffold(containerColor = MaterialTheme.colorScheme.surface) { padding ->
+        val courses = state.speakingCourses
+        if (state.isLoading || courses == null) {
+            LoadingIndicator(padding)
+        } else {
+            Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+                listOf("B1" to courses.b1, "B2" to courses.b2, "C1" to courses.c1, "C2" to courses.c2).forEach { (level, course) ->
+                    Card(
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp).clickable {
+                            navigator.navigate(SpeakingActivitiesList(level, level, "English $level", "English $level"), false)
+                        },
+                    ) {
+                        Column(modifier = Modifier.padding(16.dp)) {
+                            Text("Speaking $level", style = MaterialTheme.typography.titleMedium)
+                            Text("${course.percentage}% of ${course.quantity} exercises", style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The exercises of an activity; a tap opens an exercise, or the upgrade when it is locked. */
+@Composable
+fun SpeakingExercisesListScreen(viewModel: ExercisesListViewModel = hiltViewModel()) {
+    val state = viewModel.getStateFlow().collectAsState().value
+    Scaffold(containerColor = MaterialTheme.colorScheme.surface) { padding ->
+        if (state.isLoading) {
+            LoadingIndicator(padding)
+        } else {
+            Column(modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp)) {
+                Text(state.headerData.title, style = MaterialTheme.typography.titleLarge)
+                state.data.orEmpty().forEach { exercise ->
+                    Card(
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)
+                            .clickable { viewModel.dispatchAction(ExerciseTapped(exercise)) },
+                    ) {
+                        Column(modifier = Modifier.padding(16.dp)) {
+                            Text(exercise.title, style = MaterialTheme.typography.titleMedium)
+                            Text(if (exercise.isLocked) "Pro" else exercise.description, style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                }
+            }
         }
     }
 }

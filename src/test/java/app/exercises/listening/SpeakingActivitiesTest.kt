@@ -2,6 +2,11 @@ package app.exercises.listening
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -11,8 +16,11 @@ import com.obletro.core_domain.user_domain.ObserveUserUseCase
 import com.obletro.speaking_data.SpeakingExerciseMapper
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +30,12 @@ import speaking.SpeakingDataFetcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class SpeakingActivitiesViewModelTest {
+class SpeakingActivitiesTest {
+
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
 
     private fun fetcherOf(session: ServerSession) = SpeakingDataFetcher(
         SpeakingRepositoryImpl(session.service(), SpeakingExerciseMapper(), session.authManager, session.coreAppData),
@@ -38,19 +51,24 @@ class SpeakingActivitiesViewModelTest {
     }
 
     @Test
-    fun theCourseActivitiesComeFromTheServer() {
+    fun theCourseActivitiesShowAndATappedOneOpens() {
         ServerSession().use { session ->
             val viewModel = SpeakingActivitiesViewModel(
                 fetcherOf(session), SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "PET")), NoAnalytics,
             )
             awaitLoaded { viewModel.getCurrentScreenState().isLoading }
+            composeRule.setContent {
+                SpeakingActivitiesScaffold(viewModel.getStateFlow().collectAsState().value) { viewModel.dispatchAction(it) }
+            }
 
-            val activities = viewModel.getCurrentScreenState().activities.orEmpty()
-            assertEquals(
-                listOf("General questions", "Photograph description", "Paired discussion", "Final discussion"),
-                activities.map { it.name },
-            )
-            assertEquals(listOf(0, 0, 0, 0), activities.map { it.percentage })
+            for (name in listOf("General questions", "Photograph description", "Paired discussion", "Final discussion")) {
+                composeRule.onNodeWithText(name).assertExists()
+            }
+            composeRule.onNodeWithText("Paired discussion").performClick()
+            composeRule.waitForIdle()
+            val effect = viewModel.effectChannel.tryReceive().getOrNull() as OnActivityTapped
+            assertEquals(SpeakingExercisesList("B1", "PET", "Paired discussion", "", "", 3),
+                effect.toExercisesList(viewModel.getCurrentScreenState()))
         }
     }
 
