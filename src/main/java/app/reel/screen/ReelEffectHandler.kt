@@ -21,14 +21,14 @@ internal class ReelEffectHandler(
     private val paymentLauncher: ActivityResultLauncher<Intent>,
     private val state: PagerState,
     private val snackbarState: BottomSheetScaffoldState,
-) : (CoroutineScope, ReelEffect) -> Unit {
+) : (CoroutineScope, InvokeServiceLocatorCallback) -> Unit {
 
     /**
      * Only the constructor's scope launches work here. The coroutineScope argument is never read.
      */
-    override fun invoke(coroutineScope: CoroutineScope, effectData: ReelEffect) {
-        when (effectData) {
-            ListeningExerciseState -> {
+    override fun invoke(coroutineScope: CoroutineScope, effectData: InvokeServiceLocatorCallback) {
+        when (effectData.type) {
+            ServiceLocatorCallbackType.REELS_LOADED -> {
                 // scrollToPage suspends, but invoke does not. So the scroll runs in a coroutine
                 // and may finish after invoke has returned.
                 scope.launch {
@@ -38,28 +38,28 @@ internal class ReelEffectHandler(
 
             // This is the same launch as the sign-in action in ReelScreenContent. The result
             // arrives in signInLauncher's callback.
-            ReelEffect.OpenSignIn -> {
-                launcher.launchWithTransition(
+            ServiceLocatorCallbackType.SIGN_IN_REQUESTED -> {
+                launcher.launchAndTransition(
                     launcher = signInLauncher,
                     intent = Intent(activity, SignInActivity::class.java)
                 )
             }
 
-            ReelEffect.OpenUpgrade -> {
-                launcher.launchWithTransition(
+            ServiceLocatorCallbackType.UPGRADE_REQUESTED -> {
+                launcher.launchAndTransition(
                     launcher = paymentLauncher,
                     intent = Intent(activity, PaymentCallOutActivity::class.java)
                 )
             }
 
             // The "snackbar" is the scaffold's bottom sheet. Showing it animates the sheet open.
-            ReelEffect.ShowGenericErrorSnackbar -> {
+            ServiceLocatorCallbackType.SHOW_BOTTOM_SHEET -> {
                 scope.launch {
                     showSnackbarCoroutine(snackbarState)
                 }
             }
 
-            ReelEffect.HideGenericErrorSnackbar -> {
+            ServiceLocatorCallbackType.VOICE_DROPPED -> {
                 scope.launch {
                     hideSnackbarCoroutine(snackbarState)
                 }

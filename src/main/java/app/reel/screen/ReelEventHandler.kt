@@ -21,7 +21,7 @@ internal class SignInResultHandler(private val viewModel: ShortsViewModel) : (Ac
  */
 internal class PageChangedHandler(private val viewModel: ShortsViewModel) : (Int) -> Unit {
     override fun invoke(page: Int) {
-        viewModel.dispatchAction(ProductInfo(page))
+        viewModel.dispatchAction(PagerPageChanged(page))
     }
 }
 
@@ -59,6 +59,6 @@ internal class ResetStateReducer(private val viewModel: ShortsViewModel) :
     (ShortsState) -> ShortsState {
     override fun invoke(state: ShortsState): ShortsState {
         // The incoming state is discarded completely.
-        return viewModel.createInitialState()
+        return viewModel.getScreenState()
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.connectivity.ConnectivityBanner
 import app.common.ReelLoading
-import app.common.ReelPager
+import app.shorts.ui.ReelPager
 import app.navigation2.ExternalNavigator
 import com.obletro.core.login.SignInActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
@@ -41,7 +41,7 @@ fun ReelScreenContent(
     } else if (s.emptyView != null) {
         // The retry lambda is remembered per viewModel, so the banner keeps one lambda across
         // recompositions.
-        ConnectivityBanner(errorMessage = s.emptyView!!, onClick = remember(viewModel) {
+        ConnectivityBanner(data = s.emptyView!!, onTapCtaAction = remember(viewModel) {
             { viewModel.loadReels() }
         }
         )
@@ -58,7 +58,7 @@ fun ReelScreenContent(
                 // them changes.
                 remember(launcher, signInLauncher, activity) {
                     {
-                        launcher.launchWithTransition(
+                        launcher.launchAndTransition(
                             launcher = signInLauncher,
                             intent = Intent(activity, SignInActivity::class.java)
                         )
@@ -68,10 +68,10 @@ fun ReelScreenContent(
         // At most one of the two actions is non-null. With no user only sign-in is set, a non-pro
         // user gets only upgrade, and a pro user gets neither.
         val onUpgradeHandler: (() -> Unit)? =
-            if (s.user != null && !s.user.isPro()) {
+            if (s.user != null && !s.user.isPro) {
                 remember(launcher, paymentLauncher, activity) {
                     {
-                        launcher.launchWithTransition(
+                        launcher.launchAndTransition(
                             launcher = paymentLauncher,
                             intent = Intent(activity, PaymentCallOutActivity::class.java)
                         )
@@ -82,19 +82,19 @@ fun ReelScreenContent(
 
         // Top padding is always applied. Bottom padding is zero in fullscreen.
         ReelPager(
-            items = s.reelItems,
-            appColor = s.colorAccent,
             modifier = Modifier.padding(
                 top = paddingValues.calculateTopPadding(),
                 bottom = bottomPadding
             ),
+            state = state,
+            items = s.reelItems,
+            reelActions = ReelItemsHolder(viewModel),
+            userColor = s.colorAccent,
             user = s.user,
-            level = s.appLevel,
-            imageLoadingState = state,
-            itemsHolder = ReelItemsHolder(viewModel),
-            onSignIn = onSignInHandler,
-            onUpgrade = onUpgradeHandler,
-            onTopicClick = onPageChanged
+            appLevel = s.appLevel,
+            onSignIn = onSignInHandler ?: {},
+            onPayment = onUpgradeHandler ?: {},
+            onPageChanged = onPageChanged
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetValue
@@ -15,12 +16,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.common.HandleEffects
-import app.common.OnResumeEffect
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
-import app.sheet.UiHelpers
+import androidx.compose.ui.unit.dp
+import app.navigation2.ExternalNavigator
 import app.util3.AppUtils
+import effects.ObserveEffects
+import effects.OnResumeEffect
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -37,7 +39,7 @@ fun ReelScreen(
         screenState.value.reelItems.size
     }
     val scope = rememberCoroutineScope()
-    val launcher = LocalDefaults.localNavigator.current
+    val launcher = LocalDefaults.localNavigator.current as ExternalNavigator
     val activity = LocalParentActivityProvider.localParentActivity.current
     // skipHiddenState = false lets the sheet start Hidden and return to Hidden. hide() would throw
     // otherwise.
@@ -76,7 +78,7 @@ fun ReelScreen(
             snackbarState = holder
         )
     }
-    HandleEffects(viewModel.effects, null, effectHandler)
+    ObserveEffects(viewModel.effectFlow, null) { effectHandler(scope, it) }
 
     // Remembered, so OnResumeEffect gets the same lambda across recompositions.
     val onResume: () -> Unit = remember(viewModel) { { viewModel.onResume() } }
@@ -89,9 +91,9 @@ fun ReelScreen(
         viewModel.onSheetValueChanged(holder.bottomSheetState.currentValue)
     }
 
-    UiHelpers.scaffoldWithColors(
-        st = holder,
-        scope = scope,
+    BottomSheetScaffold(
+        scaffoldState = holder,
+        sheetPeekHeight = 0.dp,
         sheetContent = {
             ReelSheetContent(viewModel, scope, holder, screenState)
         },

@@ -24,6 +24,9 @@ object ContinueTapped : ShortsAction()
 /** The reels' bottom sheet was dismissed. */
 object ReelsDismissed : ShortsAction()
 
+/** The sign-in finished: the user is read again and the reels load again for them. */
+object ImageState : ShortsAction()
+
 /** What the bottom sheet of the reels screen shows. */
 abstract class AppTheme
 
@@ -43,6 +46,9 @@ enum class ServiceLocatorCallbackType {
 
     /** A load finished: the pager follows the new list. */
     REELS_LOADED,
+
+    /** Open the payment call-out (the upgrade to Pro). */
+    UPGRADE_REQUESTED,
 }
 
 /** The reels screen's one effect: a request of the given type to its host. */

@@ -1,6 +1,8 @@
 package app.reel.screen
 
 import android.content.SharedPreferences
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.base.Action
 import com.obletro.core.extensions.toColor
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ShortsViewModel @Inject constructor(
     private val reelsUseCase: ReelsExercisesUseCase,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
+    val getUserProfileUseCase: GetUserProfileUseCase,
     private val coreAppData: CoreAppData,
     private val preferences: SharedPreferences,
 ) : BaseViewModel<ShortsState, InvokeServiceLocatorCallback>() {
@@ -131,6 +133,11 @@ class ShortsViewModel @Inject constructor(
             }
 
             ContinueTapped -> sendEffect { InvokeServiceLocatorCallback(ServiceLocatorCallbackType.VOICE_DROPPED) }
+            ImageState -> {
+                reduceState(ReloadStateReducer(this@ShortsViewModel))
+                loadReels()
+            }
+
             ReelsDismissed -> {
                 reduceState {
                     copy()
@@ -139,7 +146,7 @@ class ShortsViewModel @Inject constructor(
         }
     }
 
-    private fun loadReels() {
+    fun loadReels() {
         viewModelScope.launch {
             val user = getCurrentScreenState().user
             // Signed-out users get a sign-in reel appended, and non-pro users a payment reel. A
@@ -172,5 +179,22 @@ class ShortsViewModel @Inject constructor(
                 copy(reelItems = reelItems + reelsResponse)
             }
         }
+    }
+
+    /** After a payment: the user is read again (now Pro or not) and the reels load for them. */
+    fun refreshUser() {
+        reduceState(ReloadStateReducer(this))
+        loadReels()
+    }
+
+    /** On each resume the user is read again, so a sign-in elsewhere shows. */
+    fun onResume() {
+        reduceState(UserUpdateStateReducer(this))
+    }
+
+    /** A closed bottom sheet is the reels' sheet dismissed. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun onSheetValueChanged(value: SheetValue) {
+        if (value == SheetValue.Hidden) dispatchAction(ReelsDismissed)
     }
 }
