@@ -45,6 +45,7 @@ class DictionaryScreenTest {
                 }
             }
 
+            composeRule.onNodeWithText("Look up a word").assertExists()
             composeRule.onNode(hasSetTextAction()).performTextInput("journey")
             composeRule.onNodeWithText("Search").performClick()
             composeRule.waitUntil(10_000) {
