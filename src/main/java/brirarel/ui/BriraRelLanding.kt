@@ -27,44 +27,39 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.ColorPalette
 import com.obletro.exam_simulator_domain.BriraRelTopic
-import effects.ComposableHelpers
-import effects.LifecycleCallbacks
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.ui.text.font.FontWeight
+import app.effects.EffectFlowContent
+import app.navigation2.ExternalNavigator
+import icons.NextIcon
+import lifecycle.OnLifecycleEvent
 import app.locals.LocalDefaults
 import app.locals.LocalScaffoldHolder
-import navicons.ArrowIcons
 import app.ui.components2.BubbleInfoData
+import app.ui.components2.TopBarData as TopBarConfig
 import screen.ScreenContainer
-import screen.TopBarConfig
-import app.ui.common.ScreenContentLambda
 
 @Composable
 fun LandingScreen(viewModel: BriraRelLandingViewModel = hiltViewModel<BriraRelLandingViewModel>()) {
     // The top bar and the item list both cast this value to BriraRelLandingScreenState. Any
     // other ScreenState would throw a ClassCastException here.
-    val state = viewModel.stateFlow.collectAsState()
+    val state = viewModel.getStateFlow().collectAsState()
     val mainScaffoldState = LocalScaffoldHolder.localMainScaffoldState.current
     val themeRepository = LocalDefaults.localTheme.current
-    val navigator = LocalDefaults.localRatingActions.current
+    val navigator = LocalDefaults.localDefaultValueB.current as ExternalNavigator
     val scope = rememberCoroutineScope()
     // Keyed on navigator, so the effect handler is rebuilt only when the rating actions change.
     // Events then always reach the current navigator.
-    ComposableHelpers.EventsFlowEffect(
-        serializedEvents = viewModel.effectFlow,
-        eventsFlowDownloadStatus = null,
-        viewModel = remember(navigator) { EffectHandler(navigator, 0) },
+    EffectFlowContent(
+        effectFlow = viewModel.effectFlow,
+        key = null,
+        onEffect = remember(navigator) { EffectHandler(navigator, 0) },
     )
     // Only pause or sleep gets a callback, built as ExamCallbackInvoker kind 0. Every other
     // lifecycle stage is left null.
-    LifecycleCallbacks.bindLifecycleCallbacks(
-        onEnterScreen = null,
-        onStartScreen = null,
-        onResumeOrWake = null,
-        onPauseOrSleep = ExamCallbackInvoker(viewModel, 0),
-        onStopScreen = null,
-        onDisposeScreen = null,
-        onKillScreen = null,
-        doBeforeUnsubscribe = null,
-        onConfigurationChanged = null,
+    OnLifecycleEvent(
+        onPause = ExamCallbackInvoker(viewModel, 0),
     )
     // Kept as a suspend lambda and passed with scope, because the top bar content needs a
     // coroutine to run it.
@@ -76,7 +71,7 @@ fun LandingScreen(viewModel: BriraRelLandingViewModel = hiltViewModel<BriraRelLa
             TopBarConfig(
                 stringResource(2131755411),
                 { TopBarLeadingContent(scope, openMainScaffold, state, themeRepository) },
-                { ScreenContentLambda(3, themeRepository, viewModel) },
+                { Icon(Icons.Outlined.Info, null, Modifier.size(25.dp).infoClickable(viewModel), themeRepository.getAccentColor()) },
                 BubbleInfoData(
                     null,
                     (state.value as BriraRelLandingScreenState).displayBubbleInfo,
@@ -86,7 +81,7 @@ fun LandingScreen(viewModel: BriraRelLandingViewModel = hiltViewModel<BriraRelLa
             ),
         items = (state.value as BriraRelLandingScreenState).topics,
         headerContent = { LandingHeaderContent() },
-        itemContent = { topic -> ExamLandingTopicItem(viewModel, topic) },
+        itemContent = { topic: BriraRelTopic -> ExamLandingTopicItem(viewModel, topic) },
     )
 }
 
@@ -176,12 +171,12 @@ fun TopicCard(
                     text = topic.ctaText,
                     style =
                         MaterialTheme.typography.bodyMedium.copy(
-                            fontWeight = N0.i_2.l,
+                            fontWeight = FontWeight.Light,
                         ),
                     color = themeRepository.getAccentColor(),
                 )
                 Icon(
-                    imageVector = ArrowIcons.forward(),
+                    imageVector = NextIcon,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
                     tint = themeRepository.getAccentColor(),

@@ -3,7 +3,7 @@ package brirarel.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ExamCallbackInvoker implements Function0 {
+public final class ExamCallbackInvoker implements Function0<Unit> {
     public final int kind;
     public final BriraRelLandingViewModel viewModel;
 
@@ -13,15 +13,14 @@ public final class ExamCallbackInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Kind 0 dispatches StartExamAction; every other kind value, including negatives, takes
-        // the default dispatch.
+    public final Unit invoke() {
+        // Kind 0, the landing's pause, and every other kind, the info bubble's tap, hide the bubble.
         switch (this.kind) {
             case 0:
-                this.viewModel.dispatchAction(StartExamAction.INSTANCE);
+                this.viewModel.dispatchAction(BubbleDismissed.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.dispatchAction(ComposableHelpers.INSTANCE);
+                this.viewModel.dispatchAction(BubbleDismissed.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,7 @@ fun Modifier.infoClickable(viewModel: BriraRelLandingViewModel): Modifier =
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
         ) {
-            viewModel.onIntent(InfoClicked)
+            viewModel.dispatchAction(InfoClicked)
         }
     }
 
@@ -31,6 +31,6 @@ fun ExamLandingTopicItem(
 ) {
     // Each card sends its own topic type, so the view model can tell the cards apart. The spacer
     // leaves 16 dp below every card.
-    TopicCard(topic = topic) { viewModel.onIntent(TopicTapped(topic.type)) }
+    TopicCard(topic = topic) { viewModel.dispatchAction(TopicTapped(topic.type)) }
     Spacer(modifier = Modifier.height(16.dp))
 }

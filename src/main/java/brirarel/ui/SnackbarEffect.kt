@@ -1,10 +1,10 @@
 package brirarel.ui
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material3.DrawerState
 
 /**
- * This is a suspend function, so callers must run it inside a coroutine.
+ * Opens the main drawer. This is a suspend function, so callers must run it inside a coroutine.
  */
-suspend fun SnackbarEffect(scaffoldState: SheetState) {
-    scaffoldState.show()
+suspend fun SnackbarEffect(scaffoldState: DrawerState) {
+    scaffoldState.open()
 }

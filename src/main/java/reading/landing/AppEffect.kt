@@ -12,4 +12,8 @@ sealed class AppEffect : Effect {
     data object PlayHighlightAnimation : AppEffect()
 
     data object ScrollToTimeSpentCard : AppEffect()
+
+    data object OpenLevelTest : AppEffect()
+
+    data object OpenAi : AppEffect()
 }

@@ -3,34 +3,35 @@ package reading.landing
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.SolidColor
+import com.obletro.core.base.Action
 import com.obletro.core.extensions.formatNumber
-import app.dispatch.MappingAction
 import app.settings.ColorPalette
-import app.theme.PositiveColorScheme
-import app.ui.components2.examCardWithSubtitle
+import app.ui.components2.ExamCard
+import colors.PositiveColorScheme
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun FlowRowScope.CourseListItems(
     state: ReadingLandingScreenState,
-    onAction: (QuizActions) -> Unit
+    onAction: (Action) -> Any?
 ) {
     state.courses.forEach {
         // Without quantities, the subtitle and percentage are null. The subtitle counts eight per
         // total, so total 5 gives "40 Assessments". The percentage uses integer division, so 3 of
-        // 8 taken gives 37.
-        examCardWithSubtitle(
+        // 8 taken gives 37; a course with no exercises yet shows 0.
+        ExamCard(
             title = it.name,
-            caption = it.level,
-            description = it.description,
-            topColor = PositiveColorScheme.green10,
-            mainColor = ColorPalette.getColor(it.name),
-            completionPercent = it.quantities?.total,
-            subtitle = it.quantities?.let { q -> "${(q.total * 8).formatNumber()} Assessments" },
-            percentage = it.quantities?.userTaken?.let { count ->
-                (count * 100) / (it.quantities?.total ?: 1)
+            titleSuffix = it.level,
+            badgeText = it.description,
+            icon = PositiveColorScheme.readingIcon(),
+            cardBrush = SolidColor(ColorPalette.getColor(it.name)),
+            count = it.quantities?.total,
+            secondaryText = it.quantities?.let { q -> "${formatNumber(q.total * 8)} Assessments" },
+            progress = it.quantities?.let { q ->
+                q.userTaken?.let { count -> (count * 100) / q.total.coerceAtLeast(1) }
             },
-            onClick = MappingAction(11, onAction, it)
+            onClick = { onAction(CourseTapped(it.level)) }
         )
     }
 }

@@ -1,12 +1,12 @@
 package reading.landing
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 
 /**
- * Callable suspend wrapper around a single call on the snackbar host state.
+ * Callable suspend wrapper that opens the main drawer.
  */
-internal class InitialLoadCoroutine(private val snackbarHostState: m0_2) {
+internal class InitialLoadCoroutine(private val snackbarHostState: DrawerState) {
     suspend operator fun invoke() {
-        snackbarHostState.b()
+        snackbarHostState.open()
     }
 }

@@ -19,6 +19,12 @@ sealed class QuizActions : Action {
     /** Show the info bubble again. */
     data object ShowLevelUpBubble : QuizActions()
 
+    /** The level test callout: open the level test. */
+    data object LevelTestCalloutTapped : QuizActions()
+
+    /** The AI app callout: open the AI app. */
+    data object AiCalloutTapped : QuizActions()
+
     /** The screen was opened or resumed: log it and load the courses. */
     data object Bootstrap : QuizActions()
 }

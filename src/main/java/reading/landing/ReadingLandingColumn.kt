@@ -1,12 +1,13 @@
 package reading.landing
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.dispatch.LaunchTask
 import app.exercise.ui2.IndexedClickAction
-import app.ui.components2.titledScrollSection
+import com.obletro.core.base.Action
+import components.UserTopBar as titledScrollSection
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,8 +18,8 @@ internal fun ReadingLandingColumn(
     state: ReadingLandingScreenState,
     coroutineScope: CoroutineScope,
     scrollState: androidx.compose.foundation.ScrollState,
-    snackbarHostState: m0_2,
-    onAction: (QuizActions) -> Unit
+    snackbarHostState: DrawerState,
+    onAction: (Action) -> Any?
 ) {
     Column {
         // The title uses the same string resource as the text given to the body.
@@ -27,7 +28,7 @@ internal fun ReadingLandingColumn(
             state.user,
             coroutineScope,
             scrollState,
-            LaunchTask(2, coroutineScope, snackbarHostState),
+            { coroutineScope.launch { InitialLoadCoroutine(snackbarHostState)() } },
             IndexedClickAction(5, onAction),
         )
     }

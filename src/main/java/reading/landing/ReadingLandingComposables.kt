@@ -20,20 +20,23 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController as AnalyticsLogger
 import app.dispatch.EffectHandler
 import app.dispatch.ScreenLambda
-import app.lifecycle.OnResumeEffect
+import effects.OnResumeEffect
 import app.locals.LocalDefaults
 import app.locals.LocalProviders
 import app.locals.LocalScaffoldHolder
 import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
-import app.theme.ScreenPlaceholder
-import app.ui.common.ScreenContent2
+import loading.LoadingView as ScreenPlaceholder
 import app.exercise.ui2.IndexedClickAction
 import animatedcontent.LevelTestCallout
-import app.ui.components.rememberScreenScrollState
-import app.ui.components.screenScroll
-import app.ui.components2.AnimatedExpand
-import app.viewmodel.EffectFlowContent
+import widgets.rememberScreenScrollState
+import widgets.screenVerticalScroll as screenScroll
+import app.ui.components2.AnimatedPanels.AnimatedExpand
+import app.effects.EffectFlowContent
+import androidx.compose.material3.Button
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.Text
+import com.obletro.core.base.Action
 
 @Composable
 fun ReadingLandingScreen(viewModel: ReadingLandingViewModel = hiltViewModel<ReadingLandingViewModel>()) {
@@ -41,9 +44,9 @@ fun ReadingLandingScreen(viewModel: ReadingLandingViewModel = hiltViewModel<Read
     // above this screen.
     val analyticsLogger: AnalyticsLogger =
         LocalProviders.localDefaultValue.current
-    val externalNavigator: ExternalNavigator = LocalDefaults.localDefaultValueB.current
+    val externalNavigator = LocalDefaults.localDefaultValueB.current as ExternalNavigator
     val destinationNavigator: DestinationNavigator =
-        LocalDefaults.localRatingActions.current
+        LocalDefaults.localRatingActions.current as DestinationNavigator
     // Effects from effectFlow are handled with those navigators and the analytics logger.
     EffectFlowContent(
         viewModel.effectFlow,
@@ -66,7 +69,7 @@ fun ReadingLandingScreen(viewModel: ReadingLandingViewModel = hiltViewModel<Read
     // Each recomposition passes the latest collected state, and the kind 0 handler sends every
     // action to dispatchAction.
     ReadingLandingContent(
-        viewModel.stateFlow.collectAsState().value,
+        viewModel.getStateFlow().collectAsState().value as ReadingLandingScreenState,
         ScreenActionHandler(0, viewModel),
     )
 }
@@ -82,7 +85,7 @@ fun ReadingLandingPlaceholder(innerPadding: PaddingValues) {
 @Composable
 fun ReadingLandingContent(
     state: ReadingLandingScreenState,
-    onAction: (QuizActions) -> Unit
+    onAction: (Action) -> Any?
 ) {
     // The snackbar host comes from the main scaffold and is not created here.
     val scaffoldState = LocalScaffoldHolder.localMainScaffoldState.current
@@ -90,7 +93,7 @@ fun ReadingLandingContent(
     val scrollState = rememberScreenScrollState()
     Scaffold(
         topBar = { ReadingLandingColumn(state, coroutineScope, scrollState, scaffoldState, onAction) },
-        containerColor = MaterialTheme.colorScheme.p,
+        containerColor = MaterialTheme.colorScheme.surface,
         content = { padding ->
             ReadingLandingBody(
                 state = state,
@@ -110,7 +113,7 @@ fun ReadingLandingBody(
     scrollState: androidx.compose.foundation.ScrollState,
     text: String,
     innerPadding: PaddingValues,
-    onAction: (QuizActions) -> Unit
+    onAction: (Action) -> Any?
 ) {
     // Padding is applied before the scroll modifier, so the scrollable area sits inside the
     // scaffold and horizontal margins.
@@ -124,7 +127,11 @@ fun ReadingLandingBody(
     ) {
         // The info bubble shows only while displayBubbleInfo is true. The non-zero handler kind
         // flips that flag.
-        AnimatedExpand(state.displayBubbleInfo, 0, 0, ScreenContent2(2, onAction))
+        AnimatedExpand(state.displayBubbleInfo, 0, 0) {
+            Button(onClick = IndexedClickAction(7, onAction), modifier = Modifier.padding(horizontal = 8.dp)) {
+                Text(stringResource(2131755302))
+            }
+        }
 
         // Course cards wrap onto new rows when the width runs out.
         FlowRow { CourseListItems(state, onAction) }

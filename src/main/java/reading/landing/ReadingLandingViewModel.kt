@@ -49,7 +49,12 @@ class ReadingLandingViewModel @Inject constructor(
                 sendEffect { AppEffect.OpenReadingVideos(action.courseLevel) }
             }
 
+            QuizActions.LevelTestCalloutTapped -> sendEffect { AppEffect.OpenLevelTest }
+
+            QuizActions.AiCalloutTapped -> sendEffect { AppEffect.OpenAi }
+
             QuizActions.BubbleInfoClosed -> {
+                reduceState { (this as ReadingLandingScreenState).copy(displayBubbleInfo = false) }
                 // onAction suspends for one second before the highlight effect is sent.
                 delay(1000L)
                 sendEffect { AppEffect.PlayHighlightAnimation }

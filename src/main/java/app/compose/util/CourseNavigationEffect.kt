@@ -11,6 +11,12 @@ sealed class CourseNavigationEffect : Effect {
 
     /** Goes back to the exercise. */
     object NavigateBackToExercise : CourseNavigationEffect()
+
+    object OpenLevelTest : CourseNavigationEffect()
+
+    object OpenAi : CourseNavigationEffect()
+
+    object OpenProfile : CourseNavigationEffect()
 }
 
 /** Opens the activities of the tapped course. */

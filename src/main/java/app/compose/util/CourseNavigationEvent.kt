@@ -5,7 +5,16 @@ import com.obletro.core.base.Action
 /**
  * Actions of the listening landing screen.
  */
-abstract class CourseNavigationEvent : Action
+abstract class CourseNavigationEvent : Action {
+    /** The info bubble or the level test callout: open the level test. */
+    object InfoTapped : CourseNavigationEvent()
+
+    /** The AI app callout: open the AI app. */
+    object HelpTapped : CourseNavigationEvent()
+
+    /** The title of the top bar: open the profile. */
+    object ProfileTapped : CourseNavigationEvent()
+}
 
 /**
  * Actions of the listening landing screen that open a course's activities.

@@ -19,20 +19,31 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.locals.LocalActivityNavigator
-import app.locals.LocalDrawerState
-import app.locals.LocalScreenNavigator
-import app.ui.common.BottomActions
-import app.ui.common.rememberScreenScrollState
-import app.ui.common.scrollableContent
-import app.ui.components.InfoBubbleContainer
-import app.ui.components.ScreenTopBar
-import app.ui.lifecycle.OnResumeEffect
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.SolidColor
+import animatedcontent.LevelTestCallout as BottomActions
+import app.listening.routes.ListeningActivitiesList
+import app.locals.LocalDefaults
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import app.settings.ColorPalette
+import app.ui.components2.AnimatedPanels.AnimatedExpand as InfoBubbleContainer
+import app.ui.components2.ExamCard
 import app.ui.loading.LoadingContent
 import com.obletro.R
-import com.obletro.listening_domain.entity.ListeningCourseEntity
+import com.obletro.core_domain.entity.Course as ListeningCourseEntity
 import com.obletro.listening_domain.entity.ListeningCourseQuantitiesEntity
+import com.obletro.listening_domain.entity.getPercentageForCourse
+import com.obletro.listening_domain.entity.getTotalForCourse
+import components.UserTopBar as ScreenTopBar
+import effects.OnResumeEffect
+import events.ObserveAsEvents
 import kotlinx.coroutines.launch
+import listeningicons.ListeningIcons
+import locals.LocalDrawerState
+import widgets.rememberScreenScrollState
+import widgets.screenVerticalScroll as scrollableContent
 
 object ListeningCourseComponents {
 
@@ -42,19 +53,31 @@ object ListeningCourseComponents {
      */
     @Composable
     fun ListeningLandingScreen(viewModel: ListeningLandingViewModel = hiltViewModel()) {
-        val screenNavigator = LocalScreenNavigator.current
-        val activityNavigator = LocalActivityNavigator.current
-        // Every navigation action from the view model goes to the activity navigator together with
-        // the screen navigator.
-        ObserveAsEvents(viewModel.navigationActions, null) { action ->
-            activityNavigator.navigate(action, screenNavigator)
+        val screenNavigator = LocalDefaults.localRatingActions.current as DestinationNavigator
+        val activityNavigator = LocalDefaults.localDefaultValueB.current as ExternalNavigator
+        // A tapped course opens its activities in the tabs' nav host; the other effects open
+        // activities.
+        ObserveAsEvents(viewModel.effectFlow, null) { effect ->
+            when (effect) {
+                is NavigateForward -> with(effect.destination) {
+                    screenNavigator.navigate(ListeningActivitiesList(courseLevel, courseName, courseDescription, courseColor), false)
+                }
+                NavigateToLogin -> activityNavigator.openSignIn()
+                CourseNavigationEffect.OpenLevelTest -> activityNavigator.openLevelTest(false)
+                CourseNavigationEffect.OpenAi -> activityNavigator.openAi(false, false)
+                CourseNavigationEffect.OpenProfile -> {
+                    activityNavigator.startIntent(activityNavigator.createActivityIntent("com.obletro.profile.account.AccountActivity"))
+                    activityNavigator.applyEnterTransition()
+                }
+                else -> Unit
+            }
         }
         // The refresh is driven by the resume effect, not by the first composition.
-        OnResumeEffect(null) { viewModel.onResume() }
-        val state by viewModel.screenState.collectAsState()
-        // UI events are forwarded unchanged to sendAction, so this content never changes state
+        OnResumeEffect(null) { viewModel.dispatchAction(ScreenOpened) }
+        val state by viewModel.getStateFlow().collectAsState()
+        // UI events are forwarded unchanged to dispatchAction, so this content never changes state
         // itself.
-        ListeningCourseContent(state) { viewModel.sendAction(it) }
+        ListeningCourseContent(state as ListeningLandingScreenState) { viewModel.dispatchAction(it) }
     }
 
     /**
@@ -80,14 +103,14 @@ object ListeningCourseComponents {
                         state.user,
                         scope,
                         scrollState,
-                        { scope.launch { drawerState.b() } },
+                        { scope.launch { drawerState.open() } },
                         { onAction(CourseNavigationEvent.ProfileTapped) }
                     )
                 }
             },
-            containerColor = MaterialTheme.colorScheme.p,
+            containerColor = MaterialTheme.colorScheme.surface,
             content = { padding ->
-                val quantities = state.data
+                val quantities = state.courseQuantities
                 if (state.isLoading || quantities == null) {
                     // Shown while loading and also whenever data is null, even if isLoading is
                     // false, for example right after startLoading clears it.
@@ -96,11 +119,11 @@ object ListeningCourseComponents {
                     // The local quantities is smart-cast to non-null here, which the section's
                     // non-null parameter requires.
                     CourseQuantitiesSection(
-                        state.courses,
+                        state.data.orEmpty(),
                         quantities,
                         state.displayBubbleInfo,
                         scrollState,
-                        state.courseLevel,
+                        state.user?.level,
                         padding,
                         onAction
                     )
@@ -131,7 +154,7 @@ object ListeningCourseComponents {
         quantitiesEntity: ListeningCourseQuantitiesEntity,
         shouldShowInfoBubble: Boolean,
         scrollState: ScrollState,
-        courseLevel: String,
+        courseLevel: String?,
         padding: PaddingValues,
         onAction: (CourseNavigationEvent) -> Unit
     ) {
@@ -160,10 +183,38 @@ object ListeningCourseComponents {
             // The course level is shown as the bottom actions' text.
             BottomActions(
                 modifier = Modifier.padding(horizontal = 4.dp),
-                text = courseLevel,
-                onInfoClick = { onAction(CourseNavigationEvent.InfoTapped) },
-                onHelpClick = { onAction(CourseNavigationEvent.HelpTapped) }
+                innerPadding = courseLevel,
+                levelTestCalloutClicked = { onAction(CourseNavigationEvent.InfoTapped) },
+                iaCalloutClicked = { onAction(CourseNavigationEvent.HelpTapped) }
             )
         }
+    }
+
+    /** The info bubble: its button sends [onClick]. */
+    @Composable
+    fun InfoBubble(onClick: () -> Unit) {
+        Button(onClick = onClick, modifier = Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(2131755302))
+        }
+    }
+
+    /** A course's card: its exercises and the share the user solved; a tap opens its activities. */
+    @Composable
+    fun ListeningCourseCard(
+        course: ListeningCourseEntity,
+        quantitiesEntity: ListeningCourseQuantitiesEntity,
+        onAction: (CourseNavigationEvent) -> Unit
+    ) {
+        ExamCard(
+            title = course.name,
+            titleSuffix = course.level,
+            badgeText = course.description,
+            icon = ListeningIcons.listeningIcon(),
+            cardBrush = SolidColor(ColorPalette.getColor(course.name)),
+            count = quantitiesEntity.getTotalForCourse(course),
+            secondaryText = null,
+            progress = quantitiesEntity.getPercentageForCourse(course),
+            onClick = { onAction(CourseTapped(course.level, course.name, course.description, course.backgroundColor)) }
+        )
     }
 }

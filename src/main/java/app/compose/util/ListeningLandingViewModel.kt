@@ -45,6 +45,9 @@ class ListeningLandingViewModel  @Inject constructor(
         // Any action that is not a CourseNavigationEvent throws ClassCastException here.
         when (val event = action as CourseNavigationEvent) {
             is CourseTapped -> sendEffect { NavigateForward(event) }
+            CourseNavigationEvent.InfoTapped -> sendEffect { CourseNavigationEffect.OpenLevelTest }
+            CourseNavigationEvent.HelpTapped -> sendEffect { CourseNavigationEffect.OpenAi }
+            CourseNavigationEvent.ProfileTapped -> sendEffect { CourseNavigationEffect.OpenProfile }
             is RetryTapped -> {
                 // Clears any empty view and rereads the user before fetching again.
                 reduceState {

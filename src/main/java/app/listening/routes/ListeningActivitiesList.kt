@@ -1,7 +1,7 @@
 package app.listening.routes
 
 import com.obletro.core.extensions.escapeHash
-import destination.Destination
+import com.obletro.core.compose.navigation.Destination
 
 /**
  * Navigation target for a course's listening activities.
@@ -11,13 +11,13 @@ data class ListeningActivitiesList(
     private val courseName: String,
     private val courseDescription: String,
     private val courseColor: String,
-) : Destination() {
+) : Destination {
     // Placeholders in braces are filled from the arguments below.
-    override val route = "$LISTENING_ACTIVITIES_ROUTE/{$COURSE_LEVEL}/{$COURSE_NAME}/{$COURSE_DESCRIPTION}/{$COURSE_COLOR}"
+    override fun getRoute() = "$LISTENING_ACTIVITIES_ROUTE/{$COURSE_LEVEL}/{$COURSE_NAME}/{$COURSE_DESCRIPTION}/{$COURSE_COLOR}"
     /**
      * Keys must match the placeholder names in route; the shared constants keep both in step.
      */
-    override val arguments = mapOf(
+    override fun getArguments() = mapOf<String, Any>(
         COURSE_LEVEL to courseLevel,
         COURSE_NAME to courseName,
         COURSE_DESCRIPTION to courseDescription,

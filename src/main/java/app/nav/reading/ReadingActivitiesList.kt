@@ -1,16 +1,14 @@
 package app.nav.reading
 
-import app.ui.util.ComposeIconsAndHelpers
+import com.obletro.core.compose.navigation.Destination
 
-data class ReadingActivitiesList(val courseLevel: String) : ComposeIconsAndHelpers() {
-    override val route: String
-        get()  {
+data class ReadingActivitiesList(val courseLevel: String) : Destination {
+    override fun getRoute(): String {
             // The {course_level} placeholder must match the key used in arguments.
             return "reading_activities_list/{course_level}"
         }
 
-    override val arguments: Map<String, Any>
-        get()  {
+    override fun getArguments(): Map<String, Any> {
             return mapOf<String, Any>("course_level" to courseLevel)
         }
 }
