@@ -43,6 +43,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.grammar.ui.GrammarLandingRoute
+import reading.landing.ReadingLandingScreen
+import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.root.BottomNavigation
 import app.root.GrammarRoot
 import app.root.ListeningRoot
@@ -196,8 +198,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             ) { padding ->
                 NavHost(navController, UoeRoot.UOE_ROOT.route, Modifier.padding(padding)) {
                     rootTab(UoeRoot.UOE_ROOT)
-                    rootTab(ReadingRoot.READING_ROOT)
-                    rootTab(ListeningRoot.LISTENING_ROOT)
+                    composable(ReadingRoot.READING_ROOT.route) { ReadingLandingScreen() }
+                    composable(ListeningRoot.LISTENING_ROOT.route) { ListeningLandingScreen() }
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
                     rootTab(QuizzesRoot.QUIZZES_ROOT)
                 }

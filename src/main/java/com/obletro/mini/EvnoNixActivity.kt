@@ -47,6 +47,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.grammar.ui.GrammarLandingRoute
 import app.navigation.BriraRelRoot
+import brirarel.ui.LandingScreen
+import reading.landing.ReadingLandingScreen
+import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.navigation.ListeningRootPrimary
 import app.navigation.QuizzesRoot
 import app.navigation.ReadingRootPrimary
@@ -212,9 +215,9 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             ) { padding ->
                 NavHost(navController, UoeRoot.INSTANCE.routeName, Modifier.padding(padding)) {
                     rootTab(UoeRoot.INSTANCE)
-                    rootTab(ReadingRootPrimary.INSTANCE)
-                    rootTab(BriraRelRoot.INSTANCE)
-                    rootTab(ListeningRootPrimary.INSTANCE)
+                    composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
+                    composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
+                    composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
                     rootTab(QuizzesRoot.INSTANCE)
                     rootTab(SpeakingRoot.INSTANCE)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
