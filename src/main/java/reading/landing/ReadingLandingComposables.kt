@@ -34,7 +34,6 @@ import widgets.screenVerticalScroll as screenScroll
 import app.ui.components2.AnimatedPanels.AnimatedExpand
 import app.effects.EffectFlowContent
 import androidx.compose.material3.Button
-import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Text
 import com.obletro.core.base.Action
 
