@@ -60,7 +60,7 @@ fun toggleRow(
     borderColor: Color,
     textColor: Color,
     selectedColor: Color,
-    fontSizeIncrement: MutableState<Int>,
+    fontSizeIncrement: MutableState<Float>,
     selected: Boolean,
     onClick: () -> Unit
 ) {
@@ -123,7 +123,7 @@ fun fontSizeControl(
     textColor: Color,
     onClick: () -> Unit,
     rippleColor: Color = Color.Transparent,
-    fontSizeIncrement: MutableState<Int>
+    fontSizeIncrement: MutableState<Float>
 ) {
     val pressed = remember { mutableStateOf(false) }
     // Starts selected and is never synced with a caller. Each click flips the border between
@@ -327,7 +327,7 @@ fun elevatedFontSizeControl(
     borderColor: Color,
     textColor: Color,
     selectedColor: Color,
-    fontSizeIncrement: MutableState<Int>,
+    fontSizeIncrement: MutableState<Float>,
     icon: ImageVector? = null,
     baseFontSize: Int = 12,
     selected: Boolean,
@@ -390,7 +390,7 @@ fun checkboxRow(
     borderColor: Color,
     textColor: Color,
     selectedColor: Color,
-    fontSizeIncrement: MutableState<Int>,
+    fontSizeIncrement: MutableState<Float>,
     icon: ImageVector?,
     baseFontSize: Int,
     selected: Boolean,
@@ -444,7 +444,7 @@ fun outlinedInfoCard(
     borderWidth: Dp = 1.dp,
     showBorder: Boolean = true,
     textStyle: TextStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.SemiBold),
-    fontSizeIncrement: MutableState<Int>? = null,
+    fontSizeIncrement: MutableState<Float>? = null,
     singleLine: Boolean = false,
     borderColor: Color,
     textColor: Color,

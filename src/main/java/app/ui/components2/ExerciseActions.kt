@@ -25,8 +25,9 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
-import app.tips.ThemeDefaults
-import app.ui.util.ComposeIconsAndHelpers
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import app.locals.BooleanStateHolder
 import app.settings.ColorPalette
 import kotlinx.coroutines.launch
 
@@ -50,7 +51,7 @@ fun ActionButtons(
     buttonColor: Color,
     correctScore: Map<*, *>?,
     completablesMap: Map<*, *>,
-    fontSizeIncrement: State<Float>,
+    fontSizeIncrement: MutableState<Float>,
     allCorrect: Boolean,
     checkAnswersTapped: () -> Unit,
     finishButtonTapped: () -> Unit,
@@ -67,7 +68,6 @@ fun ActionButtons(
     } else {
         true
     }
-    val defaults = ThemeDefaults.defaults.current
     val scope = rememberCoroutineScope()
     val pretty = modifier.fillMaxWidth().height(64.dp)
     if (correctScore == null) {
@@ -78,7 +78,7 @@ fun ActionButtons(
             Color.White,
             buttonColor,
             fontSizeIncrement,
-            enabled = anyFilled
+            selected = anyFilled
         ) {
             // checkAnswersTapped always runs first, before the finish callback or the message.
             checkAnswersTapped()
@@ -87,7 +87,7 @@ fun ActionButtons(
             } else {
                 // The click lambda cannot suspend, so the message is shown in a coroutine tied to
                 // this composition and cancelled when it leaves.
-                scope.launch { bottomMessage.show(defaults, accent) }
+                scope.launch { bottomMessage.show(accent) }
             }
         }
     } else {
@@ -98,7 +98,7 @@ fun ActionButtons(
             buttonColor,
             accent,
             fontSizeIncrement,
-            enabled = anyFilled
+            selected = anyFilled
         ) {
             // The Reset button uses the same enabled rule as Check Answers.
             resetButtonTapped()
@@ -134,7 +134,7 @@ fun ChoicesFooter(
 ) {
     // A null dark-mode setting falls back to the system theme.
     val isDark = LocalDefaults.localThemeRepository.current.darkMode ?: isSystemInDarkTheme()
-    val activity = LocalParentActivityProvider.current
+    val activity = LocalParentActivityProvider.localParentActivity.current
     val bottomMessage = LocalDefaults.localBottomMessage.current
     Row(
         modifier = Modifier.padding(horizontal = 4.dp).padding(bottom = outlineBound),
@@ -155,12 +155,12 @@ fun ChoicesFooter(
                     Color.White,
                     buttonColor,
                     fontSizeIncrement,
-                    enabled = completablesMap.isNotEmpty()
+                    selected = completablesMap.isNotEmpty()
                 ) {
                     if (allCorrect) {
                         finishButtonTapped()
                     } else {
-                        bottomMessage.show(isDark)
+                        bottomMessage.show(if (isDark) Color.White else Color.Black)
                     }
                 }
             }
@@ -170,7 +170,7 @@ fun ChoicesFooter(
                 buttonColor,
                 buttonColor,
                 resetButtonTapped,
-                0L,
+                Color.Transparent,
                 fontSizeIncrement
             )
         } else {
@@ -189,23 +189,23 @@ fun ChoicesFooter(
             )
             outlinedInfoCard(
                 modifier = Modifier.fillMaxWidth(),
-                content = instruction,
-                onDoubleClick = textStyle,
-                withAccents = true,
+                text = instruction,
+                textStyle = textStyle,
+                showBorder = true,
                 borderColor = ColorPalette.choiceHint,
                 textColor = ColorPalette.choiceHint,
-                invKey = {
+                onClick = {
                     if (closeButtonData != null) {
                         // The close callback takes priority, so the activity is finished only when
                         // no close data is given.
-                        closeButtonData.onClose()
+                        closeButtonData.closeButtonTapped()
                     } else {
                         // Without close data, tapping the card ends the hosting activity.
                         activity.finish()
                     }
                 },
-                min = Color.Blue,
-                label = 68.dp
+                rippleColor = Color.Blue,
+                minHeight = 68.dp
             )
         }
     }
@@ -254,10 +254,10 @@ fun SubmitFooter(
                 buttonColor,
                 buttonColor,
                 resetButtonTapped,
-                0L,
+                Color.Transparent,
                 fontSizeIncrement
             )
-            val linearGradient = ComposeIconsAndHelpers.submitIcon()
+            val linearGradient = Icons.AutoMirrored.Filled.Send
             elevatedFontSizeControl(
                 Modifier.weight(1f).defaultMinSize(minHeight = 68.dp),
                 "Submit",
@@ -266,7 +266,7 @@ fun SubmitFooter(
                 barColor,
                 fontSizeIncrement,
                 linearGradient,
-                enabled = anyFilled
+                selected = anyFilled
             ) {
                 // The finish callback runs only when allCorrect is true; otherwise the bottom
                 // message is shown and the exercise stays unsubmitted.
@@ -278,4 +278,10 @@ fun SubmitFooter(
             }
         }
     }
+}
+
+// Shows the bottom message in [color], as the click handlers beside this file do.
+private fun BooleanStateHolder.show(color: Color) {
+    expandedState.value = true
+    callback = color
 }

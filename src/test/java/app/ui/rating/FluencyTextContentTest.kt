@@ -1,0 +1,63 @@
+package app.ui.rating
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.locals.BooleanStateHolder
+import app.locals.LocalDefaults
+import app.locals.LocalParentActivityProvider
+import app.settings.ThemeRepository
+import com.obletro.fluency_texts_domain.entity.FluencyTextAssessmentsEntity
+import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
+import com.obletro.testing.hostedComposeRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FluencyTextContentTest {
+
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun aTappedChoiceIsSentAsTheAnswerOfItsQuestion() {
+        val topic = FluencyTextTopicsEntity.FluencyTextTopicEntity(3L, "Travel", "#3366CC", 0, 0f, 0, 0f)
+        val state = FluencyTextExerciseScreenState(
+            loading = false, isBeingCorrected = false,
+            assessments = FluencyTextAssessmentsEntity(
+                topic, listOf(FluencyTextAssessmentsEntity.FluencyTextAssessmentEntity(1L, "We ___ to Rome last year.", "go//went//gone", "went")),
+            ),
+            ratingData = null, emptyView = null, fontIncrement = mutableStateOf(1f),
+            completablesMap = emptyMap(), correctionsMap = null,
+        )
+        val actions = mutableListOf<FluencyExerciseAction>()
+        val activity = composeRule.activity
+        val theme = ThemeRepository(activity.getSharedPreferences("fluency-screen", Context.MODE_PRIVATE))
+        composeRule.setContent {
+            CompositionLocalProvider(
+                LocalParentActivityProvider.localParentActivity provides activity,
+                LocalDefaults.localTheme provides theme,
+                LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+            ) {
+                FluencyTextContent(state) { actions.add(it) }
+            }
+        }
+
+        composeRule.onNodeWithText("We ___ to Rome last year.").assertExists()
+        composeRule.onNodeWithText("went").performClick()
+        assertEquals(listOf<FluencyExerciseAction>(OnAnswerSelected("1", "went")), actions)
+    }
+}
