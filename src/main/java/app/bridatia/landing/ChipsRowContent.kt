@@ -10,7 +10,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.TextFields
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
+import app.ui.effects.shimmerEffect
 import androidx.compose.ui.unit.dp
 import app.ui.components2.AssessmentCard
 import app.ui.components2.ActionCard
@@ -29,15 +33,15 @@ fun ChipsRowContent(type: Int, isVocabularyApp: Boolean) {
 				// at 48% width, so two fit per FlowRow line.
 				if (isVocabularyApp) {
 					AssessmentCard(
-						color = Color.LightGray,
-						value = null,
-						mode = 0,
-						values = "",
-						total = 0,
+						color = Color.LightGray.toArgb().toLong(),
+						progress = null,
+						count = 0,
+						category = "",
+						totalAssessments = 0,
 						icon = Icons.Default.TextFields,
-						modality = "",
-						disabled = false,
-						isMastery = true,
+						title = "",
+						isLocked = false,
+						isCompleted = true,
 						onClick = {
 								  }
 					)
@@ -45,13 +49,16 @@ fun ChipsRowContent(type: Int, isVocabularyApp: Boolean) {
 					ActionCard(
 						modifier = Modifier.fillMaxWidth(0.48f).shimmerEffect(true),
 						title = "",
+						titleStyle = MaterialTheme.typography.titleMedium,
+						text = "",
+						textStyle = MaterialTheme.typography.bodySmall,
+						buttonStyle = Icons.Default.TextFields,
+						colors = SolidColor(Color.LightGray),
+						subtitle = "",
+						maxLines = null,
 						onClick = {
 								  },
-						indicateCompleted = false,
-						value = "",
-						accordionValue = "",
-						isBlocked = false,
-						details = ""
+						enabled = false
 					)
 				}
 			}

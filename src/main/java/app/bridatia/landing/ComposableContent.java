@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 
-import runtime.RecomposeFlags;
 
 public final class ComposableContent implements Function2 {
     public final boolean enabled;
@@ -24,7 +23,7 @@ public final class ComposableContent implements Function2 {
         ((Integer) changedParam).getClass();
         // The second argument is only cast to Integer, which throws ClassCastException for any
         // other type. The changed flags passed on come from updateChangedFlags(1).
-        int changed = RecomposeFlags.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TopicsScreens.LoadingOverlay(this.enabled, composer, changed);
 
         return kotlin.Unit.INSTANCE;

@@ -7,23 +7,23 @@ import androidx.activity.result.ActivityResult
  */
 internal class ResultCallback(private val type: Int, private val viewModel: BridaTiaViewModel) : (Any?) -> Unit {
 	override fun invoke(activityResult: Any?) {
-		// Types 0 and 1 expect an ActivityResult, and any other type expects a QuizActions. A
+		// Types 0 and 1 expect an ActivityResult, and any other type expects a BaseAction. A
 		// mismatched argument throws ClassCastException.
 		when(type) {
 			0 -> {
 				// Only result code 200 is forwarded. Any other code is dropped.
 				if ((activityResult as ActivityResult).resultCode == 200) {
-					viewModel.handleAction(Action.OnTextResult)
+					viewModel.dispatchAction(TopicAction.sixth)
 				}
 			}
 			1 -> {
 				if ((activityResult as ActivityResult).resultCode == 200) {
-					viewModel.handleAction(Action.OnPremiumResult)
+					viewModel.dispatchAction(TopicAction.fourth)
 				}
 			}
 			else -> {
-				val action = (activityResult as QuizActions)
-				viewModel.handleAction(action)
+				val action = (activityResult as BaseAction)
+				viewModel.dispatchAction(action)
 			}
 		}
 	}

@@ -2,30 +2,31 @@ package app.bridatia.landing
 
 import androidx.compose.runtime.Composable
 import app.ui.components2.AssessmentCard
+import androidx.compose.ui.graphics.toArgb
 import com.obletro.core.extensions.toColor
 
 /**
  * Chips row
  */
 @Composable
-fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) -> Unit) {
+fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> Unit) {
 	// Nothing is drawn while topics or its list is null.
 	state.topics?.topics?.forEach {
 		if (state.isVocabularyApp) {
 			// Completed topics show 100 and others 0. Blocked topics are disabled. Both branches
 			// send OnTopicClick with that topic.
 			AssessmentCard(
-				color = it.color.toColor(),
-				value = if (it.isCompleted) 100 else 0,
-				mode = 1,
-				context = "Text",
-				values = "Collocation Texts",
-				total = 10,
+				color = it.color.toColor().toArgb().toLong(),
+				progress = if (state.topics.takenExercises.containsKey(it.id.toString())) 100 else 0,
+				count = 1,
+				countLabel = "Text",
+				category = "Collocation Texts",
+				totalAssessments = 10,
 				icon = topicIcon(it),
-				modality = it.name,
-				disabled = it.isBlocked,
+				title = it.name,
+				isLocked = false,
 				onClick = {
-							  onTopicClick(QuizActions.OnTopicClick(it))
+							  onTopicClick(TopicTappedAction(it.id))
 						  }
 			)
 		} else {
@@ -33,7 +34,7 @@ fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) ->
 				item = it,
 				isLoading = false,
 				onTopicClick = {
-							   onTopicClick(QuizActions.OnTopicClick(it))
+							   onTopicClick(TopicTappedAction(it.id))
 						   }
 			)
 		}

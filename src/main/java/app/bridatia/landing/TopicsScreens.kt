@@ -1,3 +1,5 @@
+@file:JvmName("TopicsScreens")
+
 package app.bridatia.landing
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -22,14 +24,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.locals.LocalDefaults
+import effects.OnResumeEffect
+import events.ObserveAsEvents
 import kotlinx.coroutines.launch
+import locals.LocalParentActivity
+import locals.LocalRatingActions
 
 /**
  * Fluency texts landing screen
  */
 @Composable
-fun Screen(viewModel: BridaTiaViewModel = hiltViewModel()) {
-	val localRatingActions = LocalDefaults.localRatingActions.current
+internal fun Screen(viewModel: BridaTiaViewModel = hiltViewModel()) {
+	val localRatingActions = LocalRatingActions.current
 	val parentActivity = LocalParentActivity.current
 	val getReviewInfo = LocalDefaults.localStoreReviewManager.current
 	// Callbacks are remembered per view model, so a recomposition does not hand the launchers a
@@ -45,16 +52,16 @@ fun Screen(viewModel: BridaTiaViewModel = hiltViewModel()) {
 	// The permission result is not handled here. The launcher is only passed on to handleEffect.
 	val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
 	// Every effect goes to handleEffect together with all three launchers it may start.
-	ObserveAsEvents(viewModel.effects, null) { effect ->
+	ObserveAsEvents(viewModel.effectFlow, null) { effect ->
 		localRatingActions.handleEffect(effect, textLauncher, parentActivity, premiumLauncher, permissionLauncher, getReviewInfo)
 	}
 	// viewModel.onResume runs on every resume, including the return from a launched activity.
 	OnResumeEffect(null) {
-		viewModel.onResume()
+		viewModel.dispatchAction(TopicAction.third)
 	}
-	val screenState by viewModel.screenState.collectAsState()
-	// Type 2 forwards each QuizActions from the screen straight to the view model.
-	Content(state = screenState, onTopicClick = remember(viewModel) { ResultCallback(2, viewModel) })
+	val screenState by viewModel.getStateFlow().collectAsState()
+	// Type 2 forwards each BaseAction from the screen straight to the view model.
+	Content(state = screenState as BridaTiaLandingScreenState, onTopicClick = remember(viewModel) { ResultCallback(2, viewModel) })
 }
 
 /**
@@ -68,7 +75,7 @@ fun LoadingOverlay(isVocabularyApp: Boolean) {
 }
 
 @Composable
-fun Content(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) -> Unit) {
+fun Content(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> Unit) {
 	val coroutineScope = rememberCoroutineScope()
 	val scrollState = rememberScrollState()
 	val themeRepository = LocalDefaults.localThemeRepository.current
@@ -89,7 +96,7 @@ fun Content(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) -> Un
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValues, scrollState: ScrollState, onTopicClick: (QuizActions) -> Unit) {
+fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValues, scrollState: ScrollState, onTopicClick: (BaseAction) -> Unit) {
 	val horizontalPadding = dimensionResource(2131165326)
 	// The Scaffold padding is applied first to keep the list clear of the top bar. Horizontal
 	// padding is then added inside it.
@@ -97,9 +104,6 @@ fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValue
 		modifier = Modifier.fillMaxWidth().padding(padding).padding(horizontal = horizontalPadding).verticalScroll(scrollState),
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
-		TopicsHeader(screenState.header) {
-			HeaderActions(onTopicClick)
-		}
 		// FlowRow wraps the chips into as many rows as the width needs.
 		FlowRow {
 			TopicChips(state = screenState, onTopicClick = onTopicClick)

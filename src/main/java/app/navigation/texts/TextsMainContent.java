@@ -17,11 +17,11 @@ public final class TextsMainContent implements Function4<AnimatedContentScope, a
 
     /**
      * Ignores the scope, contentInfo and num arguments; it always shows TopicsScreens.Screen with
-     * a null first argument and zero flags.
+     * a null first argument and zero flags; the defaults mask 1 gives it its hilt view model.
      */
     @Override
     public Unit invoke(AnimatedContentScope animatedContentScope, androidx.navigation.NavBackStackEntry contentInfo, Composer composer, Integer num) {
-        TopicsScreens.Screen(null, composer, 0);
+        TopicsScreens.Screen(null, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

@@ -11,22 +11,22 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.W_2
-import androidx.compose.material3.h3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common2.CommonUiHelpers
-import font.FontWeightValues
-import graphics.ColorValue
-import placeholder.shimmerPlaceholder
-import shape.SquircleShape
-import style.TextAlignValue
-import vector.ButtonStyle
-import widgets.CoilModelFetchers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.common2.PercentageProgress
+import modifiers.shimmerPlaceholder
+import theme.FontWeightValues
 import app.ui.components2.StyledLabel
 
 /**
@@ -42,14 +42,14 @@ fun AssessmentCard(
     countLabel: String = "Cards",
     category: String,
     totalAssessments: Int,
-    icon: ButtonStyle,
+    icon: ImageVector,
     title: String,
     isLocked: Boolean,
     isCompleted: Boolean = false,
     onClick: () -> Unit
 ) {
     // Both count lines use this weight so that they match.
-    val fontWeight = FontWeightValues.CountLabel
+    val fontWeight = FontWeightValues.labelWeight
 
     // The outer 8dp vertical padding comes before background, so it leaves a gap outside the
     // squircle. The inner 16dp padding comes after it and insets the content. Alpha follows
@@ -61,8 +61,8 @@ fun AssessmentCard(
             .height(242.dp)
             .padding(vertical = 8.dp)
             .background(
-                ColorValue.withAlpha(if (isLocked) 0.5f else 1f, color),
-                SquircleShape(10)
+                Color(color).copy(alpha = if (isLocked) 0.5f else 1f),
+                RoundedCornerShape(10)
             )
             .clickable { onClick() }
             .alpha(if (isLocked) 0.6f else 1f)
@@ -81,19 +81,19 @@ fun AssessmentCard(
             // is unlocked.
             if (isLocked) {
                 Icon(
-                    CoilModelFetchers.getLockIcon(),
+                    Icons.Filled.Lock,
                     null,
-                    tint = ColorValue.White,
+                    tint = Color.White,
                     modifier = Modifier
                         .align(endAlignment)
                         .size(60.dp)
                         .alpha(0.3f)
                 )
             } else {
-                CommonUiHelpers.PercentageProgress(
+                PercentageProgress(
+                    progress ?: 0,
+                    MaterialTheme.colorScheme.onTertiary,
                     Modifier.align(endAlignment),
-                    W_2.a.current.k,
-                    progress
                 )
             }
 
@@ -102,35 +102,35 @@ fun AssessmentCard(
             // one line.
             StyledLabel(
                 modifier.fillMaxWidth().alpha(0.5f),
-                (h3_2.a.current.c).copy(
+                MaterialTheme.typography.bodySmall.copy(
                     fontWeight = fontWeight,
                     lineHeight = 18.sp,
                 ),
                 maxLines = 1,
-                color = ColorValue.White,
+                color = Color.White,
                 text = "$count $countLabel",
-                textAlign = TextAlignValue(6),
+                textAlign = TextAlign.End,
             )
 
             Spacer(modifier.height(4.dp))
             // The suffix is always "Assessments", even when totalAssessments is 1.
             StyledLabel(
                 modifier.fillMaxWidth().alpha(0.5f),
-                (h3_2.a.current.c).copy(
+                MaterialTheme.typography.bodySmall.copy(
                     fontWeight = fontWeight,
                     lineHeight = 18.sp,
                 ),
                 maxLines = 1,
-                color = ColorValue.White,
+                color = Color.White,
                 text = "${totalAssessments.toString()} Assessments",
-                textAlign = TextAlignValue(6),
+                textAlign = TextAlign.End,
             )
 
         }
         // This child has no alignment of its own, so it sits at the top start from
         // contentAlignment. It is drawn after the count column, so it paints above that column.
         Icon(icon,null,
-            tint = ColorValue.White,
+            tint = Color.White,
             modifier = Modifier.size(84.dp).alpha(0.3f))
         // Title and category are pinned to the bottom start, and each may wrap to two lines.
         Column(
@@ -141,19 +141,19 @@ fun AssessmentCard(
         ) {
             StyledLabel(
                 Modifier.padding(bottom = 4.dp),
-                h3_2.a.current.d,
+                MaterialTheme.typography.titleLarge,
                 maxLines = 2,
-                color = W_2.a.current.f,
+                color = Color.White,
                 text = title,
             )
 
             StyledLabel(
                 Modifier.padding(bottom = 8.dp),
-                h3_2.a.current.f.copy(
-                    fontWeight = FontWeightValues.Caption,
+                MaterialTheme.typography.bodyMedium.copy(
+                    fontWeight = FontWeightValues.labelWeight,
                 ),
                 maxLines = 2,
-                color = ColorValue.withAlpha(.7f, W_2.a.current.f),
+                color = Color.White.copy(alpha = .7f),
                 text = category,
 
                 )
