@@ -59,6 +59,8 @@ import com.obletro.core_domain.topics.TopicChallenge
 import java.io.Serializable
 import kotlin.math.roundToInt
 import navigation.LocalNavController
+import app.navigation.texts.TextsMainComposables
+import app.navigation.texts.TextsMainDestination
 
 object TopicHelpers {
     const val INITIAL_INDEX = 0
@@ -99,6 +101,23 @@ object TopicHelpers {
             startDestination = "hc_root",
             modifier = modifier
         ) {}
+    }
+
+    /** The fluency texts' screens: a nav host that opens on the texts' main destination (the topics). */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    @JvmStatic
+    fun Content(modifier: Modifier?) {
+        NavHost(
+            navController = LocalNavController.current,
+            startDestination = TextsMainDestination.INSTANCE.getRoute(),
+            modifier = modifier ?: Modifier
+        ) {
+            addComposableDestination(
+                TextsMainDestination.INSTANCE,
+                content = TextsMainComposables.textsMainLambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            )
+        }
     }
 
     // Packs the value into the high 32 bits; the low 32 bits stay zero.
