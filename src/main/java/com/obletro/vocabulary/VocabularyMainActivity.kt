@@ -1,6 +1,5 @@
 package com.obletro.vocabulary
 
-import app.selratro.InjectedActivity
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
@@ -37,7 +36,7 @@ import locals.LocalThemeConfig
 import theme.ThemeConfig
 
 @AndroidEntryPoint
-class VocabularyMainActivity : InjectedActivity(21) {
+class VocabularyMainActivity : ComponentActivity() {
 
     @Inject
     lateinit var coreAppData: CoreAppData

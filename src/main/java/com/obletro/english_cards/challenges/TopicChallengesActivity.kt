@@ -1,6 +1,5 @@
 package com.obletro.english_cards.challenges
 
-import settings.ui.ActivityContextListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -30,11 +29,6 @@ import app.ui.quiz.TopicChallengesViewModel
 
 @AndroidEntryPoint
 class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
-
-    init {
-        addOnContextAvailableListener(ActivityContextListener(this, 4))
-    }
-
 
     @Inject
     lateinit var localTheme: ThemeRepository
