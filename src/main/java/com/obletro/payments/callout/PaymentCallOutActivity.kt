@@ -1,5 +1,6 @@
 package com.obletro.payments.callout
 
+import app.exercise.ui2.ComponentActivityBase
 import base.BaseActivity
 import android.content.Intent
 import android.content.SharedPreferences
@@ -21,7 +22,6 @@ import app.locals.BooleanStateHolder
 import locals.LocalBottomMessage
 import locals.LocalExternalNavigator
 import locals.LocalParentActivity
-import app.selratro.ActivityInjectionListener
 import app.payments.AcknowledgeValidPayment
 import app.payments.PaymentEvent
 import app.payments.paymentCallOutContent
@@ -41,7 +41,7 @@ import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class PaymentCallOutActivity : BaseActivity<PaymentsViewModel>(enableEdgeToEdge = false) {
+internal class PaymentCallOutActivity : ComponentActivityBase<PaymentsViewModel>(4) {
 
     @Inject
     lateinit var coreAppData: CoreAppData
@@ -55,11 +55,6 @@ internal class PaymentCallOutActivity : BaseActivity<PaymentsViewModel>(enableEd
     lateinit var paymentDelegate: BillingRepository
 
     override val viewModel by viewModels<PaymentsViewModel>()
-
-    init {
-        // Injected through its generated component once the context is available.
-        addOnContextAvailableListener(ActivityInjectionListener(this, 24))
-    }
 
     /**
      * Closing is paired with a custom transition. The exit animation depends on the "fromDrawer"
