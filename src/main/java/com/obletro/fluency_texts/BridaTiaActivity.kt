@@ -1,6 +1,5 @@
 package com.obletro.fluency_texts
 
-import app.selratro.InjectedActivity
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -27,7 +26,7 @@ import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class BridaTiaActivity : InjectedActivity(6) {
+internal class BridaTiaActivity : ComponentActivity() {
 
     @Inject
     lateinit var localTheme: ThemeRepository

@@ -1,6 +1,5 @@
 package com.obletro.use_of_english.exercise
 
-import app.selratro.ActivityInjectionListener
 import app.locals.BooleanStateHolder
 import app.locals.LocalBottomMessage
 import app.locals.LocalExternalNavigator
@@ -36,11 +35,6 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExerciseActivity : BaseComposeActivity(true) {
-
-    init {
-        addOnContextAvailableListener(ActivityInjectionListener(this, 18))
-    }
-
 
     override val viewModel: ExerciseDetailViewModel by viewModels()
 

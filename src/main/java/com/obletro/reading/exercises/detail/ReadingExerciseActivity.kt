@@ -7,7 +7,6 @@
  */
 package com.obletro.reading.exercises.detail
 
-import app.selratro.ActivityInjectionListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -42,11 +41,6 @@ import app.settings.ThemeRepository
 @AndroidEntryPoint
 @ExperimentalComposeUiApi
 class ReadingExerciseActivity : BaseActivity<ReadingExerciseViewModel>(enableEdgeToEdge = true) {
-
-    init {
-        addOnContextAvailableListener(ActivityInjectionListener(this, 2))
-    }
-
 
     /**
      * Scoped to this activity by viewModels(), so it survives configuration changes and is shared
