@@ -236,7 +236,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             8 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                compose(composer, changed) { ReadingLandingContent(primary as ReadingLandingScreenState, secondary as (reading.landing.QuizActions) -> Unit) }
+                compose(composer, changed) { ReadingLandingContent(primary as ReadingLandingScreenState, secondary as (com.obletro.core.base.Action) -> Any?) }
             }
 
             9 -> {
@@ -292,7 +292,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             17 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                compose(composer, changed) { SpeakingActivitiesScaffold(primary as SpeakingActivitiesScreenState, secondary as (app.exercises.listening.SpeakingActivitiesAction) -> Unit) }
+                compose(composer, changed) { SpeakingActivitiesScaffold(primary as SpeakingActivitiesScreenState, secondary as (com.obletro.core.base.Action) -> Unit) }
             }
 
             18 -> {
