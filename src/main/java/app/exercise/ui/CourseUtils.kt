@@ -12,6 +12,8 @@ object CourseUtils {
     /**
      * The key is uppercased before matching, and any unmatched key falls back to the C2 color.
      */
+    @JvmStatic
+    @JvmName("courseColor")
     fun courseColor(key: String): Color = when (key.uppercase()) {
         AiAppCourses.B1PET.id -> ColorPalette.b1Colors.first()
         AiAppCourses.B2FCE.id -> ColorPalette.b2Colors.first()

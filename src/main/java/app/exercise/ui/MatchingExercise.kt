@@ -22,31 +22,37 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.TitleWithSubtitle
-import app.coroutines.CoroutineScopeHolder
-import app.exercise.ui2.RenvaTorEvent
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.remember
+import app.exercise.ui2.ExerciseViewEvent
+import app.exercise.ui2.OnMatchingAnswerTapped
+import app.exercise.ui2.OnMatchingCompletableTapped
+import app.exercise.ui2.OnOptionCleared
 import app.exercise.ui2.RenvaTorScreenState
-import app.icons.UnselectIcon
-import app.locals.LocalThemeColors
-import app.settings.LocalThemeSettings
+import app.ui.locals.LocalThemeRepository
 import app.theme.LightSurface
 import app.theme.UnselectColor
 import app.theme.surfaceColor
 import app.ui.components2.ActionButtons
 import app.ui.components2.AppButton
-import app.ui.modifiers.shimmer
+import app.ui.modifier.shimmer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
+@JvmName("MatchingExerciseContent")
 @Composable
 public fun MatchingExerciseContent(
     state: RenvaTorScreenState,
     mainScrollState: ScrollState,
     color: Color,
-    scopeHolder: CoroutineScopeHolder,
-    action: (RenvaTorEvent) -> Unit,
+    scopeHolder: CoroutineScope,
+    action: (ExerciseViewEvent) -> Unit,
 ): Unit {
     // With no exercise or no matching data, nothing is drawn, not even the title.
     val matchingData = state.exercise?.matchingData ?: return
-    val selectedPerson = matchingData.selectedPerson
-    val themeColors = LocalThemeColors.current
+    // The person the next chosen text goes to; the first one until another is tapped.
+    val selected = remember(matchingData) { mutableStateOf(matchingData.people.keys.firstOrNull()) }
+    val selectedPerson = selected.value ?: return
     val scrollState = rememberScrollState()
 
     TitleWithSubtitle(
@@ -57,9 +63,22 @@ public fun MatchingExerciseContent(
     Column(
         modifier = Modifier.verticalScroll(scrollState),
     ) {
+        Text(matchingData.description, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
+        for ((person, about) in matchingData.people) {
+            Text(
+                text = "$person: $about",
+                color = if (person == selectedPerson) color else MaterialTheme.colorScheme.primary,
+                style = MaterialTheme.typography.bodyMedium,
+                modifier = Modifier.padding(vertical = 8.dp).clickable {
+                    selected.value = person
+                    action(OnMatchingCompletableTapped(person))
+                },
+            )
+        }
+        Spacer(modifier = Modifier.height(16.dp))
         for (pair in matchingData.texts) {
-            val first = pair.first
-            val second = pair.second
+            val first = pair.key
+            val second = pair.value
             val selectFor = "Select for " + selectedPerson
 
             // A row counts as selected only when its option is one of the completables map's
@@ -71,17 +90,17 @@ public fun MatchingExerciseContent(
                 null
             }
             // When correctionsMap is null, every row gets a null correction.
-            val correction = state.correctionsMap?.get(first)
+            val correction = selectedKey?.let { state.correctionsMap?.get(it) }
             // Starts at 0, so each text in the row uses its style's own size.
             val fontSizeDelta = mutableStateOf(0.0f)
 
-            val onUnselect = { action(RenvaTorEvent.UnselectMatch(first)) }
+            val onUnselect = { action(OnOptionCleared(first)) }
 
             // Feedback is shown before the event is dispatched, using the theme colors read at
             // composition.
             val onSelect = {
-                scopeHolder.showFeedback(themeColors)
-                action(RenvaTorEvent.SelectMatch(first))
+                action(OnMatchingCompletableTapped(selectedPerson))
+                action(OnMatchingAnswerTapped(first))
             }
 
             MatchingOptionRow(
@@ -103,26 +122,28 @@ public fun MatchingExerciseContent(
 
         val modifier = Modifier.padding(top = 32.dp, bottom = 64.dp)
         val fontSizeDelta = mutableStateOf(0.0f)
-        val flag = state.isKeywordTransformation
 
         // This is a lambda, so each call reads the map size at that moment. For example, 3 entries
         // against 4 solutions gives false.
-        val canCheck = { state.completablesMap.size == matchingData.solutions.size }
+        val canCheck = { state.completablesMap.size == state.exercise.solutions.size }
 
         // Feedback and the check event come first. The outer screen is scrolled to the top last,
         // so the results are seen from the top.
         val onCheck = {
-            scopeHolder.showFeedback(themeColors)
-            action(RenvaTorEvent.CheckAnswers)
-            scopeHolder.scrollToTop(mainScrollState)
+            action(RenvaTorScreenAction.CheckAnswers)
+            scopeHolder.launch { mainScrollState.animateScrollTo(0) }
+            Unit
         }
 
         // Both the outer screen and this list are reset, so the next exercise starts at the top of
         // each.
         val onNext = {
-            action(RenvaTorEvent.NextExercise)
-            scopeHolder.scrollToTop(mainScrollState)
-            scopeHolder.scrollToTop(scrollState)
+            action(RenvaTorScreenAction.NextExercise)
+            scopeHolder.launch {
+                mainScrollState.animateScrollTo(0)
+                scrollState.animateScrollTo(0)
+            }
+            Unit
         }
 
         ActionButtons(
@@ -131,8 +152,8 @@ public fun MatchingExerciseContent(
             state.correctionsMap,
             state.completablesMap,
             fontSizeDelta,
-            flag,
-            canCheck,
+            canCheck(),
+            {},
             onCheck,
             onNext,
         )
@@ -152,7 +173,7 @@ public fun MatchingOptionRow(
     onSelect: () -> Unit,
 ): Unit {
     // An explicit theme setting wins. Null follows the system setting.
-    val darkTheme = LocalThemeSettings.current.isDarkTheme ?: isSystemInDarkTheme()
+    val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
     val backgroundColor = if (darkTheme) surfaceColor(true) else LightSurface
 
     // The outer 8dp padding sits outside the rounded background. The inner 16dp padding keeps the
@@ -195,10 +216,9 @@ public fun MatchingOptionRow(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = selectLabel,
-                fontSizeDelta = fontSizeDelta,
-                isLoading = false,
+                textStyle = MaterialTheme.typography.labelSmall,
+                textColor = color,
                 borderColor = color,
-                contentColor = color,
                 onClick = { onSelect() },
             )
         } else {
@@ -214,18 +234,13 @@ public fun MatchingOptionRow(
             Spacer(modifier = Modifier.height(8.dp))
 
             val unselectColor = UnselectColor
-            val icon = UnselectIcon
             AppButton(
                 modifier = Modifier,
-                icon = icon,
                 text = "Unselect",
                 textStyle = MaterialTheme.typography.labelSmall,
-                fontSizeDelta = fontSizeDelta,
-                isLoading = false,
+                textColor = unselectColor,
                 borderColor = unselectColor,
-                contentColor = unselectColor,
                 onClick = { onUnselect() },
-                iconSize = 32.dp,
             )
         }
     }

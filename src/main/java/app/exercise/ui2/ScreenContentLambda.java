@@ -46,7 +46,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long courseColor = CourseUtils.courseColor(this.onClick.level);
+                    long courseColor = CourseUtils.courseColor(this.onClick.getLevel());
                     MatchingExerciseKt.MatchingExerciseContent(this.onClick, this.onAction, courseColor, this.fields, this.mode, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    long courseColor2 = CourseUtils.courseColor(this.onClick.level);
+                    long courseColor2 = CourseUtils.courseColor(this.onClick.getLevel());
                     GapFillScreens.gapFillContent(this.onClick, this.onAction, courseColor2, this.fields, this.mode, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    long courseColor3 = CourseUtils.courseColor(this.onClick.level);
+                    long courseColor3 = CourseUtils.courseColor(this.onClick.getLevel());
                     ExerciseComposables.choicesSection(this.onClick, this.onAction, courseColor3, this.fields, this.mode, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
