@@ -1,0 +1,82 @@
+package aiapp
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import app.exercise.ui.RenvaTorScreenAction
+import app.exercise.ui2.ScreenContentLambda
+import app.locals.BooleanStateHolder
+import app.locals.LocalDefaults
+import app.settings.ThemeRepository
+import com.obletro.ai_data.AiMapper
+import com.obletro.ai_data.AiRepositoryImpl
+import com.obletro.ai_domain.AiAppCourses
+import com.obletro.ai_domain.AiAppUseCase
+import com.obletro.core.base.Action
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiAppExerciseRenderTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theChoicesLayoutShowsTheServersQuestionAndATappedChoiceBecomesTheAnswer() {
+        ServerSession().use { session ->
+            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+            val viewModel = AiAppViewModel(
+                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B1PET.id, "type_arg" to "travel", "activity_arg" to "multiple-choice")),
+                GetUserProfileUseCase(session.authManager),
+                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+                NoAnalytics,
+            )
+            runBlocking { viewModel.handleAction(RenvaTorScreenAction.NextExercise) }
+            val exercise = viewModel.getStateFlow().value.exercise!!
+            val choice = exercise.options["1"]!!.first()
+
+            composeRule.setContent {
+                val state = viewModel.getStateFlow().collectAsState().value
+                val onAction: (Any?) -> Unit = { runBlocking { viewModel.handleAction(it as Action) } }
+                CompositionLocalProvider(
+                    LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("ai-theme", Context.MODE_PRIVATE)),
+                    LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+                ) {
+                    (ScreenContentLambda(state, rememberScrollState(), rememberCoroutineScope(), onAction, 2) as (Composer, Int) -> Unit)
+                        .invoke(currentComposer, 0)
+                }
+            }
+
+            composeRule.onNodeWithText("Question 1").assertExists()
+            composeRule.onNodeWithText("A) $choice").performClick()
+            composeRule.waitForIdle()
+            assertEquals(choice, viewModel.getStateFlow().value.completablesMap["1"])
+            composeRule.onNodeWithText("Check Answers").assertExists()
+        }
+    }
+}
