@@ -21,6 +21,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.R
+import app.ui.components2.htmlStringResource
+import common.CommonComposables
 
 /**
  * Holds no state; onDismiss, wired to the button, is the only way this content asks to close.
