@@ -5,7 +5,7 @@ import com.obletro.ai.payments.AIAppPaymentActivity
 import com.obletro.payments_domain.PaymentType
 
 internal fun paymentEventHandler(activity: AIAppPaymentActivity) = { it: List<ProductDetails> ->
-    activity.viewModel.onEvent(ProductDetailsFetched(it))
+    activity.viewModel.dispatchAction(ProductDetailsFetched(it))
 }
 
 /**
@@ -13,5 +13,5 @@ internal fun paymentEventHandler(activity: AIAppPaymentActivity) = { it: List<Pr
  */
 internal fun paymentEventHandler2(activity: AIAppPaymentActivity) = { type: PaymentType ->
     val productId = activity.viewModel.productIdFor(type)
-    activity.paymentDelegate.launchPurchase(type, productId)
+    activity.paymentDelegate.launchPurchaseFlow(type, productId)
 }

@@ -1,18 +1,19 @@
 package app.payment.ui
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import app.designsystem.AppTheme
-import app.effecthandlers.ActivityEffectHandler
+import androidx.compose.ui.Modifier
 import app.effects.CollectAsEvent
-import app.layout.ContentBox
-import app.locals.LocalAiNavigator
-import app.locals.LocalExternalNavigator
-import app.locals.LocalTheme
-import app.navigation.ExternalIntentHandler
-import app.screen.ScreenSetup
+import app.navigation2.ExternalNavigator
 import com.obletro.ai.payments.AIAppPaymentActivity
+import locals.LocalExternalNavigator
+import locals.LocalParentActivity
+import locals.LocalTheme
+import theme.AppTheme
+import widgets.ContentBox
 
 internal fun paymentScreenContent(activity: AIAppPaymentActivity) = @Composable {
     val viewModel = activity.viewModel
@@ -29,7 +30,7 @@ internal fun paymentScreenContent(activity: AIAppPaymentActivity) = @Composable 
 }
 
 internal fun paymentScreenContent2(activity: AIAppPaymentActivity) = @Composable {
-    ScreenSetup(screenContext = activity.screenContext)
+    ContentBox.SystemBars(darkTheme = activity.localTheme.darkTheme ?: ContentBox.isDarkTheme())
     AppTheme(0L) {
         // The inner composable lambda is built and invoked in place, so it renders inside the
         // theme.
@@ -40,24 +41,22 @@ internal fun paymentScreenContent2(activity: AIAppPaymentActivity) = @Composable
 internal fun simpleStatePaymentScreenContent(activity: AIAppPaymentActivity) = @Composable {
     val viewModel = activity.viewModel
     // Remembered per activity so effect collection keeps one handler across recompositions.
-    val effectHandler = remember(activity) { ActivityEffectHandler(activity, 6) }
+    val effectHandler = remember(activity) { activity::handleEffect }
     CollectAsEvent(viewModel.effectFlow, null, effectHandler)
-    ContentBox(
-        requiredScreenCtx = activity.screenContext
-    ) {
+    Box(modifier = Modifier.fillMaxSize()) {
         paymentScreenContent2(activity).invoke()
     }
 }
 
 /**
- * Outermost layer: locals, then effect collection and ContentBox, then screen setup and theme,
- * then UpgradeContent.
+ * Outermost layer: locals, then effect collection and the screen's box, then system bars and
+ * theme, then UpgradeContent.
  */
 internal fun upgradeContent(activity: AIAppPaymentActivity) = @Composable {
     // Navigators and theme are provided here so every nested layer reads them from this activity.
     CompositionLocalProvider(
-        LocalAiNavigator provides activity,
-        LocalExternalNavigator provides ExternalIntentHandler(
+        LocalParentActivity provides activity,
+        LocalExternalNavigator provides ExternalNavigator(
             activity,
             activity.appConfig.packageName,
             activity.appConfig.contactEmail,

@@ -3,7 +3,12 @@ package com.obletro.ai.payments
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import app.payment.ui.AcknowledgeValidPayment
+import app.payment.ui.PaymentEffect
 import app.payment.ui.PaymentViewModel
+import app.payment.ui.paymentEventHandler
+import app.paymentplan.BillingRepository
+import com.obletro.core.base.Effect
 import app.payment.ui.upgradeContent
 import app.selratro.ActivityInjectionListener
 import app.settings.ThemeRepository
@@ -29,6 +34,9 @@ class AIAppPaymentActivity : BaseActivity() {
 
     val viewModel: PaymentViewModel by viewModels()
 
+    /** The store's billing client of this screen: its plans' details and purchases. */
+    lateinit var paymentDelegate: BillingRepository
+
     /** The app's configuration; the screen's navigators read its package, e-mail and website. */
     val appConfig: CoreAppData
         get() = coreAppData
@@ -46,8 +54,34 @@ class AIAppPaymentActivity : BaseActivity() {
         themeRepository.accentColorHex = coreAppData.appColor
         themeRepository.fontFamilyName = coreAppData.appNameAbbreviation
 
+        paymentDelegate = BillingRepository(
+            activity = this,
+            inAppProductIds = ArrayList(coreAppData.inAppSinglePurchases.map { it.productId }),
+            productIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
+            // A purchase the store confirmed is acknowledged to the server by the view model.
+            onPurchase = { paymentType, _, orderId, purchaseToken ->
+                viewModel.dispatchAction(AcknowledgeValidPayment(paymentType, orderId, purchaseToken))
+            },
+            onConnectionResult = {},
+            onReady = { paymentEventHandler(this)(paymentDelegate.inAppDetails + paymentDelegate.subscriptionDetails) },
+            onProductsEmpty = { paymentEventHandler(this)(emptyList()) },
+            onDisconnected = {},
+        )
+
         // Locals, then effect collection, then the theme, then the upgrade content.
         val content = upgradeContent(this)
         setContent { content() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        paymentDelegate.billingClient!!.endConnection()
+    }
+
+    /** After the purchases are checked, the user goes back to the exam that asked for the upgrade. */
+    fun handleEffect(effect: Effect) {
+        when (effect) {
+            PaymentEffect.NavigateToExam -> finish()
+        }
     }
 }
