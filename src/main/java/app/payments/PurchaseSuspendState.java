@@ -1,5 +1,5 @@
 /*
- * Holds the receiver, AppProduct, result and resume label of PaymentCallOutViewModel.handleAction
+ * Holds the receiver, AppProduct, result and resume label of PaymentsViewModel.handleAction
  * across suspensions; invokeSuspend saves the result, sets the label's sign bit and re-enters
  * outer.handleAction with null and itself.
  */
@@ -10,13 +10,13 @@ import com.obletro.core_domain.app_products.AppProduct;
 import kotlin.coroutines.Continuation;
 
 public final class PurchaseSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public PaymentCallOutViewModel receiver;
+    public PaymentsViewModel receiver;
     public AppProduct product;
     public Object result;
     public int label;
-    public final PaymentCallOutViewModel outer;
+    public final PaymentsViewModel outer;
 
-    public PurchaseSuspendState(PaymentCallOutViewModel p, Continuation continuation) {
+    public PurchaseSuspendState(PaymentsViewModel p, Continuation continuation) {
         super(continuation);
         this.outer = p;
     }

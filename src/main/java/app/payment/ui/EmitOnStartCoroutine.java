@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * This runs once per launch and never suspends. It only dispatches RefreshEvent to the view model.
  */
-public final class EmitOnStartCoroutine extends SuspendLambda implements Function2 {
+public final class EmitOnStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentViewModel owner;
 
     public EmitOnStartCoroutine(PaymentViewModel paymentViewModel, Continuation continuation) {
