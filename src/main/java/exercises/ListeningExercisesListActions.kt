@@ -1,5 +1,7 @@
 package exercises
 
+import app.exercise.list.Exercise
+
 /** The list's back arrow. */
 object OnBackClick : TipsViewModel()
 
@@ -14,3 +16,15 @@ object OnSubscribeClick : TipsViewModel()
 
 /** The list came on screen. */
 object OnScreenShown : TipsViewModel()
+
+/** A dialog over the list was closed. */
+object OnDismissDialog : TipsViewModel()
+
+/** The header is built again from the listed exercises. */
+object UpdateTopBar : TipsViewModel()
+
+/** A load failed: the screen is told to show the error. */
+object OnShowError : TipsViewModel()
+
+/** The listed exercises changed; the header follows them. */
+data class OnExercisesUpdated(val exercises: List<Exercise>) : TipsViewModel()

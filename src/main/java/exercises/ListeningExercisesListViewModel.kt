@@ -233,12 +233,31 @@ class ListeningExercisesListViewModel @Inject constructor(
                 sendEffect { ListeningExercisesListEffect.NavigateToPayment }
             }
 
+            OnDismissDialog -> {
+                sendEffect { ListeningExercisesListEffect.DismissDialog }
+            }
+
             OnScreenShown -> {
                 val state = getCurrentScreenState()
                 analyticsManager.logScreenView(
                     screenName = "Listening ${state.courseName} ${state.activityName}",
                     screenClass = "UoeExercisesListScreen"
                 )
+            }
+
+            UpdateTopBar -> {
+                reduceState { copy(headerData = buildTopBar()) }
+            }
+
+            OnShowError -> {
+                sendEffect { ListeningExercisesListEffect.Error }
+            }
+
+            is OnExercisesUpdated -> {
+                reduceState { copy(data = action.exercises) }
+                // Order matters: buildTopBar reads the exercises from the state, so the list is
+                // stored first.
+                reduceState { copy(headerData = buildTopBar()) }
             }
 
             is ExerciseTapped -> {

@@ -78,6 +78,10 @@ class ListeningExercisesListViewModelTest {
                 ListeningExercisesListEffect.OnDisplayExercise("gapped-text", 4301L, "1. A summer course", "#f957f0", "B1 Preliminary", "Gapped Text"),
                 withTimeout(5000) { viewModel.effectFlow.first() },
             )
+
+            // A scored exercise replaces the list, and the header counts it as taken.
+            viewModel.handleAction(OnExercisesUpdated(listOf(exercises.first().copy(score = 8f))))
+            assertEquals(1, viewModel.getCurrentScreenState().headerData.completedCount)
         } finally {
             session.close()
         }

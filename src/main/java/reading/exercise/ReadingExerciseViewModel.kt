@@ -153,6 +153,15 @@ class ReadingExerciseViewModel @Inject constructor(
                 reduceState { copy(completablesMap = newMap) }
             }
 
+            // The rating sheet's submit opens the rating, and its close (or a skip) hides it.
+            ClickAction.Submit -> {
+                reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Rating)) }
+            }
+
+            ClickAction.Skip -> {
+                reduceState { copy(ratingData = null) }
+            }
+
             is OnMatchingButtonTapped -> {
                 reduceState(ScreenStateUpdate(action, 1))
             }

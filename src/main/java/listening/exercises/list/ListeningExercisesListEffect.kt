@@ -9,6 +9,8 @@ sealed class ListeningExercisesListEffect : Effect {
     object Close : ListeningExercisesListEffect()
     object NavigateBack : ListeningExercisesListEffect()
     object RequestReview : ListeningExercisesListEffect()
+    object DismissDialog : ListeningExercisesListEffect()
+    object Error : ListeningExercisesListEffect()
 
     /** Opens an exercise; its activity and course go with it to the exercise screen. */
     data class OnDisplayExercise(

@@ -109,6 +109,9 @@ class EffectHandlerListeningExercisesList(
             }
             ListeningExercisesListEffect.NavigateBack -> navController.q()
             ListeningExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
+            // The list holds no dialog of its own, and its error shows through the state's
+            // empty view.
+            ListeningExercisesListEffect.DismissDialog, ListeningExercisesListEffect.Error -> Unit
         }
     }
 }
