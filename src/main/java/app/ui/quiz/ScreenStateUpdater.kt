@@ -46,10 +46,11 @@ class ScreenStateUpdater(
                 owner.getCurrentScreenState().copy(
                     isCorrectingExercise = true,
                 )
+            // Any other kind ends the correction and starts an empty answer sheet.
             else ->
                 owner.getCurrentScreenState().copy(
                     isCorrectingExercise = false,
-                    completableExerciseItems = null,
+                    completableExerciseItems = androidx.compose.runtime.mutableStateMapOf(),
                     correctionsMap = null,
                 )
         }

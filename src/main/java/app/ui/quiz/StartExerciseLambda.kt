@@ -1,5 +1,6 @@
 package app.ui.quiz
 
+import androidx.compose.runtime.mutableStateMapOf
 import app.connectivity.EmptyViewData
 import app.sheet.TopicHelpers
 import app.ui.quiz.TopicChallengesViewModel.Companion.getEnglishCardsGroupId
@@ -105,7 +106,8 @@ class StartExerciseLambda(
                         copy(
                             isLoading = false,
                             topicChallenges = topicChallengesResult.data,
-                            completableExerciseItems = savedAnswers ?: LinkedHashMap(),
+                            // A snapshot map, so the screen sees each answer as it is given.
+                            completableExerciseItems = mutableStateMapOf<String, String>().apply { savedAnswers?.let { putAll(it) } },
                             correctionsMap = savedAnswers?.let { TopicHelpers.mapCompletedSolutions(topicChallengesResult.data, it) },
                             ratingData = ratingsResult?.getOrNull()
                                 ?.toRatingInfo((topicColor ?: "").toColor())

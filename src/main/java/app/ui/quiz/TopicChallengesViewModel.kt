@@ -1,6 +1,7 @@
 package app.ui.quiz
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -63,7 +64,7 @@ class TopicChallengesViewModel @Inject constructor(
         null,
         null,
         null,
-        completableExerciseItems = mutableMapOf(),
+        completableExerciseItems = mutableStateMapOf(),
         null,
         topicName = (savedStateHandle.get<String?>("topicName")),
         topicColor = (savedStateHandle.get<String?>("topicColor")),
@@ -102,7 +103,7 @@ class TopicChallengesViewModel @Inject constructor(
             is QuizActions -> {
                 // The timer stops at the submitted answers; the time taken is posted with them.
                 timerJob.cancel()
-                reduceState { copy(isCorrectingExercise = true, completableExerciseItems = LinkedHashMap(actionEvent.answers)) }
+                reduceState { copy(isCorrectingExercise = true, completableExerciseItems = mutableStateMapOf<String, String>().apply { putAll(actionEvent.answers) }) }
                 val challenges = getCurrentScreenState().topicChallenges!!
                 val corrections = TopicHelpers.mapCompletedSolutions(challenges, actionEvent.answers)
                 // The challenge at index 0 takes key "1"; unanswered gaps are sent as a dotted
