@@ -1,0 +1,64 @@
+package app.quiz3
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.settings.ThemeRepository
+import com.obletro.core_domain.quiz.QuizQuestionEntity
+import com.obletro.testing.hostedComposeRule
+import locals.LocalTheme
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuizPagerContentTest {
+
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun aChosenAnswerShowsItsExplanationAndMovingOnFromTheLastSendsItAndFinishes() {
+        val state = QuizScreenState(
+            quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = emptyList(),
+            quizFinished = false, correctAnswers = 0, isLoading = false,
+            questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
+            ratingData = null, emptyViewData = null,
+        )
+        val actions = mutableListOf<QuizAction>()
+        val activity = composeRule.activity
+        val theme = ThemeRepository(activity.getSharedPreferences("quiz-screen", Context.MODE_PRIVATE))
+        composeRule.setContent {
+            CompositionLocalProvider(LocalTheme provides theme) {
+                val pagerState = rememberPagerState { 2 }
+                val scope = rememberCoroutineScope()
+                HorizontalPager(state = pagerState) { page ->
+                    QuizPagerContent(page, state, false, { actions.add(it) }, scope, pagerState)
+                }
+            }
+        }
+
+        composeRule.onNodeWithText("1 of 1").assertExists()
+        composeRule.onNodeWithText("an").performClick()
+        composeRule.onNodeWithText("Use an before a vowel sound.").assertExists()
+        // Once answered the choices take no tap: the forward button is the one control left.
+        composeRule.onAllNodes(hasClickAction()).onFirst().performClick()
+        assertEquals(listOf(OnAnswerGiven(0, "an"), ExerciseAction.finish), actions)
+    }
+}
