@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
@@ -16,6 +17,7 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextAssessmentsEntity
 import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
 import com.obletro.testing.hostedComposeRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -32,32 +34,48 @@ class FluencyTextContentTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
-    @Test
-    fun aTappedChoiceIsSentAsTheAnswerOfItsQuestion() {
-        val topic = FluencyTextTopicsEntity.FluencyTextTopicEntity(3L, "Travel", "#3366CC", 0, 0f, 0, 0f)
+    private val topic = FluencyTextTopicsEntity.FluencyTextTopicEntity(3L, "Travel", "#3366CC", 0, 0f, 0, 0f)
+    private val questions = listOf(
+        FluencyTextAssessmentsEntity.FluencyTextAssessmentEntity(1L, "We ___ to Rome last year.", "go//went//gone", "went"),
+        FluencyTextAssessmentsEntity.FluencyTextAssessmentEntity(2L, "She has ___ there twice.", "be//was//been", "been"),
+    )
+    private val actions = mutableListOf<FluencyExerciseAction>()
+    private val bottomMessage = BooleanStateHolder()
+
+    private fun show(answers: Map<String, String>) {
         val state = FluencyTextExerciseScreenState(
-            loading = false, isBeingCorrected = false,
-            assessments = FluencyTextAssessmentsEntity(
-                topic, listOf(FluencyTextAssessmentsEntity.FluencyTextAssessmentEntity(1L, "We ___ to Rome last year.", "go//went//gone", "went")),
-            ),
+            loading = false, isBeingCorrected = false, assessments = FluencyTextAssessmentsEntity(topic, questions),
             ratingData = null, emptyView = null, fontIncrement = mutableStateOf(1f),
-            completablesMap = emptyMap(), correctionsMap = null,
+            completablesMap = answers, correctionsMap = null,
         )
-        val actions = mutableListOf<FluencyExerciseAction>()
         val activity = composeRule.activity
         val theme = ThemeRepository(activity.getSharedPreferences("fluency-screen", Context.MODE_PRIVATE))
         composeRule.setContent {
             CompositionLocalProvider(
                 LocalParentActivityProvider.localParentActivity provides activity,
                 LocalDefaults.localTheme provides theme,
-                LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+                LocalDefaults.localBottomMessage provides bottomMessage,
             ) {
                 FluencyTextContent(state) { actions.add(it) }
             }
         }
+    }
+
+    @Test
+    fun aTappedChoiceIsSentAsTheAnswerOfItsQuestion() {
+        show(emptyMap())
 
         composeRule.onNodeWithText("We ___ to Rome last year.").assertExists()
         composeRule.onNodeWithText("went").performClick()
         assertEquals(listOf<FluencyExerciseAction>(OnAnswerSelected("1", "went")), actions)
+    }
+
+    @Test
+    fun checkingWithAQuestionUnansweredShowsTheBottomMessageInsteadOfSubmitting() {
+        show(mapOf("1" to "went"))
+
+        composeRule.onNodeWithText("Check Answers").performScrollTo().performClick()
+        assertEquals(emptyList<FluencyExerciseAction>(), actions)
+        assertTrue(bottomMessage.expandedState.value)
     }
 }
