@@ -36,7 +36,7 @@ public final class ExamSimulationContent implements Function2 {
                 }
                 // The view model is fetched from the activity on every composition rather than
                 // held in this object.
-                ExerciseUiKt.BriraRelScreen(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), (ExamSimulationViewModel) this.activity.viewModel.getValue(), composer, 6);
+                ExerciseUiKt.BriraRelScreen(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), this.activity.getViewModel(), composer, 6);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.compose.rememberNavController
 import base.BaseActivity
@@ -103,7 +104,7 @@ internal class ExamSimulationActivity : BaseActivity<ExamSimulationViewModel>(tr
             LocalBottomSheetData provides GlobalBottomSheetData(sheetState),
             LocalParentActivity provides this
         ) {
-            ExamSimulationContent(this)
+            ExamSimulationContent(this, 3).invoke(currentComposer, 0)
         }
     }
 
