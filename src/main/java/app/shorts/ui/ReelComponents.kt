@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Upgrade
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,9 +30,8 @@ import app.connectivity.EmptyViewData
 import app.icons.getSignInIcon
 import app.reel.screen.ReelActionHandler
 import app.reel.screen.ReelIconTint
-import app.sheet.rememberSnapFlingBehavior
+import app.sheet.TopicHelpers
 import app.shorts.item.ReelItemWrapper
-import app.util.getUpgradeIcon
 import app.util.rememberIsOverflowing
 import com.obletro.core_domain.user_domain.User
 import com.obletro.shorts_domain.PaymentReelEntity
@@ -54,7 +55,7 @@ fun ReelPager(
     onPayment: () -> Unit,
     onPageChanged: (Int) -> Unit
 ) {
-    val flingBehavior = rememberSnapFlingBehavior(state = state)
+    val flingBehavior = TopicHelpers.rememberSnapFlingBehavior(state)
 
     // Paging is disabled while the current text is overflowing
     val textOverflowing by rememberIsOverflowing()
@@ -123,12 +124,12 @@ fun RoundedTextButton(color: Color, text: String, onClick: () -> Unit) {
 @Composable
 fun ErrorContent(reelItem: ReelItem?, reelActions: ReelActionHandler) {
     ConnectivityBanner(
-        viewData = EmptyViewData(
+        data = EmptyViewData(
             title = "Something went wrong while loading the reel",
             message = "Please try again later or contact support if the issue persists.",
             ctaText = "Retry"
         ),
-        onCtaClick = {}
+        onTapCtaAction = {}
     )
 }
 
@@ -145,7 +146,7 @@ fun UpgradePrompt(color: Color, onPayment: () -> Unit) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                imageVector = getUpgradeIcon(),
+                imageVector = Icons.Filled.Upgrade,
                 contentDescription = null,
                 modifier = Modifier.size(46.dp),
                 tint = color
