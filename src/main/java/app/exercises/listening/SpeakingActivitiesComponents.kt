@@ -32,6 +32,7 @@ fun OnActivityTapped.toExercisesList(state: SpeakingActivitiesScreenState) = Spe
     courseName = state.courseName,
     activityName = activity.name,
     courseFullName = state.courseExtendedName,
+    courseExtendedNameBare = state.courseExtendedName.removePrefix("English ").trim(),
     part = activity.part,
 )
 

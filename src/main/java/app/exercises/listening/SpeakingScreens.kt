@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
+import app.connectivity.ConnectivityBanner
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
@@ -156,6 +157,7 @@ fun handleSpeakingLandingEffect(
                 courseName = screenState.courseName,
                 activityName = activity.name,
                 courseFullName = screenState.courseExtendedName,
+                courseExtendedNameBare = screenState.courseExtendedName.removePrefix("English ").trim(),
                 part = activity.part,
             ),
             false,
@@ -198,6 +200,15 @@ fun SpeakingScreen(viewModel: SpeakingViewModel = hiltViewModel()) {
 /** The exercises of an activity; a tap opens an exercise, or the upgrade when it is locked. */
 @Composable
 fun SpeakingExercisesListScreen(viewModel: ExercisesListViewModel = hiltViewModel()) {
+    val navigator = LocalNavigator.current
+    ObserveEffects(viewModel.effectFlow, null) { effect ->
+        if (effect is OnDisplayExerciseFragment) {
+            navigator.navigate(
+                SpeakingExercise(effect.courseLevel, effect.courseName, effect.activityName, effect.exerciseId, effect.part),
+                false,
+            )
+        }
+    }
     val state = viewModel.getStateFlow().collectAsState().value
     Scaffold(containerColor = MaterialTheme.colorScheme.surface) { padding ->
         if (state.isLoading) {
@@ -215,6 +226,31 @@ fun SpeakingExercisesListScreen(viewModel: ExercisesListViewModel = hiltViewMode
                             Text(if (exercise.isLocked) "Pro" else exercise.description, style = MaterialTheme.typography.bodySmall)
                         }
                     }
+                }
+            }
+        }
+    }
+}
+
+/** A speaking exercise: its headline and the questions, points and tasks to answer aloud. */
+@Composable
+fun SpeakingExerciseScreen(viewModel: SpeakingExerciseViewModel = hiltViewModel()) {
+    val state = viewModel.getStateFlow().collectAsState().value
+    Scaffold(containerColor = MaterialTheme.colorScheme.surface) { padding ->
+        val exercise = state.exercise
+        val emptyView = state.emptyViewData
+        when {
+            emptyView != null -> ConnectivityBanner(data = emptyView, contentPadding = padding, onTapCtaAction = {
+                viewModel.dispatchAction(RetryAction)
+            })
+            state.isLoading || exercise == null -> LoadingIndicator(padding)
+            else -> Column(
+                modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            ) {
+                Text(state.activityName, style = MaterialTheme.typography.titleLarge)
+                exercise.headline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+                (exercise.questions.map { it.text } + exercise.points.map { it.text } + exercise.tasks.map { it.text }).forEach {
+                    Text("\u2022 $it", modifier = Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyLarge)
                 }
             }
         }

@@ -4,12 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import app.exercises.listening.LandingScreen
 import app.exercises.listening.SpeakingActivitiesList
 import app.exercises.listening.SpeakingActivitiesRoute
+import app.exercises.listening.SpeakingExercise
+import app.exercises.listening.SpeakingExerciseScreen
 import app.exercises.listening.SpeakingExercisesList
 import app.exercises.listening.SpeakingExercisesListScreen
 import app.exercises.listening.SpeakingRoute
@@ -22,7 +26,8 @@ import locals.LocalNavigator
 object AppUiSupport {
     /**
      * The speaking screens' nav host: it starts at the courses, or in a mini app at the activities
-     * of the app's level; a course opens its activities and an activity its exercises.
+     * of the app's level; a course opens its activities, an activity its exercises and an exercise
+     * its questions.
      */
     @JvmStatic
     @Composable
@@ -38,7 +43,17 @@ object AppUiSupport {
                 composable(SpeakingRoute.main.getRoute()) { SpeakingScreen() }
                 composable(SpeakingRoute.miniApps.getRoute()) { LandingScreen() }
                 composable(SpeakingActivitiesList("", "", "", "").getRoute()) { SpeakingActivitiesRoute() }
-                composable(SpeakingExercisesList().getRoute()) { SpeakingExercisesListScreen() }
+                composable(
+                    SpeakingExercisesList().getRoute(),
+                    arguments = listOf(navArgument("part") { type = NavType.IntType }),
+                ) { SpeakingExercisesListScreen() }
+                composable(
+                    SpeakingExercise("", "", "", 0L, 0).getRoute(),
+                    arguments = listOf(
+                        navArgument("exercise_id") { type = NavType.LongType },
+                        navArgument("part") { type = NavType.IntType },
+                    ),
+                ) { SpeakingExerciseScreen() }
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.exercises.listening
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
@@ -69,6 +70,22 @@ class SpeakingActivitiesTest {
             val effect = viewModel.effectChannel.tryReceive().getOrNull() as OnActivityTapped
             assertEquals(SpeakingExercisesList("B1", "PET", "Paired discussion", "", "", 3),
                 effect.toExercisesList(viewModel.getCurrentScreenState()))
+        }
+    }
+
+    @Test
+    fun anExerciseShowsItsQuestions() {
+        ServerSession().use { session ->
+            val viewModel = SpeakingExerciseViewModel(
+                fetcherOf(session),
+                SavedStateHandle(mapOf("exercise_id" to 101L, "course_level" to "B1", "activity_name" to "General questions")),
+                session.context.getSharedPreferences("speaking-exercise", Context.MODE_PRIVATE),
+            )
+            awaitLoaded { viewModel.getCurrentScreenState().isLoading }
+            composeRule.setContent { SpeakingExerciseScreen(viewModel) }
+
+            composeRule.onNodeWithText("General questions").assertExists()
+            composeRule.onNodeWithText("\u2022 Where do you live?").assertExists()
         }
     }
 
