@@ -14,13 +14,12 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import components.userStartSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import components.AppText
 
 /**
  * Top bar for the landing screen. B1 apps show the user section, and every other app shows a back
@@ -36,9 +35,10 @@ fun SpeakingScreenContent(
     if (screenState.isB1App) {
         // The click only launches theme.open() in the scope passed as callbacks, because the
         // suspend call cannot run directly in an onClick lambda.
-        IconButton(onClick = { callbacks.launch { theme.open() } }) {
-            Icon(Icons.Filled.Menu, contentDescription = screenState.user?.firstName)
-        }
+        userStartSection(
+            screenState.user,
+            { callbacks.launch { theme.open() } },
+        )
     } else {
         // The whole row is the click target, so tapping either the icon or the text calls
         // onBackPressed().
@@ -53,7 +53,7 @@ fun SpeakingScreenContent(
                 modifier = Modifier.size(20.dp),
                 tint = MaterialTheme.colorScheme.onSurface,
             )
-            Text(
+            AppText(
                 modifier = Modifier.padding(start = dimensionResource(2131165308)),
                 color = MaterialTheme.colorScheme.onSurface,
                 text = stringResource(2131755710),
