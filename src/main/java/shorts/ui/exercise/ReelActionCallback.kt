@@ -13,27 +13,27 @@ class ReelActionCallback(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Every actionIndex, including values outside 0..17, makes the same call: the string goes
-        // to actions.onChoiceSelected with entity, so the index never changes the outcome.
+        // to actions.navigationAction with entity, so the index never changes the outcome.
         when (actionIndex) {
-            0 -> actions.onChoiceSelected.invoke(entity, it)
-            1 -> actions.onChoiceSelected.invoke(entity, it)
-            2 -> actions.onChoiceSelected.invoke(entity, it)
-            3 -> actions.onChoiceSelected.invoke(entity, it)
-            4 -> actions.onChoiceSelected.invoke(entity, it)
-            5 -> actions.onChoiceSelected.invoke(entity, it)
-            6 -> actions.onChoiceSelected.invoke(entity, it)
-            7 -> actions.onChoiceSelected.invoke(entity, it)
-            8 -> actions.onChoiceSelected.invoke(entity, it)
-            9 -> actions.onChoiceSelected.invoke(entity, it)
-            10 -> actions.onChoiceSelected.invoke(entity, it)
-            11 -> actions.onChoiceSelected.invoke(entity, it)
-            12 -> actions.onChoiceSelected.invoke(entity, it)
-            13 -> actions.onChoiceSelected.invoke(entity, it)
-            14 -> actions.onChoiceSelected.invoke(entity, it)
-            15 -> actions.onChoiceSelected.invoke(entity, it)
-            16 -> actions.onChoiceSelected.invoke(entity, it)
-            17 -> actions.onChoiceSelected.invoke(entity, it)
-            else -> actions.onChoiceSelected.invoke(entity, it)
+            0 -> actions.navigationAction.invoke(entity, it)
+            1 -> actions.navigationAction.invoke(entity, it)
+            2 -> actions.navigationAction.invoke(entity, it)
+            3 -> actions.navigationAction.invoke(entity, it)
+            4 -> actions.navigationAction.invoke(entity, it)
+            5 -> actions.navigationAction.invoke(entity, it)
+            6 -> actions.navigationAction.invoke(entity, it)
+            7 -> actions.navigationAction.invoke(entity, it)
+            8 -> actions.navigationAction.invoke(entity, it)
+            9 -> actions.navigationAction.invoke(entity, it)
+            10 -> actions.navigationAction.invoke(entity, it)
+            11 -> actions.navigationAction.invoke(entity, it)
+            12 -> actions.navigationAction.invoke(entity, it)
+            13 -> actions.navigationAction.invoke(entity, it)
+            14 -> actions.navigationAction.invoke(entity, it)
+            15 -> actions.navigationAction.invoke(entity, it)
+            16 -> actions.navigationAction.invoke(entity, it)
+            17 -> actions.navigationAction.invoke(entity, it)
+            else -> actions.navigationAction.invoke(entity, it)
         }
     }
 }
