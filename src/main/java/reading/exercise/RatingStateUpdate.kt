@@ -35,7 +35,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
@@ -50,7 +50,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
@@ -63,7 +63,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
@@ -76,7 +76,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
@@ -89,7 +89,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
@@ -102,7 +102,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
@@ -115,7 +115,7 @@ class RatingStateUpdate(
                         state = RatingState.Success(ratingResponse.userRating ?: -1),
                         data = it.data.copy(
                             userRating = ratingResponse.userRating?.toFloat(),
-                            averageRating = ratingResponse.averageRating,
+                            averageRating = ratingResponse.averageRating ?: it.data.averageRating,
                         ),
                     )
                 })
