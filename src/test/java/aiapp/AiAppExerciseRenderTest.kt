@@ -3,6 +3,7 @@ package aiapp
 import android.app.Application
 import android.content.Context
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -17,6 +18,8 @@ import app.exercise.ui2.ScreenContentLambda
 import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
 import app.settings.ThemeRepository
+import app.tips.GlobalBottomSheetData
+import app.tips.LocalBottomSheetData
 import com.obletro.ai_data.AiMapper
 import com.obletro.ai_data.AiRepositoryImpl
 import com.obletro.ai_domain.AiAppCourses
@@ -66,6 +69,7 @@ class AiAppExerciseRenderTest {
                 CompositionLocalProvider(
                     LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("ai-theme", Context.MODE_PRIVATE)),
                     LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+                    LocalBottomSheetData provides GlobalBottomSheetData(rememberModalBottomSheetState()),
                 ) {
                     (ScreenContentLambda(state, rememberScrollState(), rememberCoroutineScope(), onAction, 2) as (Composer, Int) -> Unit)
                         .invoke(currentComposer, 0)

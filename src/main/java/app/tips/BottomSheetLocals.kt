@@ -9,3 +9,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
  */
 val LocalBottomSheetData: ProvidableCompositionLocal<GlobalBottomSheetData> =
     staticCompositionLocalOf { throw IllegalStateException("No GlobalBottomSheetData provided") }
+
+/** The same local under the name the exercise choices import it by. */
+val LocalGlobalBottomSheetData get() = LocalBottomSheetData

@@ -71,7 +71,7 @@ import app.common.TitleWithSubtitle
 import app.ui.components2.ActionButtons
 import app.exercise.ui2.ExerciseViewEvent
 import app.exercise.ui2.OnOptionTapped
-import androidx.compose.material.icons.rounded.ThumbUp
+import app.tips.LocalGlobalBottomSheetData
 
 /**
  * Draws one tappable activity line: a type icon, the activity label, and a trailing arrow.
@@ -231,6 +231,7 @@ object ExerciseComposables {
         val localScrollState = rememberScrollState()
         // With no exercise nothing is drawn, not even the title.
         val exercise = state.exercise ?: return
+        val bottomSheetData = LocalGlobalBottomSheetData.current
 
         // Both strings require selectedIndex to be set whenever an exercise is present; a null
         // index throws here.
@@ -258,6 +259,9 @@ object ExerciseComposables {
                     onLongClick = {
                         action(OnOptionTapped(choice))
                         coroutineScope.launch {
+                            // Both calls run in one coroutine, so the list scrolls back to the top
+                            // only after the sheet call returns.
+                            bottomSheetData.sheetState.hide()
                             localScrollState.animateScrollTo(0)
                         }
                     },
@@ -282,6 +286,8 @@ object ExerciseComposables {
                 finishButtonTapped = {
                     action(RenvaTorScreenAction.CheckAnswers)
                     coroutineScope.launch {
+                        // The main screen scrolls to the top only after the sheet call returns.
+                        bottomSheetData.sheetState.hide()
                         mainScrollState.animateScrollTo(0)
                     }
                 },
@@ -348,11 +354,11 @@ object ExerciseComposables {
                 )
                 // The thumb animation plays once, and only for enabled choices.
                 if (enabled) {
-                    Icon(
-                        Icons.Rounded.ThumbUp,
+                    LottieView(
                         modifier = Modifier.size(24.dp),
-                        contentDescription = null,
-                        tint = courseColor,
+                        rawRes = R.raw.thumb,
+                        iteration = 1,
+                        onAnimationEnd = { }
                     )
                 }
             }
