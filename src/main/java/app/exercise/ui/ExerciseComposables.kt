@@ -72,6 +72,7 @@ import app.ui.components2.ActionButtons
 import app.exercise.ui2.ExerciseViewEvent
 import app.exercise.ui2.OnOptionTapped
 import app.tips.LocalGlobalBottomSheetData
+import app.compose.util.withScrollState
 
 /**
  * Draws one tappable activity line: a type icon, the activity label, and a trailing arrow.
@@ -240,7 +241,7 @@ object ExerciseComposables {
             stringResource(R.string.exercise_item_from_question_number, state.selectedIndex!!)
         )
 
-        Column(modifier = Modifier.verticalScroll(localScrollState)) {
+        Column(modifier = Modifier.withScrollState(localScrollState)) {
             // Letters follow the iteration order of the choices map's values, not their keys.
             exercise.options[state.selectedIndex.toString()].orEmpty().forEachIndexed { index, choice ->
                 val startIndex = 'a'
