@@ -35,7 +35,7 @@ import app.theme.UnselectColor
 import app.theme.surfaceColor
 import app.ui.components2.ActionButtons
 import app.ui.components2.AppButton
-import app.ui.modifier.shimmer
+import app.ui.modifiers.shimmer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
