@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import app.exercise.ui.RenvaTorScreenAction
+import app.exercise.ui2.OnOptionTapped
 import app.exercise.ui2.ScreenContentLambda
 import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
@@ -65,7 +66,7 @@ class AiAppExerciseRenderTest {
 
             composeRule.setContent {
                 val state = viewModel.getStateFlow().collectAsState().value
-                val onAction: (Any?) -> Unit = { runBlocking { viewModel.handleAction(it as Action) } }
+                val onAction: (Any?) -> Unit = { runBlocking { viewModel.handleAction(if (it is String) OnOptionTapped(it) else it as Action) } }
                 CompositionLocalProvider(
                     LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("ai-theme", Context.MODE_PRIVATE)),
                     LocalDefaults.localBottomMessage provides BooleanStateHolder(),

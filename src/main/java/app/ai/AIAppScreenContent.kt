@@ -43,7 +43,8 @@ class AIAppScreenContent(
     private fun Screen(state: RenvaTorScreenState) {
         val scrollState = rememberScrollState()
         val scope = rememberCoroutineScope()
-        val onAction: (Any?) -> Unit = { activity.viewModel.dispatchAction(it as com.obletro.core.base.Action) }
+        // The choices list hands on the tapped choice's text alone; it stands for OnOptionTapped.
+        val onAction: (Any?) -> Unit = { activity.viewModel.dispatchAction(if (it is String) app.exercise.ui2.OnOptionTapped(it) else it as com.obletro.core.base.Action) }
         Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             MoodHeader(state.level, state.activity, false) {}
             val error = state.error

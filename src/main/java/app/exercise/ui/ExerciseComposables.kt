@@ -69,8 +69,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.R
 import app.common.TitleWithSubtitle
 import app.ui.components2.ActionButtons
-import app.exercise.ui2.ExerciseViewEvent
-import app.exercise.ui2.OnOptionTapped
+import app.locals.LocalThemeSettings
 import app.tips.LocalGlobalBottomSheetData
 import app.compose.util.withScrollState
 
@@ -211,6 +210,9 @@ fun ExerciseCard(key: String, type: String, subtitle: String, activities: List<S
     }
 }
 
+/** The pill shape (fully rounded ends) of the placeholders over choices not yet enabled. */
+val OvalShape = RoundedCornerShape(50)
+
 /**
  * Screen pieces for a multiple-choice exercise: the choice list with its action buttons, a single
  * choice row, and the correction row for one answer.
@@ -225,7 +227,7 @@ object ExerciseComposables {
         mainScrollState: ScrollState,
         courseColor: Color,
         coroutineScope: CoroutineScope,
-        action: (ExerciseViewEvent) -> Unit
+        action: (String) -> Unit
     ) {
         // Remembered before the early return so the scroll position is kept through recompositions
         // where the exercise is briefly null.
@@ -243,7 +245,7 @@ object ExerciseComposables {
 
         Column(modifier = Modifier.withScrollState(localScrollState)) {
             // Letters follow the iteration order of the choices map's values, not their keys.
-            exercise.options[state.selectedIndex.toString()].orEmpty().forEachIndexed { index, choice ->
+            exercise.choices.values.forEachIndexed { index, choice ->
                 val startIndex = 'a'
                 // Only the first 26 choices get a letter
                 val letter = if (index < 26) (startIndex + index).toString() else ""
@@ -256,9 +258,9 @@ object ExerciseComposables {
                     modifier = ModifierHelpers.shimmerPlaceholder(Modifier, state.isCorrectingExercise),
                     enabled = state.completablesMap.values.contains(choice),
                     courseColor, label,
-                    onClick = { action(OnOptionTapped(choice)) },
+                    onClick = { action(choice) },
                     onLongClick = {
-                        action(OnOptionTapped(choice))
+                        action(choice)
                         coroutineScope.launch {
                             // Both calls run in one coroutine, so the list scrolls back to the top
                             // only after the sheet call returns.
@@ -285,7 +287,7 @@ object ExerciseComposables {
                 allCorrect = state.completablesMap.size == exercise.solutions.size,
                 checkAnswersTapped = {},
                 finishButtonTapped = {
-                    action(RenvaTorScreenAction.CheckAnswers)
+                    @Suppress("UNCHECKED_CAST") (action as (Any) -> Unit)(RenvaTorScreenAction.CheckAnswers)
                     coroutineScope.launch {
                         // The main screen scrolls to the top only after the sheet call returns.
                         bottomSheetData.sheetState.hide()
@@ -293,7 +295,7 @@ object ExerciseComposables {
                     }
                 },
                 resetButtonTapped = {
-                    action(RenvaTorScreenAction.NextExercise)
+                    @Suppress("UNCHECKED_CAST") (action as (Any) -> Unit)(RenvaTorScreenAction.NextExercise)
                     coroutineScope.launch {
                         // The main screen scrolls first, then the choice list.
                         mainScrollState.animateScrollTo(0)
@@ -315,7 +317,7 @@ object ExerciseComposables {
         onLongClick: () -> Unit,
     ) {
         // Falls back to the system setting when the user has not chosen a theme
-        val isDarkMode = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
+        val isDarkMode = LocalThemeSettings.current.isDarkTheme() ?: isSystemInDarkTheme()
         // Dark mode asks the palette for its dark text color; light mode uses the fixed light
         // color.
         val textColor =
@@ -347,7 +349,7 @@ object ExerciseComposables {
                         .placeholder(
                             visible = !enabled,
                             color = courseColor,
-                            shape = RoundedCornerShape(50),
+                            shape = OvalShape,
                             highlight = PlaceholderHighlight.shimmer(
                                 highlightColor = Color.White,
                             ),

@@ -21,8 +21,9 @@ data class AiAppExerciseEntity(
     /** The text cut at its numbered gaps, for exercises that fill paragraphs in. */
     val texts: List<String> get() = AIAppHelper.getMissingParagraphs(text)
 
-    /** Every choice of every question, in question order. */
-    val choices: List<String> get() = options.values.flatten()
+    /** Every choice of every question, in question order, keyed by its place from "1". */
+    val choices: Map<String, String>
+        get() = options.values.flatten().withIndex().associate { (it.index + 1).toString() to it.value }
 
     data class MatchingData(
         val description: String,
