@@ -29,15 +29,16 @@ import app.exercise.ui2.OnMatchingAnswerTapped
 import app.exercise.ui2.OnMatchingCompletableTapped
 import app.exercise.ui2.OnOptionCleared
 import app.exercise.ui2.RenvaTorScreenState
-import app.ui.locals.LocalThemeRepository
+import app.icons.UnselectIcon
 import app.theme.LightSurface
 import app.theme.UnselectColor
 import app.theme.surfaceColor
 import app.ui.components2.ActionButtons
 import app.ui.components2.AppButton
 import app.ui.modifiers.shimmer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.coroutines.CoroutineScopeHolder
+import app.coroutines.scrollToTop
+import app.settings.LocalThemeSettings
 
 @JvmName("MatchingExerciseContent")
 @Composable
@@ -45,7 +46,7 @@ public fun MatchingExerciseContent(
     state: RenvaTorScreenState,
     mainScrollState: ScrollState,
     color: Color,
-    scopeHolder: CoroutineScope,
+    scopeHolder: CoroutineScopeHolder,
     action: (ExerciseViewEvent) -> Unit,
 ): Unit {
     // With no exercise or no matching data, nothing is drawn, not even the title.
@@ -131,19 +132,15 @@ public fun MatchingExerciseContent(
         // so the results are seen from the top.
         val onCheck = {
             action(RenvaTorScreenAction.CheckAnswers)
-            scopeHolder.launch { mainScrollState.animateScrollTo(0) }
-            Unit
+            scopeHolder.scrollToTop(mainScrollState)
         }
 
         // Both the outer screen and this list are reset, so the next exercise starts at the top of
         // each.
         val onNext = {
             action(RenvaTorScreenAction.NextExercise)
-            scopeHolder.launch {
-                mainScrollState.animateScrollTo(0)
-                scrollState.animateScrollTo(0)
-            }
-            Unit
+            scopeHolder.scrollToTop(mainScrollState)
+            scopeHolder.scrollToTop(scrollState)
         }
 
         ActionButtons(
@@ -173,7 +170,7 @@ public fun MatchingOptionRow(
     onSelect: () -> Unit,
 ): Unit {
     // An explicit theme setting wins. Null follows the system setting.
-    val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
+    val darkTheme = LocalThemeSettings.current.isDarkTheme ?: isSystemInDarkTheme()
     val backgroundColor = if (darkTheme) surfaceColor(true) else LightSurface
 
     // The outer 8dp padding sits outside the rounded background. The inner 16dp padding keeps the
@@ -216,9 +213,10 @@ public fun MatchingOptionRow(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = selectLabel,
-                textStyle = MaterialTheme.typography.labelSmall,
-                textColor = color,
+                fontSizeDelta = fontSizeDelta,
+                isLoading = false,
                 borderColor = color,
+                contentColor = color,
                 onClick = { onSelect() },
             )
         } else {
@@ -234,13 +232,18 @@ public fun MatchingOptionRow(
             Spacer(modifier = Modifier.height(8.dp))
 
             val unselectColor = UnselectColor
+            val icon = UnselectIcon
             AppButton(
                 modifier = Modifier,
+                icon = icon,
                 text = "Unselect",
                 textStyle = MaterialTheme.typography.labelSmall,
-                textColor = unselectColor,
+                fontSizeDelta = fontSizeDelta,
+                isLoading = false,
                 borderColor = unselectColor,
+                contentColor = unselectColor,
                 onClick = { onUnselect() },
+                iconSize = 32.dp,
             )
         }
     }
