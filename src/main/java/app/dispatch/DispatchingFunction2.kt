@@ -133,6 +133,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 // matched by type, and every other effect is matched by equality against a single
                 // instance.
                 val effect = p2 as BaseEffect
+                val stability: Int = AIAppMainActivity.STABILITY
                 if (effect is OpenExerciseScreen) {
                     val aiAppMainActivity = primary as AIAppMainActivity
                     val intent = Intent(
@@ -187,6 +188,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
 
             3 -> {
                 val composer: Composer = p1 as Composer
+                val stability: Int = AIAppMainActivity.STABILITY
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
                 (primary as AIAppMainActivity).renderContent(
                     secondary as SelraTroViewModel,
@@ -265,6 +267,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
 
             13 -> {
                 val composer: Composer = p1 as Composer
+                val stability: Int = GrammarMainActivity.STABILITY
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
                 compose(composer, changed) { (primary as GrammarMainActivity).ScreenContent(secondary as EvnoNixViewModel) }
             }
