@@ -5,3 +5,6 @@ package app.paymentplan
  * ProductIds (in-app ids only).
  */
 sealed class ProductKeys
+
+/** Keys of one in-app product and one subscription, checked together (an All). */
+fun ProductKeys(productId: String, subscriptionId: String): ProductKeys = All(productId, subscriptionId)

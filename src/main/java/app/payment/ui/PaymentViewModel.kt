@@ -2,9 +2,9 @@ package app.payment.ui
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.paymentplan.All
+import app.paymentplan.ProductKeys
 import app.paymentplan.PurchaseObject
-import payments.PaymentChecker
+import billing.PurchaseFlow
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
@@ -112,17 +112,16 @@ class PaymentViewModel @Inject constructor(
                             )
                         }
                     } else {
-                        // The store is asked for the user's purchases of the two products.
-                        PaymentChecker(
+                        PurchaseFlow(
                             context = context,
-                            key = All(
-                                inAppProductKey = coreAppData.inAppSinglePurchases.first().productId,
-                                subsProductKey = coreAppData.inAppSubscriptions.first().subscriptionId
+                            productKeys = ProductKeys(
+                                productId = coreAppData.inAppSinglePurchases.first().productId,
+                                subscriptionId = coreAppData.inAppSubscriptions.first().subscriptionId
                             ),
-                            onResult = { purchases ->
+                            onPurchaseFlowCompleted = { state ->
                                 refreshUserPurchase(
-                                    oneTimePurchase = purchases.firstOrNull { it.paymentType == PaymentType.IN_APP },
-                                    subscriptionPurchase = purchases.firstOrNull { it.paymentType == PaymentType.SUBSCRIPTION },
+                                    oneTimePurchase = state.oneTimePurchase,
+                                    subscriptionPurchase = state.subscriptionPurchase,
                                     currentUser = user
                                 )
                             }
@@ -144,17 +143,16 @@ class PaymentViewModel @Inject constructor(
                             )
                         }
                     } else {
-                        // The store is asked for the user's purchases of the two products.
-                        PaymentChecker(
+                        PurchaseFlow(
                             context = context,
-                            key = All(
-                                inAppProductKey = coreAppData.inAppSinglePurchases.first().productId,
-                                subsProductKey = coreAppData.inAppSubscriptions.first().subscriptionId
+                            productKeys = ProductKeys(
+                                productId = coreAppData.inAppSinglePurchases.first().productId,
+                                subscriptionId = coreAppData.inAppSubscriptions.first().subscriptionId
                             ),
-                            onResult = { purchases ->
+                            onPurchaseFlowCompleted = { state ->
                                 refreshUserPurchase(
-                                    oneTimePurchase = purchases.firstOrNull { it.paymentType == PaymentType.IN_APP },
-                                    subscriptionPurchase = purchases.firstOrNull { it.paymentType == PaymentType.SUBSCRIPTION },
+                                    oneTimePurchase = state.oneTimePurchase,
+                                    subscriptionPurchase = state.subscriptionPurchase,
                                     currentUser = user
                                 )
                             }
