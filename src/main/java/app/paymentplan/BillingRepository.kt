@@ -30,6 +30,46 @@ class BillingRepository(
 ) {
 
     /**
+     * The form that reports each outcome apart: in-app purchases to onSuccess, subscriptions to
+     * onSubscriptionVerifyRedirect, the setup result to onPaymentStatusResult, and no product
+     * the store knows as ITEM_UNAVAILABLE. Pending purchases are left alone (see
+     * processPurchasesCoroutine), so pendingOTP and onConsumeRedirect are not reached here.
+     */
+    constructor(
+        activity: ComponentActivity,
+        productIds: List<String>,
+        subscriptionIds: List<String>,
+        onPaymentStatusResult: (BillingResult) -> Unit,
+        onSuccess: (PurchaseObject) -> Unit,
+        pendingOTP: (PurchaseObject) -> Unit,
+        onConsumeRedirect: (PurchaseObject) -> Unit,
+        onSubscriptionVerifyRedirect: (PurchaseObject) -> Unit,
+    ) : this(
+        activity = activity,
+        inAppProductIds = ArrayList(productIds),
+        productIds = subscriptionIds,
+        onPurchase = { type, productId, orderId, token ->
+            val purchase = PurchaseObject(type, productId, orderId, token)
+            if (type == PaymentType.SUBSCRIPTION) onSubscriptionVerifyRedirect(purchase) else onSuccess(purchase)
+        },
+        onConnectionResult = onPaymentStatusResult,
+        onReady = {},
+        onProductsEmpty = {
+            onPaymentStatusResult(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build()
+            )
+        },
+        onDisconnected = {},
+    )
+
+    /** Asks the store for the user's in-app purchases and reports each one to onPurchase. */
+    fun verifyExistingPurchases() {
+        payments.PaymentChecker(activity, ProductIds(inAppProductIds)) { purchases ->
+            purchases.forEach { onPurchase(it.paymentType, it.productId, it.orderId, it.purchaseToken) }
+        }
+    }
+
+    /**
      * While false, a purchase request only reconnects and does not launch a flow.
      */
     var connected = false

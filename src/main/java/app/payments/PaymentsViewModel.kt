@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import exercise.BaseViewModel
 import app.paymentplan.PaymentResultSupplier
+import app.paymentplan.PurchaseObject
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
@@ -63,6 +66,26 @@ class PaymentsViewModel @Inject constructor(
         // cleared.
         viewModelScope.launch { PurchaseCompletionCoroutine(this@PaymentsViewModel).run(this) }
     }
+
+    /** A billing setup that failed leaves nothing to buy: processing ends. */
+    fun onPaymentStatusResult(result: BillingResult) {
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) dispatchAction(PaymentEvent.StateReset)
+    }
+
+    /** A one-time purchase the store confirmed is acknowledged to the server. */
+    fun onPurchaseSuccess(purchase: PurchaseObject) = acknowledge(purchase)
+
+    /** A pending purchase is not paid yet: processing ends and nothing is acknowledged. */
+    fun onPurchasePending(purchase: PurchaseObject) = dispatchAction(PaymentEvent.StateReset)
+
+    /** A consumable purchase the store confirmed is acknowledged (OneMonth takes the consumable path). */
+    fun onPurchaseConsumed(purchase: PurchaseObject) = acknowledge(purchase)
+
+    /** A subscription the store confirmed is acknowledged to the server. */
+    fun onSubscriptionVerified(purchase: PurchaseObject) = acknowledge(purchase)
+
+    private fun acknowledge(purchase: PurchaseObject) =
+        dispatchAction(AcknowledgeValidPayment(purchase.productId, purchase.orderId, purchase.purchaseToken))
 
     override suspend fun handleAction(action: Action) {
         when (action) {

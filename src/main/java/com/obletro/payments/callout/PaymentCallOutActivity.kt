@@ -22,8 +22,6 @@ import app.locals.BooleanStateHolder
 import locals.LocalBottomMessage
 import locals.LocalExternalNavigator
 import locals.LocalParentActivity
-import app.payments.AcknowledgeValidPayment
-import app.payments.PaymentEvent
 import app.payments.paymentCallOutContent
 import locals.LocalStoreReviewManager
 import locals.LocalTheme
@@ -35,8 +33,6 @@ import payments.HelpClicked
 import app.payments.PaymentStatusResult
 import app.payments.PaymentsViewModel
 import payments.RestorePurchases
-import payments.PaymentChecker
-import app.paymentplan.ProductIds
 import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 
@@ -87,17 +83,13 @@ internal class PaymentCallOutActivity : ComponentActivityBase<PaymentsViewModel>
         // callbacks only forward results to the view model.
         paymentDelegate = BillingRepository(
             activity = this,
-            inAppProductIds = ArrayList(coreAppData.inAppSinglePurchases.map { it.productId }),
-            productIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
-            // A purchase the store confirmed is acknowledged to the server by the view model.
-            onPurchase = { _, productId, orderId, purchaseToken ->
-                viewModel.dispatchAction(AcknowledgeValidPayment(productId, orderId, purchaseToken))
-            },
-            onConnectionResult = {},
-            onReady = {},
-            // No product the store knows: the sheet can't open, processing ends.
-            onProductsEmpty = { viewModel.dispatchAction(PaymentEvent.StateReset) },
-            onDisconnected = {},
+            productIds = coreAppData.inAppSinglePurchases.map { it.productId },
+            subscriptionIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
+            onPaymentStatusResult = { viewModel.onPaymentStatusResult(it) },
+            onSuccess = { viewModel.onPurchaseSuccess(it) },
+            pendingOTP = { viewModel.onPurchasePending(it) },
+            onConsumeRedirect = { viewModel.onPurchaseConsumed(it) },
+            onSubscriptionVerifyRedirect = { viewModel.onSubscriptionVerified(it) },
         )
     }
 
@@ -145,10 +137,7 @@ internal class PaymentCallOutActivity : ComponentActivityBase<PaymentsViewModel>
                 productId = effect.productId
             )
 
-            // The store is asked for the user's purchases; each one it holds is acknowledged.
-            RestorePurchases -> PaymentChecker(this, ProductIds(paymentDelegate.inAppProductIds)) { purchases ->
-                purchases.forEach { viewModel.dispatchAction(AcknowledgeValidPayment(it.productId, it.orderId, it.purchaseToken)) }
-            }
+            RestorePurchases -> paymentDelegate.verifyExistingPurchases()
 
             CloseClicked -> finish()
             // The mailto URI has no address. The recipient comes from EXTRA_EMAIL, which must be
