@@ -59,7 +59,7 @@ class ReadingExerciseViewModel @Inject constructor(
     init {
         // Starts loading as soon as the view model is created, with no action needed from the
         // screen.
-        viewModelScope.launch { refresh(this@ReadingExerciseViewModel) }
+        viewModelScope.launch(block = RefreshCoroutine(this))
     }
 
     override suspend fun handleAction(action: Action) {
@@ -80,11 +80,11 @@ class ReadingExerciseViewModel @Inject constructor(
                 timerJob.cancel()
                 // The timer is cancelled first so it stops ticking while the answers are
                 // submitted.
-                viewModelScope.launch { SubmitAnswersAction(this@ReadingExerciseViewModel).run() }
+                viewModelScope.launch(block = SubmitAnswersAction(this@ReadingExerciseViewModel))
             }
 
             is RetryTapped -> {
-                viewModelScope.launch { RestartTimerAction(this@ReadingExerciseViewModel).run() }
+                viewModelScope.launch(block = RestartTimerAction(this@ReadingExerciseViewModel))
             }
 
             ClickAction.Previous -> {
@@ -103,13 +103,13 @@ class ReadingExerciseViewModel @Inject constructor(
             }
 
             ClickAction.Hint -> {
-                timerJob = viewModelScope.launch(Dispatchers.Default) { TimerTickAction(this@ReadingExerciseViewModel).run() }
+                timerJob = viewModelScope.launch(Dispatchers.Default, block = TimerTickAction(this))
             }
 
             ClickAction.Next -> {
                 // Every call starts a new collection in viewModelScope. Earlier collections keep
                 // running until the scope is cleared.
-                reduceState { copy(loading = true, emptyView = null) }
+                reduceState(ReloadAction())
                 observeState()
             }
 
@@ -126,7 +126,7 @@ class ReadingExerciseViewModel @Inject constructor(
                 // The text must be present in the map. If several slots hold it, only the first
                 // key in the map's iteration order is removed.
                 newMap.remove(keysToRemove.toList()[0])
-                reduceState { copy(completablesMap = newMap) }
+                reduceState(ReadingExerciseAction.UnselectParagraphButton(newMap))
             }
 
             is OnMissingParagraphAnswerTapped -> {
@@ -140,7 +140,7 @@ class ReadingExerciseViewModel @Inject constructor(
                             this[(getCurrentScreenState() as ReadingExerciseScreenState).missingParagraphIndex.toString()] =
                                 action.paragraphAnswerText
                         }
-                reduceState { copy(completablesMap = newMap) }
+                reduceState(ReadingExerciseAction.SubmitParagraphAnswer(newMap))
             }
 
             is OnAnswerTapped -> {
@@ -150,16 +150,15 @@ class ReadingExerciseViewModel @Inject constructor(
                         // Same keying as above: index 4 stores the answer under "4".
                         this[action.idx.toString()] = action.answerText
                     }
-                reduceState { copy(completablesMap = newMap) }
+                reduceState(ReadingExerciseAction.SubmitAnswer(newMap))
             }
 
-            // The rating sheet's submit opens the rating, and its close (or a skip) hides it.
             ClickAction.Submit -> {
-                reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Rating)) }
+                reduceState(ReadingExerciseAction.UpdateAnswer)
             }
 
             ClickAction.Skip -> {
-                reduceState { copy(ratingData = null) }
+                reduceState(ReadingExerciseAction.SkipAnswer)
             }
 
             is OnMatchingButtonTapped -> {
@@ -195,7 +194,7 @@ class ReadingExerciseViewModel @Inject constructor(
                             this[(getCurrentScreenState() as ReadingExerciseScreenState).missingSentenceIndex.toString()] =
                                 action.sentenceAnswerText
                         }
-                reduceState { copy(completablesMap = newMap) }
+                reduceState(ReadingExerciseAction.OnMissingSentenceAnswerTapped(newMap))
             }
 
             is SendExerciseRating -> {

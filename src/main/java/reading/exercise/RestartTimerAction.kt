@@ -1,11 +1,15 @@
 package reading.exercise
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RestartTimerAction(private val viewModel: ReadingExerciseViewModel) {
+class RestartTimerAction(private val viewModel: ReadingExerciseViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         viewModel.reduceState(ExerciseResetUpdate(viewModel, 1))

@@ -1,5 +1,7 @@
 package reading.exercise
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.exercise.ui.withScore
 import com.obletro.core.utils.PostBuilder
 import com.obletro.core_domain.ratings.RatingState
@@ -7,7 +9,9 @@ import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import kotlinx.coroutines.delay
 import scoring.scoreOf
 
-class SubmitAnswersAction(private val viewModel: ReadingExerciseViewModel) {
+class SubmitAnswersAction(private val viewModel: ReadingExerciseViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Flags correcting before any work, so the screen shows it during the post and delay.

@@ -1,8 +1,12 @@
 package reading.exercise
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.delay
 
-class TimerTickAction(private val viewModel: ReadingExerciseViewModel) {
+class TimerTickAction(private val viewModel: ReadingExerciseViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     // Counts the elapsed seconds; runs on a background dispatcher, hence postValue.
     suspend fun run() {
