@@ -1,5 +1,7 @@
 package reading.exercises.list
 
+import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
+
 /** The list's back arrow. */
 object BackTapped : ReadingExercisesListAction()
 
@@ -11,3 +13,6 @@ object PaymentCompleted : ReadingExercisesListAction()
 
 /** The list came on screen. */
 object ScreenViewed : ReadingExercisesListAction()
+
+/** The activity whose exercises the list shows, handed in by the screen that opens it. */
+class ProductInfo(val activity: ReadingCourseActivityEntity) : ReadingExercisesListAction()

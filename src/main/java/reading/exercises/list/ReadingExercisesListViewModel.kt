@@ -176,6 +176,9 @@ class ReadingExercisesListViewModel @Inject constructor(
                     loadData(isUserPro = false)
                 }
             }
+            is ProductInfo -> reduceState {
+                copy(activity = readingAction.activity)
+            }
             is SuccessfulLogin, is UpdateExerciseScore -> {
                 reduceState { copy(isLoading = true, emptyView = null) }
                 viewModelScope.launch {
