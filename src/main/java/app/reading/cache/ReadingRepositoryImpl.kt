@@ -88,15 +88,10 @@ class ReadingRepositoryImpl(
 
     override suspend fun getActivities(slug: String) =
         authManager.authRequest {
-            safeCall(
-                apiCall = {
-                    ReadingCourseActivitiesFetcher(
-                        this@ReadingRepositoryImpl,
-                        slug,
-                    )()
-                },
-                mapping = readingMapper::from,
-            )
+            ActivitiesCall(
+                this@ReadingRepositoryImpl,
+                slug,
+            )()
         }
 
     override suspend fun resetSolvedExercise(exerciseId: Long, typeId: String) =
