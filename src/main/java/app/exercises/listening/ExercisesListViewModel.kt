@@ -98,7 +98,7 @@ class ExercisesListViewModel @Inject constructor(
 
             NavigationTargetAction.openHome -> sendEffect { OnNavigateToExerciseSelection }
             ExitDialog -> sendEffect { OnNavigateToCourseSelection }
-            NavigationTargetAction.openProfile -> sendEffect { OnNavigateToUpgradeAccount }
+            NavigationTargetAction.openUpgradeAccount -> sendEffect { OnNavigateToUpgradeAccount }
             is RefreshDynamicListAction -> loadExercises(showLoading = false)
 
             is SuccessfulLogin -> {

@@ -13,4 +13,6 @@ public final class NavigationTargetAction extends UiAction implements Navigation
 
     public static final NavigationTargetAction openProfile = new NavigationTargetAction();
 
+    public static final NavigationTargetAction openUpgradeAccount = new NavigationTargetAction();
+
 }
