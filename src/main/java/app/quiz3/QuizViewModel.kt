@@ -1,6 +1,6 @@
 package app.quiz3
 
-import app.connectivity.EmptyViewData
+import app.dispatch.EmptyViewStateUpdate
 import app.main.JsonMapper
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
@@ -10,7 +10,6 @@ import com.obletro.core.utils.PostBuilder
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.core_domain.ratings.RatingResponseEntity
-import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.quizzes_domain.use_case.GetQuizQuestionsUseCase
 import com.obletro.quizzes_domain.use_case.GetUserQuizAnswersUseCase
@@ -22,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import reading.exercise.RatingStateUpdate
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
@@ -89,10 +89,7 @@ class QuizViewModel @Inject constructor(
                 // Results are posted only when the last question is answered, so answers must
                 // arrive in question order.
                 if (action.index == screenState.questions.size - 1) {
-                    val correct = screenState.questions.filterIndexed { index, question ->
-                        question.correctAnswer == screenState.answers.getOrNull(index)
-                    }.size
-                    reduceState { copy(quizFinished = true, correctAnswers = correct) }
+                    reduceState(QuizResultStateUpdates.SENDING_RESULTS)
                     // The state is read again after the update above
                     postQuizUseCase(
                         quizId = getQuizId(),
@@ -109,46 +106,45 @@ class QuizViewModel @Inject constructor(
             }
 
             is SendExerciseRating -> {
+                reduceState(QuizResultStateUpdates.SENDING_USER_RATE)
+
                 when (val result = ratingsUseCase.postQuizRating(getQuizId(), action.rating)) {
+                    // Case 6 of RatingStateUpdate is the quiz screen's.
                     is AppUiResult.Success<RatingResponseEntity> -> reduceState {
-                        copy(ratingData = ratingData?.let {
-                            it.copy(
-                                state = RatingState.Success(result.data.userRating ?: -1),
-                                data = it.data.copy(
-                                    userRating = result.data.userRating?.toFloat(),
-                                    averageRating = result.data.averageRating ?: it.data.averageRating,
-                                ),
-                            )
-                        })
+                        RatingStateUpdate(result.data, 6)(this) as QuizScreenState
                     }
 
-                    is AppUiResult.EmptyView -> {}
+                    is AppUiResult.EmptyView -> {
+                        // Built but not used further
+                        AppUiResult.EmptyView(
+                            result.message,
+                            result.ctaText,
+                            result.isMaintenance
+                        )
+                        reduceState(QuizResultStateUpdates.RATING_EMPTY_VIEW)
+                    }
 
                     is AppUiResult.TriggerUiSideEffect -> {
                         result.uiSideEffect
+                        reduceState(QuizResultStateUpdates.RATING_SIDE_EFFECT)
                     }
                 }
             }
 
-            ExerciseAction.retry -> reloadQuiz()
+            ExerciseAction.retry -> {
+                reduceState(QuizResultStateUpdates.SENDING_SAME_LEVEL)
+                reloadQuiz()
+            }
 
-            ExerciseAction.finish -> {}
+            ExerciseAction.finish -> {
+                reduceState(QuizResultStateUpdates.SENDING_NEXT_LEVEL)
+            }
         }
     }
 
     private suspend fun reloadQuiz(totalReset: Boolean = false) {
-        // Clears results and questions and marks loading, keeping a null ratingData null.
-        reduceState {
-            copy(
-                answers = emptyList(),
-                quizFinished = false,
-                correctAnswers = 0,
-                isLoading = true,
-                questions = emptyList(),
-                ratingData = ratingData?.copy(RatingState.Rating),
-                emptyViewData = null,
-            )
-        }
+        reduceState(QuizScreenStateUpdates.LOADING)
+        reduceState { copy(answers = emptyList()) }
         // A total reset also clears the stored quiz progress before the questions are fetched
         // again.
         if (totalReset) resetQuizUseCase(getQuizId())
@@ -190,7 +186,16 @@ class QuizViewModel @Inject constructor(
             }
 
             is AppUiResult.EmptyView -> {
-                reduceState { copy(isLoading = false, emptyViewData = EmptyViewData(result)) }
+                // Kind 25 of EmptyViewStateUpdate is the quiz screen's.
+                reduceState {
+                    EmptyViewStateUpdate(
+                        AppUiResult.EmptyView(
+                            result.message,
+                            result.ctaText,
+                            result.isMaintenance
+                        ), 25
+                    )(this) as QuizScreenState
+                }
             }
 
             is AppUiResult.TriggerUiSideEffect -> {
