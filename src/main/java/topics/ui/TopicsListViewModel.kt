@@ -203,6 +203,7 @@ class TopicsListViewModel @Inject constructor(
                 }
             }
             is AppUiResult.EmptyView -> {
+                AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
                 // For empty and side-effect results, the counts are cleared so old numbers are not
                 // shown.
                 reduceState { copy(topicsUserQuantities = null) }
