@@ -1,6 +1,8 @@
 package app.ui.content
 
 import app.connectivity.EmptyViewData
+import app.dictionary.ui.ScreenStateReducer
+import app.effects.EffectBuilder
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
@@ -61,7 +63,7 @@ class TopicCardsViewModel @Inject constructor(
     override suspend fun handleAction(action: Action) {
         when (action as UiActionBase) {
             UiActionItem.OpenLogin -> {
-                sendEffect(UiEffectItem.NavigateToSignIn)
+                sendEffect(EffectBuilder(19))
             }
 
             // Resets to loading and clears any empty view first, so a stale empty view is not
@@ -74,7 +76,7 @@ class TopicCardsViewModel @Inject constructor(
             }
 
             UiActionItem.NavigateToChallenges -> {
-                sendEffect(OpenChallenges(getTopicId(), getGroupName(), getCurrentScreenState().topicColor, getCurrentScreenState().topicName))
+                sendEffect(ShowChallengesEffect(this, 0))
             }
 
             // This only logs analytics. A group with no matching style gives an empty prefix, e.g.
@@ -95,7 +97,7 @@ class TopicCardsViewModel @Inject constructor(
             }
 
             UiActionItem.TapOnRetry -> {
-                reduceState { copy(isLoading = true, emptyView = null) }
+                reduceState { ScreenStateReducer(13)(this) as TopicCardsScreenState }
                 loadTopicCards()
             }
         }
@@ -117,7 +119,7 @@ class TopicCardsViewModel @Inject constructor(
                     // Other side effects leave the screen state unchanged.
                     if (result.uiSideEffect is AppUiSideEffect.ReLogin) {
                         logoutUserUseCase()
-                        sendEffect(UiEffectItem.NavigateToSignIn)
+                        sendEffect(EffectBuilder(20))
                     }
                 }
             }
