@@ -32,6 +32,7 @@ import app.ui.components2.AnimatedPanels.AnimatedExpand as InfoBubbleContainer
 import app.ui.components2.ExamCard
 import app.ui.loading.LoadingContent
 import com.obletro.R
+import com.obletro.core.base.Effect
 import com.obletro.core_domain.entity.Course as ListeningCourseEntity
 import com.obletro.listening_domain.entity.ListeningCourseQuantitiesEntity
 import com.obletro.listening_domain.entity.getPercentageForCourse
@@ -55,22 +56,10 @@ object ListeningCourseComponents {
     fun ListeningLandingScreen(viewModel: ListeningLandingViewModel = hiltViewModel()) {
         val screenNavigator = LocalDefaults.localRatingActions.current as DestinationNavigator
         val activityNavigator = LocalDefaults.localDefaultValueB.current as ExternalNavigator
-        // A tapped course opens its activities in the tabs' nav host; the other effects open
-        // activities.
-        ObserveAsEvents(viewModel.effectFlow, null) { effect ->
-            when (effect) {
-                is NavigateForward -> with(effect.destination) {
-                    screenNavigator.navigate(ListeningActivitiesList(courseLevel, courseName, courseDescription, courseColor), false)
-                }
-                NavigateToLogin -> activityNavigator.openSignIn()
-                CourseNavigationEffect.OpenLevelTest -> activityNavigator.openLevelTest(false)
-                CourseNavigationEffect.OpenAi -> activityNavigator.openAi(false, false)
-                CourseNavigationEffect.OpenProfile -> {
-                    activityNavigator.startIntent(activityNavigator.createActivityIntent("com.obletro.profile.account.AccountActivity"))
-                    activityNavigator.applyEnterTransition()
-                }
-                else -> Unit
-            }
+        // Every navigation action from the view model goes to the activity navigator together with
+        // the screen navigator.
+        ObserveAsEvents(viewModel.effectFlow, null) { action ->
+            activityNavigator.navigate(action, screenNavigator)
         }
         // The refresh is driven by the resume effect, not by the first composition.
         OnResumeEffect(null) { viewModel.dispatchAction(ScreenOpened) }
@@ -216,5 +205,25 @@ object ListeningCourseComponents {
             progress = quantitiesEntity.getPercentageForCourse(course),
             onClick = { onAction(CourseTapped(course.level, course.name, course.description, course.backgroundColor)) }
         )
+    }
+}
+
+/**
+ * Opens what a listening landing effect asks for: a tapped course's activities in the tabs' nav
+ * host ([screenNavigator]); sign-in, the level test, the AI app and the profile as activities.
+ */
+private fun ExternalNavigator.navigate(action: Effect, screenNavigator: DestinationNavigator) {
+    when (action) {
+        is NavigateForward -> with(action.destination) {
+            screenNavigator.navigate(ListeningActivitiesList(courseLevel, courseName, courseDescription, courseColor), false)
+        }
+        NavigateToLogin -> openSignIn()
+        CourseNavigationEffect.OpenLevelTest -> openLevelTest(false)
+        CourseNavigationEffect.OpenAi -> openAi(false, false)
+        CourseNavigationEffect.OpenProfile -> {
+            startIntent(createActivityIntent("com.obletro.profile.account.AccountActivity"))
+            applyEnterTransition()
+        }
+        else -> Unit
     }
 }
