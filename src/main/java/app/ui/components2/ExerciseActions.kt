@@ -160,7 +160,7 @@ fun ChoicesFooter(
                     if (allCorrect) {
                         finishButtonTapped()
                     } else {
-                        bottomMessage.show(if (isDark) Color.White else Color.Black)
+                        bottomMessage.show(isDark)
                     }
                 }
             }
@@ -285,3 +285,6 @@ private fun BooleanStateHolder.show(color: Color) {
     expandedState.value = true
     callback = color
 }
+
+// The footer's message takes white text in dark mode and black in light mode.
+private fun BooleanStateHolder.show(isDark: Boolean) = show(if (isDark) Color.White else Color.Black)
