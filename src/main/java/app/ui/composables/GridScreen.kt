@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,44 +36,51 @@ fun <T> GridScreen(
     itemContent: @Composable (T) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            topBar.navigationIcon()
-            Text(
-                text = topBar.title,
-                modifier = Modifier.weight(1f),
-                style = MaterialTheme.typography.titleLarge,
-                color = MaterialTheme.colorScheme.onBackground,
-            )
-            topBar.actions(this)
-        }
-        val bubble = topBar.bubbleInfo
-        if (bubble != null) {
-            AnimatedVisibility(visible = bubble.visibleKey) {
-                Text(
-                    text = stringResource(bubble.bubbleInfoStringRes),
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 12.dp)
-                        .background(
-                            bubble.colorAccent ?: MaterialTheme.colorScheme.primary,
-                            RoundedCornerShape(8.dp)
-                        )
-                        .clickable { bubble.onInfoTapped() }
-                        .padding(12.dp),
-                    color = MaterialTheme.colorScheme.onPrimary,
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-            }
-        }
+        TopBarWithBubble(topBar)
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             state = gridState,
             modifier = Modifier.fillMaxSize(),
         ) {
             items(items) { item -> itemContent(item) }
+        }
+    }
+}
+
+/** The top bar of [GridScreen] and `screen.ScreenContainer`: navigation icon, title and actions in
+ * one row, the info bubble below while visible. */
+@Composable
+fun ColumnScope.TopBarWithBubble(topBar: TopBarData) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        topBar.navigationIcon()
+        Text(
+            text = topBar.title,
+            modifier = Modifier.weight(1f),
+            style = MaterialTheme.typography.titleLarge,
+            color = MaterialTheme.colorScheme.onBackground,
+        )
+        topBar.actions(this)
+    }
+    val bubble = topBar.bubbleInfo
+    if (bubble != null) {
+        AnimatedVisibility(visible = bubble.visibleKey) {
+            Text(
+                text = stringResource(bubble.bubbleInfoStringRes),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 12.dp)
+                    .background(
+                        bubble.colorAccent ?: MaterialTheme.colorScheme.primary,
+                        RoundedCornerShape(8.dp)
+                    )
+                    .clickable { bubble.onInfoTapped() }
+                    .padding(12.dp),
+                color = MaterialTheme.colorScheme.onPrimary,
+                style = MaterialTheme.typography.bodyMedium,
+            )
         }
     }
 }
