@@ -13,3 +13,8 @@ internal suspend fun FlowCollector<Any?>.collectActivityType(viewModel: ReadingE
         ),
     )
 }
+
+/** The user's answers' flow for the view model's combine. */
+class UserExerciseCollector(private val viewModel: ReadingExerciseViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.collectActivityType(viewModel)
+}

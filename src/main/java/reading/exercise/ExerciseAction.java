@@ -7,4 +7,15 @@ import com.obletro.core.base.Action;
  * compared by field.
  */
 public abstract class ExerciseAction implements Action {
+
+    /** The finish button's tap, which FinishExerciseButtonTapped stands for. */
+    public abstract static class FinishExercise extends ExerciseAction {
+    }
+
+    /** The retry after a failed load, which RetryTapped stands for. */
+    public abstract static class Retry extends ExerciseAction {
+    }
+
+    /** The retry that the screen's buttons send. */
+    public static final Retry Retry = new RetryTapped();
 }

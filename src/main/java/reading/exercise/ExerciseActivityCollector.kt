@@ -10,3 +10,8 @@ internal suspend fun FlowCollector<Any?>.collectExerciseActivity(viewModel: Read
     val screenState = viewModel.getCurrentScreenState() as ReadingExerciseScreenState
     emit(useCase.fetchActivityResult(viewModel.getExerciseId(), screenState.activity.type))
 }
+
+/** The exercise's flow for the view model's combine: emits its detail. */
+class ExerciseCollector(private val viewModel: ReadingExerciseViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.collectExerciseActivity(viewModel)
+}

@@ -2,7 +2,7 @@ package reading.exercise;
 
 import java.util.TreeMap;
 
-public final class FinishExerciseButtonTapped extends ExerciseAction {
+public final class FinishExerciseButtonTapped extends ExerciseAction.FinishExercise {
     /**
      * equals and hashCode follow the map's contents. The map is stored by reference, so changing
      * it after construction changes equality and the hash.

@@ -54,3 +54,8 @@ internal suspend fun collectMissingParagraphsSolutions(
         is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
     }
 }
+
+/** Applies each combined result to the view model's state. */
+class ExerciseDataCollector(private val viewModel: ReadingExerciseViewModel) : suspend (ReadingExerciseDto) -> Unit {
+    override suspend fun invoke(dto: ReadingExerciseDto) = collectMissingParagraphsSolutions(dto, viewModel)
+}

@@ -7,3 +7,8 @@ internal suspend fun FlowCollector<Any?>.collectRatings(viewModel: ReadingExerci
     // This emits exactly one value, the ratings result for the current exercise id.
     emit(viewModel.ratingsUseCase.getReadingExerciseRatings(viewModel.getExerciseId()))
 }
+
+/** The ratings' flow for the view model's combine. */
+class RatingsCollector(private val viewModel: ReadingExerciseViewModel) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.collectRatings(viewModel)
+}

@@ -25,6 +25,23 @@ sealed class ReadingExerciseAction : (ReadingExerciseScreenState) -> ReadingExer
             state.copy(ratingData = state.ratingData?.copy(state = com.obletro.core_domain.ratings.RatingState.Rating))
     }
 
+    /** A rating is being posted: the sheet shows it loading. */
+    data object SubmitRating : ReadingExerciseAction() {
+        override fun invoke(state: ReadingExerciseScreenState) =
+            state.copy(ratingData = state.ratingData?.copy(state = com.obletro.core_domain.ratings.RatingState.Loading))
+    }
+
+    /** The rating's post failed or came back empty. */
+    data object RatingFailed : ReadingExerciseAction() {
+        override fun invoke(state: ReadingExerciseScreenState) =
+            state.copy(ratingData = state.ratingData?.copy(state = com.obletro.core_domain.ratings.RatingState.Failed))
+    }
+
+    /** A rating update shared with the other exercise screens, applied to this screen's state. */
+    open class Rated(private val update: (Any) -> Any) : ReadingExerciseAction() {
+        override fun invoke(state: ReadingExerciseScreenState) = update(state) as ReadingExerciseScreenState
+    }
+
     /** A skip hides the rating sheet. */
     data object SkipAnswer : ReadingExerciseAction() {
         override fun invoke(state: ReadingExerciseScreenState) = state.copy(ratingData = null)

@@ -13,3 +13,13 @@ data class ReadingExerciseDto(
     val userAnswers: AppUiResult<ExerciseUserAnswers>,
     val ratingData: AppUiResult<ExerciseRatingEntity>
 )
+
+/** Merges the three results, in argument order, into one ReadingExerciseDto, as they are. */
+class ExerciseDataCombiner : suspend (Any?, Any?, Any?) -> ReadingExerciseDto {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(exercise: Any?, userAnswers: Any?, ratings: Any?) = ReadingExerciseDto(
+        exercise as AppUiResult<ReadingExerciseDetailEntity>,
+        userAnswers as AppUiResult<ExerciseUserAnswers>,
+        ratings as AppUiResult<ExerciseRatingEntity>,
+    )
+}

@@ -14,11 +14,7 @@ import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core_data.base.DispatcherProvider
 import com.obletro.core_domain.app_ui_result.AppUiResult
-import com.obletro.core_domain.exercises.ExerciseUserAnswers
-import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
-import com.obletro.core_domain.ratings.ExerciseRatingEntity
 import com.obletro.core_domain.ratings.RatingResponseEntity
-import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -69,21 +65,21 @@ class ReadingExerciseViewModel @Inject constructor(
 
     suspend fun onAction(action: ExerciseAction) {
         when (action) {
-            is ExitTapped -> sendEffect { ExerciseEffect.OnExitTapped }
+            is ClickAction.Exit -> sendEffect { ExerciseEffect.OnExitTapped }
             is OnFontSizeChangeFinished -> {
                 // A null increment leaves the stored preference untouched.
                 action.fontIncrement?.let { value: Float ->
                     sharedPreferences.edit { putFloat("exerciseFontIncrementKey", value) }
                 }
             }
-            is FinishExerciseButtonTapped -> {
+            is ExerciseAction.FinishExercise -> {
                 timerJob.cancel()
                 // The timer is cancelled first so it stops ticking while the answers are
                 // submitted.
                 viewModelScope.launch(block = SubmitAnswersAction(this@ReadingExerciseViewModel))
             }
 
-            is RetryTapped -> {
+            is ExerciseAction.Retry -> {
                 viewModelScope.launch(block = RestartTimerAction(this@ReadingExerciseViewModel))
             }
 
@@ -93,7 +89,7 @@ class ReadingExerciseViewModel @Inject constructor(
                 sharedPreferences.edit {
                     putFloat(
                         "exerciseFontIncrementKey",
-                        getStateFlow().value.fontIncrement.value
+                        (getStateFlow().value as ReadingExerciseScreenState).fontIncrement.value
                     )
                 }
             }
@@ -109,12 +105,12 @@ class ReadingExerciseViewModel @Inject constructor(
             ClickAction.Next -> {
                 // Every call starts a new collection in viewModelScope. Earlier collections keep
                 // running until the scope is cleared.
-                reduceState(ReloadAction())
+                updateScreenState(ReloadAction())
                 observeState()
             }
 
             is OnChooseParagraphTapped -> {
-                reduceState(ScreenStateUpdate(action, 0))
+                updateScreenState(ClickAction.ParagraphSubmit(action))
             }
 
             is OnMissingParagraphUnselectTapped -> {
@@ -126,7 +122,7 @@ class ReadingExerciseViewModel @Inject constructor(
                 // The text must be present in the map. If several slots hold it, only the first
                 // key in the map's iteration order is removed.
                 newMap.remove(keysToRemove.toList()[0])
-                reduceState(ReadingExerciseAction.UnselectParagraphButton(newMap))
+                updateScreenState(ReadingExerciseAction.UnselectParagraphButton(newMap))
             }
 
             is OnMissingParagraphAnswerTapped -> {
@@ -140,7 +136,7 @@ class ReadingExerciseViewModel @Inject constructor(
                             this[(getCurrentScreenState() as ReadingExerciseScreenState).missingParagraphIndex.toString()] =
                                 action.paragraphAnswerText
                         }
-                reduceState(ReadingExerciseAction.SubmitParagraphAnswer(newMap))
+                updateScreenState(ReadingExerciseAction.SubmitParagraphAnswer(newMap))
             }
 
             is OnAnswerTapped -> {
@@ -150,39 +146,39 @@ class ReadingExerciseViewModel @Inject constructor(
                         // Same keying as above: index 4 stores the answer under "4".
                         this[action.idx.toString()] = action.answerText
                     }
-                reduceState(ReadingExerciseAction.SubmitAnswer(newMap))
+                updateScreenState(ReadingExerciseAction.SubmitAnswer(newMap))
             }
 
             ClickAction.Submit -> {
-                reduceState(ReadingExerciseAction.UpdateAnswer)
+                updateScreenState(ReadingExerciseAction.UpdateAnswer)
             }
 
             ClickAction.Skip -> {
-                reduceState(ReadingExerciseAction.SkipAnswer)
+                updateScreenState(ReadingExerciseAction.SkipAnswer)
             }
 
             is OnMatchingButtonTapped -> {
-                reduceState(ScreenStateUpdate(action, 1))
+                updateScreenState(ClickAction.MatchingButtonTapped(action))
             }
 
             is OnMatchingAnswerTextSelected -> {
-                reduceState(ScreenStateUpdate(action, 2))
+                updateScreenState(ClickAction.MatchingTextTapped(action))
             }
 
             is OnMatchingUnselectButtonTapped -> {
-                reduceState(ScreenStateUpdate(action, 3))
+                updateScreenState(ClickAction.MatchingUnselectButtonTapped(action))
             }
 
             is OnMatchingAnswerUnselectButtonTapped -> {
-                reduceState(ScreenStateUpdate(action, 4))
+                updateScreenState(ClickAction.MatchingTextUnselectTapped(action))
             }
 
             is OnMissingSentenceTapped -> {
-                reduceState(ScreenStateUpdate(action, 5))
+                updateScreenState(ClickAction.OnMissingSentenceTapped(action))
             }
 
             is OnMissingSentenceUnselectTapped -> {
-                reduceState(ScreenStateUpdate(action, 6))
+                updateScreenState(ClickAction.OnMissingSentenceUnselectTapped(action))
             }
 
             is OnMissingSentenceAnswerTapped -> {
@@ -194,13 +190,13 @@ class ReadingExerciseViewModel @Inject constructor(
                             this[(getCurrentScreenState() as ReadingExerciseScreenState).missingSentenceIndex.toString()] =
                                 action.sentenceAnswerText
                         }
-                reduceState(ReadingExerciseAction.OnMissingSentenceAnswerTapped(newMap))
+                updateScreenState(ReadingExerciseAction.OnMissingSentenceAnswerTapped(newMap))
             }
 
             is SendExerciseRating -> {
                 // State is updated before the suspending post, so the screen shows the submission
                 // while the request runs.
-                reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Loading)) }
+                updateScreenState(ClickAction.SubmitRating)
 
                 when (val result =
                     ratingsUseCase.postReadingExerciseRating(
@@ -208,18 +204,7 @@ class ReadingExerciseViewModel @Inject constructor(
                         action.rating
                     )) {
                     is AppUiResult.Success -> {
-                        // A null userRating gives Success(-1) while the card's userRating stays null.
-                        reduceState {
-                            copy(ratingData = ratingData?.let {
-                                it.copy(
-                                    state = RatingState.Success(result.data.userRating ?: -1),
-                                    data = it.data.copy(
-                                        userRating = result.data.userRating?.toFloat(),
-                                        averageRating = result.data.averageRating ?: it.data.averageRating,
-                                    ),
-                                )
-                            })
-                        }
+                        updateScreenState(ClickAction.RatingReceived(result.data))
                     }
 
                     is AppUiResult.EmptyView -> {
@@ -228,7 +213,7 @@ class ReadingExerciseViewModel @Inject constructor(
                             result.ctaText,
                             result.isMaintenance
                         )
-                        reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Failed)) }
+                        updateScreenState(ClickAction.RatingEmpty)
                     }
 
                     is AppUiResult.TriggerUiSideEffect -> {
@@ -236,7 +221,7 @@ class ReadingExerciseViewModel @Inject constructor(
                         when (result.uiSideEffect) {
 
                             else -> {
-                                reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Failed)) }
+                                updateScreenState(ClickAction.RatingFailed)
                             }
                         }
                     }
@@ -245,23 +230,20 @@ class ReadingExerciseViewModel @Inject constructor(
         }
     }
 
+    /** The screen's state updates, applied through the base's reducer. */
+    fun updateScreenState(update: (ReadingExerciseScreenState) -> ReadingExerciseScreenState) = reduceState(update)
+
     // Combines the three sources and collects them off the main thread in the view model scope
     fun observeState() {
         // combine emits only after each of the three flows has emitted at least once, then again
         // on every later emission.
         combine(
-            flow { collectExerciseActivity(this@ReadingExerciseViewModel) },
-            flow { collectActivityType(this@ReadingExerciseViewModel) },
-            flow { collectRatings(this@ReadingExerciseViewModel) },
-        ) { exercise, userAnswers, ratings ->
-            @Suppress("UNCHECKED_CAST")
-            ReadingExerciseDto(
-                exercise as AppUiResult<ReadingExerciseDetailEntity>,
-                userAnswers as AppUiResult<ExerciseUserAnswers>,
-                ratings as AppUiResult<ExerciseRatingEntity>,
-            )
-        }
-            .onEach { collectMissingParagraphsSolutions(it, this@ReadingExerciseViewModel) }
+            flow(ExerciseCollector(this)),
+            flow(UserExerciseCollector(this)),
+            flow(RatingsCollector(this)),
+            ExerciseDataCombiner()
+        )
+            .onEach(ExerciseDataCollector(this))
             .flowOn(dispatcherProvider.io())
             .launchIn(viewModelScope)
     }

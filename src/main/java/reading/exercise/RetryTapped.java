@@ -3,6 +3,6 @@ package reading.exercise;
 /**
  * Singleton action with no data. Compare it with Instance.
  */
-public final class RetryTapped extends ExerciseAction {
+public final class RetryTapped extends ExerciseAction.Retry {
     public static final RetryTapped Instance = new RetryTapped();
 }

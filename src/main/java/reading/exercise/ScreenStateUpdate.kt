@@ -1,7 +1,7 @@
 package reading.exercise
 
 // Handles screen state updates for reading exercise actions
-class ScreenStateUpdate(
+open class ScreenStateUpdate(
     private val source: ExerciseAction,
     private val caseIndex: Int,
 ) : (ReadingExerciseScreenState) -> ReadingExerciseScreenState {

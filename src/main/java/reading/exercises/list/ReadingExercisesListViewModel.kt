@@ -27,9 +27,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import reading.orchestrator.ReadingOrchestrator
+import orchestration.ExerciseOrchestrator
 
 @HiltViewModel
 class ReadingExercisesListViewModel @Inject constructor(
@@ -39,7 +38,7 @@ class ReadingExercisesListViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val isUserProUseCase: IsUserProUseCase,
     private val coreAppData: CoreAppData,
-    private val orchestrator: ReadingOrchestrator,
+    private val orchestrator: ExerciseOrchestrator,
     private val observeUserUseCase: ObserveUserUseCase,
 ) : BaseViewModel<ReadingExercisesListScreenState, ImageState>() {
 
@@ -55,10 +54,11 @@ class ReadingExercisesListViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // Each activity the reading screens select becomes this list's activity and reloads
-            // the list with isUserPro false, so the review prompt depends only on the ratings.
-            orchestrator.selectedActivity.filterNotNull().collect { activity ->
-                reduceState { copy(activity = activity, isLoading = true, emptyView = null) }
+            // Each emission reloads the list with isUserPro false, so the review prompt depends
+            // only on the ratings. The activity the reading screens selected comes first as the
+            // list's own (ProductInfo).
+            orchestrator.updateExercisesState().collect {
+                handleAction(ProductInfo(it))
                 loadData(isUserPro = false)
             }
         }
@@ -155,17 +155,21 @@ class ReadingExercisesListViewModel @Inject constructor(
             )
         }
 
+    /** Opens the tapped row's exercise, looked up in the loaded data by its id. */
+    @Suppress("FunctionName")
+    private fun NavigateToExercise(action: ExerciseTapped, activity: ReadingCourseActivityEntity) =
+        OnDisplayExerciseFragment(getCurrentScreenState().data.first { it.id == action.exerciseData.id }, activity)
+
     override suspend fun handleAction(action: Action) {
         when (val readingAction = action as ReadingExercisesListAction) {
             BackTapped -> sendEffect { NavigateBack }
-            // Signed-out users sign in first and a locked exercise leads to the payment screen;
-            // the tapped row's exercise is looked up in the loaded data by its id.
+            // Signed-out users sign in first and a locked exercise leads to the payment screen.
             is ExerciseTapped -> sendEffect {
                 val state = getCurrentScreenState()
                 when {
                     !isUserLoggedInUseCase() -> NavigateToSignIn
                     readingAction.exerciseData.isLocked -> NavigateToPayment
-                    else -> OnDisplayExerciseFragment(state.data.first { it.id == readingAction.exerciseData.id }, state.activity)
+                    else -> NavigateToExercise(readingAction, state.activity)
                 }
             }
             RetryTapped -> {
