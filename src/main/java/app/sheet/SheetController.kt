@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SheetController(
     val sheetState: SheetState,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
     val expanded = MutableStateFlow(false)
 

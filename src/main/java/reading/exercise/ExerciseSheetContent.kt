@@ -2,20 +2,20 @@ package reading.exercise
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.reading.ui.MatchingSheetContent
-import app.reading.ui.MissingParagraphsSheetContent
-import app.reading.ui.MissingSentencesBottomSheet
+import app.reading.ui.CrossMatchingBottomSheetContent
+import app.reading.ui.MatchingBottomSheetContent
+import app.reading.ui.MissingParagraphsBottomSheetContent
+import app.reading.ui.MissingSentencesBottomSheetContent
 import app.reading.ui.MultipleMatchingBottomSheetContent
-import app.reading.ui.TextMatchingContent
-import app.reading.ui.multipleQuestionsContent
+import app.reading.ui.MultipleQuestionsBottomSheetContent
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
-import app.sheet.k_2
+import app.sheet.SheetController
 
 @Composable
 private fun ColumnScope.ExerciseSheetContent(
-    viewModel: ReadingExerciseViewModel,
-    onEvent: k_2,
+    viewModel: ReadingExerciseScreenState,
+    onEvent: SheetController,
     navigationHandler: androidx.compose.foundation.ScrollState,
     onBottomSheetStateChanged: kotlinx.coroutines.CoroutineScope,
     onAction: (Any?) -> Unit
@@ -29,12 +29,11 @@ private fun ColumnScope.ExerciseSheetContent(
     // kinds not listed here render nothing.
     when (exercise) {
         is ReadingExerciseDetailEntity.MissingParagraphs ->
-            MissingParagraphsSheetContent(
-                this,
+            MissingParagraphsBottomSheetContent(
                 viewModel,
                 onEvent,
                 navigationHandler,
-                exercise.choices,
+                exercise.questionsIdsAndOptions,
                 activity.course.backgroundColor.toColor(),
                 onBottomSheetStateChanged,
                 onAction
@@ -42,7 +41,6 @@ private fun ColumnScope.ExerciseSheetContent(
 
         is ReadingExerciseDetailEntity.MultipleMatching ->
             MultipleMatchingBottomSheetContent(
-                this,
                 viewModel,
                 onEvent,
                 navigationHandler,
@@ -52,8 +50,7 @@ private fun ColumnScope.ExerciseSheetContent(
             )
 
         is ReadingExerciseDetailEntity.MissingSentences ->
-            MissingSentencesBottomSheet(
-                this,
+            MissingSentencesBottomSheetContent(
                 viewModel,
                 onEvent,
                 navigationHandler,
@@ -62,8 +59,7 @@ private fun ColumnScope.ExerciseSheetContent(
             )
 
         is ReadingExerciseDetailEntity.MultipleQuestions ->
-            multipleQuestionsContent(
-                this,
+            MultipleQuestionsBottomSheetContent(
                 viewModel,
                 onEvent,
                 navigationHandler,
@@ -76,8 +72,7 @@ private fun ColumnScope.ExerciseSheetContent(
             )
 
         is ReadingExerciseDetailEntity.CrossMatching -> {
-            MatchingSheetContent(
-                this,
+            CrossMatchingBottomSheetContent(
                 viewModel,
                 onEvent,
                 navigationHandler,
@@ -88,8 +83,7 @@ private fun ColumnScope.ExerciseSheetContent(
         }
 
         is ReadingExerciseDetailEntity.Matching ->
-            TextMatchingContent(
-                this,
+            MatchingBottomSheetContent(
                 viewModel,
                 onEvent,
                 navigationHandler,
@@ -98,5 +92,19 @@ private fun ColumnScope.ExerciseSheetContent(
             )
 
         else -> Unit
+    }
+}
+
+/** The reading exercise's sheet: the exercise type's own sheet content in a column. */
+@Composable
+fun ReadingActivityDetails(
+    viewModel: ReadingExerciseScreenState,
+    sheetController: SheetController,
+    scrollState: androidx.compose.foundation.ScrollState,
+    scope: kotlinx.coroutines.CoroutineScope,
+    action: (ExerciseAction) -> Unit,
+) {
+    androidx.compose.foundation.layout.Column {
+        ExerciseSheetContent(viewModel, sheetController, scrollState, scope) { action(it as ExerciseAction) }
     }
 }

@@ -49,7 +49,7 @@ import androidx.lifecycle.LiveData
 import app.collections.toStableMap
 import app.connectivity.ConnectivityBanner
 import app.connectivity.EmptyViewData
-import app.format.formatCompactNumber
+import com.obletro.core.extensions.formatCompactNumber
 import app.lifecycle.rememberLifecycleState
 import app.locals.LocalDefaults
 import app.navigation.BackPressHandler
@@ -61,12 +61,12 @@ import app.reading.ui.PeopleMatchingContent
 import app.reading.ui.SignsScreen
 import app.reading.ui.readingExerciseContent
 import app.settings.courseBrush
-import app.settings.systemBarColor
+import app.settings.ColorPalette
 import app.sheet.SheetController
-import app.sheet.TopicSurface
+import app.sheet.TopicHelpers.TopicSurface
 import app.sheet.rememberSheetController
-import app.systemui.rememberSystemUiController
-import app.tips.LocalGlobalBottomSheet
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import bottomsheet.LocalGlobalBottomSheet
 import app.titles.MatchingTitlesMenu
 import app.ui.components2.ShowQuestionPrompt
 import app.ui.composables.ActionSheetContent
@@ -82,7 +82,7 @@ import rating.ui.RatingSheet
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReadingActivityScreen(viewModel : ReadingExerciseViewModel, timerSeconds: LiveData<Int>, action: (ExerciseAction) -> Unit) {
+fun ReadingActivityScreen(viewModel : ReadingExerciseScreenState, timerSeconds: LiveData<Int>, action: (ExerciseAction) -> Unit) {
 
     val timerState = rememberLifecycleState(timerSeconds)
 
@@ -95,10 +95,10 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseViewModel, timerSeconds: Li
     val state = rememberModalBottomSheetState()
     val sheetController = rememberSheetController(state)
 
-    val isQuestionCardShown = sheetController.visible.collectAsState()
+    val isQuestionCardShown = sheetController.isVisible.collectAsState()
 
     val systemUiController = rememberSystemUiController()
-    val navigationBarColor = systemBarColor(isDarkMode)
+    val navigationBarColor = ColorPalette.barColor(isDarkMode)
 
     // Read once from the course and kept across recompositions. Back navigation uses it to restore
     // the status bar before skipping.
@@ -155,7 +155,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseViewModel, timerSeconds: Li
         } else {
             systemUiController.setStatusBarColor(backgroundColor, !isDarkMode)
             systemUiController.setNavigationBarColor(navigationBarColor, !isDarkMode)
-            action(ExerciseAction.Skip)
+            action(ClickAction.Skip)
         }
     }
 
@@ -164,7 +164,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseViewModel, timerSeconds: Li
     if (viewModel.loading)
         LoadingContent()
     else if (viewModel.emptyView != null)
-        ConnectivityBanner(viewModel.emptyView, onRetry = { action(ExerciseAction.Retry) })
+        ConnectivityBanner(viewModel.emptyView, onTapCtaAction = { action(ExerciseAction.Retry) })
     else {
         Box(
             modifier = Modifier
@@ -206,7 +206,7 @@ fun LoadingContent() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseViewModel, timerState: MutableState<Int?>) {
+fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreenState, timerState: MutableState<Int?>) {
     val globalBottomSheet = LocalGlobalBottomSheet.current
     val scope = rememberCoroutineScope()
     val systemUiController = rememberSystemUiController()
@@ -224,7 +224,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseViewMo
             Text(
                 text = viewModel.exerciseTitle,
                 color = MaterialTheme.colorScheme.primary,
-                fontSize = (viewModel.fontScale.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+                fontSize = (viewModel.fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
                 maxLines = 1,
                 style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.SemiBold)
             )
@@ -260,7 +260,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseViewMo
         Text(
             text = current,
             color = MaterialTheme.colorScheme.tertiary,
-            fontSize = (viewModel.fontScale.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+            fontSize = (viewModel.fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
             maxLines = 1,
             style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Medium, fontStyle = FontStyle.Italic)
         )
@@ -268,7 +268,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseViewMo
 }
 
 @Composable
-fun ExerciseContent(viewModel : ReadingExerciseViewModel, timerState: MutableState<Int?>, scrollState: ScrollState, scope: CoroutineScope, sheetController: SheetController, backgroundColor: Color, action: (ExerciseAction) -> Unit) {
+fun ExerciseContent(viewModel : ReadingExerciseScreenState, timerState: MutableState<Int?>, scrollState: ScrollState, scope: CoroutineScope, sheetController: SheetController, backgroundColor: Color, action: (ExerciseAction) -> Unit) {
 
     Column(
         modifier = Modifier
@@ -300,16 +300,16 @@ fun ExerciseContent(viewModel : ReadingExerciseViewModel, timerState: MutableSta
             type = activityType,
             subTitle = activityName,
             backgroundColor = courseBrush(viewModel.activity.course.name),
-            fontScale = viewModel.fontScale,
-            isRatingAvailable = viewModel.exercise?.userMark != null,
+            fontScale = viewModel.fontIncrement,
+            isRatingAvailable = viewModel.exercise?.score != null,
             ratingData = viewModel.ratingData,
             pause = { action(ExerciseAction.Retry) },
             ratingActions = RatingActionsData(
-                submit = { action(ExerciseAction.Submit)},
-                retry = { action(ExerciseAction.Retry)},
-                close = { action(ExerciseAction.Skip)},
+                onShown = { action(ClickAction.Submit)},
+                onRatingSelected = { action(ExerciseAction.Retry)},
+                onDismissed = { action(ClickAction.Skip)},
             ),
-            updateUserRatings = { action(ExerciseAction.Rate(it)) }
+            updateUserRatings = { action(SendExerciseRating(it)) }
         )
 
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
@@ -323,7 +323,7 @@ fun ExerciseContent(viewModel : ReadingExerciseViewModel, timerState: MutableSta
                 is ReadingExerciseDetailEntity.MissingSentences -> MissingSentencesWithTimer(viewModel, timerState, scrollState, scope, sheetController, backgroundColor, action)
                 is ReadingExerciseDetailEntity.MultipleMatching -> MultipleMatchingScreen(viewModel, timerState, scrollState, scope, sheetController, backgroundColor, action)
                 is ReadingExerciseDetailEntity.CrossMatching -> MatchingQuestionsContent(viewModel, timerState, scrollState, scope, sheetController, backgroundColor, action )
-                null -> ConnectivityBanner(EmptyViewData.DEFAULT, onRetry = { action(ExerciseAction.Retry) })
+                null -> ConnectivityBanner(EmptyViewData.DEFAULT, onTapCtaAction = { action(ExerciseAction.Retry) })
             }
         }
     }

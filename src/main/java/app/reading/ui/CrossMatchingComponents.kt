@@ -1,3 +1,5 @@
+@file:JvmName("CrossMatchingComponents")
+
 package app.reading.ui
 
 import androidx.compose.foundation.ScrollState

@@ -1,3 +1,5 @@
+@file:JvmName("MatchingComposables")
+
 package app.reading.ui
 
 import androidx.compose.foundation.ScrollState

@@ -1,3 +1,5 @@
+@file:JvmName("MissingParagraphsComponents")
+
 package app.reading.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -1,3 +1,5 @@
+@file:JvmName("MissingSentencesContent")
+
 package app.reading.ui
 
 import androidx.compose.foundation.ScrollState
@@ -31,13 +33,16 @@ import app.locals.LocalThemeSettings
 import app.settings.ColorPalette
 import app.sheet.SheetController
 import app.ui.components2.CloseButtonData
-import app.ui.components2.ExerciseBottomBar
+import app.ui.components2.ChoicesFooter
 import app.ui.components2.ExerciseButton
 import app.ui.effects.shimmerEffect
 import app.ui.header.SheetHeader
 import app.ui.icons.UnselectIcon
-import reading.exercise.ExerciseHeader
-import reading.exercise.ReadingExerciseAction
+import reading.exercise.ExerciseAction
+import reading.exercise.FinishExerciseButtonTapped
+import reading.exercise.OnMissingSentenceAnswerTapped
+import reading.exercise.OnMissingSentenceUnselectTapped
+import reading.exercise.ReadingTimer
 import reading.exercise.ReadingExerciseScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -103,9 +108,9 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,
     mainScrollState: ScrollState,
-    fontIncrement: Long,
+    fontIncrement: androidx.compose.ui.graphics.Color,
     coroutineScope: CoroutineScope,
-    action: (ReadingExerciseAction) -> Unit,
+    action: (ExerciseAction) -> Unit,
 ) {
     val sheetScrollState = rememberScrollState()
     // For any other exercise type, the sheet shows nothing after the scroll state is remembered.
@@ -130,9 +135,9 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
                 selected = isNext,
                 showShimmer = exercise.isBeingCorrected,
                 fontIncrement = exercise.fontIncrement,
-                onUnselect = { action(ReadingExerciseAction.UnselectSentence(sentence)) },
+                onUnselect = { action(OnMissingSentenceUnselectTapped(sentence)) },
                 onSelect = {
-                    action(ReadingExerciseAction.SelectSentence(sentence))
+                    action(OnMissingSentenceAnswerTapped(sentence))
                     coroutineScope.launch { sheetController.hide() }
                 },
             )
@@ -144,23 +149,23 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
         // example, with 3 solutions and 2 filled gaps the button stays disabled. Only the counts
         // are compared, not which gaps are filled.
         val enabled = missingSentenceExercise.solutions.size == exercise.completablesMap.size
-        ExerciseBottomBar(
+        ChoicesFooter(
             fontIncrement,
-            exercise.correctionResult,
+            exercise.correctionsMap,
             exercise.completablesMap,
             exercise.fontIncrement,
             enabled,
-            closeButton = CloseButtonData { coroutineScope.launch { sheetController.hide() } },
-            onCheck = {
-                action(ReadingExerciseAction.CheckAnswers(exercise.exercise))
+            closeButtonData = CloseButtonData { coroutineScope.launch { sheetController.hide() } },
+            finishButtonTapped = {
+                action(FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap)))
                 coroutineScope.launch {
                     // After checking, this waits before hiding the sheet and scrolling both the
                     // sheet and the main content back to the top.
                     delayedLaunchSequence(sheetController, sheetScrollState, mainScrollState)
                 }
             },
-            onNext = {
-                action(ReadingExerciseAction.NextExercise)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 coroutineScope.launch { sheetScrollState.animateScrollTo(0) }
             },
         )
@@ -169,26 +174,26 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun MissingSentencesContent(
+fun MissingSentencesWithTimer(
     exercise: ReadingExerciseScreenState,
-    timerState: MutableState<Long>,
+    timerState: MutableState<Int?>,
     scrollState: ScrollState,
     coroutineScope: CoroutineScope,
     sheetController: SheetController,
-    fontIncrement: Long,
-    action: (ReadingExerciseAction) -> Unit,
+    fontIncrement: androidx.compose.ui.graphics.Color,
+    action: (ExerciseAction) -> Unit,
 ) {
     // Other exercise types render nothing here.
     val missingSentenceExercise =
         (exercise.exercise as? ReadingExerciseDetailEntity.MissingSentences) ?: return
     Column {
-        ExerciseHeader(null, exercise, timerState)
+        ReadingTimer(Modifier, exercise, timerState)
         FlowRow {
-            MissingSentencesGapText(
+            MissingSentencesRowContent(
                 missingSentenceExercise,
                 fontIncrement,
                 exercise,
-                action,
+                { action(reading.exercise.OnMissingSentenceTapped(it!!.toInt())) },
                 coroutineScope,
                 sheetController,
             )
@@ -198,18 +203,18 @@ fun MissingSentencesContent(
         val enabled = missingSentenceExercise.solutions.size == exercise.completablesMap.size
         // This bar has no close button. After checking, only the main content scrolls back to the
         // top, after a delay.
-        ExerciseBottomBar(
+        ChoicesFooter(
             fontIncrement,
-            exercise.correctionResult,
+            exercise.correctionsMap,
             exercise.completablesMap,
             exercise.fontIncrement,
             enabled,
-            onCheck = {
-                action(ReadingExerciseAction.CheckAnswers(exercise.exercise))
+            finishButtonTapped = {
+                action(FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap)))
                 coroutineScope.launch { delayedScroll(scrollState) }
             },
-            onNext = {
-                action(ReadingExerciseAction.NextExercise)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 coroutineScope.launch { scrollState.animateScrollTo(0) }
             },
         )

@@ -92,7 +92,7 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
         val onCloseTapped: () -> Unit = remember(scopeHolder, sheetController) {
             { scopeHolder.launch { sheetController.hide() } }
         }
-        val closeButtonData = CloseButtonData(onCloseTapped)
+        val closeButtonData = CloseButtonData(closeButtonTapped = onCloseTapped)
         val onAction: () -> Unit = remember(action, state, scopeHolder, mainScrollState, scrollState) {
             {
                 // The codes -1 and 0 go through the same callback that receives question ranks, so
@@ -112,14 +112,14 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
             }
         }
         ChoicesFooter(
-            color = color,
-            correctionsMap = state.correctionsMap,
+            buttonColor = color,
+            correctScore = state.correctionsMap,
             completablesMap = answers,
-            fontIncrement = state.fontIncrement,
-            isEnabled = hasAllQuestionsAnswered,
+            fontSizeIncrement = state.fontIncrement,
+            allCorrect = hasAllQuestionsAnswered,
             closeButtonData = closeButtonData,
-            onAction = onAction,
-            onClose = onClose
+            finishButtonTapped = onAction,
+            resetButtonTapped = onClose
         )
     }
 }
@@ -136,7 +136,7 @@ fun readingExerciseContent(
     val questions = state.exercise as? ReadingExerciseDetailEntity.MultipleQuestions
     Column {
         ReadingTimer(
-            null,
+            Modifier,
             state,
             timerState
         )
@@ -173,13 +173,13 @@ fun readingExerciseContent(
             }
         }
         ChoicesFooter(
-            color = color,
-            correctionsMap = state.correctionsMap,
+            buttonColor = color,
+            correctScore = state.correctionsMap,
             completablesMap = state.completablesMap,
-            fontIncrement = state.fontIncrement,
-            isEnabled = hasAllQuestionsAnswered,
-            onAction = onNext,
-            onClose = onClose
+            fontSizeIncrement = state.fontIncrement,
+            allCorrect = hasAllQuestionsAnswered,
+            finishButtonTapped = onNext,
+            resetButtonTapped = onClose
         )
     }
 }
@@ -286,7 +286,7 @@ fun questionItem(
             )
         }
     Column {
-        val isLoading = state.isLoading
+        val isLoading = state.loading
         Text(
             text = "$rank) $question",
             modifier = Modifier.loadingPlaceholder(isLoading),

@@ -40,14 +40,16 @@ import androidx.compose.ui.unit.sp
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reading.exercise.ReadingAction
-import reading.exercise.ReadingActivityUi
+import reading.exercise.ExerciseAction
+import reading.exercise.FinishExerciseButtonTapped
+import reading.exercise.OnAnswerTapped
+import reading.exercise.ReadingTimer
 import reading.exercise.ReadingExerciseScreenState
 import app.R
 import app.locals.LocalThemeRepository
 import app.theme.AppColors
 import app.ui.components.NumberCircle
-import app.ui.components2.ExerciseActions
+import app.ui.components2.ChoicesFooter
 import app.ui.modifier.clickableNoRipple
 import app.ui.modifier.shimmer
 
@@ -351,11 +353,11 @@ internal fun SignRow(
 @Composable
 internal fun SignsScreen(
     exercise: ReadingExerciseScreenState,
-    timerState: MutableState<Int>,
+    timerState: MutableState<Int?>,
     scrollState: ScrollState,
     coroutineScope: CoroutineScope,
     paragraphIndex: Color,
-    action: (ReadingAction) -> Unit,
+    action: (ExerciseAction) -> Unit,
 ) {
 
     // The context is read here because getString is called inside remember, where composition
@@ -367,9 +369,9 @@ internal fun SignsScreen(
 
     Column(modifier = Modifier) {
 
-        ReadingActivityUi.ReadingTimer(exercise = exercise, state = timerState)
+        ReadingTimer(viewModel = exercise, timerState = timerState)
 
-        for ((number, s) in signs.choices) {
+        for ((number, s) in signs.questionsWithOptions) {
 
             // the first part holds "title||first option"
             val secondString = remember {
@@ -406,17 +408,17 @@ internal fun SignsScreen(
             // gives 3. A title whose last word is not an integer throws NumberFormatException.
             // Answers and corrections are keyed by the row number as a string.
             SignRow(
-                number = exercise.title.split(" ").last().toInt(),
+                number = exercise.exerciseTitle.split(" ").last().toInt(),
                 kind = number,
                 index = paragraphIndex,
                 text = secondString.value,
                 bundle = options.value,
-                align = exercise.isLoading,
-                isRTL = exercise.answers[number.toString()] ?: "",
-                correction = exercise.corrections?.get(number.toString()),
-                context = exercise.fontSize,
+                align = exercise.loading,
+                isRTL = exercise.completablesMap[number.toString()] ?: "",
+                correction = exercise.correctionsMap?.get(number.toString()),
+                context = exercise.fontIncrement,
                 onValueChange = { answer ->
-                    action(ReadingAction.SelectAnswer(number, answer))
+                    action(OnAnswerTapped(number, answer))
                 },
             )
 
@@ -428,18 +430,18 @@ internal fun SignsScreen(
         // Check is enabled only when the number of answers equals the number of solutions, meaning
         // each row has a pick. Check and Retry both scroll back to the top. animateScrollTo
         // suspends, so it runs in the passed scope.
-        ExerciseActions.ChoicesFooter(
+        ChoicesFooter(
             paragraphIndex,
-            exercise.corrections,
-            exercise.answers.toMap(),
-            exercise.fontSize,
-            signs.solutions.size == exercise.answers.size,
-            onCheck = {
-                action(ReadingAction.CheckAnswers(exercise.answers))
+            exercise.correctionsMap,
+            exercise.completablesMap.toMap(),
+            exercise.fontIncrement,
+            signs.solutions.size == exercise.completablesMap.size,
+            finishButtonTapped = {
+                action(FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap)))
                 coroutineScope.launch { scrollState.animateScrollTo(0) }
             },
-            onRetry = {
-                action(ReadingAction.Retry)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 coroutineScope.launch { scrollState.animateScrollTo(0) }
             },
         )

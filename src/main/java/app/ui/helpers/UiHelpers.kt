@@ -1,6 +1,7 @@
 package app.ui.helpers
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.DataUsage
 import androidx.compose.material.icons.rounded.Headphones
 import androidx.compose.material.icons.rounded.LibraryBooks
 import androidx.compose.material.icons.rounded.ReceiptLong
@@ -24,4 +25,7 @@ object UiHelpers {
 
     @JvmStatic
     fun getReceiptLongIcon(): ImageVector = Icons.Rounded.ReceiptLong
+
+    @JvmStatic
+    fun getDataUsageIcon(): ImageVector = Icons.Rounded.DataUsage
 }
