@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * Merges three AppUiResult values, in argument order, into one ReadingExerciseDto. It serves as a
  * suspend transform over three inputs plus a continuation.
  */
-public final class CombineResultsFunction extends SuspendLambda implements Function4 {
+public final class CombineResultsFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public AppUiResult first;
     public AppUiResult second;
     public AppUiResult third;

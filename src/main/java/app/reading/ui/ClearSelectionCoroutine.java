@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the state to false when a positive index differs from the previous one. Otherwise the state
  * is left unchanged.
  */
-public final class ClearSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
 
     public final int previous;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same rule as ClearSelectionCoroutine: the state is set to false only for a positive index that
  * differs from previous.
  */
-public final class ClearSelectionCoroutine2 extends SuspendLambda implements Function2 {
+public final class ClearSelectionCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
 
     public final int previous;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.CoroutineLauncher;
+import java.util.TreeMap;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.ScrollState;
 import reading.exercise.FinishExerciseButtonTapped;
@@ -43,55 +43,55 @@ public final class ClickActionThunk implements Function0 {
                 // Built on each click from the completablesMap of the model captured at
                 // construction. Every case repeats this step, so the event always comes before the
                 // launch.
-                FinishExerciseButtonTapped finishExerciseButtonTapped = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 // The action is dispatched before the launch, so the handler sees the event first.
                 // The launched block gets only theme, never the model or the callback.
                 this.onAction.invoke(finishExerciseButtonTapped);
-                DelayThenRunAlt3 delayThenRunAlt3 = new DelayThenRunAlt3(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayThenRunAlt3, 3);
+                DelayThenRunAlt3 delayThenRunAlt3 = new DelayThenRunAlt3(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenRunAlt3);
                 return Unit.INSTANCE;
             case 1:
-                FinishExerciseButtonTapped finishExerciseButtonTapped2 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped2 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped2);
-                DelayThenSyncD delayThenSyncD = new DelayThenSyncD(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayThenSyncD, 3);
+                DelayThenSyncD delayThenSyncD = new DelayThenSyncD(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenSyncD);
                 return Unit.INSTANCE;
             case 2:
-                FinishExerciseButtonTapped finishExerciseButtonTapped3 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped3 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped3);
-                DelayedSignalEmitter delayedSignalEmitter = new DelayedSignalEmitter(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayedSignalEmitter, 3);
+                DelayedSignalEmitter delayedSignalEmitter = new DelayedSignalEmitter(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedSignalEmitter);
                 return Unit.INSTANCE;
             case 3:
-                FinishExerciseButtonTapped finishExerciseButtonTapped4 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped4 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped4);
-                DelayedValueEmitter delayedValueEmitter = new DelayedValueEmitter(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayedValueEmitter, 3);
+                DelayedValueEmitter delayedValueEmitter = new DelayedValueEmitter(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedValueEmitter);
                 return Unit.INSTANCE;
             case 4:
-                FinishExerciseButtonTapped finishExerciseButtonTapped5 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped5 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped5);
-                DelayedRefreshEmitter delayedRefreshEmitter = new DelayedRefreshEmitter(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayedRefreshEmitter, 3);
+                DelayedRefreshEmitter delayedRefreshEmitter = new DelayedRefreshEmitter(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedRefreshEmitter);
                 return Unit.INSTANCE;
             case 5:
-                FinishExerciseButtonTapped finishExerciseButtonTapped6 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped6 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped6);
-                DelayedScroll delayedScroll = new DelayedScroll(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayedScroll, 3);
+                DelayedScroll delayedScroll = new DelayedScroll(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedScroll);
                 return Unit.INSTANCE;
             case 6:
-                FinishExerciseButtonTapped finishExerciseButtonTapped7 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped7 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped7);
-                DelayThenRunAlt1 delayThenRunAlt1 = new DelayThenRunAlt1(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayThenRunAlt1, 3);
+                DelayThenRunAlt1 delayThenRunAlt1 = new DelayThenRunAlt1(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenRunAlt1);
                 return Unit.INSTANCE;
             // Covers every index outside 0 to 6, negative values included.
             default:
-                FinishExerciseButtonTapped finishExerciseButtonTapped8 = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.model.completablesMap));
+                FinishExerciseButtonTapped finishExerciseButtonTapped8 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
                 this.onAction.invoke(finishExerciseButtonTapped8);
-                DelayThenSyncA delayThenSyncA = new DelayThenSyncA(this.theme, null);
-                CoroutineLauncher.launch(this.coroutineScope, null, delayThenSyncA, 3);
+                DelayThenSyncA delayThenSyncA = new DelayThenSyncA(this.theme);
+                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenSyncA);
                 return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import app.sheet.SheetController;
  * Coroutine body that calls show on the controller and completes without suspending.
  * LaunchActionThunk uses it for index 0.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController controller;
 
     public LoadCoroutine(SheetController controller, Continuation continuation) {

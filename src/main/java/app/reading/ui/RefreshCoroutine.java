@@ -15,7 +15,7 @@ import app.sheet.SheetController;
  * Coroutine body that calls show on the controller once and completes. It has no suspension point.
  * LaunchActionThunk uses it for index 5.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetController controller;
 
     public RefreshCoroutine(SheetController controller, Continuation continuation) {

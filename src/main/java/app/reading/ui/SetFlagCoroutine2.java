@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Behaves like SetFlagCoroutine: writes the captured boolean into the state once and completes
  * without suspending.
  */
-public final class SetFlagCoroutine2 extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
 
     public final MutableState state;

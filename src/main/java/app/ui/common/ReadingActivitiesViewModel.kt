@@ -7,7 +7,7 @@ import rating.ui.ArgumentsHelper
 import app.connectivity.EmptyViewData
 import exercise.BaseViewModel
 import app.reading.data.MatchingItemsFetcher
-import reading.orchestrator.ReadingOrchestrator
+import app.ui.orchestrator.RatingOrchestrator
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
@@ -31,7 +31,7 @@ class ReadingActivitiesViewModel @Inject constructor(
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val getReadingCourseActivitiesUseCase: MatchingItemsFetcher,
     val analyticsManager: AnalyticsManager,
-    val orchestrator: ReadingOrchestrator
+    val orchestrator: RatingOrchestrator
 ) : BaseViewModel<ScreenState, Effect>() {
 
     init {
