@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components2.CloseButtonData
 import app.components.inputField
-import app.components.submitFooter
+import app.ui.components2.ChoicesFooter
 import app.settings.ColorPalette
 import app.sheet.SheetController
 import app.theme.LocalAppSettings
@@ -41,7 +41,10 @@ import app.util2.AppUtils
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reading.exercise.ReadingExerciseAction
+import reading.exercise.ClickAction
+import reading.exercise.ExerciseAction
+import reading.exercise.FinishExerciseButtonTapped
+import reading.exercise.OnAnswerTapped
 import reading.exercise.ReadingExerciseScreenState
 import reading.exercise.ReadingTimer
 
@@ -54,7 +57,7 @@ fun QuestionWithChoices(
     loading: Boolean,
     selectedChoice: String?,
     correctChoice: String?,
-    textMap: Map<String, String>,
+    textMap: Map<Int, String>,
     fontIncrement: MutableState<Float>,
     onAction: (String) -> Unit
 ) {
@@ -183,7 +186,7 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
     mainScrollState: ScrollState,
     color: Color,
     scope: CoroutineScope,
-    action: (ReadingExerciseAction) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     val sheetScrollState = AppUtils.rememberScrollState()
     // This renders nothing unless the exercise is a CrossMatching one.
@@ -191,7 +194,7 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
 
     ComposeWidgets.titleWithSubtitle(
         title = matching.title,
-        subtitle = matching.subtitle
+        subtitle = matching.message
     )
 
     // The sheet body scrolls with its own state, which is reset to the top after submitting or
@@ -225,15 +228,15 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
 
         // Submit is enabled only when the number of chosen answers equals the number of solutions.
         // Only the counts are compared, not the keys.
-        val isButtonEnabled = matching.solutions.size == exercise.choices.size
+        val isButtonEnabled = matching.solutions.size == exercise.completablesMap.size
 
-        submitFooter(
-            color = color,
-            textMap = exercise.textMap,
-            choices = exercise.choices,
-            fontIncrement = exercise.fontIncrement,
-            isEnabled = isButtonEnabled,
-            closeButton = CloseButtonData(
+        ChoicesFooter(
+            buttonColor = color,
+            correctScore = exercise.correctionsMap,
+            completablesMap = exercise.completablesMap,
+            fontSizeIncrement = exercise.fontIncrement,
+            allCorrect = isButtonEnabled,
+            closeButtonData = CloseButtonData(
                 closeButtonTapped = {
                     scope.launch {
                         // Hiding the sheet suspends, so it runs inside the caller's scope.
@@ -241,23 +244,23 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
                     }
                 },
             ),
-            onMainAction = {
+            finishButtonTapped = {
                 action(
-                    if (exercise.textMap == null) ReadingExerciseAction.CheckAnswers
-                    else ReadingExerciseAction.NextExercise
+                    if (exercise.correctionsMap == null) FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap))
+                    else ClickAction.Next
                 )
                 scope.launch {
                     // The suspend calls run in order on one coroutine: the sheet hides first, then
                     // the sheet and the main content both return to the top for the next attempt.
-                    // The main action checks answers while textMap is null and moves to the next
+                    // The main action checks answers while no corrections are shown and moves to the next
                     // exercise once it is set.
                     sheetController.hide()
                     sheetScrollState.scrollTo(0)
                     mainScrollState.scrollTo(0)
                 }
             },
-            onSecondaryAction = {
-                action(ReadingExerciseAction.Retry)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 scope.launch {
                     // Retry resets both scroll positions in the same way as the main action.
                     sheetController.hide()
@@ -274,12 +277,12 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
 @Composable
 fun MatchingQuestionsContent(
     exercise: ReadingExerciseScreenState,
-    timerState: MutableState<Long>,
+    timerState: MutableState<Int?>,
     scrollState: ScrollState,
     scope: CoroutineScope,
     sheetController: SheetController,
     color: Color,
-    action: (ReadingExerciseAction) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
 
     val matching = exercise.exercise as? ReadingExerciseDetailEntity.CrossMatching ?: return
@@ -291,11 +294,11 @@ fun MatchingQuestionsContent(
     ) {
 
         // Timer display
-        ReadingTimer(showTimerSheet = null, exercise, timerState)
+        ReadingTimer(Modifier, exercise, timerState)
 
         // Subtitle
         Text(
-            matching.subtitle,
+            matching.message,
             modifier = Modifier.padding(bottom = 20.dp),
             color = MaterialTheme.colorScheme.primary,
             fontStyle = FontStyle.Italic,
@@ -304,12 +307,12 @@ fun MatchingQuestionsContent(
 
         // Questions with Choices
         matching.questions.forEach { (key, value) ->
-            val selectedChoice = exercise.choices[key]
+            val selectedChoice = exercise.completablesMap[key.toString()]
             // This stays null until the answers are checked, which keeps the choices enabled.
-            val correctChoice = exercise.textMap?.get(key)
+            val correctChoice = exercise.correctionsMap?.get(key.toString())
 
             QuestionWithChoices(
-                title = key,
+                title = key.toString(),
                 color = color,
                 subtitle = value,
                 choices = matching.choices,
@@ -319,7 +322,7 @@ fun MatchingQuestionsContent(
                 textMap = matching.texts,
                 fontIncrement = exercise.fontIncrement,
                 onAction = { choice ->
-                    action(ReadingExerciseAction.SelectCrossMatchingAnswer(key, choice))
+                    action(OnAnswerTapped(key, choice))
                 }
             )
 
@@ -329,18 +332,18 @@ fun MatchingQuestionsContent(
         Spacer(modifier = Modifier.height(32.dp))
 
         // This uses the same count-based rule as the sheet footer.
-        val isButtonEnabled = matching.solutions.size == exercise.choices.size
+        val isButtonEnabled = matching.solutions.size == exercise.completablesMap.size
 
-        submitFooter(
-            color = color,
-            textMap = exercise.textMap,
-            choices = exercise.choices,
-            fontIncrement = exercise.fontIncrement,
-            isEnabled = isButtonEnabled,
-            onMainAction = {
+        ChoicesFooter(
+            buttonColor = color,
+            correctScore = exercise.correctionsMap,
+            completablesMap = exercise.completablesMap,
+            fontSizeIncrement = exercise.fontIncrement,
+            allCorrect = isButtonEnabled,
+            finishButtonTapped = {
                 action(
-                    if (exercise.textMap == null) ReadingExerciseAction.CheckAnswers
-                    else ReadingExerciseAction.NextExercise
+                    if (exercise.correctionsMap == null) FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap))
+                    else ClickAction.Next
                 )
                 scope.launch {
                     // After checking, advancing or retrying, the main content scrolls back to the
@@ -348,8 +351,8 @@ fun MatchingQuestionsContent(
                     scrollState.animateScrollTo(0)
                 }
             },
-            onSecondaryAction = {
-                action(ReadingExerciseAction.Retry)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 scope.launch {
                     scrollState.animateScrollTo(0)
                 }

@@ -32,13 +32,20 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.BaseDestination
-import app.exercises2.reading.ReadingExerciseAction
+import reading.exercise.ExerciseAction
+import reading.exercise.FinishExerciseButtonTapped
+import reading.exercise.OnMatchingAnswerTextSelected
+import reading.exercise.OnMatchingAnswerUnselectButtonTapped
+import reading.exercise.OnMatchingButtonTapped
+import reading.exercise.OnMatchingUnselectButtonTapped
+import reading.exercise.ReadingTimer
 import reading.exercise.ReadingExerciseScreenState
 import app.ui.components2.CloseButtonData
 import app.ui.components2.ComposeWidgets
-import app.ui.components2.ExerciseActions
+import app.ui.components2.ChoicesFooter
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import exercise.ui.compose.getDeleteOutlineIcon
 import exercise.ui.compose.getStarIcon
 import icons.getCloseIcon
@@ -295,9 +302,9 @@ fun ColumnScope.MatchingBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,
     mainScrollState: ScrollState,
-    coroutineScopeHolder: CoroutineScopeHolder,
     color: Color,
-    action: (ReadingExerciseAction) -> Unit
+    coroutineScopeHolder: CoroutineScope,
+    action: (ExerciseAction) -> Unit
 ) {
     val sS = rememberScrollState()
     // Renders nothing for an exercise that is not a Matching one.
@@ -305,7 +312,7 @@ fun ColumnScope.MatchingBottomSheetContent(
 
     // Check is offered only once the number of choices made equals the number of solutions. For
     // example, 5 solutions need 5 entries in completablesMap.
-    val isEnabled = exercise.completablesMap.size == matching.solutions.size
+    val isEnabled = exercise.completablesMap.size == matching.matchingSolutions.size
 
     BaseDestination.TitleWithSubtitle(
         title = "Choose for ${exercise.exerciseTitle}",
@@ -331,9 +338,9 @@ fun ColumnScope.MatchingBottomSheetContent(
                 answer = label,
                 correction = answer,
                 scale = exercise.fontIncrement,
-                onClick = { action(ReadingExerciseAction.Unselect(key)) },
+                onClick = { action(OnMatchingAnswerUnselectButtonTapped(key)) },
                 onLongClick = {
-                    action(ReadingExerciseAction.Select(key))
+                    action(OnMatchingAnswerTextSelected(key))
                     coroutineScopeHolder.launch { sheetController.hide() }
                 }
             )
@@ -342,18 +349,18 @@ fun ColumnScope.MatchingBottomSheetContent(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        ExerciseActions.ChoicesFooter(
-            color = color,
-            corrections = exercise.correctionsMap,
-            completables = exercise.completablesMap,
-            scale = exercise.fontIncrement,
-            addCheck = isEnabled,
+        ChoicesFooter(
+            buttonColor = color,
+            correctScore = exercise.correctionsMap,
+            completablesMap = exercise.completablesMap,
+            fontSizeIncrement = exercise.fontIncrement,
+            allCorrect = isEnabled,
             closeButtonData = CloseButtonData {
                 // Closing only hides the sheet and keeps the choices made.
                 coroutineScopeHolder.launch { sheetController.hide() }
             },
-            onCheck = {
-                action(ReadingExerciseAction.Check)
+            finishButtonTapped = {
+                action(FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap)))
                 coroutineScopeHolder.launch {
                     // These run in order in one coroutine. The sheet closes first, then both the
                     // sheet list and the main screen go back to the top so the corrections can be
@@ -363,8 +370,8 @@ fun ColumnScope.MatchingBottomSheetContent(
                     mainScrollState.scrollTo(0)
                 }
             },
-            onReset = {
-                action(ReadingExerciseAction.Reset)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 coroutineScopeHolder.launch { sS.scrollTo(0) }
             }
         )
@@ -375,23 +382,23 @@ fun ColumnScope.MatchingBottomSheetContent(
 @Composable
 fun PeopleMatchingContent(
     exercise: ReadingExerciseScreenState,
-    timerState: MutableState<Float>,
+    timerState: MutableState<Int?>,
     scrollState: ScrollState,
-    coroutineScopeHolder: CoroutineScopeHolder,
+    coroutineScopeHolder: CoroutineScope,
     sheetController: SheetController,
     color: Color,
-    action: (ReadingExerciseAction) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     val matching = exercise.exercise as? ReadingExerciseDetailEntity.Matching ?: return
 
-    val isEnabled = exercise.completablesMap.size == matching.solutions.size
+    val isEnabled = exercise.completablesMap.size == matching.matchingSolutions.size
 
     Column(
     ) {
         // Timer
-        app.exercises2.reading.ReadingTimer(
-            exerciseSheetDetails = null,
-            exercise = exercise,
+        ReadingTimer(
+            Modifier,
+            viewModel = exercise,
             timerState = timerState
         )
 
@@ -412,9 +419,9 @@ fun PeopleMatchingContent(
                 answer = correctedText,
                 texts = matching.texts,
                 scale = exercise.fontIncrement,
-                onClick = { action(ReadingExerciseAction.Unselect(key)) },
+                onClick = { action(OnMatchingUnselectButtonTapped(key)) },
                 onLongClick = {
-                    action(ReadingExerciseAction.OpenChoices(key))
+                    action(OnMatchingButtonTapped(key))
                     coroutineScopeHolder.launch { sheetController.show() }
                 }
             )
@@ -422,18 +429,18 @@ fun PeopleMatchingContent(
         }
         Spacer(modifier = Modifier.height(32.dp))
 
-        ExerciseActions.ChoicesFooter(
-            color = color,
-            corrections = exercise.correctionsMap,
-            completables = exercise.completablesMap,
-            scale = exercise.fontIncrement,
-            addCheck = isEnabled,
-            onCheck = {
-                action(ReadingExerciseAction.Check)
+        ChoicesFooter(
+            buttonColor = color,
+            correctScore = exercise.correctionsMap,
+            completablesMap = exercise.completablesMap,
+            fontSizeIncrement = exercise.fontIncrement,
+            allCorrect = isEnabled,
+            finishButtonTapped = {
+                action(FinishExerciseButtonTapped(java.util.TreeMap(exercise.completablesMap)))
                 coroutineScopeHolder.launch { scrollState.scrollTo(0) }
             },
-            onReset = {
-                action(ReadingExerciseAction.Reset)
+            resetButtonTapped = {
+                action(ExerciseAction.Retry)
                 coroutineScopeHolder.launch { scrollState.scrollTo(0) }
             }
         )

@@ -125,7 +125,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
     Column(modifier = Modifier.verticalScroll(sheetScrollState)) {
         // Throws if there are no shuffled choices, so they must be set whenever a
         // missing-sentences exercise is shown.
-        for (sentence in exercise.shuffledChoices!!) {
+        for (sentence in exercise.shuffledChoices!!.filterNotNull()) {
             // A sentence counts as selected when any gap currently holds it, so placing it in a
             // second gap still shows it once as selected.
             val isNext = exercise.completablesMap.values.contains(sentence)
@@ -148,7 +148,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
         // Check is enabled only once the number of filled gaps equals the number of solutions. For
         // example, with 3 solutions and 2 filled gaps the button stays disabled. Only the counts
         // are compared, not which gaps are filled.
-        val enabled = missingSentenceExercise.solutions.size == exercise.completablesMap.size
+        val enabled = missingSentenceExercise.solutionsIdsAndOptions.size == exercise.completablesMap.size
         ChoicesFooter(
             fontIncrement,
             exercise.correctionsMap,
@@ -200,7 +200,7 @@ fun MissingSentencesWithTimer(
         }
         Spacer(Modifier.height(32.dp))
         // Same rule as the sheet: every gap must be filled before answers can be checked.
-        val enabled = missingSentenceExercise.solutions.size == exercise.completablesMap.size
+        val enabled = missingSentenceExercise.solutionsIdsAndOptions.size == exercise.completablesMap.size
         // This bar has no close button. After checking, only the main content scrolls back to the
         // top, after a delay.
         ChoicesFooter(
