@@ -34,7 +34,7 @@ import app.settings.ColorPalette
 import app.sheet.SheetController
 import app.theme.LocalAppSettings
 import app.ui.common2.CommonUiHelpers
-import app.ui.components2.ComposeWidgets
+import app.common.TitleWithSubtitle
 import app.ui.icons.IconHelpers
 import app.ui.modifiers.loadingPlaceholder
 import app.util2.AppUtils
@@ -192,7 +192,7 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
     // This renders nothing unless the exercise is a CrossMatching one.
     val matching = exercise.exercise as? ReadingExerciseDetailEntity.CrossMatching ?: return
 
-    ComposeWidgets.titleWithSubtitle(
+    TitleWithSubtitle(
         title = matching.title,
         subtitle = matching.message
     )

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.BaseDestination
+import app.common.TitleWithSubtitle
 import reading.exercise.ExerciseAction
 import reading.exercise.FinishExerciseButtonTapped
 import reading.exercise.OnMatchingAnswerTextSelected
@@ -41,15 +41,15 @@ import reading.exercise.OnMatchingUnselectButtonTapped
 import reading.exercise.ReadingTimer
 import reading.exercise.ReadingExerciseScreenState
 import app.ui.components2.CloseButtonData
-import app.ui.components2.ComposeWidgets
+import app.ui.components2.outlinedInfoCard
 import app.ui.components2.ChoicesFooter
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import exercise.ui.compose.getDeleteOutlineIcon
-import exercise.ui.compose.getStarIcon
+import app.ui.helpers.UiHelpers.getDeleteOutlineIcon
+import app.ui.helpers.UiHelpers.getStarIcon
 import icons.getCloseIcon
-import modifiers.correctionHighlight
+import app.ui.modifier.shimmer
 import settings.LocalThemeSettings
 import app.sheet.SheetController
 import theme.CorrectColor
@@ -91,7 +91,7 @@ fun MatchItemCard(
     // margin, while the padding after it is inner 16dp spacing inside the rounded card.
     Column(
         modifier = Modifier
-            .correctionHighlight(isBeingCorrected)
+            .shimmer(isBeingCorrected)
             .padding(horizontal = 8.dp)
             .fillMaxWidth()
             .background(cardBackground(isDarkTheme), RoundedCornerShape(16.dp))
@@ -118,7 +118,7 @@ fun MatchItemCard(
                     contentDescription = null,
                     modifier = Modifier
                         .size(28.dp)
-                        .correctionHighlight(isBeingCorrected),
+                        .shimmer(isBeingCorrected),
                     tint = correctedColor
                 )
             }
@@ -233,7 +233,7 @@ fun SelectedMatchItem(
 
     Column(
         modifier = Modifier
-            .correctionHighlight(isBeingCorrected)
+            .shimmer(isBeingCorrected)
             .padding(horizontal = 8.dp)
             .fillMaxWidth()
             .background(finalColor, RoundedCornerShape(16.dp))
@@ -259,13 +259,13 @@ fun SelectedMatchItem(
 
         // A null answer means no item holds this text yet. Tapping the card calls onLongClick,
         // which the sheet uses to select the text.
-        if (answer == null) ComposeWidgets.OutlinedInfoCard(
+        if (answer == null) outlinedInfoCard(
             modifier = Modifier.fillMaxWidth(),
             text = label,
-            scale = scale,
-            isLoading = false,
-            color = color,
-            contentColor = color,
+            fontSizeIncrement = scale,
+            enabled = true,
+            borderColor = color,
+            textColor = color,
             onClick = { onLongClick() }
         )
         else {
@@ -281,17 +281,17 @@ fun SelectedMatchItem(
             Spacer(modifier = Modifier.height(8.dp))
 
             // Unselect calls onClick, which the sheet maps to Unselect for this text key.
-            ComposeWidgets.OutlinedInfoCard(
+            outlinedInfoCard(
                 modifier = Modifier,
                 icon = getCloseIcon(),
                 text = "Unselect",
                 textStyle = MaterialTheme.typography.labelSmall,
-                scale = scale,
-                isLoading = false,
-                color = WrongColor,
-                contentColor = WrongColor,
+                fontSizeIncrement = scale,
+                enabled = true,
+                borderColor = WrongColor,
+                textColor = WrongColor,
                 onClick = { onClick() },
-                cornerRadius = 32f
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(32.dp)
             )
         }
     }
@@ -314,7 +314,7 @@ fun ColumnScope.MatchingBottomSheetContent(
     // example, 5 solutions need 5 entries in completablesMap.
     val isEnabled = exercise.completablesMap.size == matching.matchingSolutions.size
 
-    BaseDestination.TitleWithSubtitle(
+    TitleWithSubtitle(
         title = "Choose for ${exercise.exerciseTitle}",
         subtitle = "Choose the best match for ${exercise.exerciseTitle}"
     )
@@ -464,13 +464,13 @@ fun ChoiceSlot(
     // With nothing chosen there is one button. Its tap calls onLongClick, the same path as Choose
     // Another.
     if (choice == null)
-        ComposeWidgets.OutlinedInfoCard(
+        outlinedInfoCard(
             modifier = composableModifier,
             text = "Choose for $label",
-            scale = scale,
-            isLoading = false,
-            color = color,
-            contentColor = color,
+            fontSizeIncrement = scale,
+            enabled = true,
+            borderColor = color,
+            textColor = color,
             onClick = { onLongClick() }
         ) else {
         Text(
@@ -485,31 +485,31 @@ fun ChoiceSlot(
         // The fixed 42dp row, with fillMaxHeight on both buttons, keeps Unselect and Choose
         // Another the same height.
         Row(modifier = Modifier.height(42.dp)) {
-            ComposeWidgets.OutlinedInfoCard(
+            outlinedInfoCard(
                 modifier = Modifier.fillMaxHeight(),
                 icon = getCloseIcon(),
                 text = "Unselect",
                 textStyle = MaterialTheme.typography.labelSmall,
-                scale = scale,
-                isLoading = false,
-                color = WrongColor,
-                contentColor = WrongColor,
+                fontSizeIncrement = scale,
+                enabled = true,
+                borderColor = WrongColor,
+                textColor = WrongColor,
                 onClick = { onClick() },
-                cornerRadius = 32f
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(32.dp)
             )
             Spacer(modifier = Modifier.width(4.dp))
             // Choose Another reuses onLongClick, so it reopens the choices without unselecting the
             // current one first.
-            ComposeWidgets.OutlinedInfoCard(
+            outlinedInfoCard(
                 modifier = Modifier.fillMaxHeight(),
                 text = "Choose Another",
                 textStyle = MaterialTheme.typography.labelSmall,
-                scale = scale,
-                isLoading = false,
-                color = color,
-                contentColor = color,
+                fontSizeIncrement = scale,
+                enabled = true,
+                borderColor = color,
+                textColor = color,
                 onClick = { onLongClick() },
-                cornerRadius = 32f
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(32.dp)
             )
         }
     }

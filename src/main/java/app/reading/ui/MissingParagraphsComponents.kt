@@ -47,10 +47,10 @@ import app.theme.DSPrimary
 import app.theme.DSSuccess
 import app.theme.DSSurface
 import app.theme.surfaceColor
-import app.ui.components.Header
+import app.common.TitleWithSubtitle
 import app.ui.components2.ActionButtons
 import app.ui.components2.CloseButtonData
-import app.ui.modifiers.correctionOverlay
+import app.ui.modifier.shimmer
 import app.settings.ColorPalette
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
@@ -93,7 +93,7 @@ fun MissingParagraphsContent(
                 // An empty gap stays a chip until corrections are shown
                 if (exercise.answers[(index + 1).toString()].isNullOrBlank() && exercise.correctionsMap == null) {
                     ColoredChip(
-                        modifier = Modifier.correctionOverlay(exercise.isBeingCorrected).padding(vertical = 20.dp),
+                        modifier = Modifier.shimmer(exercise.isBeingCorrected).padding(vertical = 20.dp),
                         index = index + 1,
                         courseColor = exercise.exerciseEntity.course.backgroundColor.toColor(),
                         onClick = { actions.selectGap(index, sheetController, action) }
@@ -102,7 +102,7 @@ fun MissingParagraphsContent(
                     // Reached when the gap has an answer or corrections exist. An unanswered gap
                     // under correction shows an empty text, since the answer falls back to "".
                     AnswerField(
-                        modifier = Modifier.correctionOverlay(exercise.isBeingCorrected),
+                        modifier = Modifier.shimmer(exercise.isBeingCorrected),
                         index = index + 1,
                         text = exercise.answers[(index + 1).toString()] ?: "",
                         courseColor = courseColor,
@@ -152,7 +152,7 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
     action: (String) -> Unit
 ) {
     val scrollState = rememberScrollState()
-    Header(
+    TitleWithSubtitle(
         title = stringResource(R.string.reading_exercise_answer_successful, exercise.count),
         subtitle = stringResource(R.string.reading_exercise_answer, exercise.count)
     )
@@ -164,7 +164,7 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
         // shuffling.
         exercise.shuffledChoices?.forEachIndexed { index, choice ->
             ChoiceOption(
-                modifier = Modifier.correctionOverlay(exercise.isBeingCorrected),
+                modifier = Modifier.shimmer(exercise.isBeingCorrected),
                 answered = map.values.contains(choice),
                 courseColor = courseColor,
                 text = "${numberToLetter((index + 1).toString()).uppercase()}) $choice",

@@ -36,7 +36,7 @@ import app.ui.components2.CloseButtonData
 import app.ui.components2.ChoicesFooter
 import app.ui.components2.ExerciseButton
 import app.ui.effects.shimmerEffect
-import app.ui.header.SheetHeader
+import app.common.TitleWithSubtitle
 import app.ui.icons.UnselectIcon
 import reading.exercise.ExerciseAction
 import reading.exercise.FinishExerciseButtonTapped
@@ -118,7 +118,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
         (exercise.exercise as? ReadingExerciseDetailEntity.MissingSentences) ?: return
     // The gap index appears in both header lines, so it must be the gap being filled.
     val selectedIdx = exercise.missingSentenceIndex
-    SheetHeader(
+    TitleWithSubtitle(
         "Choose a sentence for gap $selectedIdx",
         "Choose the sentence that best fits the gap $selectedIdx",
     )

@@ -48,6 +48,9 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import reading.exercise.ReadingExerciseScreenState
+import reading.exercise.ExerciseAction
+import reading.exercise.FinishExerciseButtonTapped
+import reading.exercise.OnAnswerTapped
 import reading.exercise.ReadingTimer
 
 @Composable
@@ -60,7 +63,7 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
     solutions: Map<Int, String>,
     color: Color,
     scopeHolder: CoroutineScope,
-    action: (Int) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     val scrollState = rememberScrollState()
     instructionsHeader(this)
@@ -68,7 +71,7 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
         Modifier.verticalScroll(scrollState)
     ) {
         questions.forEach { (rank, question) ->
-            val onAnswer: (String) -> Unit = remember(action, rank) { { action(rank) } }
+            val onAnswer: (String) -> Unit = remember(action, rank) { { answer -> action(OnAnswerTapped(rank, answer)) } }
             questionItem(
                 state,
                 rank,
@@ -95,9 +98,7 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
         val closeButtonData = CloseButtonData(closeButtonTapped = onCloseTapped)
         val onAction: () -> Unit = remember(action, state, scopeHolder, mainScrollState, scrollState) {
             {
-                // The codes -1 and 0 go through the same callback that receives question ranks, so
-                // ranks must avoid these values to stay distinguishable.
-                action(-1)
+                action(FinishExerciseButtonTapped(java.util.TreeMap(state.completablesMap)))
                 scopeHolder.launch {
                     // Both the outer screen and the sheet's own list return to the top.
                     mainScrollState.animateScrollTo(0)
@@ -107,7 +108,7 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
         }
         val onClose: () -> Unit = remember(scopeHolder, action, scrollState) {
             {
-                action(0)
+                action(ExerciseAction.Retry)
                 scopeHolder.launch { scrollState.animateScrollTo(0) }
             }
         }
@@ -131,7 +132,7 @@ fun readingExerciseContent(
     scrollState: ScrollState,
     scopeHolder: CoroutineScope,
     color: Color,
-    action: (Int) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     val questions = state.exercise as? ReadingExerciseDetailEntity.MultipleQuestions
     Column {
@@ -162,13 +163,13 @@ fun readingExerciseContent(
         val hasAllQuestionsAnswered = solutions?.size == state.completablesMap.size
         val onNext: () -> Unit = remember(action, state, scopeHolder, scrollState) {
             {
-                action(-1)
+                action(FinishExerciseButtonTapped(java.util.TreeMap(state.completablesMap)))
                 scopeHolder.launch { scrollState.animateScrollTo(0) }
             }
         }
         val onClose: () -> Unit = remember(scopeHolder, action, scrollState) {
             {
-                action(0)
+                action(ExerciseAction.Retry)
                 scopeHolder.launch { scrollState.animateScrollTo(0) }
             }
         }

@@ -2,10 +2,12 @@ package app.ui.helpers
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.DataUsage
+import androidx.compose.material.icons.rounded.DeleteOutline
 import androidx.compose.material.icons.rounded.Headphones
 import androidx.compose.material.icons.rounded.LibraryBooks
 import androidx.compose.material.icons.rounded.ReceiptLong
 import androidx.compose.material.icons.rounded.School
+import androidx.compose.material.icons.rounded.Star
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -28,4 +30,10 @@ object UiHelpers {
 
     @JvmStatic
     fun getDataUsageIcon(): ImageVector = Icons.Rounded.DataUsage
+
+    @JvmStatic
+    fun getStarIcon(): ImageVector = Icons.Rounded.Star
+
+    @JvmStatic
+    fun getDeleteOutlineIcon(): ImageVector = Icons.Rounded.DeleteOutline
 }
