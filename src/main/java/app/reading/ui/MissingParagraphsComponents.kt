@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.actions.ExerciseActionsHolder
-import app.locals.LocalDefault
+import app.locals.LocalTheme
 import app.sheet.SheetController
 import app.theme.DSFail
 import app.theme.DSPrimary
@@ -54,14 +54,14 @@ import app.ui.modifier.shimmer
 import app.settings.ColorPalette
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
-import reading.exercise.LoadingContent
+import reading.exercise.ReadingTimer
 import reading.exercise.ReadingExerciseScreenState
-import reading.exercise.numberToLetter
+import reading.exercise.ExerciseSolutions.numberToLetter
 
 @Composable
 fun MissingParagraphsContent(
     exercise: ReadingExerciseScreenState,
-    timerState: MutableState<Long>,
+    timerState: MutableState<Int?>,
     scrollState: ScrollState,
     actions: ExerciseActionsHolder,
     sheetController: SheetController,
@@ -73,7 +73,7 @@ fun MissingParagraphsContent(
     val missingParagraphs = exercise.exercise as? ReadingExerciseDetailEntity.MissingParagraphs
 
     Column(modifier = Modifier) {
-        LoadingContent(null, exercise, timerState)
+        ReadingTimer(Modifier, exercise, timerState)
 
         // The text marks every missing paragraph with "[]"
         val phrases = missingParagraphs?.text?.split("[]")
@@ -85,17 +85,17 @@ fun MissingParagraphsContent(
                 text = phrase,
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * exercise.ratingState.value).sp,
+                    fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * exercise.fontIncrement.value).sp,
                     lineHeight = 36.sp
                 )
             )
             if (index < phrases.size - 1) {
                 // An empty gap stays a chip until corrections are shown
-                if (exercise.answers[(index + 1).toString()].isNullOrBlank() && exercise.correctionsMap == null) {
+                if (exercise.completablesMap[(index + 1).toString()].isNullOrBlank() && exercise.correctionsMap == null) {
                     ColoredChip(
                         modifier = Modifier.shimmer(exercise.isBeingCorrected).padding(vertical = 20.dp),
                         index = index + 1,
-                        courseColor = exercise.exerciseEntity.course.backgroundColor.toColor(),
+                        courseColor = exercise.activity.course.backgroundColor.toColor(),
                         onClick = { actions.selectGap(index, sheetController, action) }
                     )
                 } else {
@@ -104,9 +104,9 @@ fun MissingParagraphsContent(
                     AnswerField(
                         modifier = Modifier.shimmer(exercise.isBeingCorrected),
                         index = index + 1,
-                        text = exercise.answers[(index + 1).toString()] ?: "",
+                        text = exercise.completablesMap[(index + 1).toString()] ?: "",
                         courseColor = courseColor,
-                        ratingState = exercise.ratingState,
+                        ratingState = exercise.fontIncrement,
                         correction = exercise.correctionsMap?.get(numberToLetter((index + 1).toString())),
                         onClick = {
                             if (!exercise.isBeingCorrected) {
@@ -124,12 +124,12 @@ fun MissingParagraphsContent(
 
         // Compares counts only: three solutions and three stored answers count as complete,
         // whichever keys the answers use.
-        val allGapsAnswered = missingParagraphs?.solutions?.size == exercise.answers.size
+        val allGapsAnswered = missingParagraphs?.solutions?.size == exercise.completablesMap.size
         ActionButtons(
             minScale = courseColor,
             countsMap = exercise.correctionsMap,
-            completedMap = exercise.answers,
-            ratingState = exercise.ratingState,
+            completedMap = exercise.completablesMap,
+            ratingState = exercise.fontIncrement,
             correcting = allGapsAnswered,
             onClear = {
                 actions.clear(exercise, action, scrollState)
@@ -153,13 +153,13 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
 ) {
     val scrollState = rememberScrollState()
     TitleWithSubtitle(
-        title = stringResource(R.string.reading_exercise_answer_successful, exercise.count),
-        subtitle = stringResource(R.string.reading_exercise_answer, exercise.count)
+        title = stringResource(R.string.reading_exercise_answer_successful, exercise.missingParagraphIndex),
+        subtitle = stringResource(R.string.reading_exercise_answer, exercise.missingParagraphIndex)
     )
     Column(
         modifier = Modifier.verticalScroll(scrollState)
     ) {
-        val map = exercise.answers
+        val map = exercise.completablesMap
         // Letters follow the shuffled order, so "A" is whatever choice comes first after
         // shuffling.
         exercise.shuffledChoices?.forEachIndexed { index, choice ->
@@ -183,8 +183,8 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
         ActionButtons(
             minScale = courseColor,
             countsMap = exercise.correctionsMap,
-            completedMap = exercise.answers,
-            ratingState = exercise.ratingState,
+            completedMap = exercise.completablesMap,
+            ratingState = exercise.fontIncrement,
             correcting = choices.size == map.size,
             closeButtonData = CloseButtonData {
                 actions.closeSheet(sheetController)
@@ -239,7 +239,7 @@ fun ChoiceOption(
     onLongClick: () -> Unit
 ) {
     // The stored reading preference wins; the system theme is used only when it returns null.
-    val isDark = LocalDefault.current.readDarkMode() ?: isSystemInDarkTheme()
+    val isDark = LocalTheme.current.readDarkMode() ?: isSystemInDarkTheme()
     val backgroundColor = when (isDark) {
         true -> surfaceColor(true)
         false -> DSSurface
