@@ -1,6 +1,8 @@
+@file:JvmName("ExerciseScreenKt")
+
 package exercise.screen
 
-import android.support.v4.media.session.i
+import app.ui.loading.LoadingContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Column
@@ -18,7 +20,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -38,12 +41,12 @@ import com.obletro.core_domain.exercises.ExerciseDetail
 import com.obletro.core_domain.exercises.KeywordTransformationExerciseDetail
 import com.obletro.core_domain.extensions.empty
 import com.obletro.use_of_english.R
-import footer.SubmitFooter
-import formatting.formatNumber
-import indicator.ScoreIndicator
-import info.LocalInfoController
-import keyboard.rememberKeyboardHeight
-import app.ui.components2.ExerciseActions
+import app.ui.components2.SubmitFooter
+import com.obletro.core.extensions.formatNumber
+import widgets.ScoreIndicator
+import messages.LocalMessageHost
+import insets.rememberBottomSpace
+import app.ui.compose2.KeywordTransformationContent
 import kotlinx.coroutines.launch
 import modifiers.conditional
 import results.calculateScore
@@ -74,14 +77,14 @@ fun ExerciseContent(
     onFinishedPress: (() -> Unit)? = null
 ) {
 
-    val infoController = LocalInfoController.current
+    val infoController = LocalMessageHost.current
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     // Starts as true when results are passed in, so the first frame is already shown as checked
     // before the effect below runs.
     val checkedState = remember { mutableStateOf(precheckedResults != null) }
-    val elapsedTime = seconds.observeAsState()
-    val keyboardHeight = rememberKeyboardHeight()
+    val elapsedTime = remember(seconds) { seconds.asFlow() }.collectAsState(seconds.value)
+    val keyboardHeight = rememberBottomSpace()
 
     // Keeps the checked flag in sync with the prechecked results
     LaunchedEffect(precheckedResults) {
@@ -121,7 +124,7 @@ fun ExerciseContent(
                     )
                 } else if (exerciseDetail?.title == null) {
                     Text(
-                        text = elapsedTime.value?.formatNumber() ?: "",
+                        text = elapsedTime.value?.let { formatNumber(it) } ?: "",
                         modifier = modifier.weight(0.5f),
                         color = MaterialTheme.colorScheme.tertiary,
                         fontSize = (selectedWord.value + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
@@ -138,7 +141,7 @@ fun ExerciseContent(
                 ScoreIndicator(
                     modifier = Modifier,
                     score = score,
-                    animated = true
+                    animate = true
                 )
             } ?: Icon(
                 painter = painterResource(id = 2131231042),
@@ -148,7 +151,7 @@ fun ExerciseContent(
                     .clickable {
                         // Runs in the remembered scope, so it is cancelled if the screen leaves
                         // composition.
-                        scope.launch { infoController.show(title, courseColor) }
+                        scope.launch { infoController.show(title, courseColor.toColor()) }
                     },
                 tint = courseColor.toColor()
             )
@@ -162,7 +165,7 @@ fun ExerciseContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = elapsedTime.value?.formatNumber() ?: "",
+                    text = elapsedTime.value?.let { formatNumber(it) } ?: "",
                     modifier = modifier,
                     color = MaterialTheme.colorScheme.tertiary,
                     fontSize = (selectedWord.value + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
@@ -177,7 +180,7 @@ fun ExerciseContent(
         }
         // While loading, this replaces the exercise body. The footer below is hidden too.
         if (isLoading) {
-            i(modifier)
+            LoadingContent(modifier)
         } else
         {
             Spacer(modifier = Modifier.height(16.dp))
@@ -185,16 +188,16 @@ fun ExerciseContent(
                 FlowRow {
                     ExerciseFlowRowContent(
                         exerciseDetail = exerciseDetail,
-                        selected =  selectedWord,
+                        selectedWord =  selectedWord,
                         courseColor = courseColor,
                         userInputs = answers,
                         userResults = precheckedResults,
-                        sendAction = sendAction,
+                        onWordClick = { sendAction(OnMultipleChoiceCompletableTapped(it)) },
                         checkedState = checkedState,
                         showAnswers = showAnswers,
-                        focusEnabled = submitEnabled,
-                        onSubmitPress = onSubmitPress
-                    )
+                        readOnly = submitEnabled,
+                        onClick = { onSubmitPress?.invoke() }
+                    )(this)
                 }
             } else {
                 val color = courseColor.toColor()
@@ -218,18 +221,18 @@ fun ExerciseContent(
                     else -> String.empty
                 }
                 // ExerciseActions returns composable blocks, which are drawn in list order.
-                ExerciseActions(
+                KeywordTransformationContent.buildKeywordItems(
                     multipleChoiceExercise,
                     color,
                     answers,
                     precheckedResults,
                     selectedWord,
                     showAnswers,
-                    checked,
-                    level,
-                    null,
-                    { index: String, answer: String ->
-                        sendAction(OnAnswerTapped(index, answer))
+                    hasFeedback = checked,
+                    caption = level,
+                    onMultipleChoiceCompletableTapped = null,
+                    onCompletableValueChange = { index: Any, answer: Any ->
+                        sendAction(OnAnswerTapped(index as String, answer as String))
                         // The answer is sent before onSubmitPress runs, so that callback comes
                         // after the tap has been dispatched.
                         onSubmitPress?.invoke()
@@ -244,17 +247,17 @@ fun ExerciseContent(
             // and 4 answers it stays disabled. If neither exercise is set, the count is null and
             // never matches.
             SubmitFooter(
-                courseColor = courseColor.toColor(),
-                precheckResult = precheckedResults,
-                answers = answers.toMap(),
-                fontIncrement = selectedWord,
-                submitEnabled = (exerciseDetail?.solutions?.size ?: multipleChoiceExercise?.solutions?.size) == answers.size,
-                padding = 0.dp,
-                submitButtonTapped = {
+                buttonColor = courseColor.toColor(),
+                correctScore = precheckedResults,
+                completablesMap = answers.toMap(),
+                fontSizeIncrement = selectedWord,
+                allCorrect = (exerciseDetail?.solutions?.size ?: multipleChoiceExercise?.solutions?.size) == answers.size,
+                outlineBound = 0.dp,
+                finishButtonTapped = {
                     focusManager.clearFocus()
                     onFinishedPress?.invoke()
                 },
-                finishedButtonTapped = {
+                resetButtonTapped = {
                     focusManager.clearFocus()
                     onBackPress()
                 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -67,7 +68,7 @@ import exercise.screen.ExerciseScreenState
 import exercisescreen.ExerciseScreen
 import flows.rememberFlowWithLifecycle
 import app.fluency.DetailContent
-import grammar.exercise.ui.GrammarExerciseContent
+import grammar.exercise.ui.ExerciseScreen as GrammarExerciseContent
 import grammar.exercise.ui.GrammarExerciseScreenState
 import app.leveltest.LevelTestEffectHandler
 import app.leveltest.LevelTestScreenState
@@ -94,7 +95,7 @@ import reading.exercise.ReadingExerciseScreenState
 import reading.ThemedExerciseContent
 import settings.ui.SettingsScreenState
 import settings.ui.SettingsViewModel
-import settingsui.SettingsScreen
+import app.settings.ui.SettingsScreen
 import shared.ActionIcon
 import app.ui.util.rememberResultLauncher
 import sheets.DismissibleState
@@ -139,7 +140,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val activity = vm as ReadingExerciseActivity
             val observable = activity.viewModel.observable
             val viewModel = activity.viewModel
-            ReadingExerciseScreen(state, observable, viewModel::setAction)
+            ReadingExerciseScreen(state, observable, viewModel::dispatchAction)
         }
         5 -> {
             val modifier = Modifier.padding(horizontal = 8.dp)
@@ -157,7 +158,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             ActionTextButton(modifier, textRes, onClick, if (configState.hasSelection) configState.selectionName else "")
         }
         3 -> {
-            val modifier = Modifier.size(25.dp).clickableNoRipple(ExamLandingLambda(extra as BriraRelLandingViewModel, 0))
+            val modifier = Modifier.size(25.dp).clickableNoRipple(onClick = ExamLandingLambda(extra as BriraRelLandingViewModel, 0))
             Icon(ActionIcon, null, modifier, (vm as ThemeRepository).getAccentColor())
         }
         4 -> {
@@ -171,14 +172,14 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             RenvaTorScreen(state, paymentViewModel, onActivityAction, viewModel::setAction)
         }
         8 -> {
-            Text(text = "Close", modifier = Modifier.clickableNoRipple(ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
+            Text(text = "Close", modifier = Modifier.clickableNoRipple(onClick = ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
         }
         6 -> {
             val navigator = LocalNavigator.current
             val parentActivity = LocalParentActivity.current
             val activity = vm as FluencyTextDetailActivity
             // extra is the initial value shown until the state flow emits.
-            val state = rememberFlowWithLifecycle(activity.viewModel.state).collectAsState(extra as ScreenState)
+            val state = rememberFlowWithLifecycle(activity.viewModel.getStateFlow()).collectAsState(extra as ScreenState)
             val contract = ActivityResultContracts.StartActivityForResult()
             // No keys: built once and kept for as long as this content stays composed.
             val onResult = remember { ScreenStateUpdater(28) }
@@ -189,7 +190,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val onEffect = remember(activity, navigator, launcher, parentActivity) {
                 EffectHandler(activity, navigator, launcher, parentActivity, 5)
             }
-            ObserveEffects(viewModel.effects, null, onEffect)
+            ObserveEffects(viewModel.effectFlow, null, onEffect)
             // A stored preference wins; null falls back to the system setting.
             val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { DetailContent(darkTheme, activity, state, 1)() }
@@ -197,19 +198,19 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
         9 -> {
             val state = (extra as MutableState<ScreenState?>).value as GrammarExerciseScreenState
             val vmGram = vm as GrammarExerciseActivity
-            val observable = vmGram.viewModel.observable
+            val observable = vmGram.viewModel.timerSeconds
             val viewModel = vmGram.viewModel
-            GrammarExerciseContent(state, observable, viewModel::setAction)
+            GrammarExerciseContent(state, observable, viewModel::dispatchAction)
         }
         7 -> {
             val vmFet = vm as FluencyTextExerciseActivity
-            val state = rememberFlowWithLifecycle(vmFet.viewModel.state).collectAsState(extra as ScreenState)
+            val state = rememberFlowWithLifecycle(vmFet.viewModel.getStateFlow()).collectAsState(extra as ScreenState)
             val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { ThemedExerciseContent(1, vmFet, state, darkTheme)() }
         }
         10 -> {
             val vmEx = vm as GrammarExerciseActivity
-            val state = rememberFlowWithLifecycle(vmEx.viewModel.state).collectAsState(extra as ScreenState)
+            val state = rememberFlowWithLifecycle(vmEx.viewModel.getStateFlow()).collectAsState(extra as ScreenState)
             val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { ThemedExerciseContent(2, vmEx, state, darkTheme)() }
         }
@@ -227,7 +228,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             // Speaking".
             val title = (vm as SpeakingActivitiesScreenState).courseName + " Speaking"
             val onAction = extra as (Action) -> Unit
-            AppTopBar(title = title, navigationIcon = { ScreenContent(onAction)() }, actions = { TopBarAction(8, onAction)() })
+            AppTopBar(title = title, navigationIcon = { ScreenContent(onAction as (Any?) -> Any?).invoke(currentComposer, 0) }, actions = { ScreenContent2(8, onAction).invoke(currentComposer, 0) })
         }
         13 -> {
             // Reading value subscribes this content to replacements of the level test state.
@@ -263,12 +264,12 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             // plus the resource text.
             val title = (vm as ListeningActivitiesScreenState).courseName + " " + stringResource(2131755459)
             val onAction = extra as (Action) -> Unit
-            AppTopBar(title = title, navigationIcon = { ScreenLayout(onAction)() }, actions = { TopBarAction(12, onAction)() })
+            AppTopBar(title = title, navigationIcon = { ScreenLayout(onAction) }, actions = { ScreenContent2(12, onAction).invoke(currentComposer, 0) })
         }
         18 -> {
             val title = (vm as ActivitiesScreenState).courseName + " " + stringResource(2131755459)
             val onAction = extra as (Action) -> Unit
-            AppTopBar(title = title, navigationIcon = { ActivitiesScreenContent(onAction)() }, actions = { TopBarAction(13, onAction)() })
+            AppTopBar(title = title, navigationIcon = { ActivitiesScreenContent(onAction) }, actions = { ScreenContent2(13, onAction).invoke(currentComposer, 0) })
         }
         19 -> UserNotStartedSection(vm as User, extra as () -> Unit)
         20 -> {
@@ -284,7 +285,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
         21 -> {
             val state = (extra as MutableState<ScreenState?>).value as ListeningExerciseScreenState
             val viewModel = (vm as ListeningExerciseActivity).viewModel
-            ListeningExerciseScreen(state, viewModel::setAction)
+            ListeningExerciseScreen(state, viewModel::dispatchAction)
         }
         // vm is run as a ColumnScope extension with extra as its receiver, so it must come from
         // inside a Column.
@@ -293,7 +294,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val state = (extra as MutableState<ExerciseScreenState>).value
             val activity = vm as ExerciseActivity
             val viewModel = activity.viewModel
-            ExerciseScreen(state, viewModel::setAction, activity.viewModel.options)
+            ExerciseScreen(state, viewModel::dispatchAction, activity.viewModel.elapsedSeconds)
         }
         // Exactly one tab is selected when tab is Lifetime or OneMonth; both handlers share one
         // remembered key, so a new onSelect rebuilds both.
@@ -316,7 +317,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             // launcher that uses it.
             val onResult = remember(viewModel) { ScreenStateReducer(viewModel, 0) }
             val launcher = rememberResultLauncher(onResult)
-            val effects = viewModel.effects
+            val effects = viewModel.effectFlow
             val activity = extra as AccountActivity
             val onEffect = remember(activity, navigator, launcher, parentActivity) {
                 EffectHandler(activity, navigator, launcher, parentActivity, 13)
@@ -329,12 +330,12 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
         26 -> {
             // No keys: the toggle keeps the MutableState passed at first composition for as long
             // as this content stays composed.
-            val onClick = remember { StateToggleAction(28, extra as MutableState<Boolean>) }
-            LinkTextButton(Modifier, null, 2131755294, onClick, vm as String)
+            val onClick = remember { StateToggleAction(28, extra as MutableState<Any?>) }
+            LinkTextButton(Modifier, null, 2131755294, { onClick() }, vm as String)
         }
         27 -> {
             // 25dp icon tapped without a ripple; the click goes through the dismissible state.
-            val modifier = Modifier.size(25.dp).clickableNoRipple(IconClickAction(extra as DismissibleState, 13))
+            val modifier = Modifier.size(25.dp).clickableNoRipple(onClick = IconClickAction(extra as DismissibleState, 13))
             Icon(ActionIcon, null, modifier, (vm as ThemeRepository).getAccentColor())
         }
         28 -> renderActionContent()
@@ -346,7 +347,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             // Built before the launcher, which delivers its results to this callback.
             val onResult = remember(viewModel) { SupportResultCallback(viewModel, 0) }
             val launcher = rememberResultLauncher(onResult)
-            val effects = viewModel.effects
+            val effects = viewModel.effectFlow
             val activity = extra as SupportActivity
             // The handler captures the launcher, so the launcher must be created first.
             val onEffect = remember(activity, navigator, launcher, parentActivity) {
@@ -363,11 +364,11 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
     private fun renderActionContent() {
         // Collecting gives the current settings state and recomposes on each emission; the cast
         // throws if another state type is emitted.
-        val settingsState = (vm as SettingsViewModel).state.collectAsState().value as SettingsScreenState
+        val settingsState = (vm as SettingsViewModel).getStateFlow().collectAsState().value as SettingsScreenState
         // The overlay follows extra, separately from the settings state, so loading can be shown
         // without a new state emission.
         LoadingOverlay(isLoading = (extra as MutableState<Boolean>).value)
         val viewModel = vm as SettingsViewModel
-        SettingsScreen(settingsState, viewModel::setAction)
+        SettingsScreen(settingsState, viewModel::dispatchAction)
     }
 }
