@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that writes into state whether answers is present. It never suspends, and invoke runs
  * the body at once and returns Unit, not its result.
  */
-public final class AnswerAvailabilityCollector extends SuspendLambda implements Function2 {
+public final class AnswerAvailabilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final Map answers;
 

@@ -49,8 +49,8 @@ public final class ExerciseSubmitAction implements Function0 {
                     if (beforeAction != null) {
                         beforeAction.invoke();
                     }
-                    this.focusManager.o(false);
-                    FinishExerciseButtonTapped action = new FinishExerciseButtonTapped(kotlin.collections.MapsKt.toSortedMap(this.answers));
+                    this.focusManager.clearFocus(false);
+                    FinishExerciseButtonTapped action = new FinishExerciseButtonTapped((java.util.TreeMap) kotlin.collections.MapsKt.toSortedMap(this.answers));
                     this.onAction.invoke(action);
                     this.afterAction.invoke();
                     return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class ExerciseSubmitAction implements Function0 {
                     if (beforeAction != null) {
                         beforeAction.invoke();
                     }
-                    this.focusManager.o(false);
+                    this.focusManager.clearFocus(false);
                     // The answers map is emptied before the back action is sent, so it must be
                     // mutable. Any other holder of the same map also sees it empty.
                     this.answers.clear();

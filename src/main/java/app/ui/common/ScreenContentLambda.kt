@@ -61,7 +61,7 @@ import app.exercise.ui.ActionRunnable
 import exams.BottomBarContent
 import app.exercise.ui.examTypesDialog
 import brirarel.ui.ClickableModifierFactory
-import brirarel.ui.ExamLandingLambda
+import brirarel.ui.infoClickable
 import brirarel.ui.BriraRelLandingViewModel
 import brirarel.ui.ScreenStateUpdater
 import exercise.screen.ExerciseScreenState
@@ -158,7 +158,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             ActionTextButton(modifier, textRes, onClick, if (configState.hasSelection) configState.selectionName else "")
         }
         3 -> {
-            val modifier = Modifier.size(25.dp).clickableNoRipple(onClick = ExamLandingLambda(extra as BriraRelLandingViewModel, 0))
+            val modifier = Modifier.size(25.dp).infoClickable(extra as BriraRelLandingViewModel)
             Icon(ActionIcon, null, modifier, (vm as ThemeRepository).getAccentColor())
         }
         4 -> {
@@ -172,7 +172,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             RenvaTorScreen(state, paymentViewModel, onActivityAction, viewModel::setAction)
         }
         8 -> {
-            Text(text = "Close", modifier = Modifier.clickableNoRipple(onClick = ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
+            Text(text = "Close", modifier = Modifier.clickableNoRipple(ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
         }
         6 -> {
             val navigator = LocalNavigator.current
