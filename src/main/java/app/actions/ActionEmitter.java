@@ -3,7 +3,6 @@ package app.actions;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import app.sheet.SheetSupport;
 import kotlinx.coroutines.CoroutineScope;
 
 
@@ -36,7 +35,7 @@ public final class ActionEmitter extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SimpleAction simpleAction = SimpleAction.INSTANCE;
         this.$receiver.dispatchAction(simpleAction);
         return kotlin.Unit.INSTANCE;
