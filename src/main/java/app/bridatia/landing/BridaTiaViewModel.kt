@@ -43,20 +43,20 @@ internal class BridaTiaViewModel @Inject constructor(
     }
 
     /**
-     * Every action must be a BaseAction; any other Action fails this cast with a
+     * Every action must be a QuizActions; any other Action fails this cast with a
      * ClassCastException.
      */
     override suspend fun handleAction(action: Action) {
-        when (action as BaseAction) {
-            TopicAction.first -> {
+        when (action as QuizActions) {
+            QuizActions.Back -> {
                 reduceState(ScreenStateUpdater.None)
             }
 
-            TopicAction.second -> {
+            QuizActions.Close -> {
                 sendEffect { ClearEffect.first }
             }
 
-            TopicAction.third -> {
+            QuizActions.Load -> {
                 // The fetch runs in its own coroutine, so handleAction returns before the topics
                 // arrive.
                 viewModelScope.launch {
@@ -112,13 +112,13 @@ internal class BridaTiaViewModel @Inject constructor(
                 }
             }
 
-            TopicAction.blocked -> {
+            QuizActions.Open -> {
                 sendEffect { ClearEffect.third }
             }
 
             // Same as Load. Neither one sets isLoading back to true, so old content stays visible
             // until the new result arrives.
-            TopicAction.fourth -> {
+            QuizActions.Reload -> {
                 viewModelScope.launch {
                     when (
                         val result = bridaTiaUseCase.getTopics(
@@ -164,7 +164,7 @@ internal class BridaTiaViewModel @Inject constructor(
                 }
             }
 
-            TopicAction.fifth -> {
+            QuizActions.Retry -> {
                 // Retry hides the empty view and shows the spinner before the fetch starts, unlike
                 // Load and Reload.
                 reduceState(ScreenStateUpdater { currentState ->
@@ -228,7 +228,7 @@ internal class BridaTiaViewModel @Inject constructor(
 
             // Like Reload, except that navigation to results does not depend on the number of
             // taken exercises.
-            TopicAction.sixth -> {
+            QuizActions.Refresh -> {
                 viewModelScope.launch {
                     when (
                         val result = bridaTiaUseCase.getTopics(

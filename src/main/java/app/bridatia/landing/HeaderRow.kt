@@ -21,11 +21,11 @@ import app.settings.ThemeRepository
  * Clickable row with an icon and a caption
  */
 @Composable
-fun HeaderRow(onClick: (BaseAction) -> Unit, color: ThemeRepository) {
+fun HeaderRow(onClick: (QuizActions) -> Unit, color: ThemeRepository) {
 	// The whole row is the click target, so tapping either the icon or the caption sends
 	// OnLeaderboardClick.
 	Row(
-		modifier = Modifier.clickable { onClick(TopicAction.second) },
+		modifier = Modifier.clickable { onClick(QuizActions.OnLeaderboardClick) },
 		verticalAlignment = Alignment.CenterVertically
 	) {
 		// The caption beside the icon carries the label, so the icon has no description. Both take

@@ -34,7 +34,7 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
 @Composable
 fun TopicsTopBar(
     state: BridaTiaLandingScreenState,
-    onTopicClick: (BaseAction) -> Unit,
+    onTopicClick: (QuizActions) -> Unit,
     onTitleClick: () -> Unit,
     actions: @Composable () -> Unit,
 ) {
@@ -47,7 +47,7 @@ fun TopicsTopBar(
             style = MaterialTheme.typography.headlineSmall,
             modifier = Modifier.weight(1f).clickable {
                 onTitleClick()
-                onTopicClick(TopicAction.fourth)
+                onTopicClick(QuizActions.Reload)
             },
         )
         actions()

@@ -7,22 +7,22 @@ import androidx.activity.result.ActivityResult
  */
 internal class ResultCallback(private val type: Int, private val viewModel: BridaTiaViewModel) : (Any?) -> Unit {
 	override fun invoke(activityResult: Any?) {
-		// Types 0 and 1 expect an ActivityResult, and any other type expects a BaseAction. A
+		// Types 0 and 1 expect an ActivityResult, and any other type expects a QuizActions. A
 		// mismatched argument throws ClassCastException.
 		when(type) {
 			0 -> {
 				// Only result code 200 is forwarded. Any other code is dropped.
 				if ((activityResult as ActivityResult).resultCode == 200) {
-					viewModel.dispatchAction(TopicAction.sixth)
+					viewModel.dispatchAction(QuizActions.Refresh)
 				}
 			}
 			1 -> {
 				if ((activityResult as ActivityResult).resultCode == 200) {
-					viewModel.dispatchAction(TopicAction.fourth)
+					viewModel.dispatchAction(QuizActions.Reload)
 				}
 			}
 			else -> {
-				val action = (activityResult as BaseAction)
+				val action = (activityResult as QuizActions)
 				viewModel.dispatchAction(action)
 			}
 		}

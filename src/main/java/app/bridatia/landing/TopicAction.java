@@ -4,7 +4,7 @@
  */
 package app.bridatia.landing;
 
-public final class TopicAction extends BaseAction {
+public final class TopicAction extends QuizActions {
     public static final TopicAction first = new TopicAction();
     public static final TopicAction second = new TopicAction();
     public static final TopicAction third = new TopicAction();

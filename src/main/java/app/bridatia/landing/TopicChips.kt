@@ -9,7 +9,7 @@ import com.obletro.core.extensions.toColor
  * Chips row
  */
 @Composable
-fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> Unit) {
+fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) -> Unit) {
 	// Nothing is drawn while topics or its list is null.
 	state.topics?.topics?.forEach {
 		if (state.isVocabularyApp) {
@@ -17,16 +17,16 @@ fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> 
 			// send OnTopicClick with that topic.
 			AssessmentCard(
 				color = it.color.toColor().toArgb().toLong(),
-				progress = if (state.topics.takenExercises.containsKey(it.id.toString())) 100 else 0,
+				progress = if (it.isCompleted) 100 else 0,
 				count = 1,
 				countLabel = "Text",
 				category = "Collocation Texts",
 				totalAssessments = 10,
 				icon = topicIcon(it),
 				title = it.name,
-				isLocked = false,
+				isLocked = it.isBlocked,
 				onClick = {
-							  onTopicClick(TopicTappedAction(it.id))
+							  onTopicClick(QuizActions.OnTopicClick(it))
 						  }
 			)
 		} else {
@@ -34,7 +34,7 @@ fun TopicChips(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> 
 				item = it,
 				isLoading = false,
 				onTopicClick = {
-							   onTopicClick(TopicTappedAction(it.id))
+							   onTopicClick(QuizActions.OnTopicClick(it))
 						   }
 			)
 		}

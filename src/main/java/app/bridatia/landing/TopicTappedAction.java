@@ -7,7 +7,7 @@ package app.bridatia.landing;
 import com.obletro.core.base.NavigationAction;
 
 
-public final class TopicTappedAction extends BaseAction implements NavigationAction {
+public final class TopicTappedAction extends QuizActions implements NavigationAction {
     public final long topicId;
 
     public TopicTappedAction(long topicId) {

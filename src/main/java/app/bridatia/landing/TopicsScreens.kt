@@ -57,10 +57,10 @@ internal fun Screen(viewModel: BridaTiaViewModel = hiltViewModel()) {
 	}
 	// viewModel.onResume runs on every resume, including the return from a launched activity.
 	OnResumeEffect(null) {
-		viewModel.dispatchAction(TopicAction.third)
+		viewModel.dispatchAction(QuizActions.Load)
 	}
 	val screenState by viewModel.getStateFlow().collectAsState()
-	// Type 2 forwards each BaseAction from the screen straight to the view model.
+	// Type 2 forwards each QuizActions from the screen straight to the view model.
 	Content(state = screenState as BridaTiaLandingScreenState, onTopicClick = remember(viewModel) { ResultCallback(2, viewModel) })
 }
 
@@ -75,7 +75,7 @@ fun LoadingOverlay(isVocabularyApp: Boolean) {
 }
 
 @Composable
-fun Content(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> Unit) {
+fun Content(state: BridaTiaLandingScreenState, onTopicClick: (QuizActions) -> Unit) {
 	val coroutineScope = rememberCoroutineScope()
 	val scrollState = rememberScrollState()
 	val themeRepository = LocalDefaults.localThemeRepository.current
@@ -96,7 +96,7 @@ fun Content(state: BridaTiaLandingScreenState, onTopicClick: (BaseAction) -> Uni
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValues, scrollState: ScrollState, onTopicClick: (BaseAction) -> Unit) {
+fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValues, scrollState: ScrollState, onTopicClick: (QuizActions) -> Unit) {
 	val horizontalPadding = dimensionResource(2131165326)
 	// The Scaffold padding is applied first to keep the list clear of the top bar. Horizontal
 	// padding is then added inside it.

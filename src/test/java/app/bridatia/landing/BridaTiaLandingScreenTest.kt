@@ -29,9 +29,12 @@ class BridaTiaLandingScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun aTappedTopicAsksForItsText() {
+    fun aTappedTopicAsksForItsTextUnlessBlocked() {
         val topics = FluencyTextTopicsEntity(
-            listOf(FluencyTextTopicsEntity.FluencyTextTopicEntity(7L, "Travel", "#3366CC", 2, 6.5f, 0, 0f)),
+            listOf(
+                FluencyTextTopicsEntity.FluencyTextTopicEntity(7L, "Travel", "#3366CC", 2, 6.5f, 0, 0f),
+                FluencyTextTopicsEntity.FluencyTextTopicEntity(8L, "Work", "#CC6633", 0, 0f, 0, 0f, isBlocked = true),
+            ),
             emptyMap(),
         )
         val state = BridaTiaLandingScreenState(topics, isLoading = false, emptyView = null, isVocabularyApp = false, displayBubbleInfo = false)
@@ -44,6 +47,8 @@ class BridaTiaLandingScreenTest {
         }
 
         composeRule.onNodeWithText("Travel").performClick()
-        assertEquals(listOf<BaseAction>(TopicTappedAction(7L)), actions)
+        composeRule.onNodeWithText("Work").performClick()
+        // A blocked topic opens the Pro offer instead of its text.
+        assertEquals(listOf<BaseAction>(TopicTappedAction(7L), QuizActions.Open), actions)
     }
 }

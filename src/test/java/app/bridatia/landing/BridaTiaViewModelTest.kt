@@ -42,10 +42,12 @@ class BridaTiaViewModelTest {
                 GetUserProfileUseCase(session.authManager),
                 session.coreAppData,
             )
-            viewModel.handleAction(TopicAction.third)
+            viewModel.handleAction(QuizActions.Load)
             waitWhile { (viewModel.getCurrentScreenState() as BridaTiaLandingScreenState).isLoading }
             val topics = (viewModel.getCurrentScreenState() as BridaTiaLandingScreenState).topics!!
             assertTrue(topics.topics.isNotEmpty())
+            // The Pro topic is blocked for a user without a Pro plan; the free one is not.
+            assertEquals(listOf(false, true), topics.topics.map { it.isBlocked })
 
             viewModel.handleAction(TopicTappedAction(topics.topics.first().id))
             assertEquals(NavigateToTopicDetailEffect(topics.topics.first().id), viewModel.effectChannel.receive())

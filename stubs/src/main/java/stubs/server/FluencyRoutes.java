@@ -14,8 +14,8 @@ import java.util.List;
 public final class FluencyRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
-        router.on("GET", "/fluency-texts/topics/free", request -> topics(store, null));
-        router.on("GET", "/fluency-texts/topics", request -> topics(store, Users.require(store, request)));
+        router.on("GET", "/fluency-texts/topics/free", request -> topics(store, null, false));
+        router.on("GET", "/fluency-texts/topics", request -> topics(store, Users.require(store, request), LearnRecords.isPro(store, request)));
         router.on("GET", "/fluency-texts/topics/{topicId}/text", request -> {
             Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
@@ -88,19 +88,26 @@ public final class FluencyRoutes implements Routes {
         throw new HttpError(404, "no fluency text topic " + id);
     }
 
-    /** The topics with their statistics; for a user, also their last score per taken topic. */
-    private static JsonObject topics(Store store, String token) {
+    /**
+     * The topics with their statistics; for a user, also their last score per taken topic. A Pro
+     * topic is blocked unless PRO; a topic the user has taken is completed.
+     */
+    private static JsonObject topics(Store store, String token, boolean pro) {
         JsonObject result = new JsonObject();
         JsonArray topics = new JsonArray();
         JsonObject taken = new JsonObject();
         synchronized (store) {
-            for (JsonElement topic : store.data("fluency").getAsJsonObject().getAsJsonArray("topics")) {
-                topics.add(summary(store, topic.getAsJsonObject()));
-            }
             for (JsonObject solved : solved(store)) {
                 if (token != null && solved.get("token").getAsString().equals(token)) {
                     taken.add(solved.get("topic_id").getAsString(), solved.get("score"));
                 }
+            }
+            for (JsonElement topic : store.data("fluency").getAsJsonObject().getAsJsonArray("topics")) {
+                JsonObject summary = summary(store, topic.getAsJsonObject());
+                JsonElement isPro = topic.getAsJsonObject().get("is_pro");
+                summary.addProperty("is_blocked", isPro != null && isPro.getAsBoolean() && !pro);
+                summary.addProperty("is_completed", taken.has(summary.get("id").getAsString()));
+                topics.add(summary);
             }
         }
         result.add("topics", topics);

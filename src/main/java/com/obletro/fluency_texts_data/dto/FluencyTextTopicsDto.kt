@@ -30,6 +30,10 @@ data class FluencyTextTopicsDto(
         @SerializedName("times_rated")
         val timesRated: Int? = null,
         @SerializedName("average_rating")
-        val averageRating: Float? = null
+        val averageRating: Float? = null,
+        @SerializedName("is_blocked")
+        val isBlocked: Boolean? = null,
+        @SerializedName("is_completed")
+        val isCompleted: Boolean? = null
     )
 }

@@ -20,5 +20,7 @@ class FluencyTextTopicsMapper @Inject constructor() {
             averageScore = dto?.averageScore ?: 0f,
             timesRated = dto?.timesRated ?: 0,
             averageRating = dto?.averageRating ?: 0f,
+            isBlocked = dto?.isBlocked ?: false,
+            isCompleted = dto?.isCompleted ?: false,
         )
 }

@@ -13,5 +13,9 @@ data class FluencyTextTopicsEntity(
         val averageScore: Float,
         val timesRated: Int,
         val averageRating: Float,
+        /** The topic needs a Pro plan the user does not have. */
+        val isBlocked: Boolean = false,
+        /** The user has taken the topic's text. */
+        val isCompleted: Boolean = false,
     )
 }
