@@ -32,9 +32,9 @@ public final class ThemeLambda implements Function2 {
             // Without a stored preference the system setting decides.
             boolean dark = darkSetting != null ? darkSetting.booleanValue() : ContentBox.isSystemDark(composer, 0);
             composer.endReplaceGroup();
-            // The same dark value drives both the theme and ComponentLambda mode 0, so the dictionary
-            // content and its colours always agree.
-            AppTheme.AppTheme(dark, ComposableLambdaKt.rememberComposableLambda(2108657689, true, new ComponentLambda(0, dark), composer, 54), composer, 48, 0);
+            // The same dark value drives both the theme and ComponentLambda mode 4, so the fluency
+            // texts' content and its colours always agree.
+            AppTheme.AppTheme(dark, ComposableLambdaKt.rememberComposableLambda(2108657689, true, new ComponentLambda(4, dark), composer, 54), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
