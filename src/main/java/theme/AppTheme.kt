@@ -40,6 +40,12 @@ fun AppTheme(content: @Composable () -> Unit) = AppTheme(darkTheme = null, conte
  */
 @Composable
 fun AppTheme(background: Long, content: @Composable () -> Unit) = AppTheme(darkTheme = null) {
+    Surface(background, content)
+}
+
+/** The content on a surface of the packed colour [background]; 0 takes the scheme's background colour. */
+@Composable
+fun Surface(background: Long, content: @Composable () -> Unit) {
     Surface(
         color = if (background == 0L) MaterialTheme.colorScheme.background else Color(background.toULong()),
         contentColor = MaterialTheme.colorScheme.onBackground,

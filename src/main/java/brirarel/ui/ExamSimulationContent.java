@@ -3,7 +3,7 @@ package brirarel.ui;
 import androidx.compose.runtime.Composer;
 
 import com.obletro.exam_simulator.screens.ExamSimulationActivity;
-import composition.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import exercise.ui.compose.ExerciseUiKt;
 import theme.AppTheme;
 import ui.draganddrop.DragAndDropContent;
@@ -46,7 +46,7 @@ public final class ExamSimulationContent implements Function2 {
                 }
                 // Each level passes its own distinct integer key with a new instance one kind
                 // lower.
-                DragAndDropContent.Provider(ComposableLambdas.composableLambda(701265092, new ExamSimulationContent(this.activity, 0), composer2), composer2, 6);
+                DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(701265092, new ExamSimulationContent(this.activity, 0), composer2), composer2, 6);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -54,6 +54,9 @@ internal data class ExamSimulationScreenState(
         ExamSimulationType.Listening -> 4
     }
 
+    /** The loaded exam, reading or listening; null while none is loaded. */
+    val simulation: Any? get() = readingExam ?: listeningExam
+
     /**
      * Reverse lookup: the first key whose value equals value. Null if there is no reading exam,
      * matching handler or map, or no entry matches.

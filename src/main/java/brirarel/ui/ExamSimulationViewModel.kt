@@ -2,6 +2,7 @@ package brirarel.ui
 
 import android.content.SharedPreferences
 import android.media.MediaPlayer
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.connectivity.toEmptyViewData
@@ -20,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Runs one exam simulation of the type given by the "examSimulationTypeId" extra: loads it (or
@@ -53,6 +55,15 @@ internal class ExamSimulationViewModel @Inject constructor(
     private var pausedAudio = false
 
     val currentScreenState: ExamSimulationScreenState get() = getCurrentScreenState()
+
+    /** The screen state as the exam's screens collect it. */
+    val uiState: StateFlow<ExamSimulationScreenState> get() = getStateFlow()
+
+    /** The seconds spent on the finished parts, as the exam's screens observe them. */
+    val lifecycleSource: LiveData<Int> get() = timeLiveData
+
+    /** What the exam's screens send goes to [handleAction]. */
+    fun onEvent(event: Action) = dispatchAction(event)
 
     override fun getScreenState() = ExamSimulationScreenState(
         type = type,

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ExerciseUiKt")
+
 package exercise.ui.compose
 
 import android.content.Context
@@ -47,8 +50,6 @@ import descriptors.DescriptorBuilder
 import descriptors.DescriptorImpl
 import descriptors.StructureKinds
 import drawing.FillStyle
-import brirarel.ui.ExamSimulationViewModel
-import brirarel.briraRelGraph
 import exercise.ExerciseAction
 import exercise.screen.ExerciseScreenState
 import app.exercise.ui3.ExerciseScreen
@@ -156,19 +157,6 @@ fun packFloats(val1: Float, val2: Float): Long {
     // toLong sign-extends, so a negative val2 would otherwise fill the high word with ones. For
     // example, packFloats(1.0f, 2.0f) gives 0x3F800000_40000000.
     return v1 shl 32 or (v2 and 0xFFFFFFFFL)
-}
-
-@Composable
-fun BriraRelRoot(modifier: Modifier, viewModel: ExamSimulationViewModel) {
-    val navController = LocalNavController.current
-    // NavHost needs the start route to be one of the destinations that briraRelGraph adds.
-    NavHost(
-        navController = navController,
-        startDestination = "exam_simulator_root",
-        modifier = modifier
-    ) {
-        briraRelGraph(viewModel)
-    }
 }
 
 @Composable
