@@ -10,8 +10,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposableLambdas {
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    /** Typed as the caller hands it on: the lambda itself, or the lowered composable parameter it fills. */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {

@@ -2,7 +2,7 @@ package brirarel.ui;
 
 import androidx.compose.runtime.Composer;
 
-import recompose.RecomposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +26,11 @@ public final class ComposeRenderer implements Function2 {
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:
-                int flags = RecomposeHelpers.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExamComposables2.ExamScreen(this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = RecomposeHelpers.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExamResults.ExamScreen(this.viewModel, composer, flags2);
                 return Unit.INSTANCE;
         }
