@@ -22,6 +22,6 @@ public final class ResumeContinuationA extends ContinuationImpl {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return ExamSimulationViewModel.loadListeningExam(this.viewModel, this);
+        return this.viewModel.loadListeningExam(this);
     }
 }
