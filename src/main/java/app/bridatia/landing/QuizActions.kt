@@ -8,15 +8,17 @@ import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
  * TopicTappedAction; both are QuizActions.
  */
 abstract class QuizActions : BaseAction() {
+    // Read through getters: TopicAction's constants are made in its own initializer, which runs
+    // after this class's.
     companion object {
-        @JvmField val Back: QuizActions = TopicAction.first
-        @JvmField val Close: QuizActions = TopicAction.second
-        @JvmField val Load: QuizActions = TopicAction.third
-        @JvmField val Reload: QuizActions = TopicAction.fourth
-        @JvmField val Open: QuizActions = TopicAction.blocked
-        @JvmField val Retry: QuizActions = TopicAction.fifth
-        @JvmField val Refresh: QuizActions = TopicAction.sixth
-        @JvmField val OnLeaderboardClick: QuizActions = TopicAction()
+        val Back: QuizActions get() = TopicAction.first
+        val Close: QuizActions get() = TopicAction.second
+        val Load: QuizActions get() = TopicAction.third
+        val Reload: QuizActions get() = TopicAction.fourth
+        val Open: QuizActions get() = TopicAction.blocked
+        val Retry: QuizActions get() = TopicAction.fifth
+        val Refresh: QuizActions get() = TopicAction.sixth
+        val OnLeaderboardClick: QuizActions = TopicAction()
 
         /** A blocked topic opens the Pro offer, any other its text (as SelectTopicClick sends). */
         fun OnTopicClick(topic: FluencyTextTopicsEntity.FluencyTextTopicEntity): QuizActions =
