@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.connectivity.EmptyViewData
+import app.dispatch.EmptyViewStateUpdate
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
@@ -78,7 +78,7 @@ class QuizzesListViewModel(
         when (val baseAction = action as BaseAction) {
             SimpleAction.BackTapped -> sendEffect(NavigateBack)
             SimpleAction.RetryTapped -> {
-                reduceState { copy(isLoading = true, emptyView = null) }
+                reduceState(ScreenEventHandler(this, 4))
                 loadQuizzes(false)
             }
             is QuizTapped -> {
@@ -95,20 +95,20 @@ class QuizzesListViewModel(
             }
             SimpleAction.PaymentCongratulations -> {
                 analyticsManager.logScreenView("Payment Congratulations", "Quizzes List")
-                reduceState { copy(isLoading = true, emptyView = null) }
-                reduceState { copy(user = getUserProfileUseCase()) }
+                reduceState(ScreenEventHandler(this, 3))
+                reduceState(ScreenEventHandler(this, 2))
                 // A pro user passes true as forceEmit, so effect 1 is sent whatever the scores
                 // are.
                 loadQuizzes(isUserProUseCase())
             }
             SimpleAction.RefreshRequested -> {
-                reduceState { copy(isLoading = true, emptyView = null) }
+                reduceState(ScreenEventHandler(this, 3))
                 loadQuizzes(false)
             }
             SimpleAction.LockedContentTapped -> sendEffect(ShowLockedContent)
             SimpleAction.ScreenShown -> {
                 analyticsManager.logScreenView("${getCourseLevel()} Quizzes", "QuizzesListScreen")
-                reduceState { copy(user = getUserProfileUseCase()) }
+                reduceState(ScreenEventHandler(this, 2))
                 loadQuizzes(false)
             }
             SimpleAction.LoginRequested -> viewModelScope.launch {
@@ -117,7 +117,7 @@ class QuizzesListViewModel(
                 sendEffect(NavigateToLogin)
             }
             SimpleAction.InfoTapped -> sendEffect(ShowInfo)
-            NavigationTarget.instance -> sendEffect(DisplayArcadeEffect(getCurrentScreenState().isGrammarApp))
+            NavigationTarget.instance -> sendEffect(LevelProvider(this, 1))
         }
     }
 
@@ -138,7 +138,7 @@ class QuizzesListViewModel(
                 // Copies message, ctaText and isMaintenance into a fresh EmptyView for the state
                 // update.
                 val emptyView = AppUiResult.EmptyView(appResult.message, appResult.ctaText, appResult.isMaintenance)
-                reduceState { copy(isLoading = false, emptyView = EmptyViewData(emptyView)) }
+                reduceState(EmptyViewStateUpdate(emptyView, 1))
             }
             is AppUiResult.TriggerUiSideEffect -> {
                 appResult.uiSideEffect

@@ -10,7 +10,7 @@ data class QuizScreenState(
     val quizNumber: Int,
     val quizLevel: String,
     val quizColor: String,
-    val answers: List<String>,
+    val answers: MutableList<String>,
     val quizFinished: Boolean,
     val correctAnswers: Int,
     val isLoading: Boolean,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import androidx.activity.ComponentActivity
+import com.obletro.quizzes.screens.exercise.QuizActivity
 import components.ButtonRow2
 import icons.AppIcons
 import app.settings.ThemeRepository
@@ -22,7 +22,7 @@ import app.settings.ThemeRepository
 
 @Composable
 fun QuizTopBarContent(
-    activity: ComponentActivity,
+    activity: QuizActivity,
     themeRepository: ThemeRepository,
     state: QuizScreenState,
 ) {

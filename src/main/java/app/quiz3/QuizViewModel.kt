@@ -52,7 +52,7 @@ class QuizViewModel @Inject constructor(
             quizNumber = getQuizNumber(),
             quizLevel = savedStateHandle.get<String>("quizLevelParam").orEmpty(),
             quizColor = savedStateHandle.get<String>("quizColorParam").orEmpty(),
-            answers = emptyList(),
+            answers = mutableListOf(),
             quizFinished = false,
             correctAnswers = 0,
             isLoading = true,
@@ -79,13 +79,14 @@ class QuizViewModel @Inject constructor(
 
     private suspend fun handleAction(action: QuizAction) {
         when (action) {
-            ExerciseAction.skip -> {}
+            ExerciseAction.skip -> reduceState(GenericStateUpdates.GoBack)
             ExerciseAction.next -> reloadQuiz()
             is OnAnswerGiven -> {
                 // A finished quiz is only reviewed: its answers stay as they were posted.
                 if (getCurrentScreenState().quizFinished) return
-                reduceState { copy(answers = answers.toMutableList().apply { add(action.index, action.answer) }) }
-                val screenState = getCurrentScreenState()
+                val screenState = (getCurrentScreenState() as QuizScreenState).also {
+                    it.answers.add(action.index, action.answer)
+                }
                 // Results are posted only when the last question is answered, so answers must
                 // arrive in question order.
                 if (action.index == screenState.questions.size - 1) {
@@ -93,8 +94,8 @@ class QuizViewModel @Inject constructor(
                     // The state is read again after the update above
                     postQuizUseCase(
                         quizId = getQuizId(),
-                        progress = getCurrentScreenState().progressFraction(),
-                        answers = PostBuilder().convert(getCurrentScreenState().answers.mapIndexed { index, answer ->
+                        progress = (getCurrentScreenState() as QuizScreenState).progressFraction(),
+                        answers = PostBuilder().convert((getCurrentScreenState() as QuizScreenState).answers.mapIndexed { index, answer ->
                             (index + 1).toString() to answer
                         }.toMap())
                     )
@@ -144,7 +145,7 @@ class QuizViewModel @Inject constructor(
 
     private suspend fun reloadQuiz(totalReset: Boolean = false) {
         reduceState(QuizScreenStateUpdates.LOADING)
-        reduceState { copy(answers = emptyList()) }
+        (getCurrentScreenState() as QuizScreenState).answers.clear()
         // A total reset also clears the stored quiz progress before the questions are fetched
         // again.
         if (totalReset) resetQuizUseCase(getQuizId())
@@ -176,26 +177,26 @@ class QuizViewModel @Inject constructor(
                     quiz.correctAnswer == userQuizAnswers?.getOrNull(index)
                 }
                 
-                val mapper = ScreenStateMapper(
-                    questions = result.data,
-                    appUiResult = ratingsUseCase.getQuizRatings(getQuizId()),
-                    answers = userQuizAnswers,
-                    correctAnswers = comparison.count { it }
+                reduceState(
+                    ScreenStateMapper(
+                        questions = result.data,
+                        appUiResult = ratingsUseCase.getQuizRatings(getQuizId()),
+                        answers = userQuizAnswers,
+                        correctAnswers = comparison.count { it }
+                    )
                 )
-                reduceState { mapper(this) }
             }
 
             is AppUiResult.EmptyView -> {
-                // Kind 25 of EmptyViewStateUpdate is the quiz screen's.
-                reduceState {
+                reduceState(
                     EmptyViewStateUpdate(
                         AppUiResult.EmptyView(
                             result.message,
                             result.ctaText,
                             result.isMaintenance
-                        ), 25
-                    )(this) as QuizScreenState
-                }
+                        )
+                    )
+                )
             }
 
             is AppUiResult.TriggerUiSideEffect -> {

@@ -16,11 +16,11 @@ import com.obletro.core_domain.ratings.toRatingInfo
 class ScreenStateMapper(
     private val questions: List<QuizQuestionEntity>,
     private val appUiResult: AppUiResult<ExerciseRatingEntity>,
-    private val answers: List<String>?,
+    private val answers: MutableList<String>?,
     private val correctAnswers: Int,
-) {
+) : (QuizScreenState) -> QuizScreenState {
 
-    operator fun invoke(
+    override operator fun invoke(
         current: QuizScreenState,
     ) = current.copy(
         answers = answers ?: arrayListOf(),

@@ -36,7 +36,7 @@ class QuizPagerContentTest {
     @Test
     fun aChosenAnswerShowsItsExplanationAndMovingOnFromTheLastSendsItAndFinishes() {
         val state = QuizScreenState(
-            quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = emptyList(),
+            quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = mutableListOf(),
             quizFinished = false, correctAnswers = 0, isLoading = false,
             questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
             ratingData = null, emptyViewData = null,

@@ -131,7 +131,7 @@ class QuizActivity : ComponentActivity() {
                 state.emptyViewData != null -> {
                     EmptyViewComponent(
                         emptyView = state.emptyViewData,
-                        onRetry = { onEvent(ExerciseAction.next) },
+                        onRetry = { onEvent(ExerciseAction.retry) },
                     )
                 }
 
