@@ -26,6 +26,20 @@ data class TopicChallengesScreenState(
     val englishCardsGroupName: String,
     val fontIncrement: MutableState<Float>,
 ) : ScreenState {
+    /**
+     * A copy whose rating card stands at [ratingState] (a missing card stays missing); [enabled]
+     * is whether the challenges are being corrected, as the challenges' content names it.
+     */
+    fun copy(
+        ratingState: RatingScreenState,
+        isLoading: Boolean = this.isLoading,
+        enabled: Boolean = isCorrectingExercise,
+    ): TopicChallengesScreenState = copy(
+        isLoading = isLoading,
+        isCorrectingExercise = enabled,
+        ratingData = ratingData?.let { ratingState.applyTo(it) },
+    )
+
     /** Closes the screen. */
     object Finish : Effect
 

@@ -160,20 +160,45 @@ class TopicChallengesViewModel @Inject constructor(
             }
 
             is ScoreEvent -> {
+                // Loading is set before the topic check. With no ratingTopicId the handler returns
+                // here and the rating state stays at Loading.
+                reduceState {
+                    copy(ratingState = RatingScreenState.Loading)
+                }
                 val topicId = ratingTopicId ?: return
-                val result = ratingsUseCase.postTopicRating(topicId, actionEvent.rating)
-                if (result is AppUiResult.Success<RatingResponseEntity>) {
-                    reduceState {
-                        copy(ratingData = ratingData?.let {
-                            it.copy(
-                                state = RatingState.Success(result.data.userRating ?: -1),
-                                data = it.data.copy(
-                                    userRating = result.data.userRating?.toFloat(),
-                                    averageRating = result.data.averageRating ?: it.data.averageRating,
-                                ),
+                ratingsUseCase.postTopicRating(
+                    topicId, actionEvent.rating
+                ).let { result ->
+                    when (result) {
+                        is AppUiResult.EmptyView -> {
+                            AppUiResult.EmptyView(
+                                result.message,
+                                result.ctaText,
+                                result.isMaintenance
                             )
-                        })
+                            reduceState {
+                                copy(ratingState = RatingScreenState.SubmitError)
+                            }
+                        }
+
+
+                        is AppUiResult.Success -> reduceState {
+                            // The response entity is kept so the success state can show it.
+                            copy(
+                                ratingState = RatingScreenState.SubmitSuccess(
+                                    result.data as RatingResponseEntity
+                                )
+                            )
+                        }
+
+                        is AppUiResult.TriggerUiSideEffect -> {
+                            result.uiSideEffect
+                            reduceState {
+                                copy(ratingState = RatingScreenState.SubmitError2)
+                            }
+                        }
                     }
+
                 }
             }
 
@@ -181,7 +206,16 @@ class TopicChallengesViewModel @Inject constructor(
             // from zero.
             RatingEvents.Retry -> RestartTimerJob(this)
 
-            RatingEvents.Dismiss -> {}
+            RatingEvents.Dismiss -> {
+                reduceState {
+                    copy(
+                        ratingState = RatingScreenState.SubmitIdle,
+                        isLoading = false,
+                        enabled = false
+                    )
+                }
+
+            }
         }
     }
 

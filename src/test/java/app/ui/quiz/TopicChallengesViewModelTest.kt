@@ -9,6 +9,7 @@ import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
@@ -70,6 +71,21 @@ class TopicChallengesViewModelTest {
             val again = viewModelOf(session, repository)
             idleUntil { !again.getCurrentScreenState().isLoading }
             assertEquals(mapOf("1" to "", "2" to "platform", "3" to ""), again.getCurrentScreenState().correctionsMap)
+        }
+    }
+
+    @Test
+    fun aRatingIsPostedAndTheCardShowsTheUsersRating() = runBlocking {
+        ServerSession().use { session ->
+            val repository = EnglishCardsRepositoryImpl(
+                session.context, session.service(), EnglishCardsMapper(), session.authManager,
+                ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            val viewModel = viewModelOf(session, repository)
+            idleUntil { !viewModel.getCurrentScreenState().isLoading }
+            viewModel.handleAction(ScoreEvent(4))
+            assertEquals(RatingState.Success(4), viewModel.getCurrentScreenState().ratingData!!.state)
+            assertEquals(4f, viewModel.getCurrentScreenState().ratingData!!.data.userRating)
         }
     }
 }
