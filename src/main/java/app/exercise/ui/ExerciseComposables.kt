@@ -284,7 +284,7 @@ object ExerciseComposables {
                 correctScore = state.correctionsMap,
                 completablesMap = state.completablesMap,
                 fontSizeIncrement = mutableStateOf(0f),
-                allCorrect = state.completablesMap.size == exercise.solutions.size,
+                allCorrect = state.hasUser(),
                 checkAnswersTapped = {},
                 finishButtonTapped = {
                     @Suppress("UNCHECKED_CAST") (action as (Any) -> Unit)(RenvaTorScreenAction.CheckAnswers)

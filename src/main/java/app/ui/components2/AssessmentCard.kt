@@ -143,7 +143,7 @@ fun AssessmentCard(
                 Modifier.padding(bottom = 4.dp),
                 MaterialTheme.typography.titleLarge,
                 maxLines = 2,
-                color = Color.White,
+                color = MaterialTheme.colorScheme.secondary,
                 text = title,
             )
 
@@ -153,7 +153,7 @@ fun AssessmentCard(
                     fontWeight = FontWeightValues.labelWeight,
                 ),
                 maxLines = 2,
-                color = Color.White.copy(alpha = .7f),
+                color = MaterialTheme.colorScheme.secondary.copy(alpha = .7f),
                 text = category,
 
                 )
