@@ -261,8 +261,8 @@ class ListeningExercisesListViewModel @Inject constructor(
             }
 
             is ExerciseTapped -> {
-                // Navigation needs both a profile and an unlocked item. A locked item leads to
-                // the payment screen and an item with no profile to sign-in.
+                // Navigation needs both a profile and an unlocked item. A locked item sends
+                // DismissDialog. An unlocked item with no profile asks for a subscription.
                 val state = getCurrentScreenState()
                 if (getUserProfileUseCase() != null && !action.exercise.isLocked) {
                     sendEffect {
@@ -273,9 +273,9 @@ class ListeningExercisesListViewModel @Inject constructor(
                     }
                 } else {
                     if (action.exercise.isLocked) {
-                        sendEffect { ListeningExercisesListEffect.NavigateToPayment }
+                        sendEffect { ListeningExercisesListEffect.DismissDialog }
                     } else {
-                        sendEffect { ListeningExercisesListEffect.NavigateToSignIn }
+                        sendEffect { ListeningExercisesListEffect.NavigateToPayment }
                     }
                 }
             }
