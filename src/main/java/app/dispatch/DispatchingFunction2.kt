@@ -34,8 +34,8 @@ import app.situation.ui.SituationContent
 import app.activities.ui.ActivitiesScreenState
 import app.activities.ui.CourseScreenKt
 import brirarel.ui.ExamComposables2
-import app.exam.ExamViewModel
-import exercise.ui.compose.ExerciseUiKt
+import brirarel.ui.ExamSimulationViewModel
+import exercise.ui.compose.BriraRelRoot
 import app.ui.rating.FluencyTextExerciseScreenState
 import app.ui.rating.FluencyTextContent
 import app.effect.EvnoNixViewModel
@@ -43,7 +43,7 @@ import app.grammar.ui.GrammarLandingScreenState
 import app.grammar.ui.GrammarLandingScreen
 import app.nav.home.ListeningActivitiesScaffold
 import app.nav.home.ListeningActivitiesScreenState
-import app.listening.ui.ListeningExerciseDetailScreens
+import app.listening.ui.ExerciseDetailScreenContent
 import app.listening.ui.ListeningExerciseScreenState
 import androidx.navigation.NavHostController as AnalyticsLogger
 import app.dashboard.QuizComposables
@@ -55,7 +55,7 @@ import reading.landing.ReadingLandingScreenState
 import app.reel.screen.ReelActionHandler
 import app.shorts.ui.ColorSchemes
 import app.shorts.ui.ErrorContent
-import app.exercises.listening.NavigationEvent
+import app.actions.NavigationEvent
 import app.exercises.listening.NavigationHandler
 import app.exercises.listening.SpeakingActivitiesScaffold
 import app.exercises.listening.SpeakingActivitiesScreenState
@@ -133,7 +133,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 // matched by type, and every other effect is matched by equality against a single
                 // instance.
                 val effect = p2 as BaseEffect
-                val stability: Int = AIAppMainActivity.STABILITY
+                val stability: Int = AIAppMainActivity::class.java.getField("\$stable").getInt(null)
                 if (effect is OpenExerciseScreen) {
                     val aiAppMainActivity = primary as AIAppMainActivity
                     val intent = Intent(
@@ -188,7 +188,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
 
             3 -> {
                 val composer: Composer = p1 as Composer
-                val stability: Int = AIAppMainActivity.STABILITY
+                val stability: Int = AIAppMainActivity::class.java.getField("\$stable").getInt(null)
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
                 (primary as AIAppMainActivity).renderContent(
                     secondary as SelraTroViewModel,
@@ -214,12 +214,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             6 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(7)
-                ExerciseUiKt.Content(
-                    primary as Modifier,
-                    secondary as ExamViewModel,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { BriraRelRoot(primary as Modifier, secondary as ExamSimulationViewModel) }
             }
 
             7 -> {
@@ -267,7 +262,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
 
             13 -> {
                 val composer: Composer = p1 as Composer
-                val stability: Int = GrammarMainActivity.STABILITY
+                val stability: Int = GrammarMainActivity::class.java.getField("\$stable").getInt(null)
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
                 compose(composer, changed) { (primary as GrammarMainActivity).ScreenContent(secondary as EvnoNixViewModel) }
             }
@@ -302,7 +297,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 // Only the NavigationEvent object itself is accepted. Any other value in p2 throws
                 // before navigation runs.
                 val event = p2 as NavigationEvent
-                if (event != NavigationEvent) {
+                if (event != NavigationEvent.INSTANCE) {
                     throw NoWhenBranchMatchedException()
                 }
                 NavigationHandler.handleNavigation(
@@ -321,12 +316,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
                 // primary is cast to Unit, so it must be Unit itself.
-                AppUtils.Content(
-                    primary as Unit,
-                    secondary as () -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { AppUtils.OnResumeEffect(primary as Unit, secondary as () -> Unit) }
             }
 
             21 -> {
@@ -385,12 +375,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             28 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                ListeningExerciseDetailScreens.Content(
-                    primary as ListeningExerciseScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ExerciseDetailScreenContent(primary as ListeningExerciseScreenState, secondary as (app.listening.ui.ExerciseScreenAction) -> Unit) }
             }
 
             else -> {
