@@ -32,7 +32,7 @@ import casual.situations.ui.LandingContent
 import compose.ComposeHelpers
 import app.situation.ui.SituationContent
 import app.activities.ui.ActivitiesScreenState
-import app.activities.ui.CourseScreenKt
+import app.activities.ui.CourseScreenContent
 import brirarel.ui.ExamComposables2
 import brirarel.ui.ExamSimulationViewModel
 import exercise.ui.compose.BriraRelRoot
@@ -46,7 +46,7 @@ import app.nav.home.ListeningActivitiesScreenState
 import app.listening.ui.ExerciseDetailScreenContent
 import app.listening.ui.ListeningExerciseScreenState
 import androidx.navigation.NavHostController as AnalyticsLogger
-import app.dashboard.QuizComposables
+import app.dashboard.QuizzesLayout
 import app.dashboard.QuizzesListScreenState
 import app.ui.common.ActivitiesScaffold
 import app.ui.common.ReadingActivitiesScreenState
@@ -120,12 +120,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             1 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                QuizComposables.Content(
-                    primary as QuizzesListScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { QuizzesLayout(primary as QuizzesListScreenState, secondary as (String) -> Unit) }
             }
 
             2 -> {
@@ -364,12 +359,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             27 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                CourseScreenKt.Content(
-                    primary as ActivitiesScreenState,
-                    secondary as (Any?) -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { CourseScreenContent(primary as ActivitiesScreenState, secondary as (app.activities.ui.CourseEvent) -> Unit) }
             }
 
             28 -> {

@@ -2,7 +2,7 @@ package app.selratro;
 
 import reading.exercise.ReadingExerciseScreenState;
 
-import app.payment.ui.ExternalNavigatorCallback;
+import app.payment.ui.NavigationAction2;
 import app.payment.ui.PlanType;
 
 import app.reel.screen.ReelScreenKt;
@@ -168,8 +168,8 @@ public final class ScreenContentLambda implements Function2 {
                     ReadingExerciseScreenState readingExerciseScreenState = (ReadingExerciseScreenState) captured;
                     // Tips are looked up by the activity's slug. The sheet takes the course's
                     // background colour string converted by toColor.
-                    TipsAndTricksBottomSheetData tipsDataFor = TipsAndTricksDataKt.tipsDataFor(readingExerciseScreenState.activity.getSlug());
-                    TipsScreen.TipsAndTricksBottomSheet(StringExtensionsKt.toColor(readingExerciseScreenState.activity.getCourse().getBackgroundColor()), null, false, tipsDataFor, composer2, 4096, 6);
+                    TipsAndTricksBottomSheetData tipsDataFor = TipsAndTricksDataKt.tipsDataFor(readingExerciseScreenState.getActivity().getSlug());
+                    TipsScreen.StrategyPanel(StringExtensionsKt.toColor(readingExerciseScreenState.getActivity().getCourse().getBackgroundColor()), null, false, tipsDataFor, composer2, 4096, 6);
                 }
                 return unit;
             case 3:
@@ -229,12 +229,12 @@ public final class ScreenContentLambda implements Function2 {
                     boolean changed = composer4.changedInstance(externalNavigator);
                     Object remembered = composer4.rememberedValue();
                     if (changed || remembered == alignmentHolder) {
-                        remembered = new ExternalNavigatorCallback(externalNavigator, 1);
+                        remembered = new NavigationAction2(externalNavigator, 1);
                         composer4.updateRememberedValue(remembered);
                     }
                     Function0 function = (Function0) remembered;
                     composer4.endReplaceGroup();
-                    Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, function, 7);
+                    Modifier clickable = app.coroutines.ModifierHelpers.clickable(modifier, function);
                     t0_2.b(ReelComposables.getIosShareIcon(), null, clickable, ((androidx.compose.material3.ColorScheme) composer4.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer4, 48, 0);
                 }
                 return unit;

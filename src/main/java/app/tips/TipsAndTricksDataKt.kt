@@ -1,3 +1,5 @@
+@file:JvmName("TipsAndTricksDataKt")
+
 package app.tips
 
 import app.ui.credits.ActivityLabels
