@@ -19,7 +19,6 @@ import app.exercises.listening.ThemedButtonContent
 import app.listing.ListingLambda
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
-import app.navigation.route.ScreenComposablesKt
 import app.navigation2.ExternalNavigator
 import app.quiz3.QuizScreenState
 import app.quiz3.QuizViewModel
@@ -29,7 +28,9 @@ import settings.ui.SettingsViewModel
 import settings.ui.UserStateCollector
 import app.sheets.SheetActionLambda
 import app.shorts.ui.ExplanationComponents
-import app.theme.ThemeManager
+import app.root.BottomNavigation
+import components.AppTopBar
+import app.settings.ThemeRepository as ThemeManager
 import app.tips.GlobalBottomSheetData
 import app.ui.common.ScreenContentLambda
 import app.ui.components2.ExerciseComposables
@@ -235,8 +236,10 @@ class ComposeLambda(
                     // Reading the state here makes the bottom bar recompose whenever the
                     // visibility changes.
                     val visible = (helper as MutableState<*>).value as Boolean?
-                    val appColor = (inner as GrammarMainActivity).appSettings().getAppColor()
-                    ScreenComposablesKt.BottomNavigationBar(outer as androidx.navigation.NavHostController, visible, appColor, composer, 0)
+                    // The bar takes its colours from the theme, which the activity sets from the app's colour.
+                    val appColor = (inner as GrammarMainActivity).coreAppData.appColor
+                    val bar: @androidx.compose.runtime.Composable () -> Unit = { BottomNavigation.BottomNavigationHost(outer as androidx.navigation.NavHostController, visible) }
+                    (bar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -247,7 +250,8 @@ class ComposeLambda(
                     // The answer is shown only when the supplier returns false; true or any
                     // non-Boolean result passes null.
                     val answer = if ((inner as Function0<*>).invoke() == false) helper as String else null
-                    ExplanationComponents.ExplanationText(outer as String, false, answer, composer, 48, 0)
+                    val explanation: @androidx.compose.runtime.Composable () -> Unit = { ExplanationComponents.ExplanationCard(outer as String, false, answer) }
+                    (explanation as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -261,16 +265,11 @@ class ComposeLambda(
                     val onToggle = helper as Function1<*, *>
                     // Both the navigation icon and the toggle button read the same theme manager,
                     // so they switch theme together.
-                    ExerciseComposables.TopBar(
-                        null,
-                        "Speaking",
-                        0L,
-                        navigationIcon,
-                        composableLambda(composer, -1736802713, true, ThemedButtonContent(themeManager, onToggle, 0)),
-                        composer,
-                        27696,
-                        5,
-                    )
+                    val toggle = composableLambda(composer, -1736802713, true, ThemedButtonContent(themeManager, onToggle, 0))
+                    val topBar: @androidx.compose.runtime.Composable () -> Unit = {
+                        AppTopBar("Speaking", navigationIcon = { (navigationIcon as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }, actions = { (toggle as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) })
+                    }
+                    (topBar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -323,16 +322,11 @@ class ComposeLambda(
                     val themeManager = inner as ThemeManager
                     val navigationIcon = composableLambda(composer, 348988122, true, DictionaryEmptyContent(activity, themeManager))
                     val viewModel = helper as DictionaryViewModel
-                    ExerciseComposables.TopBar(
-                        null,
-                        "",
-                        0L,
-                        navigationIcon,
-                        composableLambda(composer, -44010823, true, ScreenContentLambda(27, themeManager, viewModel)),
-                        composer,
-                        27696,
-                        5,
-                    )
+                    val actions = composableLambda(composer, -44010823, true, ScreenContentLambda(27, themeManager, viewModel))
+                    val topBar: @androidx.compose.runtime.Composable () -> Unit = {
+                        AppTopBar("", navigationIcon = { (navigationIcon as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }, actions = { (actions as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) })
+                    }
+                    (topBar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }

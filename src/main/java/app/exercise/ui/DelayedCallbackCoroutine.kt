@@ -2,7 +2,7 @@ package app.exercise.ui
 
 import app.exercise.ui2.BackEvent
 import app.tips.GlobalBottomSheetData
-import app.coroutines2.CoroutineScopeHolder
+import app.coroutines.CoroutineScopeHolder
 import kotlinx.coroutines.delay
 
 private class DelayedCallbackCoroutine(
@@ -19,6 +19,6 @@ private class DelayedCallbackCoroutine(
         callback(BackEvent)
         delay(800L)
         host.dismiss(payload)
-        finalStep.g()
+        finalStep.animateScrollTo(0)
     }
 }

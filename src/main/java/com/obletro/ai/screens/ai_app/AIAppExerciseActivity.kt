@@ -2,7 +2,6 @@ package com.obletro.ai.screens.ai_app
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -15,6 +14,8 @@ import app.exercise.ui2.ComponentActivityBase
 import app.payment.ui.PaymentViewModel
 import aiapp.AiAppViewModel
 import app.settings.ThemeRepository
+import com.obletro.core.base.Effect
+import com.obletro.core.base.ScreenState
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,10 +23,10 @@ import javax.inject.Inject
 
 /**
  * Hosts one AI app (RenvaTor) exercise with its upgrade offer. Its base registers the injection
- * listener for it (the base's default variant).
+ * listener for it (the base's default variant) and shows [Content].
  */
 @AndroidEntryPoint
-class AIAppExerciseActivity : ComponentActivityBase(0) {
+class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
     @Inject
     lateinit var themeRepository: ThemeRepository
 
@@ -38,24 +39,24 @@ class AIAppExerciseActivity : ComponentActivityBase(0) {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    val viewModel: AiAppViewModel by viewModels()
+    override val viewModel: AiAppViewModel by viewModels()
 
     val paymentViewModel: PaymentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The theme values are set before setContent so that the first composition reads them.
+        // The base sets the content; the theme values are set here, before its first composition
+        // (when the content view is attached) reads them.
         themeRepository.accentColorHex = coreAppData.appColor
         themeRepository.fontFamilyName = coreAppData.appNameAbbreviation
-
-        setContent {
-            Content()
-        }
     }
+
+    /** The AI app's view model sends no effects. */
+    override fun handleEffect(effect: Effect) = Unit
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun Content() {
+    override fun Content(initialState: ScreenState) {
         val state = viewModel.getStateFlow().collectAsState()
         // The system bars' visibility: null until the screen sets it.
         val systemBarsVisible = remember { mutableStateOf<Boolean?>(null) }
