@@ -3,10 +3,10 @@ package app.exercise.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import app.ai.AIAppScreenContent
-import app.answers.QuizAnswerLambda
 import app.callbacks.WrappedCallback
 import app.compose.util.ListeningLandingUiUtils
 import app.dictionary.ui.DictionaryEmptyContent
@@ -215,7 +215,7 @@ class ComposeLambda(
                     composer.startReplaceGroup(-999716106)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
-                    val sheetState = inner as androidx.compose.material3.m0_2
+                    val sheetState = inner as androidx.compose.material3.SheetState
                     // The sheet state is compared by instance, not by equals, so a new state
                     // object always rebuilds the callback.
                     val invalid = scopeChanged or composer.changedInstance(sheetState)
@@ -469,24 +469,28 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The final argument 1 differs from branch 2, which passes 0 along with a
-                    // color; here the color is null.
-                    ContentBox.SystemBarColors(null, (helper as MutableState<*>).value as Boolean?, composer, 0, 1)
+                    val visible = (helper as MutableState<*>).value as Boolean?
                     val viewModel = outer as QuizViewModel
-                    // The quiz state is collected from the view model's flow, so every emission
-                    // recomposes this body.
-                    val quizState = Q.d_2.q(viewModel.uiState, composer).value as QuizScreenState
-                    composer.startReplaceGroup(-485733696)
-                    val viewModelChanged = composer.changed(viewModel)
-                    var onAnswer = composer.rememberedValue()
-                    // The answer callback is cached per view model and built again only when the
-                    // view model changes.
-                    if (viewModelChanged || onAnswer == empty) {
-                        onAnswer = QuizAnswerLambda(viewModel, 17)
-                        composer.updateRememberedValue(onAnswer)
+                    val body: @androidx.compose.runtime.Composable () -> Unit = {
+                        val composer = androidx.compose.runtime.currentComposer
+                        // Unlike branch 2, no colour is given: the bars take the theme's.
+                        display.ContentBox.ApplyColors(null, visible ?: androidx.compose.foundation.isSystemInDarkTheme())
+                        // The quiz state is collected from the view model's flow, so every emission
+                        // recomposes this body.
+                        val quizState = viewModel.getStateFlow().collectAsState().value as QuizScreenState
+                        composer.startReplaceGroup(-485733696)
+                        val viewModelChanged = composer.changed(viewModel)
+                        var onAnswer = composer.rememberedValue()
+                        // The answer callback is cached per view model and built again only when the
+                        // view model changes.
+                        if (viewModelChanged || onAnswer == empty) {
+                            onAnswer = viewModel::dispatchAction
+                            composer.updateRememberedValue(onAnswer)
+                        }
+                        composer.endReplaceGroup()
+                        (inner as QuizActivity).QuizScreen(quizState, onAnswer as (app.quiz3.QuizAction) -> Unit)
                     }
-                    composer.endReplaceGroup()
-                    (inner as QuizActivity).QuizContent(quizState, onAnswer as Function1<*, *>, composer, 0)
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
