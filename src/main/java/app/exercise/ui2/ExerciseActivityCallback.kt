@@ -17,14 +17,14 @@ class ExerciseActivityCallback(
         when (kind) {
             0 -> { // onProductDetailsFetched chain'i
                 val productDetailsList = value as List<ProductDetails>
-                activity.viewModel.onEvent(
+                activity.paymentViewModel.dispatchAction(
                     ProductDetailsFetched(productDetailsList)
                 )
             }
             else -> { // onLaunchBillingFlow
                 val productDetails = value as PaymentType
-                val product = activity.viewModel.getProductId(productDetails)
-                activity.paymentDelegate.purchase(productDetails, product)
+                val product = activity.paymentViewModel.productIdFor(productDetails)
+                activity.paymentDelegate.launchPurchaseFlow(productDetails, product)
             }
         }
     }

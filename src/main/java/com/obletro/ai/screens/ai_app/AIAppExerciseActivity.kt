@@ -11,7 +11,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.exercise.ui.ComposeLambda
 import app.exercise.ui2.ComponentActivityBase
+import app.payment.ui.AcknowledgeValidPayment
 import app.payment.ui.PaymentViewModel
+import app.paymentplan.BillingRepository
+import app.exercise.ui2.ExerciseActivityCallback
+import com.android.billingclient.api.ProductDetails
 import aiapp.AiAppViewModel
 import app.settings.ThemeRepository
 import com.obletro.core.base.Effect
@@ -43,12 +47,35 @@ class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
 
     val paymentViewModel: PaymentViewModel by viewModels()
 
+    /** The store's billing client of the upgrade offer: its plans' details and purchases. */
+    lateinit var paymentDelegate: BillingRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The base sets the content; the theme values are set here, before its first composition
         // (when the content view is attached) reads them.
         themeRepository.accentColorHex = coreAppData.appColor
         themeRepository.fontFamilyName = coreAppData.appNameAbbreviation
+
+        // The plans' details go to the payment view model (ExerciseActivityCallback's kind 0); a
+        // purchase the store confirmed is acknowledged to the server by it.
+        paymentDelegate = BillingRepository(
+            activity = this,
+            inAppProductIds = ArrayList(coreAppData.inAppSinglePurchases.map { it.productId }),
+            productIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
+            onPurchase = { paymentType, _, orderId, purchaseToken ->
+                paymentViewModel.dispatchAction(AcknowledgeValidPayment(paymentType, orderId, purchaseToken))
+            },
+            onConnectionResult = {},
+            onReady = { ExerciseActivityCallback(this, 0)(paymentDelegate.inAppDetails + paymentDelegate.subscriptionDetails) },
+            onProductsEmpty = { ExerciseActivityCallback(this, 0)(emptyList<ProductDetails>()) },
+            onDisconnected = {},
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        paymentDelegate.billingClient?.endConnection()
     }
 
     /** The AI app's view model sends no effects. */
