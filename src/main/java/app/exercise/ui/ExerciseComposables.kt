@@ -308,6 +308,9 @@ object ExerciseComposables {
 
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
     @Composable
+    // Java's button lambdas call it by this name, with the colour as a long.
+    @JvmStatic
+    @JvmName("choiceButton")
     fun choiceButton(
         modifier: Modifier,
         enabled: Boolean,

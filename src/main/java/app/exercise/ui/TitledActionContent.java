@@ -30,7 +30,7 @@ public final class TitledActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer it = (Composer) obj;
         int changed = StateHelpers.updateChangedFlags(1);
-        CourseHeader.showCourseHeader(title, subtitle, this.enabled, onClick, it, changed);
+        CourseHeaderKt.MoodHeader(title, subtitle, this.enabled, onClick, it, changed);
         return Unit.INSTANCE;
     }
 }
