@@ -33,11 +33,10 @@ import components.AppTopBar
 import app.settings.ThemeRepository as ThemeManager
 import app.tips.GlobalBottomSheetData
 import app.ui.common.ScreenContentLambda
-import app.ui.components2.ExerciseComposables
+import app.ui.components2.userStartSection
 import app.ui.content.ContentVariants
 import app.ui.content.ContentVariantsState
 import app.ui.content.ToolbarContent
-import app.ui.theme.AppThemes
 import app.ui.util.ContentBox
 import app.ui.wrappers.ThemeWrapper
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
@@ -53,6 +52,7 @@ import brirarel.ui.ExamHeaderContent
 import brirarel.ui.ExamSimulationScreenState
 import brirarel.ui.ExamSimulationViewModel
 import kotlinx.coroutines.flow.SharedFlow
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
@@ -225,7 +225,9 @@ class ComposeLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    ExerciseComposables.UserButton(outer as User, onClick as () -> Unit, composer, User.`$stable`)
+                    // The user's picture (or the start icon with no user), its tap opening the sheet;
+                    // User's stability flag (0) is the changed value.
+                    userStartSection(outer as User, onClick as () -> Unit, composer, 0)
                 }
                 return Unit
             }
@@ -279,7 +281,7 @@ class ComposeLambda(
                 } else {
                     val screenState = outer as ExerciseScreenState
                     // If the detail or its choices are null, no options row is drawn at all.
-                    val choiceValues = screenState.exerciseDetail?.getChoices()?.map { it.getValue() }
+                    val choiceValues = screenState.data?.choices?.map { it.value }
                     if (choiceValues != null) {
                         val selectedId = screenState.selectedCompletableId
                         val options = if (selectedId != null) {
@@ -335,15 +337,15 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val navigator = composer.consume(LocalDefaults.navigator) as ExternalNavigator
-                    val themeManager = composer.consume(LocalDefaults.themeManager) as ThemeManager
-                    val activity = composer.consume(LocalParentActivityProvider.activity) as androidx.activity.ComponentActivity
+                    val themeManager = composer.consume(LocalDefaults.localTheme) as ThemeManager
+                    val activity = composer.consume(LocalParentActivityProvider.localParentActivity) as androidx.activity.ComponentActivity
                     composer.startReplaceGroup(-2055252625)
                     var darkMode = composer.rememberedValue()
                     val policy = androidx.compose.runtime.structuralEqualityPolicy()
                     // The dark mode state is created from the theme manager only once; later
                     // changes reach it only through the collector below.
                     if (darkMode == empty) {
-                        darkMode = androidx.compose.runtime.mutableStateOf(themeManager.isDarkMode(), policy)
+                        darkMode = androidx.compose.runtime.mutableStateOf(themeManager.isDarkTheme(), policy)
                         composer.updateRememberedValue(darkMode)
                     }
                     val darkModeState = darkMode as MutableState<*>
@@ -354,7 +356,7 @@ class ComposeLambda(
                     // The user is read from the user manager only on the first composition; the
                     // user collector below keeps it current.
                     if (user == empty) {
-                        user = androidx.compose.runtime.mutableStateOf(settingsActivity.userManager.getUser(), policy)
+                        user = androidx.compose.runtime.mutableStateOf(settingsActivity.userManager.user, policy)
                         composer.updateRememberedValue(user)
                     }
                     val userState = user as MutableState<*>
@@ -429,16 +431,13 @@ class ComposeLambda(
                     val title = (outer as ContentVariantsState).title
                     val onSelect = inner as Function1<*, *>
                     val themeManager = helper as ThemeManager
-                    ExerciseComposables.TopBar(
-                        null,
-                        title,
-                        0L,
-                        composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager)),
-                        ContentVariants.actions,
-                        composer,
-                        27648,
-                        5,
-                    )
+                    val navigationIcon = composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager))
+                    // The three content variants are the same empty content; the bar has no actions.
+                    val actions = ContentVariants.VARIANT_0
+                    val topBar: @androidx.compose.runtime.Composable () -> Unit = {
+                        AppTopBar(title, navigationIcon = { (navigationIcon as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }, actions = { (actions as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) })
+                    }
+                    (topBar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -452,16 +451,16 @@ class ComposeLambda(
                     val onClick = outer as Function1<*, *>
                     // The click runs the listing callback with the scope and the animatable, so
                     // both must outlive this composition.
-                    val clickableModifier = d0.d_2.b(modifier, ListingLambda(onClick, scope, animatable))
-                    androidx.compose.material3.t0_2.b(
-                        j2.j.m(),
-                        null,
-                        clickableModifier,
-                        (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).b,
-                        composer,
-                        48,
-                        0,
-                    )
+                    val clickableModifier = modifier.clickable(onClick = ListingLambda(onClick, scope, animatable))
+                    val icon: @androidx.compose.runtime.Composable () -> Unit = {
+                        androidx.compose.material3.Icon(
+                            j2.j.m(),
+                            null,
+                            clickableModifier,
+                            androidx.compose.material3.MaterialTheme.colorScheme.onPrimary,
+                        )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
