@@ -3,10 +3,10 @@ package app.exercise.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import app.ai.AIAppScreenContent
-import app.answers.QuizAnswerLambda
 import app.callbacks.WrappedCallback
 import app.compose.util.ListeningLandingUiUtils
 import app.dictionary.ui.DictionaryEmptyContent
@@ -19,7 +19,6 @@ import app.exercises.listening.ThemedButtonContent
 import app.listing.ListingLambda
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
-import app.navigation.route.ScreenComposablesKt
 import app.navigation2.ExternalNavigator
 import app.quiz3.QuizScreenState
 import app.quiz3.QuizViewModel
@@ -29,14 +28,15 @@ import settings.ui.SettingsViewModel
 import settings.ui.UserStateCollector
 import app.sheets.SheetActionLambda
 import app.shorts.ui.ExplanationComponents
-import app.theme.ThemeManager
+import app.root.BottomNavigation
+import components.AppTopBar
+import app.settings.ThemeRepository as ThemeManager
 import app.tips.GlobalBottomSheetData
 import app.ui.common.ScreenContentLambda
-import app.ui.components2.ExerciseComposables
+import app.ui.components2.userStartSection
 import app.ui.content.ContentVariants
 import app.ui.content.ContentVariantsState
 import app.ui.content.ToolbarContent
-import app.ui.theme.AppThemes
 import app.ui.util.ContentBox
 import app.ui.wrappers.ThemeWrapper
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
@@ -52,6 +52,7 @@ import brirarel.ui.ExamHeaderContent
 import brirarel.ui.ExamSimulationScreenState
 import brirarel.ui.ExamSimulationViewModel
 import kotlinx.coroutines.flow.SharedFlow
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
@@ -214,7 +215,7 @@ class ComposeLambda(
                     composer.startReplaceGroup(-999716106)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
-                    val sheetState = inner as androidx.compose.material3.m0_2
+                    val sheetState = inner as androidx.compose.material3.SheetState
                     // The sheet state is compared by instance, not by equals, so a new state
                     // object always rebuilds the callback.
                     val invalid = scopeChanged or composer.changedInstance(sheetState)
@@ -224,7 +225,9 @@ class ComposeLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    ExerciseComposables.UserButton(outer as User, onClick as () -> Unit, composer, User.`$stable`)
+                    // The user's picture (or the start icon with no user), its tap opening the sheet;
+                    // User's stability flag (0) is the changed value.
+                    userStartSection(outer as User, onClick as () -> Unit, composer, 0)
                 }
                 return Unit
             }
@@ -235,8 +238,10 @@ class ComposeLambda(
                     // Reading the state here makes the bottom bar recompose whenever the
                     // visibility changes.
                     val visible = (helper as MutableState<*>).value as Boolean?
-                    val appColor = (inner as GrammarMainActivity).appSettings().getAppColor()
-                    ScreenComposablesKt.BottomNavigationBar(outer as androidx.navigation.NavHostController, visible, appColor, composer, 0)
+                    // The bar takes its colours from the theme, which the activity sets from the app's colour.
+                    val appColor = (inner as GrammarMainActivity).coreAppData.appColor
+                    val bar: @androidx.compose.runtime.Composable () -> Unit = { BottomNavigation.BottomNavigationHost(outer as androidx.navigation.NavHostController, visible) }
+                    (bar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -247,7 +252,8 @@ class ComposeLambda(
                     // The answer is shown only when the supplier returns false; true or any
                     // non-Boolean result passes null.
                     val answer = if ((inner as Function0<*>).invoke() == false) helper as String else null
-                    ExplanationComponents.ExplanationText(outer as String, false, answer, composer, 48, 0)
+                    val explanation: @androidx.compose.runtime.Composable () -> Unit = { ExplanationComponents.ExplanationCard(outer as String, false, answer) }
+                    (explanation as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -261,16 +267,11 @@ class ComposeLambda(
                     val onToggle = helper as Function1<*, *>
                     // Both the navigation icon and the toggle button read the same theme manager,
                     // so they switch theme together.
-                    ExerciseComposables.TopBar(
-                        null,
-                        "Speaking",
-                        0L,
-                        navigationIcon,
-                        composableLambda(composer, -1736802713, true, ThemedButtonContent(themeManager, onToggle, 0)),
-                        composer,
-                        27696,
-                        5,
-                    )
+                    val toggle = composableLambda(composer, -1736802713, true, ThemedButtonContent(themeManager, onToggle, 0))
+                    val topBar: @androidx.compose.runtime.Composable () -> Unit = {
+                        AppTopBar("Speaking", navigationIcon = { (navigationIcon as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }, actions = { (toggle as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) })
+                    }
+                    (topBar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -280,7 +281,7 @@ class ComposeLambda(
                 } else {
                     val screenState = outer as ExerciseScreenState
                     // If the detail or its choices are null, no options row is drawn at all.
-                    val choiceValues = screenState.exerciseDetail?.getChoices()?.map { it.getValue() }
+                    val choiceValues = screenState.data?.choices?.map { it.value }
                     if (choiceValues != null) {
                         val selectedId = screenState.selectedCompletableId
                         val options = if (selectedId != null) {
@@ -323,16 +324,11 @@ class ComposeLambda(
                     val themeManager = inner as ThemeManager
                     val navigationIcon = composableLambda(composer, 348988122, true, DictionaryEmptyContent(activity, themeManager))
                     val viewModel = helper as DictionaryViewModel
-                    ExerciseComposables.TopBar(
-                        null,
-                        "",
-                        0L,
-                        navigationIcon,
-                        composableLambda(composer, -44010823, true, ScreenContentLambda(27, themeManager, viewModel)),
-                        composer,
-                        27696,
-                        5,
-                    )
+                    val actions = composableLambda(composer, -44010823, true, ScreenContentLambda(27, themeManager, viewModel))
+                    val topBar: @androidx.compose.runtime.Composable () -> Unit = {
+                        AppTopBar("", navigationIcon = { (navigationIcon as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }, actions = { (actions as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) })
+                    }
+                    (topBar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -341,15 +337,15 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val navigator = composer.consume(LocalDefaults.navigator) as ExternalNavigator
-                    val themeManager = composer.consume(LocalDefaults.themeManager) as ThemeManager
-                    val activity = composer.consume(LocalParentActivityProvider.activity) as androidx.activity.ComponentActivity
+                    val themeManager = composer.consume(LocalDefaults.localTheme) as ThemeManager
+                    val activity = composer.consume(LocalParentActivityProvider.localParentActivity) as androidx.activity.ComponentActivity
                     composer.startReplaceGroup(-2055252625)
                     var darkMode = composer.rememberedValue()
                     val policy = androidx.compose.runtime.structuralEqualityPolicy()
                     // The dark mode state is created from the theme manager only once; later
                     // changes reach it only through the collector below.
                     if (darkMode == empty) {
-                        darkMode = androidx.compose.runtime.mutableStateOf(themeManager.isDarkMode(), policy)
+                        darkMode = androidx.compose.runtime.mutableStateOf(themeManager.isDarkTheme(), policy)
                         composer.updateRememberedValue(darkMode)
                     }
                     val darkModeState = darkMode as MutableState<*>
@@ -360,7 +356,7 @@ class ComposeLambda(
                     // The user is read from the user manager only on the first composition; the
                     // user collector below keeps it current.
                     if (user == empty) {
-                        user = androidx.compose.runtime.mutableStateOf(settingsActivity.userManager.getUser(), policy)
+                        user = androidx.compose.runtime.mutableStateOf(settingsActivity.userManager.user, policy)
                         composer.updateRememberedValue(user)
                     }
                     val userState = user as MutableState<*>
@@ -435,16 +431,13 @@ class ComposeLambda(
                     val title = (outer as ContentVariantsState).title
                     val onSelect = inner as Function1<*, *>
                     val themeManager = helper as ThemeManager
-                    ExerciseComposables.TopBar(
-                        null,
-                        title,
-                        0L,
-                        composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager)),
-                        ContentVariants.actions,
-                        composer,
-                        27648,
-                        5,
-                    )
+                    val navigationIcon = composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager))
+                    // The three content variants are the same empty content; the bar has no actions.
+                    val actions = ContentVariants.VARIANT_0
+                    val topBar: @androidx.compose.runtime.Composable () -> Unit = {
+                        AppTopBar(title, navigationIcon = { (navigationIcon as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }, actions = { (actions as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) })
+                    }
+                    (topBar as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -458,16 +451,16 @@ class ComposeLambda(
                     val onClick = outer as Function1<*, *>
                     // The click runs the listing callback with the scope and the animatable, so
                     // both must outlive this composition.
-                    val clickableModifier = d0.d_2.b(modifier, ListingLambda(onClick, scope, animatable))
-                    androidx.compose.material3.t0_2.b(
-                        j2.j.m(),
-                        null,
-                        clickableModifier,
-                        (composer.consume(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).b,
-                        composer,
-                        48,
-                        0,
-                    )
+                    val clickableModifier = modifier.clickable(onClick = ListingLambda(onClick, scope, animatable))
+                    val icon: @androidx.compose.runtime.Composable () -> Unit = {
+                        androidx.compose.material3.Icon(
+                            j2.j.m(),
+                            null,
+                            clickableModifier,
+                            androidx.compose.material3.MaterialTheme.colorScheme.onPrimary,
+                        )
+                    }
+                    (icon as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -475,24 +468,28 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The final argument 1 differs from branch 2, which passes 0 along with a
-                    // color; here the color is null.
-                    ContentBox.SystemBarColors(null, (helper as MutableState<*>).value as Boolean?, composer, 0, 1)
+                    val visible = (helper as MutableState<*>).value as Boolean?
                     val viewModel = outer as QuizViewModel
-                    // The quiz state is collected from the view model's flow, so every emission
-                    // recomposes this body.
-                    val quizState = Q.d_2.q(viewModel.uiState, composer).value as QuizScreenState
-                    composer.startReplaceGroup(-485733696)
-                    val viewModelChanged = composer.changed(viewModel)
-                    var onAnswer = composer.rememberedValue()
-                    // The answer callback is cached per view model and built again only when the
-                    // view model changes.
-                    if (viewModelChanged || onAnswer == empty) {
-                        onAnswer = QuizAnswerLambda(viewModel, 17)
-                        composer.updateRememberedValue(onAnswer)
+                    val body: @androidx.compose.runtime.Composable () -> Unit = {
+                        val composer = androidx.compose.runtime.currentComposer
+                        // Unlike branch 2, no colour is given: the bars take the theme's.
+                        display.ContentBox.ApplyColors(null, visible ?: androidx.compose.foundation.isSystemInDarkTheme())
+                        // The quiz state is collected from the view model's flow, so every emission
+                        // recomposes this body.
+                        val quizState = viewModel.getStateFlow().collectAsState().value as QuizScreenState
+                        composer.startReplaceGroup(-485733696)
+                        val viewModelChanged = composer.changed(viewModel)
+                        var onAnswer = composer.rememberedValue()
+                        // The answer callback is cached per view model and built again only when the
+                        // view model changes.
+                        if (viewModelChanged || onAnswer == empty) {
+                            onAnswer = viewModel::dispatchAction
+                            composer.updateRememberedValue(onAnswer)
+                        }
+                        composer.endReplaceGroup()
+                        (inner as QuizActivity).QuizScreen(quizState, onAnswer as (app.quiz3.QuizAction) -> Unit)
                     }
-                    composer.endReplaceGroup()
-                    (inner as QuizActivity).QuizContent(quizState, onAnswer as Function1<*, *>, composer, 0)
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }

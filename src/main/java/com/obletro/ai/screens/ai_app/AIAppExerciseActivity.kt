@@ -2,7 +2,6 @@ package com.obletro.ai.screens.ai_app
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,9 +11,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.exercise.ui.ComposeLambda
 import app.exercise.ui2.ComponentActivityBase
+import app.payment.ui.AcknowledgeValidPayment
 import app.payment.ui.PaymentViewModel
+import app.paymentplan.BillingRepository
+import app.exercise.ui2.ExerciseActivityCallback
+import com.android.billingclient.api.ProductDetails
 import aiapp.AiAppViewModel
 import app.settings.ThemeRepository
+import com.obletro.core.base.Effect
+import com.obletro.core.base.ScreenState
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,10 +27,10 @@ import javax.inject.Inject
 
 /**
  * Hosts one AI app (RenvaTor) exercise with its upgrade offer. Its base registers the injection
- * listener for it (the base's default variant).
+ * listener for it (the base's default variant) and shows [Content].
  */
 @AndroidEntryPoint
-class AIAppExerciseActivity : ComponentActivityBase(0) {
+class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
     @Inject
     lateinit var themeRepository: ThemeRepository
 
@@ -38,24 +43,47 @@ class AIAppExerciseActivity : ComponentActivityBase(0) {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    val viewModel: AiAppViewModel by viewModels()
+    override val viewModel: AiAppViewModel by viewModels()
 
     val paymentViewModel: PaymentViewModel by viewModels()
 
+    /** The store's billing client of the upgrade offer: its plans' details and purchases. */
+    lateinit var paymentDelegate: BillingRepository
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The theme values are set before setContent so that the first composition reads them.
+        // The base sets the content; the theme values are set here, before its first composition
+        // (when the content view is attached) reads them.
         themeRepository.accentColorHex = coreAppData.appColor
         themeRepository.fontFamilyName = coreAppData.appNameAbbreviation
 
-        setContent {
-            Content()
-        }
+        // The plans' details go to the payment view model (ExerciseActivityCallback's kind 0); a
+        // purchase the store confirmed is acknowledged to the server by it.
+        paymentDelegate = BillingRepository(
+            activity = this,
+            inAppProductIds = ArrayList(coreAppData.inAppSinglePurchases.map { it.productId }),
+            productIds = coreAppData.inAppSubscriptions.map { it.subscriptionId },
+            onPurchase = { paymentType, _, orderId, purchaseToken ->
+                paymentViewModel.dispatchAction(AcknowledgeValidPayment(paymentType, orderId, purchaseToken))
+            },
+            onConnectionResult = {},
+            onReady = { ExerciseActivityCallback(this, 0)(paymentDelegate.inAppDetails + paymentDelegate.subscriptionDetails) },
+            onProductsEmpty = { ExerciseActivityCallback(this, 0)(emptyList<ProductDetails>()) },
+            onDisconnected = {},
+        )
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        paymentDelegate.billingClient?.endConnection()
+    }
+
+    /** The AI app's view model sends no effects. */
+    override fun handleEffect(effect: Effect) = Unit
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun Content() {
+    override fun Content(initialState: ScreenState) {
         val state = viewModel.getStateFlow().collectAsState()
         // The system bars' visibility: null until the screen sets it.
         val systemBarsVisible = remember { mutableStateOf<Boolean?>(null) }
