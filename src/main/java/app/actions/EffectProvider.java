@@ -34,13 +34,13 @@ public final class EffectProvider implements Function0 {
             case 1:
                 return UiEffect.INSTANCE;
             case 2:
-                return ScreenEffectObject.emptyEffect;
+                return ScreenEffectObject.first;
             case 3:
-                return ScreenEffectObject.showMarketingScreen;
+                return ScreenEffectObject.second;
             case 4:
-                return ScreenEffectObject.showContinueWithoutAccount;
+                return ScreenEffectObject.third;
             case 5:
-                return ScreenEffectObject.showRegistration;
+                return ScreenEffectObject.fourth;
             case 6:
                 return ScreenEffect.empty;
             case 7:

@@ -17,9 +17,10 @@ import app.payments.AppProductSuccess
 import app.payments.NoProductResult
 import app.billing.ProductDetailsQuery
 import app.payments.PaymentResult
-import app.payments.DisplayPaymentSheetIntent
 import com.obletro.core.base.Effect
-import payments.RestorePurchases
+import app.actions.EffectProvider
+import exercise.screen.ProviderLambda
+import ui.components.PointerLambda
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +69,7 @@ class PaymentPlanViewModel @Inject constructor(
             user != null &&
             !user.isPro
         ) {
-            // The plans' details come from the store through the activity's billing client.
-            sendEffect(PaymentPlanEffect.LoadProducts)
+            sendEffect(EffectProvider(25) as () -> Effect)
         } else if (
             user != null &&
             (!user.isPro || user.isPro && user.isConsumable)
@@ -109,25 +109,25 @@ class PaymentPlanViewModel @Inject constructor(
                     fetchingProductsFailed = action.productDetails.isEmpty(),
                 )
             }
-            PaymentActionUpdateState -> reduceState { copy(isProcessing = false) }
-            PaymentActionDismiss -> reduceState { copy(paymentResult = null) }
-            PaymentActionEULA -> sendEffect(PaymentPlanEffect.OpenTerms)
-            PaymentActionPrivacy -> sendEffect(PaymentPlanEffect.OpenPrivacyPolicy)
+            PaymentActionUpdateState -> reduceState(PointerLambda(10))
+            PaymentActionDismiss -> reduceState(PointerLambda(11))
+            PaymentActionEULA -> sendEffect(EffectProvider(24) as () -> Effect)
+            PaymentActionPrivacy -> sendEffect(EffectProvider(23) as () -> Effect)
             PaymentActionResult -> {
                 val paymentResult = getCurrentScreenState().paymentResult
                 if (paymentResult != null)
-                sendEffect(PaymentResultSupplier(paymentResult)() as Effect)
+                sendEffect(PaymentResultSupplier(paymentResult) as () -> Effect)
             }
             PaymentActionRetry -> {
-                reduceState { copy(isFetchingData = true, fetchingProductsFailed = false) }
+                reduceState(PointerLambda(12))
                 CoroutineScope(Dispatchers.Main).launch {
                     loadPaymentPlan()
                 }
-                sendEffect(RestorePurchases)
+                sendEffect(EffectProvider(22) as () -> Effect)
             }
             is DisplayPaymentSheet -> {
-                reduceState { copy(isProcessing = true) }
-                sendEffect(DisplayPaymentSheetIntent(action.paymentType, action.productId))
+                reduceState(PointerLambda(9))
+                sendEffect(ProviderLambda<Effect>(action, 16))
             }
             // A purchase the store confirmed: the server is told, and the outcome is shown.
             is AcknowledgeValidPayment -> {

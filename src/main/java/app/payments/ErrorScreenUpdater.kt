@@ -11,11 +11,11 @@ class ErrorScreenUpdater(
     override fun invoke(state: Any): Any {
         val error = error
         when (kind) {
-            // kind 0 expects PaymentCallOutScreenState, and licenseConflict resets to false for
+            // kind 0 expects PaymentCallOutScreenState, and licenseConflict resets to null for
             // any non-conflict error. Otherwise the state is AccountScreenState, and a non-Generic
             // error or null message gets the fallback text.
             0 -> return (state as PaymentCallOutScreenState).copy(
-                licenseConflict = error is AppDataError.LicenseConflict
+                licenseConflict = if (error is AppDataError.LicenseConflict) LicenseError else null
             )
             else -> return (state as AccountScreenState).copy(
                 updateProfileResponse = UpdateProfileError((error as? AppDataError.Generic)?.message ?: "Something went wrong.")

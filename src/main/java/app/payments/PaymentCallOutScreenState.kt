@@ -10,7 +10,7 @@ data class PaymentCallOutScreenState(
     val isProcessing: Boolean,
     val paymentsAvailable: Boolean,
     val fetchingProductsFailed: Boolean,
-    val licenseConflict: Boolean,
+    val licenseConflict: LicenseConflict?,
     val benefits: List<ProBenefit>,
     val productDetails: List<ProductPriceAndCurrency>?,
     val color: String,
@@ -27,8 +27,8 @@ data class PaymentCallOutScreenState(
     /** Purchases can be made: the server offers payments for this user. */
     val purchaseEnabled: Boolean get() = paymentsAvailable
 
-    /** The purchase of this store account belongs to another account, which has the access. */
-    val hasLifetimeAccess: Boolean get() = licenseConflict
+    /** A licence was activated on this account: it has the lifetime access. */
+    val hasLifetimeAccess: Boolean get() = licenseConflict is LicenseActivated
 
     /**
      * Returns an empty string when details are null, no product id matches, or the plan is absent.

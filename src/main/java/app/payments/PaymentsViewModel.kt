@@ -47,7 +47,7 @@ class PaymentsViewModel @Inject constructor(
                 isProcessing = false,
                 paymentsAvailable = false,
                 fetchingProductsFailed = false,
-                licenseConflict = false,
+                licenseConflict = null,
                 benefits = goProData.benefits,
                 productDetails = null,
                 color = appColor,

@@ -257,7 +257,7 @@ fun PlansContent(state: PaymentCallOutScreenState, action: (PaymentAction) -> Un
         state.fetchingProductsFailed -> ErrorState(retry = { action(PaymentEvent.PurchaseCheckRequested) })
         state.isFetchingData -> LoadingIndicator(Alignment.Center)
         state.isProcessing -> PlanSummary(state)
-        state.licenseConflict -> PlanOrLicenseContent(state, action)
+        state.licenseConflict != null -> PlanOrLicenseContent(state, action)
         state.productDetails == null -> ErrorState(retry = { action(PaymentEvent.PurchaseCheckRequested) })
         else -> PlanDetailsContent(state, action)
     }
@@ -401,13 +401,19 @@ fun PlanOrLicenseContent(state: PaymentCallOutScreenState, action: (PaymentActio
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
-        // The purchase belongs to another account: the user is offered to write to the app or
-        // open its website, or to check again.
-        ErrorActions(
-            emailClicked = { action(PaymentEvent.PrimaryNavigation) },
-            webClicked = { action(PaymentEvent.SecondaryNavigation) },
-            retry = { action(PaymentEvent.PurchaseCheckRequested) }
-        )
+        // The non-null assertion relies on PlansContent reaching this composable only after its
+        // licenseConflict != null check; a null here throws NullPointerException.
+        when (val licenseConflict = state.licenseConflict!!) {
+            is LicenseActivated -> LicenseDialog(
+                licenseName = licenseConflict.license.licenseWord,
+                close = { action(MenuItemAction) }
+            )
+            LicenseError -> ErrorActions(
+                emailClicked = { action(PaymentEvent.PrimaryNavigation) },
+                webClicked = { action(PaymentEvent.SecondaryNavigation) },
+                retry = { action(PaymentEvent.PurchaseCheckRequested) }
+            )
+        }
     }
 }
 

@@ -6,6 +6,8 @@ import app.evnonix.MainEffectObject
 import app.main.MainActivityEffectObject
 import app.main.MainScreenState
 import app.main.MainViewModel
+import app.paymentplan.DisplayPaymentSheet
+import app.payments.DisplayPaymentSheetIntent
 
 /**
  * Shared callback that builds one of several values, chosen by [selector], from [argument]. Each
@@ -42,6 +44,9 @@ class ProviderLambda<R>(
                 else -> MainEffectObject.NONE
             }
         }
+
+        // The purchase sheet of the plan the payment plan screen asked for.
+        16 -> (argument as DisplayPaymentSheet).let { DisplayPaymentSheetIntent(it.paymentType, it.productId) }
 
         else -> throw IllegalArgumentException("No provider for selector $selector")
     } as R

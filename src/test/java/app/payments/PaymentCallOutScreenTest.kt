@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.ExternalNavigator
 import com.obletro.core_data.user_data.UserMapper
+import com.obletro.core_domain.app_data_result.AppDataError
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.RefreshUserUseCase
 import com.obletro.payments_data.PaymentsMapper
@@ -47,17 +48,21 @@ class PaymentCallOutScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    private fun viewModel(session: ServerSession): PaymentsViewModel {
+        val repository = PaymentsRepositoryImpl(
+            session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
+        )
+        return PaymentsViewModel(
+            session.context, session.coreAppData, GetUserProfileUseCase(session.authManager),
+            RefreshUserUseCase(session.authManager), GetPaymentsAvailableUseCase(repository),
+            RefreshUserWithPurchaseUseCase(repository), SetPaidUseCase(repository),
+        )
+    }
+
     @Test
     fun withNoStorePlansOfferRetryWhichChecksPurchasesAgain() {
         ServerSession().use { session ->
-            val repository = PaymentsRepositoryImpl(
-                session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
-            )
-            val viewModel = PaymentsViewModel(
-                session.context, session.coreAppData, GetUserProfileUseCase(session.authManager),
-                RefreshUserUseCase(session.authManager), GetPaymentsAvailableUseCase(repository),
-                RefreshUserWithPurchaseUseCase(repository), SetPaidUseCase(repository),
-            )
+            val viewModel = viewModel(session)
             val deadline = System.currentTimeMillis() + 10_000
             while (viewModel.getCurrentScreenState().paymentResult == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -81,6 +86,28 @@ class PaymentCallOutScreenTest {
             composeRule.waitForIdle()
 
             assertEquals(RestorePurchases, runBlocking { withTimeout(5_000) { viewModel.effectFlow.first() } })
+        }
+    }
+
+    @Test
+    fun aPurchaseOfAnotherAccountOffersContactAndACheckAgain() {
+        ServerSession().use { session ->
+            // The server's 409 on a purchase: the call-out shows the licence error's actions.
+            val loaded = viewModel(session).getCurrentScreenState().copy(isFetchingData = false)
+            val state = ErrorScreenUpdater(AppDataError.LicenseConflict, 0)(loaded) as PaymentCallOutScreenState
+            val actions = mutableListOf<PaymentAction>()
+            composeRule.setContent {
+                val activity = composeRule.activity
+                CompositionLocalProvider(
+                    LocalParentActivity provides activity,
+                    LocalExternalNavigator provides ExternalNavigator(activity, activity.packageName, "", "", ""),
+                ) {
+                    AppTheme(darkTheme = false) { PaymentCallOutScreen(state) { actions += it } }
+                }
+            }
+            composeRule.onNodeWithText("Contact us by email").performClick()
+            composeRule.onNodeWithText("Try again", ignoreCase = true).performClick()
+            assertEquals(listOf(PaymentEvent.PrimaryNavigation, PaymentEvent.PurchaseCheckRequested), actions)
         }
     }
 }

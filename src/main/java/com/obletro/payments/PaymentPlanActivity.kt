@@ -43,9 +43,8 @@ import app.payments.AppProductSuccess
 import app.payments.DisplayPaymentSheetIntent
 import app.payments.ErrorState
 import app.payments.PaymentStatusResult
-import app.selratro.ActivityInjectionListener
 import app.settings.ThemeRepository
-import base.BaseActivity
+import app.exercise.ui2.ComponentActivityBase
 import com.android.billingclient.api.ProductDetails
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
@@ -68,7 +67,7 @@ import theme.AppTheme
  * server. The outcome of a purchase goes back to the caller as the activity's result code.
  */
 @AndroidEntryPoint
-class PaymentPlanActivity : BaseActivity<PaymentPlanViewModel>(enableEdgeToEdge = false) {
+class PaymentPlanActivity : ComponentActivityBase<PaymentPlanViewModel>(3) {
 
     @Inject
     lateinit var coreAppData: CoreAppData
@@ -82,11 +81,6 @@ class PaymentPlanActivity : BaseActivity<PaymentPlanViewModel>(enableEdgeToEdge 
     lateinit var paymentDelegate: BillingRepository
 
     override val viewModel: PaymentPlanViewModel by viewModels()
-
-    init {
-        // Injected through its generated component once the context is available.
-        addOnContextAvailableListener(ActivityInjectionListener(this, 23))
-    }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,8 @@ package com.obletro.ai.payments
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.payment.ui.AcknowledgeValidPayment
 import app.payment.ui.PaymentEffect
 import app.payment.ui.PaymentViewModel
@@ -62,16 +64,16 @@ class AIAppPaymentActivity : BaseInjectableActivity(0) {
             onProductsEmpty = { paymentEventHandler(this)(emptyList()) },
             onDisconnected = {},
         )
+        // The base's onDestroy is final: the billing connection ends with the activity's lifecycle.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) paymentDelegate.billingClient!!.endConnection()
+        })
 
         // Locals, then effect collection, then the theme, then the upgrade content.
         val content = upgradeContent(this)
         setContent { content() }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        paymentDelegate.billingClient!!.endConnection()
-    }
 
     /** After the purchases are checked, the user goes back to the exam that asked for the upgrade. */
     fun handleEffect(effect: Effect) {

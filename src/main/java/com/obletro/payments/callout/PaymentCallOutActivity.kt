@@ -22,7 +22,6 @@ import app.locals.BooleanStateHolder
 import locals.LocalBottomMessage
 import locals.LocalExternalNavigator
 import locals.LocalParentActivity
-import app.payments.paymentCallOutContent
 import locals.LocalStoreReviewManager
 import locals.LocalTheme
 import app.navigation2.ExternalNavigator
@@ -102,7 +101,7 @@ internal class PaymentCallOutActivity : ComponentActivityBase<PaymentsViewModel>
     @Composable
     override fun Content(initialState: ScreenState) {
         // Until the first emission, initialState is shown.
-        val state = rememberFlowWithLifecycle(viewModel.getStateFlow()).collectAsState(initialState)
+        val state: ScreenState by rememberFlowWithLifecycle(viewModel.getStateFlow()).collectAsState(initialState)
 
         CompositionLocalProvider(
             LocalExternalNavigator provides ExternalNavigator(
@@ -120,7 +119,7 @@ internal class PaymentCallOutActivity : ComponentActivityBase<PaymentsViewModel>
                 preferences = sharedPreferences,
             )
         ) {
-            paymentCallOutContent(this@PaymentCallOutActivity, state)()
+            PaymentCallOutContent(state = state)
         }
     }
 
