@@ -116,7 +116,7 @@ class PaymentPlanViewModel @Inject constructor(
             PaymentActionResult -> {
                 val paymentResult = getCurrentScreenState().paymentResult
                 if (paymentResult != null)
-                sendEffect(PaymentResultSupplier(paymentResult) as () -> Effect)
+                sendEffect(PaymentResultSupplier(paymentResult))
             }
             PaymentActionRetry -> {
                 reduceState(PointerLambda(12))
@@ -138,7 +138,7 @@ class PaymentPlanViewModel @Inject constructor(
                     true
                 )
                 val result: PaymentResult = if (appProduct != null) AppProductSuccess(appProduct) else NoProductResult.INSTANCE
-                reduceState { PaymentPlanReducer(result)(this) as PaymentPlanState }
+                reduceState(PaymentPlanReducer(result))
             }
         }
     }

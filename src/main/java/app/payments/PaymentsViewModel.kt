@@ -22,10 +22,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import payments.CEFRHelpClicked
-import payments.CloseClicked
-import payments.HelpClicked
-import payments.RestorePurchases
+import app.actions.EffectProvider
+import app.paymentplan.PaymentPlanReducer
+import ui.components.PointerLambda
+import exercise.screen.ProviderLambda
 
 @HiltViewModel
 class PaymentsViewModel @Inject constructor(
@@ -89,32 +89,32 @@ class PaymentsViewModel @Inject constructor(
 
     override suspend fun handleAction(action: Action) {
         when (action) {
-            is MenuItemAction -> sendEffect(CloseClicked)
+            is MenuItemAction -> sendEffect(EffectProvider(26) as () -> Effect)
             is DisplayPaymentSheet -> {
                 // The state is reduced before the sheet effect is sent.
-                reduceState { copy(isProcessing = true) }
-                sendEffect(DisplayPaymentSheetIntent(action.paymentType, action.productId))
+                reduceState(PointerLambda(14))
+                sendEffect(ProviderLambda<Effect>(action, 17))
             }
             PaymentEvent.StateReset -> {
-                reduceState { copy(isProcessing = false) }
+                reduceState(PointerLambda(15))
             }
             PaymentEvent.PurchaseCheckRequested -> {
-                reduceState { copy(isFetchingData = true) }
+                reduceState(PointerLambda(16))
                 // This runs on a new Main scope rather than viewModelScope, so clearing the view
-                // model does not cancel it. RestorePurchases is sent without waiting for it to finish.
+                // model does not cancel it. Effect 29 is sent without waiting for it to finish.
                 CoroutineScope(Dispatchers.Main).launch { PurchaseCompletionCoroutine(this@PaymentsViewModel).run(this) }
-                sendEffect(RestorePurchases)
+                sendEffect(EffectProvider(29) as () -> Effect)
             }
             PaymentEvent.ResultRequested -> {
                 // Nothing is sent while paymentResult is null, so repeated requests before a
                 // result are ignored.
                 val purchaseResult = getCurrentScreenState().paymentResult
                 if (purchaseResult != null) {
-                    sendEffect(PaymentResultSupplier(purchaseResult)() as Effect)
+                    sendEffect(PaymentResultSupplier(data = purchaseResult, supplierType = 1))
                 }
             }
-            PaymentEvent.PrimaryNavigation -> sendEffect(HelpClicked)
-            PaymentEvent.SecondaryNavigation -> sendEffect(CEFRHelpClicked)
+            PaymentEvent.PrimaryNavigation -> sendEffect(EffectProvider(27) as () -> Effect)
+            PaymentEvent.SecondaryNavigation -> sendEffect(EffectProvider(28) as () -> Effect)
             is ProductDetailsFetched -> {
                 reduceState(ProductScreenUpdater(action, 0))
             }
@@ -134,10 +134,10 @@ class PaymentsViewModel @Inject constructor(
                 // An id that maps to no AppProduct is still marked paid but reports
                 // NoProductResult.
                 val result = appProduct?.let { AppProductSuccess(it) } ?: NoProductResult.INSTANCE
-                reduceState { copy(isFetchingData = false, isProcessing = false, paymentResult = result) }
+                reduceState(PaymentPlanReducer(result, 1))
             }
             Goals -> {
-                reduceState { copy(paymentResult = null) }
+                reduceState(PointerLambda(13))
             }
             is OnTabSelected -> {
                 reduceState(ProductScreenUpdater(action, 1))

@@ -48,6 +48,9 @@ class ProviderLambda<R>(
         // The purchase sheet of the plan the payment plan screen asked for.
         16 -> (argument as DisplayPaymentSheet).let { DisplayPaymentSheetIntent(it.paymentType, it.productId) }
 
+        // The purchase sheet of the plan the payment call-out asked for.
+        17 -> (argument as app.payments.DisplayPaymentSheet).let { DisplayPaymentSheetIntent(it.paymentType, it.productId) }
+
         else -> throw IllegalArgumentException("No provider for selector $selector")
     } as R
 }

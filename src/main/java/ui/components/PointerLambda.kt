@@ -1,17 +1,26 @@
 package ui.components
 
 import app.paymentplan.PaymentPlanState
+import app.payments.PaymentCallOutScreenState
 
 /**
- * Reducers of the payment plan screen's state, picked by [id]: 9 a purchase starts processing,
- * 10 processing ends, 11 the outcome shown is cleared, 12 the plans load again.
+ * Reducers of the payment screens' states, picked by [id]: on the payment plan's state 9 a
+ * purchase starts processing, 10 processing ends, 11 the outcome shown is cleared, 12 the plans
+ * load again; on the call-out's state 13 the outcome is cleared, 14 a purchase starts processing,
+ * 15 processing ends, 16 the plans load again. A state of the other screen throws
+ * ClassCastException.
  */
-class PointerLambda(private val id: Int) : (PaymentPlanState) -> PaymentPlanState {
-    override fun invoke(state: PaymentPlanState): PaymentPlanState = when (id) {
-        9 -> state.copy(isProcessing = true)
-        10 -> state.copy(isProcessing = false)
-        11 -> state.copy(paymentResult = null)
-        12 -> state.copy(isFetchingData = true, fetchingProductsFailed = false)
+class PointerLambda<S>(private val id: Int) : (S) -> S {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: S): S = when (id) {
+        9 -> (state as PaymentPlanState).copy(isProcessing = true)
+        10 -> (state as PaymentPlanState).copy(isProcessing = false)
+        11 -> (state as PaymentPlanState).copy(paymentResult = null)
+        12 -> (state as PaymentPlanState).copy(isFetchingData = true, fetchingProductsFailed = false)
+        13 -> (state as PaymentCallOutScreenState).copy(paymentResult = null)
+        14 -> (state as PaymentCallOutScreenState).copy(isProcessing = true)
+        15 -> (state as PaymentCallOutScreenState).copy(isProcessing = false)
+        16 -> (state as PaymentCallOutScreenState).copy(isFetchingData = true)
         else -> throw IllegalArgumentException("No reducer $id")
-    }
+    } as S
 }
