@@ -114,7 +114,7 @@ class PaymentPlanViewModel @Inject constructor(
             PaymentActionEULA -> sendEffect(EffectProvider(24) as () -> Effect)
             PaymentActionPrivacy -> sendEffect(EffectProvider(23) as () -> Effect)
             PaymentActionResult -> {
-                val paymentResult = getCurrentScreenState().paymentResult
+                val paymentResult = (getCurrentScreenState() as PaymentPlanState).paymentResult
                 if (paymentResult != null)
                 sendEffect(PaymentResultSupplier(paymentResult))
             }
@@ -127,7 +127,7 @@ class PaymentPlanViewModel @Inject constructor(
             }
             is DisplayPaymentSheet -> {
                 reduceState(PointerLambda(9))
-                sendEffect(ProviderLambda<Effect>(action, 16))
+                sendEffect(ProviderLambda(action, 16))
             }
             // A purchase the store confirmed: the server is told, and the outcome is shown.
             is AcknowledgeValidPayment -> {

@@ -3,7 +3,11 @@ package app.payments
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import exercise.BaseViewModel
+import app.actions.EffectProvider
+import app.paymentplan.PaymentPlanReducer
 import app.paymentplan.PaymentResultSupplier
+import ui.components.PointerLambda
+import exercise.screen.ProviderLambda
 import app.paymentplan.PurchaseObject
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -22,10 +26,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.actions.EffectProvider
-import app.paymentplan.PaymentPlanReducer
-import ui.components.PointerLambda
-import exercise.screen.ProviderLambda
 
 @HiltViewModel
 class PaymentsViewModel @Inject constructor(
@@ -93,7 +93,7 @@ class PaymentsViewModel @Inject constructor(
             is DisplayPaymentSheet -> {
                 // The state is reduced before the sheet effect is sent.
                 reduceState(PointerLambda(14))
-                sendEffect(ProviderLambda<Effect>(action, 17))
+                sendEffect(ProviderLambda(action, 17))
             }
             PaymentEvent.StateReset -> {
                 reduceState(PointerLambda(15))
@@ -108,7 +108,7 @@ class PaymentsViewModel @Inject constructor(
             PaymentEvent.ResultRequested -> {
                 // Nothing is sent while paymentResult is null, so repeated requests before a
                 // result are ignored.
-                val purchaseResult = getCurrentScreenState().paymentResult
+                val purchaseResult = (getCurrentScreenState() as PaymentCallOutScreenState).paymentResult
                 if (purchaseResult != null) {
                     sendEffect(PaymentResultSupplier(data = purchaseResult, supplierType = 1))
                 }

@@ -68,12 +68,12 @@ class PaymentViewModel @Inject constructor(
                         paid = true
                     )
                 }
-                reduceState { copy(hideDialog = true) }
+                reduceState { (this as PaymentRequiredState).copy(hideDialog = true) }
             }
 
             BackEvent -> {
                 reduceState {
-                    copy(
+                    (this as PaymentRequiredState).copy(
                         paymentAvailable = false,
                         paymentFailed = false,
                         paymentCancelled = false
@@ -82,30 +82,30 @@ class PaymentViewModel @Inject constructor(
             }
 
             DismissEvent -> {
-                reduceState { copy(dismissDialog = true) }
+                reduceState { (this as PaymentRequiredState).copy(dismissDialog = true) }
 
             }
 
             is ProductDetailsFetched -> {
 
                 reduceState {
-                    copy(productDetails = action.productDetails)
+                    (this as PaymentRequiredState).copy(productDetails = action.productDetails)
                 }
 
             }
 
             ToggleButton -> {
-                reduceState { copy(hideBottomNav = true) }
+                reduceState { (this as PaymentRequiredState).copy(hideBottomNav = true) }
             }
 
 
             ExamSimulationAction -> {
-                reduceState { copy(isLoading = true) }
+                reduceState { (this as PaymentRequiredState).copy(isLoading = true) }
                 viewModelScope.launch {
                     val user = refreshUserUseCase.invokeAndReturn()
                     if (user == null || user.isPro || user.isLifeTimePaid) {
                         reduceState {
-                            copy(
+                            (this as PaymentRequiredState).copy(
                                 isLoading = false,
                                 hideBottomNav = false,
                                 hideDialog = true
@@ -128,7 +128,7 @@ class PaymentViewModel @Inject constructor(
                         )
                     }
                 }
-                sendEffect(PaymentEffect.NavigateToExam)
+                sendEffect { PaymentEffect.NavigateToExam }
             }
 
             RefreshEvent -> {
@@ -136,7 +136,7 @@ class PaymentViewModel @Inject constructor(
                     val user = refreshUserUseCase.invokeAndReturn()
                     if (user == null || user.isPro || user.isLifeTimePaid) {
                         reduceState {
-                            copy(
+                            (this as PaymentRequiredState).copy(
                                 isLoading = false,
                                 hideBottomNav = false,
                                 hideDialog = true
@@ -188,7 +188,7 @@ class PaymentViewModel @Inject constructor(
 
             val isPaid = updatedUser?.isPro == true || updatedUser?.isLifeTimePaid == true
             reduceState {
-                copy(
+                (this as PaymentRequiredState).copy(
                     user = updatedUser,
                     isPaid = isPaid,
                     subscriptionPaymentValidated = isPaid
