@@ -25,7 +25,6 @@ import androidx.compose.material.icons.filled.PriorityHigh
 import androidx.compose.material.icons.outlined.Cloud
 import androidx.compose.material.icons.outlined.PersonOff
 import androidx.compose.material.icons.rounded.Refresh
-import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -67,6 +66,7 @@ import strings.annotatedStringResource
 import settings.LocalThemeSettings
 import text.AutoSizeText
 import theme.AppColors
+import vectors.BestValueIcon
 import java.util.Locale
 
 @Composable
@@ -632,7 +632,7 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PaymentAction)
                         // single-product layout never shows it.
                         if (state.activeTab == PaymentTab.Lifetime && state.appProductsData.displayTabRow) {
                             Icon(
-                                imageVector = Icons.Rounded.Star,
+                                imageVector = BestValueIcon,
                                 contentDescription = "Best value",
                                 modifier = Modifier.size(22.dp),
                                 tint = AppColors.Highlight,
