@@ -25,7 +25,6 @@ import androidx.compose.material.icons.filled.PriorityHigh
 import androidx.compose.material.icons.outlined.Cloud
 import androidx.compose.material.icons.outlined.PersonOff
 import androidx.compose.material.icons.rounded.Refresh
-import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -67,6 +66,7 @@ import strings.annotatedStringResource
 import settings.LocalThemeSettings
 import text.AutoSizeText
 import theme.AppColors
+import vectors.BestValueIcon
 import java.util.Locale
 
 @Composable
@@ -257,7 +257,7 @@ fun PlansContent(state: PaymentCallOutScreenState, action: (PaymentAction) -> Un
         state.fetchingProductsFailed -> ErrorState(retry = { action(PaymentEvent.PurchaseCheckRequested) })
         state.isFetchingData -> LoadingIndicator(Alignment.Center)
         state.isProcessing -> PlanSummary(state)
-        state.licenseConflict -> PlanOrLicenseContent(state, action)
+        state.licenseConflict != null -> PlanOrLicenseContent(state, action)
         state.productDetails == null -> ErrorState(retry = { action(PaymentEvent.PurchaseCheckRequested) })
         else -> PlanDetailsContent(state, action)
     }
@@ -401,13 +401,19 @@ fun PlanOrLicenseContent(state: PaymentCallOutScreenState, action: (PaymentActio
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
-        // The purchase belongs to another account: the user is offered to write to the app or
-        // open its website, or to check again.
-        ErrorActions(
-            emailClicked = { action(PaymentEvent.PrimaryNavigation) },
-            webClicked = { action(PaymentEvent.SecondaryNavigation) },
-            retry = { action(PaymentEvent.PurchaseCheckRequested) }
-        )
+        // The non-null assertion relies on PlansContent reaching this composable only after its
+        // licenseConflict != null check; a null here throws NullPointerException.
+        when (val licenseConflict = state.licenseConflict!!) {
+            is LicenseActivated -> LicenseDialog(
+                licenseName = licenseConflict.license.licenseWord,
+                close = { action(MenuItemAction) }
+            )
+            LicenseError -> ErrorActions(
+                emailClicked = { action(PaymentEvent.PrimaryNavigation) },
+                webClicked = { action(PaymentEvent.SecondaryNavigation) },
+                retry = { action(PaymentEvent.PurchaseCheckRequested) }
+            )
+        }
     }
 }
 
@@ -626,7 +632,7 @@ fun PlanDetailsContent(state: PaymentCallOutScreenState, action: (PaymentAction)
                         // single-product layout never shows it.
                         if (state.activeTab == PaymentTab.Lifetime && state.appProductsData.displayTabRow) {
                             Icon(
-                                imageVector = Icons.Rounded.Star,
+                                imageVector = BestValueIcon,
                                 contentDescription = "Best value",
                                 modifier = Modifier.size(22.dp),
                                 tint = AppColors.Highlight,
