@@ -26,6 +26,10 @@ class ThemeRepository(
 
     var accentColorHex: String? = null
 
+    // The accent colour under the name the back rows tint their icon and label by.
+    @Composable
+    fun color(): Color = getAccentColor()
+
     // The same accent colour read as a property.
     val accentColor: Color
         @Composable @JvmName("accentColor") get() = getAccentColor()

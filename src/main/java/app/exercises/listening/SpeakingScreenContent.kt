@@ -18,7 +18,7 @@ import components.userStartSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.MaterialTheme
+import app.settings.ThemeRepository
 import components.AppText
 
 /**
@@ -31,6 +31,7 @@ fun SpeakingScreenContent(
     callbacks: CoroutineScope,
     theme: DrawerState,
     backDispatcher: androidx.activity.ComponentActivity,
+    colorProvider: ThemeRepository,
 ) {
     if (screenState.isB1App) {
         // The click only launches theme.open() in the scope passed as callbacks, because the
@@ -51,11 +52,11 @@ fun SpeakingScreenContent(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = MaterialTheme.colorScheme.onSurface,
+                tint = colorProvider.color(),
             )
             AppText(
                 modifier = Modifier.padding(start = dimensionResource(2131165308)),
-                color = MaterialTheme.colorScheme.onSurface,
+                color = colorProvider.color(),
                 text = stringResource(2131755710),
             )
         }

@@ -31,6 +31,7 @@ import loading.FullScreenLoading
 import locals.LocalDrawerState
 import locals.LocalNavigator
 import locals.LocalParentActivity
+import locals.LocalThemeRepository
 import speaking.SpeakingActivityEntity
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -108,6 +109,7 @@ fun LandingScaffold(
     // composition while loading.
     val scrollState = rememberScrollState()
     val backDispatcher = LocalParentActivity.current
+    val colorProvider = LocalThemeRepository.current
     val theme = LocalDrawerState.current
     val scope = rememberCoroutineScope()
     Scaffold(
@@ -117,6 +119,7 @@ fun LandingScaffold(
                 callbacks = scope,
                 theme = theme,
                 backDispatcher = backDispatcher,
+                colorProvider = colorProvider,
             )
         },
         containerColor = MaterialTheme.colorScheme.surface,
