@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -16,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import theme.ExplanationColor
@@ -48,7 +50,7 @@ object ExplanationComponents {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
-                            imageVector = h2.a_2.P(),
+                            imageVector = Icons.Filled.CheckCircle,
                             contentDescription = "CorrectAnswer",
                             modifier = Modifier.size(18.dp),
                             tint = HighlightColor
@@ -56,7 +58,7 @@ object ExplanationComponents {
                         Text(
                             text = correctAnswer,
                             color = HighlightColor,
-                            fontWeight = N0.i_2.k,
+                            fontWeight = FontWeight.ExtraLight,
                             style = MaterialTheme.typography.bodyLarge
                         )
                     }
@@ -64,7 +66,7 @@ object ExplanationComponents {
                 Text(
                     text = explanation,
                     color = ExplanationColor,
-                    fontWeight = N0.i_2.k,
+                    fontWeight = FontWeight.ExtraLight,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }
@@ -93,13 +95,13 @@ object ExplanationComponents {
             Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
                 // A non-null selectedAnswer that passes this check shows the single correctAnswer
                 // row; any other case falls through to the correctAnswers list.
-                if (selectedAnswer != null && kotlin.text.i_2.E(selectedAnswer)) {
+                if (selectedAnswer != null && selectedAnswer.isNotBlank()) {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
-                            imageVector = u3.d_2.B(),
+                            imageVector = Icons.Filled.CheckCircle,
                             contentDescription = "CorrectAnswer",
                             modifier = Modifier.size(18.dp),
                             tint = ExplanationColor
@@ -107,7 +109,7 @@ object ExplanationComponents {
                         Text(
                             text = correctAnswer,
                             color = ExplanationColor,
-                            fontWeight = N0.i_2.k,
+                            fontWeight = FontWeight.ExtraLight,
                             style = MaterialTheme.typography.bodyLarge
                         )
                     }
@@ -128,7 +130,7 @@ object ExplanationComponents {
                                 Text(
                                     text = answer.uppercase(Locale.ROOT),
                                     color = HighlightColor,
-                                    fontWeight = N0.i_2.k,
+                                    fontWeight = FontWeight.ExtraLight,
                                     style = MaterialTheme.typography.bodyLarge
                                 )
                             }
@@ -139,7 +141,7 @@ object ExplanationComponents {
                 Text(
                     text = explanation,
                     color = ExplanationColor,
-                    fontWeight = N0.i_2.k,
+                    fontWeight = FontWeight.ExtraLight,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }

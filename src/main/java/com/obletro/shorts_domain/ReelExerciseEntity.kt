@@ -13,9 +13,12 @@ abstract class ReelExerciseEntity : ReelItem {
     abstract val rating: Float?
     abstract val solution: String
     abstract val explanation: String
-    abstract val selectedChoice: String?
+    /** The choice the user made; empty while the reel is unanswered. */
+    abstract val selectedChoice: String
 
-    /** The choice matches the solution, ignoring case and surrounding spaces. */
-    val correct: Boolean
-        get() = selectedChoice?.trim()?.equals(solution.trim(), ignoreCase = true) == true
+    /** The letters the reel identifier shows before the id: the kind's. */
+    val uiId: String get() = type.uiId
+
+    /** Whether [choice] matches the solution, ignoring case and surrounding spaces. */
+    fun correct(choice: String): Boolean = choice.trim().equals(solution.trim(), ignoreCase = true)
 }

@@ -20,5 +20,11 @@ enum class ReelsExerciseType(val slug: String) {
     TongueTwisters("tongue-twisters"),
     TrueOrFalse("true-or-false"),
     VerbsConjugations("verb-conjugations"),
-    WordFormation("word-formation"),
+    WordFormation("word-formation");
+
+    /** The kind's name as the reel's info shows it: its slug in words ("Audio notices"). */
+    val displayName: String get() = slug.replace('-', ' ').replaceFirstChar { it.uppercase() }
+
+    /** The kind's letters in a reel identifier: the initials of its slug ("AN"). */
+    val uiId: String get() = slug.split('-').joinToString("") { it.take(1).uppercase() }
 }

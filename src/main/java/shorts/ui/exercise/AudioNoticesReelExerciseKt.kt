@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.player.AudioPlayerData
 import app.player.WordPlayer
 import app.shorts.ui.AnimatedChoiceButton
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts_domain.types.AudioNoticesReelExercise
 
 /**

@@ -21,7 +21,7 @@ import app.player.AudioPlayerScreen
 import app.player.WordPlayer
 import app.player.WordPlayerData
 import app.shorts.ui.AnimatedChoiceButton
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts_domain.types.ChooseTheWordReelExercise
 
 /**

@@ -21,7 +21,7 @@ import cloze.FillBlankSentence
 import com.obletro.shorts_domain.types.OpenClozeReelExercise
 import overflow.rememberIsOverflowing
 import reelcomponents.ChipContent
-import reelcomponents.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 
 @Composable
 fun ClozeReel(

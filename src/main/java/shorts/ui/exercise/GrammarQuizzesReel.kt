@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.shorts.ui.AnimatedChoiceButton
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import app.shorts.ui.TextBlock
 import app.ui.arcade.FillBlankSentence
 import com.obletro.shorts_domain.types.GrammarQuizzesReelExercise

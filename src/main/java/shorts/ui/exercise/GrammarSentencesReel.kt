@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.shorts.ui.AnimatedChoiceButton
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import app.shorts.ui.TextBlock
 import com.obletro.shorts_domain.types.GrammarSentencesReelExercise
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import animation.AnimatedContent
 import components.ChipContent
-import components.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import locals.localTheme
 import overflow.rememberIsOverflowing
 import sentence.FillBlankSentence

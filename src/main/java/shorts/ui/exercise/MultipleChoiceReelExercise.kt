@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import components.AnimatedChoiceButton
-import components.ExplanationCard
+import app.shorts.ui.AnimatedChoiceButton
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import components.InstructionText
 import sentence.FillBlankSentence
 import com.obletro.core.extensions.highlight

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.buildUnderlinedText
 import com.obletro.shorts_domain.types.OppositesReelExercise
 import reelcomponents.AnnotatedTextBlock
-import reelcomponents.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import reelcomponents.ReelChoice
 
 @Composable

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.obletro.shorts.presentation.AnimatedChoiceButton
+import app.shorts.ui.AnimatedChoiceButton
 import com.obletro.shorts_domain.types.ThinkAndChooseReelExercise
 
 // Choice buttons of the think-and-choose reel, laid out inside a FlowRow

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.obletro.shorts.presentation.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts.presentation.InstructionText
 import com.obletro.shorts_domain.types.ThinkAndChooseReelExercise
 

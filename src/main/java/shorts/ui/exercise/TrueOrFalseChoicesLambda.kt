@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.obletro.shorts.presentation.AnimatedChoiceButton
+import app.shorts.ui.AnimatedChoiceButton
 import com.obletro.shorts_domain.types.TrueOrFalseReelExercise
 
 // True OR False Choice Buttons

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.buildUnderlinedText
 import com.obletro.shorts.presentation.AnnotatedInstructionText
-import com.obletro.shorts.presentation.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts_domain.types.TrueOrFalseReelExercise
 
 /**

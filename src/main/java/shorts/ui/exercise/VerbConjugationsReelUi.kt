@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.shorts.ui.AnimatedChoiceButton
 import app.shorts.ui.ExerciseInstruction
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import app.shorts.ui.NoSelection
 import app.shorts.ui.SelectedOutline
 import app.shorts.ui.Selection

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.exercise.ui.WordFormationSentence
 import app.locals.LocalThemeSettings
 import app.shorts.ui.ChipButton
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import app.ui.animation.VisibilityContainer
 import app.ui.rememberIsOverflowing
 import com.obletro.shorts_domain.types.WordFormationReelExercise

@@ -14,7 +14,7 @@ data class AudioNoticesReelExercise(
     val choices: List<String>,
     override val solution: String,
     override val explanation: String,
-    override val selectedChoice: String? = null,
+    override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.AudioNotices
 }

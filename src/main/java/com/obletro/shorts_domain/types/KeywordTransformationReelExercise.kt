@@ -14,7 +14,7 @@ data class KeywordTransformationReelExercise(
     val challenge: String,
     override val solution: String,
     override val explanation: String,
-    override val selectedChoice: String? = null,
+    override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.KeywordTransformation
 }

@@ -12,7 +12,7 @@ data class OpenClozeReelExercise(
     val text: String,
     override val solution: String,
     override val explanation: String,
-    override val selectedChoice: String? = null,
+    override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.OpenCloze
 }

@@ -15,7 +15,7 @@ data class VerbConjugationsReelExercise(
     val isIrregular: Boolean,
     override val solution: String,
     override val explanation: String,
-    override val selectedChoice: String? = null,
+    override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.VerbsConjugations
 }
