@@ -11,12 +11,11 @@ import com.obletro.core.extensions.buildUnderlinedText
 object ExerciseInstructionLambda {
     val writeOneWordInstruction: @Composable AnimatedContentScope.(Boolean) -> Unit = { show ->
         if (show) {
-            // lengthyAnnotation repeats the closing sentence of text word for word. Change both
+            // The underlined part repeats the closing sentence of the text word for word. Change both
             // together.
             AnnotatedTextBlock(
-                text = buildUnderlinedText(
-                    text = "Write one word which can be used in all three sentences. Click the dots to type your answer",
-                    lengthyAnnotation = "Click the dots to type your answer"
+                text = "Write one word which can be used in all three sentences. Click the dots to type your answer".buildUnderlinedText(
+                    "Click the dots to type your answer"
                 )
             )
 
@@ -25,11 +24,10 @@ object ExerciseInstructionLambda {
 
     val readSentenceGapInstruction: @Composable AnimatedContentScope.(Boolean) -> Unit = { show ->
         if (show) {
-            // The same rule applies: lengthyAnnotation must match the end of text exactly.
+            // The same rule applies: the underlined part must match the end of the text exactly.
             AnnotatedTextBlock(
-                text = buildUnderlinedText(
-                    text = "Read the sentence below and think of the word which best fits the gap. Use only one word to fill the gap. Click the dots to type your answer",
-                    lengthyAnnotation = "Click the dots to type your answer"
+                text = "Read the sentence below and think of the word which best fits the gap. Use only one word to fill the gap. Click the dots to type your answer".buildUnderlinedText(
+                    "Click the dots to type your answer"
                 )
             )
         }
@@ -37,11 +35,10 @@ object ExerciseInstructionLambda {
 
     val readSentenceCapitalsInstruction: @Composable AnimatedContentScope.(Boolean) -> Unit = { show ->
         if (show) {
-            // The same rule applies: lengthyAnnotation must match the end of text exactly.
+            // The same rule applies: the underlined part must match the end of the text exactly.
             AnnotatedTextBlock(
-                text = buildUnderlinedText(
-                    text = "Read the sentence below and use the word given in capitals to form a word that fits in the gap. Click the dots to type your answer",
-                    lengthyAnnotation = "Click the dots to type your answer"
+                text = "Read the sentence below and use the word given in capitals to form a word that fits in the gap. Click the dots to type your answer".buildUnderlinedText(
+                    "Click the dots to type your answer"
                 )
             )
         }

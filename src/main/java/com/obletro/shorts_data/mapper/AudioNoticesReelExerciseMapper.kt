@@ -12,7 +12,7 @@ class AudioNoticesReelExerciseMapper @Inject constructor(private val hashGenerat
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
         rating = dto.rating,
-        audioUrl = dto.audio.orEmpty(),
+        audio = dto.audio.orEmpty(),
         question = dto.question.orEmpty(),
         choices = dto.choices.orEmpty(),
         solution = dto.solution.orEmpty(),

@@ -12,7 +12,7 @@ class ChooseTheWordReelExerciseMapper @Inject constructor(private val hashGenera
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
         rating = dto.rating,
-        audioUrl = dto.audio.orEmpty(),
+        audio = dto.audio.orEmpty(),
         words = dto.words.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),

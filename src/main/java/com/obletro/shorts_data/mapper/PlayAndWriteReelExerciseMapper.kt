@@ -12,7 +12,7 @@ class PlayAndWriteReelExerciseMapper @Inject constructor(private val hashGenerat
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
         rating = dto.rating,
-        audioUrl = dto.audio.orEmpty(),
+        audio = dto.audio.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),
     )

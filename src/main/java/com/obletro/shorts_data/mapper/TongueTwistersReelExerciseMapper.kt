@@ -13,7 +13,7 @@ class TongueTwistersReelExerciseMapper @Inject constructor(private val hashGener
         level = dto.level.orEmpty(),
         rating = dto.rating,
         text = dto.text.orEmpty(),
-        audioUrl = dto.audio.orEmpty(),
+        audio = dto.audio.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),
     )

@@ -9,7 +9,7 @@ data class AudioNoticesReelExercise(
     override val theme: String,
     override val level: String,
     override val rating: Float?,
-    val audioUrl: String,
+    val audio: String,
     val question: String,
     val choices: List<String>,
     override val solution: String,

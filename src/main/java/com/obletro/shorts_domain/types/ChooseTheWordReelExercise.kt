@@ -9,7 +9,7 @@ data class ChooseTheWordReelExercise(
     override val theme: String,
     override val level: String,
     override val rating: Float?,
-    val audioUrl: String,
+    val audio: String,
     val words: List<String>,
     override val solution: String,
     override val explanation: String,

@@ -9,7 +9,7 @@ data class PlayAndWriteReelExercise(
     override val theme: String,
     override val level: String,
     override val rating: Float?,
-    val audioUrl: String,
+    val audio: String,
     override val solution: String,
     override val explanation: String,
     override val selectedChoice: String = "",

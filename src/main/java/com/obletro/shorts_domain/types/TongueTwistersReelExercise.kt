@@ -10,7 +10,7 @@ data class TongueTwistersReelExercise(
     override val level: String,
     override val rating: Float?,
     val text: String,
-    val audioUrl: String,
+    val audio: String,
     override val solution: String,
     override val explanation: String,
     override val selectedChoice: String = "",
