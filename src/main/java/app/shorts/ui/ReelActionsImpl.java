@@ -14,7 +14,7 @@ import app.reel.screen.ReelActionHandler;
 /**
  * Supplies the navigation action for reels from the captured scope, handler, user and both states.
  */
-public final class ReelActionsImpl implements ReelActions {
+public final class ReelActionsImpl implements ReelActions, MenuItemAction {
 
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ReelActionHandler repository;
@@ -44,5 +44,10 @@ public final class ReelActionsImpl implements ReelActions {
                 errorState,
                 3
         );
+    }
+
+    @Override
+    public void onRateClick(com.obletro.shorts_domain.ReelExerciseEntity reel) {
+        repository.onRatingTapped(reel);
     }
 }

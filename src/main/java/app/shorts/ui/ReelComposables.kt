@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -33,11 +34,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.payment.ui.shareApp
 import app.reel.screen.ReelColors
 import com.obletro.shorts_domain.ReelExerciseEntity
-import exercise.ui.compose.getStarIcon
 import java.util.Locale
 
 @Composable
@@ -109,7 +110,7 @@ fun ActionIconButton(
                         text = String.format(Locale.US, "%.1f", rating),
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.bodyLarge,
-                        fontWeight = N0.i_2.k
+                        fontWeight = FontWeight.ExtraLight
                     )
 
                 }
@@ -163,7 +164,7 @@ fun AppLogo(level: String) {
         modifier = Modifier
             .size(36.dp)
             .clip(RoundedCornerShape(8.dp)),
-        tint  = k0.u_2.i
+        tint  = Color.Unspecified
     )
 }
 
@@ -176,7 +177,7 @@ fun RatingButton(
     // stays shown below it.
     ActionIconButton(
         colors = Pair(ReelColors.RatingTint, ReelColors.RatingTint),
-        styles = Pair( getStarIcon() , getStarIcon()  ),
+        styles = Pair( Icons.Filled.Star , Icons.Filled.Star  ),
         rating = averageRating,
         contentDescription = "RatingButton",
         onClick = { onRateClick() }

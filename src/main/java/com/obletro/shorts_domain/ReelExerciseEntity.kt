@@ -10,7 +10,7 @@ abstract class ReelExerciseEntity : ReelItem {
     abstract val type: ReelsExerciseType
     abstract val theme: String
     abstract val level: String
-    abstract val rating: Float?
+    abstract val rating: Float
     abstract val solution: String
     abstract val explanation: String
     /** The choice the user made; empty while the reel is unanswered. */

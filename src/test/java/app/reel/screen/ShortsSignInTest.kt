@@ -3,6 +3,19 @@ package app.reel.screen
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import app.shorts.ui.MenuItemAction
+import app.shorts.ui.ReelActions
+import com.obletro.shorts_domain.ReelExerciseEntity
+import com.obletro.testing.hostedComposeRule
+import org.junit.Rule
+import org.junit.rules.RuleChain
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.shorts_data.ReelsRepositoryImpl
 import com.obletro.shorts_data.base.HashGenerator
@@ -43,26 +56,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ShortsSignInTest {
 
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
     @Test
     fun afterSigningInTheReelsReloadForTheUser() {
         ServerSession().use { session ->
             val user = session.authManager.getUser()!!
             runBlocking { session.authManager.logoutUser() }
-            val hash = HashGenerator()
-            val mapper = ReelsExerciseMapper(
-                ReelsExerciseTypeMapper(), EmojiReelExerciseMapper(hash), TrueOrFalseReelExerciseMapper(hash),
-                GrammarSentencesReelExerciseMapper(hash), OppositesReelExerciseMapper(hash), ThinkAndChooseReelExerciseMapper(hash),
-                MultipleChoiceReelExerciseMapper(hash), NoticesReelExerciseMapper(hash), MagicWordsReelExerciseMapper(hash),
-                SynonymsReelExerciseMapper(hash), OpenClozeReelExerciseMapper(hash), GrammarQuizzesReelExerciseMapper(hash),
-                WordFormationReelExerciseMapper(hash), KeywordTransformationReelExerciseMapper(hash), BuildTheSentenceReelExerciseMapper(hash),
-                PlayAndWriteReelExerciseMapper(hash), AudioNoticesReelExerciseMapper(hash), ChooseTheWordReelExerciseMapper(hash),
-                TongueTwistersReelExerciseMapper(hash), VerbConjugationsReelExerciseMapper(hash),
-            )
-            val viewModel = ShortsViewModel(
-                ReelsExercisesUseCase(ReelsRepositoryImpl(session.context, session.service(), mapper, session.authManager, session.coreAppData, hash)),
-                GetUserProfileUseCase(session.authManager), session.coreAppData,
-                session.context.getSharedPreferences("shorts-sign-in", Context.MODE_PRIVATE),
-            )
+            val viewModel = viewModelOf(session)
             awaitLoaded(viewModel)
             assertEquals(SignInReelEntity, viewModel.getCurrentScreenState().reelItems.last())
 
@@ -74,6 +78,46 @@ class ShortsSignInTest {
             assertEquals(user.uid, state.user?.uid)
             assertEquals(PaymentReelEntity, state.reelItems.last())
         }
+    }
+
+    @Test
+    fun tappingAReelsStarOpensItsRatingSheet() {
+        ServerSession().use { session ->
+            val viewModel = viewModelOf(session)
+            awaitLoaded(viewModel)
+            val reel = viewModel.getCurrentScreenState().reelItems.filterIsInstance<ReelExerciseEntity>().first()
+            val holder = ReelItemsHolder(viewModel)
+            composeRule.setContent {
+                Box(Modifier.fillMaxSize()) {
+                    ReelActions(reel, object : MenuItemAction {
+                        override fun onRateClick(reel: ReelExerciseEntity) = holder.onRatingTapped(reel)
+                    }, "B1")
+                }
+            }
+            composeRule.onNodeWithContentDescription("RatingButton").performClick()
+            composeRule.waitForIdle()
+            awaitLoaded(viewModel)
+
+            assertEquals(Rating(reel), viewModel.getCurrentScreenState().sheetContent)
+        }
+    }
+
+    private fun viewModelOf(session: ServerSession): ShortsViewModel {
+        val hash = HashGenerator()
+        val mapper = ReelsExerciseMapper(
+            ReelsExerciseTypeMapper(), EmojiReelExerciseMapper(hash), TrueOrFalseReelExerciseMapper(hash),
+            GrammarSentencesReelExerciseMapper(hash), OppositesReelExerciseMapper(hash), ThinkAndChooseReelExerciseMapper(hash),
+            MultipleChoiceReelExerciseMapper(hash), NoticesReelExerciseMapper(hash), MagicWordsReelExerciseMapper(hash),
+            SynonymsReelExerciseMapper(hash), OpenClozeReelExerciseMapper(hash), GrammarQuizzesReelExerciseMapper(hash),
+            WordFormationReelExerciseMapper(hash), KeywordTransformationReelExerciseMapper(hash), BuildTheSentenceReelExerciseMapper(hash),
+            PlayAndWriteReelExerciseMapper(hash), AudioNoticesReelExerciseMapper(hash), ChooseTheWordReelExerciseMapper(hash),
+            TongueTwistersReelExerciseMapper(hash), VerbConjugationsReelExerciseMapper(hash),
+        )
+        return ShortsViewModel(
+            ReelsExercisesUseCase(ReelsRepositoryImpl(session.context, session.service(), mapper, session.authManager, session.coreAppData, hash)),
+            GetUserProfileUseCase(session.authManager), session.coreAppData,
+            session.context.getSharedPreferences("shorts-sign-in", Context.MODE_PRIVATE),
+        )
     }
 
     private fun awaitLoaded(viewModel: ShortsViewModel) {

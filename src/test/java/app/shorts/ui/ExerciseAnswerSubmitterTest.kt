@@ -64,6 +64,8 @@ class ExerciseAnswerSubmitterTest {
                 override fun onAnswerSubmitted(exercise: ReelExerciseEntity, answer: String) {
                     reported += exercise to answer
                 }
+
+                override fun onRatingTapped(exercise: ReelExerciseEntity) {}
             }
 
             val isCorrect = mutableStateOf(false)

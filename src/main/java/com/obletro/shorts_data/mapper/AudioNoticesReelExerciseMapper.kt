@@ -11,7 +11,7 @@ class AudioNoticesReelExerciseMapper @Inject constructor(private val hashGenerat
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         audio = dto.audio.orEmpty(),
         question = dto.question.orEmpty(),
         choices = dto.choices.orEmpty(),

@@ -11,7 +11,7 @@ class BuildTheSentenceReelExerciseMapper @Inject constructor(private val hashGen
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         words = dto.words.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),

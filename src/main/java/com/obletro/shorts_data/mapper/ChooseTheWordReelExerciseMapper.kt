@@ -11,7 +11,7 @@ class ChooseTheWordReelExerciseMapper @Inject constructor(private val hashGenera
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         audio = dto.audio.orEmpty(),
         words = dto.words.orEmpty(),
         solution = dto.solution.orEmpty(),

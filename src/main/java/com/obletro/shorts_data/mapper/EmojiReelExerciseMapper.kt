@@ -11,7 +11,7 @@ class EmojiReelExerciseMapper @Inject constructor(private val hashGenerator: Has
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         emoji = dto.emoji.orEmpty(),
         choices = dto.choices.orEmpty(),
         solution = dto.solution.orEmpty(),

@@ -11,7 +11,7 @@ class GrammarSentencesReelExerciseMapper @Inject constructor(private val hashGen
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         text = dto.text.orEmpty(),
         choices = dto.choices.orEmpty(),
         solution = dto.solution.orEmpty(),

@@ -11,7 +11,7 @@ class KeywordTransformationReelExerciseMapper @Inject constructor(private val ha
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         sentence = dto.sentence.orEmpty(),
         keyword = dto.keyword.orEmpty(),
         challenge = dto.challenge.orEmpty(),

@@ -11,7 +11,7 @@ class MagicWordsReelExerciseMapper @Inject constructor(private val hashGenerator
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         texts = dto.texts.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),

@@ -11,7 +11,7 @@ class NoticesReelExerciseMapper @Inject constructor(private val hashGenerator: H
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         notice = dto.notice.orEmpty(),
         question = dto.question.orEmpty(),
         choices = dto.choices.orEmpty(),

@@ -11,7 +11,7 @@ class OpenClozeReelExerciseMapper @Inject constructor(private val hashGenerator:
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         text = dto.text.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),

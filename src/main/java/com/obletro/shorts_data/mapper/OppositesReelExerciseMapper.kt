@@ -11,7 +11,7 @@ class OppositesReelExerciseMapper @Inject constructor(private val hashGenerator:
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         word = dto.word.orEmpty(),
         choices = dto.choices.orEmpty(),
         solution = dto.solution.orEmpty(),

@@ -11,7 +11,7 @@ class TrueOrFalseReelExerciseMapper @Inject constructor(private val hashGenerato
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         statement = dto.statement.orEmpty(),
         choices = dto.choices ?: listOf("True", "False"),
         solution = dto.solution.orEmpty(),

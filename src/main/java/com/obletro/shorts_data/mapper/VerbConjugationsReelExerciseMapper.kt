@@ -11,7 +11,7 @@ class VerbConjugationsReelExerciseMapper @Inject constructor(private val hashGen
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         infinitive = dto.infinitive.orEmpty(),
         pastChoices = dto.pastChoices.orEmpty(),
         participleChoices = dto.participleChoices.orEmpty(),

@@ -11,7 +11,7 @@ class WordFormationReelExerciseMapper @Inject constructor(private val hashGenera
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         sentence = dto.sentence.orEmpty(),
         word = dto.word.orEmpty(),
         solution = dto.solution.orEmpty(),

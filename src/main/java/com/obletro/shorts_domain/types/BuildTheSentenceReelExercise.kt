@@ -8,7 +8,7 @@ data class BuildTheSentenceReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val words: List<String>,
     override val solution: String,
     override val explanation: String,

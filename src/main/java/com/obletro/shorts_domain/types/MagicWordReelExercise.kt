@@ -8,7 +8,7 @@ data class MagicWordReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val texts: List<String>,
     override val solution: String,
     override val explanation: String,

@@ -8,7 +8,7 @@ data class NoticesReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val notice: String,
     val question: String,
     val choices: List<String>,

@@ -8,7 +8,7 @@ data class PlayAndWriteReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val audio: String,
     override val solution: String,
     override val explanation: String,

@@ -8,7 +8,7 @@ data class SynonymsReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val word: String,
     val example: String,
     val choices: List<String>,

@@ -8,7 +8,7 @@ data class TrueOrFalseReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val statement: String,
     val choices: List<String>,
     override val solution: String,

@@ -8,7 +8,7 @@ data class VerbConjugationsReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val infinitive: String,
     val pastChoices: List<String>,
     val participleChoices: List<String>,

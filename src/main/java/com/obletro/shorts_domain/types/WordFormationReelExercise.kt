@@ -8,7 +8,7 @@ data class WordFormationReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val sentence: String,
     val word: String,
     override val solution: String,
