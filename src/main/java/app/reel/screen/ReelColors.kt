@@ -10,3 +10,11 @@ object ReelColors {
     val RatingTint = Color(0xFFFFB300)
     val ShareTint = Color(0xFF8A8A8A)
 }
+
+/** The idle choice buttons' gradients and borders, by button style. */
+object ReelScreenColors {
+    val DarkGradient = Color(0xFF212121) to Color(0xFF424242)
+    val TonalGradient = Color(0x17FFFFFF) to Color(0x17FFFFFF)
+    val TransparentGradient = Color.Transparent to Color.Transparent
+    val TransparentColor = Color(0xFF9E9E9E)
+}

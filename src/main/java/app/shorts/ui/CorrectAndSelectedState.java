@@ -6,7 +6,7 @@ import reel.ChoiceColors;
 public final class CorrectAndSelectedState extends ButtonState {
     public static final CorrectAndSelectedState INSTANCE = new CorrectAndSelectedState(ChoiceColors.correctSelectedGradient, ChoiceColors.correctSelectedColor);
 
-    public CorrectAndSelectedState(final p7.i_2 gradient, final long color) {
+    public CorrectAndSelectedState(final kotlin.Pair gradient, final long color) {
         super(gradient, color);
     }
 

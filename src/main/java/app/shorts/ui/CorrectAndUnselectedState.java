@@ -6,7 +6,7 @@ import reel.ChoiceColors;
 public final class CorrectAndUnselectedState extends ButtonState {
     public static final CorrectAndUnselectedState INSTANCE = new CorrectAndUnselectedState(ChoiceColors.correctUnselectedGradient, ChoiceColors.correctUnselectedColor);
 
-    public CorrectAndUnselectedState(final p7.i_2 gradient, final long color) {
+    public CorrectAndUnselectedState(final kotlin.Pair gradient, final long color) {
         super(gradient, color);
     }
 

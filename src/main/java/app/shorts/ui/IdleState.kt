@@ -14,8 +14,8 @@ class IdleState(val defaultButtonColor: ButtonStyle) : ButtonState(
         ButtonStyle.TransparentOption -> ReelScreenColors.TransparentGradient
     },
     color = when (defaultButtonColor) {
-        ButtonStyle.DarkOption -> Color.c.copy(alpha = 0.9f)
-        ButtonStyle.TonalChoice -> Color.e.copy(alpha = 0.09f)
+        ButtonStyle.DarkOption -> Color.DarkGray.copy(alpha = 0.9f)
+        ButtonStyle.TonalChoice -> Color.White.copy(alpha = 0.09f)
         ButtonStyle.TransparentOption -> ReelScreenColors.TransparentColor
     }
 ) {

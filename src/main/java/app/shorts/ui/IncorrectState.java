@@ -6,7 +6,7 @@ import reel.ChoiceColors;
 public final class IncorrectState extends ButtonState {
     public static final IncorrectState INSTANCE = new IncorrectState(ChoiceColors.incorrectGradient, ChoiceColors.incorrectColor);
 
-    public IncorrectState(final p7.i_2 gradient, final long color) {
+    public IncorrectState(final kotlin.Pair gradient, final long color) {
         super(gradient, color);
     }
 
