@@ -23,7 +23,7 @@ import com.obletro.shorts_domain.types.AudioNoticesReelExercise
  * Audio notices — the user listens to a notice and picks what it suggests.
  */
 @Composable
-fun AudioNoticesReelExercise(
+fun AudioNoticesReel(
     audioNoticesReelExercise: AudioNoticesReelExercise,
     toShowFieldAfterMs: Long,
     onChoiceSelected: (choice: String) -> Unit,

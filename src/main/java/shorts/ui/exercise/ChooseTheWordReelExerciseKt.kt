@@ -29,7 +29,7 @@ import com.obletro.shorts_domain.types.ChooseTheWordReelExercise
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ChooseTheWordReelExercise(
+fun ChooseTheWordReel(
     chooseTheWordReelExercise: ChooseTheWordReelExercise,
     toShowFieldAfterMs: Long,
     onChoiceSelected: (choice: String) -> Unit,
