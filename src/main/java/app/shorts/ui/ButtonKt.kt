@@ -2,6 +2,7 @@ package app.shorts.ui
 
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -30,7 +32,7 @@ fun AnimatedChoiceButton(
     isEvaluationMode: Boolean,
     actual: String?,
     revelationMode: Boolean,
-    alignment: Alignment = androidx.compose.ui.Alignment.Start,
+    alignment: Alignment.Horizontal = androidx.compose.ui.Alignment.Start,
     isEnabled: Boolean = false,
     filled: Boolean = false,
     colorScheme: Selection? = null,
@@ -38,7 +40,7 @@ fun AnimatedChoiceButton(
     onClick: () -> Unit
 ) {
     // The theme setting wins; without one the system setting decides
-    val isDarkTheme = LocalDefaults.localTheme.current.darkThemeOverride ?: isSystemInDarkTheme()
+    val isDarkTheme = LocalDefaults.localTheme.current.darkModeOverride() ?: isSystemInDarkTheme()
 
     val transparentStyle = ButtonStyle.TransparentOption
 
@@ -52,19 +54,19 @@ fun AnimatedChoiceButton(
     val targetState = when (showFeedback) {
         true -> if (colorScheme != null) {
             if (colorScheme == NoSelection) {
-                if (actual == "") ChipSurfaceState.Default else ChipSurfaceState.Incorrect
+                if (actual == "") CorrectAndSelectedState.INSTANCE else IncorrectState.INSTANCE
             } else {
                 MultipleSelectionState(isDarkTheme)
             }
         } else if (actual == "") {
-            ChipSurfaceState.Default
+            CorrectAndSelectedState.INSTANCE
         } else {
-            ChipSurfaceState.Incorrect
+            IncorrectState.INSTANCE
         }
         // Without feedback, a non-empty actual in evaluation mode marks the choice; otherwise the
         // button idles in its themed style.
         false -> if (!actual.isNullOrEmpty() && isEvaluationMode) {
-            CorrectAndUnselectedState
+            CorrectAndUnselectedState.INSTANCE
         } else {
             IdleState(themedStyle)
         }
@@ -74,15 +76,15 @@ fun AnimatedChoiceButton(
 
     // All three colors share one 200 ms tween, so the gradient ends and the border stay in step.
     val startGradientColor by surfaceState.animateColor(
-        transitionSpec = { tween(200, easing = s.u_2.c) }
+        transitionSpec = { tween(200, easing = FastOutLinearInEasing) }
     ) { it.gradient.first }
 
     val endGradientColor by surfaceState.animateColor(
-        transitionSpec = { tween(200, easing = s.u_2.c) }
+        transitionSpec = { tween(200, easing = FastOutLinearInEasing) }
     ) { it.gradient.second }
 
     val borderColor by surfaceState.animateColor(
-        transitionSpec = { tween(200, easing = s.u_2.c) }
+        transitionSpec = { tween(200, easing = FastOutLinearInEasing) }
     ) { it.color }
 
     // Alpha applied to both gradient colors of the background
@@ -107,16 +109,16 @@ fun AnimatedChoiceButton(
     // Unselected buttons outside feedback fade at once; all others start after 200 ms.
     val delay = if (colorScheme == Unselected && !showFeedback) 0 else 200
 
-    val overlayAlpha by animateFloatAsState(targetAlpha, TweenSpec(200, delay, s.u_2.c), label = "AlphaAnimation")
+    val overlayAlpha by animateFloatAsState(targetAlpha, TweenSpec(200, delay, FastOutLinearInEasing), label = "AlphaAnimation")
 
     // This is 200 ms long after a 200 ms delay, so the text color starts changing only once the
     // surface tween has finished.
-    val contentSizeSpec = TweenSpec<Color>(200, 200, s.u_2.c)
+    val contentSizeSpec = TweenSpec<Color>(200, 200, FastOutLinearInEasing)
 
     val targetTextColor = if (targetState == IdleState(themedStyle)) {
-        if (filled) MaterialTheme.colorScheme.b else MaterialTheme.colorScheme.a
+        if (filled) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.primary
     } else {
-        Color.e
+        Color.White
     }
 
     val textColor by animateColorAsState(targetTextColor, contentSizeSpec, label = "TextColorAnimation")
@@ -125,11 +127,11 @@ fun AnimatedChoiceButton(
 
     val animatedColor = textColor
 
-    val animatedTextStyle = MaterialTheme.typography.j.copy(fontWeight = FontWeight.k)
+    val animatedTextStyle = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.ExtraLight)
 
     // copy replaces each color's own alpha with overlayAlpha, so at 0 the background is fully
     // transparent.
-    val gradientBrush = g4.a_2.E(
+    val gradientBrush = Brush.horizontalGradient(
         listOf(
             startGradientColor.copy(alpha = overlayAlpha),
             endGradientColor.copy(alpha = overlayAlpha)
