@@ -22,6 +22,6 @@ public final class NoOpInteractionSource implements MutableInteractionSource {
 
     @Override
     public Flow getInteractions() {
-        return M7.g_2.a;
+        return kotlinx.coroutines.flow.FlowKt.emptyFlow();
     }
 }
