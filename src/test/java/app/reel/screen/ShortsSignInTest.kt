@@ -87,6 +87,8 @@ class ShortsSignInTest {
             awaitLoaded(viewModel)
             val reel = viewModel.getCurrentScreenState().reelItems.filterIsInstance<ReelExerciseEntity>().first()
             val holder = ReelItemsHolder(viewModel)
+            // Frames advance by hand: the star's press animation is not waited for.
+            composeRule.mainClock.autoAdvance = false
             composeRule.setContent {
                 Box(Modifier.fillMaxSize()) {
                     ReelActions(reel, object : MenuItemAction {
@@ -95,7 +97,6 @@ class ShortsSignInTest {
                 }
             }
             composeRule.onNodeWithContentDescription("RatingButton").performClick()
-            composeRule.waitForIdle()
             awaitLoaded(viewModel)
 
             assertEquals(Rating(reel), viewModel.getCurrentScreenState().sheetContent)
