@@ -2,6 +2,7 @@ package app.shorts.ui
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import app.reel.screen.ReelActionHandler
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.shorts_data.ReelsRepositoryImpl
@@ -86,6 +87,9 @@ class ExerciseAnswerSubmitterTest {
             assertEquals(3, reported.size)
             assertEquals(true, untouched.value)
             assertEquals(null, signedOut.value)
+            // Writes outside a composition stay pending in the global snapshot until applied;
+            // left pending, they keep later tests' compositions from ever going idle.
+            Snapshot.sendApplyNotifications()
         }
     }
 }
