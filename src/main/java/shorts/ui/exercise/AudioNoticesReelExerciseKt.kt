@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 import app.player.AudioPlayerData
 import app.player.WordPlayer
 import app.shorts.ui.AnimatedChoiceButton
-import app.shorts.ui.ExplanationCard
+import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts_domain.types.AudioNoticesReelExercise
 
 /**
  * Audio notices — the user listens to a notice and picks what it suggests.
  */
 @Composable
-fun AudioNoticesReelExercise(
+fun AudioNoticesReel(
     audioNoticesReelExercise: AudioNoticesReelExercise,
     toShowFieldAfterMs: Long,
     onChoiceSelected: (choice: String) -> Unit,

@@ -11,8 +11,8 @@ class PlayAndWriteReelExerciseMapper @Inject constructor(private val hashGenerat
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
-        audioUrl = dto.audio.orEmpty(),
+        rating = dto.rating ?: 0f,
+        audio = dto.audio.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),
     )

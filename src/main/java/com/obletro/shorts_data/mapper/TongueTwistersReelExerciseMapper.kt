@@ -11,9 +11,9 @@ class TongueTwistersReelExerciseMapper @Inject constructor(private val hashGener
         hash = hashGenerator.generate(dto.type, dto.id),
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
-        rating = dto.rating,
+        rating = dto.rating ?: 0f,
         text = dto.text.orEmpty(),
-        audioUrl = dto.audio.orEmpty(),
+        audio = dto.audio.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),
     )

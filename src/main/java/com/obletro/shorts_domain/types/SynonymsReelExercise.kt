@@ -8,13 +8,13 @@ data class SynonymsReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val word: String,
     val example: String,
     val choices: List<String>,
     override val solution: String,
     override val explanation: String,
-    override val selectedChoice: String? = null,
+    override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.Synonyms
 }

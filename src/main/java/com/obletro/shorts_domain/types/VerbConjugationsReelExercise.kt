@@ -8,14 +8,14 @@ data class VerbConjugationsReelExercise(
     override val hash: String,
     override val theme: String,
     override val level: String,
-    override val rating: Float?,
+    override val rating: Float,
     val infinitive: String,
     val pastChoices: List<String>,
     val participleChoices: List<String>,
     val isIrregular: Boolean,
     override val solution: String,
     override val explanation: String,
-    override val selectedChoice: String? = null,
+    override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.VerbsConjugations
 }
