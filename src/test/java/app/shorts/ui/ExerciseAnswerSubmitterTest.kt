@@ -1,8 +1,8 @@
 package app.shorts.ui
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.Snapshot
 import app.reel.screen.ReelActionHandler
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.shorts_data.ReelsRepositoryImpl
@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,9 +88,9 @@ class ExerciseAnswerSubmitterTest {
             assertEquals(3, reported.size)
             assertEquals(true, untouched.value)
             assertEquals(null, signedOut.value)
-            // Writes outside a composition stay pending in the global snapshot until applied;
-            // left pending, they keep later tests' compositions from ever going idle.
-            Snapshot.sendApplyNotifications()
+            // Compose applies state writes through a message on the main looper: run it before the
+            // test ends, or later tests' compositions never go idle.
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }
