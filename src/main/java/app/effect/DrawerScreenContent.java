@@ -141,7 +141,8 @@ public final class DrawerScreenContent implements Function2 {
                             content,
                             defaultEffect,
                             composer,
-                            $changed
+                            $changed,
+                            0
                     );
 
                 }
@@ -230,7 +231,8 @@ public final class DrawerScreenContent implements Function2 {
                             content,
                             defaultEffect,
                             composer,
-                            $changed
+                            $changed,
+                            0
                     );
                 }
                 return kotlin.Unit.INSTANCE;

@@ -147,7 +147,7 @@ public final class MainContentLambda implements Function2 {
                         new ChipsRowContent(1, hasLevelTestFlag),
                         composable, 54),
                     composable,
-                    (User.$stable << 24) | 0x30000000);
+                    (User.$stable << 24) | 0x30000000, 0);
                 return kotlin.Unit.INSTANCE;
 
             case 1: {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import compose.ComposeHelpers;
 
-import content.ComposableContent;
+import composables.ComposableContent;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * contents are seen by the next invoke.
  */
 public final class UserCardLambda implements Function2 {
-    public final androidx.compose.material3.m0_2 drawerState;
+    public final androidx.compose.material3.DrawerState drawerState;
     public final CoroutineScope scope;
     public final List items;
     public final boolean enabled;
@@ -37,7 +37,7 @@ public final class UserCardLambda implements Function2 {
     public final ComposableContent bottomContent;
     public final int changed;
 
-    public UserCardLambda(androidx.compose.material3.m0_2 drawerState, CoroutineScope scope, List items, boolean enabled, int selectedIndex, int count, String title, String subtitle, User user, ComposableContent content, ComposableContent bottomContent, int changed) {
+    public UserCardLambda(androidx.compose.material3.DrawerState drawerState, CoroutineScope scope, List items, boolean enabled, int selectedIndex, int count, String title, String subtitle, User user, ComposableContent content, ComposableContent bottomContent, int changed) {
         this.drawerState = drawerState;
         this.scope = scope;
         this.items = items;
@@ -57,7 +57,7 @@ public final class UserCardLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Arguments follow constructor order, followed by the Composer and changed with bit 0 set.
         // The incoming Integer is ignored.
-        AppUiSupport.AppDrawerScaffold(this.drawerState, this.scope, this.items, this.enabled, this.selectedIndex, this.count, this.title, this.subtitle, this.user, this.content, this.bottomContent, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+        drawer.AppDrawer.AppDrawerScaffold(this.drawerState, this.scope, this.items, this.enabled, this.selectedIndex, this.count, this.title, this.subtitle, this.user, (Function2) this.content, (kotlin.jvm.functions.Function3) this.bottomContent, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
