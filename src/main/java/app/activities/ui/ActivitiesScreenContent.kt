@@ -21,7 +21,7 @@ import exercise.ui.compose.StyledTextInput
 fun ActivitiesScreenContent(onAction: (LibraryBaseAction) -> Unit) {
     Row(
         modifier = Modifier.composed {
-            clickable { onAction(LibraryBackNavigation) }
+            clickable { onAction(LibraryBackNavigation.LIBRARY_BACK) }
         },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -36,8 +36,8 @@ fun ActivitiesScreenContent(onAction: (LibraryBaseAction) -> Unit) {
         StyledTextInput(
             modifier = Modifier
                 .padding(start = dimensionResource(com.obletro.core_ui.R.dimen.padding)),
-            text = stringResource(2131755710),
-            color = MaterialTheme.colorScheme.onPrimary
+            label = stringResource(2131755710),
+            foregroundColor = MaterialTheme.colorScheme.onPrimary
         )
     }
 }

@@ -121,35 +121,6 @@ var scienceIcon: ButtonStyle? = null
 @JvmField
 var emptyIconM: ButtonStyle? = null
 
-@Composable
-fun StyledTextInput(
-    modifier: Modifier = Modifier,
-    textStyle: TextStyle = LocalTextStyle.current,
-    foregroundColor: Color,
-    label: String,
-    overflow: TextOverflow = TextOverflow.Clip,
-) {
-    // This is remembered without keys, so the style from the first composition is kept across
-    // recompositions.
-    val resizedTextStyle by remember { mutableStateOf(textStyle) }
-    var readyToDraw by remember { mutableStateOf(true) }
-
-    Text(
-        text = label,
-        modifier = modifier.drawWithContent {
-            if (readyToDraw) drawContent()
-        },
-        color = foregroundColor,
-        overflow = overflow,
-        softWrap = false,
-        maxLines = 1,
-        onTextLayout = {
-            readyToDraw = true
-        },
-        style = resizedTextStyle
-    )
-}
-
 fun packFloats(val1: Float, val2: Float): Long {
     val v1 = val1.toRawBits().toLong()
     val v2 = val2.toRawBits().toLong()
