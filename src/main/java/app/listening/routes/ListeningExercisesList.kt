@@ -1,7 +1,7 @@
 package app.listening.routes
 
 import com.obletro.core.extensions.escapeHash
-import destination.Destination
+import com.obletro.core.compose.navigation.Destination
 
 /**
  * Every parameter has a default, so this can be built with no arguments.
@@ -13,13 +13,13 @@ data class ListeningExercisesList(
     private val courseName: String = "",
     private val courseColor: String = "",
     private val totalExercises: Int = 0,
-) : Destination() {
+) : Destination {
     // Placeholders in braces are filled from the arguments below.
-    override val route = "$LISTENING_EXERCISES_ROUTE/{$COURSE_LEVEL}/{$ACTIVITY_SLUG}/{$ACTIVITY_NAME}/{$COURSE_NAME}/{$COURSE_COLOR}/{$TOTAL_EXERCISES}"
+    override fun getRoute() = "$LISTENING_EXERCISES_ROUTE/{$COURSE_LEVEL}/{$ACTIVITY_SLUG}/{$ACTIVITY_NAME}/{$COURSE_NAME}/{$COURSE_COLOR}/{$TOTAL_EXERCISES}"
     /**
      * Keys must match the placeholder names in route; the shared constants keep both in step.
      */
-    override val arguments = mapOf(
+    override fun getArguments() = mapOf<String, Any>(
         COURSE_LEVEL to courseLevel,
         ACTIVITY_SLUG to activitySlug,
         ACTIVITY_NAME to activityName,

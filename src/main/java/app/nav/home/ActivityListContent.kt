@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
+import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.entity.Activity
 import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
 import com.obletro.listening_domain.entity.getActivityPercentage
@@ -43,10 +44,10 @@ class ActivityListContent private constructor(
                     val label = activityQuantityLabel(activity, quantities)
                     // Missing quantities count as zero, so cards still render with zero totals.
                     val count = quantities?.getActivityQuantity(activity.slug) ?: 0
-                    // The total is exercisesPerActivity times count. For example, 5 per activity
+                    // The total is activitySlugToIndex (exercises per activity) times count. For example, 5 per activity
                     // and a count of 4 give 20.
                     val quantityLabel =
-                        "${exercisesPerActivity(activity.slug) * count} ${stringResource(2131755271)}"
+                        "${activitySlugToIndex(activity.slug) * count} ${stringResource(2131755271)}"
                     val percentage = quantities?.getActivityPercentage(activity.slug) ?: 0
                     // A width of 0.48 lets two cards share a row, leaving 4% for spacing.
                     ActivityCard(
@@ -56,7 +57,7 @@ class ActivityListContent private constructor(
                         courseName = courseName,
                         subtitleStyle = cardSubtitleStyle(),
                         icon = cardIcon(),
-                        courseColor = hexToColor(courseColor),
+                        courseColor = courseColor.toColor(),
                         label = label,
                         quantityLabel = quantityLabel,
                         percentage = percentage,
@@ -77,7 +78,7 @@ class ActivityListContent private constructor(
                     name = name,
                     courseName = courseName,
                     icon = compactCardIcon(),
-                    courseColor = hexToColor(courseColor),
+                    courseColor = courseColor.toColor(),
                     count = count,
                     label = label,
                     percentage = percentage,

@@ -20,7 +20,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.exercises.listening.SituationContent
+import androidx.compose.foundation.rememberScrollState
+import app.effects.EffectFlowContent
+import app.exercises.listening.BubbleInfo
+import app.ui.loading.LoadingContent
+import effects.OnResumeEffect
+import widgets.screenVerticalScroll as verticalScrollbar
 import app.locals.LocalAnalyticsLogger
 import app.locals.LocalExternalNavigator
 import app.locals.LocalNavigator
@@ -38,7 +43,7 @@ fun ListeningActivitiesLoading(padding: PaddingValues) {
 @Composable
 fun ListeningActivitiesContent(
     activities: List<Activity>,
-    onEvent: (ListeningActivitiesEvent) -> Unit,
+    onEvent: (BaseAction) -> Unit,
     courseLevel: String,
     courseName: String,
     courseColor: String,
@@ -61,25 +66,25 @@ fun ListeningActivitiesContent(
             ),
         horizontalAlignment = Alignment.Start,
     ) {
-        AnimatedPanels(
-            displayPanel = displayBubbleInfo,
-            panelContent = {
-                SituationContent(
-                    contentResource = bubbleInfoResource,
-                    onEvent = onEvent,
+        AnimatedPanels.AnimatedPanel(
+            visible = displayBubbleInfo,
+            content = {
+                BubbleInfo(
+                    textResource = bubbleInfoResource,
+                    onClick = { onEvent(OnBubbleInfoClick) },
                 )
             },
         )
         // This row gets the full list passed in, so entries flagged comingSoon are included here
         // as well.
         FlowRow {
-            ActivityListContent(
-                activities = activities,
-                courseName = courseName,
-                courseColor = courseColor,
-                quantities = quantities,
-                onEvent = onEvent,
-            )
+            with(ActivityListContent(
+                activities,
+                courseName,
+                courseColor,
+                quantities,
+                { activity -> onEvent(ActivityTapped(activity.slug, activity.name, quantities?.getActivityQuantity(activity.slug) ?: 0)) },
+            )) { Content() }
         }
 
         // The heading, subheading and second row are drawn only when at least one activity has
@@ -106,20 +111,20 @@ fun ListeningActivitiesContent(
             )
             Spacer(modifier = Modifier.height(16.dp))
             FlowRow {
-                ActivityListContent(
-                    activities = comingSoonActivities,
-                    courseName = courseName,
-                    courseColor = courseColor,
-                    quantities = quantities,
-                    onEvent = onEvent,
-                )
+                with(ActivityListContent(
+                    comingSoonActivities,
+                    quantities,
+                    courseName,
+                    courseColor,
+                    { activity -> onEvent(ActivityTapped(activity.slug, activity.name, quantities?.getActivityQuantity(activity.slug) ?: 0)) },
+                )) { Content() }
             }
         }
 
         ExerciseLevelListeningHomeContent(
             modifier = Modifier.padding(horizontal = 4.dp),
             courseLevel = courseLevel,
-            onClick = { onEvent(ListeningActivitiesEvent.OnCourseLevelClick) },
+            onClick = { onEvent(BackNavigation.BACK) },
         )
     }
 }
@@ -134,7 +139,7 @@ fun ListeningActivitiesScreen(viewModel: ListeningActivitiesViewModel = hiltView
     // Effects are handled with the navigators and analytics logger read from the composition
     // locals at this point.
     EffectFlowContent(
-        viewModel.messageEventFlow,
+        viewModel.effectFlow,
         null,
     ) { effect ->
         handleEffect(
@@ -147,17 +152,17 @@ fun ListeningActivitiesScreen(viewModel: ListeningActivitiesViewModel = hiltView
     }
 
     // Screen data is reloaded every time the screen resumes, not only on first composition.
-    OnResumeEffect(null, effectAction = viewModel::updateScreenData)
+    OnResumeEffect(null, onResume = { viewModel.dispatchAction(RefreshAction.RETRY) })
 
     val state by viewModel.getStateFlow().collectAsState()
     // collectAsState recomposes the scaffold on every new state the view model emits.
-    ListeningActivitiesScaffold(state = state, onEvent = viewModel::onEvent)
+    ListeningActivitiesScaffold(state = state, onEvent = viewModel::dispatchAction)
 }
 
 @Composable
 fun ListeningActivitiesScaffold(
     state: ListeningActivitiesScreenState,
-    onEvent: (ListeningActivitiesEvent) -> Unit,
+    onEvent: (BaseAction) -> Unit,
 ) {
     Scaffold(
         topBar = {
