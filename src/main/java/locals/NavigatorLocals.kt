@@ -22,3 +22,5 @@ val LocalDestinationNavigator: ProvidableCompositionLocal<DestinationNavigator>
 val LocalRatingActions get() = LocalDestinationNavigator
 val LocalNavigator get() = LocalDestinationNavigator
 val LocalIntentNavigator get() = LocalExternalNavigator
+val LocalMessageController get() = LocalDestinationNavigator
+val LocalDialogController get() = LocalExternalNavigator

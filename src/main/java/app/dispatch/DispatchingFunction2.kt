@@ -35,7 +35,7 @@ import app.activities.ui.ActivitiesScreenState
 import app.activities.ui.CourseScreenContent
 import brirarel.ui.ExamComposables2
 import brirarel.ui.ExamSimulationViewModel
-import exercise.ui.compose.BriraRelRoot
+import exercise.ui.compose.BriraRelScreen
 import app.ui.rating.FluencyTextExerciseScreenState
 import app.ui.rating.FluencyTextContent
 import app.effect.EvnoNixViewModel
@@ -120,7 +120,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             1 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                compose(composer, changed) { QuizzesLayout(primary as QuizzesListScreenState, secondary as (String) -> Unit) }
+                compose(composer, changed) { QuizzesLayout(primary as QuizzesListScreenState, secondary as (com.obletro.core.base.Action) -> Unit) }
             }
 
             2 -> {
@@ -209,7 +209,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             6 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(7)
-                compose(composer, changed) { BriraRelRoot(primary as Modifier, secondary as ExamSimulationViewModel) }
+                compose(composer, changed) { BriraRelScreen(primary as Modifier, secondary as ExamSimulationViewModel) }
             }
 
             7 -> {
@@ -353,13 +353,13 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
             26 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                compose(composer, changed) { ListeningActivitiesScaffold(primary as ListeningActivitiesScreenState, secondary as (app.nav.home.ListeningActivitiesEvent) -> Unit) }
+                compose(composer, changed) { ListeningActivitiesScaffold(primary as ListeningActivitiesScreenState, secondary as (app.nav.home.BaseAction) -> Unit) }
             }
 
             27 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
-                compose(composer, changed) { CourseScreenContent(primary as ActivitiesScreenState, secondary as (app.activities.ui.CourseEvent) -> Unit) }
+                compose(composer, changed) { CourseScreenContent(primary as ActivitiesScreenState, secondary as (app.activities.ui.LibraryBaseAction) -> Unit) }
             }
 
             28 -> {

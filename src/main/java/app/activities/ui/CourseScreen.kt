@@ -24,17 +24,15 @@ import buttons.FooterButtons
 import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
 import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
 
+import effects.ObserveEffects
 import effects.OnResumeEffect
-
-import events.CollectEvents
 
 import locals.LocalDialogController
 import locals.LocalMessageController
 import locals.LocalNavController
 
-import sections.AnimatedSection
-
-import spacers.PaddingSpacer
+import app.compose.util2.ComposeHelpers.PaddingSpacer
+import app.ui.components2.AnimatedPanels
 
 @Composable
 fun BottomSpacer(values: PaddingValues) {
@@ -46,7 +44,7 @@ fun BottomSpacer(values: PaddingValues) {
 @Composable
 fun CourseQuantityList(
     items: List<*>,
-    onEvent: (CourseEvent) -> Unit,
+    onEvent: (LibraryBaseAction) -> Unit,
     title: String,
     subtitle: String,
     quantityInfo: CourseQuantityInfo,
@@ -68,7 +66,7 @@ fun CourseQuantityList(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The section header appears only while showHeader is true.
-        AnimatedSection(showHeader, 0, 0) {
+        AnimatedPanels.AnimatedSwap(showHeader, 0, 0) {
             SectionHeader(selectedIndex, onEvent)
         }
         // Items wrap onto new rows when they overflow the available width.
@@ -79,15 +77,15 @@ fun CourseQuantityList(
         // all items.
         FooterButtons(
             modifier = Modifier.padding(horizontal = 4.dp),
-            onPreviousClick = { onEvent(CourseEvent.PreviousClicked) },
-            onNextClick = { onEvent(CourseEvent.NextClicked) },
+            onPreviousClick = { onEvent(LibraryBackNavigation.LIBRARY_BACK) },
+            onNextClick = { onEvent(LibraryNavigation.LIBRARY_HOME) },
         )
     }
 }
 
 
 @Composable
-fun CourseScreenContent(state: CourseUiState, onEvent: (CourseEvent) -> Unit) {
+fun CourseScreenContent(state: ActivitiesScreenState, onEvent: (LibraryBaseAction) -> Unit) {
     Scaffold(
         topBar = { CourseTopBar(state, onEvent) },
         containerColor = MaterialTheme.colorScheme.surface,
@@ -98,18 +96,18 @@ fun CourseScreenContent(state: CourseUiState, onEvent: (CourseEvent) -> Unit) {
 
 
 @Composable
-fun CourseScreen(viewModel: CourseViewModel = hiltViewModel()) {
+fun CourseScreen(viewModel: ActivitiesViewModel = hiltViewModel()) {
     val navController = LocalNavController.current
     val messageController = LocalMessageController.current
     val dialogController = LocalDialogController.current
     // One-off events from the view model are routed to the navigation, message and dialog
     // controllers read from composition locals above.
-    CollectEvents(viewModel.events, null) { event, _ ->
+    ObserveEffects(viewModel.effectFlow, null) { event ->
         handleCourseEvent(event, navController, messageController, viewModel, dialogController)
     }
     // Refreshes on every resume, so quantities changed while another screen was in front are
     // reloaded.
-    OnResumeEffect(null) { viewModel.refresh() }
-    val state by viewModel.uiState.collectAsState()
-    CourseScreenContent(state, viewModel::onEvent)
+    OnResumeEffect(null) { viewModel.dispatchAction(LibraryCloseNavigation.LIBRARY_CLOSE) }
+    val state by viewModel.getStateFlow().collectAsState()
+    CourseScreenContent(state, viewModel::dispatchAction)
 }

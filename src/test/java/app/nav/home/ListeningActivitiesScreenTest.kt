@@ -1,0 +1,83 @@
+package app.nav.home
+
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
+import com.obletro.listening_domain.usecase.ListeningUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import locals.LocalDestinationNavigator
+import locals.LocalExternalNavigator
+import locals.LocalNavController
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ListeningActivitiesScreenTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun aCourseShowsTheServersActivitiesOfItsLevel() {
+        ServerSession().use { session ->
+            val app = session.context as Application
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            val viewModel = ListeningActivitiesViewModel(
+                useCase,
+                SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "Preliminary", "course_color" to "#3366CC")),
+                NoAnalytics,
+                LogoutUserUseCase(session.authManager),
+                GetUserProfileUseCase(session.authManager),
+            )
+            composeRule.setContent {
+                val navController = rememberNavController()
+                CompositionLocalProvider(
+                    LocalNavController provides navController,
+                    LocalDestinationNavigator provides DestinationNavigator(navController),
+                    LocalExternalNavigator provides ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share"),
+                ) {
+                    ListeningActivitiesScreen(viewModel)
+                }
+            }
+
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Extracts").assertExists()
+            composeRule.onNodeWithText("Multiple Matching").assertDoesNotExist()
+        }
+    }
+}
