@@ -40,9 +40,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.events.ObserveEvents
+import com.obletro.core.base.Action
+import effects.ObserveEffects
 import app.icons.LockIcon
-import app.lifecycle.OnResumeEffect
+import effects.OnResumeEffect
 import app.locals.LocalActivity
 import app.locals.LocalAppConfig
 import app.locals.LocalNavController
@@ -53,8 +54,8 @@ import app.settings.LowScoreColor
 import app.settings.MediumScoreColor
 import app.settings.NeutralColor
 import app.settings.TextColor
-import app.ui.components2.showPlaceholderStars
-import app.ui.util.LoadingPlaceholder
+import app.ui.components2.RatingBar
+import app.ui.loading.LoadingContent
 import app.util3.roundScore
 import app.vectors.PlayIcon
 import com.obletro.core.extensions.stripTrailingZero
@@ -63,12 +64,12 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun QuizzesScreen(
-    state: QuizzesState,
+    state: QuizzesListScreenState,
     values: PaddingValues,
     listState: LazyListState,
     isPremiumAccess: Boolean,
     showBackButton: () -> Unit,
-    onQuizClick: (String) -> Unit
+    onQuizClick: (Action) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier
@@ -92,7 +93,7 @@ fun QuizzesScreen(
                 quiz = quiz,
                 isPremiumAccess = isPremiumAccess,
                 onQuizClick = {
-                    if (quiz.isBlocked) showBackButton() else onQuizClick(quiz.number.toString())
+                    if (quiz.isBlocked) showBackButton() else onQuizClick(QuizTapped(quiz))
                 }
             )
         }
@@ -200,10 +201,9 @@ fun QuizCard(
                     style = MaterialTheme.typography.displaySmall
                 )
             } else {
-                showPlaceholderStars(
+                RatingBar(
                     rating = quiz.averageRating,
-                    timesRated = quiz.timesRated,
-                    showTimesRated = true
+                    showTotal = quiz.timesRated
                 )
             }
         }
@@ -244,7 +244,7 @@ fun QuizCard(
 
 @Composable
 fun QuizzesBody(values: PaddingValues) {
-    LoadingPlaceholder(values)
+    LoadingContent(values)
 }
 
 @Composable
@@ -262,34 +262,36 @@ fun QuizzesRoute(
     val resultLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        scope.launch { vm.onActivityResult(result) }
+        scope.launch {
+            vm.dispatchAction(if (result.resultCode == android.app.Activity.RESULT_OK) SimpleAction.PaymentCongratulations else SimpleAction.RefreshRequested)
+        }
     }
     // The result is ignored. The list refreshes whenever the launched activity returns, whatever
     // its result code.
     val refreshLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        vm.refresh()
+        vm.dispatchAction(SimpleAction.RefreshRequested)
     }
 
-    ObserveEvents(vm.events) { event ->
+    ObserveEffects(vm.effectFlow) { event ->
         handleQuizzesEvent(event, config, refreshLauncher, activity, resultLauncher, navController, preferences)
     }
-    OnResumeEffect { vm.onResume() }
+    OnResumeEffect(null) { vm.dispatchAction(SimpleAction.ScreenShown) }
 
     // Each new screen state triggers a recomposition of QuizzesLayout.
-    val state by vm.getScreenState().collectAsState()
+    val state by vm.getStateFlow().collectAsState()
 
     QuizzesLayout(
         state = state,
-        handleScreen = vm::handleAction
+        handleScreen = vm::dispatchAction
     )
 }
 
 @Composable
 fun QuizzesLayout(
-    state: QuizzesState,
-    handleScreen: (String) -> Unit,
+    state: QuizzesListScreenState,
+    handleScreen: (Action) -> Unit,
 ) {
     // These are remembered here so the top bar and the list get the same listState and selected
     // instances across recompositions.

@@ -5,7 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.settings.ThemeRepository
-import app.ui.components2.ExerciseComposables
+import com.obletro.core.base.Action
+import components.AppTopBar
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * selected come from QuizzesLayout, which passes the same instances to QuizzesScreen.
  */
 class QuizzesContent(
-    val state: QuizzesState,
-    val onQuizSelected: (String) -> Unit,
+    val state: QuizzesListScreenState,
+    val onQuizSelected: (Action) -> Unit,
     val theme: ThemeRepository,
     val scope: CoroutineScope,
     val listState: LazyListState,
@@ -23,10 +24,10 @@ class QuizzesContent(
     @Composable
     fun Content() {
         Column {
-            ExerciseComposables.titledCard(
+            AppTopBar(
                 title = "${state.level} Quizzes",
-                body = { QuizzesTopBarNavigation(onQuizSelected, theme) },
-                content = { QuizzesTopBarActions(theme, scope, listState, selected) }
+                navigationIcon = { QuizzesTopBarNavigation(onQuizSelected, theme) },
+                actions = { QuizzesTopBarActions(theme, scope, listState, selected) }
             )
         }
     }

@@ -18,3 +18,4 @@ val LocalActivity get() = locals.LocalParentActivity
 val LocalNavController get() = locals.LocalNavController
 val LocalDrawerState get() = locals.LocalDrawerState
 val LocalBottomMessage get() = locals.LocalBottomMessage
+val LocalUserPreferences get() = locals.LocalSharedPreference

@@ -1,0 +1,91 @@
+package app.dashboard
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import app.locals.LocalAppConfig
+import app.settings.ThemeRepository
+import com.obletro.arcade_data.ArcadeRepositoryImpl
+import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
+import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.IsUserProUseCase
+import com.obletro.core_domain.user_domain.ObserveUserUseCase
+import com.obletro.quizzes_data.QuizzesRepositoryImpl
+import com.obletro.quizzes_data.QuizzesMapper
+import com.obletro.quizzes_domain.use_case.GetQuizzesUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import locals.LocalNavController
+import locals.LocalParentActivity
+import locals.LocalSharedPreference
+import locals.LocalTheme
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import theme.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuizzesRouteTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun aLevelsQuizzesShowAndATappedOneOpensTheQuiz() {
+        ServerSession().use { session ->
+            val app = session.context as Application
+            val repository = QuizzesRepositoryImpl(
+                session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
+            )
+            val loggedIn = IsUserLoggedInUseCase(session.authManager)
+            val viewModel = QuizzesListViewModel(
+                SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
+                IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
+                GetQuizzesUseCase(repository, loggedIn),
+                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+                session.coreAppData, ObserveUserUseCase(session.authManager),
+            )
+            val preferences = app.getSharedPreferences("quizzes-route-test", Context.MODE_PRIVATE)
+            composeRule.setContent {
+                CompositionLocalProvider(
+                    LocalNavController provides rememberNavController(),
+                    LocalParentActivity provides LocalContext.current as ComponentActivity,
+                    LocalAppConfig provides session.coreAppData,
+                    LocalSharedPreference provides AppPreferences(app, preferences),
+                    LocalTheme provides ThemeRepository(preferences),
+                ) {
+                    QuizzesRoute(viewModel)
+                }
+            }
+
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Average Score: 7.5").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Beginner Quizzes").assertExists()
+            composeRule.onNodeWithText("Average Score: 7.5").performClick()
+            composeRule.waitForIdle()
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals("com.obletro.quizzes.screens.exercise.QuizActivity", started.component?.className)
+            assertEquals(11L, started.getLongExtra("quizIdParam", 0L))
+        }
+    }
+}
