@@ -217,12 +217,7 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 val changed: Int = ComposeHelpers.updateChangedFlags(1)
                 // Both arguments here are no-argument callbacks rather than a state plus an event
                 // handler.
-                ExamComposables2.Content(
-                    primary as () -> Unit,
-                    secondary as () -> Unit,
-                    composer,
-                    changed
-                )
+                compose(composer, changed) { ExamComposables2.Content(primary as () -> Unit, secondary as () -> Unit) }
             }
 
             8 -> {
