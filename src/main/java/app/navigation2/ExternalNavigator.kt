@@ -18,7 +18,7 @@ class ExternalNavigator(
     @JvmField val context: Context,
     private val packageName: String,
     private val contactEmail: String,
-    private val website: String,
+    @JvmField val website: String,
     private val shareText: String,
 ) {
 

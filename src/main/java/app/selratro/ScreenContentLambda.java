@@ -11,13 +11,10 @@ import app.reel.screen.ShortsViewModel;
 import app.exercises.listening.ExercisesListScreenState;
 import app.exercises.listening.ExercisesListViewModel;
 
-import app.ui.ComposeDecoderSupport;
-
 import app.tips.TipsAndTricksBottomSheetData;
 import app.tips.TipsAndTricksDataKt;
 import app.tips.TipsScreen;
 
-import app.executors.ReelComposables;
 
 import app.navigation2.DestinationNavigator;
 import app.navigation2.ExternalNavigator;
@@ -25,7 +22,6 @@ import app.navigation2.ExternalNavigator;
 import app.ui.components2.BubbleInfoData;
 import app.ui.components2.ComposeWidgets;
 import app.ui.components2.RestoreDialogKt;
-import app.ui.components2.ScreenHeaderKt;
 
 import app.exercise.list.ExerciseHeaderData;
 import app.exercise.list.ProgressCardKt;
@@ -45,7 +41,6 @@ import app.ui.screen.EmptyPlaceholder;
 import app.actions.ExerciseListViewModel;
 
 import exercises.ListeningExercisesListViewModel;
-import exercises.NewExercisesListScreenState;
 
 import exercise.screen.ProviderLambda;
 
@@ -53,18 +48,10 @@ import app.util3.AppUtils;
 
 import ui.draganddrop.DragAndDropContent;
 
-import vector.VectorBuilder;
-import vector.VectorImage;
-
-import graphics.ColorProvider;
-import graphics.ColorValue;
-
-import path.ComponentHolder;
-
 import widgets.ContentBox;
-import widgets.ModifierAlpha;
+import widgets.ScoreWidgetsKt;
 
-import section.SpeakingSection;
+import app.ui.section.SpeakingSection;
 
 
 import theme.AppTheme;
@@ -73,12 +60,16 @@ import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.k0_2;
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.t0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.IosShareKt;
+import androidx.compose.material.icons.rounded.HelpOutlineKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+
+import components.AppTopBarKt;
 
 import com.obletro.ai.AIAppMainActivity;
 import com.obletro.arcade.ArcadeActivity;
@@ -98,7 +89,6 @@ import com.obletro.profile.support.SupportActivity;
 import com.obletro.shorts.ShortsActivity;
 import com.obletro.vocabulary.VocabularyMainActivity;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -155,9 +145,9 @@ public final class ScreenContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Map map = (Map) captured;
-                    // The captured map goes through toContentMap before rendering, so target must
-                    // really be a Map.
-                    ReelComposables.Content(null, DragAndDropContent.toContentMap(map), 6, true, composer, 3072, 1);
+                    // The captured map (of corrections) goes through emptyFraction before rendering,
+                    // so target must really be a Map.
+                    ScoreWidgetsKt.ScoreIndicator(companion, DragAndDropContent.emptyFraction(map), true, composer, 384);
                 }
                 return unit;
             case 2:
@@ -178,7 +168,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     PlanType planType = (PlanType) captured;
-                    Z2_2.b(planType.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeCalls.Text(planType.title, composer3, 0);
                 }
                 return unit;
             case 4:
@@ -219,7 +209,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // The share icon is drawn at 60% opacity.
-                    modifier = ModifierAlpha.alpha(k0_2.j(companion, 26), 0.6f);
+                    modifier = AlphaKt.alpha(ComposeCalls.size(companion, 26), 0.6f);
                     composer4.startReplaceGroup(-1902291748);
                     ExternalNavigator externalNavigator = (ExternalNavigator) captured;
                     // A new callback is built only when l reports the navigator changed or the
@@ -235,7 +225,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 function = (Function0) remembered;
                     composer4.endReplaceGroup();
                     Modifier clickable = app.coroutines.ModifierHelpers.clickable(modifier, function);
-                    t0_2.b(ReelComposables.getIosShareIcon(), null, clickable, ((androidx.compose.material3.ColorScheme) composer4.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer4, 48, 0);
+                    ComposeCalls.Icon(IosShareKt.getIosShare(Icons.Filled.INSTANCE), null, clickable, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme) composer4.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer4, 48);
                 }
                 return unit;
             case 9:
@@ -261,11 +251,11 @@ public final class ScreenContentLambda implements Function2 {
                     composer6.skipToGroupEnd();
                 } else {
                     // The screen state is cast, so the view model must hold an
-                    // ExercisesListScreenState. The label is prefix, one space, suffix: prefix
-                    // "Unit" and suffix "3" give "Unit 3". Cases 14 and 16 build the same text
+                    // ExercisesListScreenState. The label is the course's name, one space, the
+                    // activity's name: "B1 Reading" and "Gapped text" give "B1 Reading Gapped text". Cases 14 and 16 build the same text
                     // from their own state types.
                     ExercisesListScreenState exercisesListScreenState = (ExercisesListScreenState) ((ExercisesListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((androidx.compose.material3.Typography) composer6.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, 1, ((androidx.compose.material3.ColorScheme) composer6.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).j, exercisesListScreenState.prefix + " " + exercisesListScreenState.suffix, null, null, 0, composer6, 384, 481);
+                    ComposeCalls.StyledLabel(null, ((androidx.compose.material3.Typography) composer6.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), 1, ComposeCalls.onSurface((androidx.compose.material3.ColorScheme) composer6.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), exercisesListScreenState.getCourseName() + " " + exercisesListScreenState.getActivityName(), composer6, 384, 1);
                 }
                 return unit;
             case 12:
@@ -282,9 +272,9 @@ public final class ScreenContentLambda implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     BubbleInfoData bubbleInfoData = (BubbleInfoData) captured;
-                    // Both text and textResId come from the captured bubble. The click goes
-                    // straight to the bubble's onClick, with no stored wrapper.
-                    AppTheme.ActionButton(androidx.compose.foundation.layout.W_2.s(companion, 8, 0.0f, 2), bubbleInfoData.text, bubbleInfoData.textResId, bubbleInfoData.onClick, new Object[0], composer7, 6, 0);
+                    // Both the colour and the text resource come from the captured bubble. The click
+                    // goes straight to the bubble's onInfoTapped, with no stored wrapper.
+                    ComposeCalls.ActionButton(ComposeCalls.paddingHorizontal(companion, 8), ComposeCalls.colorAccent(bubbleInfoData), bubbleInfoData.getBubbleInfoStringRes(), bubbleInfoData.getOnInfoTapped(), new Object[0], composer7, 6, 0);
                 }
                 return unit;
             case 14:
@@ -292,8 +282,8 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    NewExercisesListScreenState newExercisesListScreenState = (NewExercisesListScreenState) ((ListeningExercisesListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((androidx.compose.material3.Typography) composer8.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, 1, ((androidx.compose.material3.ColorScheme) composer8.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).j, newExercisesListScreenState.prefix + " " + newExercisesListScreenState.suffix, null, null, 0, composer8, 384, 481);
+                    exercises.ExercisesListScreenState newExercisesListScreenState = (exercises.ExercisesListScreenState) ((ListeningExercisesListViewModel) captured).getCurrentScreenState();
+                    ComposeCalls.StyledLabel(null, ((androidx.compose.material3.Typography) composer8.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), 1, ComposeCalls.onSurface((androidx.compose.material3.ColorScheme) composer8.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), newExercisesListScreenState.getCourseName() + " " + newExercisesListScreenState.getActivityName(), composer8, 384, 1);
                 }
                 return unit;
             case 15:
@@ -310,7 +300,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer10.skipToGroupEnd();
                 } else {
                     app.actions.ExercisesListScreenState exercisesListScreenState2 = (app.actions.ExercisesListScreenState) ((ExerciseListViewModel) captured).getCurrentScreenState();
-                    ComposeDecoderSupport.StyledText(null, ((androidx.compose.material3.Typography) composer10.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).o, 1, ((androidx.compose.material3.ColorScheme) composer10.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).j, exercisesListScreenState2.prefix + " " + exercisesListScreenState2.suffix, null, null, 0, composer10, 384, 481);
+                    ComposeCalls.StyledLabel(null, ((androidx.compose.material3.Typography) composer10.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), 1, ComposeCalls.onSurface((androidx.compose.material3.ColorScheme) composer10.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), exercisesListScreenState2.getCourseName() + " " + exercisesListScreenState2.getActivityName(), composer10, 384, 1);
                 }
                 return unit;
             case 17:
@@ -358,67 +348,11 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    I labelStyle = ((androidx.compose.material3.Typography) composer14.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).c;
-                    // Lazily builds and caches the rounded help-outline icon.
-                    VectorImage faqIcon = AppUtils.helpOutline;
-                    if (faqIcon == null) {
-                        // Viewport and size are both 24, so path units map one to one onto icon
-                        // units.
-                        VectorBuilder builder = new VectorBuilder("Rounded.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        ColorProvider fill = new ColorProvider(ColorValue.defaultFill);
-                        // The outer contour starts at top centre (12, 2) and traces a circle of
-                        // radius 10 about (12, 12).
-                        ComponentHolder pathBuilder = androidx.privacysandbox.ads.adservices.java.internal.a_2.q(12.0F, 2.0F);
-                        pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        pathBuilder.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-                        pathBuilder.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-                        pathBuilder.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-                        pathBuilder.close();
-                        // The second contour starts at (12, 20) and traces radius 8, leaving a
-                        // ring 2 units thick.
-                        pathBuilder.moveTo(12.0F, 20.0F);
-                        pathBuilder.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                        pathBuilder.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
-                        pathBuilder.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
-                        pathBuilder.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
-                        pathBuilder.close();
-                        // A 2 × 2 square from (11, 16) to (13, 18) forms the dot.
-                        pathBuilder.moveTo(11.0F, 16.0F);
-                        pathBuilder.horizontalLineToRelative(2.0F);
-                        pathBuilder.verticalLineToRelative(2.0F);
-                        pathBuilder.horizontalLineToRelative(-2.0F);
-                        pathBuilder.close();
-                        // The last contour is the hook of the question mark, closed back at its
-                        // start (12.61, 6.04).
-                        pathBuilder.moveTo(12.61F, 6.04F);
-                        pathBuilder.curveToRelative(-2.06F, -0.3F, -3.88F, 0.97F, -4.43F, 2.79F);
-                        pathBuilder.curveToRelative(-0.18F, 0.58F, 0.26F, 1.17F, 0.87F, 1.17F);
-                        pathBuilder.horizontalLineToRelative(0.2F);
-                        pathBuilder.curveToRelative(0.41F, 0.0F, 0.74F, -0.29F, 0.88F, -0.67F);
-                        pathBuilder.curveToRelative(0.32F, -0.89F, 1.27F, -1.5F, 2.3F, -1.28F);
-                        pathBuilder.curveToRelative(0.95F, 0.2F, 1.65F, 1.13F, 1.57F, 2.1F);
-                        pathBuilder.curveToRelative(-0.1F, 1.34F, -1.62F, 1.63F, -2.45F, 2.88F);
-                        pathBuilder.curveToRelative(0.0F, 0.01F, -0.01F, 0.01F, -0.01F, 0.02F);
-                        pathBuilder.curveToRelative(-0.01F, 0.02F, -0.02F, 0.03F, -0.03F, 0.05F);
-                        pathBuilder.curveToRelative(-0.09F, 0.15F, -0.18F, 0.32F, -0.25F, 0.5F);
-                        pathBuilder.curveToRelative(-0.01F, 0.03F, -0.03F, 0.05F, -0.04F, 0.08F);
-                        pathBuilder.curveToRelative(-0.01F, 0.02F, -0.01F, 0.04F, -0.02F, 0.07F);
-                        pathBuilder.curveToRelative(-0.12F, 0.34F, -0.2F, 0.75F, -0.2F, 1.25F);
-                        pathBuilder.horizontalLineToRelative(2.0F);
-                        pathBuilder.curveToRelative(0.0F, -0.42F, 0.11F, -0.77F, 0.28F, -1.07F);
-                        pathBuilder.curveToRelative(0.02F, -0.03F, 0.03F, -0.06F, 0.05F, -0.09F);
-                        pathBuilder.curveToRelative(0.08F, -0.14F, 0.18F, -0.27F, 0.28F, -0.39F);
-                        pathBuilder.curveToRelative(0.01F, -0.01F, 0.02F, -0.03F, 0.03F, -0.04F);
-                        pathBuilder.curveToRelative(0.1F, -0.12F, 0.21F, -0.23F, 0.33F, -0.34F);
-                        pathBuilder.curveToRelative(0.96F, -0.91F, 2.26F, -1.65F, 1.99F, -3.56F);
-                        pathBuilder.curveToRelative(-0.24F, -1.74F, -1.61F, -3.21F, -3.35F, -3.47F);
-                        pathBuilder.close();
-                        VectorBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, 0, fill);
-                        // Stores the vector in the static field, so later renders skip this branch
-                        // and share one instance.
-                        faqIcon = AppUtils.helpOutline = builder.build();
-                    }
-                    long tint = ColorValue.defaultTint;
+                    TextStyle labelStyle = ((androidx.compose.material3.Typography) composer14.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
+                    // The rounded help-outline icon of material-icons, which builds and caches it on
+                    // first use.
+                    ImageVector faqIcon = HelpOutlineKt.getHelpOutline(Icons.Rounded.INSTANCE);
+                    long tint = ComposeCalls.unspecified();
                     composer14.startReplaceGroup(348819130);
                     DestinationNavigator destinationNavigator = (DestinationNavigator) captured;
                     // Same reuse rule as case 8: a new ProviderLambda with selector 18 is built
@@ -432,7 +366,7 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 function4 = (Function0) remembered4;
                     composer14.endReplaceGroup();
                     // The label is the fixed text "FAQ", not a resource.
-                    ComposeWidgets.IconLabelButton(null, faqIcon, null, "FAQ", false, labelStyle, false, tint, 0.0F, null, null, function4, composer14, 100666368, 0, 3765);
+                    ComposeCalls.IconLabelButton(faqIcon, "FAQ", labelStyle, false, tint, function4, composer14, 0);
                 }
                 return unit;
             case 23:
@@ -468,7 +402,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && innerTextField12.getSkipping()) {
                     innerTextField12.skipToGroupEnd();
                 } else {
-                    modifier = androidx.compose.foundation.layout.W_2.s(companion, 8, 0.0f, 2);
+                    modifier = ComposeCalls.paddingHorizontal(companion, 8);
                     innerTextField12.startReplaceGroup(-742139741);
                     DictionaryViewModel dictionaryViewModel = (DictionaryViewModel) captured;
                     boolean changed11 = innerTextField12.changedInstance(dictionaryViewModel);
@@ -481,7 +415,7 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     Function0 function11 = (Function0) remembered11;
                     innerTextField12.endReplaceGroup();
-                    AppTheme.ActionButton(modifier, null, 2131755292, function11, new Object[0], innerTextField12, 6, 2);
+                    ComposeCalls.ActionButton(modifier, null, 2131755292, function11, new Object[0], innerTextField12, 6, 2);
                 }
                 return unit;
             case 26:
@@ -507,7 +441,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The fully qualified name is needed because that class shares this class's
                     // simple name. Variant 6 gets the onboarding activity and the resolved dark
                     // flag.
-                    SpeakingSection.Content(booleanValue, ComposableLambdas.composableLambda(-461611960, new app.payment.ui.ScreenContentLambda(6, (B1OnBoardingActivity) captured, booleanValue), composer16), composer16, 48, 0);
+                    SpeakingSection.SectionTheme(booleanValue, ComposableLambdas.composableLambda(-461611960, new app.payment.ui.ScreenContentLambda(6, (B1OnBoardingActivity) captured, booleanValue), composer16), composer16, 48, 0);
                 }
                 return unit;
             case 28:
@@ -518,17 +452,17 @@ public final class ScreenContentLambda implements Function2 {
                     ((SupportActivity) captured).SupportContent(null, innerTextField13, 0, 1);
                 }
                 return unit;
-            // Any id outside 0 to 28, negatives included, lands here. Target must then be an
-            // androidx.activity.m_2.
+            // Any id outside 0 to 28, negatives included, lands here. Target must then be a
+            // ComponentActivity.
             default:
                 Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
                     androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) captured;
-                    // The header has an empty title; its content slot is EmptyPlaceholder for the
-                    // activity.
-                    ScreenHeaderKt.ScreenHeader(null, "", 0L, ComposableLambdas.composableLambda(-326797893, new EmptyPlaceholder(activity), composer17), null, composer17, 3120, 21);
+                    // The header has an empty title; its navigation slot is EmptyPlaceholder for
+                    // the activity.
+                    AppTopBarKt.AppTopBar("", null, ComposableLambdas.composableLambda(-326797893, new EmptyPlaceholder(activity), composer17), null, composer17, 6, 10);
                 }
                 return unit;
         }

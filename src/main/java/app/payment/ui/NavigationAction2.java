@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.navigation2.ExternalNavigator;
 
 public final class NavigationAction2 implements Function0 {
@@ -53,15 +53,15 @@ public final class NavigationAction2 implements Function0 {
                 shortsNavigator.getClass();
                 // The target activity is named by a class string, so renaming that class breaks
                 // this lookup only at run time; the current screen is finished after the launch.
-                shortsNavigator.launch(ExternalNavigator.intentFor(shortsNavigator, "com.obletro.shorts.ShortsActivity"));
-                shortsNavigator.finishCurrent();
+                shortsNavigator.startIntent(ExternalNavigator.createActivityIntent(shortsNavigator, "com.obletro.shorts.ShortsActivity"));
+                ((android.app.Activity) shortsNavigator.context).finish();
                 break;
             }
             case 5: {
                 ExternalNavigator shortsNavigator = this.helper;
                 shortsNavigator.getClass();
-                shortsNavigator.launch(ExternalNavigator.intentFor(shortsNavigator, "com.obletro.shorts.ShortsActivity"));
-                shortsNavigator.finishCurrent();
+                shortsNavigator.startIntent(ExternalNavigator.createActivityIntent(shortsNavigator, "com.obletro.shorts.ShortsActivity"));
+                ((android.app.Activity) shortsNavigator.context).finish();
                 break;
             }
             case 6:
@@ -77,6 +77,6 @@ public final class NavigationAction2 implements Function0 {
                 this.helper.shareText();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,70 @@
+@file:JvmName("ComposeCalls")
+
+package app.selratro
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import app.ui.components2.BubbleInfoData
+
+/*
+ * The Compose calls of ScreenContentLambda (Java) whose colour and size parameters are inline
+ * classes: Kotlin gives those functions names Java cannot write, so each is reached here under a
+ * plain JVM name. Each passes its arguments on unchanged.
+ */
+
+/** material3's Text with its defaults. */
+@Composable
+@JvmName("Text")
+fun Text(text: String) = androidx.compose.material3.Text(text)
+
+/** material3's Icon of [imageVector] tinted [tint]. */
+@Composable
+@JvmName("Icon")
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
+    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+/** The project's StyledLabel (app.ui.components2). */
+@Composable
+@JvmName("StyledLabel")
+fun StyledLabel(modifier: Modifier = Modifier, style: TextStyle, maxLines: Int, color: Color, text: String) =
+    app.ui.components2.StyledLabel(modifier = modifier, style = style, maxLines = maxLines, color = color, text = text)
+
+/** The theme's ActionButton (theme.AppTheme). */
+@Composable
+@JvmName("ActionButton")
+fun ActionButton(modifier: Modifier = Modifier, color: Color? = null, textResId: Int, onClick: () -> Unit, vararg formatArgs: Any) =
+    theme.ActionButton(modifier, color, textResId, onClick, *formatArgs)
+
+/** The project's icon and label button (components.IconTextButton). */
+@Composable
+@JvmName("IconLabelButton")
+fun IconLabelButton(icon: ImageVector, text: String, textStyle: TextStyle, allCaps: Boolean, iconTint: Color, onClick: () -> Unit) =
+    components.IconTextButton(icon = icon, text = text, textStyle = textStyle, onClick = onClick, allCaps = allCaps, iconTint = iconTint)
+
+/** [modifier] sized [size] dp square. */
+@JvmName("size")
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** [modifier] padded [horizontal] dp left and right. */
+@JvmName("paddingHorizontal")
+fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+@JvmName("onBackground")
+fun onBackground(scheme: ColorScheme): Color = scheme.onBackground
+
+@JvmName("onSurface")
+fun onSurface(scheme: ColorScheme): Color = scheme.onSurface
+
+/** No colour: an icon keeps its own. */
+@JvmName("unspecified")
+fun unspecified(): Color = Color.Unspecified
+
+@JvmName("colorAccent")
+fun colorAccent(bubble: BubbleInfoData): Color? = bubble.colorAccent
