@@ -54,10 +54,10 @@ public final class ActionCallback2 implements Function0 {
             case 2:
                 Activity activity = (androidx.activity.ComponentActivity) obj2;
                 // A missing extra counts as true, so only an explicit false finishes the activity;
-                // otherwise q() runs on obj.
+                // otherwise the nav host in obj goes back one destination.
                 boolean booleanExtra = activity.getIntent().getBooleanExtra("aiVisitLanding", true);
                 if (booleanExtra) {
-                    ((androidx.navigation.NavHostController) obj).q();
+                    ((androidx.navigation.NavHostController) obj).popBackStack();
                 } else {
                     if (booleanExtra) {
                         throw new kotlin.NoWhenBranchMatchedException();
@@ -69,9 +69,9 @@ public final class ActionCallback2 implements Function0 {
                 ((Function1) obj2).invoke((String) obj);
                 return unit;
             case 4:
-                // The captured Function0 runs only when this check passes; otherwise the click
-                // does nothing.
-                if (((androidx.compose.material3.D_2) obj2).a.f()) {
+                // The captured Function0 runs only while the scaffold's sheet is visible; otherwise
+                // the click does nothing.
+                if (((androidx.compose.material3.BottomSheetScaffoldState) obj2).getBottomSheetState().isVisible()) {
                     ((Function0) obj).invoke();
                 }
                 return unit;

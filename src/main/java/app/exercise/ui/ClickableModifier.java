@@ -9,12 +9,12 @@ import app.util2.AppUtils;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Builds a clickable modifier for one of thirteen actions; the action is ImageState created with
- * this activity and a number taken from kind.
+ * Builds a clickable modifier for one of thirteen actions; the action is FinishActivityAction
+ * created with this activity and a number taken from kind.
  */
 public final class ClickableModifier implements Function3 {
     /**
-     * Cases 0–11 pass kind unchanged to ImageState; every other value, negative ones included,
+     * Cases 0–11 pass kind unchanged to FinishActivityAction; every other value, negative ones included,
      * falls to the default branch and passes 12.
      */
     public final int kind;
@@ -34,7 +34,7 @@ public final class ClickableModifier implements Function3 {
         Modifier modifier;
         Modifier modifier2;
         Modifier clickable;
-        // All branches run the same steps in the same order; only the second ImageState argument
+        // All branches run the same steps in the same order; only the second FinishActivityAction argument
         // differs. Keep the branches in step when changing one.
         switch (this.kind) {
             case 0:
@@ -55,13 +55,13 @@ public final class ClickableModifier implements Function3 {
                 // Each branch calls v() twice: once after the source is obtained and once after
                 // the modifier is built. Keep both calls and their order in every branch.
                 composer.endReplaceGroup();
-                // The activity and the number 0 go to ImageState; the remaining arguments are the
+                // The activity and the number 0 go to FinishActivityAction; the remaining arguments are the
                 // same literals in every branch.
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new ImageState(this.activity, 0), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource, new FinishActivityAction(this.activity, 0));
                 composer.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 1.
+            // Same steps as case 0; FinishActivityAction receives 1.
             case 1:
                 modifier = (Modifier) receiver;
                 Composer composer2 = (Composer) composerArg;
@@ -74,11 +74,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) source2;
                 composer2.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource2, null, false, null, new ImageState(this.activity, 1), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource2, new FinishActivityAction(this.activity, 1));
                 composer2.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 2.
+            // Same steps as case 0; FinishActivityAction receives 2.
             case 2:
                 modifier = (Modifier) receiver;
                 Composer composer3 = (Composer) composerArg;
@@ -91,11 +91,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource3 = (MutableInteractionSource) source3;
                 composer3.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource3, null, false, null, new ImageState(this.activity, 2), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource3, new FinishActivityAction(this.activity, 2));
                 composer3.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 3.
+            // Same steps as case 0; FinishActivityAction receives 3.
             case 3:
                 modifier = (Modifier) receiver;
                 Composer composer4 = (Composer) composerArg;
@@ -108,11 +108,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource4 = (MutableInteractionSource) source4;
                 composer4.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource4, null, false, null, new ImageState(this.activity, 3), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource4, new FinishActivityAction(this.activity, 3));
                 composer4.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 4.
+            // Same steps as case 0; FinishActivityAction receives 4.
             case 4:
                 modifier = (Modifier) receiver;
                 Composer composer5 = (Composer) composerArg;
@@ -125,11 +125,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource5 = (MutableInteractionSource) source5;
                 composer5.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource5, null, false, null, new ImageState(this.activity, 4), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource5, new FinishActivityAction(this.activity, 4));
                 composer5.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 5.
+            // Same steps as case 0; FinishActivityAction receives 5.
             case 5:
                 modifier = (Modifier) receiver;
                 Composer composer6 = (Composer) composerArg;
@@ -142,11 +142,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource6 = (MutableInteractionSource) source6;
                 composer6.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource6, null, false, null, new ImageState(this.activity, 5), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource6, new FinishActivityAction(this.activity, 5));
                 composer6.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 6.
+            // Same steps as case 0; FinishActivityAction receives 6.
             case 6:
                 modifier = (Modifier) receiver;
                 Composer composer7 = (Composer) composerArg;
@@ -159,11 +159,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource7 = (MutableInteractionSource) source7;
                 composer7.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource7, null, false, null, new ImageState(this.activity, 6), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource7, new FinishActivityAction(this.activity, 6));
                 composer7.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 7.
+            // Same steps as case 0; FinishActivityAction receives 7.
             case 7:
                 modifier = (Modifier) receiver;
                 Composer composer8 = (Composer) composerArg;
@@ -176,11 +176,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource8 = (MutableInteractionSource) source8;
                 composer8.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource8, null, false, null, new ImageState(this.activity, 7), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource8, new FinishActivityAction(this.activity, 7));
                 composer8.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 8.
+            // Same steps as case 0; FinishActivityAction receives 8.
             case 8:
                 modifier = (Modifier) receiver;
                 Composer composer9 = (Composer) composerArg;
@@ -193,11 +193,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource9 = (MutableInteractionSource) source9;
                 composer9.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource9, null, false, null, new ImageState(this.activity, 8), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource9, new FinishActivityAction(this.activity, 8));
                 composer9.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 9.
+            // Same steps as case 0; FinishActivityAction receives 9.
             case 9:
                 modifier = (Modifier) receiver;
                 Composer composer10 = (Composer) composerArg;
@@ -210,11 +210,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource10 = (MutableInteractionSource) source10;
                 composer10.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource10, null, false, null, new ImageState(this.activity, 9), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource10, new FinishActivityAction(this.activity, 9));
                 composer10.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 10.
+            // Same steps as case 0; FinishActivityAction receives 10.
             case 10:
                 modifier = (Modifier) receiver;
                 Composer composer11 = (Composer) composerArg;
@@ -227,11 +227,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource11 = (MutableInteractionSource) source11;
                 composer11.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource11, null, false, null, new ImageState(this.activity, 10), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource11, new FinishActivityAction(this.activity, 10));
                 composer11.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Same steps as case 0; ImageState receives 11.
+            // Same steps as case 0; FinishActivityAction receives 11.
             case 11:
                 modifier = (Modifier) receiver;
                 Composer composer12 = (Composer) composerArg;
@@ -244,11 +244,11 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource12 = (MutableInteractionSource) source12;
                 composer12.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource12, null, false, null, new ImageState(this.activity, 11), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource12, new FinishActivityAction(this.activity, 11));
                 composer12.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;
-            // Reached for kind 12 and for any kind outside 0–11; ImageState always receives 12
+            // Reached for kind 12 and for any kind outside 0–11; FinishActivityAction always receives 12
             // here, not the actual kind.
             default:
                 modifier = (Modifier) receiver;
@@ -262,7 +262,7 @@ public final class ClickableModifier implements Function3 {
                 }
                 MutableInteractionSource mutableInteractionSource13 = (MutableInteractionSource) source13;
                 composer13.endReplaceGroup();
-                clickable = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource13, null, false, null, new ImageState(this.activity, 12), 28);
+                clickable = ClickableModifiers.clickable(modifier, mutableInteractionSource13, new FinishActivityAction(this.activity, 12));
                 composer13.endReplaceGroup();
                 modifier2 = clickable;
                 return modifier2;

@@ -1,16 +1,16 @@
 package app.exercises.listening
 
 import app.exercise.ui.ClickableModifier
-import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import common.CommonComposables
-import common.Dimens
-import compose.ComposeHelpers
+import components.LabelText
 import app.coroutines.ModifierHelpers
-import node.NodeSetters
-import shared.SharedHelpers
-import status.StatusComposables
 import app.settings.ThemeRepository
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.size
  * Draws a clickable row holding the navigation icon and a label. A click goes through
  * backDispatcher, and both children take their colour from colorProvider.
  */
+@Suppress("UNCHECKED_CAST")
 class HeaderContentLambda(
     private val backDispatcher: androidx.activity.ComponentActivity,
     private val colorProvider: ThemeRepository
@@ -32,58 +33,26 @@ class HeaderContentLambda(
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
-            val clickable = ModifierHelpers.withClick(
+            val clickable = ModifierHelpers.composed(
                 base,
                 ClickableModifier(backDispatcher, 4)
             )
             // Row node holding an icon and a text label
             val alignment = androidx.compose.ui.Alignment.CenterVertically
-            // The row policy, ident1, the locals and the materialized modifier are all read before
-            // the node is set up, because each is then stored into it.
-            val row = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
-            val ident1 = composer.z()
-            val elements1 = composer.currentCompositionLocalMap
-            val modifier1 = ModifierHelpers.materialize(composer, clickable)
-            val nodeFactory = NodeSetters.nodeFactory
-            if (composer.applier == null) {
-                // Fails when no applier is attached
-                ComposeHelpers.invalidApplier()
+            val row: @Composable () -> Unit = {
+                Row(clickable, Arrangement.Start, alignment) {
+                    val icon = CommonComposables.navigationIcon()
+                    // The colour is read separately for the icon and the label, and both come from
+                    // the same provider.
+                    val color = colorProvider.color()
+                    androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = base.size(20f.dp), tint = color)
+                    val closeModifier = base.padding(start = dimensionResource(2131165308))
+                    val text = stringResource(2131755710)
+                    LabelText(modifier = closeModifier, color = colorProvider.color(), text = text)
+                }
             }
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(nodeFactory)
-            } else {
-                composer.useNode()
-            }
-            ComposeHelpers.setNodeValue(composer, row, NodeSetters.setMeasurePolicy)
-            ComposeHelpers.setNodeValue(composer, elements1, NodeSetters.setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
-            // The key hash is written only when composer.n() holds or composer.g() differs from
-            // ident1. Otherwise the stored value is left alone.
-            if (composer.inserting || composer.rememberedValue() != ident1) {
-                SharedHelpers.updateKeyHash(ident1, composer, ident1, setKeyHash)
-            }
-            ComposeHelpers.setNodeValue(composer, modifier1, NodeSetters.setModifier)
-            val icon = CommonComposables.navigationIcon()
-            // The colour is read separately for the icon and the label, and both come from the
-            // same provider.
-            val color = colorProvider.color(composer)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = base.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-            val closeModifier = base.padding(start = Dimens.dimension(2131165308, composer).dp)
-            val text = CommonComposables.string(2131755710, composer)
-            StatusComposables.label(
-                closeModifier,
-                null,
-                colorProvider.color(composer),
-                text,
-                0,
-                composer,
-                0,
-                114
-            )
-            // The icon and the label are emitted between composer.x() and this call. Keep them
-            // between the two.
-            composer.endNode()
+            // The icon and the label are emitted inside the row.
+            (row as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 
