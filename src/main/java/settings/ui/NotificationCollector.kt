@@ -2,7 +2,7 @@ package settings.ui
 
 import androidx.compose.runtime.MutableState
 import app.settings.ThemeRepository
-import grammar.exercises.list.NotificationsSetter
+import app.selratro.BooleanStateCollector
 import kotlinx.coroutines.CoroutineScope
 
 internal class NotificationCollector(
@@ -12,7 +12,7 @@ internal class NotificationCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until themeMode completes or this coroutine is cancelled; every emission goes
-        // to NotificationsSetter.
-        dataSource.themeMode.collect(NotificationsSetter(enabled, state, 8))
+        // to BooleanStateCollector.
+        dataSource.themeMode.collect(BooleanStateCollector(enabled, state, 8))
     }
 }

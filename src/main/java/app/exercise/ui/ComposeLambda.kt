@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import app.ai.AIAppScreenContent
 import app.callbacks.WrappedCallback
-import app.compose.util.ListeningLandingUiUtils
 import app.dictionary.ui.DictionaryEmptyContent
 import app.dictionary.ui.DictionaryViewModel
 import app.events.SettingsEventHandler
@@ -33,12 +32,11 @@ import components.AppTopBar
 import app.settings.ThemeRepository as ThemeManager
 import app.tips.GlobalBottomSheetData
 import app.ui.common.ScreenContentLambda
-import app.ui.components2.userStartSection
+import components.userStartSection
 import app.ui.content.ContentVariants
-import app.ui.content.ContentVariantsState
+import app.ui.content.TopicCardsScreenState
 import app.ui.content.ToolbarContent
 import app.ui.util.ContentBox
-import app.ui.wrappers.ThemeWrapper
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
 import com.obletro.core.base.Action
 import com.obletro.core.base.ScreenState
@@ -55,6 +53,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.automirrored.filled.List
 
 /**
  * Several composable lambda bodies merged into one class; [kind] selects the body that runs.
@@ -136,14 +135,14 @@ class ComposeLambda(
                             // The bound setAction reference is cached per view model, so a new
                             // view model replaces it and the same one keeps it stable.
                             if (viewModelChanged || setAction == empty) {
-                                setAction = viewModel::setAction
+                                setAction = viewModel::dispatchAction
                                 composer.updateRememberedValue(setAction)
                             }
                             composer.endReplaceGroup()
                             val header = composableLambda(composer, 1794714190, true, ExamHeaderContent(viewModel, 0))
                             ExamComposables2.ExamContent(
                                 value,
-                                inner as androidx.lifecycle.LiveData,
+                                inner as androidx.lifecycle.LiveData<*>,
                                 currentPage,
                                 setAction as (Action) -> Unit,
                                 header,
@@ -160,17 +159,17 @@ class ComposeLambda(
                             val viewModelChanged = composer.changed(viewModel)
                             var setAction = composer.rememberedValue()
                             if (viewModelChanged || setAction == empty) {
-                                setAction = viewModel::setAction
+                                setAction = viewModel::dispatchAction
                                 composer.updateRememberedValue(setAction)
                             }
                             composer.endReplaceGroup()
                             // Unlike branch 0, this type also passes the view model's reading flow
                             // so the content can react to one-off events.
-                            val events = viewModel.reading.value as SharedFlow<*>
+                            val events = viewModel.audioPlayerLazy.value as SharedFlow<*>
                             val header = composableLambda(composer, -1654097033, true, ExamHeaderContent(viewModel, 1))
                             ExamComposables2.ExamContentWithEvents(
                                 value,
-                                inner as androidx.lifecycle.LiveData,
+                                inner as androidx.lifecycle.LiveData<*>,
                                 currentPage,
                                 events,
                                 setAction as (Action) -> Unit,
@@ -225,9 +224,9 @@ class ComposeLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    // The user's picture (or the start icon with no user), its tap opening the sheet;
-                    // User's stability flag (0) is the changed value.
-                    userStartSection(outer as User, onClick as () -> Unit, composer, 0)
+                    // The user's picture (or the start icon with no user), its tap opening the sheet.
+                    val start: @androidx.compose.runtime.Composable () -> Unit = { userStartSection(outer as User, onClick as () -> Unit) }
+                    (start as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -290,7 +289,7 @@ class ComposeLambda(
                             // IndexOutOfBoundsException.
                             ContentBox.toOptionList((choiceValues[selectedId.toInt() - 1] as CharSequence).split(","))
                         } else {
-                            emptyList()
+                            emptyList<String>()
                         }
                         val color = screenState.courseColor.toColor()
                         composer.startReplaceGroup(-1678912538)
@@ -336,16 +335,16 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navigator = composer.consume(LocalDefaults.navigator) as ExternalNavigator
-                    val themeManager = composer.consume(LocalDefaults.localTheme) as ThemeManager
-                    val activity = composer.consume(LocalParentActivityProvider.localParentActivity) as androidx.activity.ComponentActivity
+                    val navigator = ((@androidx.compose.runtime.Composable { LocalDefaults.navigator.current }) as (Composer, Int) -> Any?).invoke(composer, 0) as ExternalNavigator
+                    val themeManager = ((@androidx.compose.runtime.Composable { LocalDefaults.localTheme.current }) as (Composer, Int) -> Any?).invoke(composer, 0) as ThemeManager
+                    val activity = ((@androidx.compose.runtime.Composable { LocalParentActivityProvider.localParentActivity.current }) as (Composer, Int) -> Any?).invoke(composer, 0) as androidx.activity.ComponentActivity
                     composer.startReplaceGroup(-2055252625)
                     var darkMode = composer.rememberedValue()
-                    val policy = androidx.compose.runtime.structuralEqualityPolicy()
+                    val policy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
                     // The dark mode state is created from the theme manager only once; later
                     // changes reach it only through the collector below.
                     if (darkMode == empty) {
-                        darkMode = androidx.compose.runtime.mutableStateOf(themeManager.isDarkTheme(), policy)
+                        darkMode = androidx.compose.runtime.mutableStateOf<Any?>(themeManager.isDarkTheme(), policy)
                         composer.updateRememberedValue(darkMode)
                     }
                     val darkModeState = darkMode as MutableState<*>
@@ -356,7 +355,7 @@ class ComposeLambda(
                     // The user is read from the user manager only on the first composition; the
                     // user collector below keeps it current.
                     if (user == empty) {
-                        user = androidx.compose.runtime.mutableStateOf(settingsActivity.userManager.user, policy)
+                        user = androidx.compose.runtime.mutableStateOf<Any?>(settingsActivity.userManager.user, policy)
                         composer.updateRememberedValue(user)
                     }
                     val userState = user as MutableState<*>
@@ -368,23 +367,25 @@ class ComposeLambda(
                     val darkModeChanged = composer.changed(themeManager) or composer.changed(darkTheme)
                     var darkModeEffect = composer.rememberedValue()
                     if (darkModeChanged || darkModeEffect == empty) {
-                        darkModeEffect = NotificationCollector(themeManager, darkTheme, darkModeState, null)
+                        darkModeEffect = NotificationCollector(themeManager, darkTheme, darkModeState as MutableState<Any?>)
                         composer.updateRememberedValue(darkModeEffect)
                     }
                     composer.endReplaceGroup()
-                    Q.C_2.d(composer, Unit, darkModeEffect as Function2<*, *, *>)
+                    val darkModeLaunch: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.runtime.LaunchedEffect(Unit, darkModeEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+                    (darkModeLaunch as (Composer, Int) -> Unit).invoke(composer, 0)
                     composer.startReplaceGroup(-2055239485)
                     val activityChanged = composer.changed(settingsActivity)
                     var userEffect = composer.rememberedValue()
                     if (activityChanged || userEffect == empty) {
-                        userEffect = UserStateCollector(settingsActivity, userState, null)
+                        userEffect = UserStateCollector(settingsActivity, userState as MutableState<Any?>)
                         composer.updateRememberedValue(userEffect)
                     }
                     composer.endReplaceGroup()
-                    Q.C_2.d(composer, Unit, userEffect as Function2<*, *, *>)
+                    val userLaunch: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.runtime.LaunchedEffect(Unit, userEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+                    (userLaunch as (Composer, Int) -> Unit).invoke(composer, 0)
                     // The launcher must exist before the event handler, because the handler
                     // captures it and is rebuilt when it changes.
-                    val contract = androidx.fragment.app.H_2(4)
+                    val contract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
                     composer.startReplaceGroup(-2055231790)
                     val scope = helper as kotlinx.coroutines.CoroutineScope
                     val scopeChanged = composer.changed(scope)
@@ -398,8 +399,8 @@ class ComposeLambda(
                         composer.updateRememberedValue(onResult)
                     }
                     composer.endReplaceGroup()
-                    val launcher = u3.d_2.N(contract, onResult as Function1<*, *>, composer, 0)
-                    val events = viewModel.events
+                    val launcher = ((@androidx.compose.runtime.Composable { androidx.activity.compose.rememberLauncherForActivityResult(contract, onResult as (androidx.activity.result.ActivityResult) -> Unit) }) as (Composer, Int) -> Any?).invoke(composer, 0) as androidx.activity.result.ActivityResultLauncher<android.content.Intent>
+                    val events = viewModel.effectFlow
                     composer.startReplaceGroup(-2055215741)
                     // Any change to the activity, navigator, launcher or parent activity builds a
                     // new handler, so events never go to a stale one.
@@ -411,16 +412,15 @@ class ComposeLambda(
                         composer.updateRememberedValue(onEvent)
                     }
                     composer.endReplaceGroup()
-                    ListeningLandingUiUtils.CollectEvents(events, null, onEvent as Function2<*, *, *>, composer, 0)
+                    val collect: @androidx.compose.runtime.Composable () -> Unit = { app.events.ObserveAsEvents<Any?>(events, null, onEvent as suspend (Any?) -> Unit) }
+                    (collect as (Composer, Int) -> Unit).invoke(composer, 0)
                     // Theme selection follows the remembered dark mode state rather than the
                     // system flag read above.
-                    ThemeWrapper.Apply(
-                        darkModeState.value as Boolean?,
-                        composableLambda(composer, -150646354, true, ScreenContentLambda(28, viewModel, darkModeState)),
-                        composer,
-                        48,
-                        0,
-                    )
+                    val body = composableLambda(composer, -150646354, true, ScreenContentLambda(28, viewModel, darkModeState))
+                    val themed: @androidx.compose.runtime.Composable () -> Unit = {
+                        app.theme.AppTheme(darkModeState.value as Boolean?) { (body as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }
+                    }
+                    (themed as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
             }
@@ -428,7 +428,7 @@ class ComposeLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val title = (outer as ContentVariantsState).title
+                    val title = (outer as TopicCardsScreenState).topicName
                     val onSelect = inner as Function1<*, *>
                     val themeManager = helper as ThemeManager
                     val navigationIcon = composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager))
@@ -454,7 +454,7 @@ class ComposeLambda(
                     val clickableModifier = modifier.clickable(onClick = ListingLambda(onClick, scope, animatable))
                     val icon: @androidx.compose.runtime.Composable () -> Unit = {
                         androidx.compose.material3.Icon(
-                            j2.j.m(),
+                            androidx.compose.material.icons.Icons.AutoMirrored.Filled.List,
                             null,
                             clickableModifier,
                             androidx.compose.material3.MaterialTheme.colorScheme.onPrimary,
