@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import callbacks.CallbackInvoker
 import com.obletro.stats_domain.ApplicationStat
-import interaction.InteractionSources
+import app.util2.AppUtils
 import listitem.ActionItem
 import listitem.ActionItemContent
-import runtime.SlotMarkers
-import statsitem.StatClickAction
-import statsitem.StatItem
+import app.stats.ui3.ScreenActionHandler
+import app.stats.ui3.StatItem
 import androidx.compose.foundation.clickable
 
 // Several composable lambdas sharing one class; caseId selects the body.
+@Suppress("UNCHECKED_CAST")
 class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Function1<*, *>) :
     Function3<Any?, Any?, Any?, Any?> {
     /**
@@ -50,7 +50,7 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
                     // The CallbackInvoker is rebuilt only when onClick changed or the slot still
                     // holds EMPTY; otherwise the stored instance is reused, so the item receives
                     // the same lambda each pass.
-                    if (callbackChanged || remembered === SlotMarkers.EMPTY) {
+                    if (callbackChanged || remembered === Composer.Empty) {
                         remembered = CallbackInvoker(22, callback)
                         composer.updateRememberedValue(remembered)
                     }
@@ -77,18 +77,19 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
                     composer.startReplaceGroup(503276408)
                     val callback = onClick
                     val callbackChanged = composer.changed(callback)
-                    // statChanged keeps bits 1–3; exactly 4 forces a new StatClickAction even with
+                    // statChanged keeps bits 1–3; exactly 4 forces a new ScreenActionHandler even with
                     // an unchanged onClick, while 2 keeps the stored one.
                     val statChanged = intValue and 0xe
                     val invalid = (statChanged == 4) or callbackChanged
                     var remembered = composer.rememberedValue()
-                    if (invalid || remembered === SlotMarkers.EMPTY) {
-                        remembered = StatClickAction(0, callback, stat)
+                    if (invalid || remembered === Composer.Empty) {
+                        remembered = ScreenActionHandler(0, callback, stat)
                         composer.updateRememberedValue(remembered)
                     }
                     val onStatClick = remembered as Function0<*>
                     composer.endReplaceGroup()
-                    StatItem.render(stat, onStatClick, composer, statChanged)
+                    val item: @androidx.compose.runtime.Composable () -> Unit = { StatItem(stat, onStatClick as () -> Unit) }
+                    (item as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 Unit
             }
@@ -118,14 +119,14 @@ class ComposeSwitchLambda(@JvmField val caseId: Int, @JvmField val onClick: Func
         val remembered = composer.rememberedValue()
         // A value already in the slot is used as the interaction source; it must be a
         // MutableInteractionSource or this cast throws.
-        val interactionSource = (if (remembered === SlotMarkers.EMPTY) {
-            InteractionSources.createRemembered(composer)
+        val interactionSource = (if (remembered === Composer.Empty) {
+            AppUtils.newInteractionSource(composer)
         } else {
             remembered
         }) as MutableInteractionSource
         composer.endReplaceGroup()
         // Every case shares the same onClick; only clickActionId tells them apart.
-        val clickable: Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ClickAction(clickActionId, onClick))
+        val clickable: Modifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = ActionDispatcher(clickActionId, onClick) as () -> Unit)
         composer.endReplaceGroup()
         return clickable
     }

@@ -140,15 +140,15 @@ class ComposeLambda(
                             }
                             composer.endReplaceGroup()
                             val header = composableLambda(composer, 1794714190, true, ExamHeaderContent(viewModel, 0))
-                            ExamComposables2.ExamContent(
-                                value,
-                                inner as androidx.lifecycle.LiveData<*>,
-                                currentPage,
-                                setAction as (Action) -> Unit,
-                                header,
-                                composer,
-                                24576,
-                            )
+                            val examContent: @androidx.compose.runtime.Composable () -> Unit = {
+                                ExamComposables2.ExamContent(
+                                    value,
+                                    inner as androidx.lifecycle.LiveData<Int>,
+                                    currentPage,
+                                    setAction as (Action) -> Unit,
+                                ) { (header as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }
+                            }
+                            (examContent as (Composer, Int) -> Unit).invoke(composer, 0)
                             composer.endReplaceGroup()
                         }
                         1 -> {
@@ -167,16 +167,16 @@ class ComposeLambda(
                             // so the content can react to one-off events.
                             val events = viewModel.audioPlayerLazy.value as SharedFlow<*>
                             val header = composableLambda(composer, -1654097033, true, ExamHeaderContent(viewModel, 1))
-                            ExamComposables2.ExamContentWithEvents(
-                                value,
-                                inner as androidx.lifecycle.LiveData<*>,
-                                currentPage,
-                                events,
-                                setAction as (Action) -> Unit,
-                                header,
-                                composer,
-                                196608,
-                            )
+                            val examContent: @androidx.compose.runtime.Composable () -> Unit = {
+                                ExamComposables2.ExamContentWithEvents(
+                                    value,
+                                    inner as androidx.lifecycle.LiveData<Int>,
+                                    currentPage,
+                                    events,
+                                    setAction as (Action) -> Unit,
+                                ) { (header as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) }
+                            }
+                            (examContent as (Composer, Int) -> Unit).invoke(composer, 0)
                             composer.endReplaceGroup()
                         }
                         else -> {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutines.ModifierHelpers;
 import app.compose.util2.ComposeHelpers;
+import app.exercise.ui.LoweredComposables;
 import app.dashboard.ComposeSwitchLambda;
 import app.settings.ThemeRepository;
 
@@ -43,20 +44,19 @@ public final class ThemedButtonContent implements Function2 {
                 } else {
                     // The click handler wraps $content; only the handler id differs between
                     // branches.
-                    Modifier $this$clickable$iv = ModifierHelpers.clickable(
-                            androidx.compose.foundation.layout.k0_2.j(Modifier.Companion, 25),
+                    Modifier $this$clickable$iv = ModifierHelpers.composed(
+                            LoweredComposables.size(Modifier.Companion, 25),
                             new ComposeSwitchLambda(8, this.$content)
                     );
                     // The accent color is read through the composer, so the tint follows theme
                     // changes on recomposition.
-                    androidx.compose.material3.t0_2.b(
+                    LoweredComposables.accentIcon(
                             ComposeHelpers.getInfoIcon(),
                             null,
                             $this$clickable$iv,
-                            this.$theme.getAccentColor($composer),
+                            this.$theme,
                             $composer,
-                            48,
-                            0
+                            48
                     );
                 }
                 return Unit.INSTANCE;
@@ -66,18 +66,17 @@ public final class ThemedButtonContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier $this$clickable$iv = ModifierHelpers.clickable(
-                            androidx.compose.foundation.layout.k0_2.j(Modifier.Companion, 25),
+                    Modifier $this$clickable$iv = ModifierHelpers.composed(
+                            LoweredComposables.size(Modifier.Companion, 25),
                             new ComposeSwitchLambda(9, this.$content)
                     );
-                    androidx.compose.material3.t0_2.b(
+                    LoweredComposables.accentIcon(
                             ComposeHelpers.getInfoIcon(),
                             null,
                             $this$clickable$iv,
-                            this.$theme.getAccentColor($composer),
+                            this.$theme,
                             $composer,
-                            48,
-                            0
+                            48
                     );
                 }
                 return Unit.INSTANCE;
@@ -87,18 +86,17 @@ public final class ThemedButtonContent implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier $this$clickable$iv = ModifierHelpers.clickable(
-                            androidx.compose.foundation.layout.k0_2.j(Modifier.Companion, 25),
+                    Modifier $this$clickable$iv = ModifierHelpers.composed(
+                            LoweredComposables.size(Modifier.Companion, 25),
                             new ComposeSwitchLambda(10, this.$content)
                     );
-                    androidx.compose.material3.t0_2.b(
+                    LoweredComposables.accentIcon(
                             ComposeHelpers.getInfoIcon(),
                             null,
                             $this$clickable$iv,
-                            this.$theme.getAccentColor($composer),
+                            this.$theme,
                             $composer,
-                            48,
-                            0
+                            48
                     );
                 }
                 return Unit.INSTANCE;
