@@ -2,20 +2,20 @@ package reading.exercise;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.locals.LocalDefaults;
-import app.main.FlowStateKt;
+import flows.FlowLifecycleKt;
 import app.settings.ThemeRepository;
 import app.ui.common.ScreenContentLambda;
 
 import com.obletro.core.base.ScreenState;
 import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
 
-import speaking.SpeakingSection;
-import content.ContentBox;
+import app.ui.section.SpeakingSection;
+import display.ContentBox;
 import ui.draganddrop.DragAndDropContent;
 
-import compose.helpers.ComposeHelpers;
 import composables.ComposableLambdas;
 import theme.AppTheme;
 
@@ -51,9 +51,13 @@ public final class ExerciseScreenContent implements Function2 {
                 } else {
                     ReadingExerciseActivity activity = this.activity;
 
-                    MutableState screenState = ComposeHelpers.collectAsState(FlowStateKt.collectAsStateWithLifecycle(activity.getViewModel().getUiState(), composer), this.state, null, composer, 0, 2);
+                    MutableState screenState = (MutableState) SnapshotStateKt.collectAsState(FlowLifecycleKt.rememberFlowWithLifecycle(activity.getViewModel().getStateFlow(), null, composer, 0, 2), this.state, null, composer, 0, 2);
 
-                    AppTheme.Surface(0L, ComposableLambdas.composableLambda(-1607127713, new ScreenContentLambda(2, activity, screenState), composer), composer, 48);
+                    ScreenContentLambda content = new ScreenContentLambda(2, activity, screenState);
+                    AppTheme.Surface(0L, ComposableLambdas.composableLambda(-1607127713, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        content.invoke(c, changed);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
                 }
 
                 return Unit.INSTANCE;
@@ -85,7 +89,7 @@ public final class ExerciseScreenContent implements Function2 {
                     // Without a stored preference, fall back to the system theme
                     boolean isDarkMode;
                     if (darkMode == null) {
-                        isDarkMode = ContentBox.isDarkTheme(composer3);
+                        isDarkMode = ContentBox.isSystemDark(composer3, 0);
                     } else {
                         isDarkMode = darkMode;
                     }
@@ -96,7 +100,7 @@ public final class ExerciseScreenContent implements Function2 {
 
                     // The same isDarkMode value goes to Section and to ExerciseScreenLambda, so
                     // both always agree.
-                    SpeakingSection.Section(isDarkMode, ComposableLambdas.composableLambda(703080777, new ExerciseScreenLambda(0, readingExerciseActivity, screenState2, isDarkMode), composer3), composer3, 48, 0);
+                    SpeakingSection.SectionTheme(isDarkMode, ComposableLambdas.composableLambda(703080777, new ExerciseScreenLambda(0, readingExerciseActivity, screenState2, isDarkMode), composer3), composer3, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

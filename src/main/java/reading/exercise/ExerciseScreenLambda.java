@@ -12,7 +12,7 @@ import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import content.ContentBox;
+import display.ContentBox;
 import theme.AppTheme;
 import composables.ComposableLambdas;
 import ui.draganddrop.DragAndDropContent;
@@ -20,7 +20,6 @@ import app.ui.rating.ExerciseScreenContent;
 import app.ui.common.CommonContentLambda;
 import grammar.GrammarExerciseData;
 import app.ui.quiz.TopicChallengesLambda;
-import app.listening.ui.ListeningContentLambda;
 import kotlin.Unit;
 
 /**
@@ -57,12 +56,12 @@ public final class ExerciseScreenLambda implements Function2 {
                 } else {
                     // ContentBox is emitted before the themed content in every branch, driven by
                     // the same flag.
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     ReadingExerciseActivity activity = (ReadingExerciseActivity) payload;
                     ScreenState state = (ScreenState) this.state;
                     // Each branch passes its own fixed key to composableLambda. Keep the keys
                     // distinct and unchanged so the composer matches each lambda to its group.
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(1799364591, new ActivityContentLambda(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme(ComposableLambdas.composableLambda(1799364591, new reading.exercise.ExerciseScreenContent(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +70,7 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     FluencyTextExerciseActivity activity = (FluencyTextExerciseActivity) payload;
                     MutableState state = (MutableState) this.state;
                     DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1777171148, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
@@ -83,7 +82,7 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     GrammarExerciseActivity activity = (GrammarExerciseActivity) payload;
                     MutableState state = (MutableState) this.state;
                     // Both grammar branches use AppThemeWithColor with 0L and flags 48, unlike the
@@ -97,7 +96,7 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     // Case 3 reverses the roles: state holds the GrammarExerciseData and payload
                     // holds the MutableState.
                     GrammarExerciseData state = (GrammarExerciseData) this.state;
@@ -111,10 +110,10 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     ListeningExerciseActivity activity = (ListeningExerciseActivity) payload;
                     ScreenState state = (ScreenState) this.state;
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(-472114359, new ListeningContentLambda(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme(ComposableLambdas.composableLambda(-472114359, new app.listening.ui.ExerciseScreenLambda(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +122,7 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     TopicChallengesActivity activity = (TopicChallengesActivity) payload;
                     ScreenState state = (ScreenState) this.state;
                     DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-375068794, new TopicChallengesLambda(activity, state, 0), composer), composer, 6);

@@ -28,7 +28,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components2.CloseButtonData
-import app.components.inputField
+import app.ui.components2.ChoiceItem
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.components2.ChoicesFooter
 import app.settings.ColorPalette
 import app.sheet.SheetController
@@ -99,7 +100,7 @@ fun QuestionWithChoices(
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.headlineSmall.copy(
                     fontSize = (fontIncrement.value + MaterialTheme.typography.headlineSmall.fontSize.value).sp,
-                    fontWeight = N0.i_2.l
+                    fontWeight = FontWeight.Light
                 )
             )
 
@@ -131,7 +132,7 @@ fun QuestionWithChoices(
             val isCorrect = choice == correctChoice
             // A selected choice, or one matching correctChoice, uses the alternate colour pair.
             // Every other choice uses the card colour.
-            val choiceColor = if (isSelected || isCorrect) k0.u_2.h else color
+            val choiceColor = if (isSelected || isCorrect) Color.Transparent else color
             val choiceTint = if (isSelected || isCorrect) androidx.compose.ui.graphics.Color.White else color
 
 
@@ -141,9 +142,9 @@ fun QuestionWithChoices(
                     // non-null below. An unselected choice equal to correctChoice is then marked
                     // as the solution, other unselected choices stay neutral, and only the
                     // selected choice gets success or failure.
-                    correctChoice == null -> if (choice == selectedChoice) color else k0.u_2.h
+                    correctChoice == null -> if (choice == selectedChoice) color else Color.Transparent
                     choice != selectedChoice && correctChoice == choice -> ColorPalette.solution
-                    choice != selectedChoice -> k0.u_2.h
+                    choice != selectedChoice -> Color.Transparent
                     // Success depends on correctChoice being blank. Otherwise the selected choice
                     // is filled with failure.
                     correctChoice.isBlank() -> ColorPalette.success
@@ -157,17 +158,17 @@ fun QuestionWithChoices(
 
             // The card modifier already applies the loading placeholder, so each field passes
             // loading = false.
-            inputField(
+            ChoiceItem(
                 modifier = Modifier.fillMaxWidth(),
-                text = choice,
-                enabled = isEnabled,
-                loading = false,
+                selectOption = choice,
+                shouldBeVisible = isEnabled,
+                isNumberVisible = false,
                 fontIncrement = fontIncrement,
-                isCorrectShown = false,
-                color = choiceColor,
-                tint = choiceTint,
-                onClick = onClickAction,
-                fillColor = fillColor
+                shouldShowAnswerCheckmark = false,
+                contentColor = choiceColor,
+                disableColor = choiceTint,
+                onOptionSelected = onClickAction,
+                optionColorSelected = fillColor
             )
 
             // The last choice gets no gap, so there is no trailing space inside the card. An empty
@@ -205,11 +206,11 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
     ) {
         matching.texts.forEach { (key, value) ->
             Text(
-                text = key,
+                text = key.toString(),
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.headlineMedium.copy(
                     fontSize = 20.sp,
-                    fontWeight = N0.i_2.l
+                    fontWeight = FontWeight.Light
                 )
             )
 

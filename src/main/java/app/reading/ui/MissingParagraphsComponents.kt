@@ -40,6 +40,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.actions.ExerciseActionsHolder
+import app.actions.chooseLetter
+import app.actions.clear
+import app.actions.closeSheet
+import app.actions.reset
+import app.actions.selectGap
 import app.locals.LocalTheme
 import app.sheet.SheetController
 import app.theme.DSFail
@@ -48,12 +53,15 @@ import app.theme.DSSuccess
 import app.theme.DSSurface
 import app.theme.surfaceColor
 import app.common.TitleWithSubtitle
-import app.ui.components2.ActionButtons
+import app.ui.components2.ChoicesFooter
 import app.ui.components2.CloseButtonData
 import app.ui.modifier.shimmer
 import app.settings.ColorPalette
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import reading.exercise.ExerciseAction
+import reading.exercise.OnMissingParagraphAnswerTapped
+import reading.exercise.OnMissingParagraphUnselectTapped
 import reading.exercise.ReadingTimer
 import reading.exercise.ReadingExerciseScreenState
 import reading.exercise.ExerciseSolutions.numberToLetter
@@ -66,7 +74,7 @@ fun MissingParagraphsContent(
     actions: ExerciseActionsHolder,
     sheetController: SheetController,
     courseColor: Color,
-    action: (String) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     // Null when the exercise is another type. Then no text is drawn, and `allGapsAnswered` below
     // is false because a null size never equals an Int.
@@ -110,9 +118,8 @@ fun MissingParagraphsContent(
                         correction = exercise.correctionsMap?.get(numberToLetter((index + 1).toString())),
                         onClick = {
                             if (!exercise.isBeingCorrected) {
-                                // Sends the 0-based piece index, while the label and the answer
-                                // key use `index + 1`.
-                                action(index.toString())
+                                // The tapped gap's answer (keyed `index + 1`) is taken back.
+                                exercise.completablesMap[(index + 1).toString()]?.let { action(OnMissingParagraphUnselectTapped(it)) }
                             }
                         }
                     )
@@ -124,17 +131,17 @@ fun MissingParagraphsContent(
 
         // Compares counts only: three solutions and three stored answers count as complete,
         // whichever keys the answers use.
-        val allGapsAnswered = missingParagraphs?.solutions?.size == exercise.completablesMap.size
-        ActionButtons(
-            minScale = courseColor,
-            countsMap = exercise.correctionsMap,
-            completedMap = exercise.completablesMap,
-            ratingState = exercise.fontIncrement,
-            correcting = allGapsAnswered,
-            onClear = {
+        val allGapsAnswered = missingParagraphs?.solutionsIdsAndOptions?.size == exercise.completablesMap.size
+        ChoicesFooter(
+            buttonColor = courseColor,
+            correctScore = exercise.correctionsMap,
+            completablesMap = exercise.completablesMap,
+            fontSizeIncrement = exercise.fontIncrement,
+            allCorrect = allGapsAnswered,
+            finishButtonTapped = {
                 actions.clear(exercise, action, scrollState)
             },
-            onReset = {
+            resetButtonTapped = {
                 actions.reset(action, scrollState)
             }
         )
@@ -149,7 +156,7 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
     choices: Map<String, String>,
     courseColor: Color,
     actions: ExerciseActionsHolder,
-    action: (String) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     val scrollState = rememberScrollState()
     TitleWithSubtitle(
@@ -162,14 +169,14 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
         val map = exercise.completablesMap
         // Letters follow the shuffled order, so "A" is whatever choice comes first after
         // shuffling.
-        exercise.shuffledChoices?.forEachIndexed { index, choice ->
+        exercise.shuffledChoices?.filterNotNull()?.forEachIndexed { index, choice ->
             ChoiceOption(
                 modifier = Modifier.shimmer(exercise.isBeingCorrected),
                 answered = map.values.contains(choice),
                 courseColor = courseColor,
                 text = "${numberToLetter((index + 1).toString()).uppercase()}) $choice",
                 onClick = {
-                    action(choice)
+                    action(OnMissingParagraphAnswerTapped(choice))
                 },
                 onLongClick = {
                     actions.chooseLetter(choice, sheetController, scrollState, action)
@@ -180,19 +187,19 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
         Spacer(Modifier.height(16.dp))
         // Here completeness is judged by the size of `choices`, not the exercise's solutions as in
         // the main content.
-        ActionButtons(
-            minScale = courseColor,
-            countsMap = exercise.correctionsMap,
-            completedMap = exercise.completablesMap,
-            ratingState = exercise.fontIncrement,
-            correcting = choices.size == map.size,
+        ChoicesFooter(
+            buttonColor = courseColor,
+            correctScore = exercise.correctionsMap,
+            completablesMap = exercise.completablesMap,
+            fontSizeIncrement = exercise.fontIncrement,
+            allCorrect = choices.size == map.size,
             closeButtonData = CloseButtonData {
                 actions.closeSheet(sheetController)
             },
-            onClear = {
+            finishButtonTapped = {
                 actions.clear(exercise, action, scrollState)
             },
-            onReset = {
+            resetButtonTapped = {
                 actions.reset(action, scrollState)
             }
         )
@@ -317,7 +324,7 @@ fun AnswerField(
                 modifier = Modifier.wrapContentSize(),
                 shape = RoundedCornerShape(10),
                 colors = ButtonDefaults.buttonColors(contentColor = Color.White),
-                border = ColorPalette.createSpringSpec(1, courseColor)
+                border = androidx.compose.foundation.BorderStroke(1.dp, courseColor)
             ) {
                 Icon(
                     imageVector = Icons.Default.Add,

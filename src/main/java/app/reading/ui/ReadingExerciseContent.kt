@@ -2,6 +2,8 @@ package app.reading.ui
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -27,6 +29,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.common.TitleWithSubtitle
+import app.compose.util.withScrollState
 import app.locals.LocalTheme
 import app.settings.GreenV1
 import app.settings.OrangeV1
@@ -35,7 +39,11 @@ import app.settings.secondaryContainer
 import app.sheet.SheetController
 import app.ui.components2.ChoiceItem
 import app.ui.components2.CloseButtonData
-import app.ui.components2.ExerciseActions
+import app.ui.components2.ChoicesFooter
+import modifiers.shimmerPlaceholder
+import reading.exercise.ExerciseAction
+import reading.exercise.FinishExerciseButtonTapped
+import reading.exercise.OnAnswerTapped
 import reading.exercise.ReadingExerciseScreenState
 import reading.exercise.ReadingTimer
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
@@ -157,7 +165,7 @@ fun ColumnScope.MultipleMatchingBottomSheetContent(
     mainScrollState: ScrollState,
     appColorPrimary: Color,
     coCompletableScope: CoroutineScope,
-    action: (Any) -> Unit,
+    action: (ExerciseAction) -> Unit,
 ){
     // The sheet keeps its own remembered scroll state, separate from mainScrollState. Both are
     // reset to the top when results or the solution are opened.
@@ -165,7 +173,7 @@ fun ColumnScope.MultipleMatchingBottomSheetContent(
     (uiState.exercise as? ReadingExerciseDetailEntity.MultipleMatching)?.let { multipleMCQExercise ->
         TitleWithSubtitle(
             title = multipleMCQExercise.title,
-            subtitle = multipleMCQExercise.subtitle
+            subtitle = multipleMCQExercise.message
         )
         Column(
             modifier = Modifier.withScrollState(verticalScrollState)
@@ -174,7 +182,7 @@ fun ColumnScope.MultipleMatchingBottomSheetContent(
             // (the value).
             multipleMCQExercise.texts.entries.forEach {
                 Text(
-                    text = it.key,
+                    text = it.key.toString(),
                     style = MaterialTheme.typography.headlineMedium.copy(
                         fontWeight = FontWeight.Bold,
                         fontSize = 20.sp
@@ -194,45 +202,38 @@ fun ColumnScope.MultipleMatchingBottomSheetContent(
             // This relies on completablesMap holding only answered questions, keyed once each.
             val allQuestionsAnswered =
                 multipleMCQExercise.solutions.size == uiState.completablesMap.size
-            ExerciseActions(
-                contentColor = appColorPrimary,
+            ChoicesFooter(
+                buttonColor = appColorPrimary,
+                correctScore = uiState.correctionsMap,
                 completablesMap = uiState.completablesMap,
-                correction = uiState.correctionsMap,
-                fontIncrement = uiState.fontIncrement,
-                allQuestionsAnswered = allQuestionsAnswered,
-                closeButton = CloseButtonData {
+                fontSizeIncrement = uiState.fontIncrement,
+                allCorrect = allQuestionsAnswered,
+                closeButtonData = CloseButtonData {
                     launchWithAction(
                         coCompletableScope,
                         sheetController
                     )
                 },
-                onCheckResults = {
-                    action(
-                        LaunchResultScreen(
-                            list = uiState.completablesMap,
-                            type = uiState.routerData.subSkill,
-                            source = uiState.routerData.source ?: "",
-                            exerciseId = uiState.routerData.exerciseId
-                        )
-                    )
+                finishButtonTapped = {
+                    action(FinishExerciseButtonTapped(java.util.TreeMap(uiState.completablesMap)))
                     coCompletableScope.launch {
                         // scrollTo suspends, so it must run inside the launched coroutine. The
                         // results action above is sent right away, before this coroutine scrolls
                         // and closes the sheet.
                         verticalScrollState.scrollTo(0)
                         mainScrollState.scrollTo(0)
-                        sheetController.close()
+                        sheetController.hide()
                     }
                 },
-                onShowSolution = {
+                resetButtonTapped = {
                     coCompletableScope.launch {
                         verticalScrollState.scrollTo(0)
                         mainScrollState.scrollTo(0)
-                        sheetController.close()
+                        sheetController.hide()
                         // LaunchSolution is sent only after both scroll resets and the sheet close
                         // have finished, because these suspend calls run first in the same
                         // coroutine.
-                        action(LaunchSolution)
+                        action(ExerciseAction.Retry)
                     }
                 }
             )
@@ -243,22 +244,22 @@ fun ColumnScope.MultipleMatchingBottomSheetContent(
 @Composable
 fun MultipleMatchingScreen(
     uiState: ReadingExerciseScreenState,
-    timerState: MutableState<Long>,
+    timerState: MutableState<Int?>,
     scrollState: ScrollState,
     coCompletableScope: CoroutineScope,
     sheetController: SheetController,
     appColorPrimary: Color,
-    action: (Any) -> Unit
+    action: (ExerciseAction) -> Unit
 ) {
     (uiState.exercise as? ReadingExerciseDetailEntity.MultipleMatching)?.let { multipleMCQExercise ->
         Column(modifier = Modifier) {
             ReadingTimer(
-                modifier = null,
-                exercise = uiState,
+                modifier = Modifier,
+                viewModel = uiState,
                 timerState = timerState
             )
             Text(
-                text = multipleMCQExercise.subtitle,
+                text = multipleMCQExercise.message,
                 modifier = Modifier.padding(bottom = 20.dp),
                 color = MaterialTheme.colorScheme.primary,
                 fontStyle = FontStyle.Italic,
@@ -270,17 +271,17 @@ fun MultipleMatchingScreen(
                 // correctionsMap is null, every question gets a null correction and stays
                 // selectable.
                 MultipleChoiceQuestion(
-                    question = it.key,
+                    question = it.key.toString(),
                     contentColor = appColorPrimary,
                     correctAnswer = it.value,
                     possibleAnswers = multipleMCQExercise.choices,
                     loading = uiState.loading,
-                    completable = uiState.completablesMap[it.key],
-                    correction = uiState.correctionsMap?.get(it.key),
-                    completablesMap = multipleMCQExercise.texts,
+                    completable = uiState.completablesMap[it.key.toString()],
+                    correction = uiState.correctionsMap?.get(it.key.toString()),
+                    completablesMap = multipleMCQExercise.texts.mapKeys { (key, _) -> key.toString() },
                     fontIncrement = uiState.fontIncrement,
                     action = { option ->
-                        action(Action_Completion(it.key, option))
+                        action(OnAnswerTapped(it.key, option))
                     }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -288,31 +289,24 @@ fun MultipleMatchingScreen(
             Spacer(modifier = Modifier.height(32.dp))
             val allQuestionsAnswered =
                 multipleMCQExercise.solutions.size == uiState.completablesMap.size
-            ExerciseActions(
-                contentColor = appColorPrimary,
+            ChoicesFooter(
+                buttonColor = appColorPrimary,
+                correctScore = uiState.correctionsMap,
                 completablesMap = uiState.completablesMap,
-                correction = uiState.correctionsMap,
-                fontIncrement = uiState.fontIncrement,
-                allQuestionsAnswered = allQuestionsAnswered,
-                onCheckResults = {
-                    action(
-                        LaunchResultScreen(
-                            list = uiState.completablesMap,
-                            type = uiState.routerData.subSkill,
-                            source = uiState.routerData.source ?: "",
-                            exerciseId = uiState.routerData.exerciseId
-                        )
-                    )
+                fontSizeIncrement = uiState.fontIncrement,
+                allCorrect = allQuestionsAnswered,
+                finishButtonTapped = {
+                    action(FinishExerciseButtonTapped(java.util.TreeMap(uiState.completablesMap)))
                     coCompletableScope.launch {
                         // Only the main scroll is reset here, since this screen has no sheet of
                         // its own.
                         scrollState.scrollTo(0)
                     }
                 },
-                onShowSolution = {
+                resetButtonTapped = {
                     coCompletableScope.launch {
                         scrollState.scrollTo(0)
-                        action(LaunchSolution)
+                        action(ExerciseAction.Retry)
                     }
                 }
             )
