@@ -16,10 +16,13 @@ import display.ContentBox;
 import theme.AppTheme;
 import composables.ComposableLambdas;
 import ui.draganddrop.DragAndDropContent;
-import app.ui.rating.ExerciseScreenContent;
-import app.ui.common.CommonContentLambda;
-import grammar.GrammarExerciseData;
-import app.ui.quiz.TopicChallengesLambda;
+import app.ui.rating.ExerciseScreenContentKt;
+import app.ui.common.ScreenContentLambda;
+import app.ui.quiz.RatingComponentsKt;
+import app.ui.quiz.TopicChallengesScreenState;
+import com.obletro.core.base.Action;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -61,7 +64,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     ScreenState state = (ScreenState) this.state;
                     // Each branch passes its own fixed key to composableLambda. Keep the keys
                     // distinct and unchanged so the composer matches each lambda to its group.
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(1799364591, new reading.exercise.ExerciseScreenContent(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme(ComposableLambdas.composableLambda(1799364591, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +76,10 @@ public final class ExerciseScreenLambda implements Function2 {
                     ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     FluencyTextExerciseActivity activity = (FluencyTextExerciseActivity) payload;
                     MutableState state = (MutableState) this.state;
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1777171148, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
+                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1777171148, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        ExerciseScreenContentKt.ExerciseScreenContent(activity, state, c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +93,11 @@ public final class ExerciseScreenLambda implements Function2 {
                     MutableState state = (MutableState) this.state;
                     // Both grammar branches use AppThemeWithColor with 0L and flags 48, unlike the
                     // AppTheme branches, which pass 6.
-                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(-2088565445, new CommonContentLambda(9, activity, state), composer), composer, 48);
+                    ScreenContentLambda content = new ScreenContentLambda(9, activity, state);
+                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(-2088565445, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        content.invoke(c, changed);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,11 +107,15 @@ public final class ExerciseScreenLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ContentBox.ApplyColors(null, flag, composer, 0, 1);
-                    // Case 3 reverses the roles: state holds the GrammarExerciseData and payload
+                    // Case 3 reverses the roles: state holds the lazily made view model and payload
                     // holds the MutableState.
-                    GrammarExerciseData state = (GrammarExerciseData) this.state;
+                    Lazy state = (Lazy) this.state;
                     MutableState activity = (MutableState) payload;
-                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(952036852, new CommonContentLambda(13, activity, state), composer), composer, 48);
+                    ScreenContentLambda content = new ScreenContentLambda(13, activity, state);
+                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(952036852, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        content.invoke(c, changed);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,7 +139,14 @@ public final class ExerciseScreenLambda implements Function2 {
                     ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     TopicChallengesActivity activity = (TopicChallengesActivity) payload;
                     ScreenState state = (ScreenState) this.state;
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-375068794, new TopicChallengesLambda(activity, state, 0), composer), composer, 6);
+                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-375068794, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        Function1<Object, Unit> sendAction = action -> {
+                            activity.getViewModel().dispatchAction((Action) action);
+                            return Unit.INSTANCE;
+                        };
+                        RatingComponentsKt.RatingScreen((TopicChallengesScreenState) state, sendAction, activity.getViewModel().getStateFlow2(), c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }

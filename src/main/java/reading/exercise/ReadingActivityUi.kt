@@ -1,3 +1,5 @@
+@file:JvmName("ReadingActivityUi")
+
 package reading.exercise
 
 import androidx.compose.foundation.ScrollState

@@ -66,15 +66,15 @@ class ReadingExerciseViewModelTest {
             assertEquals(40101L, viewModel.getCurrentScreenState().exercise!!.id)
 
             viewModel.handleAction(ClickAction.Hint)
-            viewModel.handleAction(OnAnswerTapped(1, "A"))
-            viewModel.handleAction(OnAnswerTapped(2, "C"))
+            viewModel.handleAction(OnAnswerTapped(1, "A Shop closes early today"))
+            viewModel.handleAction(OnAnswerTapped(2, "C Swimming lessons start here"))
             viewModel.handleAction(FinishExerciseButtonTapped(java.util.TreeMap<String, String>()))
             waitUntil { viewModel.getCurrentScreenState().correctionsMap != null && !viewModel.getCurrentScreenState().isBeingCorrected }
 
-            // One of the two signs is right (solutions 1: A, 2: B): 5 out of 10, and the wrong one
+            // One of the two signs is right (solutions 1: A, 2: B, as option texts): 5 out of 10, and the wrong one
             // shows its solution.
             assertEquals(5f, viewModel.getCurrentScreenState().exercise!!.score)
-            assertEquals(mapOf("1" to "", "2" to "B"), viewModel.getCurrentScreenState().correctionsMap)
+            assertEquals(mapOf("1" to "", "2" to "B Swimming is not allowed"), viewModel.getCurrentScreenState().correctionsMap)
             val posted = ReadingCourseActivityFetcher(repository).fetchActivity(40101L, ReadingCourseActivityEntity.Type.Signs) as AppUiResult.Success
             assertEquals(5f, posted.data.score)
         } finally {

@@ -3,15 +3,15 @@ package app.listening.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.app.main.LifecycleCollectors;
-import app.compose.base.ComposeHelpers;
-import app.compose.content.ComposableLambdas;
+import androidx.compose.runtime.SnapshotStateKt;
+import composables.ComposableLambdas;
+import display.ContentBox;
+import flows.FlowLifecycleKt;
 import kotlin.Unit;
 import app.locals.LocalDefaults;
 import app.settings.ThemeRepository;
-import app.speaking.SpeakingSection;
-import app.theme.AppTheme;
-import app.ui.box.ContentBox;
+import app.ui.section.SpeakingSection;
+import theme.AppTheme;
 import app.ui.common.ScreenContentLambda;
 
 import com.obletro.core.base.ScreenState;
@@ -50,8 +50,12 @@ public final class ExerciseScreenLambda implements Function2 {
                 } else {
                     // The state flow is collected with lifecycle awareness, and screenState is
                     // passed as the starting value.
-                    MutableState state = ComposeHelpers.collectAsState(LifecycleCollectors.collectAsStateWithLifecycle(this.activity.getViewModel().getStateFlow(), composer), this.screenState, null, composer, 0, 2);
-                    AppTheme.ThemedContent(0L, ComposableLambdas.composableLambda(1014293689, new ScreenContentLambda(21, this.activity, state), composer), composer, 48);
+                    MutableState state = (MutableState) SnapshotStateKt.collectAsState(FlowLifecycleKt.rememberFlowWithLifecycle(this.activity.getViewModel().getStateFlow(), null, composer, 0, 2), this.screenState, null, composer, 0, 2);
+                    ScreenContentLambda content = new ScreenContentLambda(21, this.activity, state);
+                    AppTheme.ThemedContent(0L, ComposableLambdas.composableLambda(1014293689, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        content.invoke(c, changed);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -72,9 +76,9 @@ public final class ExerciseScreenLambda implements Function2 {
                     // table stays consistent whichever branch runs.
                     composer.startReplaceGroup(-1961862760);
                     // Without a stored preference, follow the system theme.
-                    boolean isDarkMode = readDarkMode == null ? ContentBox.isSystemDarkTheme(composer) : readDarkMode;
+                    boolean isDarkMode = readDarkMode == null ? ContentBox.isSystemDark(composer, 0) : readDarkMode;
                     composer.endReplaceGroup();
-                    SpeakingSection.Content(isDarkMode, ComposableLambdas.composableLambda(711180067, new reading.exercise.ExerciseScreenLambda(4, this.activity, this.screenState, isDarkMode), composer), composer, 48, 0);
+                    SpeakingSection.SectionTheme(isDarkMode, ComposableLambdas.composableLambda(711180067, new reading.exercise.ExerciseScreenLambda(4, this.activity, this.screenState, isDarkMode), composer), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ class ExerciseFetcherTest {
             )
             val fetcher = ExerciseFetcher(repository, MakeProUserUseCase(session.authManager))
             val signs = (fetcher.fetchActivityResult(40101L, Type.Signs) as AppUiResult.Success).data as ReadingExerciseDetailEntity.Signs
-            assertEquals(mapOf(1 to "A", 2 to "B"), signs.solutions)
+            assertEquals(mapOf(1 to "A Shop closes early today", 2 to "B Swimming is not allowed"), signs.solutions)
             assertEquals(AppUiSideEffect.ShowPayment, (fetcher.fetchActivityResult(40102L, Type.Signs) as AppUiResult.TriggerUiSideEffect).uiSideEffect)
 
             repository.saveAnswerScore("signs", 40101L, 5f, 20L, """{"1":"A","2":"C"}""")
