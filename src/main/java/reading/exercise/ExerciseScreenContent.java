@@ -51,10 +51,10 @@ public final class ExerciseScreenContent implements Function2 {
                 } else {
                     ReadingExerciseActivity activity = this.activity;
 
-                    MutableState screenState = (MutableState) SnapshotStateKt.collectAsState(FlowLifecycleKt.rememberFlowWithLifecycle(activity.getViewModel().getStateFlow(), null, composer, 0, 2), this.state, null, composer, 0, 2);
+                    MutableState screenState = (MutableState) SnapshotStateKt.collectAsState(FlowLifecycleKt.rememberFlowWithLifecycle(activity.getViewModel().getMutableStateFlow().getValue(), null, composer, 0, 2), this.state, null, composer, 0, 2);
 
                     ScreenContentLambda content = new ScreenContentLambda(2, activity, screenState);
-                    AppTheme.Surface(0L, ComposableLambdas.composableLambda(-1607127713, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    AppTheme.Surface(0L, (Function2) ComposableLambdas.composableLambda(-1607127713, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                         content.invoke(c, changed);
                         return Unit.INSTANCE;
                     }, composer), composer, 48);
@@ -70,7 +70,7 @@ public final class ExerciseScreenContent implements Function2 {
                 } else {
 
                     // The kind 0 instance gets the same activity and initial state as this one.
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1483724800, new ExerciseScreenContent(activity, state, 0), composer2), composer2, 6);
+                    DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.composableLambda(1483724800, new ExerciseScreenContent(activity, state, 0), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
 
@@ -100,7 +100,7 @@ public final class ExerciseScreenContent implements Function2 {
 
                     // The same isDarkMode value goes to Section and to ExerciseScreenLambda, so
                     // both always agree.
-                    SpeakingSection.SectionTheme(isDarkMode, ComposableLambdas.composableLambda(703080777, new ExerciseScreenLambda(0, readingExerciseActivity, screenState2, isDarkMode), composer3), composer3, 48, 0);
+                    SpeakingSection.SectionTheme(isDarkMode, (Function2) ComposableLambdas.composableLambda(703080777, new ExerciseScreenLambda(0, readingExerciseActivity, screenState2, isDarkMode), composer3), composer3, 48, 0);
                 }
                 return Unit.INSTANCE;
         }

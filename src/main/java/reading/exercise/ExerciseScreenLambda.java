@@ -64,7 +64,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     ScreenState state = (ScreenState) this.state;
                     // Each branch passes its own fixed key to composableLambda. Keep the keys
                     // distinct and unchanged so the composer matches each lambda to its group.
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(1799364591, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme((Function2) ComposableLambdas.composableLambda(1799364591, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +76,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     FluencyTextExerciseActivity activity = (FluencyTextExerciseActivity) payload;
                     MutableState state = (MutableState) this.state;
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1777171148, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.composableLambda(1777171148, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                         ExerciseScreenContentKt.ExerciseScreenContent(activity, state, c, 0);
                         return Unit.INSTANCE;
                     }, composer), composer, 6);
@@ -94,7 +94,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     // Both grammar branches use AppThemeWithColor with 0L and flags 48, unlike the
                     // AppTheme branches, which pass 6.
                     ScreenContentLambda content = new ScreenContentLambda(9, activity, state);
-                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(-2088565445, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    AppTheme.AppThemeWithColor(0L, (Function2) ComposableLambdas.composableLambda(-2088565445, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                         content.invoke(c, changed);
                         return Unit.INSTANCE;
                     }, composer), composer, 48);
@@ -112,7 +112,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     Lazy state = (Lazy) this.state;
                     MutableState activity = (MutableState) payload;
                     ScreenContentLambda content = new ScreenContentLambda(13, activity, state);
-                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(952036852, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    AppTheme.AppThemeWithColor(0L, (Function2) ComposableLambdas.composableLambda(952036852, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                         content.invoke(c, changed);
                         return Unit.INSTANCE;
                     }, composer), composer, 48);
@@ -127,7 +127,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     ListeningExerciseActivity activity = (ListeningExerciseActivity) payload;
                     ScreenState state = (ScreenState) this.state;
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(-472114359, new app.listening.ui.ExerciseScreenLambda(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme((Function2) ComposableLambdas.composableLambda(-472114359, new app.listening.ui.ExerciseScreenLambda(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -139,7 +139,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     TopicChallengesActivity activity = (TopicChallengesActivity) payload;
                     ScreenState state = (ScreenState) this.state;
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-375068794, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.composableLambda(-375068794, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                         Function1<Object, Unit> sendAction = action -> {
                             activity.getViewModel().dispatchAction((Action) action);
                             return Unit.INSTANCE;

@@ -50,9 +50,9 @@ public final class ExerciseScreenLambda implements Function2 {
                 } else {
                     // The state flow is collected with lifecycle awareness, and screenState is
                     // passed as the starting value.
-                    MutableState state = (MutableState) SnapshotStateKt.collectAsState(FlowLifecycleKt.rememberFlowWithLifecycle(this.activity.getViewModel().getStateFlow(), null, composer, 0, 2), this.screenState, null, composer, 0, 2);
+                    MutableState state = (MutableState) SnapshotStateKt.collectAsState(FlowLifecycleKt.rememberFlowWithLifecycle(this.activity.getViewModel().getMutableStateFlow().getValue(), null, composer, 0, 2), this.screenState, null, composer, 0, 2);
                     ScreenContentLambda content = new ScreenContentLambda(21, this.activity, state);
-                    AppTheme.ThemedContent(0L, ComposableLambdas.composableLambda(1014293689, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    AppTheme.ThemedContent(0L, (Function2) ComposableLambdas.composableLambda(1014293689, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                         content.invoke(c, changed);
                         return Unit.INSTANCE;
                     }, composer), composer, 48);
@@ -64,7 +64,7 @@ public final class ExerciseScreenLambda implements Function2 {
                 } else {
                     // Passes variant 0 so the inner body is the state-collecting screen. The fixed
                     // key keeps the same lambda instance across recompositions.
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1052500378, new ExerciseScreenLambda(this.activity, this.screenState, 0), composer), composer, 6);
+                    DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.composableLambda(1052500378, new ExerciseScreenLambda(this.activity, this.screenState, 0), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             default:
@@ -78,7 +78,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     // Without a stored preference, follow the system theme.
                     boolean isDarkMode = readDarkMode == null ? ContentBox.isSystemDark(composer, 0) : readDarkMode;
                     composer.endReplaceGroup();
-                    SpeakingSection.SectionTheme(isDarkMode, ComposableLambdas.composableLambda(711180067, new reading.exercise.ExerciseScreenLambda(4, this.activity, this.screenState, isDarkMode), composer), composer, 48, 0);
+                    SpeakingSection.SectionTheme(isDarkMode, (Function2) ComposableLambdas.composableLambda(711180067, new reading.exercise.ExerciseScreenLambda(4, this.activity, this.screenState, isDarkMode), composer), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
         }
