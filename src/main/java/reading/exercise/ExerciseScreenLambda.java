@@ -12,15 +12,17 @@ import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import content.ContentBox;
+import display.ContentBox;
 import theme.AppTheme;
 import composables.ComposableLambdas;
 import ui.draganddrop.DragAndDropContent;
-import app.ui.rating.ExerciseScreenContent;
-import app.ui.common.CommonContentLambda;
-import grammar.GrammarExerciseData;
-import app.ui.quiz.TopicChallengesLambda;
-import app.listening.ui.ListeningContentLambda;
+import app.ui.rating.ExerciseScreenContentKt;
+import app.ui.common.ScreenContentLambda;
+import app.ui.quiz.RatingComponentsKt;
+import app.ui.quiz.TopicChallengesScreenState;
+import com.obletro.core.base.Action;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -57,12 +59,12 @@ public final class ExerciseScreenLambda implements Function2 {
                 } else {
                     // ContentBox is emitted before the themed content in every branch, driven by
                     // the same flag.
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     ReadingExerciseActivity activity = (ReadingExerciseActivity) payload;
                     ScreenState state = (ScreenState) this.state;
                     // Each branch passes its own fixed key to composableLambda. Keep the keys
                     // distinct and unchanged so the composer matches each lambda to its group.
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(1799364591, new ActivityContentLambda(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme((Function2) ComposableLambdas.composableLambda(1799364591, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,10 +73,13 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     FluencyTextExerciseActivity activity = (FluencyTextExerciseActivity) payload;
                     MutableState state = (MutableState) this.state;
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(1777171148, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
+                    DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.composableLambda(1777171148, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        ExerciseScreenContentKt.ExerciseScreenContent(activity, state, c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,12 +88,16 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     GrammarExerciseActivity activity = (GrammarExerciseActivity) payload;
                     MutableState state = (MutableState) this.state;
                     // Both grammar branches use AppThemeWithColor with 0L and flags 48, unlike the
                     // AppTheme branches, which pass 6.
-                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(-2088565445, new CommonContentLambda(9, activity, state), composer), composer, 48);
+                    ScreenContentLambda content = new ScreenContentLambda(9, activity, state);
+                    AppTheme.AppThemeWithColor(0L, (Function2) ComposableLambdas.composableLambda(-2088565445, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        content.invoke(c, changed);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,12 +106,16 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
-                    // Case 3 reverses the roles: state holds the GrammarExerciseData and payload
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
+                    // Case 3 reverses the roles: state holds the lazily made view model and payload
                     // holds the MutableState.
-                    GrammarExerciseData state = (GrammarExerciseData) this.state;
+                    Lazy state = (Lazy) this.state;
                     MutableState activity = (MutableState) payload;
-                    AppTheme.AppThemeWithColor(0L, ComposableLambdas.composableLambda(952036852, new CommonContentLambda(13, activity, state), composer), composer, 48);
+                    ScreenContentLambda content = new ScreenContentLambda(13, activity, state);
+                    AppTheme.AppThemeWithColor(0L, (Function2) ComposableLambdas.composableLambda(952036852, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        content.invoke(c, changed);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,10 +124,10 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     ListeningExerciseActivity activity = (ListeningExerciseActivity) payload;
                     ScreenState state = (ScreenState) this.state;
-                    AppTheme.AppTheme(ComposableLambdas.composableLambda(-472114359, new ListeningContentLambda(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme((Function2) ComposableLambdas.composableLambda(-472114359, new app.listening.ui.ExerciseScreenLambda(activity, state, 1), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -123,10 +136,17 @@ public final class ExerciseScreenLambda implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentBox.ContentBox(null, flag, composer, 0, 1);
+                    ContentBox.ApplyColors(null, flag, composer, 0, 1);
                     TopicChallengesActivity activity = (TopicChallengesActivity) payload;
                     ScreenState state = (ScreenState) this.state;
-                    DragAndDropContent.DragAndDropContent(ComposableLambdas.composableLambda(-375068794, new TopicChallengesLambda(activity, state, 0), composer), composer, 6);
+                    DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.composableLambda(-375068794, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        Function1<Object, Unit> sendAction = action -> {
+                            activity.getViewModel().dispatchAction((Action) action);
+                            return Unit.INSTANCE;
+                        };
+                        RatingComponentsKt.RatingScreen((TopicChallengesScreenState) state, sendAction, activity.getViewModel().getStateFlow2(), c, 0);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
