@@ -9,9 +9,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.compose.util2.ComposeHelpers
-import app.compose.util2.FacebookHelpers
 import app.coroutines.ModifierHelpers
 import exercise.ui.compose.StyledTextInput
 
@@ -37,11 +37,9 @@ fun ArcadeTopBarContent(activity: ComponentActivity) {
         )
         // Icon and label share onPrimary so the two read as one control.
         StyledTextInput(
-            Modifier.padding(start = FacebookHelpers.dimensionResource(2131165308)),
-            null,
-            MaterialTheme.colorScheme.onPrimary,
-            "Back",
-            0,
+            modifier = Modifier.padding(start = dimensionResource(2131165308)),
+            foregroundColor = MaterialTheme.colorScheme.onPrimary,
+            label = "Back",
         )
     }
 }

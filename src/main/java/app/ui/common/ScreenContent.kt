@@ -9,11 +9,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
 import app.compose.util2.dimensionResource
 import app.compose.util2.getArrowBackIcon
 import app.compose.util2.stringResource
+import app.coroutines.ModifierHelpers
 import app.dashboard.DragToDismissLambda
 import exercise.ui.compose.StyledTextInput
 
@@ -26,12 +26,12 @@ import exercise.ui.compose.StyledTextInput
 fun ScreenContent(onAction: (BaseAction) -> Unit): Unit {
     // composed builds this modifier for each element it is applied to, so each row gets its own
     // DragToDismissLambda instance.
-    Row(modifier = Modifier
-        .composed(factory = DragToDismissLambda(1, onAction)), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = ModifierHelpers
+        .composed(Modifier, DragToDismissLambda(1, onAction)), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         // A null contentDescription marks the arrow as decorative for accessibility services.
         Icon(imageVector = getArrowBackIcon(), contentDescription = null, modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.onPrimary)
 
         // Sits a space_sm gap after the 20 dp icon, which shares the onPrimary color.
-        StyledTextInput(modifier = Modifier.padding(start = dimensionResource(com.obletro.mobile_reading.gen.R.dimen.space_sm)), value = MaterialTheme.colorScheme.onPrimary, placeholder = stringResource(com.obletro.mobile_reading.gen.R.string.back))
+        StyledTextInput(modifier = Modifier.padding(start = dimensionResource(com.obletro.mobile_reading.gen.R.dimen.space_sm)), foregroundColor = MaterialTheme.colorScheme.onPrimary, label = stringResource(com.obletro.mobile_reading.gen.R.string.back))
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -53,7 +54,8 @@ import com.obletro.reading.exercises.detail.ReadingExerciseActivity
 import com.obletro.use_of_english.exercise.ExerciseActivity
 import components.AppTopBar
 import components.UserNotStartedSection
-import coroutines.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import dialogs.IconClickAction
 import app.ui.composables.EffectHandler
 import events.ObserveEffects
@@ -75,7 +77,7 @@ import app.leveltest.LevelTestScreenState
 import app.leveltest.LevelTestViewModel
 import app.pager.UsageCard
 import app.pager.renderLevelScreen
-import listening.ListeningExerciseScreen
+import com.obletro.listening.screens.exercises.detail.ListeningExerciseContent
 import app.listening.ui.ListeningExerciseScreenState
 import app.nav.home.ListeningActivitiesScreenState
 import app.nav.home.ScreenLayout
@@ -90,7 +92,7 @@ import app.payments.PaymentTab
 import purchase.SelectPaymentTab
 import purchase.lifetimeTabIcon
 import purchase.oneMonthTabIcon
-import reading.ReadingExerciseScreen
+import reading.exercise.ReadingActivityScreen
 import reading.exercise.ReadingExerciseScreenState
 import reading.ThemedExerciseContent
 import settings.ui.SettingsScreenState
@@ -102,14 +104,21 @@ import sheets.DismissibleState
 import app.exercises.listening.ScreenContent
 import app.exercises.listening.SpeakingActivitiesScreenState
 import support.state.SupportMessageViewModel
-import support.SupportResultCallback
+import support.state.SupportCallback
 import theme.AppTheme
 import app.settings.ThemeRepository
+import app.coroutines.ModifierHelpers
 import app.tips.GlobalBottomSheetData
 import tips.ScaffoldContent
 
 /** Composable content shared by several screens; [kind] selects which content is shown. */
-class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
+class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content() }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     /**
      * Each kind expects its own types for vm and extra; a mismatched pair throws
      * ClassCastException when composed. Any kind not listed, negative or above 28, falls to the
@@ -117,20 +126,20 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke() {
+    private fun Content() {
         when (kind) {
         0 -> {
             val modifier = Modifier.padding(horizontal = 8.dp)
             val titleRes = (vm as TopicClickAction).titleRes
             val onAction = extra as (Action) -> Unit
             val onClick = remember(onAction) { ActionInvoker(15, onAction) }
-            LinkTextButton(modifier = modifier, textRes = titleRes, onClick = onClick)
+            LinkTextButton(modifier = modifier, textRes = titleRes, onClick = onClick as () -> Unit)
         }
         1 -> {
             val bottomSheetData = vm as GlobalBottomSheetData
-            val scopeHolder = extra as CoroutineScopeHolder
+            val scopeHolder = extra as CoroutineScope
             val onSelectExamType = remember(bottomSheetData, scopeHolder) { ActionRunnable(bottomSheetData, scopeHolder, 1) }
-            examTypesDialog(onSelectExamType)
+            examTypesDialog(onSelectExamType as () -> Unit)
         }
         2 -> {
             // Reading value here subscribes to the state, so replacing it recomposes this screen.
@@ -138,9 +147,9 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             // this kind is composed.
             val state = (extra as MutableState<ScreenState?>).value as ReadingExerciseScreenState
             val activity = vm as ReadingExerciseActivity
-            val observable = activity.viewModel.observable
+            val observable = activity.viewModel.events
             val viewModel = activity.viewModel
-            ReadingExerciseScreen(state, observable, viewModel::dispatchAction)
+            ReadingActivityScreen(state, observable, viewModel::dispatchAction)
         }
         5 -> {
             val modifier = Modifier.padding(horizontal = 8.dp)
@@ -172,7 +181,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             RenvaTorScreen(state, paymentViewModel, onActivityAction, viewModel::setAction)
         }
         8 -> {
-            Text(text = "Close", modifier = Modifier.clickableNoRipple(ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
+            Text(text = "Close", modifier = ModifierHelpers.composed(Modifier, ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
         }
         6 -> {
             val navigator = LocalNavigator.current
@@ -190,10 +199,10 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val onEffect = remember(activity, navigator, launcher, parentActivity) {
                 EffectHandler(activity, navigator, launcher, parentActivity, 5)
             }
-            ObserveEffects(viewModel.effectFlow, null, onEffect)
+            ObserveEffects(viewModel.effectFlow, null) { onEffect(null, it) }
             // A stored preference wins; null falls back to the system setting.
             val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
-            AppTheme(darkTheme = darkTheme) { DetailContent(darkTheme, activity, state, 1)() }
+            AppTheme(darkTheme = darkTheme) { DetailContent(darkTheme, activity, state as MutableState<ScreenState>, 1)() }
         }
         9 -> {
             val state = (extra as MutableState<ScreenState?>).value as GrammarExerciseScreenState
@@ -221,7 +230,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             // Keyed on the option too, so a chip reused for another option never dispatches the
             // old one.
             val onClick = remember(onAction, option) { MappingAction(20, onAction, option) }
-            OptionChip(null, label, onClick)
+            OptionChip(null, label, onClick as () -> Unit)
         }
         12 -> {
             // The title is the course name plus a fixed suffix, e.g. "Course A" gives "Course A
@@ -243,13 +252,13 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val vmLT = lazyViewModel.value as LevelTestViewModel
             val activity = vm as LevelTestActivity
             val onEffect = remember(activity) { LevelTestEffectHandler(activity) }
-            ObserveEffects(vmLT.effects, null, onEffect)
+            ObserveEffects(vmLT.effects, null) { coroutineScope { onEffect(this, it) } }
             // Same view model as vmLT, read again through the same Lazy.
             val state = (lazyViewModel.value as LevelTestViewModel).state.collectAsState()
             val darkTheme = LocalThemeRepository.current.readDarkMode() ?: isSystemInDarkTheme()
             AppTheme(darkTheme = darkTheme) { ThemedExerciseContent(3, state, lazyViewModel, darkTheme)() }
         }
-        15 -> UsageCard(null, vm as LevelTestScreenState, extra as (Action) -> Unit)
+        15 -> UsageCard(Modifier, vm as LevelTestScreenState, extra as (Action) -> Unit)
         16 -> {
             val systemUiController = rememberSystemUiController()
             // Icons are dark only on a light system theme; unlike the other branches, this one
@@ -285,7 +294,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
         21 -> {
             val state = (extra as MutableState<ScreenState?>).value as ListeningExerciseScreenState
             val viewModel = (vm as ListeningExerciseActivity).viewModel
-            ListeningExerciseScreen(state, viewModel::dispatchAction)
+            ListeningExerciseContent(state, viewModel::dispatchAction)
         }
         // vm is run as a ColumnScope extension with extra as its receiver, so it must come from
         // inside a Column.
@@ -324,7 +333,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             }
             // Effects are observed before the themed content, so navigation effects work even
             // while the content is recomposing.
-            ObserveEffects(effects, null, onEffect)
+            ObserveEffects(effects, null) { onEffect(null, it) }
             AppTheme(darkTheme = darkTheme) { ViewModelScreenContent(viewModel, darkTheme, 5)() }
         }
         26 -> {
@@ -345,7 +354,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val parentActivity = LocalParentActivity.current
             val viewModel = vm as SupportMessageViewModel
             // Built before the launcher, which delivers its results to this callback.
-            val onResult = remember(viewModel) { SupportResultCallback(viewModel, 0) }
+            val onResult = remember(viewModel) { SupportCallback(viewModel, 0) as (androidx.activity.result.ActivityResult) -> Unit }
             val launcher = rememberResultLauncher(onResult)
             val effects = viewModel.effectFlow
             val activity = extra as SupportActivity
@@ -353,7 +362,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) {
             val onEffect = remember(activity, navigator, launcher, parentActivity) {
                 EffectHandler(activity, navigator, launcher, parentActivity, 15)
             }
-            ObserveEffects(effects, null, onEffect)
+            ObserveEffects(effects, null) { onEffect(null, it) }
             AppTheme(darkTheme = darkTheme) { ViewModelScreenContent(viewModel, darkTheme, 8)() }
                 }
             }

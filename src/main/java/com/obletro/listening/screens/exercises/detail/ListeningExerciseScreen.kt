@@ -65,7 +65,7 @@ fun ListeningExerciseScreen(activity: ListeningExerciseActivity, initialState: S
  * are kept here; once corrected, the state's answers and corrections are shown.
  */
 @Composable
-private fun ListeningExerciseContent(state: ListeningExerciseScreenState, onAction: (Action) -> Unit) {
+internal fun ListeningExerciseContent(state: ListeningExerciseScreenState, onAction: (Action) -> Unit) {
     val color = state.courseColor.takeIf { it.isNotBlank() }?.toColor() ?: MaterialTheme.colorScheme.primary
     // Keyed on the loaded answers, so a reset (which empties them) starts a fresh selection.
     val picked = remember(state.completableExerciseItems) {
