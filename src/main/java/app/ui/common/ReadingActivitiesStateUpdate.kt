@@ -7,8 +7,13 @@ import app.exercises.listening.SpeakingActivitiesScreenState
 import app.exercises.listening.SpeakingMiniAppsLandingScreenState
 import app.reel.screen.ShortsState
 import app.stats.ui2.StatsDetailScreenState
+import com.obletro.core_domain.arcade.ArcadeQuestionEntity
+import com.obletro.core_domain.entity.Course
 import com.obletro.grammar_domain.model.GrammarTopic
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
+import com.obletro.shorts_domain.ReelItem
+import com.obletro.stats_domain.StatsEntity
+import speaking.SpeakingActivityEntity
 
 // The selector picks which of the bundled updates is applied to the given value.
 class ReadingActivitiesStateUpdate(
@@ -27,16 +32,16 @@ class ReadingActivitiesStateUpdate(
         1 -> (state as ShortsState).copy(
             loading = false,
             emptyView = if (items.isEmpty()) EmptyViewData("Oops! We couldn't fetch the reels!", "Something went wrong. Please try again later.", "Retry") else null,
-            reelItems = items,
+            reelItems = items as List<ReelItem>,
             currentPagerPage = 0
         )
         // Appends the next batch to the loaded reels and leaves loading untouched.
         2 -> (state as ShortsState).copy(
-            reelItems = state.reelItems + items
+            reelItems = state.reelItems + items as List<ReelItem>
         )
         // Each batch increments chunk by one, for example from 2 to 3, and appends its questions.
         3 -> (state as ArcadeChallengeScreenState).let { challengeState ->
-            val list = challengeState.questions + items
+            val list = challengeState.questions + items as List<ArcadeQuestionEntity>
             challengeState.copy(isLoading = false, chunk = challengeState.chunk + 1, questions = list)
         }
         4 -> {
@@ -47,15 +52,15 @@ class ReadingActivitiesStateUpdate(
         }
         5 -> (state as SpeakingActivitiesScreenState).copy(
             isLoading = false,
-            activities = items
+            activities = items as List<SpeakingActivityEntity>
         )
         6 -> (state as SpeakingMiniAppsLandingScreenState).copy(
             isLoading = false,
-            activities = items
+            activities = items as List<SpeakingActivityEntity>
         )
         7 -> (state as StatsDetailScreenState).copy(
             isLoading = false,
-            data = items
+            data = items as List<StatsEntity>
         )
         8 -> {
             val index = state as Int
@@ -64,7 +69,7 @@ class ReadingActivitiesStateUpdate(
         }
         else -> (state as ListeningLandingScreenState).copy(
             isLoading = false,
-            data = items,
+            data = items as List<Course>,
             courseQuantities = null
         )
     }
