@@ -45,7 +45,7 @@ public final class ExerciseScreenLambda implements Function2 {
                         // runs, and then passed into the themed content.
                         MutableState state = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().getStateFlow(), null, composer, 0, 1);
                         ScreenContentLambda content = new ScreenContentLambda(22, activity, state);
-                        AppTheme.Theme(0L, ComposableLambdas.rememberLambda(-1933668933, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                        AppTheme.Theme(0L, (Function2) ComposableLambdas.rememberLambda(-1933668933, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                             content.invoke(c, changed);
                             return Unit.INSTANCE;
                         }, composer), composer, 48);
@@ -60,7 +60,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     } else {
                         // The nested lambda uses id 0, so the drag-and-drop wrapper always
                         // contains the themed screen.
-                        DragAndDropContent.DragAndDropContent(ComposableLambdas.rememberLambda(696390970, new ExerciseScreenLambda(this.activity, 0), composer), composer, 6);
+                        DragAndDropContent.DragAndDropContent((Function2) ComposableLambdas.rememberLambda(696390970, new ExerciseScreenLambda(this.activity, 0), composer), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -85,7 +85,7 @@ public final class ExerciseScreenLambda implements Function2 {
                         composer.endReplaceGroup();
                         // The same resolved darkTheme goes to both the theme and its content lambda,
                         // so the two always agree.
-                        AppTheme.AppTheme(darkTheme, ComposableLambdas.rememberLambda(-1479247087, new app.payment.ui.ScreenContentLambda(3, this.activity, darkTheme), composer), composer, 48, 0);
+                        AppTheme.AppTheme(darkTheme, (Function2) ComposableLambdas.rememberLambda(-1479247087, new app.payment.ui.ScreenContentLambda(3, this.activity, darkTheme), composer), composer, 48, 0);
                     }
                     return Unit.INSTANCE;
                 }
