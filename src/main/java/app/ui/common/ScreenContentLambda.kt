@@ -178,7 +178,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) : (Compo
             // Keyed on the activity, so the callback does not outlive a recreated activity.
             val onActivityAction = remember(activity) { ExerciseActivityCallback(activity, 1) }
             val viewModel = activity.viewModel
-            RenvaTorScreen(state, paymentViewModel, onActivityAction, viewModel::setAction)
+            RenvaTorScreen(state, paymentViewModel, onActivityAction, viewModel::dispatchAction)
         }
         8 -> {
             Text(text = "Close", modifier = ModifierHelpers.composed(Modifier, ClickableModifierFactory(extra as AnalyticsLogger, 1)), color = (vm as ThemeRepository).getAccentColor())
