@@ -1,7 +1,12 @@
 package app.coroutines
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -63,4 +68,13 @@ object ModifierHelpers {
     /** [modifier] scrolling vertically with [state]. */
     @JvmStatic
     fun withScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** [modifier] with a thin border in the packed colour [color], in [shape]. */
+    @JvmStatic
+    fun border(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.border(1.dp, Color(color.toULong()), shape)
+
+    /** [modifier] at a height of [height] dp. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

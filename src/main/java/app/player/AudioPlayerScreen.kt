@@ -64,7 +64,7 @@ fun AudioPlayerScreen(
     viewModel: AudioPlayerViewModel = hiltViewModel(key = key),
     wordPlayerData: WordPlayerData
 ) {
-    val state by viewModel.stateFlow.collectAsState()
+    val state by viewModel.stateFlow.value.collectAsState()
     // While the state is ErrorState nothing renders, and the fetch below is not dispatched.
     if (state is ErrorState) return
     // Keyed on Unit, so the fetch runs once while this call stays composed; a later url change is

@@ -28,12 +28,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.animation.AnimatedContent
-import app.components.ActionButton
+import animatedcontent.MediaUtils.Companion.formatMinutesSeconds
+import app.shorts.ui.ChipButton
 import androidx.compose.runtime.Composable as ComposableAlias
 
 @Composable
 fun PlayerContent(
-	state: ImagePainterFlow,
+	state: AudioPlayerState,
 	title: String,
 	annotatedTitle: AnnotatedString,
 	audioUrl: String,
@@ -52,15 +53,13 @@ fun PlayerContent(
 		AnimatedContent(state) { currentState ->
 			Box(modifier = Modifier.fillMaxWidth()) {
 				when (currentState) {
-					is ImagePainterFlow.Playing,
-					is ImagePainterFlow.Paused -> AudioPlayerHeader(audioUrl, spacing, color)
+					ImageState -> AudioPlayerHeader(audioUrl, spacing, color)
 
-					is ImagePainterFlow.Idle,
-					is ImagePainterFlow.Finished -> PlayAudioButton(title, annotatedTitle, color, onNextClick)
+					Ready -> PlayAudioButton(title, annotatedTitle, color, onNextClick)
 
-					is ImagePainterFlow.Loading -> LoadingIndicator(color)
+					Loading -> LoadingIndicator(color)
 
-					is ImagePainterFlow.Error -> ErrorMessage(color, onRetryClick)
+					ErrorState -> ErrorMessage(color, onRetryClick)
 				}
 			}
 		}
@@ -79,7 +78,7 @@ fun PlayerContent(
 				color = MaterialTheme.colorScheme.primary,
 				style = MaterialTheme.typography.bodyLarge
 			)
-			ActionButton("Retry", color) { onRetryClick() }
+			ChipButton(text = "Retry", color = color) { onRetryClick() }
 		}
 	}
 
@@ -99,7 +98,7 @@ fun PlayAudioButton(text: String, annotatedText: AnnotatedString, color: Color, 
 
 		}
 
-		ActionButton("Play Audio", color) { onClick() }
+		ChipButton(text = "Play Audio", color = color) { onClick() }
 	}
 }
 
@@ -151,14 +150,14 @@ fun WordPlayer(
 	// A null audioUrl renders nothing, and returning before the collectors and effect means
 	// playback never starts.
 	val audioUrl = data.audioUrl ?: return
-	val state by viewModel.player.collectAsState()
+	val state by viewModel.stateFlow.value.collectAsState()
 	val seconds by viewModel.seconds.collectAsState()
 	val progress by viewModel.progress.collectAsState()
 
 	// Keyed on Unit, so playback starts once per entry into composition; a later audioUrl change
 	// won't restart it.
 	LaunchedEffect(Unit) {
-		viewModel.startPlayback(audioUrl)
+		viewModel.dispatchAction(FetchAudio(audioUrl))
 	}
 
 		PlayerContent(
@@ -168,7 +167,7 @@ fun WordPlayer(
 			audioUrl = formatMinutesSeconds(seconds),
 			color = color,
 			spacing = progress,
-			onRetryClick = { viewModel.getPlayer() },
-			onNextClick = { viewModel.play() }
+			onRetryClick = { viewModel.dispatchAction(QuizActions) },
+			onNextClick = { viewModel.dispatchAction(AnswerQuizAction) }
 		)
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import app.launcher.ActivityLauncher
 import app.settings.InAppReviewRequester
+import app.reel.screen.ReelActionHandler
 import app.shorts.ui.ExerciseAnswerSubmitter
 import app.state.ScreenStateHolder
 
@@ -79,12 +80,12 @@ class ComposeLambdaWrapper(
                 // scope held in p1, so invoke returns before submission ends.
                 val exercise = composer1 as ReelExerciseEntity
                 val answer = flags as String
-                val submitter = p2 as ExerciseAnswerSubmitter
-                val user = p3 as User
-                val resultState = p4 as MutableState<*>
-                val progressState = p5 as MutableState<*>
+                val reelActions = p2 as ReelActionHandler
+                val user = p3 as User?
+                val resultState = p4 as MutableState<Boolean>
+                val progressState = p5 as MutableState<Boolean?>
                 (p1 as CoroutineScope).launch {
-                    submitter.submit(exercise, answer, user, resultState, progressState)
+                    ExerciseAnswerSubmitter(reelActions, exercise, answer, user, resultState, progressState).submit()
                 }
             }
             else -> {

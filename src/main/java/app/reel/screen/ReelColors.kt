@@ -11,6 +11,11 @@ object ReelColors {
     val ShareTint = Color(0xFF8A8A8A)
 }
 
+/** The reels' text and icons over the reel's background: white. */
+object ReelScreenDefaults {
+    val textColor = Color.White
+}
+
 /** The idle choice buttons' gradients and borders, by button style. */
 object ReelScreenColors {
     val DarkGradient = Color(0xFF212121) to Color(0xFF424242)

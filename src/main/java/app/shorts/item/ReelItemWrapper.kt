@@ -46,7 +46,7 @@ fun ReelItemWrapper(
         ReelActionsImpl(scope, reelActions, user, isCorrect, mark)
     }
     Box(modifier = (modifier ?: Modifier).fillMaxSize()) {
-        ReelExerciseContent(Modifier.align(Alignment.Center), actions, exercise, color.value.toLong())
+        ReelExerciseContent(Modifier.align(Alignment.Center), actions, exercise, color)
         ExerciseReelInfo(exercise, color)
         ReelActions(exercise, actions, appLevel)
         when {

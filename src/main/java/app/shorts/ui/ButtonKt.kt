@@ -140,26 +140,25 @@ fun AnimatedChoiceButton(
 
     val borderStroke = BorderStroke(1.5.dp, borderColor)
 
-    AlignmentModifier(
-        widthModifier,
-        choice,
-        animatedTextStyle,
-        animatedColor,
-        {
+    ChipSurface(
+        modifier = widthModifier,
+        text = choice,
+        textStyle = animatedTextStyle,
+        color = animatedColor,
+        icon = {
             ChoiceIcon(revelationMode, actual, showFeedback, isEvaluationMode, borderColor)
         },
-        null,
-        gradientBrush,
-        null,
-        selected,
-        borderStroke,
-        alignment,
-        isEnabled,
-        false,
-        0.0f,
-        PaddingValues(10.dp),
-        ChoiceSelection(),
-        maxLines,
-        onClick
+        colorValue = null,
+        borderSpec = gradientBrush,
+        enabled = selected,
+        sizeSpec = borderStroke,
+        horizontalAlignment = alignment,
+        dimWhenDisabled = isEnabled,
+        outlined = false,
+        borderWidth = 0.0f,
+        padding = PaddingValues(10.dp),
+        state = NoOpInteractionSource(),
+        maxLines = maxLines,
+        onClick = onClick
     )
 }

@@ -12,6 +12,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.composed
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import app.coroutines.ModifierHelpers
 import modifiers.conditional
 
 /**
@@ -52,7 +56,7 @@ fun ChipSurface(
     outlined: Boolean = false,
     borderWidth: Float = 26f,
     padding: PaddingValues,
-    state: ExamSimulationScreenState? = null,
+    state: MutableInteractionSource? = null,
     maxLines: Int = Int.MAX_VALUE,
     onClick: () -> Unit
 ) {
@@ -62,15 +66,16 @@ fun ChipSurface(
         onClick = onClick,
         // Each modifier is only applied when its condition holds
         modifier = modifier
-            .conditional(sizeSpec != null, ResizeModifierFactory(sizeSpec, shape))
-            .conditional(borderSpec != null, BorderModifierFactory(borderSpec, shape))
-            .conditional(colorValue != null, ColorModifierFactory(colorValue, shape))
-            .conditional(!enabled && outlined, ClickableModifierLambda(shape))
-            .conditional(outlined, PaddingModifierLambda(borderWidth)),
+            .conditional(sizeSpec != null) { composed { ResizeModifierFactory(sizeSpec, shape)(this) } }
+            .conditional(borderSpec != null) { composed { BorderModifierFactory(borderSpec, shape)(this) } }
+            .conditional(colorValue != null) { composed { ColorModifierFactory(colorValue, shape)(this) } }
+            .conditional(!enabled && outlined) { ModifierHelpers.composed(this, ClickableModifierLambda(shape)) }
+            .conditional(outlined) { ModifierHelpers.composed(this, PaddingModifierLambda(borderWidth)) },
         enabled = enabled,
         shape = shape,
         border = null,
-        contentPadding = padding
+        contentPadding = padding,
+        interactionSource = state
     ) {
         OutlinedButtonContent(
             outlined,
@@ -99,7 +104,7 @@ fun ChipContent(
     color: Color,
     colorValue: Color?,
     enabled: Boolean,
-    borderWidth: Float = 26f,
+    height: Dp = 26.dp,
     padding: PaddingValues = PaddingValues(horizontal = 8.dp),
     onClick: () -> Unit
 ) {
@@ -114,7 +119,7 @@ fun ChipContent(
         enabled = enabled,
         horizontalAlignment = Alignment.CenterHorizontally,
         outlined = true,
-        borderWidth = borderWidth,
+        borderWidth = height.value,
         padding = padding,
         onClick = { onClick() }
     )

@@ -7,16 +7,18 @@ import kotlin.jvm.functions.Function3;
 
 import reel.ChoiceColors;
 
-import shapes.CornerShape;
+import androidx.compose.foundation.shape.CornerBasedShape;
+
+import app.coroutines.ModifierHelpers;
 
 /**
- * The field named clickable holds the CornerShape. The result is the incoming modifier with a
+ * The field named clickable holds the CornerBasedShape. The result is the incoming modifier with a
  * border in ChoiceColors.borderColor drawn in that shape.
  */
 public final class ClickableModifierLambda implements Function3 {
-    public final CornerShape clickable;
+    public final CornerBasedShape clickable;
 
-    public ClickableModifierLambda(final CornerShape border) {
+    public ClickableModifierLambda(final CornerBasedShape border) {
         this.clickable = border;
     }
 
@@ -25,8 +27,7 @@ public final class ClickableModifierLambda implements Function3 {
         final Modifier companion = (Modifier)o;
         final Composer clickable = (Composer)o2;
         ((Number) o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companion, "it"); clickable.startReplaceGroup(-94533388);
-        // The border call sits between the a_2.t call and clickable.v(). Keep it between them.
-        final Modifier border = androidx.compose.foundation.a_2.b(companion, ChoiceColors.borderColor, this.clickable);
+        final Modifier border = ModifierHelpers.border(companion, ChoiceColors.borderColor, this.clickable);
         clickable.endReplaceGroup();
         return border;
     }

@@ -33,7 +33,7 @@ fun RowScope.OutlinedButtonContent(
     Row(
         modifier = Modifier.conditional(
             enabled == false,
-            ifTrue = { alpha(DimAlpha.TextMedium) }
+            block = { alpha(DimAlpha.TextMedium) }
         ),
         horizontalArrangement = Arrangement.spacedBy(6.dp, horizontalAlignment),
         verticalAlignment = Alignment.CenterVertically
@@ -42,7 +42,7 @@ fun RowScope.OutlinedButtonContent(
         leadingIcon?.invoke()
         // Locale.ROOT keeps upper-casing independent of the device language, e.g. "i" stays "I"
         // under a Turkish locale.
-        app.util2.RatingSupport.label(
+        androidx.compose.material3.Text(
             text = if (textAllCaps) text.uppercase(Locale.ROOT) else text,
             style = textStyle,
             maxLines = maxLines,

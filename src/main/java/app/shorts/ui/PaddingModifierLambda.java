@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Passes the stored float to k0_2.d on the incoming modifier and returns the result. Key
+ * Gives the incoming modifier the stored height in dp and returns the result. Key
  * -1541099067 sets it apart from the other modifier lambdas.
  */
 public final class PaddingModifierLambda implements Function3 {
@@ -21,7 +21,7 @@ public final class PaddingModifierLambda implements Function3 {
         final Modifier companion = (Modifier)o;
         final Composer clickable = (Composer)o2;
         ((Number) o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companion, "it"); clickable.startReplaceGroup(-1541099067);
-        final Modifier padding = androidx.compose.foundation.layout.k0_2.d(companion, this.padding);
+        final Modifier padding = app.coroutines.ModifierHelpers.height(companion, this.padding);
         clickable.endReplaceGroup();
         return padding;
     }

@@ -1,6 +1,7 @@
 package app.ui.helpers
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.rounded.DataUsage
 import androidx.compose.material.icons.rounded.DeleteOutline
 import androidx.compose.material.icons.rounded.Headphones
@@ -36,4 +37,7 @@ object UiHelpers {
 
     @JvmStatic
     fun getDeleteOutlineIcon(): ImageVector = Icons.Rounded.DeleteOutline
+
+    @JvmStatic
+    fun getPlayArrowIcon(): ImageVector = Icons.Filled.PlayArrow
 }

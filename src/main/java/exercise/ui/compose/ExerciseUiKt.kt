@@ -216,51 +216,6 @@ fun ExerciseCard(
     }
 }
 
-@Composable
-fun TongueTwisterContent(
-    tongueTwisterReelExercise: TongueTwistersReelExercise,
-    accentColor: Color,
-    onChoiceSelected: (String) -> Unit,
-) {
-    var formulatedAnswer by remember {
-        // An empty selected choice means no answer yet, which is held as null.
-        mutableStateOf(tongueTwisterReelExercise.selectedChoice.takeIf { it.isNotEmpty() })
-    }
-
-    // The remembered answer would otherwise survive a change of exercise, so it is reset from the
-    // new exercise's choice.
-    LaunchedEffect(tongueTwisterReelExercise) {
-        formulatedAnswer = tongueTwisterReelExercise.selectedChoice.takeIf { it.isNotEmpty() }
-    }
-
-    ReelExerciseHeader(
-        joinKey(tongueTwisterReelExercise.id, "tongueTwisterKey"),
-        null,
-        accentColor,
-        ExerciseHeaderInfo(
-            instructions = "Listen to the tongue twister and form the sentence"
-                .formulatedExerciseInstructions("form the sentence"),
-            exercise = tongueTwisterReelExercise
-        )
-    )
-
-    android.support.v4.media.session.a_2.p(
-        formulatedAnswer,
-        tongueTwisterReelExercise.jumbledSentence,
-        tongueTwisterReelExercise.explanation,
-        true,
-        tongueTwisterReelExercise.solution,
-        accentColor,
-        {
-            // Revealing fills the answer with the solution itself.
-            formulatedAnswer = tongueTwisterReelExercise.solution
-        },
-        { choice: String ->
-            onChoiceSelected(choice)
-        }
-    )
-}
-
 fun buildCustomSerialDescriptor(
     serialName: String,
     kind: DescriptorKind,

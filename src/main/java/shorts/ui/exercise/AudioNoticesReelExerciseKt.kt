@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.player.AudioPlayerData
@@ -25,7 +26,7 @@ import com.obletro.shorts_domain.types.AudioNoticesReelExercise
 @Composable
 fun AudioNoticesReel(
     audioNoticesReelExercise: AudioNoticesReelExercise,
-    toShowFieldAfterMs: Long,
+    color: Color,
     onChoiceSelected: (choice: String) -> Unit,
 ) {
     // Seeded once from the stored choice. An empty string means nothing has been picked yet, so it
@@ -44,11 +45,10 @@ fun AudioNoticesReel(
     // The id prefix gives each exercise its own player key.
     WordPlayer(
         key = "${audioNoticesReelExercise.id}audioNoticesKey",
-        null,
-        toShowFieldAfterMs = toShowFieldAfterMs,
-        audioData = AudioPlayerData(
+        color = color,
+        data = AudioPlayerData(
             title = "What does this audio notice suggest?",
-            reelExercise = audioNoticesReelExercise
+            reelExerciseEntity = audioNoticesReelExercise
         )
     )
     Text(
@@ -70,14 +70,14 @@ fun AudioNoticesReel(
             val isUserSelection = selectedChoice.value == choice
             val isSolutionChoice = choice == audioNoticesReelExercise.solution
             AnimatedChoiceButton(
-                isShowingSolution = isShowingSolution,
-                isUserSelection = isUserSelection,
-                isSolutionChoice = isSolutionChoice,
-                black = true,
-                onChoiceClick = {
+                selected = isShowingSolution,
+                showFeedback = isUserSelection,
+                isEvaluationMode = isSolutionChoice,
+                revelationMode = true,
+                onClick = {
                     onChoiceSelected(choice)
                 },
-                solutionText = userPicked,
+                actual = userPicked,
                 choice = choice
             )
             // Spacing goes between buttons only, so n choices get n-1 spacers.

@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.player.AudioPlayerData
 import app.player.AudioPlayerScreen
@@ -31,7 +32,7 @@ import com.obletro.shorts_domain.types.ChooseTheWordReelExercise
 @Composable
 fun ChooseTheWordReel(
     chooseTheWordReelExercise: ChooseTheWordReelExercise,
-    toShowFieldAfterMs: Long,
+    color: Color,
     onChoiceSelected: (choice: String) -> Unit,
 ) {
     // Seeded once from the stored choice. An empty string means no pick, so it becomes null.
@@ -46,11 +47,10 @@ fun ChooseTheWordReel(
     }
     WordPlayer(
         key = "${chooseTheWordReelExercise.id}chooseTheWordKey",
-        null,
-        toShowFieldAfterMs = toShowFieldAfterMs,
-        audioData = AudioPlayerData(
+        color = color,
+        data = AudioPlayerData(
             title = "Which word do you hear?",
-            reelExercise = chooseTheWordReelExercise
+            reelExerciseEntity = chooseTheWordReelExercise
         )
     )
     Column(modifier = Modifier.animateContentSize()) {
@@ -79,16 +79,16 @@ fun ChooseTheWordReel(
                     val isSolutionChoice = word == chooseTheWordReelExercise.solution
 
                     AnimatedChoiceButton(
-                        isShowingSolution = isShowingSolution,
-                        isUserSelection = isUserSelection,
-                        isSolutionChoice = isSolutionChoice,
-                        black = false,
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                        isCompact = true,
-                        onChoiceClick = {
+                        selected = isShowingSolution,
+                        showFeedback = isUserSelection,
+                        isEvaluationMode = isSolutionChoice,
+                        revelationMode = false,
+                        alignment = Alignment.CenterHorizontally,
+                        isEnabled = true,
+                        onClick = {
                             onChoiceSelected(word)
                         },
-                        solutionText = userPicked,
+                        actual = userPicked,
                         choice = word
                     )
 
@@ -97,8 +97,7 @@ fun ChooseTheWordReel(
                     if (selectedChoice != null) {
                         AudioPlayerScreen(
                             key = "${word}playerKey",
-                            toShowFieldAfterMs = null,
-                            audioData = WordPlayerData(word = word)
+                            wordPlayerData = WordPlayerData(word = word)
                         )
                     }
 

@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import animations.AnimatedReveal
-import cloze.FillBlankSentence
+import androidx.compose.animation.AnimatedContent
+import sentence.FillBlankSentence
 import com.obletro.shorts_domain.types.OpenClozeReelExercise
-import overflow.rememberIsOverflowing
-import reelcomponents.ChipContent
+import app.util.rememberIsOverflowing
+import app.shorts.ui.ChipContent
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 
 @Composable
@@ -59,17 +59,17 @@ fun ClozeReel(
     var selectedChoice by remember { mutableStateOf<String?>(check) }
 
     // The top content is hidden while the content overflows.
-    AnimatedReveal(!isOverflowing.value, content = clozeReelTopContent)
+    AnimatedContent(!isOverflowing.value, content = ExerciseInstructionLambda.readSentenceGapInstruction)
 
     Column(
         modifier = Modifier.animateContentSize(),
     ) {
         FillBlankSentence(
             color = color,
-            sentence = exercise.text,
-            selectedChoice = selectedChoice,
-            solution = solution,
-            solutionText = exercise.solution,
+            text = exercise.text,
+            typedAnswer = selectedChoice,
+            isCorrect = solution,
+            correctAnswer = exercise.solution,
         ) {
             selectedChoice = it
         }
@@ -78,13 +78,13 @@ fun ClozeReel(
         // check here.
         if (check == null) {
             ChipContent(
-                color = color,
+                colorValue = color,
                 text = "Check Answer",
                 textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
-                textColor = Color.White,
+                color = Color.White,
                 enabled = selectedChoice?.let { it.length > 1 } ?: false,
                 height = 36.dp,
-                contentPadding = PaddingValues(horizontal = 12.dp),
+                padding = PaddingValues(horizontal = 12.dp),
             ) {
                 onChoiceSelected(selectedChoice)
             }

@@ -65,14 +65,14 @@ fun EmojiReelExercise(
             val isSolutionChoice = choice == emojiReelExercise.solution
 
                 AnimatedChoiceButton(
-                    isShowingSolution = isShowingSolution,
-                    isUserSelection = isUserSelection,
-                    isSolutionChoice = isSolutionChoice,
-                    black = true,
-                    onChoiceClick = {
+                    selected = isShowingSolution,
+                    showFeedback = isUserSelection,
+                    isEvaluationMode = isSolutionChoice,
+                    revelationMode = true,
+                    onClick = {
                         onChoiceSelected(choice)
                     },
-                    solutionText = userPicked,
+                    actual = userPicked,
                     choice = choice
                 )
 

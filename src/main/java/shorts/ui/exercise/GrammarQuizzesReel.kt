@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.shorts.ui.AnimatedChoiceButton
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 import app.shorts.ui.TextBlock
-import app.ui.arcade.FillBlankSentence
+import sentence.FillBlankSentence
 import com.obletro.shorts_domain.types.GrammarQuizzesReelExercise
 
 @Composable
@@ -50,7 +50,7 @@ fun GrammarQuizzesReel(
         typedAnswer = selectedChoice.value?.uppercase(),
         isCorrect = revealSolution.value,
         correctAnswer = grammarQuizzesReelExercise.solution,
-        allowTyping = true,
+        readOnly = true,
         onAnswerChange = {}
     )
 
@@ -70,11 +70,11 @@ fun GrammarQuizzesReel(
             // recompositions.
             AnimatedChoiceButton(
                 choice = choice,
-                enabled = enabled,
-                selected = selected,
-                correct = isCorrectAnswer,
-                isSolution = correct,
-                showFeedback = true,
+                selected = enabled,
+                showFeedback = selected,
+                isEvaluationMode = isCorrectAnswer,
+                actual = correct,
+                revelationMode = true,
                 onClick = remember(choice, onChoiceSelected) {{ onChoiceSelected(choice) }}
             )
 

@@ -45,11 +45,11 @@ fun GrammarSentencesReel(
             val isCorrectAnswer = choice == grammarSentencesReelExercise.solution
             AnimatedChoiceButton(
                 choice = choice,
-                enabled = enabled,
-                selected = selected,
-                correct = isCorrectAnswer,
-                isSolution = correct,
-                showFeedback = true,
+                selected = enabled,
+                showFeedback = selected,
+                isEvaluationMode = isCorrectAnswer,
+                actual = correct,
+                revelationMode = true,
                 onClick = remember(choice, onChoiceSelected) {{ onChoiceSelected(choice) }}
             )
 

@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import animation.VisibilityTransition
-import app.shorts.ui.AnswerExplanationCard
+import androidx.compose.animation.AnimatedVisibility
+import app.shorts.ui.ExplanationComponents.ExplanationList
 import app.shorts.ui.ChipContent
-import app.ui.arcade.FillBlankSentence
+import sentence.FillBlankSentence
 import com.obletro.shorts_domain.types.KeywordTransformationReelExercise
 import keyboard.keyboardAsState
 
@@ -55,15 +55,15 @@ fun KeywordTransformationReel(
     val wordRange = remember {
         mutableStateOf(
             when {
-                keyWordFormationReelsExercise.level <= 2 -> "2 and 5"
-                keyWordFormationReelsExercise.level < 4 -> "3 and 6"
+                keyWordFormationReelsExercise.levelNumber <= 2 -> "2 and 5"
+                keyWordFormationReelsExercise.levelNumber < 4 -> "3 and 6"
                 else -> "3 and 8"
             }
         )
     }
 
     // Word count hint, shown while the keyboard is closed and nothing has been submitted
-    VisibilityTransition(visible = !keyboardVisible.value && typedAnswer.value == null) {
+    AnimatedVisibility(visible = !keyboardVisible.value && typedAnswer.value == null) {
         Text(text = wordRange.value)
     }
 
@@ -113,11 +113,11 @@ fun KeywordTransformationReel(
             ChipContent(
                 text = "Check Answer",
                 textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
-                textColor = Color.White,
-                color = color,
+                color = Color.White,
+                colorValue = color,
                 enabled = enabled,
                 height = 36.dp,
-                contentPadding = PaddingValues(horizontal = 12.dp),
+                padding = PaddingValues(horizontal = 12.dp),
                 onClick = onClick
             )
         }
@@ -126,11 +126,11 @@ fun KeywordTransformationReel(
         if (typedAnswer.value != null) {
             // A solution may list several accepted answers separated by "/". For example, "had
             // gone/went" gives two.
-            AnswerExplanationCard(
+            ExplanationList(
                 explanation = keyWordFormationReelsExercise.explanation,
-                initiallyExpanded = false,
-                typedAnswer = correctAnswer.value,
-                selectedAnswer = typedAnswer.value!!,
+                hasTopPadding = false,
+                selectedAnswer = correctAnswer.value,
+                correctAnswer = typedAnswer.value!!,
                 correctAnswers = keyWordFormationReelsExercise.solution.split("/")
             )
         }

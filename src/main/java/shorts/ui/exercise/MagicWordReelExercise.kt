@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import animation.AnimatedContent
-import components.ChipContent
+import androidx.compose.animation.AnimatedContent
+import app.shorts.ui.ChipContent
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 import locals.localTheme
-import overflow.rememberIsOverflowing
+import app.util.rememberIsOverflowing
 import sentence.FillBlankSentence
 import com.obletro.shorts_domain.types.MagicWordReelExercise
 
@@ -78,9 +78,9 @@ fun MagicWordReel(
         magicWordReelsExercise.texts.forEach { text ->
             FillBlankSentence(
                 color = color,
-                input = text,
-                selectedAnswer = selectedAnswer.value,
-                responseText = feedback.value,
+                text = text,
+                typedAnswer = selectedAnswer.value,
+                isCorrect = feedback.value,
                 correctAnswer = magicWordReelsExercise.solution
             ) {
                 // Typing changes only the local answer; nothing is reported until the check button
@@ -99,11 +99,11 @@ fun MagicWordReel(
             ChipContent(
                 text = "Check Answer",
                 textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
-                containerColor = Color.White,
-                contentColor = color,
+                colorValue = Color.White,
+                color = color,
                 enabled = selectedAnswer.value?.let { it.length > 1 } ?: false,
                 height = 36.dp,
-                contentPadding = PaddingValues(horizontal = 12.dp)
+                padding = PaddingValues(horizontal = 12.dp)
             ) {
                 // selectedChoice is set only by the effect above, so the button stays until an
                 // exercise carrying the choice arrives.

@@ -22,7 +22,7 @@ import app.shorts.ui.AnimatedChoiceButton
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 import components.InstructionText
 import sentence.FillBlankSentence
-import com.obletro.core.extensions.highlight
+import com.obletro.core.extensions.buildUnderlinedText
 import com.obletro.shorts_domain.types.MultipleChoiceReelExercise
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -47,16 +47,16 @@ fun MultipleChoiceReel(
 
     InstructionText(
         "Read the sentence below and decide which answer best fits the gap"
-            .highlight("decide which answer best fits the gap")
+            .buildUnderlinedText("decide which answer best fits the gap")
     )
 
     // Read-only: the gap only shows the chosen option, uppercased. The response is empty for an
     // exact match with the solution, the solution for any other choice, and null before a choice.
     FillBlankSentence(
         color = color,
-        input = multipleChoiceReelExercise.text,
-        selectedAnswer = selectedChoice?.uppercase(),
-        responseText = if (selectedChoice == multipleChoiceReelExercise.solution) ""
+        text = multipleChoiceReelExercise.text,
+        typedAnswer = selectedChoice?.uppercase(),
+        isCorrect = if (selectedChoice == multipleChoiceReelExercise.solution) ""
         else if (selectedChoice != null) multipleChoiceReelExercise.solution else null,
         correctAnswer = multipleChoiceReelExercise.solution,
         readOnly = true
@@ -76,14 +76,14 @@ fun MultipleChoiceReel(
                     AnimatedChoiceButton(
                         modifier = Modifier.padding(vertical = 4.dp).weight(1f),
                         choice = option,
-                        isUnselected = selectedChoice == null,
-                        isSelected = selectedChoice == option,
-                        isCorrect = option == multipleChoiceReelExercise.solution,
-                        feedbackText = selectedChoice?.let { if(multipleChoiceReelExercise.correct(it)) "" else multipleChoiceReelExercise.solution },
-                        showIcon = false,
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                        animate = true,
-                        enabled = true,
+                        selected = selectedChoice == null,
+                        showFeedback = selectedChoice == option,
+                        isEvaluationMode = option == multipleChoiceReelExercise.solution,
+                        actual = selectedChoice?.let { if(multipleChoiceReelExercise.correct(it)) "" else multipleChoiceReelExercise.solution },
+                        revelationMode = false,
+                        alignment = Alignment.CenterHorizontally,
+                        isEnabled = true,
+                        filled = true,
                         maxLines = 1,
                     ) {
                         // Only reports the option; the highlight changes once an exercise carrying

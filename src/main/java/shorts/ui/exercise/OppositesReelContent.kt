@@ -17,9 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.buildUnderlinedText
 import com.obletro.shorts_domain.types.OppositesReelExercise
-import reelcomponents.AnnotatedTextBlock
+import app.shorts.ui.AnnotatedTextBlock
 import app.shorts.ui.ExplanationComponents.ExplanationCard
-import reelcomponents.ReelChoice
+import app.shorts.ui.AnimatedChoiceButton
 
 @Composable
 fun OppositesReel(
@@ -40,9 +40,8 @@ fun OppositesReel(
     }
 
     AnnotatedTextBlock(
-        source = buildUnderlinedText(
-            text = "Decide which choice is the opposite of the given word",
-            word = "opposite",
+        text = "Decide which choice is the opposite of the given word".buildUnderlinedText(
+            "opposite",
         ),
     )
 
@@ -59,13 +58,13 @@ fun OppositesReel(
         // isChoice compares text, so duplicate choice strings would all show as chosen. Choices
         // are selectable only while check is null.
         exercise.choices.forEachIndexed { i, info ->
-            ReelChoice(
-                isSelectable = check == null,
-                criterion = info,
-                isChoice = check == info,
-                isCorrect = info == exercise.solution,
+            AnimatedChoiceButton(
+                selected = check == null,
+                choice = info,
+                showFeedback = check == info,
+                isEvaluationMode = info == exercise.solution,
                 // Empty string when the checked answer is correct, the solution when it is wrong
-                feedback = if (check?.let { exercise.correct(it) } == true) {
+                actual = if (check?.let { exercise.correct(it) } == true) {
                     ""
                 } else if (check != null) {
                     exercise.solution
@@ -73,7 +72,7 @@ fun OppositesReel(
                     // null means nothing is checked yet, so no feedback is shown.
                     null
                 },
-                shouldPlaySound = true,
+                revelationMode = true,
             ) {
                 // Passes the choice text up. check updates only when a new exercise comes back.
                 onChoiceSelected(info)

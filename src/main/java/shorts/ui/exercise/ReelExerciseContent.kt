@@ -9,7 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import buildsentence.BuildTheSentenceReelScreen
+import exercise.ui.compose.TongueTwisterContent
+import playwrite.PlayAndWriteReel
 import com.obletro.shorts.components.ReelActions
 import com.obletro.shorts_domain.ReelExerciseEntity
 import com.obletro.shorts_domain.ReelsExerciseType
@@ -44,7 +48,7 @@ fun ReelExerciseContent(
     innerModifier: Modifier,
     actions: ReelActions,
     exercise: ReelExerciseEntity,
-    colors: Long
+    colors: Color
 ) {
     // offset moves the column up 28dp when drawn but keeps its measured size, so neighbouring
     // layout still places it where it was before the shift. The 38dp end padding narrows the
@@ -65,7 +69,7 @@ fun ReelExerciseContent(
             // recompositions, so the child reel sees an unchanged parameter. When either key
             // changes the lambda is rebuilt, so an answer is never validated against a previous
             // exercise or a stale actions instance. Every branch below follows this same pattern.
-            ReelsExerciseType.AudioNotices -> AudioNoticesReel(exercise = exercise as AudioNoticesReelExercise, color = colors, onAnswer = remember(
+            ReelsExerciseType.AudioNotices -> AudioNoticesReel(exercise as AudioNoticesReelExercise, colors, remember(
                 actions,
                 exercise
             ) {
@@ -73,9 +77,9 @@ fun ReelExerciseContent(
             })
 
             ReelsExerciseType.BuildTheSentence -> BuildTheSentenceReelScreen(
-                exercise = exercise as BuildTheSentenceReelExercise,
-                color = colors,
-                onAnswer = remember(actions, exercise) {
+                exercise as BuildTheSentenceReelExercise,
+                colors,
+                remember(actions, exercise) {
                     {
                         actions.validateExerciseAnswer(
                             exercise,
@@ -85,69 +89,69 @@ fun ReelExerciseContent(
                 })
 
             ReelsExerciseType.ChooseTheWord -> ChooseTheWordReel(
-                exercise = exercise as ChooseTheWordReelExercise,
-                color = colors,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
-            ReelsExerciseType.Emojis -> EmojiReel(exercise = exercise as EmojiReelExercise, onAnswer = remember(actions, exercise) {
+                exercise as ChooseTheWordReelExercise,
+                colors,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
+            ReelsExerciseType.Emojis -> shorts.ui.exercise.EmojiReelExercise(exercise as EmojiReelExercise, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
             ReelsExerciseType.GrammarQuizzes -> GrammarQuizzesReel(
-                exercise = exercise as GrammarQuizzesReelExercise,
-                color = colors,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } }
+                exercise as GrammarQuizzesReelExercise,
+                colors,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } }
             )
             ReelsExerciseType.GrammarSentences -> GrammarSentencesReel(
-                exercise = exercise as GrammarSentencesReelExercise,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } }
+                exercise as GrammarSentencesReelExercise,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } }
             )
             ReelsExerciseType.KeywordTransformation -> KeywordTransformationReel(
-                exercise = exercise as KeywordTransformationReelExercise,
-                color = colors,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
-            ReelsExerciseType.MagicWord -> MagicWordReel(exercise = exercise as MagicWordReelExercise, color = colors, onAnswer = remember(actions, exercise) {
+                exercise as KeywordTransformationReelExercise,
+                colors,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
+            ReelsExerciseType.MagicWord -> MagicWordReel(exercise as MagicWordReelExercise, colors, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
             ReelsExerciseType.MultipleChoice -> MultipleChoiceReel(
-                exercise = exercise as MultipleChoiceReelExercise,
-                color = colors,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
-            ReelsExerciseType.Notices -> NoticesReel(exercise = exercise as NoticesReelExercise, onAnswer = remember(actions, exercise) {
+                exercise as MultipleChoiceReelExercise,
+                colors,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
+            ReelsExerciseType.Notices -> NoticesReel(exercise as NoticesReelExercise, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
-            ReelsExerciseType.OpenCloze -> ClozeReel(exercise = exercise as OpenClozeReelExercise, color = colors, onAnswer = remember(actions, exercise) {
+            ReelsExerciseType.OpenCloze -> ClozeReel(exercise as OpenClozeReelExercise, colors, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
-            ReelsExerciseType.Opposites -> OppositesReel(exercise = exercise as OppositesReelExercise, onAnswer = remember(actions, exercise) {
+            ReelsExerciseType.Opposites -> OppositesReel(exercise as OppositesReelExercise, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
-            ReelsExerciseType.PlayAndWrite -> PlayAndWriteReel(exercise = exercise as PlayAndWriteReelExercise, color = colors, onAnswer = remember(
+            ReelsExerciseType.PlayAndWrite -> PlayAndWriteReel(exercise as PlayAndWriteReelExercise, colors, remember(
                 actions,
                 exercise
             ) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
 
-            ReelsExerciseType.Synonyms -> SynonymsReelContent(exercise = exercise as SynonymsReelExercise, onAnswer = remember(actions, exercise) {
+            ReelsExerciseType.Synonyms -> SynonymsReelContent(exercise as SynonymsReelExercise, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
-            ReelsExerciseType.TongueTwisters -> TongueTwisterContent(exercise = exercise as TongueTwistersReelExercise, color = colors, onAnswer = remember(
+            ReelsExerciseType.TongueTwisters -> TongueTwisterContent(exercise as TongueTwistersReelExercise, colors, remember(
                 actions,
                 exercise
             ) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
 
-            ReelsExerciseType.TrueOrFalse -> TrueOrFalseReelContent(exercise = exercise as TrueOrFalseReelExercise, onAnswer = remember(actions, exercise) {
+            ReelsExerciseType.TrueOrFalse -> TrueOrFalseReelContent(exercise as TrueOrFalseReelExercise, remember(actions, exercise) {
                 { actions.validateExerciseAnswer(exercise, it) }
             })
             ReelsExerciseType.VerbsConjugations -> VerbConjugationsReel(
-                exercise = exercise as VerbConjugationsReelExercise,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
+                exercise as VerbConjugationsReelExercise,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
             ReelsExerciseType.WordFormation -> WordFormationReel(
-                exercise = exercise as WordFormationReelExercise,
-                color = colors,
-                onAnswer = remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
-            ReelsExerciseType.ThinkAndChoose -> ThinkAndChooseReelContent(exercise = exercise as ThinkAndChooseReelExercise, onAnswer = remember(
+                exercise as WordFormationReelExercise,
+                colors,
+                remember(actions, exercise) { { actions.validateExerciseAnswer(exercise, it) } })
+            ReelsExerciseType.ThinkAndChoose -> ThinkAndChooseReelContent(exercise as ThinkAndChooseReelExercise, remember(
                 actions,
                 exercise
             ) {

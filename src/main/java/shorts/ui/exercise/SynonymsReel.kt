@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.buildUnderlinedText
 import app.shorts.ui.AnimatedChoiceButton
-import com.obletro.shorts.presentation.AnnotatedInstructionText
+import components.InstructionText
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts_domain.types.SynonymsReelExercise
 
@@ -42,7 +42,7 @@ fun SynonymsReelContent(
         selectedWord = synonymsReelExercise.selectedChoice.takeIf { it.isNotEmpty() }
     }
 
-    AnnotatedInstructionText(buildUnderlinedText("Choose the synonym or the closest meaning", "synonym"))
+    InstructionText("Choose the synonym or the closest meaning".buildUnderlinedText("synonym"))
     Text(
         text = synonymsReelExercise.word,
         color = MaterialTheme.colorScheme.primary,
@@ -53,18 +53,18 @@ fun SynonymsReelContent(
     Column(modifier = Modifier.animateContentSize()) {
         synonymsReelExercise.choices.forEachIndexed { i, word ->
             AnimatedChoiceButton(
-                text = word,
-                isNotSelected = selectedWord == null,
-                isSelected = selectedWord == word,
-                isCorrect = word == synonymsReelExercise.solution,
-                selectedText = when {
+                choice = word,
+                selected = selectedWord == null,
+                showFeedback = selectedWord == word,
+                isEvaluationMode = word == synonymsReelExercise.solution,
+                actual = when {
                     // Empty text after a correct pick. After a wrong pick the solution is passed
                     // so it can be shown.
                     selectedWord != null && synonymsReelExercise.correct(selectedWord!!) -> ""
                     selectedWord != null -> synonymsReelExercise.solution
                     else -> null
                 },
-                fillWidth = true,
+                revelationMode = true,
                 onClick = { onChoiceSelected(word) },
             )
             // Spacing goes between buttons only, never after the last one.

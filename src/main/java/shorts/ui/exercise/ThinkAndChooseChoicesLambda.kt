@@ -24,20 +24,20 @@ internal fun FlowRowScope.ThinkAndChooseChoices(
     for (choice in exercise.choices) {
         AnimatedChoiceButton(
             modifier = Modifier.padding(vertical = 4.dp).weight(1f),
-            text = choice,
-            isNotSelected = state.value == null,
-            isSelected = state.value == choice,
-            isCorrect = choice == exercise.solution,
-            selectedText = when {
+            choice = choice,
+            selected = state.value == null,
+            showFeedback = state.value == choice,
+            isEvaluationMode = choice == exercise.solution,
+            actual = when {
                 // Empty text after a correct pick, the solution after a wrong one, and null before
                 // any pick.
                 state.value != null && exercise.correct(state.value!!) -> ""
                 state.value != null -> exercise.solution
                 else -> null
             },
-            fillWidth = false,
-            arrangement = Alignment.CenterHorizontally,
-            centerContent = true,
+            revelationMode = false,
+            alignment = Alignment.CenterHorizontally,
+            isEnabled = true,
             maxLines = 1,
             onClick = { onChoiceSelected(choice) },
         )

@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.shorts.ui.ExplanationComponents.ExplanationCard
-import com.obletro.shorts.presentation.InstructionText
+import androidx.compose.ui.text.AnnotatedString
+import components.InstructionText
 import com.obletro.shorts_domain.types.ThinkAndChooseReelExercise
 
 /**
@@ -39,7 +40,7 @@ fun ThinkAndChooseReelContent(
         state.value = thinkAndChooseReelExercise.selectedChoice.takeIf { it.isNotEmpty() }
     }
 
-    InstructionText("Answer the question below")
+    InstructionText(AnnotatedString("Answer the question below"))
     Text(
         text = thinkAndChooseReelExercise.question,
         color = MaterialTheme.colorScheme.primary,

@@ -35,14 +35,14 @@ internal fun FlowRowScope.TrueOrFalseChoices(
 
     AnimatedChoiceButton(
         modifier = Modifier.weight(1f),
-        text = "true",
-        isNotSelected = trueChoiceEnabled,
-        isSelected = isTrueSelected,
-        isCorrect = isTrueCorrect,
-        selectedText = onTrueChoiceSelected,
-        fillWidth = false,
-        arrangement = arrangement,
-        centerContent = true,
+        choice = "true",
+        selected = trueChoiceEnabled,
+        showFeedback = isTrueSelected,
+        isEvaluationMode = isTrueCorrect,
+        actual = onTrueChoiceSelected,
+        revelationMode = false,
+        alignment = arrangement,
+        isEnabled = true,
         onClick = { onChoiceSelected("true") },
     )
 
@@ -57,14 +57,14 @@ internal fun FlowRowScope.TrueOrFalseChoices(
 
     AnimatedChoiceButton(
         modifier = Modifier.weight(1f),
-        text = "false",
-        isNotSelected = falseChoiceEnabled,
-        isSelected = isFalseSelected,
-        isCorrect = isFalseCorrect,
-        selectedText = onFalseChoiceSelected,
-        fillWidth = false,
-        arrangement = arrangement,
-        centerContent = true,
+        choice = "false",
+        selected = falseChoiceEnabled,
+        showFeedback = isFalseSelected,
+        isEvaluationMode = isFalseCorrect,
+        actual = onFalseChoiceSelected,
+        revelationMode = false,
+        alignment = arrangement,
+        isEnabled = true,
         onClick = { onChoiceSelected("false") },
     )
 }

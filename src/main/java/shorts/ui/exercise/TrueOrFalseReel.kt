@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.buildUnderlinedText
-import com.obletro.shorts.presentation.AnnotatedInstructionText
+import components.InstructionText
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 import com.obletro.shorts_domain.types.TrueOrFalseReelExercise
 
@@ -41,7 +41,7 @@ fun TrueOrFalseReelContent(
         state.value = trueOrFalseReelExercise.selectedChoice.takeIf { it.isNotEmpty() }
     }
 
-    AnnotatedInstructionText(buildUnderlinedText("Decide if this sentence is true or false", "true or false"))
+    InstructionText("Decide if this sentence is true or false".buildUnderlinedText("true or false"))
     Text(
         text = trueOrFalseReelExercise.statement,
         color = MaterialTheme.colorScheme.primary,

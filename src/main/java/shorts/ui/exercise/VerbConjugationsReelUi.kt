@@ -18,13 +18,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.shorts.ui.AnimatedChoiceButton
-import app.shorts.ui.ExerciseInstruction
+import components.InstructionText
 import app.shorts.ui.ExplanationComponents.ExplanationCard
 import app.shorts.ui.NoSelection
 import app.shorts.ui.SelectedOutline
 import app.shorts.ui.Selection
 import app.shorts.ui.Unselected
-import com.obletro.core.extensions.highlighted
+import com.obletro.core.extensions.buildUnderlinedText
 import com.obletro.shorts_domain.types.VerbConjugationsReelExercise
 
 @Composable
@@ -67,8 +67,8 @@ fun VerbConjugationsReel(
             else -> Unselected
         }
     }
-    ExerciseInstruction(
-        "Choose both Past simple and Participle for the given Infinitive".highlighted("Past simple and Participle")
+    InstructionText(
+        "Choose both Past simple and Participle for the given Infinitive".buildUnderlinedText("Past simple and Participle")
     )
     Text(
         exercise.infinitive,
@@ -146,13 +146,13 @@ fun RowScope.ChoiceSection(
             val isAnswer = onChoiceSelected(choice)
 
             AnimatedChoiceButton(
-                text = choice,
-                isSelected = isActive,
-                isCurrent = isCurrent,
-                isCorrectOption = isAnswer,
-                correctText = correctAnswer,
-                enabled = true,
-                selection = selection,
+                choice = choice,
+                selected = isActive,
+                showFeedback = isCurrent,
+                isEvaluationMode = isAnswer,
+                actual = correctAnswer,
+                revelationMode = true,
+                colorScheme = selection,
                 onClick = { onClick(choice) }
             )
         }

@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.exercise.ui.WordFormationSentence
+import sentence.FillBlankSentence
 import app.locals.LocalThemeSettings
-import app.shorts.ui.ChipButton
+import app.shorts.ui.ChipContent
 import app.shorts.ui.ExplanationComponents.ExplanationCard
-import app.ui.animation.VisibilityContainer
+import androidx.compose.animation.AnimatedContent
 import app.ui.rememberIsOverflowing
 import com.obletro.shorts_domain.types.WordFormationReelExercise
 
@@ -53,29 +53,27 @@ fun WordFormationReel(
     // selectedChoice.
     var answer by remember { mutableStateOf(selectedChoice) }
 
-    VisibilityContainer(!isOverflowing) {
-        WordFormationHint()
-    }
+    AnimatedContent(!isOverflowing, content = ExerciseInstructionLambda.readSentenceCapitalsInstruction)
     Column(modifier = Modifier.animateContentSize()) {
-        WordFormationSentence(
+        FillBlankSentence(
             color,
             exercise.text,
             answer,
             correction,
             exercise.solution,
-            onValueChange = { answer = it }
+            onAnswerChange = { answer = it }
         )
         Spacer(modifier = Modifier.height(14.dp))
         // The check button is only offered until an answer has been committed.
         if (selectedChoice == null) {
-            ChipButton(
+            ChipContent(
                 text = "Check Answer",
                 textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
-                contentColor = Color.White,
-                color = color,
+                color = Color.White,
+                colorValue = color,
                 enabled = (answer?.length ?: 0) > 1,
                 height = 36.dp,
-                contentPadding = PaddingValues(horizontal = 12.dp),
+                padding = PaddingValues(horizontal = 12.dp),
                 onClick = {
                     answer?.let { onChoiceSelected(it) }
                 })

@@ -7,7 +7,7 @@ interface ReelActions {
     /** Takes the exercise and the answer given to it, and submits the answer. */
     val navigationAction: (ReelExerciseEntity, String) -> Unit
 
-    fun validateExerciseAnswer(exercise: ReelExerciseEntity, answer: String) {
-        navigationAction(exercise, answer)
+    fun validateExerciseAnswer(exercise: ReelExerciseEntity, answer: String?) {
+        navigationAction(exercise, answer.orEmpty())
     }
 }

@@ -13,6 +13,7 @@ class EmojiReelExerciseMapper @Inject constructor(private val hashGenerator: Has
         level = dto.level.orEmpty(),
         rating = dto.rating ?: 0f,
         emoji = dto.emoji.orEmpty(),
+        question = dto.question.orEmpty(),
         choices = dto.choices.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),

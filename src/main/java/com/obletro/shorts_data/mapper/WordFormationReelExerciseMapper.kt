@@ -12,7 +12,7 @@ class WordFormationReelExerciseMapper @Inject constructor(private val hashGenera
         theme = dto.theme.orEmpty(),
         level = dto.level.orEmpty(),
         rating = dto.rating ?: 0f,
-        sentence = dto.sentence.orEmpty(),
+        text = dto.sentence.orEmpty(),
         word = dto.word.orEmpty(),
         solution = dto.solution.orEmpty(),
         explanation = dto.explanation.orEmpty(),

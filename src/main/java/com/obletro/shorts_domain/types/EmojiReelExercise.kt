@@ -10,6 +10,7 @@ data class EmojiReelExercise(
     override val level: String,
     override val rating: Float,
     val emoji: String,
+    val question: String,
     val choices: List<String>,
     override val solution: String,
     override val explanation: String,

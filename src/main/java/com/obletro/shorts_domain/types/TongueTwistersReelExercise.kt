@@ -1,5 +1,7 @@
 package com.obletro.shorts_domain.types
 
+import kotlin.random.Random
+
 import com.obletro.shorts_domain.ReelExerciseEntity
 import com.obletro.shorts_domain.ReelsExerciseType
 
@@ -16,4 +18,7 @@ data class TongueTwistersReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.TongueTwisters
+
+    /** The words of the text in a mixed order, the same each time for the same reel. */
+    val jumbledSentence: List<String> by lazy { text.split(" ").filter { it.isNotBlank() }.shuffled(Random(id)) }
 }

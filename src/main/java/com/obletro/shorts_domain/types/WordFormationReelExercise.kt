@@ -9,7 +9,7 @@ data class WordFormationReelExercise(
     override val theme: String,
     override val level: String,
     override val rating: Float,
-    val sentence: String,
+    val text: String,
     val word: String,
     override val solution: String,
     override val explanation: String,
