@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import compose.ComposeHelpers.updateChangedFlags
 
 import app.launcher.ActivityLauncher
 import app.settings.InAppReviewRequester
@@ -58,7 +58,7 @@ class ComposeLambdaWrapper(
             }
             1 -> {
                 val composer = composer1 as Composer
-                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
+                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData<*>, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
             }
             2 -> {
                 // Kind 2 reads the effect from the second argument. p1 to p5 supply the object
@@ -72,7 +72,7 @@ class ComposeLambdaWrapper(
                     }
                     PaywallEffect.ShowSuccess -> activity.finish()
                     PaywallEffect.ShowLoading -> (p4 as AnalyticsInvoker).track()
-                    PaywallEffect.ShowError -> (p5 as InAppReviewRequester).request()
+                    PaywallEffect.ShowError -> (p5 as InAppReviewRequester).requestReview()
                 }
             }
             3 -> {
