@@ -31,7 +31,7 @@ public final class ComposeRenderer implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ExamResults.ExamScreen(this.viewModel, composer, flags2);
+                ExamResults.ExamResultsScreen(this.viewModel, composer, flags2);
                 return Unit.INSTANCE;
         }
     }

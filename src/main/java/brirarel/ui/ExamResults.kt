@@ -1,3 +1,5 @@
+@file:JvmName("ExamResults")
+
 package brirarel.ui
 
 import androidx.compose.foundation.background
@@ -59,7 +61,7 @@ fun ScoreCard(index: Int, title: String, subtitle: String, size: Float, onClick:
     val themeRepository = LocalThemeRepository.current
     // When the theme repository has no stored preference (null), the system dark setting decides
     // the colours.
-    val isDark = themeRepository.isDarkMode() ?: isSystemDarkTheme()
+    val isDark = themeRepository.readDarkMode() ?: isSystemDarkTheme()
 
     // Marks of 6 and above get the first icon and colour
     val (gradeIcon, gradeColor) = if (size >= 6) {
@@ -144,11 +146,11 @@ fun ScoreCard(index: Int, title: String, subtitle: String, size: Float, onClick:
                     Icons.Rounded.FactCheck,
                     "",
                     Modifier.size(18.dp),
-                    themeRepository.accentColor()
+                    themeRepository.getAccentColor()
                 )
                 Text(
                     text = stringResource(2131755445, index.toString()),
-                    color = themeRepository.accentColor(),
+                    color = themeRepository.getAccentColor(),
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -241,9 +243,9 @@ fun ReadingResults(entity: ReadingExamSimulationEntity, scope: CoroutineScope, p
 }
 
 @Composable
-fun ExamResultsPage(
+internal fun ExamResultsPage(
     state: ExamSimulationScreenState,
-    lifecycleSource: androidx.lifecycle.LiveData,
+    lifecycleSource: androidx.lifecycle.LiveData<Int>,
     pagerState: PagerState,
     scope: CoroutineScope,
     onEvent: (ExamSimulationEvent) -> Unit
@@ -260,9 +262,9 @@ fun ExamResultsPage(
 }
 
 @Composable
-fun ExamSimulationPager(
+internal fun ExamSimulationPager(
     state: ExamSimulationScreenState,
-    lifecycleSource: androidx.lifecycle.LiveData,
+    lifecycleSource: androidx.lifecycle.LiveData<Int>,
     pagerState: PagerState,
     scope: CoroutineScope,
     onBackToResults: () -> Unit,
@@ -272,7 +274,7 @@ fun ExamSimulationPager(
         state = pagerState,
         modifier = Modifier.fillMaxSize()
     ) { page ->
-        if (page == state.exerciseCount) {
+        if (page == state.partCount) {
             ExamResultsPage(state, lifecycleSource, pagerState, scope, onEvent)
         } else {
             ExamExercisePage(page, state, lifecycleSource, onBackToResults, onEvent)
@@ -281,19 +283,19 @@ fun ExamSimulationPager(
 }
 
 @Composable
-fun ExamResultsScreen(viewModel: ExamSimulationViewModel) {
+internal fun ExamResultsScreen(viewModel: ExamSimulationViewModel) {
     val state = viewModel.uiState.collectAsState()
     // This keeps the first lifecycleSource across recompositions, even if the view model later
     // returns a different one.
     val lifecycleSource = remember { viewModel.lifecycleSource }
-    val exerciseCount = state.value.exerciseCount
+    val exerciseCount = state.value.partCount
     val pageCount = exerciseCount + 1
     // The pager has one page per exercise plus a final results page, and it opens on that results
     // page. With 4 exercises, pages 0 to 3 are exercises and page 4 shows the results. The count
     // lambda reads the current state, so the page count follows later changes to exerciseCount.
-    val pagerState = rememberPagerState(initialPage = exerciseCount) { state.value.exerciseCount + 1 }
+    val pagerState = rememberPagerState(initialPage = exerciseCount) { state.value.partCount + 1 }
     val scope = rememberCoroutineScope()
-    val activity: androidx.activity.ComponentActivity = LocalParentActivityProvider.current
+    val activity: androidx.activity.ComponentActivity = LocalParentActivityProvider.localParentActivity.current
     // This lambda is remembered once, so it keeps the pageCount and scope from the first
     // composition. It is shared by the back handler and by each exercise page to return to the
     // results.

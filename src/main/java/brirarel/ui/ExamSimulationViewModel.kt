@@ -181,9 +181,14 @@ internal class ExamSimulationViewModel @Inject constructor(
             (exam.multipleQuestions as? ReadingExerciseDetailEntity.MultipleQuestions)?.solutions.keyedByString(), time))
         3 -> exam.copy(missingSentencesDataHandler = exam.missingSentencesDataHandler.corrected(
             (exam.missingSentences as? ReadingExerciseDetailEntity.MissingSentences)?.solutionsIdsAndOptions.keyedByString(), time))
-        4 -> exam.copy(openClozeDataHandler = exam.openClozeDataHandler.corrected(exam.openCloze.solutionsByGap(), time))
-        5 -> exam.copy(multipleChoiceDataHandler = exam.multipleChoiceDataHandler.corrected(exam.multipleChoice.solutionsByGap(), time))
+        4 -> exam.copy(multipleChoiceDataHandler = exam.multipleChoiceDataHandler.corrected(exam.multipleChoice.solutionsByGap(), time))
+        5 -> exam.copy(openClozeDataHandler = exam.openClozeDataHandler.corrected(exam.openCloze.solutionsByGap(), time))
         else -> exam
+    }
+
+    /** Puts the exam past its last part, on the results page (a review of a finished exam opens there). */
+    fun loadResults() {
+        reduceState { copy(currentPage = partCount) }
     }
 
     private fun correctListeningPart(exam: ListeningExamSimulationEntity, page: Int, time: Long) = when (page) {

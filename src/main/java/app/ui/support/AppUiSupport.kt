@@ -1,9 +1,12 @@
 package app.ui.support
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Rocket
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -57,4 +60,8 @@ object AppUiSupport {
             }
         }
     }
+
+    /** The rocket of an exam part's time. */
+    @JvmStatic
+    fun Rocket(): ImageVector = Icons.Rounded.Rocket
 }

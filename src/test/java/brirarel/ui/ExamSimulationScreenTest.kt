@@ -1,0 +1,96 @@
+package brirarel.ui
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import app.settings.ThemeRepository
+import com.obletro.exam_simulator_data.BriraRelMapper
+import com.obletro.exam_simulator_data.BriraRelRepositoryImpl
+import com.obletro.exam_simulator_domain.BriraRelUseCase
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.reading_data.ReadingMapper
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import com.obletro.use_of_english_data.exercise_detail.ExerciseDetailMapper
+import exercise.ui.compose.BriraRelScreen
+import locals.LocalNavController
+import locals.LocalParentActivity
+import java.time.Duration
+import locals.LocalTheme
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExamSimulationScreenTest {
+
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun aListeningExamRunsPartByPartToItsMarks() {
+        ServerSession().use { session ->
+            val useCase = BriraRelUseCase(
+                BriraRelRepositoryImpl(
+                    session.service(),
+                    BriraRelMapper(ListeningExerciseDetailMapper(), ReadingMapper(), ExerciseDetailMapper()),
+                    session.authManager,
+                    session.coreAppData,
+                ),
+            )
+            val viewModel = ExamSimulationViewModel(
+                SavedStateHandle(mapOf("examSimulationTypeId" to 1)), useCase, session.coreAppData,
+                session.context.getSharedPreferences("exam-screen", Context.MODE_PRIVATE),
+            )
+            val theme = ThemeRepository(session.context.getSharedPreferences("exam-theme", Context.MODE_PRIVATE))
+            composeRule.setContent {
+                CompositionLocalProvider(
+                    LocalNavController provides rememberNavController(),
+                    LocalTheme provides theme,
+                    LocalParentActivity provides composeRule.activity,
+                ) {
+                    BriraRelScreen(Modifier, viewModel)
+                }
+            }
+
+            for (part in listOf("Part 1: Pictures", "Part 2: Extracts", "Part 3: Gapped text", "Part 4: Multiple choice")) {
+                waitFor(part)
+                composeRule.onNodeWithText("Finish part").performClick()
+            }
+
+            // Nothing was answered: every part's card shows a failing mark and offers its review.
+            waitFor("Review part 4")
+            composeRule.onNodeWithText("Part 1: Pictures").assertExists()
+            assertEquals(4, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        }
+    }
+
+    /** Lets the view model's coroutines run (on the paused main looper) until [text] shows. */
+    private fun waitFor(text: String) {
+        for (i in 0 until 500) {
+            if (composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        throw AssertionError("\"$text\" not shown:\n" + composeRule.onRoot().printToString())
+    }
+}
