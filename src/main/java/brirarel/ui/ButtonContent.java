@@ -2,7 +2,7 @@ package brirarel.ui;
 
 import androidx.compose.runtime.Composer;
 
-import recompose.RecomposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ExamResults.ScoreCard(this.value, this.title, this.subtitle, this.progress, this.onClick, composer, RecomposeHelpers.updateChangedFlags(7));
+        ExamResults.ScoreCard(this.value, this.title, this.subtitle, this.progress, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 // changedFlags goes on unchanged as the third argument to ExamPhaseContent.
                 int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.third;
-                ExamComposables2.ExamPhaseContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LiveData) this.second, this.changedFlags, (Function1) this.callback, content, composer, iUpdateChangedFlags);
+                ExamComposables2.ExamContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LiveData) this.second, this.changedFlags, (Function1) this.callback, content, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

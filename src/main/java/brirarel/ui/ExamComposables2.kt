@@ -1,5 +1,3 @@
-@file:JvmName("ExamComposables2")
-
 package brirarel.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -38,126 +36,133 @@ import locals.LocalNavController
 internal const val EXAM_ROUTE = "exam_simulator_root"
 internal const val EXAM_RESULTS_ROUTE = "exam_simulator_results"
 
-/**
- * The running exam of [viewModel]: a reading exam through [ExamContent], a listening exam through
- * [ExamContentWithEvents] with the audio player's events. Once its last part is finished the
- * results replace it.
- */
-@Composable
-internal fun ExamScreen(viewModel: ExamSimulationViewModel) {
-    val state = viewModel.uiState.collectAsState()
-    val navController = LocalNavController.current
-    val finished = state.value.simulation != null && state.value.currentPage >= state.value.partCount
-    LaunchedEffect(finished) {
-        if (finished) {
-            navController.navigate(EXAM_RESULTS_ROUTE) { popUpTo(EXAM_ROUTE) { inclusive = true } }
+/** The exam's screens, called from Java and from the merged lambdas of other parts. */
+internal object ExamComposables2 {
+    /**
+     * The running exam of [viewModel]: a reading exam through [ExamContent], a listening exam through
+     * [ExamContentWithEvents] with the audio player's events. Once its last part is finished the
+     * results replace it.
+     */
+    @JvmStatic
+    @Composable
+    fun ExamScreen(viewModel: ExamSimulationViewModel) {
+        val state = viewModel.uiState.collectAsState()
+        val navController = LocalNavController.current
+        val finished = state.value.simulation != null && state.value.currentPage >= state.value.partCount
+        LaunchedEffect(finished) {
+            if (finished) {
+                navController.navigate(EXAM_RESULTS_ROUTE) { popUpTo(EXAM_ROUTE) { inclusive = true } }
+            }
+        }
+        val header: @Composable () -> Unit = { ExamHeader(state.value, viewModel.lifecycleSource) }
+        when (state.value.type) {
+            ExamSimulationType.Reading -> ExamContent(
+                state.value, viewModel.lifecycleSource, state.value.currentPage, viewModel::onEvent, header
+            )
+            ExamSimulationType.Listening -> ExamContentWithEvents(
+                state.value, viewModel.lifecycleSource, state.value.currentPage, viewModel.audioPlayerLazy.value,
+                viewModel::onEvent, header
+            )
         }
     }
-    val header: @Composable () -> Unit = { ExamHeader(state.value, viewModel.lifecycleSource) }
-    when (state.value.type) {
-        ExamSimulationType.Reading -> ExamContent(
-            state.value, viewModel.lifecycleSource, state.value.currentPage, viewModel::onEvent, header
-        )
-        ExamSimulationType.Listening -> ExamContentWithEvents(
-            state.value, viewModel.lifecycleSource, state.value.currentPage, viewModel.audioPlayerLazy.value,
-            viewModel::onEvent, header
-        )
-    }
-}
 
-/** The exam's title and the time spent on its finished parts. */
-@Composable
-private fun ExamHeader(state: ExamSimulationScreenState, time: LiveData<Int>) {
-    val seconds = observeSeconds(time)
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Text(
-            text = stringResource(
-                if (state.type == ExamSimulationType.Reading) R.string.exam_reading_title else R.string.exam_listening_title
-            ),
-            color = MaterialTheme.colorScheme.primary,
-            fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.headlineMedium
-        )
-        Text(text = stringResource(R.string.exam_result_time, formatTime(seconds.toLong())))
-    }
-}
-
-/**
- * A reading exam: loading, the error view, or [header] above the part on [currentPage]; the part's
- * finish button sends the seconds spent on it.
- */
-@Composable
-internal fun ExamContent(
-    state: ExamSimulationScreenState,
-    lifecycleSource: LiveData<Int>,
-    currentPage: Int,
-    onAction: (Action) -> Unit,
-    header: @Composable () -> Unit,
-) {
-    val emptyView = state.emptyViewData
-    when {
-        state.loading -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator()
-        }
-        emptyView != null -> Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            Text(text = emptyView.title, style = MaterialTheme.typography.headlineMedium)
-            Text(text = emptyView.message, style = MaterialTheme.typography.bodyMedium)
-        }
-        else -> Column(modifier = Modifier.fillMaxSize()) {
-            header()
-            ExamPartPage(state, currentPage, onAction)
+    /** The exam's title and the time spent on its finished parts. */
+    @Composable
+    private fun ExamHeader(state: ExamSimulationScreenState, time: LiveData<Int>) {
+        val seconds = observeSeconds(time)
+        Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(
+                text = stringResource(
+                    if (state.type == ExamSimulationType.Reading) R.string.exam_reading_title else R.string.exam_listening_title
+                ),
+                color = MaterialTheme.colorScheme.primary,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.headlineMedium
+            )
+            Text(text = stringResource(R.string.exam_result_time, formatTime(seconds.toLong())))
         }
     }
-}
 
-/** A listening exam: as [ExamContent]; [events] are the audio player's one-off events. */
-@Composable
-internal fun ExamContentWithEvents(
-    state: ExamSimulationScreenState,
-    lifecycleSource: LiveData<Int>,
-    currentPage: Int,
-    events: SharedFlow<*>,
-    onAction: (Action) -> Unit,
-    header: @Composable () -> Unit,
-) {
-    ExamContent(state, lifecycleSource, currentPage, onAction, header)
-}
-
-/** The part on [page]: its title, the seconds spent on it so far, and its finish button. */
-@Composable
-private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, onAction: (Action) -> Unit) {
-    val (title, _) = state.parts().getOrNull(page) ?: return
-    val elapsed = remember(page) { mutableLongStateOf(0L) }
-    LaunchedEffect(page) {
-        while (true) {
-            delay(1000L)
-            elapsed.longValue += 1L
-        }
-    }
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)
+    /**
+     * A reading exam: loading, the error view, or [header] above the part on [currentPage]; the part's
+     * finish button sends the seconds spent on it.
+     */
+    @JvmStatic
+    @Composable
+    fun ExamContent(
+        state: ExamSimulationScreenState,
+        lifecycleSource: LiveData<Int>,
+        currentPage: Int,
+        onAction: (Action) -> Unit,
+        header: @Composable () -> Unit,
     ) {
-        Text(
-            text = stringResource(R.string.exam_result_part_title, (page + 1).toString(), stringResource(title)),
-            color = MaterialTheme.colorScheme.primary,
-            fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.titleLarge
-        )
-        Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
-        Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
-            Text(text = stringResource(R.string.exam_finish_part))
+        val emptyView = state.emptyViewData
+        when {
+            state.loading -> Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            emptyView != null -> Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+                Text(text = emptyView.title, style = MaterialTheme.typography.headlineMedium)
+                Text(text = emptyView.message, style = MaterialTheme.typography.bodyMedium)
+            }
+            else -> Column(modifier = Modifier.fillMaxSize()) {
+                header()
+                ExamPartPage(state, currentPage, onAction)
+            }
         }
     }
-}
 
-/** Asks whether to quit the exam: [onConfirm] quits, [onDismiss] stays. */
-@Composable
-internal fun Content(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        text = { Text(text = stringResource(R.string.exam_quit_message)) },
-        confirmButton = { TextButton(onClick = onConfirm) { Text(text = stringResource(R.string.button_quit)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.back)) } },
-    )
+    /** A listening exam: as [ExamContent]; [events] are the audio player's one-off events. */
+    @JvmStatic
+    @Composable
+    fun ExamContentWithEvents(
+        state: ExamSimulationScreenState,
+        lifecycleSource: LiveData<Int>,
+        currentPage: Int,
+        events: SharedFlow<*>,
+        onAction: (Action) -> Unit,
+        header: @Composable () -> Unit,
+    ) {
+        ExamContent(state, lifecycleSource, currentPage, onAction, header)
+    }
+
+    /** The part on [page]: its title, the seconds spent on it so far, and its finish button. */
+    @Composable
+    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, onAction: (Action) -> Unit) {
+        val (title, _) = state.parts().getOrNull(page) ?: return
+        val elapsed = remember(page) { mutableLongStateOf(0L) }
+        LaunchedEffect(page) {
+            while (true) {
+                delay(1000L)
+                elapsed.longValue += 1L
+            }
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(
+                text = stringResource(R.string.exam_result_part_title, (page + 1).toString(), stringResource(title)),
+                color = MaterialTheme.colorScheme.primary,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge
+            )
+            Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
+            Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
+                Text(text = stringResource(R.string.exam_finish_part))
+            }
+        }
+    }
+
+    /** Asks whether to quit the exam: [onConfirm] quits, [onDismiss] stays. */
+    @JvmStatic
+    @Composable
+    fun Content(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            text = { Text(text = stringResource(R.string.exam_quit_message)) },
+            confirmButton = { TextButton(onClick = onConfirm) { Text(text = stringResource(R.string.button_quit)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.back)) } },
+        )
+    }
 }
