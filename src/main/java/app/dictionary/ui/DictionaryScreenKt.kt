@@ -1,3 +1,5 @@
+@file:JvmName("DictionaryScreenKt")
+
 package app.dictionary.ui
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ReelScreenKt")
+
 package app.reel.screen
 
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.U_2;
-import androidx.compose.material3.W_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,6 +13,7 @@ import app.sheet.TopicHelpers;
 import app.ui.arcade.ArcadeHelpers;
 
 import colors.ColorValue;
+import colors.SchemeColors;
 
 import display.ContentBox;
 
@@ -37,14 +38,14 @@ public final class ComponentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         long n;
-        // Only mode 2 supplies an explicit colour. It reads n from the value consumed for W_2.a on
+        // Only mode 2 supplies an explicit colour. It reads n, the colour scheme's background, on
         // each pass and passes a final 0. The other modes pass null with a final 1.
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ContentBox.ApplyColors(null, this.dark, composer, 0, 1);
-                    DictionaryScreenKt.Content(null, composer, 0);
+                    DictionaryScreenKt.DictionaryScreen(null, composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +56,7 @@ public final class ComponentLambda implements Function2 {
                     ContentBox.ApplyColors(null, this.dark, composer2, 0, 1);
                     // Modes 1 and 3 hand a fill-max-size modifier with flag 6 to their content, while the others
                     // pass null.
-                    ArcadeHelpers.Content(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 6);
+                    ArcadeHelpers.ArcadeNavHost(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,9 +64,9 @@ public final class ComponentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    n = ((U_2) composer3.consume(W_2.a)).n;
+                    n = SchemeColors.background((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
                     ContentBox.ApplyColors(new ColorValue(n), this.dark, composer3, 0, 0);
-                    ReelScreenKt.Content(null, composer3, 0, 1);
+                    ReelScreenKt.ReelScreen(null, composer3, 0, 1);
                 } else {
                     composer3.skipToGroupEnd();
                 }

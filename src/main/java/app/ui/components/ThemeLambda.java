@@ -34,7 +34,7 @@ public final class ThemeLambda implements Function2 {
             composer.endReplaceGroup();
             // The same dark value drives both the theme and ComponentLambda mode 4, so the fluency
             // texts' content and its colours always agree.
-            AppTheme.AppTheme(dark, ComposableLambdaKt.rememberComposableLambda(2108657689, true, new ComponentLambda(4, dark), composer, 54), composer, 48, 0);
+            AppTheme.AppTheme(dark, (Function2) ComposableLambdaKt.rememberComposableLambda(2108657689, true, new ComponentLambda(4, dark), composer, 54), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }
