@@ -4,12 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.obletro.core.base.ScreenState
 import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity
+import display.ContentBox
+import theme.AppTheme
 
 /**
  * Content of the fluency text detail screen. Variant 0 draws the screen itself,
  * any other variant wraps variant 0 in the app theme.
  */
-class DetailContent(
+internal class DetailContent(
     val enabled: Boolean,
     val activity: FluencyTextDetailActivity,
     val screenState: MutableState<ScreenState>,
@@ -22,11 +24,11 @@ class DetailContent(
         // inner copy uses variant 0, so the wrapping goes only one level deep.
         when (variant) {
             0 -> {
-                ContentBox(enabled = enabled)
+                ContentBox.ApplyColors(dark = enabled)
                 // Throws ClassCastException if the state holds any other ScreenState type.
                 FluencyTextDetailScreen(
-                    screenState = screenState.value as FluencyTextDetailScreenState,
-                    onAction = activity.viewModel::setAction
+                    state = screenState.value as FluencyTextDetailScreenState,
+                    action = activity.viewModel::dispatchAction
                 )
             }
             else -> AppTheme(0L, DetailContent(enabled, activity, screenState, 0))

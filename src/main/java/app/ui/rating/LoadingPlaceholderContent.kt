@@ -17,7 +17,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.ratings.RatingActionsData
-import ratingsheet.RatingSheet
+import androidx.compose.ui.graphics.SolidColor
+import rating.ui.RatingSheet
 
 /**
  * Loading skeleton whose background switches on highlighted. The modifier argument goes to the
@@ -33,15 +34,15 @@ fun BoxScope.LoadingPlaceholderContent(
     // text block the height of several lines.
     RatingSheet(
         modifier = modifier.padding(16.dp, 0.dp, 16.dp, 0.dp),
-        title = "",
-        definition = "\n\n\n\n\n",
-        heightState = mutableStateOf(0f),
-        cardColor = "".toColor(),
-        showRatingDetails = false,
-        rating = null,
-        onDismiss = {},
+        type = "",
+        subTitle = "\n\n\n\n\n",
+        fontScale = mutableStateOf(0f),
+        backgroundColor = SolidColor("".toColor()),
+        isRatingAvailable = false,
+        ratingData = null,
+        pause = {},
         ratingActions = RatingActionsData.default,
-        onClick = {}
+        updateUserRatings = {}
     )
 
     Spacer(modifier = Modifier.height(16.dp))
@@ -57,7 +58,7 @@ fun BoxScope.LoadingPlaceholderContent(
                     .height(290.dp)
                     .fillMaxWidth()
                     .background(
-                        color = k0.u_2.i,
+                        color = androidx.compose.ui.graphics.Color.Unspecified,
                         shape = RoundedCornerShape(10)
                     )
             )

@@ -60,6 +60,7 @@ internal class BridaTiaActivity : ComponentActivity() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun Content() {
         val imageLoader = rememberNavController()
@@ -84,7 +85,7 @@ internal class BridaTiaActivity : ComponentActivity() {
                 activity = this,
                 preferences = sharedPreferences,
             ),
-            content = ThemeLambdaHolder.lambda,
+            content = ThemeLambdaHolder.lambda as @Composable () -> Unit,
         )
     }
 }

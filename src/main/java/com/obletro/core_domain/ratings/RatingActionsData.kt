@@ -5,4 +5,10 @@ data class RatingActionsData(
     val onShown: () -> Unit,
     val onRatingSelected: (Int) -> Unit,
     val onDismissed: () -> Unit,
-)
+) {
+    companion object {
+        /** Actions that do nothing: for a rating card that only shows, such as a loading placeholder. */
+        @JvmStatic
+        val default: RatingActionsData = RatingActionsData({}, {}, {})
+    }
+}
