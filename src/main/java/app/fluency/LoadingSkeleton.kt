@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.ratings.RatingActionsData
+import androidx.compose.ui.graphics.SolidColor
+import rating.ui.RatingSheet
 
 /**
  * Placeholder shown while the text loads: an empty rating sheet above rows of bars, each bar
@@ -25,7 +27,7 @@ class LoadingSkeleton(
     val highContrast: Boolean,
     val modifier: Modifier,
     val padding: Float
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(p1: BoxScope) {
@@ -39,15 +41,15 @@ class LoadingSkeleton(
             // lines.
             RatingSheet(
                 modifier = modifier.padding(horizontal = 16.dp),
-                leftTagName = "",
-                summary = "\n\n\n\n\n",
-                tagColor = "".toColor(),
-                mutableStateOf(0f),
-                isRightActionPresent = false,
-                null,
-                {},
-                ratingActionsData = RatingActionsData.getDefault(),
-                onAction = {}
+                type = "",
+                subTitle = "\n\n\n\n\n",
+                backgroundColor = SolidColor("".toColor()),
+                fontScale = mutableStateOf(0f),
+                isRatingAvailable = false,
+                ratingData = null,
+                pause = {},
+                ratingActions = RatingActionsData.default,
+                updateUserRatings = {}
             )
 
             Spacer(Modifier.height(16.dp))
