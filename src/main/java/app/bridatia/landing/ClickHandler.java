@@ -2,22 +2,22 @@
  * Click callback with two behaviors, chosen by the order of the constructor arguments. Kind 0
  * launches a LoadData coroutine on the held scope with the state, then sends TopicAction.fourth.
  * Kind 1 sends TopicsAction.save first, then launches a TopicsSuspendEffect with the same state.
- * Both kinds return z_2.a.
+ * Both kinds return Unit.
  */
 package app.bridatia.landing;
 
-import coroutines.CoroutineLauncher;
-
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 
 import topics.ui.TopicsAction;
-import topics.ui.TopicsSuspendEffect;
+import topics.ui.TopicsSuspendEffectKt;
 
 public final class ClickHandler implements Function0 {
     public final int kind;
@@ -50,11 +50,11 @@ public final class ClickHandler implements Function0 {
         Object result;
         switch (kind) {
             case 0: {
-                LoadData loadData = new LoadData(this.state, null);
+                LoadData loadData = new LoadData(this.state);
                 CoroutineScope coroutineScope = this.scope;
-                // Launched with a null context argument and 3 as the last argument, the same as
-                // the kind 1 launch.
-                CoroutineLauncher.launch(coroutineScope, null, loadData, 3);
+                // Launched in the scope's own context and started at once, the same as the kind 1
+                // launch.
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) loadData);
                 TopicAction action = TopicAction.fourth;
                 this.onEvent.invoke(action);
                 result = kotlin.Unit.INSTANCE;
@@ -63,9 +63,9 @@ public final class ClickHandler implements Function0 {
             default: {
                 TopicsAction saveAction = TopicsAction.save;
                 this.onEvent.invoke(saveAction);
-                TopicsSuspendEffect effect = new TopicsSuspendEffect(state, null);
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> effect = (scope, continuation) -> TopicsSuspendEffectKt.TopicsSuspendEffect(state, continuation);
                 CoroutineScope coroutineScope = this.scope;
-                CoroutineLauncher.launch(coroutineScope, null, effect, 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, effect);
                 result = kotlin.Unit.INSTANCE;
                 break;
             }
