@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.obletro.core.base.ScreenState
 import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity
+import display.ContentBox
 import theme.AppTheme
-import widgets.ContentBox
 
 /**
  * Content of the fluency text detail screen. Variant 0 draws the screen itself,
@@ -24,14 +24,14 @@ internal class DetailContent(
         // inner copy uses variant 0, so the wrapping goes only one level deep.
         when (variant) {
             0 -> {
-                ContentBox.SystemBars(darkTheme = enabled)
+                ContentBox.ApplyColors(dark = enabled)
                 // Throws ClassCastException if the state holds any other ScreenState type.
                 FluencyTextDetailScreen(
                     state = screenState.value as FluencyTextDetailScreenState,
                     action = activity.viewModel::dispatchAction
                 )
             }
-            else -> AppTheme(0L) { DetailContent(enabled, activity, screenState, 0)() }
+            else -> AppTheme(0L, DetailContent(enabled, activity, screenState, 0))
         }
     }
 }
