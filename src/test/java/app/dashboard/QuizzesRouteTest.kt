@@ -81,6 +81,8 @@ class QuizzesRouteTest {
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Average Score: 7.5").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Beginner Quizzes").assertExists()
+            // Navigation within 400 ms of the view model's start is dropped (HandleActionJob).
+            viewModel.lastNavigationTime -= 400
             composeRule.onNodeWithText("Average Score: 7.5").performClick()
             composeRule.waitForIdle()
             val started = shadowOf(app).nextStartedActivity
