@@ -5,10 +5,11 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import compose.ComposeHelpers.updateChangedFlags
 
 import app.launcher.ActivityLauncher
 import app.settings.InAppReviewRequester
+import app.reel.screen.ReelActionHandler
 import app.shorts.ui.ExerciseAnswerSubmitter
 import app.state.ScreenStateHolder
 
@@ -57,7 +58,7 @@ class ComposeLambdaWrapper(
             }
             1 -> {
                 val composer = composer1 as Composer
-                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
+                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData<*>, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
             }
             2 -> {
                 // Kind 2 reads the effect from the second argument. p1 to p5 supply the object
@@ -71,7 +72,7 @@ class ComposeLambdaWrapper(
                     }
                     PaywallEffect.ShowSuccess -> activity.finish()
                     PaywallEffect.ShowLoading -> (p4 as AnalyticsInvoker).track()
-                    PaywallEffect.ShowError -> (p5 as InAppReviewRequester).request()
+                    PaywallEffect.ShowError -> (p5 as InAppReviewRequester).requestReview()
                 }
             }
             3 -> {
@@ -79,12 +80,12 @@ class ComposeLambdaWrapper(
                 // scope held in p1, so invoke returns before submission ends.
                 val exercise = composer1 as ReelExerciseEntity
                 val answer = flags as String
-                val submitter = p2 as ExerciseAnswerSubmitter
-                val user = p3 as User
-                val resultState = p4 as MutableState<*>
-                val progressState = p5 as MutableState<*>
+                val reelActions = p2 as ReelActionHandler
+                val user = p3 as User?
+                val resultState = p4 as MutableState<Boolean>
+                val progressState = p5 as MutableState<Boolean?>
                 (p1 as CoroutineScope).launch {
-                    submitter.submit(exercise, answer, user, resultState, progressState)
+                    ExerciseAnswerSubmitter(reelActions, exercise, answer, user, resultState, progressState).submit()
                 }
             }
             else -> {
