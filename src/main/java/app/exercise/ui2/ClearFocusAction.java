@@ -1,6 +1,6 @@
 package app.exercise.ui2;
 
-import androidx.compose.material3.D_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Clears focus without forcing it, then calls onClear if state.a.f() is true.
+ * Clears focus without forcing it, then calls onClear if the scaffold's bottom sheet is visible.
  */
 public final class ClearFocusAction implements Function1 {
     public final FocusManager focusManager;
     public final int mode;
     public final Function0 onClear;
-    public final D_2 state;
+    public final BottomSheetScaffoldState state;
 
-    public ClearFocusAction(FocusManager focusManager, D_2 state, Function0 function0, int mode) {
+    public ClearFocusAction(FocusManager focusManager, BottomSheetScaffoldState state, Function0 function0, int mode) {
         this.mode = mode;
         this.focusManager = focusManager;
         this.state = state;
@@ -30,13 +30,13 @@ public final class ClearFocusAction implements Function1 {
         switch (this.mode) {
             case 0:
                 this.focusManager.clearFocus(false);
-                if (this.state.a.f()) {
+                if (this.state.getBottomSheetState().isVisible()) {
                     this.onClear.invoke();
                 }
                 break;
             default:
                 this.focusManager.clearFocus(false);
-                if (this.state.a.f()) {
+                if (this.state.getBottomSheetState().isVisible()) {
                     this.onClear.invoke();
                 }
                 break;
