@@ -1,5 +1,7 @@
 package app.exercise.ui
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.settings.ThemeRepository
 
 /**
- * Foundation's size and material3's Icon for the lowered-style (Java) callers, which cannot call
+ * Foundation's size, height and padding and material3's Icon for the lowered-style (Java) callers, which cannot call
  * their mangled forms (dp and colour parameters).
  */
 object LoweredComposables {
@@ -18,6 +20,15 @@ object LoweredComposables {
     /** [modifier] sized [size] dp square. */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** [modifier] [height] dp high. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** [modifier] padded [horizontal] dp left and right and [vertical] dp top and bottom. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     /** [imageVector] drawn on [modifier] in [theme]'s accent colour. */
     @Suppress("UNCHECKED_CAST")

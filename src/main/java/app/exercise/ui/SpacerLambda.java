@@ -29,7 +29,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // The resource is looked up on every pass that emits, so the size follows the
                     // current configuration.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, app.compose.util2.FacebookHelpers.dimensionResource(2131165294, composer)), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LoweredComposables.height(androidx.compose.ui.Modifier.Companion, resources.ResourceHelpers.dimension(2131165294, composer)), composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
 
@@ -40,7 +40,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Fixed value 36 with no resource lookup. It is the same in every non-zero
                     // branch.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, 36), fixedComposer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LoweredComposables.height(androidx.compose.ui.Modifier.Companion, 36), fixedComposer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
 
@@ -49,7 +49,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && altComposer.getSkipping()) {
                     altComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, 36), altComposer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LoweredComposables.height(androidx.compose.ui.Modifier.Companion, 36), altComposer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
 
@@ -58,7 +58,7 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
                 if ((((java.lang.Number) changedArg).intValue() & 3) == 2 && defaultComposer.getSkipping()) {
                     defaultComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.k0_2.d(androidx.compose.ui.Modifier.Companion, 36), defaultComposer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LoweredComposables.height(androidx.compose.ui.Modifier.Companion, 36), defaultComposer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
         }

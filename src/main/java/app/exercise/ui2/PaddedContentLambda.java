@@ -27,6 +27,6 @@ public final class PaddedContentLambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        CreditsFooter.Content(androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2), composer, 6);
+        CreditsFooter.INSTANCE.Content(app.exercise.ui.LoweredComposables.padding(androidx.compose.ui.Modifier.Companion, 8, 0.0f), composer, 6);
     }
 }
