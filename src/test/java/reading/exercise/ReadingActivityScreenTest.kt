@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -56,46 +57,66 @@ class ReadingActivityScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    /** The screen of exercise [id] of [activity], loaded from the session's server. */
     @OptIn(ExperimentalMaterial3Api::class)
+    private fun showExercise(session: ServerSession, activity: ReadingCourseActivityEntity, id: Long, title: String): ReadingExerciseViewModel {
+        val repository = ReadingRepositoryImpl(
+            session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+        )
+        val viewModel = ReadingExerciseViewModel(
+            DispatcherProviderImpl(),
+            SavedStateHandle(mapOf("exerciseIdArg" to id, "courseActivityArg" to activity, "exerciseTitleArg" to title)),
+            session.context.getSharedPreferences("reading-screen-test", Context.MODE_PRIVATE),
+            ExerciseFetcher(repository, MakeProUserUseCase(session.authManager)),
+            ReadingCourseActivityFetcher(repository),
+            ReadingRepositoryWrapper(repository),
+            ReadingRepositoryHolder(repository),
+            RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+        )
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (!viewModel.getCurrentScreenState().loading) break
+            Thread.sleep(10)
+        }
+        val host = composeRule.activity
+        val theme = ThemeRepository(host.getSharedPreferences("reading-screen-theme", Context.MODE_PRIVATE))
+        composeRule.setContent {
+            CompositionLocalProvider(
+                LocalParentActivityProvider.localParentActivity provides host,
+                LocalDefaults.localTheme provides theme,
+                LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+                LocalGlobalBottomSheet provides GlobalBottomSheetData(rememberModalBottomSheetState()),
+            ) {
+                val state by viewModel.getStateFlow().collectAsState()
+                ReadingActivityScreen(state as ReadingExerciseScreenState, viewModel.events, viewModel::dispatchAction)
+            }
+        }
+        return viewModel
+    }
+
     @Test
     fun theSignsExerciseShowsTheServersSignsAndATapAnswersTheSign() {
         ServerSession().use { session ->
-            val repository = ReadingRepositoryImpl(
-                session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-            )
             val signs = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
-            val viewModel = ReadingExerciseViewModel(
-                DispatcherProviderImpl(),
-                SavedStateHandle(mapOf("exerciseIdArg" to 40101L, "courseActivityArg" to signs, "exerciseTitleArg" to "Signs 1")),
-                session.context.getSharedPreferences("reading-screen-test", Context.MODE_PRIVATE),
-                ExerciseFetcher(repository, MakeProUserUseCase(session.authManager)),
-                ReadingCourseActivityFetcher(repository),
-                ReadingRepositoryWrapper(repository),
-                ReadingRepositoryHolder(repository),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-            )
-            for (i in 0 until 500) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                if (!viewModel.getCurrentScreenState().loading) break
-                Thread.sleep(10)
-            }
-            val activity = composeRule.activity
-            val theme = ThemeRepository(activity.getSharedPreferences("reading-screen-theme", Context.MODE_PRIVATE))
-            composeRule.setContent {
-                CompositionLocalProvider(
-                    LocalParentActivityProvider.localParentActivity provides activity,
-                    LocalDefaults.localTheme provides theme,
-                    LocalDefaults.localBottomMessage provides BooleanStateHolder(),
-                    LocalGlobalBottomSheet provides GlobalBottomSheetData(rememberModalBottomSheetState()),
-                ) {
-                    val state by viewModel.getStateFlow().collectAsState()
-                    ReadingActivityScreen(state as ReadingExerciseScreenState, viewModel.events, viewModel::dispatchAction)
-                }
-            }
+            val viewModel = showExercise(session, signs, 40101L, "Signs 1")
 
             composeRule.onNodeWithText("Shop closes early today", substring = true).performScrollTo().performClick()
             composeRule.waitForIdle()
             assertEquals("A Shop closes early today", viewModel.getCurrentScreenState().completablesMap["1"])
+        }
+    }
+
+    @Test
+    fun aMissingSentencesGapTappedBecomesTheGapToFill() {
+        ServerSession().use { session ->
+            val missing = ReadingCourseActivityEntity(404L, "Missing Sentences", ReadingCourseEntity.PET(), "missing-sentences", ReadingCourseActivityEntity.Type.MissingSentences, null)
+            val viewModel = showExercise(session, missing, 40401L, "Exercise 1")
+
+            composeRule.onNodeWithText("Everyone").assertExists()
+            // The text's second gap is the second "(n) .........." pair.
+            composeRule.onAllNodesWithText("..........")[1].performScrollTo().performClick()
+            composeRule.waitForIdle()
+            assertEquals(2, viewModel.getCurrentScreenState().missingSentenceIndex)
         }
     }
 }
