@@ -68,7 +68,7 @@ internal object ExamComposables2 {
 
     /** The exam's title and the time spent on its finished parts. */
     @Composable
-    private fun ExamHeader(state: ExamSimulationScreenState, time: LiveData<Int>) {
+    fun ExamHeader(state: ExamSimulationScreenState, time: LiveData<Int>) {
         val seconds = observeSeconds(time)
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
             Text(
