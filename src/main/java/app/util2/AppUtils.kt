@@ -1,6 +1,8 @@
 package app.util2
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -25,6 +27,11 @@ object AppUtils {
 
     @JvmStatic
     fun newInteractionSource(composer: Composer): MutableInteractionSource = rememberHolder(composer)
+
+    /** [modifier] that runs [onClick] on a tap, its presses reported to [interactionSource]. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
+        modifier.clickable(interactionSource, indication, onClick = onClick)
 
     /** Stores [hash] in the current slot and sets it on the node being built with [setter]. */
     @JvmStatic

@@ -1,7 +1,7 @@
 /*
  * Composed-modifier lambda that adds a click handler to a modifier. On each call it reads the
  * remembered MutableInteractionSource from the composer, creating it on first composition. It then
- * passes the modifier, that source and a new ClickHandler to foundation's a_2.d. The kind, chosen
+ * passes the modifier, that source and a new ClickHandler to foundation's clickable. The kind, chosen
  * by constructor argument order, selects the matching ClickHandler kind. Kind 0 loads data and
  * then sends TopicAction.fourth; kind 1 sends the save action and then launches its effect.
  */
@@ -75,14 +75,11 @@ public final class ClickableModifier implements Function3 {
 
                 // Builds the result from the receiver, the remembered source and the handler; the
                 // other arguments are constants.
-                result = androidx.compose.foundation.a_2.d(
+                result = AppUtils.clickable(
                         composed,
                         mutableInteractionSource,
                         null,
-                        false,
-                        null,
-                        new ClickHandler(this.scope, this.onEvent, this.state),
-                        28
+                        new ClickHandler(this.scope, this.onEvent, this.state)
                 );
 
                 // Second v call, following the one that closed the group opened by composer.G.
@@ -105,14 +102,11 @@ public final class ClickableModifier implements Function3 {
 
                 // Same as kind 0, except the ClickHandler is built with onEvent first, which gives
                 // it kind 1.
-                result = androidx.compose.foundation.a_2.d(
+                result = AppUtils.clickable(
                         composed,
                         mutableInteractionSource,
                         null,
-                        false,
-                        null,
-                        new ClickHandler(onEvent, scope, state),
-                        28
+                        new ClickHandler(onEvent, scope, state)
                 );
 
                 composer.endReplaceGroup();
