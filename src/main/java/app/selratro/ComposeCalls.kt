@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.components2.BubbleInfoData
 
 /*
- * The Compose calls of ScreenContentLambda (Java) whose colour and size parameters are inline
- * classes: Kotlin gives those functions names Java cannot write, so each is reached here under a
- * plain JVM name. Each passes its arguments on unchanged.
+ * The Compose calls of the Java lambdas (ScreenContentLambda and others) whose colour and size
+ * parameters are inline classes: Kotlin gives those functions names Java cannot write, so each is
+ * reached here under a plain JVM name. Each passes its arguments on unchanged.
  */
 
 /** material3's Text with its defaults. */

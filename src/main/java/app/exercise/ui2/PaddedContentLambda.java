@@ -2,6 +2,7 @@ package app.exercise.ui2;
 
 import androidx.compose.runtime.Composer;
 
+import app.selratro.ComposeCalls;
 import app.ui.credits.CreditsFooter;
 
 import kotlin.Unit;
@@ -27,6 +28,6 @@ public final class PaddedContentLambda implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        CreditsFooter.Content(androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2), composer, 6);
+        CreditsFooter.INSTANCE.Content(ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8), composer, 6);
     }
 }
