@@ -36,6 +36,12 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 fun StyledLabel(modifier: Modifier = Modifier, style: TextStyle, maxLines: Int, color: Color, text: String) =
     app.ui.components2.StyledLabel(modifier = modifier, style = style, maxLines = maxLines, color = color, text = text)
 
+/** The project's short label (components.LabelText) of [text] in [color]. */
+@Composable
+@JvmName("Label")
+fun Label(modifier: Modifier = Modifier, text: String, color: Color) =
+    components.LabelText(modifier = modifier, color = color, text = text)
+
 /** The theme's ActionButton (theme.AppTheme). */
 @Composable
 @JvmName("ActionButton")

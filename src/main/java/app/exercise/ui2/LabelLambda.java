@@ -3,8 +3,8 @@ package app.exercise.ui2;
 import androidx.compose.runtime.Composer;
 
 import app.tips.TipsAndTricksDataKt;
-import app.tips.TipsAndTricksTouchBottomSheetKt;
-import app.ui.components2.ComposeCardFunctions;
+import app.selratro.ComposeCalls;
+import app.tips.TipsScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class LabelLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TipsAndTricksTouchBottomSheetKt.StrategyPanel(this.color, null, false, TipsAndTricksDataKt.tipsDataFor(this.onClick), composer, 4096, 6);
+                    TipsScreen.StrategyPanel(this.color, null, false, TipsAndTricksDataKt.tipsDataFor(this.onClick), composer, 4096, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class LabelLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ComposeCardFunctions.Label(null, this.onClick, this.color, composer2, 0, 1);
+                    ComposeCalls.Label(null, this.onClick, this.color, composer2, 0, 1);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class LabelLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    ComposeCardFunctions.Label(null, this.onClick, this.color, composer3, 0, 1);
+                    ComposeCalls.Label(null, this.onClick, this.color, composer3, 0, 1);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -56,7 +56,7 @@ public final class LabelLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    TipsAndTricksTouchBottomSheetKt.StrategyPanel(this.color, null, false, TipsAndTricksDataKt.tipsDataFor("listening-" + this.onClick), composer4, 0, 6);
+                    TipsScreen.StrategyPanel(this.color, null, false, TipsAndTricksDataKt.tipsDataFor("listening-" + this.onClick), composer4, 0, 6);
                 } else {
                     composer4.skipToGroupEnd();
                 }
