@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.components2.BubbleInfoData
 
 /*
- * The Compose calls of ScreenContentLambda (Java) whose colour and size parameters are inline
- * classes: Kotlin gives those functions names Java cannot write, so each is reached here under a
- * plain JVM name. Each passes its arguments on unchanged.
+ * The Compose calls of the Java lambdas (ScreenContentLambda and others) whose colour and size
+ * parameters are inline classes: Kotlin gives those functions names Java cannot write, so each is
+ * reached here under a plain JVM name. Each passes its arguments on unchanged.
  */
 
 /** material3's Text with its defaults. */
@@ -35,6 +35,12 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 @JvmName("StyledLabel")
 fun StyledLabel(modifier: Modifier = Modifier, style: TextStyle, maxLines: Int, color: Color, text: String) =
     app.ui.components2.StyledLabel(modifier = modifier, style = style, maxLines = maxLines, color = color, text = text)
+
+/** The project's short label (components.LabelText) of [text] in [color]. */
+@Composable
+@JvmName("Label")
+fun Label(modifier: Modifier = Modifier, text: String, color: Color) =
+    components.LabelText(modifier = modifier, color = color, text = text)
 
 /** The theme's ActionButton (theme.AppTheme). */
 @Composable
