@@ -11,4 +11,8 @@ data class AiConfigScreenState(
     val aiGroups: List<AiGroup>,
     val appName: String,
     val isMiniApp: Boolean,
-) : ScreenState
+    /** The chosen option's name; empty until one is chosen. */
+    val selectionName: String = "",
+) : ScreenState {
+    val hasSelection: Boolean get() = selectionName.isNotEmpty()
+}

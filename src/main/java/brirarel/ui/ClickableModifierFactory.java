@@ -33,10 +33,8 @@ public final class ClickableModifierFactory implements Function3 {
                     objRememberedValue = AppUtils.rememberHolder(composer);
                 }
                 composer.endReplaceGroup();
-                // The 28 is 4 + 8 + 16, which marks the third to fifth parameters to take their
-                // defaults. Those are the null, false and null passed here, so only the
-                // interaction source and the click action take effect.
-                Modifier modifierClickable$default = androidx.compose.foundation.a_2.d(modifierComposed, (MutableInteractionSource) objRememberedValue, null, false, null, new NavigationAction2(this.controller, 0), 28);
+                // No indication: only the interaction source and the click action take effect.
+                Modifier modifierClickable$default = AppUtils.clickable(modifierComposed, (MutableInteractionSource) objRememberedValue, null, new NavigationAction2(this.controller, 0));
                 composer.endReplaceGroup();
                 return modifierClickable$default;
             default:
@@ -51,7 +49,7 @@ public final class ClickableModifierFactory implements Function3 {
                 composer2.endReplaceGroup();
                 // Same as the branch above except for index 1. A change to one branch should be
                 // mirrored in the other.
-                Modifier modifierClickable$default2 = androidx.compose.foundation.a_2.d(modifierComposed2, (MutableInteractionSource) objRememberedValue2, null, false, null, new NavigationAction2(this.controller, 1), 28);
+                Modifier modifierClickable$default2 = AppUtils.clickable(modifierComposed2, (MutableInteractionSource) objRememberedValue2, null, new NavigationAction2(this.controller, 1));
                 composer2.endReplaceGroup();
                 return modifierClickable$default2;
         }

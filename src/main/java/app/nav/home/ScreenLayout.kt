@@ -15,6 +15,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.fluency.infoIcon
+import components.StyledText as BodyText
 
 /**
  * Fila pulsable con un icono y un texto.

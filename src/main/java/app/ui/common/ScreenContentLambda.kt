@@ -237,7 +237,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) : (Compo
             // Speaking".
             val title = (vm as SpeakingActivitiesScreenState).courseName + " Speaking"
             val onAction = extra as (Action) -> Unit
-            AppTopBar(title = title, navigationIcon = { ScreenContent(onAction as (Any?) -> Any?).invoke(currentComposer, 0) }, actions = { ScreenContent2(8, onAction).invoke(currentComposer, 0) })
+            AppTopBar(title = title, navigationIcon = { ScreenContent(onAction) }, actions = { ScreenContent2(8, onAction).invoke(currentComposer, 0) })
         }
         13 -> {
             // Reading value subscribes this content to replacements of the level test state.
