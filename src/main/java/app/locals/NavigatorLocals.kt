@@ -20,3 +20,4 @@ val localDefaultValue get() = locals.LocalNavController
 val LocalNavigationController get() = locals.LocalNavController
 val LocalAnalyticsLogger get() = locals.LocalNavController
 val LocalRatingDestinationNavigator get() = locals.LocalDestinationNavigator
+val LocalAnalyticsManager get() = locals.LocalNavController

@@ -20,19 +20,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
-import app.compose.util.ListeningLandingUiUtils
+import app.effects.EffectFlowContent
 import app.compose.util2.ComposeHelpers
 import app.dispatch.ActionInvoker
 import app.dispatch.EffectHandler
-import app.dispatch.SwitchInvoker
+import app.dispatch.ScreenLambda
 import app.locals.LocalAnalyticsManager
 import app.locals.LocalExternalNavigator
 import app.locals.LocalRatingDestinationNavigator
-import app.ui.components.BubbleAndAvatarUtils
+import components.BubbleInfo
 import app.ui.components.HeaderContent
 import app.ui.components.ReadingActivityCard
-import app.ui.components2.AnimatedPanels
-import animatedcontent.ComposeUtils
+import app.ui.components2.AnimatedPanels.AnimatedExpand
+import app.util2.AppUtils as ComposeUtils
 import app.util.NavigationRow
 import app.util3.AppUtils
 
@@ -61,16 +61,16 @@ fun ReadingActivitiesContent(
                 .fillMaxSize()
                 .padding(paddingValues)
                 .padding(horizontal = dimensionResource(R.dimen.activities_horizontal_padding)),
-            scrollState = scrollState
+            state = scrollState
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The bubble shows only while displayBubbleInfo is true. Closing it sends
         // ScreenAction.Dismiss, which the view model reduces into state.
-        AnimatedPanels(state.displayBubbleInfo, 0, 0) {
-            BubbleAndAvatarUtils.MessageBubble(
-                textRes = state.bubbleInfoTextResource,
+        AnimatedExpand(state.displayBubbleInfo, 0, 0) {
+            BubbleInfo(
+                textResource = state.bubbleInfoTextResource,
                 onClose = { onAction(ScreenAction.Dismiss) }
             )
         }
@@ -89,7 +89,7 @@ fun ReadingActivitiesContent(
         NavigationRow(
             modifier = Modifier.padding(horizontal = 4.dp),
             backText = backText,
-            onBackClick = remember(onAction) { SwitchInvoker(14, onAction) }
+            onBackClick = remember(onAction) { ActionInvoker(14, onAction) }
         )
     }
 }
@@ -104,22 +104,22 @@ fun ReadingActivitiesScreen(
 
     // The handler is rebuilt only when one of the three navigators or managers it captures
     // changes.
-    ListeningLandingUiUtils.EffectFlowContent(
-        viewModel.effects,
+    EffectFlowContent(
+        viewModel.effectFlow,
         null,
         remember(externalNavigator, analyticsManager, destinationNavigator) {
             EffectHandler(externalNavigator, analyticsManager, destinationNavigator, 1)
         }
     )
 
-    AppUtils.OnResumeEffect(null, remember(viewModel) { ActionInvoker(viewModel, 2) })
+    AppUtils.OnResumeEffect(null, remember(viewModel) { ScreenLambda(2, viewModel) })
 
     // The initial state from getScreenState is a ReadingActivitiesScreenState. This cast throws if
     // any reducer yields another type.
-    val state = viewModel.stateFlow.collectAsState().value as ReadingActivitiesScreenState
+    val state = viewModel.getStateFlow().collectAsState().value as ReadingActivitiesScreenState
     ActivitiesScaffold(
         state = state,
-        onAction = remember(viewModel) { ReadingViewModelFunction(viewModel, 0) }
+        onAction = remember(viewModel) { DispatchLambda(viewModel, 0) } as (Any?) -> Unit
     )
 }
 
