@@ -10,7 +10,7 @@ import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
 import com.obletro.reading.exercises.detail.ReadingExerciseActivity
 import com.obletro.use_of_english.exercise.ExerciseActivity
-import e.g_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import listening.exercises.list.ListeningExercisesListEffect
 import almenia.exercises.list.AlmeNiaExercisesListEffect
@@ -25,11 +25,11 @@ sealed class EffectHandler : (CoroutineScope, Any) -> Unit
  */
 class EffectHandlerReadingExercisesList(
     private val navigator: ExternalNavigator,
-    private val signInLauncher: g_2<Intent, ActivityResult>,
+    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val paymentLauncher: g_2<Intent, ActivityResult>,
+    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val navController: androidx.navigation.NavHostController,
-    private val exerciseLauncher: g_2<Intent, ActivityResult>,
+    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -42,14 +42,14 @@ class EffectHandlerReadingExercisesList(
                 val intent = Intent(activity, SignInActivity::class.java)
                 // Each destination goes through its own launcher, so its result reaches the
                 // callback that launcher was registered with.
-                navigator.launchWithTransition(signInLauncher, intent)
+                navigator.launchAndTransition(signInLauncher, intent)
             }
             NavigateToPayment -> {
                 val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                navigator.launchWithTransition(paymentLauncher, intent)
+                navigator.launchAndTransition(paymentLauncher, intent)
             }
             // Back pops through the nav controller rather than closing through the navigator.
-            NavigateBack -> navController.q()
+            NavigateBack -> navController.popBackStack()
             is OnDisplayExerciseFragment -> {
                 val intent = Intent(activity, ReadingExerciseActivity::class.java)
                 // The activity entity must fit one of the Intent.putExtra overloads, for example
@@ -59,7 +59,7 @@ class EffectHandlerReadingExercisesList(
                 // handler reads back from the result.
                 intent.putExtra("exerciseIdArg", readingEffect.exercise.id)
                 intent.putExtra("exerciseTitleArg", readingEffect.exercise.title)
-                navigator.launchWithTransition(exerciseLauncher, intent)
+                navigator.launchAndTransition(exerciseLauncher, intent)
             }
             RequestReview -> inAppReviewRequester.requestReview()
         }
@@ -71,10 +71,10 @@ class EffectHandlerReadingExercisesList(
  */
 class EffectHandlerListeningExercisesList(
     private val navigator: ExternalNavigator,
-    private val paymentLauncher: g_2<Intent, ActivityResult>,
+    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val signInLauncher: g_2<Intent, ActivityResult>,
-    private val exerciseLauncher: g_2<Intent, ActivityResult>,
+    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val navController: androidx.navigation.NavHostController,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
@@ -86,11 +86,11 @@ class EffectHandlerListeningExercisesList(
         when (val listeningEffect = effect as ListeningExercisesListEffect) {
             ListeningExercisesListEffect.NavigateToPayment -> {
                 val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                navigator.launchWithTransition(paymentLauncher, intent)
+                navigator.launchAndTransition(paymentLauncher, intent)
             }
             ListeningExercisesListEffect.NavigateToSignIn -> {
                 val intent = Intent(activity, SignInActivity::class.java)
-                navigator.launchWithTransition(signInLauncher, intent)
+                navigator.launchAndTransition(signInLauncher, intent)
             }
             // Close ends the screen through the navigator, while NavigateBack pops through the nav
             // controller.
@@ -105,9 +105,9 @@ class EffectHandlerListeningExercisesList(
                 intent.putExtra("course_color", listeningEffect.courseColor)
                 intent.putExtra("course_name", listeningEffect.courseName)
                 intent.putExtra("activity_name", listeningEffect.activityName)
-                navigator.launchWithTransition(exerciseLauncher, intent)
+                navigator.launchAndTransition(exerciseLauncher, intent)
             }
-            ListeningExercisesListEffect.NavigateBack -> navController.q()
+            ListeningExercisesListEffect.NavigateBack -> navController.popBackStack()
             ListeningExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
             // The list holds no dialog of its own, and its error shows through the state's
             // empty view.
@@ -121,10 +121,10 @@ class EffectHandlerListeningExercisesList(
  */
 class EffectHandlerAlmeNiaExercisesList(
     private val navigator: ExternalNavigator,
-    private val paymentLauncher: g_2<Intent, ActivityResult>,
+    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val signInLauncher: g_2<Intent, ActivityResult>,
-    private val exerciseLauncher: g_2<Intent, ActivityResult>,
+    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val navController: androidx.navigation.NavHostController,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
@@ -136,11 +136,11 @@ class EffectHandlerAlmeNiaExercisesList(
         when (val almeNiaEffect = effect as AlmeNiaExercisesListEffect) {
             AlmeNiaExercisesListEffect.NavigateToPayment -> {
                 val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                navigator.launchWithTransition(paymentLauncher, intent)
+                navigator.launchAndTransition(paymentLauncher, intent)
             }
             AlmeNiaExercisesListEffect.NavigateToSignIn -> {
                 val intent = Intent(activity, SignInActivity::class.java)
-                navigator.launchWithTransition(signInLauncher, intent)
+                navigator.launchAndTransition(signInLauncher, intent)
             }
             AlmeNiaExercisesListEffect.Close -> navigator.close()
             is AlmeNiaExercisesListEffect.OnDisplayExercise -> {
@@ -153,9 +153,9 @@ class EffectHandlerAlmeNiaExercisesList(
                 intent.putExtra("course_color", almeNiaEffect.courseColor)
                 intent.putExtra("course_name", almeNiaEffect.courseName)
                 intent.putExtra("activity_name", almeNiaEffect.activityName)
-                navigator.launchWithTransition(exerciseLauncher, intent)
+                navigator.launchAndTransition(exerciseLauncher, intent)
             }
-            AlmeNiaExercisesListEffect.NavigateBack -> navController.q()
+            AlmeNiaExercisesListEffect.NavigateBack -> navController.popBackStack()
             AlmeNiaExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
         }
     }
