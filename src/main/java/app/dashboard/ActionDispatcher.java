@@ -7,7 +7,7 @@ import app.exercises.listening.NavigationAction2;
 import app.exercises.listening.ReloadAction;
 import app.exercises.listening.SelectAction;
 import app.exercises.listening.SubmitAction;
-import app.bridatia.landing.LandingAction;
+import app.bridatia.landing.TopicAction;
 import app.nav.home.BackNavigation;
 import app.nav.home.RefreshAction;
 import app.payments.MenuItemAction;
@@ -16,6 +16,7 @@ import app.ui.content.UiActionItem;
 import app.ui.quiz.QuizScreenAction;
 import casual.situations.ui.ShowTopicList;
 import settings.ui.SettingsAction;
+import settings.ui.SettingsActions;
 import topics.ui.TopicsAction;
 
 import kotlin.jvm.functions.Function0;
@@ -54,19 +55,19 @@ public final class ActionDispatcher implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                AiConfigAction action = AiConfigAction.instance;
+                AiConfigAction action = app.aiconfig.AnswerQuizAction.INSTANCE;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                LandingAction action = LandingAction.instanceAlt;
+                TopicAction action = TopicAction.second;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Written fully qualified because the simple name SubmitAction refers to the
                 // listening package type used by kind 8.
-                app.ui.rating.SubmitAction action = app.ui.rating.SubmitAction.instance;
+                app.ui.rating.SubmitAction action = app.ui.rating.SubmitAction.INSTANCE;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
@@ -86,7 +87,7 @@ public final class ActionDispatcher implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                NavigationAction2 action = NavigationAction2.open;
+                NavigationAction2 action = NavigationAction2.OpenMainApp;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
@@ -116,14 +117,14 @@ public final class ActionDispatcher implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                MenuItemAction action = MenuItemAction.instance;
+                MenuItemAction action = MenuItemAction.INSTANCE;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
             // Kinds 15 and 16 send the same MenuItemAction.instance, so the handler cannot tell
             // them apart.
             case 16: {
-                MenuItemAction action = MenuItemAction.instance;
+                MenuItemAction action = MenuItemAction.INSTANCE;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
@@ -135,12 +136,12 @@ public final class ActionDispatcher implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
-                SettingsAction action = SettingsAction.instanceAlt;
+                SettingsAction action = SettingsActions.Back.INSTANCE;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
-                UiActionItem action = UiActionItem.INSTANCE_A;
+                UiActionItem action = UiActionItem.OpenLogin;
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }

@@ -9,6 +9,7 @@ import com.obletro.profile.settings.SettingsActivity
 import settings.ui.HelpEffect
 import settings.ui.LoginActivityEffect
 import settings.ui.ProfileActivityEffect
+import settings.ui.SettingsClosedEffect
 import settings.ui.WebsiteEffect
 
 /**
@@ -38,6 +39,7 @@ class SettingsEventHandler(
                 navigator.startIntent(navigator.createActivityIntent("com.obletro.profile.help_center.HelpCenterActivity"))
                 navigator.applyEnterTransition()
             }
+            is SettingsClosedEffect -> activity.finish()
             else -> Unit
         }
     }

@@ -22,6 +22,9 @@ object SettingsActions {
     data object HideBanner : SettingsAction
     data object ShowBanner : SettingsAction
     data object OpenHelp : SettingsAction
+
+    /** The back row was tapped: the settings close. */
+    data object Back : SettingsAction
 }
 
 /**

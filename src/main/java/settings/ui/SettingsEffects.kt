@@ -22,3 +22,6 @@ class LicenseEffect : Effect
 
 /** Opens the help center. */
 class HelpEffect : Effect
+
+/** Closes the settings. */
+class SettingsClosedEffect : Effect

@@ -116,5 +116,6 @@ class SettingsViewModel @Inject constructor(
         }
 
         SettingsActions.OpenHelp -> sendEffect { HelpEffect() }
+        SettingsActions.Back -> sendEffect { SettingsClosedEffect() }
     }
 }

@@ -90,7 +90,7 @@ class TopicChallengesViewModel @Inject constructor(
 
     private suspend fun processAction(actionEvent: RatingEvents) {
         when (actionEvent) {
-            RatingEvents.Close -> sendEffect(TopicChallengesScreenState.Finish)
+            RatingEvents.Close, is QuizScreenAction -> sendEffect(TopicChallengesScreenState.Finish)
             RatingEvents.Refresh -> {
                 // Replaces the whole state with a fresh initial one. This drops answers and rating
                 // state, and rereads navigation arguments and the saved font increment.
