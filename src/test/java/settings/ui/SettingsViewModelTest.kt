@@ -9,9 +9,15 @@ import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import app.dashboard.ActionDispatcher
+import com.obletro.core.base.Action
 import com.obletro.testing.ServerSession
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +45,21 @@ class SettingsViewModelTest {
 
         val state = settings().getCurrentScreenState() as SettingsScreenState
         assertEquals(listOf(true, "uid-ana@app.example"), listOf(state.notificationsEnabled, state.user?.email))
+    }
+
+    @Test
+    fun theBackRowClosesTheSettings() = ServerSession().use { session ->
+        val viewModel = SettingsViewModel(
+            GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
+            LogoutUserUseCase(session.authManager),
+            UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE)),
+            session.coreAppData, HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
+        )
+        Thread.sleep(450)
+        // The back row's click as the top bar's shared click lambda hands it on (kind 18).
+        ActionDispatcher(18) { action: Any? -> viewModel.dispatchAction(action as Action) }.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        assertTrue(runBlocking { withTimeout(5000) { viewModel.effectFlow.first() } } is SettingsClosedEffect)
     }
 }

@@ -429,7 +429,7 @@ class ComposeLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val title = (outer as TopicCardsScreenState).topicName
-                    val onSelect = inner as Function1<*, *>
+                    val onSelect = inner as (Any?) -> Unit
                     val themeManager = helper as ThemeManager
                     val navigationIcon = composableLambda(composer, 830486648, true, ToolbarContent(onSelect, themeManager))
                     // The three content variants are the same empty content; the bar has no actions.
