@@ -20,57 +20,57 @@ import com.obletro.profile.account.AccountActivity
 import com.obletro.profile.settings.SettingsActivity
 import com.obletro.profile.support.SupportActivity
 
-import Q.d_2
-import e.g_2
-import app.ui.lazylist.x_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListState
 
-import account.AccountEffect
+import account.BaseEffect as AccountEffect
 import account.AccountEffects
 import activitynav.ActivityDestination
-import audio.player.AudioPlayerStates
+import audio.player.AudioPlayerState
 import content.ContentScreen
 import contentstate.ContentUiState
-import coursedetail.CourseDetailEffect
+import app.activities.ui.LibraryBaseEffect as CourseDetailEffect
 import coursedetail.CourseDetailEffects
-import coursedetail.CourseDetailViewModel
-import coursedetail.OpenCourseDetailActivity
+import app.activities.ui.ActivitiesViewModel as CourseDetailViewModel
+import app.activities.ui.OnNavigateToExercisesList as OpenCourseDetailActivity
 import coursehome.CourseHomeEffect
 import coursehome.CourseHomeEffects
 import coursehome.CourseHomeViewModel
 import coursehome.OpenCourseHomeActivity
-import coursenav.CourseActivityDestination
+import app.activities.ui.UoeExercisesList as CourseActivityDestination
 import destinations.AppDestinations
-import examlanding.ExamLandingEffect
-import examlanding.ExamLandingPaymentCallOut
-import examlanding.ExamLandingSignIn
-import examlanding.OpenExamSimulation
+import brirarel.ui.ExamEffect as ExamLandingEffect
+import brirarel.ui.ExamNotAvailable as ExamLandingPaymentCallOut
+import brirarel.ui.ExerciseUiState as ExamLandingSignIn
+import brirarel.ui.OpenSimulator as OpenExamSimulation
 import exercisenav.ExerciseDestination
-import exercises.ExercisesEffect
-import exercises.ExercisesSignIn
-import exercises.OpenExercise
+import app.aiconfig.NavigationRoute as ExercisesEffect
+import app.aiconfig.NoRoute as ExercisesSignIn
+import app.aiconfig.NavigateToExercise as OpenExercise
 import fluencydetail.CloseFluencyTextDetail
 import fluencydetail.FluencyTextDetailEffect
 import fluencydetail.OpenFluencyTextExercise
 import gatecontent.GateContent
-import landing.LandingScreen
-import landing.LandingState
-import landingcontent.LandingContent
-import landingcontent.LandingContentState
+import app.course.MiniListeningLandingScreen as LandingScreen
+import app.course.MiniListeningLandingScreenState as LandingState
+import almenia.landing.DashboardScaffold as LandingContent
+import almenia.landing.AlmeNiaScreenState as LandingContentState
 import app.navigation2.DestinationNavigator
 import navigation.Navigator
 import paymentgate.PaymentGateState
 import paymentgate.PaymentRequiredGate
-import readinglanding.OpenReadingActivity
-import readinglanding.ReadingLandingContent
-import readinglanding.ReadingLandingEffect
-import readinglanding.ReadingLandingEffects
-import readinglanding.ReadingLandingState
+import app.reading.OnNavigateToUoeExercisesList as OpenReadingActivity
+import app.reading.ReadingLandingContent
+import app.reading.ScreenEffect as ReadingLandingEffect
+import app.reading.ReadingLandingEffect as ReadingLandingEffects
+import app.reading.MiniReadingLandingScreenState as ReadingLandingState
 import app.reading.ReadingLandingViewModel
 import settings.SettingsEffect
 import settings.SettingsEffects
 import support.SupportEffect
 import support.SupportEffects
-import topbar.AppTopBar
+import ui.components.NavigationBinding as AppTopBar
 
 // One class serves several callbacks; kind selects which one runs.
 class EffectHandler(
@@ -107,13 +107,13 @@ class EffectHandler(
                 // A completed track goes back to Ready, with elapsed seconds reset to 0 and
                 // progress to 0.0f, so the next play starts from the beginning.
                 if (effect == AudioCompleted) {
-                    playerState.value = AudioPlayerStates.Ready
+                    playerState.value = AudioPlayerState.Ready
                     (second as MutableState<Any?>).value = 0
                     (third as MutableState<Any?>).value = 0.0f
                 } else if (effect is OnAudioPrepared) {
                     // Only a prepared track updates fourth with its duration; the other effects
                     // leave it unchanged.
-                    playerState.value = AudioPlayerStates.Ready
+                    playerState.value = AudioPlayerState.Ready
                     (fourth as MutableState<Any?>).value = effect.duration
                 } else {
                     // The effect types are handled exhaustively; any value not matched above
@@ -123,8 +123,8 @@ class EffectHandler(
                     }
                     // Paused is set only from Playing, so a pause that arrives while Ready or
                     // already Paused changes nothing.
-                    if (playerState.value == AudioPlayerStates.Playing) {
-                        playerState.value = AudioPlayerStates.Paused
+                    if (playerState.value == AudioPlayerState.Playing) {
+                        playerState.value = AudioPlayerState.Paused
                     }
                 }
             }
@@ -146,37 +146,39 @@ class EffectHandler(
                     contextActivity?.overridePendingTransition(2130771997, 2130772002)
                 } else if (effect == ExamLandingSignIn) {
                     val intent = Intent(activity, SignInActivity::class.java)
-                    navigator.launchWithTransition(third as g_2, intent)
+                    navigator.launchAndTransition(third as ActivityResultLauncher<Intent>, intent)
                 } else {
                     if (effect != ExamLandingPaymentCallOut) {
                         throw NoWhenBranchMatchedException()
                     }
                     val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                    navigator.launchWithTransition(fourth as g_2, intent)
+                    navigator.launchAndTransition(fourth as ActivityResultLauncher<Intent>, intent)
                 }
             }
             2 -> {
                 // Kinds 2, 3, 8, 9, 11 and 12 render content rather than handle an effect, so p2
                 // is not read.
                 val composer = p1 as Composer
-                ContentScreen(
+                val content: @Composable () -> Unit = { ContentScreen(
                     first as ContentUiState,
-                    second as x_2,
+                    second as LazyListState,
                     third as String,
                     fourth as (Any?) -> Unit,
-                    composer,
-                    d_2.O(1),
+                ) }
+                (content as (Composer, Int) -> Unit).invoke(composer,
+                    1,
                 )
             }
             3 -> {
                 val composer = p1 as Composer
-                PaymentRequiredGate(
+                val content: @Composable () -> Unit = { PaymentRequiredGate(
                     first as PaymentGateState,
                     second as GateContent,
                     third as (Any?) -> Unit,
                     fourth as (Any?) -> Unit,
-                    composer,
-                    d_2.O(1),
+                ) }
+                (content as (Composer, Int) -> Unit).invoke(composer,
+                    1,
                 )
             }
             4 -> {
@@ -191,7 +193,7 @@ class EffectHandler(
                         throw NoWhenBranchMatchedException()
                     }
                     val intent = Intent(fourth as ComponentActivity, SignInActivity::class.java)
-                    (second as Navigator).launchWithTransition(third as g_2, intent)
+                    (second as Navigator).launchAndTransition(third as ActivityResultLauncher<Intent>, intent)
                 }
             }
             5 -> {
@@ -206,27 +208,27 @@ class EffectHandler(
                     // The exercise screen receives only the topic id; the detail activity in first
                     // stays open underneath.
                     intent.putExtra("fluencyTextTopicIdArg", effect.topicId)
-                    (second as Navigator).launchAndTransition(third as g_2, intent, 2130771997)
+                    (second as Navigator).launchAndTransition(third as ActivityResultLauncher<Intent>, intent, 2130771997)
                 }
             }
             6 -> {
                 val effect = p2 as CourseDetailEffect
                 if (effect == CourseDetailEffects.NavigateBack) {
-                    (first as androidx.navigation.NavHostController).q()
+                    (first as androidx.navigation.NavHostController).popBackStack()
                 } else if (effect is OpenCourseDetailActivity) {
                     // The level comes from the view model's current state when the effect is
                     // handled, not from the effect itself.
-                    val courseLevel = (third as CourseDetailViewModel).stateFlow.value.courseLevel
+                    val courseLevel = ((third as CourseDetailViewModel).getStateFlow().value as app.activities.ui.ActivitiesScreenState).courseLevel
                     // Course name comes before course colour here, the reverse of
                     // ActivityDestination in kinds 7 and 10, so keep each argument order as
                     // written.
                     val destination = CourseActivityDestination(
-                        effect.totalExercises,
-                        courseLevel,
-                        effect.activitySlug,
-                        effect.activityName,
-                        effect.courseName,
-                        effect.courseColor,
+                        totalExercises = effect.totalExercises,
+                        courseLevel = courseLevel,
+                        activitySlug = effect.activitySlug,
+                        activityName = effect.activityName,
+                        courseName = effect.courseName,
+                        courseColor = effect.courseColor,
                     )
                     (second as DestinationNavigator).navigate(destination, false)
                 } else {
@@ -248,7 +250,7 @@ class EffectHandler(
             7 -> {
                 val effect = p2 as CourseHomeEffect
                 if (effect == CourseHomeEffects.NavigateBack) {
-                    (first as androidx.navigation.NavHostController).q()
+                    (first as androidx.navigation.NavHostController).popBackStack()
                 } else if (effect is OpenCourseHomeActivity) {
                     // As in kind 6, the level is read from the current state at handling time.
                     val courseLevel = (third as CourseHomeViewModel).stateFlow.value.courseLevel
@@ -275,24 +277,26 @@ class EffectHandler(
             }
             8 -> {
                 val composer = p1 as Composer
-                LandingScreen(
+                val content: @Composable () -> Unit = { LandingScreen(
                     first as LandingState,
                     second as String,
                     third as String,
                     fourth as (Any?) -> Unit,
-                    composer,
-                    d_2.O(1),
+                ) }
+                (content as (Composer, Int) -> Unit).invoke(composer,
+                    1,
                 )
             }
             9 -> {
                 val composer = p1 as Composer
-                AppTopBar(
+                val content: @Composable () -> Unit = { AppTopBar(
                     first as androidx.navigation.NavHostController,
                     second as Boolean,
                     third as () -> Unit,
                     fourth as String,
-                    composer,
-                    d_2.O(1),
+                ) }
+                (content as (Composer, Int) -> Unit).invoke(composer,
+                    1,
                 )
             }
             10 -> {
@@ -314,13 +318,13 @@ class EffectHandler(
                     )
                 } else {
                     val navigator = third as Navigator
-                    if (effect == ReadingLandingEffects.OpenLevelTest) {
+                    if (effect == ReadingLandingEffects.NavigateToLevelTest) {
                         navigator.openLevelTest(false)
                     } else if (effect == ReadingLandingEffects.OpenSignIn) {
                         navigator.openSignIn()
                     } else if (effect == ReadingLandingEffects.NavigateBack) {
-                        (fourth as androidx.navigation.NavHostController).q()
-                    } else if (effect == ReadingLandingEffects.OpenCourses) {
+                        (fourth as androidx.navigation.NavHostController).popBackStack()
+                    } else if (effect == ReadingLandingEffects.NavigateToActivityList) {
                         // Courses goes through the same destination navigator as activities, not
                         // through the Navigator in third.
                         destinationNavigator.navigate(AppDestinations.Courses, false)
@@ -334,24 +338,26 @@ class EffectHandler(
             }
             11 -> {
                 val composer = p1 as Composer
-                ReadingLandingContent(
+                val content: @Composable () -> Unit = { ReadingLandingContent(
                     first as ReadingLandingState,
                     second as String,
                     third as String,
                     fourth as (Any?) -> Unit,
-                    composer,
-                    d_2.O(1),
+                ) }
+                (content as (Composer, Int) -> Unit).invoke(composer,
+                    1,
                 )
             }
             12 -> {
                 val composer = p1 as Composer
-                LandingContent(
+                val content: @Composable () -> Unit = { LandingContent(
                     first as LandingContentState,
                     second as String,
                     third as String,
                     fourth as (Any?) -> Unit,
-                    composer,
-                    d_2.O(1),
+                ) }
+                (content as (Composer, Int) -> Unit).invoke(composer,
+                    1,
                 )
             }
             13 -> {
@@ -367,7 +373,7 @@ class EffectHandler(
                     val navigator = second as Navigator
                     if (effect == AccountEffects.OpenSignIn) {
                         val intent = Intent(fourth as ComponentActivity, SignInActivity::class.java)
-                        navigator.launchWithTransition(third as g_2, intent)
+                        navigator.launchAndTransition(third as ActivityResultLauncher<Intent>, intent)
                     } else if (effect == AccountEffects.OpenWebsite) {
                         navigator.openWebsite()
                     } else {
@@ -393,19 +399,19 @@ class EffectHandler(
                     if (effect == SettingsEffects.SendSupportEmail) {
                         navigator.sendSupportEmail()
                     } else {
-                        val launcher = third as g_2
+                        val launcher = third as ActivityResultLauncher<Intent>
                         val contextActivity = fourth as ComponentActivity
                         if (effect == SettingsEffects.OpenPaymentCallOut) {
-                            navigator.launchWithTransition(launcher, Intent(contextActivity, PaymentCallOutActivity::class.java))
+                            navigator.launchAndTransition(launcher, Intent(contextActivity, PaymentCallOutActivity::class.java))
                         } else if (effect == SettingsEffects.OpenAiPayment) {
                             val intent = Intent(contextActivity, AIAppPaymentActivity::class.java)
                             intent.putExtra("fromDrawer", false)
-                            navigator.launchWithTransition(launcher, intent)
+                            navigator.launchAndTransition(launcher, intent)
                         } else if (effect == SettingsEffects.RateApp) {
                             // The store app link is tried first; if no app handles market:, the
                             // same package opens as a web page instead.
                             val context = navigator.context
-                            val packageName = navigator.packageName
+                            val packageName = navigator.context.packageName
                             val intent = Intent(
                                 "android.intent.action.VIEW",
                                 Uri.parse("market://details?id=$packageName"),
@@ -449,7 +455,7 @@ class EffectHandler(
                         throw NoWhenBranchMatchedException()
                     }
                     val intent = Intent(fourth as ComponentActivity, SignInActivity::class.java)
-                    (second as Navigator).launchWithTransition(third as g_2, intent)
+                    (second as Navigator).launchAndTransition(third as ActivityResultLauncher<Intent>, intent)
                 }
             }
         }
