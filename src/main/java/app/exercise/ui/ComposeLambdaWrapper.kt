@@ -1,23 +1,27 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.exercise.ui
 
 import android.content.Intent
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import compose.ComposeHelpers.updateChangedFlags
 
-import app.launcher.ActivityLauncher
 import app.settings.InAppReviewRequester
 import app.reel.screen.ReelActionHandler
 import app.shorts.ui.ExerciseAnswerSubmitter
-import app.state.ScreenStateHolder
 
 import com.obletro.core_analytics.api.AnalyticsInvoker
 import com.obletro.core_domain.notifications.DailyPickItemType
 import com.obletro.core_domain.user_domain.User
 import com.obletro.crossfeature_dailypick.ui.composables.DailyPickItem
-import com.obletro.crossfeature_exam.ui.ExamScaffold
+import brirarel.ui.ExamResultsPage
+import brirarel.ui.ExamSimulationEvent
 import brirarel.ui.ExamSimulationScreenState
 import app.navigation2.ExternalNavigator
 import com.obletro.futurefeature_payment_options.ui.PaywallEffect
@@ -54,11 +58,11 @@ class ComposeLambdaWrapper(
                 val composer = composer1 as Composer
                 // Every cast is checked only at call time, so a value of the wrong type in any
                 // slot throws ClassCastException here.
-                ExerciseQuestionItem(p1 as String, p2 as String, p3 as String, p4 as List<*>, p5 as (String, String) -> Unit, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { ExerciseCard(p1 as String, p2 as String, p3 as String, p4 as List<String>, p5 as (String, String) -> Unit) }
             }
             1 -> {
                 val composer = composer1 as Composer
-                ExamScaffold(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData<*>, p3 as ScreenStateHolder, p4 as CoroutineScope, p5 as (Any?) -> Unit, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { ExamResultsPage(p1 as ExamSimulationScreenState, p2 as androidx.lifecycle.LiveData<Int>, p3 as PagerState, p4 as CoroutineScope, p5 as (ExamSimulationEvent) -> Unit) }
             }
             2 -> {
                 // Kind 2 reads the effect from the second argument. p1 to p5 supply the object
@@ -68,7 +72,7 @@ class ComposeLambdaWrapper(
                 when (effect) {
                     PaywallEffect.NavigateBack -> {
                         val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                        (p1 as ExternalNavigator).launch(p2 as ActivityLauncher, intent)
+                        (p1 as ExternalNavigator).launchAndTransition(p2 as ActivityResultLauncher<Intent>, intent)
                     }
                     PaywallEffect.ShowSuccess -> activity.finish()
                     PaywallEffect.ShowLoading -> (p4 as AnalyticsInvoker).track()
@@ -91,8 +95,13 @@ class ComposeLambdaWrapper(
             else -> {
                 // Any kind other than 0 to 3 draws DailyPickItem.
                 val composer = composer1 as Composer
-                DailyPickItem(p1 as String, p2 as String, p3 as String, p4 as String, p5 as DailyPickItemType, composer, updateChangedFlags(1))
+                compose(composer, updateChangedFlags(1)) { DailyPickItem(p1 as String, p2 as String, p3 as String, p4 as String, p5 as DailyPickItemType) }
             }
         }
+    }
+
+    /** Runs a source-style composable from this lowered lambda with the given changed flags. */
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
