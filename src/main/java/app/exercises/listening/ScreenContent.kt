@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.exercises.listening
 
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.dashboard.ComposeSwitchLambda
-import exercise.ui.compose.ExerciseUiKt
-import app.ui.modifiers.OverlayHelpers
-import app.compose.util2.FacebookHelpers
-import app.ui.resources.ResourceHelpers
+import exercise.ui.compose.StyledTextInput
+import app.coroutines.ModifierHelpers
+import resources.ResourceHelpers
+import common.CommonComposables
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
@@ -16,6 +23,7 @@ import androidx.compose.ui.unit.dp
  * Draws a row with a back arrow followed by a styled text input. onBackClick is passed into the
  * row's modifier.
  */
+@OptIn(InternalComposeApi::class)
 class ScreenContent(
     val onBackClick: Function1<Any?, Any?>,
 ) : Function2<Any?, Any?, Any?> {
@@ -27,22 +35,20 @@ class ScreenContent(
         if ((i.toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = OverlayHelpers.composedModifier(Modifier, ComposeSwitchLambda(6, onBackClick))
+            val modifier = ModifierHelpers.composedModifier(Modifier, ComposeSwitchLambda(6, onBackClick))
             val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-            val measurePolicy = androidx.compose.foundation.layout.h0_2.b(
+            val measurePolicy = androidx.compose.foundation.layout.RowMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Start,
                 verticalAlignment,
-                composer,
-                48,
             )
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val rootModifier = OverlayHelpers.materializeModifier(composer, modifier)
+            val rootModifier = ModifierHelpers.materializeModifier(composer, modifier)
             val constructor = ComposeUiNode.Constructor
-            // Node emission expects the composer's applier to be an Applier. Otherwise Q.d_2.A()
-            // runs first.
+            // Node emission expects the composer's applier to be an Applier. Otherwise
+            // invalidApplier() runs first.
             if (composer.applier !is Applier<*>) {
-                Q.d_2.A()
+                invalidApplier()
             }
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
@@ -52,8 +58,8 @@ class ScreenContent(
             } else {
                 composer.useNode()
             }
-            Q.d_2.K(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Q.d_2.K(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value, so unchanged recompositions skip the update.
@@ -61,44 +67,39 @@ class ScreenContent(
                 composer.updateRememberedValue(compositeKeyHash)
                 composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            Q.d_2.K(composer, rootModifier, ComposeUiNode.SetModifier)
-            val icon = ResourceHelpers.arrowBackIcon()
-            val colorSchemeLocal = androidx.compose.material3.W_2.a
+            Updater<ComposeUiNode>(composer).set(rootModifier, ComposeUiNode.SetModifier)
+            val icon = CommonComposables.navigationIcon()
+            val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
             // The arrow tint and the text input read the same color-scheme field, so both follow
             // the theme together.
-            val iconTint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
-            androidx.compose.material3.t0_2.b(
+            val iconTint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).primary
+            compose(composer, 432) { androidx.compose.material3.Icon(
                 icon,
                 null,
                 Modifier.size(20.dp),
                 iconTint,
-                composer,
-                432,
-                0,
+            ) }
+            val middleSpacer = Modifier.padding(
+                ResourceHelpers.dimension(2131165308, composer).dp,
+                0.0f.dp,
+                0.0f.dp,
+                0.0f.dp,
             )
-            val middleSpacer = androidx.compose.foundation.layout.W_2.u(
-                Modifier,
-                FacebookHelpers.dimension(2131165308, composer),
-                0.0f,
-                0.0f,
-                0.0f,
-                14,
-            )
-            val placeholder = ResourceHelpers.string(2131755710, composer)
-            ExerciseUiKt.StyledTextInput(
+            val placeholder = CommonComposables.string(2131755710, composer)
+            compose(composer, 0) { StyledTextInput(
                 middleSpacer,
-                null,
-                (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b,
-                placeholder,
-                0,
-                composer,
-                0,
-                114,
-            )
+                foregroundColor = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).primary,
+                label = placeholder,
+            ) }
             // Closes the node opened by startReusableNode. The else path must always reach it to
             // keep the composer's groups balanced.
             composer.endNode()
         }
         return Unit
+    }
+
+    /** Runs a source-style composable inside this lowered body with the given changed flags. */
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
