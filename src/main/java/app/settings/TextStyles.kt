@@ -12,3 +12,7 @@ import androidx.compose.ui.unit.sp
  */
 fun textStyle(fontSize: Int, fontWeight: FontWeight?, lineHeight: Int): TextStyle =
     TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight, lineHeight = lineHeight.sp)
+
+/** A text style of [fontSize] sp in [fontWeight], its line height left to the text's font. */
+fun textStyle(fontSize: Int, fontWeight: FontWeight?): TextStyle =
+    TextStyle(fontSize = fontSize.sp, fontWeight = fontWeight)

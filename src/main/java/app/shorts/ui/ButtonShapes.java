@@ -1,6 +1,7 @@
 package app.shorts.ui;
 
-import androidx.compose.material3.I1_2;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapeDefaults;
 
 import shapes.CornerShapes;
 
@@ -9,12 +10,14 @@ import shapes.CornerShapes;
  */
 public abstract class ButtonShapes {
     /**
-     * One shared instance, so every user gets the same 8, 16 and 24 dp radii.
+     * One shared instance, so every user gets the same 8, 16 and 24 dp radii (the extra small and
+     * extra large shapes keep material3's defaults).
      */
-    public static final I1_2 defaultShapes = new I1_2(
+    public static final Shapes defaultShapes = new Shapes(
+            ShapeDefaults.INSTANCE.getExtraSmall(),
             CornerShapes.dp(8),   // small corner radius
             CornerShapes.dp(16),  // medium corner radius
             CornerShapes.dp(24),  // large corner radius
-            17
+            ShapeDefaults.INSTANCE.getExtraLarge()
     );
 }

@@ -1,13 +1,13 @@
 package app.shorts.ui;
 
-import androidx.compose.material3.W_2;
-import androidx.compose.material3.w0_2;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.e_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.dispatch.DispatchingFunction2;
 
-import reelscreen.ReelColors;
+import app.settings.ColorPalette;
 
 public abstract class ColorSchemes {
 
@@ -20,23 +20,23 @@ public abstract class ColorSchemes {
             Composer composer,
             int changed) {
 
-        Q.o_2 c = composer.startRestartGroup(-38971192);
+        Composer c = composer.startRestartGroup(-38971192);
 
         int mask = 0x13;
         // The 4-or-2 term for flag is merged into changed before the 0x13 mask is compared with
         // 18.
-        if (((changed | (app.notify.channel.F(flag) ? 4 : 2)) & mask) != 18
-                || !c.y()) {
+        if (((changed | (c.changed(flag) ? 4 : 2)) & mask) != 18
+                || !c.getSkipping()) {
 
             // A null flag falls back to the system dark-theme setting
-            app.notify.channel.G(-1399786682);
+            c.startReplaceGroup(-1399786682);
             Boolean checked = flag;
             if (flag == null) {
                 checked = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(c, 0);
             }
             // checked is unboxed here, so it must be non-null after the fallback.
             boolean dark = checked;
-            app.notify.channel.R(false);
+            c.endReplaceGroup();
 
             // Both schemes are static fields built once at class load, so every call shares the
             // same instances.
@@ -48,64 +48,61 @@ public abstract class ColorSchemes {
                     TextStyles
                             .titleStyle;
 
-            w0_2.a(
+            MaterialThemeKt.MaterialTheme(
                     colorScheme,
                     ButtonShapes
                             .defaultShapes,
                     typography,
                     content,
                     c,
-                    3504
+                    3504,
+                    0
             );
 
         } else {
-            c.e();
+            c.skipToGroupEnd();
         }
 
         // When a restart scope exists, it re-runs this function through DispatchingFunction2 with
         // the same flag, changed and content.
-        e_2 endRestartGroup = app.notify.channel.T();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d =
+            endRestartGroup.updateScope(
                     new DispatchingFunction2(
                             flag,
                             changed,
                             15,
-                            content);
+                            content));
         }
     }
 
     // Light color scheme
-    public static final androidx.compose.material3.ColorScheme lightColors = W_2.f(
+    public static final androidx.compose.material3.ColorScheme lightColors = SchemeBuilders.lightScheme(
             androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
-            k0.u_2.b(0.1f, ReelColors.accent),
+            SchemeBuilders.withAlpha(0.1f, ColorPalette.accentColor()),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFEEECECL),
-            0L,
-            k0.u_2.e,
+            ColorKt.Color(0xFFFFFFFFL),
             androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFFAFAFAL),
             androidx.compose.ui.graphics.ColorKt.Color(0xFF1F1F1FL),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFD32F2FL),
-            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
-            -12706404
+            androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)
     );
 
     // Dark color scheme
-    public static final androidx.compose.material3.ColorScheme darkColors = W_2.c(
+    public static final androidx.compose.material3.ColorScheme darkColors = SchemeBuilders.darkScheme(
             androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
-            k0.u_2.b(0.1f, k0.u_2.e),
+            SchemeBuilders.withAlpha(0.1f, ColorKt.Color(0xFFFFFFFFL)),
             androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
             androidx.compose.ui.graphics.ColorKt.Color(0xFF161616L),
-            0L,
-            k0.u_2.b,
+            ColorKt.Color(0xFF000000L),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL),
             androidx.compose.ui.graphics.ColorKt.Color(0xFF232222L),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFF8F8F8L),
             androidx.compose.ui.graphics.ColorKt.Color(0xFFCF6679L),
-            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L),
-            -12706404
+            androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L)
     );
 }
