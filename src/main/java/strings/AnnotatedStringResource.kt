@@ -16,11 +16,13 @@ import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * A string resource with its styling kept: bold, italic and underlined parts of the resource
- * (<b>, <i>, <u>) come out as span styles.
+ * (<b>, <i>, <u>) come out as span styles. With [formatArgs] the resource is formatted first, which
+ * drops its styling.
  */
 @Composable
-fun annotatedStringResource(@StringRes id: Int): AnnotatedString {
-    val text = LocalContext.current.resources.getText(id)
+fun annotatedStringResource(@StringRes id: Int, vararg formatArgs: Any): AnnotatedString {
+    val resources = LocalContext.current.resources
+    val text: CharSequence = if (formatArgs.isEmpty()) resources.getText(id) else resources.getString(id, *formatArgs)
     return buildAnnotatedString {
         append(text.toString())
         if (text is Spanned) {

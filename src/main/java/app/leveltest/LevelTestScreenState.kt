@@ -11,7 +11,7 @@ data class LevelTestScreenState(
     val currentQuestion: Int,
     val questions: List<Any>,
     val correctAnswers: Int,
-    val fontIncrement: MutableState<Float?>,
+    val fontIncrement: MutableState<Float>,
     val headerTitle: String,
     val headerSubtitle: String,
     val landing: Boolean,

@@ -54,7 +54,7 @@ class LevelTestViewModel @Inject constructor(
         currentQuestion = 0,
         questions = emptyList(),
         correctAnswers = 0,
-        fontIncrement = mutableStateOf(null),
+        fontIncrement = mutableStateOf(0f),
         headerTitle = "",
         headerSubtitle = "",
         landing = true,

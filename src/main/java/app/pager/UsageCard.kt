@@ -35,10 +35,11 @@ import androidx.compose.ui.unit.sp
 import app.R as Resource
 import app.components.BadgeText
 import app.gradient.gradientBrush
+import app.leveltest.LevelTestAction
 import app.leveltest.LevelTestScreenState
 import app.locals.LocalDefaults
 import app.settings.ColorPalette
-import app.text.annotatedStringResource
+import strings.annotatedStringResource
 
 @Composable
 fun UsageCard(
@@ -63,7 +64,7 @@ fun UsageCard(
     Box(
         modifier         = Modifier
             .fillMaxSize()
-            .background(Color.h),
+            .background(Color.Transparent),
         contentAlignment = Alignment.Center,
     ) {
         // Scrolling keeps the card reachable when larger font increments make it taller than the
@@ -107,34 +108,34 @@ fun UsageCard(
                                 .fillMaxWidth(),
                             color = resultColor,
                             textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.d.copy(
-                                fontSize = (MaterialTheme.typography.d.fontSize.value + fontIncrement.value.toFloat()).sp,
-                                fontWeight = FontWeight.l,
+                            style = MaterialTheme.typography.headlineLarge.copy(
+                                fontSize = (MaterialTheme.typography.headlineLarge.fontSize.value + fontIncrement.value.toFloat()).sp,
+                                fontWeight = FontWeight.Light,
                             ),
                         )
                         Spacer(modifier = Modifier.height(24.dp))
                         Text(
                             text = stringResource(Resource.string.quiz_slash),
-                            color = MaterialTheme.colorScheme.j,
-                            style = MaterialTheme.typography.c.copy(
-                                fontSize = (MaterialTheme.typography.c.fontSize.value + fontIncrement.value.toFloat()).sp,
+                            color = MaterialTheme.colorScheme.tertiary,
+                            style = MaterialTheme.typography.displaySmall.copy(
+                                fontSize = (MaterialTheme.typography.displaySmall.fontSize.value + fontIncrement.value.toFloat()).sp,
                             ),
                         )
                         BadgeText(
                             modifier = Modifier.padding(vertical = 8.dp),
                             text = state.correctAnswers.toString(),
-                            style = MaterialTheme.typography.d.copy(
-                                fontSize = (MaterialTheme.typography.d.fontSize.value + fontIncrement.value.toFloat()).sp,
-                                fontWeight = FontWeight.l,
+                            style = MaterialTheme.typography.headlineLarge.copy(
+                                fontSize = (MaterialTheme.typography.headlineLarge.fontSize.value + fontIncrement.value.toFloat()).sp,
+                                fontWeight = FontWeight.Light,
                             ),
-                            color = MaterialTheme.colorScheme.f,
+                            color = MaterialTheme.colorScheme.secondary,
                             containerColor = resultColor,
                         )
                         Text(
                             text = stringResource(Resource.string.quiz_total),
-                            color = MaterialTheme.colorScheme.j,
-                            style = MaterialTheme.typography.c.copy(
-                                fontSize = (MaterialTheme.typography.c.fontSize.value + fontIncrement.value.toFloat()).sp,
+                            color = MaterialTheme.colorScheme.tertiary,
+                            style = MaterialTheme.typography.displaySmall.copy(
+                                fontSize = (MaterialTheme.typography.displaySmall.fontSize.value + fontIncrement.value.toFloat()).sp,
                             ),
                         )
                         Spacer(modifier = Modifier.height(24.dp))
@@ -147,11 +148,11 @@ fun UsageCard(
                                     text = annotatedStringResource(Resource.string.skip_to_next_level_desc, state.levelDescription()),
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    color = MaterialTheme.colorScheme.j,
+                                    color = MaterialTheme.colorScheme.tertiary,
                                     textAlign = TextAlign.Center,
-                                    style = MaterialTheme.typography.c.copy(
-                                        fontSize = (MaterialTheme.typography.c.fontSize.value + fontIncrement.value.toFloat()).sp,
-                                        lineHeight = (MaterialTheme.typography.c.lineHeight.value + fontIncrement.value.toFloat()).sp,
+                                    style = MaterialTheme.typography.displaySmall.copy(
+                                        fontSize = (MaterialTheme.typography.displaySmall.fontSize.value + fontIncrement.value.toFloat()).sp,
+                                        lineHeight = (MaterialTheme.typography.displaySmall.lineHeight.value + fontIncrement.value.toFloat()).sp,
                                     ),
                                 )
                             } else {
@@ -159,11 +160,11 @@ fun UsageCard(
                                     text = stringResource(Resource.string.check_usage),
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    color = MaterialTheme.colorScheme.j,
+                                    color = MaterialTheme.colorScheme.tertiary,
                                     textAlign = TextAlign.Center,
-                                    style = MaterialTheme.typography.c.copy(
-                                        fontSize = (MaterialTheme.typography.c.fontSize.value + fontIncrement.value.toFloat()).sp,
-                                        lineHeight = (MaterialTheme.typography.c.lineHeight.value + fontIncrement.value.toFloat()).sp,
+                                    style = MaterialTheme.typography.displaySmall.copy(
+                                        fontSize = (MaterialTheme.typography.displaySmall.fontSize.value + fontIncrement.value.toFloat()).sp,
+                                        lineHeight = (MaterialTheme.typography.displaySmall.lineHeight.value + fontIncrement.value.toFloat()).sp,
                                     ),
                                 )
                             }
@@ -174,11 +175,11 @@ fun UsageCard(
                                 text = annotatedStringResource(Resource.string.complete_level_usage, state.levelDescription()),
                                 modifier = Modifier
                                     .fillMaxWidth(),
-                                color = MaterialTheme.colorScheme.j,
+                                color = MaterialTheme.colorScheme.tertiary,
                                 textAlign = TextAlign.Center,
-                                style = MaterialTheme.typography.c.copy(
-                                    fontSize = (MaterialTheme.typography.c.fontSize.value + fontIncrement.value.toFloat()).sp,
-                                    lineHeight = (MaterialTheme.typography.c.lineHeight.value + fontIncrement.value.toFloat()).sp,
+                                style = MaterialTheme.typography.displaySmall.copy(
+                                    fontSize = (MaterialTheme.typography.displaySmall.fontSize.value + fontIncrement.value.toFloat()).sp,
+                                    lineHeight = (MaterialTheme.typography.displaySmall.lineHeight.value + fontIncrement.value.toFloat()).sp,
                                 ),
                             )
                         }
@@ -206,7 +207,7 @@ fun UsageCard(
                                     .padding(horizontal = 16.dp),
                                 shape   = RoundedCornerShape(50.dp),
                                 colors  = ButtonDefaults.buttonColors(
-                                    containerColor        = Color.h,
+                                    containerColor        = Color.Transparent,
                                 ),
                             ) {
                                 // A pass shows the continue label. A fail shows the score text
@@ -214,7 +215,7 @@ fun UsageCard(
                                 val text = if (displayedScoreQuiz1) stringResource(Resource.string.pager_continue) else stringResource(Resource.string.the_quiz_score_is, state.correctAnswers)
                                 Text(
                                     text       = text,
-                                    color      = MaterialTheme.colorScheme.j,
+                                    color      = MaterialTheme.colorScheme.tertiary,
                                 )
                             }
                         }
