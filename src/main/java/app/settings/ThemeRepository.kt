@@ -89,6 +89,9 @@ class ThemeRepository(
     val isDarkTheme: Boolean? get() = readDarkMode()
     fun darkMode(): Boolean? = readDarkMode()
     fun darkModeOverride(): Boolean? = readDarkMode()
+    fun isDarkMode(): Boolean? = readDarkMode()
+    @Composable
+    fun primaryColor(): Color = getAccentColor()
 
     fun readDarkMode(): Boolean? {
         // Stored 0 or a missing key means not set, 1 means dark, and any other stored value reads

@@ -5,7 +5,17 @@ import com.obletro.core.base.Action
 /**
  * What the settings screen sends to its view model.
  */
-sealed interface SettingsAction : Action
+sealed interface SettingsAction : Action {
+    /** The names under which the settings page sends its actions. */
+    companion object {
+        val Logout get() = SettingsActions.Logout
+        val GoPro get() = SettingsActions.GoPro
+        val ManageSubscription get() = SettingsActions.ManageSubscription
+        val InviteFriends get() = SettingsActions.InviteFriends
+        val NavigateBack get() = SettingsActions.NavigateBack
+        fun NotificationsToggled(enabled: Boolean) = NotificationsToggleAction(enabled)
+    }
+}
 
 /**
  * The settings actions that carry nothing.
@@ -22,6 +32,10 @@ object SettingsActions {
     data object HideBanner : SettingsAction
     data object ShowBanner : SettingsAction
     data object OpenHelp : SettingsAction
+    data object GoPro : SettingsAction
+    data object ManageSubscription : SettingsAction
+    data object InviteFriends : SettingsAction
+    data object NavigateBack : SettingsAction
 }
 
 /**

@@ -22,3 +22,12 @@ class LicenseEffect : Effect
 
 /** Opens the help center. */
 class HelpEffect : Effect
+
+/** Opens the paywall. */
+class GoProEffect : Effect
+
+/** Offers the app to other apps that share text. */
+class InviteFriendsEffect : Effect
+
+/** Closes the settings screen. */
+class CloseEffect : Effect

@@ -17,4 +17,7 @@ data class SettingsScreenState(
     val pushNotificationsPermissions: Boolean,
     val isLoading: Boolean,
     val appVersion: String,
-) : ScreenState
+    val showManageSubscription: Boolean = true,
+) : ScreenState {
+    val isLoggedIn: Boolean get() = user != null
+}

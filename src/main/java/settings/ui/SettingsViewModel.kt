@@ -116,5 +116,9 @@ class SettingsViewModel @Inject constructor(
         }
 
         SettingsActions.OpenHelp -> sendEffect { HelpEffect() }
+        SettingsActions.GoPro -> sendEffect { GoProEffect() }
+        SettingsActions.ManageSubscription -> sendEffect { WebsiteEffect("https://play.google.com/store/account/subscriptions") }
+        SettingsActions.InviteFriends -> sendEffect { InviteFriendsEffect() }
+        SettingsActions.NavigateBack -> sendEffect { CloseEffect() }
     }
 }

@@ -58,19 +58,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.R
-import app.settings.SettingsAction
+import settings.ui.SettingsAction
 import settings.ui.SettingsScreenState
 import app.theme.SuccessColor
 import app.theme.WarningColor
 import app.ui.components.AnimatedSection
-import app.ui.components.AppButton
+import app.ui.components2.AppButton
 import app.ui.components.AppDivider
-import app.ui.components.AppTopBar
+import components.AppTopBar
 import app.ui.components.HelpContent
 import app.ui.components.LogoutSection
 import app.ui.components.ProBenefits
 import app.ui.components.UserAvatar
-import app.ui.components.annotatedStringResource
+import strings.annotatedStringResource
 import app.ui.locals.LocalComponentActivity
 import app.ui.locals.LocalShareManager
 import app.ui.locals.LocalThemeManager
@@ -543,8 +543,8 @@ fun SettingsContent(
             // AccountCircle icon beside the title, not an avatar.
             UserHeader(
                 paddingModifier,
-                state.appIconLight,
-                state.appIconDark,
+                state.logoLight,
+                state.logoDark,
                 false,
                 null,
                 false,

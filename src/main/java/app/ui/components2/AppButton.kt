@@ -34,7 +34,7 @@ fun AppButton(
     text: String,
     textStyle: TextStyle = MaterialTheme.typography.labelLarge,
     textColor: Color = Color.Unspecified,
-    borderColor: Color,
+    borderColor: Color = Color.Transparent,
     onClick: () -> Unit,
     containerColor: Color = Color.Transparent,
     fontSizeDelta: State<Float>? = null,
