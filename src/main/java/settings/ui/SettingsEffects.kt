@@ -25,3 +25,9 @@ class HelpEffect : Effect
 
 /** Closes the settings. */
 class SettingsClosedEffect : Effect
+
+/** Opens the paywall. */
+class GoProEffect : Effect
+
+/** Offers the app to other apps that share text. */
+class InviteFriendsEffect : Effect

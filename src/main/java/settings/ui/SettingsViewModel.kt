@@ -117,5 +117,8 @@ class SettingsViewModel @Inject constructor(
 
         SettingsActions.OpenHelp -> sendEffect { HelpEffect() }
         SettingsActions.Back -> sendEffect { SettingsClosedEffect() }
+        SettingsActions.GoPro -> sendEffect { GoProEffect() }
+        SettingsActions.ManageSubscription -> sendEffect { WebsiteEffect("https://play.google.com/store/account/subscriptions") }
+        SettingsActions.InviteFriends -> sendEffect { InviteFriendsEffect() }
     }
 }
