@@ -28,13 +28,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.exercise.ui.ChoicesFooter
-import app.exercise.ui.ExerciseButton
+import app.ui.components2.ChoicesFooter
+import app.ui.components2.ExerciseButton
 import app.ui.modifier.loadingPlaceholder
-import app.ui.theme.CorrectColor
-import app.ui.theme.IncorrectColor
-import app.ui.theme.SolutionColor
-import app.util.toOptionList
+import theme.CorrectColor
+import theme.IncorrectColor
+import theme.SolutionColor
+import app.ui.util.ContentBox
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.obletro.core_domain.exercises.ListeningExerciseDetailEntity
@@ -61,8 +61,8 @@ fun ExerciseContent(
                 question = question.value,
                 answers = data.choices,
                 color = color,
-                onAnswerSelected = { action(ExerciseAction.Select(question.key, it)) },
-                onAnswerUnSelected = { action(ExerciseAction.Unselect(question.key)) },
+                onAnswerSelected = { action(OnAnswerSelected(question.key, it)) },
+                onAnswerUnSelected = { action(OnAnswerUnselected(question.key)) },
             )
             Spacer(modifier = Modifier.height(24.dp)) // Spacing between questions
         }
@@ -73,17 +73,17 @@ fun ExerciseContent(
         // false. Missing data or solutions also gives false.
         val isCompletable = state.data?.solutions?.let { solutions -> return@let state.completableExerciseItems.size == solutions.size } ?: false
         ChoicesFooter(
-            color = color,
-            correctionsMap = state.correctionsMap,
-            completableExerciseItems = state.completableExerciseItems,
-            fontIncrement = state.fontIncrement,
-            completable = isCompletable,
-            onSubmit = {
-                action(ExerciseAction.Submit)
+            buttonColor = color,
+            correctScore = state.correctionsMap,
+            completablesMap = state.completableExerciseItems,
+            fontSizeIncrement = state.fontIncrement,
+            allCorrect = isCompletable,
+            finishButtonTapped = {
+                action(FinishExerciseAction(java.util.TreeMap(state.completableExerciseItems)))
                 scope.launch { scrollState.animateScrollTo(0) }
             },
-            onClear = {
-                action(ExerciseAction.Clear)
+            resetButtonTapped = {
+                action(TabAction.RETRY)
                 scope.launch { scrollState.animateScrollTo(0) }
             }
         )
@@ -237,7 +237,7 @@ fun QuestionItem(
 
     // A question's choices are one string split on "/". If answers has no entry for this number,
     // no options are drawn. The list is computed once when the item enters composition.
-    val options = remember { mutableStateOf(answers[number]?.split("/")?.toOptionList()) }
+    val options = remember { mutableStateOf(answers[number]?.split("/")?.let(ContentBox::toOptionList)) }
 
     Text(
         text = "$number) $question",

@@ -88,6 +88,8 @@ class ListeningExerciseViewModel @Inject constructor(
                 val task = action.task ?: return@reduceState this
                 copy(completableExerciseItems = completableExerciseItems + (task.toString() to action.speaker.toString()))
             }
+            is OnAnswerSelected -> reduceState { copy(completableExerciseItems = completableExerciseItems + (action.key to action.answer)) }
+            is OnAnswerUnselected -> reduceState { copy(completableExerciseItems = completableExerciseItems - action.key) }
             is MatchingUnselected -> reduceState {
                 copy(completableExerciseItems = completableExerciseItems.filterValues { it != action.text })
             }
