@@ -36,17 +36,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.TabRow
+import app.common.TaskTabRow as TabRow
 import app.common.TitleWithSubtitle
-import app.icons.correct.CorrectIcon
-import app.icons.speaker.SpeakerIcon
-import app.icons.unselect.UnselectIcon
-import app.icons.wrong.WrongIcon
+import icons.CorrectIcon
+import app.icons.SpeakerIcon
+import app.icons.UnselectIcon
+import icons.wrongIcon as WrongIcon
 import app.locals.LocalDefaults
 import app.settings.ColorPalette
 import app.sheet.SheetController
-import app.ui.components.ActionButton
-import app.ui.components.ChoicesFooter
+import app.ui.components2.ExerciseButton as ActionButton
+import app.ui.components2.ChoicesFooter
 import app.ui.modifiers.shimmerEffect
 import com.obletro.core_domain.exercises.ListeningExerciseDetailEntity
 import kotlinx.coroutines.CoroutineScope
@@ -97,7 +97,7 @@ fun ChoiceRow(
                     textStyle = MaterialTheme.typography.labelSmall,
                     fontIncrement = fontSize,
                     filled = false,
-                    containerColor = ColorPalette.error,
+                    backgroundColor = ColorPalette.error,
                     borderColor = ColorPalette.error,
                     onClick = { onUnselect() },
                     height = 32.dp
@@ -148,9 +148,9 @@ fun ColumnScope.ListeningMatchingBottomSheetContent(
                 isSelected = isSelected,
                 isCorrecting = state.isCorrectingExercise,
                 fontSize = state.fontIncrement,
-                onUnselect = { action(ExerciseAction.UnselectSentence(sentence)) },
+                onUnselect = { action(MatchingUnselected(sentence)) },
                 onSelect = {
-                    action(ExerciseAction.SelectSentence(sentence))
+                    action(SentenceSelected(sentence))
                     coroutineScope.launch { sheetState.hide() }
                 }
             )
@@ -165,8 +165,9 @@ fun ColumnScope.ListeningMatchingBottomSheetContent(
                 fontWeight = FontWeight.Medium,
                 letterSpacing = 1.sp
             ),
+            fontIncrement = state.fontIncrement,
             filled = true,
-            containerColor = ColorPalette.buttonBackground,
+            backgroundColor = ColorPalette.buttonBackground,
             borderColor = ColorPalette.buttonBackground,
             onClick = { coroutineScope.launch { sheetState.hide() } },
             contentColor = Color.White,
@@ -254,12 +255,12 @@ fun ListeningExerciseContent(
             selectedIndices,
             screenState.fontIncrement,
             isFinishEnabled,
-            onClick = {
-                action(ExerciseAction.CheckAnswers(screenState.completableExerciseItems))
+            finishButtonTapped = {
+                action(FinishExerciseAction(java.util.TreeMap(screenState.completableExerciseItems)))
                 coroutineScope.launch { scrollState.animateScrollTo(0) }
             },
-            onCancel = {
-                action(ExerciseAction.Restart)
+            resetButtonTapped = {
+                action(TabAction.RETRY)
                 coroutineScope.launch { scrollState.animateScrollTo(0) }
             }
         )
@@ -337,11 +338,10 @@ fun SpeakerChoiceItem(
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = "Choose for Speaker $speaker",
-                enabled = true,
                 isLoading = false,
                 fontIncrement = fontSize,
                 filled = false,
-                containerColor = color,
+                backgroundColor = color,
                 borderColor = color,
                 onClick = { onSelectRequestedThunk() }
             )
@@ -390,16 +390,14 @@ fun SpeakerChoiceItem(
             ActionButton(
                 icon = Icons.Outlined.DeleteOutline,
                 text = "Unselect for Speaker $speaker",
-                enabled = true,
                 isLoading = false,
                 textStyle = MaterialTheme.typography.bodySmall,
                 fontIncrement = fontSize,
                 filled = false,
-                containerColor = ColorPalette.error,
+                backgroundColor = ColorPalette.error,
                 borderColor = ColorPalette.error,
                 onClick = { onUnselectRequested() },
                 height = 36.dp,
-                contentPadding = PaddingValues(8.dp)
             )
         }
     }
@@ -430,10 +428,10 @@ fun SpeakerChoicesList(
             selectedChoice = selectedIndices[speaker.toString()],
             color = color,
             onSelectRequestedThunk = {
-                action(ExerciseAction.OpenSpeakerChoices(null, i + 1))
+                action(ChooseAnswerTapped(i + 1, null))
                 sheetState.show()
             },
-            onUnselectRequested = { action(ExerciseAction.UnselectSpeaker(i + 1)) }
+            onUnselectRequested = { action(OnAnswerUnselected((i + 1).toString())) }
         )
         Spacer(modifier = Modifier.height(16.dp))
     }
@@ -482,11 +480,11 @@ fun TaskSpeakerChoicesList(
             selectedChoice = if (selectedTabIndex.intValue == 0) selectedIndices[(i + 1).toString()] else selectedIndices[(i + 6).toString()],
             color = color,
             onSelectRequestedThunk = {
-                action(ExerciseAction.OpenSpeakerChoices(selectedTabIndex.intValue + 1, i + 1))
+                action(ChooseAnswerTapped(i + 1, selectedTabIndex.intValue + 1))
                 sheetState.show()
             },
             onUnselectRequested = {
-                action(ExerciseAction.UnselectSpeaker(if (selectedTabIndex.intValue == 0) i + 1 else i + 6))
+                action(OnAnswerUnselected((if (selectedTabIndex.intValue == 0) i + 1 else i + 6).toString()))
             }
         )
         Spacer(modifier = Modifier.height(16.dp))

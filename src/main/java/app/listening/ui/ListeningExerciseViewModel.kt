@@ -83,10 +83,16 @@ class ListeningExerciseViewModel @Inject constructor(
     override suspend fun handleAction(action: Action) {
         when (action) {
             is FinishExerciseAction -> submit((action.answersMap as Map<*, *>).entries.associate { (k, v) -> k.toString() to v.toString() })
+            // A speaker's choose button: the sheet then lists the choices for that task and speaker.
             is ChooseAnswerTapped -> reduceState {
-                // The speaker chosen for a task; a null task leaves the answers as they are.
-                val task = action.task ?: return@reduceState this
-                copy(completableExerciseItems = completableExerciseItems + (task.toString() to action.speaker.toString()))
+                val matching = listeningMatchingData ?: ListeningMatchingExerciseData(emptyList(), emptyList())
+                copy(listeningMatchingData = matching.copy(currentTask = action.task, currentSpeaker = action.speaker))
+            }
+            // The second task's speakers are stored under the keys 6 to 10.
+            is SentenceSelected -> reduceState {
+                val matching = listeningMatchingData ?: return@reduceState this
+                val key = matching.currentSpeaker + if (matching.currentTask == 2) 5 else 0
+                copy(completableExerciseItems = completableExerciseItems + (key.toString() to action.sentence))
             }
             is OnAnswerSelected -> reduceState { copy(completableExerciseItems = completableExerciseItems + (action.key to action.answer)) }
             is OnAnswerUnselected -> reduceState { copy(completableExerciseItems = completableExerciseItems - action.key) }
