@@ -49,20 +49,21 @@ import app.R
 import app.ui.components.AppBottomSheet
 import app.fluency.AppSurface
 import audio.player.AudioPlayer
+import audio.player.AudioPlayerState
 import app.ui.components.CorrectAnswersSummary
 import app.ui.components.LocalShareHandler
-import app.ui.components.OptionIcon
+import app.icons.OptionIcon
 import app.sheet.SheetController
-import app.ui.components.rememberSheetController
-import app.ui.components2.ExerciseActions
+import app.sheet.rememberSheetController
+import app.ui.components2.ChoicesFooter
 import app.ui.theme.AnsweredChoiceColor
 import app.ui.theme.BlueGray_16
 import app.ui.theme.CorrectChoiceColor
 import app.ui.theme.Green_87
-import app.ui.theme.LocalThemeChanger
+import app.locals.LocalDefaults.localTheme as LocalThemeChanger
 import app.ui.theme.White_90
 import app.ui.theme.choiceTextColor
-import app.ui.theme.levelBrush
+import app.ui.theme.examGradient as levelBrush
 import app.ui.theme.resultsBackgroundColor
 import app.ui.util.ExerciseHeader
 import app.ui.util.ShowCompletionDialogA
@@ -108,7 +109,7 @@ fun ExerciseQuestionList(
         var entities = 0
         data.questions.forEach { (key, question) ->
             // Extracts show one headline part before every second question
-            if (items % 2 == 0 && state.type.equals("extracts", ignoreCase = true) && state.subtitle != "PET") {
+            if (items % 2 == 0 && state.activityName.equals("extracts", ignoreCase = true) && state.courseName != "PET") {
                 val headlineModifier = Modifier.conditional(state.isTablet)
                 // Needs at least one "//"-separated headline part per pair of questions, or the
                 // index runs past the end; 5 questions use parts 0, 1 and 2.
@@ -118,7 +119,7 @@ fun ExerciseQuestionList(
                     headlineModifier,
                     color = highlightColor,
                     style = MaterialTheme.typography.headlineMedium.copy(
-                        fontSize = (state.submitted.value.toFloat() * 20).sp,
+                        fontSize = (state.fontIncrement.value.toFloat() + 20).sp,
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 26.sp,
                     ),
@@ -134,7 +135,7 @@ fun ExerciseQuestionList(
                 highlightColor
             ) {
                 action(
-                    ExerciseScreenAction.SelectAnswer(
+                    OnAnswerSelected(
                         key,
                         it
                     )
@@ -146,19 +147,19 @@ fun ExerciseQuestionList(
         Spacer(Modifier.height(16.dp))
         // Checking is allowed only once every solution has an answer; with no exercise or no
         // solutions the size is null and this stays false.
-        val canCheck = state.userAnswers.size == state.exercise?.solutions?.size
-        ExerciseActions.ChoicesFooter(
+        val canCheck = state.completableExerciseItems.size == state.data?.solutions?.size
+        ChoicesFooter(
             highlightColor,
-            state.correctAnswers,
-            state.userAnswers,
-            state.submitted,
+            state.correctionsMap,
+            state.completableExerciseItems,
+            state.fontIncrement,
             canCheck,
-            onSubmit = {
-                action(ExerciseScreenAction.Submit)
+            finishButtonTapped = {
+                action(FinishExerciseAction(java.util.TreeMap(state.completableExerciseItems)))
                 scope.launch { scrollState.animateScrollTo(0) }
             },
-            onTryAgain = {
-                action(ExerciseScreenAction.TryAgain)
+            resetButtonTapped = {
+                action(TabAction.RETRY)
                 scope.launch { scrollState.animateScrollTo(0) }
             },
         )
@@ -182,20 +183,20 @@ fun ExerciseTextContent(
                 ExerciseTextWithGaps(text, highlightColor, state, action)
             }
             Spacer(Modifier.height(16.dp))
-            val userAnswers = state.userAnswers.toMap()
-            val canCheck = state.userAnswers.size == state.exercise?.solutions?.size
-            ExerciseActions.ChoicesFooter(
+            val userAnswers = state.completableExerciseItems.toMap()
+            val canCheck = state.completableExerciseItems.size == state.data?.solutions?.size
+            ChoicesFooter(
                 highlightColor,
-                state.correctAnswers,
+                state.correctionsMap,
                 userAnswers,
-                state.submitted,
+                state.fontIncrement,
                 canCheck,
-                onSubmit = {
-                    action(ExerciseScreenAction.Submit)
+                finishButtonTapped = {
+                    action(FinishExerciseAction(java.util.TreeMap(state.completableExerciseItems)))
                     scope.launch { scrollState.animateScrollTo(0) }
                 },
-                onTryAgain = {
-                    action(ExerciseScreenAction.TryAgain)
+                resetButtonTapped = {
+                    action(TabAction.RETRY)
                     scope.launch { scrollState.animateScrollTo(0) }
                 },
             )
@@ -222,7 +223,7 @@ fun QuestionItem(
             questionModifier,
             color = MaterialTheme.colorScheme.primary,
             style = MaterialTheme.typography.headlineMedium.copy(
-                fontSize = (state.submitted.value.toFloat() * 20).sp,
+                fontSize = (state.fontIncrement.value.toFloat() + 20).sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 26.sp,
             ),
@@ -239,9 +240,9 @@ fun QuestionItem(
                 selectedAnswer.value,
                 items,
                 str,
-                state.userAnswers[number] == str,
+                state.completableExerciseItems[number] == str,
                 highlightColor,
-                state.correctAnswers?.get(number),
+                state.correctionsMap?.get(number),
                 {
                     // Records the index first so sibling options can clear their own highlight.
                     selectedAnswer.value = it
@@ -325,7 +326,7 @@ fun AnswerOption(
                 text,
                 color = textColor,
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    fontSize = (state.submitted.value.toFloat() * MaterialTheme.typography.bodyMedium.fontSize.value).sp,
+                    fontSize = (state.fontIncrement.value.toFloat() + MaterialTheme.typography.bodyMedium.fontSize.value).sp,
                     lineHeight = 24.sp,
                 ),
             )
@@ -345,8 +346,8 @@ fun ExerciseDetailContent(
     action: (ExerciseScreenAction) -> Unit,
 ) {
     // Nothing is drawn until an exercise is loaded.
-    val exercise = state.exercise ?: return
-    val highlightColor = state.highlightColor.toColor()
+    val exercise = state.data ?: return
+    val highlightColor = state.courseColor.toColor()
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
@@ -363,20 +364,20 @@ fun ExerciseDetailContent(
                 detectTapGestures(onTap = { focusManager.clearFocus() })
             }
     ) {
-        val correctAnswers = state.correctAnswers
+        val correctAnswers = state.correctionsMap
         // Once results are shown the plain exercise title replaces the instruction text
         val title = when {
-            state.type.equals("extracts", ignoreCase = true) -> stringResource(2131755615)
-            state.type.equals("multiple matching", ignoreCase = true) -> stringResource(2131755618)
-            state.type.equals("matching", ignoreCase = true) -> stringResource(2131755617)
+            state.activityName.equals("extracts", ignoreCase = true) -> stringResource(2131755615)
+            state.activityName.equals("multiple matching", ignoreCase = true) -> stringResource(2131755618)
+            state.activityName.equals("matching", ignoreCase = true) -> stringResource(2131755617)
             else -> exercise.headline
         }.takeIf { correctAnswers.isNullOrEmpty() } ?: exercise.title
-        val levelBrush = levelBrush(state.subtitle)
+        val levelBrush = levelBrush(state.courseName)
         // True whenever correct answers exist, whatever the exercise type.
         val isDragExercise = correctAnswers != null
         val ratingActions = RatingActionsData(
             { action(ExerciseScreenAction.ShowRating) },
-            { action(ExerciseScreenAction.Rate(it)) },
+            { action(SendRatingAction(it)) },
             { action(ExerciseScreenAction.DismissRating) },
         )
         val shareLink = state.shareLink
@@ -386,15 +387,15 @@ fun ExerciseDetailContent(
         }
         ExerciseHeader(
             Modifier,
-            state.type,
+            state.activityName,
             title,
             levelBrush,
-            state.submitted,
+            state.fontIncrement,
             isDragExercise,
             state.ratingData,
             null,
             onShare,
-            { action(ExerciseScreenAction.NavigateBack) },
+            { action(ExitAction.INSTANCE) },
             ratingActions,
             { action(ExerciseScreenAction.ChangeFontSize(it)) },
         )
@@ -402,10 +403,10 @@ fun ExerciseDetailContent(
         // summary row takes its place.
         if (correctAnswers == null) {
             AudioPlayer(
-                null,
+                AudioPlayerState.Loading,
                 audioUrl = exercise.audioUrl,
-                isPlaying = state.isPlaying,
-                audioPlayerColor = state.highlightColor.toColor()
+                infoText = null,
+                color = state.courseColor.toColor()
             )
         } else {
             val isDarkMode = LocalThemeChanger.current.readDarkMode() ?: isSystemInDarkTheme()
@@ -429,16 +430,16 @@ fun ExerciseDetailContent(
             }
         }
         Spacer(Modifier.height(16.dp))
-        val imageTitle = state.imageTitle
+        val imageTitle = state.exerciseTitle
         // The type match is case-sensitive here, unlike the other type checks.
-        if (imageTitle.isNotBlank() && state.type.equals("Gapped Text")) {
+        if (imageTitle.isNotBlank() && state.activityName.equals("Gapped Text")) {
             // Keeps the part after the first dot, so "3. The Market" shows "The Market"; with no
             // dot the whole title is shown.
             Text(
                 imageTitle.substringAfter(".").trim(),
                 Modifier.padding(horizontal = 16.dp),
                 color = MaterialTheme.colorScheme.primary,
-                fontSize = (state.submitted.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+                fontSize = (state.fontIncrement.value.toFloat() + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
                 maxLines = 2,
                 style = MaterialTheme.typography.headlineMedium.copy(lineHeight = 36.sp),
             )
@@ -447,7 +448,7 @@ fun ExerciseDetailContent(
             )
         }
         when {
-            state.hasText -> ExerciseTextContent(
+            state.isGappedTextExercise -> ExerciseTextContent(
                 data = exercise,
                 state = state,
                 highlightColor = highlightColor,
@@ -456,7 +457,7 @@ fun ExerciseDetailContent(
                 action = action,
             )
 
-            state.hasTextView -> ExerciseContent(
+            state.isPicturesExercise -> ExerciseContent(
                 exercise,
                 state,
                 highlightColor,
@@ -466,7 +467,7 @@ fun ExerciseDetailContent(
             )
 
             // isPart1 and isExamPart1 share one layout and differ only in the boolean passed.
-            state.isPart1 -> ListeningExerciseContent(
+            state.isMatchingExercise -> ListeningExerciseContent(
                 exercise,
                 state,
                 false,
@@ -477,7 +478,7 @@ fun ExerciseDetailContent(
                 action,
             )
 
-            state.isExamPart1 -> ListeningExerciseContent(
+            state.isMultipleMatchingExercise -> ListeningExerciseContent(
                 exercise,
                 state,
                 true,
