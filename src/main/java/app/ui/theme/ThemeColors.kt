@@ -19,3 +19,18 @@ val Gray100 = ColorPalette.secondaryText
 
 /** Colour of a corrected answer. */
 val CorrectionColor = ColorPalette.correction
+
+/** Listening choices: a right pick, a pick once corrected, and the unpicked right option. */
+val Green_87 = ColorPalette.success
+val AnsweredChoiceColor = ColorPalette.primary
+val CorrectChoiceColor = ColorPalette.success
+
+/** An unpicked choice's background in the dark and the light theme. */
+val BlueGray_16 = ColorPalette.surfaceSelected
+val White_90 = androidx.compose.ui.graphics.Color(0xFFE6E6E6)
+
+/** An unpicked choice's text: light on the dark background, dark on the light one. */
+fun choiceTextColor(dark: Boolean) = if (dark) androidx.compose.ui.graphics.Color.White else androidx.compose.ui.graphics.Color(0xFF1F2A3D)
+
+/** Behind a corrected exercise's results row. */
+fun resultsBackgroundColor(dark: Boolean) = ColorPalette.card(dark)
