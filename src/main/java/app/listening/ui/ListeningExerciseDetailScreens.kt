@@ -376,9 +376,9 @@ fun ExerciseDetailContent(
         // True whenever correct answers exist, whatever the exercise type.
         val isDragExercise = correctAnswers != null
         val ratingActions = RatingActionsData(
-            { action(ExerciseScreenAction.ShowRating) },
+            { action(ShowRating) },
             { action(SendRatingAction(it)) },
-            { action(ExerciseScreenAction.DismissRating) },
+            { action(DismissRating) },
         )
         val shareLink = state.shareLink
         // onShare stays null when there is no share link.
@@ -397,7 +397,7 @@ fun ExerciseDetailContent(
             onShare,
             { action(ExitAction.INSTANCE) },
             ratingActions,
-            { action(ExerciseScreenAction.ChangeFontSize(it)) },
+            { action(ChangeFontSize(it)) },
         )
         // Before results the audio player is shown; once correct answers exist, the results
         // summary row takes its place.
@@ -520,11 +520,11 @@ fun ExerciseDetailScreenContent(
             ShowCompletionDialogA(
                 backgroundImage = completionImage,
                 onClickButton = {
-                    sendAction(ExerciseScreenAction.LoadExercises)
-                    sendAction(ExerciseScreenAction.CloseCompletionDialog)
+                    sendAction(LoadExercises)
+                    sendAction(CloseCompletionDialog)
                 },
                 onClickClose = {
-                    sendAction(ExerciseScreenAction.CloseCompletionDialog)
+                    sendAction(CloseCompletionDialog)
                 },
             )
         }
@@ -544,7 +544,7 @@ fun ExerciseDetailScreenContent(
                 // The sheet is composed only while the controller reports it visible.
                 if (isSheetVisible) {
                     AppBottomSheet(sheetState, controller) {
-                        ExerciseBottomSheetContent(state, controller, sendAction)
+                        ListeningMatchingBottomSheetContent(state, controller, rememberScrollState(), state.courseColor.toColor(), rememberCoroutineScope(), sendAction)
                     }
                 }
             }

@@ -34,5 +34,8 @@ data class ListeningExerciseScreenState(
     val isPicturesExercise: Boolean,
     val isMatchingExercise: Boolean,
     val isMultipleMatchingExercise: Boolean,
-    val listeningMatchingData: ListeningMatchingExerciseData?
+    val listeningMatchingData: ListeningMatchingExerciseData?,
+    // Nothing the exercise loads gives a share link or a completion picture: both stay null.
+    val shareLink: String? = null,
+    val completionImage: Int? = null,
 ) : ScreenState

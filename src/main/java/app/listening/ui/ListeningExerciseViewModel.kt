@@ -100,6 +100,8 @@ class ListeningExerciseViewModel @Inject constructor(
                 copy(completableExerciseItems = completableExerciseItems.filterValues { it != action.text })
             }
             is SendRatingAction -> rate(action.rating)
+            // The state's one font size, shared by its copies, grows by the step.
+            is ChangeFontSize -> getCurrentScreenState().fontIncrement.value += action.step
             TabAction.RETRY -> reset()
             ExitAction.INSTANCE, ExitScreenAction.INSTANCE, BackPressedAction.INSTANCE ->
                 sendEffect(CloseExerciseEffect(getExerciseId(), getCurrentScreenState().userScore))

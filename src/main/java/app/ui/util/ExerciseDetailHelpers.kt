@@ -26,8 +26,8 @@ fun rememberBottomSpacing(): State<Dp> =
 
 /**
  * An exercise's head: its [type] over its [title] on [brush], with back, rating and font size; the
- * rating shows only when [showRating]. The head is the rating sheet's ([RatingSheet]); [onShare]
- * and [badge] have no place in it.
+ * rating shows only when [showRating]. The head is the rating sheet's ([RatingSheet]), which
+ * rates through [ratingActions]; [onShare], [badge] and [onFontSizeChange] have no place in it.
  */
 @Composable
 fun ExerciseHeader(
@@ -43,7 +43,7 @@ fun ExerciseHeader(
     onBack: () -> Unit,
     ratingActions: RatingActionsData,
     onFontSizeChange: (Int) -> Unit,
-) = RatingSheet(type, title, brush, fontIncrement, showRating, ratingData, onBack, ratingActions, onFontSizeChange, modifier)
+) = RatingSheet(type, title, brush, fontIncrement, showRating, ratingData, onBack, ratingActions, {}, modifier)
 
 /** The dialog that closes a finished course: [backgroundImage], a continue button and a close one. */
 @Composable
