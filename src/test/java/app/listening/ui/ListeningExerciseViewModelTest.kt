@@ -67,6 +67,34 @@ class ListeningExerciseViewModelTest {
         }
     }
 
+    @Test
+    fun aSentenceChosenInTheSheetGoesToTheSheetsSpeaker() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = ListeningExerciseViewModel(
+                ListeningUseCase(
+                    ListeningRepositoryImpl(
+                        session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                        ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                        ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                    ),
+                    IsUserLoggedInUseCase(session.authManager),
+                    MakeProUserUseCase(session.authManager),
+                ),
+                SavedStateHandle(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L)),
+                session.context.getSharedPreferences("listening-exercise", 0),
+                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+                session.coreAppData,
+            )
+            waitWhile { viewModel.currentScreenState.isLoading }
+            // Speaker 3 of the second task is stored under key 8; unselecting clears it.
+            viewModel.handleAction(ChooseAnswerTapped(3, 2))
+            viewModel.handleAction(SentenceSelected("Groups of friends"))
+            assertEquals("Groups of friends", viewModel.currentScreenState.completableExerciseItems["8"])
+            viewModel.handleAction(OnAnswerUnselected("8"))
+            assertEquals(null, viewModel.currentScreenState.completableExerciseItems["8"])
+        }
+    }
+
     private fun waitWhile(condition: () -> Boolean) {
         for (i in 0 until 500) {
             if (!condition()) return
