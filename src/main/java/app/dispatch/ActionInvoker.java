@@ -4,15 +4,16 @@ import app.courses.CoursesAction;
 import app.courses.CoursesMenuAction;
 import app.exercise.ui2.PageAction;
 import app.exercise.ui2.PageCommand;
-import app.progress.ProgressAction;
 import app.progress.ProgressTabAction;
 import app.quiz.QuizAction;
 import app.quiz.QuizCommand;
 import app.vocabulary.VocabularyAction;
 import app.vocabulary.VocabularyCommand;
 
-import reading.exercise.ExerciseAction;
-import reading.exercise.ExerciseCommand;
+import app.ui.common.NavigationTarget;
+
+import reading.exercise.ClickAction;
+import reading.exercise.ExitTapped;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,8 +71,8 @@ public final class ActionInvoker implements Function0 {
                 this.function.invoke(quizAction);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                ProgressAction progressAction = ProgressAction.second;
-                this.function.invoke(progressAction);
+                NavigationTarget navigationTarget = NavigationTarget.Home;
+                this.function.invoke(navigationTarget);
                 return kotlin.Unit.INSTANCE;
             case 15:
                 ProgressTabAction progressTabAction = ProgressTabAction.third;
@@ -81,22 +82,22 @@ public final class ActionInvoker implements Function0 {
                 ProgressTabAction progressTabAction2 = ProgressTabAction.second;
                 this.function.invoke(progressTabAction2);
                 return kotlin.Unit.INSTANCE;
-            // Kinds 17 and 18 both send ExerciseAction.first.
+            // Kinds 17 and 18 both send ClickAction.Next.
             case 17:
             case 18:
-                ExerciseAction exerciseAction = ExerciseAction.first;
+                ClickAction exerciseAction = ClickAction.Next;
                 this.function.invoke(exerciseAction);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                ExerciseCommand exerciseCommand = ExerciseCommand.INSTANCE;
+                ExitTapped exerciseCommand = ExitTapped.Instance;
                 this.function.invoke(exerciseCommand);
                 return kotlin.Unit.INSTANCE;
             case 20:
-                ExerciseAction exerciseAction2 = ExerciseAction.third;
+                ClickAction exerciseAction2 = ClickAction.Submit;
                 this.function.invoke(exerciseAction2);
                 return kotlin.Unit.INSTANCE;
             case 21:
-                ExerciseAction exerciseAction3 = ExerciseAction.sixth;
+                ClickAction exerciseAction3 = ClickAction.Skip;
                 this.function.invoke(exerciseAction3);
                 return kotlin.Unit.INSTANCE;
             case 22:

@@ -1,0 +1,11 @@
+package app.vocabulary;
+
+import com.obletro.core.base.Action;
+
+/**
+ * One of the fixed actions that app.dispatch.ActionInvoker sends; no screen in the build handles it
+ * yet. Instances hold no state, so only reference identity tells them apart.
+ */
+public final class VocabularyAction implements Action {
+    public static final VocabularyAction INSTANCE = new VocabularyAction();
+}
