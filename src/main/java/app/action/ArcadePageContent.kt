@@ -2,8 +2,9 @@ package app.action
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.SolidColor
 import app.quiz.QuizData
-import app.quiz.QuizQuestionPage
+import app.quiz.showQuizContent
 import app.settings.ColorPalette
 import app.settings.ThemeRepository
 import com.obletro.core_domain.quiz.QuizQuestionEntity
@@ -25,41 +26,42 @@ fun ArcadePageContent(
 ) {
     // Pages past the loaded questions show no question.
     val question = if (page >= state.questions.size) null else state.questions[page]
-    // selectedAnswer is always null here, so each page opens with no choice marked.
+    // answers is always empty here, so each page opens with no choice marked.
     val quizData = QuizData(
-        q = question?.let { arcadeQuestionEntity ->
+        question = question?.let { arcadeQuestionEntity ->
             QuizQuestionEntity(
                 id = arcadeQuestionEntity.id,
                 topic = arcadeQuestionEntity.topic.name,
                 topicSlug = arcadeQuestionEntity.topic.slug,
                 question = arcadeQuestionEntity.text,
-                answers = arcadeQuestionEntity.choices,
+                answers = arcadeQuestionEntity.choices.joinToString("//"),
                 correctAnswer = arcadeQuestionEntity.solution,
                 explanation = arcadeQuestionEntity.explanation
             )
         },
         totalQuestions = state.questions.size,
-        background = ColorPalette.quizBackground,
-        font = themeProvider.getFontFamily(),
-        index = state.index,
+        quizColor = themeProvider.getAccentColor(),
+        quizBrush = SolidColor(ColorPalette.quizBackground),
+        correctAnswers = state.index,
         arcadeResult = state.arcadeResult,
-        selectedAnswer = null
+        answers = emptyList(),
+        ratingData = null
     )
     // scrollStatus launches on the passed-in scope because pagerScroll suspends. It advances from
     // this page's number, not the pager's current page.
-    QuizQuestionPage(
-        data = quizData,
-        page = page,
-        onAnswerSelected = {
+    // The quiz page reports the chosen answer when moving on; one that is not the solution is the
+    // wrong answer that ends the run.
+    showQuizContent(
+        state = quizData,
+        index = page,
+        onAnswerSelected = { _, selected ->
             onAnswerSelected.invoke(UiAction.OnAnswerSelected)
+            if (selected != question?.solution) onAnswerSelected.invoke(UiAction.OnWrongAnswer)
         },
-        onCorrectAnswer = {
+        onCorrectAnswerGiven = {
             onAnswerSelected.invoke(UiAction.OnCorrectAnswer)
         },
-        onWrongAnswer = {
-            onAnswerSelected.invoke(UiAction.OnWrongAnswer)
-        },
-        scrollStatus = {
+        toNextQuestion = {
             answers.launch { pagerScroll(pagerState, page) }
         }
     )
