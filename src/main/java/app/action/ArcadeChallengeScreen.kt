@@ -14,10 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.connectivity.EmptyViewContent
+import app.connectivity.EmptyViewComponent as EmptyViewContent
 import app.events.ObserveAsEvents
 import app.locals.LocalNavController
-import app.locals.LocalProviders
+import app.locals.LocalThemeRepository
 import app.navigation.BackPressHandler
 import app.ui.components.AppTopBar
 import app.ui.components.ArcadeTopBarContent
@@ -26,12 +26,12 @@ import app.ui.loading.LoadingView
 @Composable
 fun ArcadeChallengeScreen(viewModel: ArcadeViewModel = hiltViewModel()) {
     val navController = LocalNavController.current
-    ObserveAsEvents(viewModel.events) { }
+    ObserveAsEvents(viewModel.effectFlow) { }
     BackPressHandler(false) {
         navController.popBackStack()
     }
-    val state by viewModel.state.collectAsState()
-    ArcadeChallengeContent(state, viewModel::onAction)
+    val state by viewModel.getStateFlow().collectAsState()
+    ArcadeChallengeContent(state, viewModel::dispatchAction)
 }
 
 @Composable
@@ -42,8 +42,8 @@ fun ArcadeChallengeContent(state: ArcadeChallengeScreenState, onAction: (UiActio
     val scope = rememberCoroutineScope()
     // The arcade has no fixed end, so the pager is not bounded by the loaded questions.
     val pagerState = rememberPagerState { Int.MAX_VALUE }
-    val themeProvider = LocalProviders.localDefaultValue.current
-    Column(modifier = Modifier.background(MaterialTheme.colorScheme.p, RectangleShape)) {
+    val themeProvider = LocalThemeRepository.current
+    Column(modifier = Modifier.background(MaterialTheme.colorScheme.primary, RectangleShape)) {
         AppTopBar {
             ArcadeTopBarContent(themeProvider, navController)
         }
@@ -53,7 +53,7 @@ fun ArcadeChallengeContent(state: ArcadeChallengeScreenState, onAction: (UiActio
         } else if (state.emptyView != null) {
             EmptyViewContent(
                 emptyView = state.emptyView,
-                onCtaClick = { onAction(UiAction.OnRetry) }
+                onRetry = { onAction(UiAction.OnRetry) }
             )
         } else {
             // Swiping is disabled, so pages change only through pagerScroll after an answer. Page
