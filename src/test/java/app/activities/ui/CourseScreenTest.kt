@@ -2,20 +2,17 @@ package app.activities.ui
 
 import android.app.Application
 import android.content.Context
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
-import app.navigation2.DestinationNavigator
-import app.navigation2.ExternalNavigator
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.user_data.UserManager
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
+import com.obletro.testing.WithNavigators
 import com.obletro.testing.hostedComposeRule
 import com.obletro.use_of_english_data.AlmeNiaRepositoryImpl
 import com.obletro.use_of_english_data.exercise_detail.ExerciseDetailMapper
@@ -26,9 +23,6 @@ import com.obletro.use_of_english_data.quantities.UserCourseQuantityMapper
 import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
-import locals.LocalDestinationNavigator
-import locals.LocalExternalNavigator
-import locals.LocalNavController
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -63,16 +57,7 @@ class CourseScreenTest {
                 SavedStateHandle(mapOf("course_level" to "B2", "course_name" to "First", "course_color" to "#3366CC")),
                 NoAnalytics,
             )
-            composeRule.setContent {
-                val navController = rememberNavController()
-                CompositionLocalProvider(
-                    LocalNavController provides navController,
-                    LocalDestinationNavigator provides DestinationNavigator(navController),
-                    LocalExternalNavigator provides ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share"),
-                ) {
-                    CourseScreen(viewModel)
-                }
-            }
+            composeRule.setContent { WithNavigators(app) { CourseScreen(viewModel) } }
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Word Formation").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Open Cloze").assertExists()

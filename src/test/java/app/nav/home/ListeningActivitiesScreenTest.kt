@@ -1,14 +1,10 @@
 package app.nav.home
 
 import android.app.Application
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
-import app.navigation2.DestinationNavigator
-import app.navigation2.ExternalNavigator
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -24,10 +20,8 @@ import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
 import com.obletro.listening_domain.usecase.ListeningUseCase
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
+import com.obletro.testing.WithNavigators
 import com.obletro.testing.hostedComposeRule
-import locals.LocalDestinationNavigator
-import locals.LocalExternalNavigator
-import locals.LocalNavController
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -64,16 +58,7 @@ class ListeningActivitiesScreenTest {
                 LogoutUserUseCase(session.authManager),
                 GetUserProfileUseCase(session.authManager),
             )
-            composeRule.setContent {
-                val navController = rememberNavController()
-                CompositionLocalProvider(
-                    LocalNavController provides navController,
-                    LocalDestinationNavigator provides DestinationNavigator(navController),
-                    LocalExternalNavigator provides ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share"),
-                ) {
-                    ListeningActivitiesScreen(viewModel)
-                }
-            }
+            composeRule.setContent { WithNavigators(app) { ListeningActivitiesScreen(viewModel) } }
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Extracts").assertExists()
