@@ -49,7 +49,7 @@ class ListeningExercisesListViewModel @Inject constructor(
      */
     private val courseLevel =
         savedStateHandle.get<String>("course_level") ?: ""
-    private val activitySlug =
+    val activitySlug =
         savedStateHandle.get<String>("activity_slug") ?: ""
 
     init {
@@ -286,6 +286,6 @@ class ListeningExercisesListViewModel @Inject constructor(
      * A missing name yields "", which matches no title-based activity, so titles become " 1", " 2"
      * and so on.
      */
-    private fun getActivityName() =
+    fun getActivityName() =
         savedStateHandle.get<String>("activity_name") ?: ""
 }

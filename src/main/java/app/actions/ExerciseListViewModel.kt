@@ -33,7 +33,7 @@ class ExerciseListViewModel @Inject constructor(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getActivityExercisesUseCase: GetActivityExercisesUseCase,
     private val getActivityExercisesFreeUseCase: GetActivityExercisesFreeUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val logoutUserUseCase: LogoutUserUseCase,
     private val isUserProUseCase: IsUserProUseCase,
     private val analyticsManager: AnalyticsManager,

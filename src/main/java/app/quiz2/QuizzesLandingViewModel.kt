@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QuizzesLandingViewModel @Inject constructor(
-    private val coreAppData: CoreAppData,
+    val coreAppData: CoreAppData,
     private val getUserProfileUseCase: GetUserProfileUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val isUserProUseCase: IsUserProUseCase,

@@ -28,7 +28,7 @@ class ActivitiesViewModel @Inject constructor(
     private val userCourseQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
     internal val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel<ActivitiesScreenState, Effect>() {
 

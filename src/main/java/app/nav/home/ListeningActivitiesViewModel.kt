@@ -27,7 +27,7 @@ import rating.ui.getArgument
 @HiltViewModel
 class ListeningActivitiesViewModel @Inject constructor(
     private val listeningUseCase: ListeningUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase,
     private val userProfileUseCase: GetUserProfileUseCase,

@@ -1,8 +1,8 @@
 package app.stats.ui3
 
 import app.activities.ui.ActivitiesViewModel
-import activities.ActivityTapped
-import app.activities.ui.NavigateToExercisesListAction
+import app.activities.ui.ActivityTapped
+import app.activities.ui.OnNavigateToExercisesList as NavigateToExercisesListAction
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import app.ui.components2.CloseButtonData
@@ -11,26 +11,26 @@ import com.obletro.mini.EvnoNixActivity
 import com.obletro.payments_domain.PaymentType
 import com.obletro.stats_domain.ApplicationStat
 import com.obletro.vocabulary.VocabularyMainActivity
-import app.ui.credits.ErrorEvent
+import flip.FlipState as ErrorEvent
 import app.exercise.list.Exercise
 import app.actions.ExerciseListViewModel
 import app.actions.ExerciseTappedAction
 import app.actions.OnDisplayExerciseFragmentAction
-import flashcards.FlashcardActivityTapped
-import app.course.FlashcardState
-import flashcards.OnNavigateToFlashcardExercises
+import app.course.ActivityTapped as FlashcardActivityTapped
+import app.course.MiniListeningLandingScreenViewModel as FlashcardState
+import app.course.OnNavigateToExercisesList as OnNavigateToFlashcardExercises
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.activities.ui.ActivityTappedAction
+import app.nav.home.ActivityTapped as ActivityTappedAction
 import app.nav.home.ListeningActivitiesViewModel
-import listening.OnNavigateToExercisesList
+import app.nav.home.OnNavigateToExercisesList
 import exercises.ExerciseTapped
 import exercises.ListeningExercisesListViewModel
-import exercises.OnDisplayExerciseFragment
-import ui.components.NavigationItem
+import listening.exercises.list.ListeningExercisesListEffect.OnDisplayExercise as OnDisplayExerciseFragment
+import app.root.RootItem as NavigationItem
 import app.paymentplan.ProductPriceAndCurrency
-import purchases.PurchaseAction
-import quizstate.QuizzesState
+import app.paymentplan.DisplayPaymentSheet as PurchaseAction
+import sheets.DismissibleState as QuizzesState
 import app.quiz2.DisplayQuiz
 import app.quiz2.QuizTapped
 import app.quiz2.QuizzesLandingViewModel
@@ -39,9 +39,9 @@ import app.reading.ReadingLandingViewModel
 import app.reading.UoeActivityTapped
 import app.root.RootItem
 import app.sheet.SheetController
-import app.ui2.ToggleStateCoroutine
-import almenia.landing.NavigateToExercisesList
-import almenia.AlmeNiaActivityTapped
+import app.ui2.ToggleBooleanCoroutine as ToggleStateCoroutine
+import almenia.landing.OnNavigateToExercisesList as NavigateToExercisesList
+import almenia.landing.ActivityTapped as AlmeNiaActivityTapped
 import almenia.landing.AlmeNiaViewModel
 
 // Runs the action selected by [kind] using the two captured values.
@@ -50,6 +50,9 @@ class ScreenActionHandler(
     val first: Any?,
     val second: Any?,
 ) : () -> Any? {
+    /** The profile's theme toggle (kind 21 and above): flips [visibleState] in a coroutine of [scope]. */
+    constructor(i: Int, scope: CoroutineScope, visibleState: MutableState<Boolean>) : this(kind = i, first = scope, second = visibleState)
+
     /**
      * Each kind expects specific types for first and second; a mismatched pair throws
      * ClassCastException.
@@ -74,14 +77,14 @@ class ScreenActionHandler(
                 // null.
                 val courseName = viewModel.savedStateHandle.get<String>("course_name") ?: ""
                 val courseColor = viewModel.savedStateHandle.get<String>("course_color") ?: ""
-                NavigateToExercisesListAction(activityTapped.totalExercises, activityTapped.activitySlug, activityTapped.activityName, courseName, courseColor)
+                NavigateToExercisesListAction(totalExercises = activityTapped.totalExercises, activitySlug = activityTapped.activitySlug, activityName = activityTapped.activityName, courseName = courseName, courseColor = courseColor)
             }
             3 -> {
                 val activityTappedAction = first as ActivityTappedAction
                 val viewModel = second as ListeningActivitiesViewModel
                 val courseName = viewModel.savedStateHandle.get<String>("course_name") ?: ""
                 val courseColor = viewModel.savedStateHandle.get<String>("course_color") ?: ""
-                OnNavigateToExercisesList(activityTappedAction.totalExercises, activityTappedAction.activitySlug, activityTappedAction.activityName, courseName, courseColor)
+                OnNavigateToExercisesList(totalExercises = activityTappedAction.totalExercises, activitySlug = activityTappedAction.activitySlug, activityName = activityTappedAction.activityName, courseName = courseName, courseColor = courseColor)
             }
             4 -> {
                 // Both a null data object and a null callback fall back to finishing the activity.
@@ -102,7 +105,7 @@ class ScreenActionHandler(
                 // Colour is read and passed before name here, the reverse of kinds 2 and 3.
                 val courseColor = viewModel.savedStateHandle.get<String>("course_color") ?: ""
                 val courseName = viewModel.savedStateHandle.get<String>("course_name") ?: ""
-                OnDisplayExerciseFragment(exercise.id, activitySlug, exercise.title, courseColor, courseName, viewModel.getActivityName())
+                OnDisplayExerciseFragment(exerciseId = exercise.id, activitySlug = activitySlug, exerciseTitle = exercise.title, courseColor = courseColor, courseName = courseName, activityName = viewModel.getActivityName())
             }
             // The callback runs before the sheet is shown.
             6 -> {
@@ -113,7 +116,7 @@ class ScreenActionHandler(
             // Copies the activity's current user into Compose state; kinds 10 and 14 do the same
             // for the other activities.
             7 -> {
-                val user = (first as MainActivity).authManager.user
+                val user = (first as MainActivity).authManager.getUser()
                 (second as MutableState<Any?>).value = user
                 Unit
             }
@@ -133,7 +136,7 @@ class ScreenActionHandler(
                 OnDisplayExerciseFragmentAction(exercise.id, activitySlug, exercise.title, courseColor, courseName, activityName)
             }
             10 -> {
-                val user = (first as EvnoNixActivity).authManager.user
+                val user = (first as EvnoNixActivity).authManager.getUser()
                 (second as MutableState<Any?>).value = user
                 Unit
             }
@@ -154,10 +157,10 @@ class ScreenActionHandler(
                 // in kinds 2 and 3.
                 val appNameAbbreviation = state.coreAppData.appNameAbbreviation
                 val appColor = state.coreAppData.appColor
-                OnNavigateToFlashcardExercises(activityTapped.totalExercises, activityTapped.activitySlug, activityTapped.activityName, appNameAbbreviation, appColor)
+                OnNavigateToFlashcardExercises(totalExercises = activityTapped.totalExercises, activitySlug = activityTapped.activitySlug, activityName = activityTapped.activityName, courseName = appNameAbbreviation, courseColor = appColor)
             }
             14 -> {
-                val user = (first as VocabularyMainActivity).authManager.user
+                val user = (first as VocabularyMainActivity).authManager.getUser()
                 (second as MutableState<Any?>).value = user
                 Unit
             }
@@ -184,14 +187,14 @@ class ScreenActionHandler(
                 val viewModel = second as ReadingLandingViewModel
                 val appNameAbbreviation = viewModel.coreAppData.appNameAbbreviation
                 val appColor = viewModel.coreAppData.appColor
-                OnNavigateToUoeExercisesList(uoeActivityTapped.totalExercises, uoeActivityTapped.activitySlug, uoeActivityTapped.activityName, appNameAbbreviation, appColor)
+                OnNavigateToUoeExercisesList(totalExercises = uoeActivityTapped.totalExercises, activitySlug = uoeActivityTapped.activitySlug, activityName = uoeActivityTapped.activityName, courseName = appNameAbbreviation, courseColor = appColor)
             }
             19 -> {
                 val activityTapped = first as AlmeNiaActivityTapped
                 val viewModel = second as AlmeNiaViewModel
                 val appNameAbbreviation = viewModel.coreAppData.appNameAbbreviation
                 val appColor = viewModel.coreAppData.appColor
-                NavigateToExercisesList(activityTapped.totalExercises, activityTapped.activitySlug, activityTapped.activityName, appNameAbbreviation, appColor)
+                NavigateToExercisesList(totalExercises = activityTapped.totalExercises, activitySlug = activityTapped.activitySlug, activityName = activityTapped.activityName, courseName = appNameAbbreviation, courseColor = appColor)
             }
             20 -> {
                 // Always builds an IN_APP purchase for the tapped product's id.
@@ -201,7 +204,7 @@ class ScreenActionHandler(
             }
             else -> {
                 val state = second as MutableState<Boolean>
-                (first as CoroutineScope).launch(block = ToggleStateCoroutine(state, null))
+                (first as CoroutineScope).launch(block = ToggleStateCoroutine(state, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
         }
