@@ -18,6 +18,12 @@ sealed class ReadingLandingEffect : ScreenEffect() {
     /** Opens the list of activities. */
     object NavigateToActivityList : ReadingLandingEffect()
 
+    /** Opens sign-in. */
+    object OpenSignIn : ReadingLandingEffect()
+
+    /** Opens the AI app. */
+    object OpenAi : ReadingLandingEffect()
+
     companion object {
         /**
          * Opens the use of English exercises of the tapped activity, in this app's course name

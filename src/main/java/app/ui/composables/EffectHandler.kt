@@ -26,7 +26,7 @@ import androidx.compose.foundation.lazy.LazyListState
 
 import account.BaseEffect as AccountEffect
 import account.AccountEffects
-import activitynav.ActivityDestination
+import app.listening.routes.ListeningExercisesList as ActivityDestination
 import audio.player.AudioPlayerState
 import content.ContentScreen
 import contentstate.ContentUiState
@@ -34,10 +34,10 @@ import app.activities.ui.LibraryBaseEffect as CourseDetailEffect
 import coursedetail.CourseDetailEffects
 import app.activities.ui.ActivitiesViewModel as CourseDetailViewModel
 import app.activities.ui.OnNavigateToExercisesList as OpenCourseDetailActivity
-import coursehome.CourseHomeEffect
+import app.nav.home.BaseEffect as CourseHomeEffect
 import coursehome.CourseHomeEffects
-import coursehome.CourseHomeViewModel
-import coursehome.OpenCourseHomeActivity
+import app.nav.home.ListeningActivitiesViewModel as CourseHomeViewModel
+import app.nav.home.OnNavigateToExercisesList as OpenCourseHomeActivity
 import app.activities.ui.UoeExercisesList as CourseActivityDestination
 import destinations.AppDestinations
 import brirarel.ui.ExamEffect as ExamLandingEffect
@@ -253,14 +253,14 @@ class EffectHandler(
                     (first as androidx.navigation.NavHostController).popBackStack()
                 } else if (effect is OpenCourseHomeActivity) {
                     // As in kind 6, the level is read from the current state at handling time.
-                    val courseLevel = (third as CourseHomeViewModel).stateFlow.value.courseLevel
+                    val courseLevel = (third as CourseHomeViewModel).getStateFlow().value.courseLevel
                     val destination = ActivityDestination(
-                        effect.totalExercises,
-                        courseLevel,
-                        effect.activitySlug,
-                        effect.activityName,
-                        effect.courseColor,
-                        effect.courseName,
+                        totalExercises = effect.totalExercises,
+                        courseLevel = courseLevel,
+                        activitySlug = effect.activitySlug,
+                        activityName = effect.activityName,
+                        courseColor = effect.courseColor.orEmpty(),
+                        courseName = effect.courseName.orEmpty(),
                     )
                     (second as DestinationNavigator).navigate(destination, false)
                 } else {
@@ -307,12 +307,12 @@ class EffectHandler(
                     val appLevel = (second as ReadingLandingViewModel).coreAppData.appLevel
                     destinationNavigator.navigate(
                         ActivityDestination(
-                            effect.totalExercises,
-                            appLevel,
-                            effect.activitySlug,
-                            effect.activityName,
-                            effect.courseColor,
-                            effect.courseName,
+                            totalExercises = effect.totalExercises,
+                            courseLevel = appLevel,
+                            activitySlug = effect.activitySlug,
+                            activityName = effect.activityName,
+                            courseColor = effect.courseColor,
+                            courseName = effect.courseName,
                         ),
                         false,
                     )
