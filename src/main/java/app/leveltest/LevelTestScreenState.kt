@@ -20,6 +20,16 @@ data class LevelTestScreenState(
     /**
      * Maps quizNum and the score to a level text; quizNum outside 1..4 gives an empty string.
      */
+    /** Set once the first quiz-1 answer is checked: true when it named a country; it stops the pager. */
+    var reiso: Boolean? = null
+
+    /** Set when the last page is answered, in place of a scroll past the end. */
+    var showSubmitButton: Boolean = false
+
+    /** The pager page of the current question: page 0 holds the landing page in quiz 1. */
+    val primaryCat: Int
+        get() = (if (quizNum == 1) currentQuestion else currentQuestion - 1).coerceIn(0, maxOf(questions.size - 1, 0))
+
     fun levelDescription(): String {
         // Assumes ten questions per quiz: 8 correct gives 2 incorrect; above 10 correct makes this
         // negative.

@@ -7,4 +7,16 @@ data class LevelTestQuestion(
     val choices: List<String>,
     val solution: String,
     val explanation: String,
-)
+) {
+    /** The right choice. */
+    val correct: String get() = solution
+
+    /** The question's category: the quiz it belongs to. */
+    val category: Int get() = quizNumber
+
+    /** The choice picked, null until the question is answered. */
+    var answered: String? = null
+
+    /** Whether the answer picked was the right one. */
+    var result: Boolean = false
+}

@@ -1,3 +1,5 @@
+@file:JvmName("LevelScreenKt")
+
 package app.pager
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -20,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import app.leveltest.LevelTestScreenState
 import app.locals.LocalThemeRepository
 import app.settings.ColorPalette
-import app.ui.color.ColorSpec
-import app.ui.common.AppSurface
-import app.ui.components2.AnimatedExpand
+import app.gradient.gradientBrush
+import app.fluency.AppSurface
+import app.ui.components2.AnimatedPanels.AnimatedExpand
 import app.ui.components2.LevelTopBar
 import app.ui.components2.RatingSheet
 import app.ui.effects.shimmer
-import app.ui.emptyview.EmptyView
+import app.connectivity.EmptyViewComponent
 import app.connectivity.EmptyViewData
 
 @Composable fun renderList(
@@ -96,10 +98,10 @@ import app.connectivity.EmptyViewData
         when {
             state.isLoading -> renderPlaceholder()
 
-            state.isError -> {
-                EmptyView(
-                    emptyViewData = EmptyViewData(24, "Oops!", "Something went wrong loading the level test", "Try again"),
-                    onRetryClick = { onAction(PagerScreenAction.OnRetryClick) }
+            state.error -> {
+                EmptyViewComponent(
+                    emptyView = EmptyViewData("Oops!", "Something went wrong loading the level test", "Try again"),
+                    onRetry = { onAction(PagerScreenAction.OnRetryClick) }
                 )
             }
 
@@ -117,13 +119,13 @@ import app.connectivity.EmptyViewData
 ) {
     // The accent flag only switches the header brush. Close and level selection map straight to
     // screen actions.
-    val background = if (state.useAccentColor) ColorSpec.brush(ColorPalette.HeaderActive) else ColorSpec.brush(ColorPalette.HeaderInactive)
+    val background = if (!state.landing) gradientBrush(ColorPalette.HeaderActive) else gradientBrush(ColorPalette.HeaderInactive)
     LevelTopBar(
         null,
         background,
-        state.title,
-        state.subtitle,
-        state.topBarState,
+        state.headerTitle,
+        state.headerSubtitle,
+        state.quizNum,
         false,
         null,
         null,

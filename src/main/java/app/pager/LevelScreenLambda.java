@@ -36,30 +36,30 @@ public final class LevelScreenLambda implements Function2 {
 
         switch (kind) {
             case 0: {
-                // Each branch passes ComposeHelpers.changedFlags(1), not the incoming int.
-                int changed = ComposeHelpers.changedFlags(1);
+                // Each branch passes ComposeHelpers.updateChangedFlags(1), not the incoming int.
+                int changed = ComposeHelpers.updateChangedFlags(1);
                 LevelScreenKt.renderLevelScreen(state, onEvent, composer1, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int changed = ComposeHelpers.changedFlags(1);
+                int changed = ComposeHelpers.updateChangedFlags(1);
                 LevelScreenKt.renderControls(state, onEvent, composer1, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int changed = ComposeHelpers.changedFlags(1);
+                int changed = ComposeHelpers.updateChangedFlags(1);
                 LevelScreenKt.renderList(state, onEvent, composer1, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                int changed = ComposeHelpers.changedFlags(1);
+                int changed = ComposeHelpers.updateChangedFlags(1);
                 // Kind 3 goes to Screens rather than LevelScreenKt.
                 Screens.PagerScreen(state, onEvent, composer1, changed);
                 return kotlin.Unit.INSTANCE;
             }
             // Any kind outside 0 to 3, for example 7, falls through to PlaceholderContent.
             default: {
-                int changed = ComposeHelpers.changedFlags(1);
+                int changed = ComposeHelpers.updateChangedFlags(1);
                 Screens.PlaceholderContent(state, onEvent, composer1, changed);
                 return kotlin.Unit.INSTANCE;
             }

@@ -2,8 +2,10 @@ package app.pager
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.leveltest.LevelTestScreenState
+import app.leveltest2.LevelTestQuestion
 import app.ui.helpers.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,11 +21,12 @@ class PagerItemContent(val state: LevelTestScreenState, val sendAction: (Action)
     override operator fun invoke(pagerScope: PagerScope, it: Int, currentComposer: Composer, changed: Int) {
         if (it == 0 && state.landing) {
             currentComposer.startReplaceGroup(1836344926)
-            PlaceholderContent(state, sendAction, currentComposer, 0)
+            val placeholder: @Composable () -> Unit = { PlaceholderContent(state, sendAction) }
+            @Suppress("UNCHECKED_CAST") (placeholder as (Composer, Int) -> Unit).invoke(currentComposer, 0)
             currentComposer.endReplaceGroup()
         } else {
             currentComposer.startReplaceGroup(1836491587)
-            val question = state.questions[it]
+            val question = state.questions[it] as LevelTestQuestion
             // The displayed number is the page index when quizNum is 1 and one more otherwise. For
             // example, page 2 shows as 3.
             val index = if (state.quizNum == 1) it else it+1
@@ -41,7 +44,7 @@ class PagerItemContent(val state: LevelTestScreenState, val sendAction: (Action)
                     coroutineScope.launch {
                         // A null correct value always counts as wrong, even if answered is also
                         // null.
-                        state.questions[it].result =
+                        question.result =
                             (question.correct != null && question.answered == question.correct)
                         if (question.category == 1)
                             // The Elvis operator keeps the first decided value, so only the
@@ -68,7 +71,8 @@ class PagerItemContent(val state: LevelTestScreenState, val sendAction: (Action)
             } else
                 remembered as Function1<Action, Unit>
             currentComposer.endReplaceGroup()
-            UiHelpers.questionContent(index, question, onAction, this.state.fontIncrement, currentComposer, 64)
+            val content: @Composable () -> Unit = { UiHelpers.questionContent(index, question, onAction, this.state.fontIncrement) }
+            @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit).invoke(currentComposer, 0)
             currentComposer.endReplaceGroup()
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("Screens")
+
 package app.pager
 
 import androidx.compose.foundation.Image
@@ -19,11 +21,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -33,10 +38,9 @@ import androidx.compose.ui.unit.sp
 import app.leveltest.LevelTestScreenState
 import app.locals.LocalDefaults
 import app.settings.ColorPalette
-import app.ui.components2.ComposeWidgets
-import app.ui.support.AppUiSupport
+import components.IconTextButton
+import icons.NextIcon
 import app.util2.AppUtils
-import app.ui.arcade.ArcadeHelpers
 
 /**
  * Landing page shown at page 0. Its only action sends SkipLeveling.
@@ -80,10 +84,10 @@ fun PlaceholderContent(
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.headlineMedium.copy(
                         fontWeight = FontWeight.Bold,
-                        fontSize = (fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp
+                        fontSize = (fontIncrement.value.toFloat() + MaterialTheme.typography.headlineMedium.fontSize.value).sp
                     )
                 )
-                ArcadeHelpers.ScaledText(
+                ScaledText(
                     modifier = Modifier
                         .padding(vertical = 8.dp),
                     text = stringResource(id = R.string.description_level_test_notice2),
@@ -96,11 +100,11 @@ fun PlaceholderContent(
                     Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.Center
                 ) {
-                    ComposeWidgets.IconTextButton(
-                        icon = AppUiSupport.NextIcon,
+                    IconTextButton(
+                        icon = NextIcon,
                         text = stringResource(id = R.string.cpd_next),
-                        color = MaterialTheme.colorScheme.secondary,
-                        height = 48.dp,
+                        textColor = MaterialTheme.colorScheme.secondary,
+                        textStyle = MaterialTheme.typography.labelLarge,
                         onClick = remember(sendAction) {
                             {
                                 sendAction(Action.SkipLeveling)
@@ -140,4 +144,21 @@ fun PagerScreen(
         PagerItemContent(state, sendAction, coroutineScope, pagerState).invoke(this, page, currentComposer, 0)
     }
 
+}
+
+/** [text] in [style] enlarged by [fontIncrement] sp. */
+@Composable
+fun ScaledText(
+    modifier: Modifier,
+    text: String,
+    style: TextStyle,
+    fontIncrement: MutableState<Float>,
+    color: Color
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        style = style.copy(fontSize = (style.fontSize.value + fontIncrement.value).sp)
+    )
 }
