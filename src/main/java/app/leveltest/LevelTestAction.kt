@@ -1,11 +1,11 @@
 package app.leveltest
 
-import com.obletro.core.base.Action
+import app.pager.PagerScreenAction
 
 /**
  * What the level test screens send to the view model.
  */
-sealed class LevelTestAction : Action {
+sealed class LevelTestAction : PagerScreenAction() {
     /** The test is finished with [state]; [passed] tells whether the score passed this quiz. */
     data class Finish(val state: LevelTestScreenState, val passed: Boolean) : LevelTestAction()
 }

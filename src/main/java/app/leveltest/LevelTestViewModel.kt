@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.leveltest2.GetLevelTestQuestionUseCase
 import app.leveltest2.LevelTestQuestion
 import app.leveltest2.SubmitLevelTestUseCase
+import app.pager.PagerScreenAction
+import app.pager.Action as PagerAction
 import com.obletro.core.base.Action
 import com.obletro.core.utils.ResourceProvider
 import com.obletro.core_data.CoreAppData
@@ -77,6 +79,29 @@ class LevelTestViewModel @Inject constructor(
                 } else {
                     submit(quizNum, action.state.correctAnswers)
                 }
+            }
+
+            PagerScreenAction.OnRetryClick -> {
+                reduceState { copy(isLoading = true, error = false) }
+                loadQuiz(getStateFlow().value.quizNum)
+            }
+
+            PagerScreenAction.ClosePagerScreen -> sendEffect(CloseLevelTest(null))
+
+            is PagerScreenAction.SelectLevel -> {
+                reduceState(LevelTestStateUpdater(action.level))
+                loadQuiz(action.level)
+            }
+
+            PagerAction.SkipLeveling -> reduceState { copy(landing = false) }
+
+            // The page has set the question's answer: the right answers are counted again and
+            // the next question becomes the current one.
+            is PagerAction.Answer -> reduceState {
+                copy(
+                    correctAnswers = questions.count { it is LevelTestQuestion && it.answered == it.correct },
+                    currentQuestion = currentQuestion + 1,
+                )
             }
 
             else -> Unit

@@ -26,7 +26,6 @@ import app.gradient.gradientBrush
 import app.fluency.AppSurface
 import app.ui.components2.AnimatedPanels.AnimatedExpand
 import app.ui.components2.LevelTopBar
-import app.ui.components2.RatingSheet
 import app.ui.effects.shimmer
 import app.connectivity.EmptyViewComponent
 import app.connectivity.EmptyViewData
@@ -46,7 +45,7 @@ import app.connectivity.EmptyViewData
     // The rating sheet appears only once currentQuestion passes lastQuestion, so with quizNum 1
     // and ten questions, question 10 shows it.
     AnimatedExpand(state.currentQuestion > lastQuestion, 0, 0) {
-        RatingSheet(state, onAction)
+        UsageCard(state = state, sendAction = onAction)
     }
 
     // This is the same bound as lastQuestion, and the test is its exact complement, so the pager

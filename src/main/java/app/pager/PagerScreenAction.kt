@@ -1,7 +1,7 @@
 package app.pager
 
-/** What the level test's level screen sends to the view model. */
-sealed class PagerScreenAction : com.obletro.core.base.Action {
+/** What the level test's level screen sends to the view model; its result card sends [app.leveltest.LevelTestAction]. */
+abstract class PagerScreenAction : com.obletro.core.base.Action {
     /** Load the quiz again after an error. */
     data object OnRetryClick : PagerScreenAction()
 
