@@ -43,7 +43,7 @@ public final class ExerciseScreenLambda implements Function2 {
                         ExerciseActivity activity = this.activity;
                         // The state is collected from the view model's flow each time this branch
                         // runs, and then passed into the themed content.
-                        MutableState state = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().getStateFlow(), null, composer, 0, 1);
+                        MutableState state = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().getMutableStateFlow().getValue(), null, composer, 0, 1);
                         ScreenContentLambda content = new ScreenContentLambda(22, activity, state);
                         AppTheme.Theme(0L, (Function2) ComposableLambdas.rememberLambda(-1933668933, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                             content.invoke(c, changed);

@@ -1,10 +1,10 @@
 package app.exercise.ui;
 
-import app.composable.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
-import app.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,10 +48,10 @@ public final class ActionRunnable implements Function0 {
                 GlobalBottomSheetData controller = this.controller;
                 // The shown content is a ScreenContentLambda of kind 1 built over the same
                 // controller and scope, so it holds the sheet it is shown in.
-                controller.show(scope, false, new ComposableContent(
+                controller.show(scope, false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(
                         1652004364,
-                        new ScreenContentLambda(1, controller, scope),
-                        true));
+                        true,
+                        new ScreenContentLambda(1, controller, scope)));
                 return Unit.INSTANCE;
             case 1:
                 CoroutineScope scope2 = this.scope;
@@ -61,7 +61,7 @@ public final class ActionRunnable implements Function0 {
                 CoroutineScope scope3 = this.scope;
                 GlobalBottomSheetData controller3 = this.controller;
                 // The launched block gets the same controller and scope as this action.
-                CoroutineLauncher.launch(scope3, null, new LaunchedActionBlock(controller3, scope3, null), 3);
+                BuildersKt.launch(scope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchedActionBlock(controller3, ComposableLambdaKt.composableLambdaInstance(1652004364, true, new ScreenContentLambda(1, controller3, scope3))));
                 return Unit.INSTANCE;
             // Kinds above 2 dismiss, the same as kind 1.
             default:

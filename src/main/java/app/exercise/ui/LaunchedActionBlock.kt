@@ -1,6 +1,7 @@
 package app.exercise.ui
 
-import app.sheet.SheetContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda as SheetContent
 import app.tips.GlobalBottomSheetData
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ class LaunchedActionBlock(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The sheet state call completes before the content is handed over.
-        sheetData.state.e()
-        sheetData.open(content)
+        sheetData.state.hide()
+        @Suppress("UNCHECKED_CAST") sheetData.show(scope, false, content as @Composable () -> Unit)
     }
 }

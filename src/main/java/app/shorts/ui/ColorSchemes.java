@@ -53,7 +53,7 @@ public abstract class ColorSchemes {
                     ButtonShapes
                             .defaultShapes,
                     typography,
-                    content,
+                    (kotlin.jvm.functions.Function2) content,
                     c,
                     3504,
                     0
