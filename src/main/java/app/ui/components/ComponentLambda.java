@@ -10,7 +10,7 @@ import app.dictionary.ui.DictionaryScreenKt;
 import app.executors.ReelComposables;
 import app.reel.screen.ReelScreenKt;
 import app.sheet.TopicHelpers;
-import app.ui.arcade.ArcadeHelpers;
+import app.ui.arcade.ArcadeNavigation;
 
 import colors.ColorValue;
 import colors.SchemeColors;
@@ -56,7 +56,7 @@ public final class ComponentLambda implements Function2 {
                     ContentBox.ApplyColors(null, this.dark, composer2, 0, 1);
                     // Modes 1 and 3 hand a fill-max-size modifier with flag 6 to their content, while the others
                     // pass null.
-                    ArcadeHelpers.ArcadeNavHost(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 6);
+                    ArcadeNavigation.ArcadeNavHost(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
