@@ -30,6 +30,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -115,7 +116,9 @@ object TopicHelpers {
         ) {
             addComposableDestination(
                 TextsMainDestination.INSTANCE,
-                content = TextsMainComposables.textsMainLambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+                // Called as the Function4 it is: a Kotlin cast to the function type would check the
+                // first FunctionN the lambda class implements (Function2) and fail.
+                content = { entry -> TextsMainComposables.textsMainLambda.invoke(this, entry, currentComposer, 0) }
             )
         }
     }
