@@ -32,6 +32,8 @@ class AiConfigViewModel @Inject constructor(
         }
     }
 
+    fun isUserLoggedIn(): Boolean = isUserLoggedInUseCase()
+
     override fun getScreenState(): AiConfigScreenState {
         // Both groups get the same filtered options. Only skillTitle and name tell their actions
         // apart.

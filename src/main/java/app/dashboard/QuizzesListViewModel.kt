@@ -25,7 +25,7 @@ import exercise.BaseViewModel
 
 @HiltViewModel
 class QuizzesListViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val isUserProUseCase: IsUserProUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,

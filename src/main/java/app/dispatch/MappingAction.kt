@@ -10,19 +10,19 @@ import app.aiconfig.NavigateToExercise
 import app.aiconfig.NoRoute
 import app.selratro.SelraTroScreenState
 import app.selratro.SelraTroViewModel
-import app.selratro.ActivityTappedAction
+import app.selratro.OnActivityTapped as ActivityTappedAction
 import app.selratro.BaseAction
-import app.selratro.OpenExerciseScreenAction
-import app.dashboard.DisplayQuizItem
-import app.dashboard.QuizTappedAction
+import app.selratro.OpenExerciseScreen
+import app.dashboard.DisplayQuiz as DisplayQuizItem
+import app.dashboard.QuizTapped as QuizTappedAction
 import app.dashboard.QuizzesListViewModel
 import app.exercise.ui2.RenvaTorScreenState
 import app.exercises.listening.ActivityTapped
-import app.exercises.listening.AppActivityTapped
+import app.exercises.listening.SpeakingAction.CourseTapped as AppActivityTapped
 import app.exercises.listening.ExerciseTapped
 import app.exercises.listening.ExercisesListViewModel
-import app.exercises.listening.NavigateToExerciseEffect
-import app.exercises.listening.NavigateToExercisesListEffect
+import app.exercises.listening.OnDisplayExerciseFragment as NavigateToExerciseEffect
+import app.exercises.listening.OnNavigateToExercisesList as NavigateToExercisesListEffect
 import app.exercises.listening.NavigationAction3
 import app.exercises.listening.NavigationHandler
 import app.exercises.listening.OnNavigateToExercisesList
@@ -31,25 +31,24 @@ import app.exercises.listening.SpeakingActivitiesViewModel
 import app.exercises.listening.SpeakingActivitiesViewModel2
 import app.exercises.listening.TipsSheetEvent
 import app.exercises.listening.UiAction
-import app.bridatia.landing.FluencyTextAction
-import app.bridatia.landing.FluencyTextTapped
+import app.bridatia.landing.QuizActions as FluencyTextAction
+import app.bridatia.landing.TopicTappedAction as FluencyTextTapped
 import app.bridatia.landing.BridaTiaViewModel
-import app.bridatia.landing.NavigateToFluencyText
+import app.bridatia.landing.NavigateToTopicDetailEffect as NavigateToFluencyText
 import app.bridatia.landing.NoFluencyRoute
-import app.grammar.ui.CommonEffects
-import app.grammar.ui.GrammarAction
+import app.grammar.ui.GrammarLandingEffect as CommonEffects
+import app.grammar.ui.GrammarLandingEvent as GrammarAction
 import app.grammar.ui.GrammarLandingViewModel
-import app.grammar.ui.NavigateToTopicEffect
-import app.grammar.ui.OnTopicTapped
-import app.navigation.route.RouteArgs
+import app.grammar.ui.GrammarLandingEvent.OnTopicClicked as OnTopicTapped
+import com.obletro.core.compose.navigation.Destination as RouteArgs
 import app.payment.ui.PlanType
 import app.reel.screen.OnRatingGiven
-import app.reel.screen.RatingSheetContent
+import app.reel.screen.Rating as RatingSheetContent
 import app.reel.screen.ShortsViewModel
 import app.shorts.ui.ReelActionsImpl
-import arguments.getArgument
-import arguments.getStringArgument
-import casual.situations.ui.CasualSituationsAction
+import navigation.getArgument
+import navigation.getArgument as getStringArgument
+import casual.situations.ui.UiAction as CasualSituationsAction
 import casual.situations.ui.CasualSituationsViewModel
 import casual.situations.ui.GoToTopicDetail
 import casual.situations.ui.OnTopicClicked
@@ -66,13 +65,12 @@ import com.obletro.shorts_domain.types.PlayAndWriteReelExercise
 import com.obletro.shorts_domain.types.TongueTwistersReelExercise
 import com.obletro.quizzes_domain.entity.QuizCourseEntity
 import brirarel.ui.BriraRelLandingViewModel
-import brirarel.ui.SuspendFunctionRunner
+import brirarel.ui.SuspendActionRunner as SuspendFunctionRunner
 import brirarel.ui.TopicTapped
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reading.exercises.list.ExerciseAction
-import reading.exercises.list.ExerciseTapOutcome
-import reading.exercises.list.ExerciseTappedAction
+import reading.exercises.list.NavigateToPayment
+import reading.exercises.list.NavigateToSignIn
 import reading.exercises.list.OnDisplayExerciseFragment
 import reading.exercises.list.ReadingExercisesListScreenState
 import reading.exercises.list.ReadingExercisesListViewModel
@@ -80,12 +78,13 @@ import reading.landing.CourseTapped
 import velrivo.ScreenUpdate
 import velrivo.StateReducer
 import speaking.SpeakingTipItem
-import grammar.exercises.list.GrammarExerciseTapped
-import grammar.exercises.list.GrammarExercisesListScreenState
+import grammar.exercises.list.GrammarListAction.OnExerciseClick as GrammarExerciseTapped
+import grammar.exercises.list.GrammarListState as GrammarExercisesListScreenState
 import grammar.exercises.list.GrammarExercisesListViewModel
-import grammar.exercises.list.GrammarListEvent
-import grammar.exercises.list.NavigateToGrammarExercise
-import grammar.exercises.list.TopicSelected
+import grammar.exercises.list.GrammarListAction as GrammarListEvent
+import grammar.exercises.list.NavigationAction.NavigateToGrammarExercise
+import grammar.exercises.list.GrammarListAction.OnPracticeClick as TopicSelected
+import quizzeslanding.QuizzesLandingEffect.NavigateToQuizzesList as OnCourseTapped
 
 // One class for many small actions; [kind] picks which one runs on [target] and [payload].
 class MappingAction(
@@ -109,11 +108,11 @@ class MappingAction(
             // Login is checked before the payload is cast, so logged-out users get LOGIN_REQUIRED
             // whatever was tapped.
             if (!(target as ReadingExercisesListViewModel).isUserLoggedIn()) {
-                ExerciseTapOutcome.LOGIN_REQUIRED
+                NavigateToSignIn
             } else {
-                val tapped = (payload as reading.exercises.list.ExerciseAction) as reading.exercises.list.ExerciseTappedAction
-                if (tapped.exerciseData.isMiniApp) {
-                    ExerciseTapOutcome.NOT_OPENABLE
+                val tapped = (payload as reading.exercises.list.ReadingExercisesListAction) as reading.exercises.list.ExerciseTapped
+                if (tapped.exerciseData.isLocked) {
+                    NavigateToPayment
                 } else {
                     // The tapped id must exist in the state flow's data, or the !! throws.
                     // Activity comes from the current screen state instead.
@@ -130,7 +129,7 @@ class MappingAction(
             TipsSheetEvent(tip.second, tip.first, tip.third, tip.fourth).let { (target as (TipsSheetEvent) -> Unit).invoke(it) }
         }
         4 -> {
-            (target as RenvaTorScreenState).matches.size == (payload as AiAppExerciseEntity.MatchingData).solutions.size
+            (target as RenvaTorScreenState).completablesMap.size == (payload as AiAppExerciseEntity.MatchingData).people.size
         }
         6 -> {
             // This works by ordinal, so reordering PlanType changes the mapping. A fourth constant
@@ -148,11 +147,11 @@ class MappingAction(
         }
         22 -> {
             if (!(target as GrammarLandingViewModel).isUserLoggedIn()) {
-                CommonEffects.NONE
+                CommonEffects.NavigateToLogin
             } else {
                 val topic = (payload as GrammarAction) as OnTopicTapped
                 // A blocked topic yields BLOCKED and never navigates.
-                if (topic.entity.isBlocked) CommonEffects.BLOCKED else NavigateToTopicEffect(topic.entity.id)
+                if (topic.topic.isBlocked) CommonEffects.NavigateToPayment else CommonEffects.NavigateToTopic(topic.topic.id, topic.topic.name)
             }
         }
         0 -> {
@@ -162,11 +161,11 @@ class MappingAction(
         25 -> {
             val exercise = ((target as UiAction) as ExerciseTapped).exercise.id
             val vm = (payload as ExercisesListViewModel)
-            val courseLevel = vm.getCourseLevel()
-            val courseName = vm.getCourseName()
-            val part = vm.getPart()
+            val courseLevel = vm.courseLevel
+            val courseName = vm.courseName
+            val part = vm.part
             // A missing "activity_name" argument becomes an empty string.
-            NavigateToExerciseEffect(part, exercise, courseName, courseLevel, vm.savedStateHandle.getArgument<String>("activity_name") ?: "")
+            NavigateToExerciseEffect(exercise, courseLevel, courseName, vm.savedStateHandle.getArgument<String>("activity_name") ?: "", part)
         }
         // Copies the current user into the given state. Kind 15 does the same from a different
         // holder.
@@ -180,8 +179,8 @@ class MappingAction(
         17 -> (target as MutableState<String?>).value?.let { (payload as BuildTheSentenceReelExercise).correct(it) }
         5 -> (target as (String) -> Unit).invoke((payload as ScreenUpdate).value)
         21 -> {
-            ((target as GrammarExercisesListViewModel).getStateFlow().value as GrammarExercisesListScreenState).exercises!!.find { ((payload as GrammarListEvent) as GrammarExerciseTapped).exercise.id == it.id }!!.let {
-                NavigateToGrammarExercise(it)
+            ((target as GrammarExercisesListViewModel).getStateFlow().value as GrammarExercisesListScreenState).exercises!!.find { ((payload as GrammarListEvent) as GrammarExerciseTapped).exerciseId == it.id }!!.let {
+                NavigateToGrammarExercise(it.id, (target.getStateFlow().value as GrammarExercisesListScreenState).topicId)
             }
         }
         12 -> {
@@ -201,11 +200,11 @@ class MappingAction(
         }
         13 -> {
             if (!(target as BridaTiaViewModel).isUserLoggedIn()) NoFluencyRoute else ((payload as FluencyTextAction) as FluencyTextTapped).let {
-                NavigateToFluencyText(it.id)
+                NavigateToFluencyText(it.topicId)
             }
         }
         15 -> {
-            val user = (target as GrammarMainActivity).authManager.user
+            val user = (target as GrammarMainActivity).userManager.user
             (payload as MutableState<Any?>).value = user
         }
         23 -> {
@@ -223,7 +222,7 @@ class MappingAction(
         }
         3 -> {
             val vm = (target as SelraTroViewModel)
-            (payload as BaseAction).let { action -> action as ActivityTappedAction }.let { a -> OpenExerciseScreenAction.Navigate((vm.getCurrentScreenState() as SelraTroScreenState).currentLevel, a.type, a.activity) }
+            (payload as BaseAction).let { action -> action as ActivityTappedAction }.let { a -> OpenExerciseScreen((vm.getCurrentScreenState() as SelraTroScreenState).currentLevel, a.type, a.activity) }
         }
         // target runs before the activity is finished.
         7 -> {
@@ -233,21 +232,22 @@ class MappingAction(
         8 -> {
             // launch does not wait for the block, and the branch returns Unit rather than the Job.
             val runner = SuspendFunctionRunner(target as (Any?) -> Unit, null)
-            (payload as CoroutineScope).launch(block = runner)
+            (payload as CoroutineScope).launch(block = runner as suspend CoroutineScope.() -> Unit)
             Unit
         }
         24 -> {
-            NavigationHandler.handle(target as AnalyticsLogger, payload as MutableState<Any?>)
+            NavigationHandler.handleNavigation(target as AnalyticsLogger, payload as MutableState<String>)
         }
         28 -> {
-            (target as (String) -> Unit).invoke((payload as RouteArgs).route)
+            (target as (String) -> Unit).invoke((payload as RouteArgs).getRoute())
         }
         27 -> {
             (target as SpeakingActivitiesViewModel2).let {
                 OnNavigateToExercisesList(
-                    appLevel = it.appData.appLevel,
-                    appAbbreviation = it.appData.appNameAbbreviation,
-                    appExtendedName = it.appData.appNameExtended,
+                    courseLevel = it.appData.appLevel,
+                    courseName = it.appData.appNameAbbreviation,
+                    courseExtendedName = it.appData.appNameExtended,
+                    courseExtendedNameBare = it.appData.appNameExtendedBare,
                     part = ((payload as SpeakingAction) as AppActivityTapped).part,
                     activityName = (payload as AppActivityTapped).activityName
                 )
@@ -256,7 +256,7 @@ class MappingAction(
         1 -> {
             (target as app.dashboard.BaseAction).let { a -> a as QuizTappedAction }.let {
                 DisplayQuizItem(
-                    quizId = it.quiz.id,
+                    id = it.quiz.id,
                     level = it.quiz.level,
                     color = (payload as QuizzesListViewModel).savedStateHandle.getStringArgument("course_color") ?: "",
                     number = it.quiz.number
@@ -270,8 +270,8 @@ class MappingAction(
         else -> {
             // This also catches every unlisted kind, so target must be a CasualSituationsViewModel
             // there or the cast throws.
-            if (!(target as CasualSituationsViewModel).isUserLoggedIn()) ShowSnackbar
-            else GoToTopicDetail(((payload as CasualSituationsAction) as OnTopicClicked).id)
+            if (!(target as CasualSituationsViewModel).isUserLoggedIn()) ShowSnackbar.INSTANCE
+            else GoToTopicDetail(((payload as CasualSituationsAction) as OnTopicClicked).topicId)
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class BridaTiaViewModel @Inject constructor(
     private val bridaTiaUseCase: BridaTiaUseCase,
-    private val isUserLoggedIn: IsUserLoggedInUseCase,
+    val isUserLoggedIn: IsUserLoggedInUseCase,
     private val userProfileUseCase: GetUserProfileUseCase,
     private val coreAppData: CoreAppData,
 ) : BaseViewModel<ScreenState, Effect>() {

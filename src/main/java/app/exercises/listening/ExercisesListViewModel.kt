@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class ExercisesListViewModel @Inject constructor(
     private val exerciseRepository: SpeakingDataFetcher,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase,
     private val isUserProUseCase: IsUserProUseCase,
@@ -121,8 +121,8 @@ class ExercisesListViewModel @Inject constructor(
      * Re-read from saved state on each access, so these values always match the current route
      * arguments.
      */
-    private val courseLevel: String get() = savedStateHandle.getArgument<String>("course_level") ?: ""
-    private val courseName: String get() = savedStateHandle.getArgument<String>("course_name") ?: ""
+    val courseLevel: String get() = savedStateHandle.getArgument<String>("course_level") ?: ""
+    val courseName: String get() = savedStateHandle.getArgument<String>("course_name") ?: ""
 
     private fun buildHeaderData(): ExerciseHeaderData {
         val currentState = getCurrentScreenState()
@@ -140,7 +140,7 @@ class ExercisesListViewModel @Inject constructor(
     /**
      * A missing "part" argument gives 0.
      */
-    private val part: Int get() = savedStateHandle.getArgument<Int>("part") ?: 0
+    val part: Int get() = savedStateHandle.getArgument<Int>("part") ?: 0
 
     private fun buildExerciseItems(data: List<SpeakingExerciseBareEntity>): List<Exercise> {
         return data.mapIndexed { index, entity ->

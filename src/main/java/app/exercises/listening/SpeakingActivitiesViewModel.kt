@@ -14,7 +14,7 @@ import speaking.SpeakingDataFetcher
 @HiltViewModel
 class SpeakingActivitiesViewModel @Inject constructor(
     val repository: SpeakingDataFetcher,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel<SpeakingActivitiesScreenState, BackButton>() {
 

@@ -45,6 +45,8 @@ class CasualSituationsViewModel @Inject constructor(
         }
     }
 
+    fun isUserLoggedIn(): Boolean = isUserLoggedInUseCase()
+
     override fun getScreenState(): CasualSituationsLandingState = CasualSituationsLandingState(
         loading = true,
         data = emptyList(),

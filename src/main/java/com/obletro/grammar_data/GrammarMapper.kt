@@ -52,7 +52,8 @@ class GrammarMapper @Inject constructor() {
         id = response.id,
         name = response.name,
         numExercises = response.numExercises,
-        numAssessments = response.numAssessments
+        numAssessments = response.numAssessments,
+        isBlocked = response.isBlocked ?: false
     )
 
     /**

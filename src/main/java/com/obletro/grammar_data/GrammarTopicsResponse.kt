@@ -15,5 +15,7 @@ data class GrammarTopicsResponse(
     @SerializedName("num_exercises")
     val numExercises: Int,
     @SerializedName("num_assessments")
-    val numAssessments: Int
+    val numAssessments: Int,
+    @SerializedName("is_blocked")
+    val isBlocked: Boolean? = null
 )

@@ -68,6 +68,8 @@ class ReadingExercisesListViewModel @Inject constructor(
      * Placeholder until the orchestrator supplies the real activity. Loads read the type and course
      * level from here, so an earlier fetch uses these defaults.
      */
+    fun isUserLoggedIn(): Boolean = isUserLoggedInUseCase()
+
     override fun getScreenState(): ReadingExercisesListScreenState = ReadingExercisesListScreenState(
         activity = ReadingCourseActivityEntity(
             id = 0,

@@ -64,6 +64,7 @@ class GrammarLandingViewModelTest {
             assertEquals(listOf("Grammar"), screens)
             assertEquals(false, state.isLoading)
             assertEquals(listOf("Present Perfect", "Conditionals", "Reported Speech"), state.topics!!.map { it.name })
+            assertEquals(listOf(false, false, true), state.topics!!.map { it.isBlocked })
             assertEquals(listOf(101L), state.userTakenExercises!!.exercisesFromTopic[1L])
             assertEquals("uid-ana@app.example", state.user!!.email)
         } finally {

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 /**
  * Grammar: topics (public), a topic's exercises with the user's scores, the user's taken
  * exercises by topic, and the user's answers of an exercise (read, post, reset). Exercises and
- * topics marked "is_pro" need a pro user.
+ * topics marked "is_pro" need a pro user; such topics are listed as blocked for anyone else.
  */
 public final class GrammarRoutes implements Routes {
     static final String KIND = "grammar";
@@ -20,7 +20,10 @@ public final class GrammarRoutes implements Routes {
             JsonObject data = store.data("grammar").getAsJsonObject();
             JsonArray topics = new JsonArray();
             for (JsonElement topic : data.getAsJsonArray("topics")) {
-                topics.add(topic(data, topic.getAsJsonObject()));
+                JsonObject summary = topic(data, topic.getAsJsonObject());
+                JsonElement isPro = topic.getAsJsonObject().get("is_pro");
+                summary.addProperty("is_blocked", isPro != null && isPro.getAsBoolean() && !LearnRecords.isPro(store, request));
+                topics.add(summary);
             }
             return topics;
         });

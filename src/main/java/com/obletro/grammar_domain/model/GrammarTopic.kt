@@ -7,4 +7,6 @@ data class GrammarTopic(
     val name: String,
     val numExercises: Int,
     val numAssessments: Int,
+    /** A Pro topic, for a user without a Pro plan. */
+    val isBlocked: Boolean = false,
 ) : Serializable
