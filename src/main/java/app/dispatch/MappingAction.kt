@@ -105,7 +105,7 @@ class MappingAction(
      */
     override fun invoke(): Any? = when (kind) {
         10 -> {
-            // Login is checked before the payload is cast, so logged-out users get LOGIN_REQUIRED
+            // Login is checked before the payload is cast, so logged-out users get NavigateToSignIn
             // whatever was tapped.
             if (!(target as ReadingExercisesListViewModel).isUserLoggedIn()) {
                 NavigateToSignIn
@@ -150,7 +150,7 @@ class MappingAction(
                 CommonEffects.NavigateToLogin
             } else {
                 val topic = (payload as GrammarAction) as OnTopicTapped
-                // A blocked topic yields BLOCKED and never navigates.
+                // A blocked topic yields NavigateToPayment and never opens the topic.
                 if (topic.topic.isBlocked) CommonEffects.NavigateToPayment else CommonEffects.NavigateToTopic(topic.topic.id, topic.topic.name)
             }
         }
