@@ -23,7 +23,7 @@ public final class ContentLambda implements Function2 {
                 // ExamScreen is skipped only when the low two bits equal 2 and composer.y() is
                 // true. In that case composer.e() runs in its place.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ExamWrapper.ExamScreen(this.viewModel, composer, 0);
+                    ExamComposables2.ExamScreen(this.viewModel, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ExamWrapper.ExamScreen(this.viewModel, composer2, 0);
+                    ExamComposables2.ExamScreen(this.viewModel, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

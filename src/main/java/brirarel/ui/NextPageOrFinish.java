@@ -2,8 +2,7 @@ package brirarel.ui;
 
 import androidx.activity.ComponentActivity;
 
-import launcher.CoroutineLauncher;
-import lazylayout.ExamRepository;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -15,13 +14,13 @@ import kotlin.jvm.functions.Function0;
  * it never finishes.
  */
 public final class NextPageOrFinish implements Function0 {
-    public final ExamRepository repository;
+    public final PagerState repository;
     public final int pageCount;
     public final CoroutineScope scope;
     public final ComponentActivity activity;
     public final Function0 onNext;
 
-    public NextPageOrFinish(ExamRepository repository, int pageCount, CoroutineScope scope, ComponentActivity activity, Function0 onNext) {
+    public NextPageOrFinish(PagerState repository, int pageCount, CoroutineScope scope, ComponentActivity activity, Function0 onNext) {
         this.repository = repository;
         this.pageCount = pageCount;
         this.scope = scope;
@@ -34,7 +33,7 @@ public final class NextPageOrFinish implements Function0 {
         // Advance while not on the last page, otherwise close the screen
         if (this.repository.getCurrentPage() != this.pageCount - 1) {
             InvokeFunctionSuspendLambda lambda = new InvokeFunctionSuspendLambda(this.onNext, null);
-            CoroutineLauncher.launch(this.scope, null, lambda, 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
         } else {
             this.activity.finish();
         }
