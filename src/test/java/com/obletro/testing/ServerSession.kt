@@ -1,5 +1,6 @@
 package com.obletro.testing
 
+import com.obletro.core_domain.app_products.AppProduct
 import android.content.Context
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.auth.AuthDataService
@@ -33,7 +34,7 @@ class ServerSession(uid: String = "uid-ana") : Closeable {
     private val preferences = context.getSharedPreferences("server-session", Context.MODE_PRIVATE)
     val coreAppData = CoreAppData(
         "com.obletro.english_b1", server.baseUrl(), "B1", "English B1", "PET", "English B1 Preliminary",
-        "Preliminary Test", "#f957f0", "", true, false, "", emptyList(), GoProData(emptyList()),
+        "Preliminary Test", "#f957f0", "", true, false, "", AppProduct.all, GoProData(emptyList()),
         0, 0, 0, 0, "info@app.example", "https://web.app.example", "", 0, emptyList(),
     )
     val authManager = AuthManager(
