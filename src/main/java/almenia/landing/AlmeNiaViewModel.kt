@@ -48,6 +48,9 @@ class AlmeNiaViewModel @Inject constructor(
             emptyView = null
         )
 
+    /** Called on each resume of a screen that shows these activities: they and their counts load. */
+    fun onResume() = dispatchAction(ProgressActionsHolder.Load)
+
     override suspend fun handleAction(action: Action) {
         // Any action that is not a ProgressActionsHolder fails this cast with a
         // ClassCastException, so only those actions may reach this handler.

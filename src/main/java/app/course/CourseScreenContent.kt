@@ -2,20 +2,20 @@ package app.course
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.components2.titledScrollSection
+import components.UserTopBar as titledScrollSection
 import kotlinx.coroutines.launch
 
 @Composable
-fun CourseScreen(
+fun CourseScreenContent(
     screenState: MiniListeningLandingScreenState,
     screenStateHandler: kotlinx.coroutines.CoroutineScope,
     listState: androidx.compose.foundation.ScrollState,
-    scaffoldState: m0_2,
+    scaffoldState: DrawerState,
     onAction: (UiAction) -> Unit
 ) {
     Column(
@@ -24,14 +24,14 @@ fun CourseScreen(
         horizontalAlignment = Alignment.Start
     ) {
         // The arguments are positional. The first callback launches ScreenStateCollector through
-        // screenStateHandler to run scaffoldState's call, and the second sends BubbleInfoTapped.
+        // screenStateHandler to run scaffoldState's call, and the second sends DismissAction.close.
         titledScrollSection(
             stringResource(2131755619),
             screenState.user,
             screenStateHandler,
             listState,
             { screenStateHandler.launch(block = ScreenStateCollector(scaffoldState)) },
-            { onAction(BubbleInfoTapped) }
+            { onAction(DismissAction.close) }
         )
     }
 }

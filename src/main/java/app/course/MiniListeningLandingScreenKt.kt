@@ -1,3 +1,5 @@
+@file:JvmName("MiniListeningLandingScreenKt")
+
 package app.course
 
 import androidx.compose.foundation.ScrollState
@@ -19,19 +21,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.actions.ActionDispatchLambda
-import app.animation.ExpandableContent
-import app.callbacks.ViewModelCallback
+import app.ui.components2.AnimatedPanels.AnimatedExpand as ExpandableContent
 import animatedcontent.LevelTestCallout
-import app.components.rememberScreenScrollState
-import app.components.screenScroll
+import widgets.rememberScreenScrollState
+import widgets.screenVerticalScroll as screenScroll
 import app.effects.ObserveAsEvents
-import app.lifecycle.OnResumeEffectHandler
+import effects.OnResumeEffect as OnResumeEffectHandler
 import app.locals.LocalDefaults
 import app.locals.LocalMaterialState
-import app.course.ScreenStateHandler
-import app.theme.PositiveColorScheme
-import com.obletro.listening_domain.entity.ListeningActivity
+import app.ui.loading.LoadingContent as PositiveColorScheme
+import com.obletro.core_domain.entity.Activity as ListeningActivity
 import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
 
 /**
@@ -51,12 +50,12 @@ fun MiniListeningLandingScreen(
         viewModel.effects,
         null,
         remember(externalNavigator, viewModel, currentNavigator) {
-            ScreenStateHandler(externalNavigator, viewModel, currentNavigator, 16)
+            MiniListeningEffectHandler(viewModel, currentNavigator)
         },
     )
 
     // Keyed on the view model so the same resume callback is kept across recompositions.
-    OnResumeEffectHandler(null, remember(viewModel) { ViewModelCallback(viewModel, 11) })
+    OnResumeEffectHandler(null, remember(viewModel) { { viewModel.onResume() } })
 
     // Each new uiState value recomposes this screen.
     val state by viewModel.uiState.collectAsState()
@@ -66,7 +65,7 @@ fun MiniListeningLandingScreen(
         state = state,
         appNameExtended = coreAppData.appNameExtended,
         appNameAbbreviation = coreAppData.appNameAbbreviation,
-        onEvent = remember(viewModel) { ScreenEventHandler(viewModel, 0) },
+        onEvent = remember(viewModel) { { event: MiniListeningLandingScreenUiEvent -> viewModel.dispatchAction(event) } },
     )
 }
 
@@ -90,11 +89,11 @@ fun MiniListeningLandingScreen(
         containerColor = MaterialTheme.colorScheme.background,
         topBar = {
             CourseScreenContent(
-                state = state,
-                scope = scope,
-                scrollState = scrollState,
-                materialState = materialState,
-                onEvent = onEvent,
+                screenState = state,
+                screenStateHandler = scope,
+                listState = scrollState,
+                scaffoldState = materialState,
+                onAction = onEvent,
             )
         },
     ) { innerPadding ->
@@ -159,8 +158,8 @@ fun ActivitiesContent(
                 modifier = Modifier.padding(horizontal = 4.dp),
                 innerPadding = title,
                 showCallout = false,
-                levelTestCalloutClicked = remember(onEvent) { ActionDispatchLambda(6, onEvent) },
-                iaCalloutClicked = remember(onEvent) { ActionDispatchLambda(7, onEvent) },
+                levelTestCalloutClicked = remember(onEvent) { { onEvent(NavigateAction.settings) } },
+                iaCalloutClicked = remember(onEvent) { { onEvent(NavigateAction.home) } },
             )
         }
     }

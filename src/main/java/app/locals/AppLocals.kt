@@ -19,3 +19,5 @@ val LocalNavController get() = locals.LocalNavController
 val LocalDrawerState get() = locals.LocalDrawerState
 val LocalBottomMessage get() = locals.LocalBottomMessage
 val LocalUserPreferences get() = locals.LocalSharedPreference
+val LocalMaterialState get() = locals.LocalDrawerState
+val LocalMainScaffoldState get() = locals.LocalDrawerState

@@ -6,9 +6,10 @@ import app.settings.ColorPalette
 import app.ui.colors.PositiveColorScheme
 import app.ui.components2.examCardWithSubtitle
 import com.obletro.core.extensions.formatNumber
+import app.reading.MiniReadingLandingScreenState as ReadingLandingScreenState
 
 @Composable
-private fun FlowRowScope.ExercisesFlowRowContent(
+fun FlowRowScope.ExercisesFlowRowContent(
     state: ReadingLandingScreenState,
     courseName: String,
     courseColor: String,

@@ -19,17 +19,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.compose.util.ListeningLandingUiUtils
+import app.compose.util.EffectFlowContent
 import app.locals.LocalDefaults
 import app.locals.LocalMainScaffoldState
 import app.locals.LocalProviders
 import app.locals.LocalRatingActions
-import app.ui.bubble.BubbleColumn
+import app.ui.components2.AnimatedPanels.AnimatedExpand as BubbleColumn
 import animatedcontent.LevelTestCallout
-import app.ui.spacing.ContentPaddingSpacer
+import app.ui.loading.LoadingContent as ContentPaddingSpacer
 import app.util3.AppUtils
 import almenia.landing.AlmeNiaScreenState
 import almenia.landing.AlmeNiaViewModel
+import app.reading.ScreenAction as ReadingLandingAction
 
 /**
  * Reading landing screen. Effects from the view model become navigation, and the state is drawn
@@ -39,10 +40,10 @@ import almenia.landing.AlmeNiaViewModel
 fun ReadingLandingScreen(
     viewModel: ReadingLandingViewModel = hiltViewModel(),
 ) {
-    val navController = LocalProviders.current
-    val navigator = LocalDefaults.current
+    val navController = LocalProviders.localDefaultValue.current
+    val navigator = LocalDefaults.localDefaultValueB.current
     val externalNavigator = LocalRatingActions.current
-    ListeningLandingUiUtils.EffectFlowContent(viewModel.effectFlow, null) { effect ->
+    EffectFlowContent(viewModel.effectFlow, null) { effect ->
         handleReadingLandingEffect(
             effect = effect,
             externalNavigator = externalNavigator,
@@ -56,7 +57,7 @@ fun ReadingLandingScreen(
     // activities with isInitialLoad = true, so the info bubble shows again after each return to
     // this screen.
     AppUtils.OnResumeEffect(null) {
-        viewModel.sendAction(ListAction.shareAction)
+        viewModel.dispatchAction(ListAction.shareAction)
     }
 
     // The cast holds because getScreenState creates a MiniReadingLandingScreenState and every
@@ -70,7 +71,7 @@ fun ReadingLandingScreen(
                 state = state as MiniReadingLandingScreenState,
                 appName = viewModel.coreAppData.appNameExtended,
                 appNameAbbreviation = viewModel.coreAppData.appNameAbbreviation,
-                onAction = { viewModel.sendAction(it) }
+                onAction = { viewModel.dispatchAction(it) }
             )
         }
 
@@ -111,10 +112,10 @@ fun ReadingLandingContent(
         topBar = {
             ReadingScreenContent(
                 state = state,
-                coroutineScope = coroutineScope,
+                scope = coroutineScope,
                 scrollState = scrollState,
                 snackbarHostState = snackbarHostState,
-                onAction = onAction
+                onClick = onAction
             )
         }
     )
@@ -150,9 +151,9 @@ fun ReadingLandingPadding(
         FlowRow {
             ExercisesFlowRowContent(
                 state = state,
-                appName = appName,
-                appNameAbbreviation = appNameAbbreviation,
-                onAction = onAction
+                courseName = appName,
+                courseColor = appNameAbbreviation,
+                onActivityClick = onAction
             )
         }
         // isB1App is true only when the app level is exactly "B1". Every other level shows the

@@ -1,18 +1,19 @@
 package app.reading
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.components2.titledScrollSection
+import components.UserTopBar as titledScrollSection
 import kotlinx.coroutines.launch
+import app.reading.MiniReadingLandingScreenState as ReadingLandingScreenState
 
 @Composable
-private fun ReadingScreenContent(
+fun ReadingScreenContent(
     state: ReadingLandingScreenState,
     scope: kotlinx.coroutines.CoroutineScope,
     scrollState: androidx.compose.foundation.ScrollState,
-    snackbarHostState: m0_2,
+    snackbarHostState: DrawerState,
     onClick: (ScreenAction) -> Unit
 ) =
     Column {
@@ -23,13 +24,13 @@ private fun ReadingScreenContent(
             user = state.user,
             scope = scope,
             scrollState = scrollState,
-            onRefresh = {
+            onMenuClick = {
                 scope.launch {
                     // This runs in a coroutine launched in scope, so the refresh callback returns
                     // at once.
-                    snackbarHostState.b()
+                    snackbarHostState.open()
                 }
             },
-            onBack = { onClick(ScreenAction.DetailsOnBack) }
+            onTitleClick = { onClick(ListAction.closeAction) }
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LandingComponents")
+
 package ui.components
 
 import androidx.compose.foundation.background
