@@ -83,8 +83,8 @@ fun MiniListeningLandingScreen(
     val scope = rememberCoroutineScope()
     val scrollState = rememberScreenScrollState()
 
-    // Null activities become an empty list, but activitiesQuantities must already be set, or the
-    // !! throws while this body is composed.
+    // Null activities become an empty list; until activitiesQuantities is set, the loading view
+    // shows.
     Scaffold(
         containerColor = MaterialTheme.colorScheme.background,
         topBar = {
@@ -97,12 +97,13 @@ fun MiniListeningLandingScreen(
             )
         },
     ) { innerPadding ->
-        ActivitiesContent(
+        val quantities = state.activitiesQuantities
+        if (quantities == null) PaddingPreview(innerPadding) else ActivitiesContent(
             title = appNameExtended,
             courseName = appNameAbbreviation,
             courseColor = appNameAbbreviation,
             activities = state.activities.orEmpty(),
-            quantities = state.activitiesQuantities!!,
+            quantities = quantities,
             expanded = state.displayBubbleInfo,
             scrollState = scrollState,
             contentPadding = innerPadding,

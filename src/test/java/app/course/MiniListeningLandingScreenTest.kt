@@ -1,0 +1,93 @@
+package app.course
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.listening.routes.ListeningExercisesList
+import app.locals.LocalDefaults
+import app.locals.LocalScaffoldHolder
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import app.settings.ThemeRepository
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.LogoutUserUseCase
+import com.obletro.core_domain.user_domain.MakeProUserUseCase
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
+import com.obletro.listening_domain.usecase.ListeningUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MiniListeningLandingScreenTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun theLandingShowsTheLevelsActivitiesAndATapOpensTheirExercises() {
+        ServerSession().use { session ->
+            val app = session.context as Application
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            val viewModel = MiniListeningLandingScreenViewModel(
+                session.coreAppData, GetUserProfileUseCase(session.authManager), useCase, NoAnalytics, LogoutUserUseCase(session.authManager),
+            )
+            composeRule.setContent {
+                val navController = rememberNavController()
+                CompositionLocalProvider(
+                    LocalDefaults.localRatingActions provides DestinationNavigator(navController),
+                    LocalDefaults.localDefaultValueB provides ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share"),
+                    LocalScaffoldHolder.localMainScaffoldState provides rememberDrawerState(DrawerValue.Closed),
+                    LocalDefaults.localTheme provides ThemeRepository(app.getSharedPreferences("landing-theme", Context.MODE_PRIVATE)),
+                ) {
+                    NavHost(navController, "landing") {
+                        composable("landing") { MiniListeningLandingScreen(viewModel) }
+                        composable(ListeningExercisesList().getRoute()) { entry ->
+                            Text("exercises of ${entry.arguments?.getString("activity_slug")}")
+                        }
+                    }
+                }
+            }
+
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Extracts").assertExists()
+            composeRule.onNodeWithText("Pictures").performClick()
+            composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("exercises of pictures").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}
