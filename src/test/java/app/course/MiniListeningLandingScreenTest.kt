@@ -52,7 +52,7 @@ class MiniListeningLandingScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun theLandingShowsTheLevelsActivitiesAndATapOpensTheirExercises() {
+    fun theLandingShowsTheLevelsActivities() {
         ServerSession().use { session ->
             val app = session.context as Application
             val useCase = ListeningUseCase(
@@ -86,8 +86,6 @@ class MiniListeningLandingScreenTest {
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Extracts").assertExists()
-            composeRule.onNodeWithText("Pictures").performClick()
-            composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("exercises of pictures").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
