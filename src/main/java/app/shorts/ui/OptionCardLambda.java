@@ -20,7 +20,7 @@ public final class OptionCardLambda implements Function2 {
     public final boolean correct;
     public final String description;
     public final boolean showIcon;
-    public final androidx.compose.ui.c_2 legacyBackgroundAlpha;
+    public final androidx.compose.ui.Alignment.Horizontal legacyBackgroundAlpha;
     public final boolean resetKey;
     public final boolean showTextBehindKey;
     public final Selection type;
@@ -44,7 +44,7 @@ public final class OptionCardLambda implements Function2 {
             final boolean correct,
             final String description,
             final boolean showIcon,
-            final androidx.compose.ui.c_2 legacyBackgroundAlpha,
+            final androidx.compose.ui.Alignment.Horizontal legacyBackgroundAlpha,
             final boolean resetKey,
             final boolean showTextBehindKey,
             final Selection type,
@@ -79,7 +79,7 @@ public final class OptionCardLambda implements Function2 {
         final int n3 = this.$changed2;
         // Several booleans sit next to each other (check, enabled, correct, then showIcon,
         // resetKey, showTextBehindKey). Swapping any of them still compiles.
-        ChoiceButtons.AnimatedChoiceButton(modifier, text, check, enabled, correct, description, showIcon, legacyBackgroundAlpha, resetKey, showTextBehindKey,
+        ButtonKtKt.AnimatedChoiceButton(modifier, text, check, enabled, correct, description, showIcon, legacyBackgroundAlpha, resetKey, showTextBehindKey,
                 this.type, numPressable, function0, composer, n, n2, n3);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.util.ShortsIcons
-import app.ui.components2.ComposeWidgets
+import app.ui.components2.actionButton
 import app.reel.screen.ShortsColors
 
 @Composable
@@ -65,7 +65,7 @@ fun ShortsPromo(appName: String, appLevel: String, dismiss: () -> Unit) {
         )
 
         // Tapping calls dismiss directly; this screen keeps no state of its own.
-        ComposeWidgets.actionButton(
+        actionButton(
             modifier = buttonModifier,
             text = "Gotcha",
             textStyle = MaterialTheme.typography.bodyMedium,

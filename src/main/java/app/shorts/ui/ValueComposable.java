@@ -26,7 +26,7 @@ public final class ValueComposable implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
-        ReelComposables.RatingButton(value, onValueChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        ReelComposablesKt.RatingButton(value, onValueChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

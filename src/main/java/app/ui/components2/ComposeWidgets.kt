@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -47,6 +49,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.util.Locale
 import app.ui.locals.LocalExtendedColors
 import app.ui.modifiers.conditional
 import app.ui.theme.InactiveColor
@@ -597,5 +600,21 @@ fun iconLinkRow(
                 )
             }
         }
+    }
+}
+
+@Composable
+@JvmName("actionButton")
+fun actionButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    textStyle: TextStyle,
+    textAllCaps: Boolean,
+    textColor: Color,
+    height: Dp,
+    onItemClick: () -> Unit
+) {
+    Button(onClick = onItemClick, modifier = modifier.height(height), shape = RoundedCornerShape(percent = 100)) {
+        Text(text = if (textAllCaps) text.uppercase(Locale.ROOT) else text, style = textStyle, color = textColor)
     }
 }

@@ -1,0 +1,11 @@
+package app.util
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The shorts' icon (the promo's header): a play arrow. */
+object ShortsIcons {
+    val shorts: ImageVector
+        get() = Icons.Filled.PlayArrow
+}
