@@ -1,3 +1,5 @@
+@file:JvmName("ListeningExerciseComposablesKt")
+
 package app.listening.ui
 
 import androidx.compose.foundation.ScrollState
@@ -108,6 +110,7 @@ fun ChoiceRow(
 }
 
 @Composable
+@JvmName("ListeningMatchingBottomSheetContent")
 fun ColumnScope.ListeningMatchingBottomSheetContent(
     state: ListeningExerciseScreenState,
     sheetState: SheetController,
@@ -179,6 +182,7 @@ fun ColumnScope.ListeningMatchingBottomSheetContent(
 
 
 @Composable
+@JvmName("ListeningExerciseContent")
 fun ListeningExerciseContent(
     data: ListeningExerciseDetailEntity,
     screenState: ListeningExerciseScreenState,
@@ -268,6 +272,7 @@ fun ListeningExerciseContent(
 }
 
 @Composable
+@JvmName("SpeakerChoiceItem")
 fun SpeakerChoiceItem(
     task: Int?,
     speaker: Int,
@@ -404,6 +409,7 @@ fun SpeakerChoiceItem(
 }
 
 @Composable
+@JvmName("SpeakerChoicesList")
 fun SpeakerChoicesList(
     data: ListeningExerciseDetailEntity,
     color: Color,
@@ -439,6 +445,7 @@ fun SpeakerChoicesList(
 
 
 @Composable
+@JvmName("TaskSpeakerChoicesList")
 fun TaskSpeakerChoicesList(
     data: ListeningExerciseDetailEntity,
     color: Color,

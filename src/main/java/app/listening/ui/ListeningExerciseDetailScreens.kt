@@ -1,3 +1,5 @@
+@file:JvmName("ListeningExerciseDetailScreens")
+
 package app.listening.ui
 
 import androidx.compose.foundation.Image
@@ -205,6 +207,7 @@ fun ExerciseTextContent(
 }
 
 @Composable
+@JvmName("QuestionItem")
 fun QuestionItem(
     state: ListeningExerciseScreenState,
     number: String,
@@ -255,6 +258,7 @@ fun QuestionItem(
 }
 
 @Composable
+@JvmName("AnswerOption")
 fun AnswerOption(
     state: ListeningExerciseScreenState,
     modifier: Modifier,

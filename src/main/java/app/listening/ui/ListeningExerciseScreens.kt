@@ -1,3 +1,5 @@
+@file:JvmName("ListeningExerciseScreens")
+
 package app.listening.ui
 
 import androidx.compose.foundation.ScrollState
@@ -91,6 +93,7 @@ fun ExerciseContent(
 }
 
 @Composable
+@JvmName("AnswerOption")
 fun AnswerOption(
     state: ListeningExerciseScreenState,
     modifier: Modifier,

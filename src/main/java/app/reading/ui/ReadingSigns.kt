@@ -135,6 +135,7 @@ internal fun ChoiceItem(
 }
 
 @Composable
+@JvmName("SignRow")
 internal fun SignRow(
     number: Int,
     kind: Int,

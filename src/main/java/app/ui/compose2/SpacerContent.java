@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import androidx.compose.foundation.layout.W_2;
-import androidx.compose.foundation.layout.k0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -25,21 +25,21 @@ public final class SpacerContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object a, Object b) {
-        // Drawing is skipped only when the low two bits of b equal 2 and composer.y() is true. For
-        // example b = 6 gives 6 & 3 = 2, so only composer.e() runs.
-        if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).y()) {
-            ((Composer) a).e();
+        // Drawing is skipped only when the low two bits of b equal 2 and composer.getSkipping() is true. For
+        // example b = 6 gives 6 & 3 = 2, so only composer.skipToGroupEnd() runs.
+        if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).getSkipping()) {
+            ((Composer) a).skipToGroupEnd();
         } else {
             switch (Integer.valueOf(variant).intValue()) {
                 case 0:
-                    W_2.c((Composer) a, k0_2.b(androidx.compose.ui.j.a, 1.0f));
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), (Composer) a, 0);
                     break;
                 case 1:
-                    // Same base modifier as variant 0, wrapped once more by W_2.u.
-                    W_2.c((Composer) a, W_2.u(k0_2.b(androidx.compose.ui.j.a, 1.0f), 0.0f, 0.0f, 0.0f, 36, 7));
+                    // Same base modifier as variant 0, wrapped once more by a 36 dp bottom padding.
+                    SpacerKt.Spacer(app.coroutines.ModifierHelpers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 36), (Composer) a, 0);
                     break;
                 default:
-                    W_2.c((Composer) a, k0_2.d(androidx.compose.ui.j.a, j2.g_2.q(2131165294, (Composer) a)));
+                    SpacerKt.Spacer(app.coroutines.ModifierHelpers.height(androidx.compose.ui.Modifier.Companion, resources.ResourceHelpers.dimension(2131165294, (Composer) a)), (Composer) a, 0);
                     break;
             }
         }
