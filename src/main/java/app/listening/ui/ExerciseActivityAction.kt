@@ -6,9 +6,9 @@ class ExerciseActivityAction(val activity: ListeningExerciseActivity, val index:
     override fun invoke(): Any? {
         // Index 0 yields the factory and 1 the store; any other index returns the creation extras.
         return when (index) {
-            0 -> activity.createViewModelFactory()
-            1 -> activity.obtainViewModelStore()
-            else -> activity.obtainCreationExtras()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 import app.exercise.FocusClearCallback
 
-import v.Z0_2
+import androidx.compose.foundation.gestures.detectTapGestures
 
 class PointerFocusCollector(
     private val focusManager: FocusManager,
@@ -15,6 +15,6 @@ class PointerFocusCollector(
      * manager.
      */
     suspend fun PointerInputScope.invoke() {
-        Z0_2.d(this, null, FocusClearCallback(focusManager, 5))
+        detectTapGestures(onTap = FocusClearCallback(focusManager, 5))
     }
 }

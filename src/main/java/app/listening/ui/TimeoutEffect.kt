@@ -1,15 +1,15 @@
 package app.listening.ui
 
 import kotlinx.coroutines.CoroutineScope
-import s.u_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 class TimeoutEffect(val state: androidx.compose.foundation.ScrollState) : suspend (CoroutineScope) -> Unit {
-    // Waits 1100 ms, then animates the state over 1500 ms.
+    // Waits 1100 ms, then scrolls the state back to the top over 1500 ms.
     override suspend fun invoke(scope: CoroutineScope) {
         kotlinx.coroutines.delay(1100L)
         // The animation starts only after the wait returns, so it settles about 2600 ms (1100 +
         // 1500) after launch.
-        val animationSpec = androidx.compose.animation.core.tween(durationMillis = 1500, easing = u_2.b)
-        state.f(animationSpec)
+        val animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 1500, easing = LinearOutSlowInEasing)
+        state.animateScrollTo(0, animationSpec)
     }
 }

@@ -2,7 +2,7 @@ package app.reading.ui
 
 import androidx.compose.runtime.MutableIntState
 import app.exercise.ui2.RenvaTorScreenState
-import app.exercise.ui2.RenvaTorViewModel
+import app.renvator.RenvaTorViewModel
 import app.listening.ui.ChooseAnswerTapped
 import app.listening.ui.OnAnswerUnselected
 import app.sheet.SheetController
@@ -28,13 +28,13 @@ class DeferredItemInvoker(
                 // Keys are one-based while index is zero-based: index 0 looks up "1". A missing
                 // key throws.
                 val key = ((index + 1)).toString()
-                callback.invoke(ReadingExerciseViewModel.OnMissingParagraphUnselectTapped(
+                callback.invoke(reading.exercise.OnMissingParagraphUnselectTapped(
                         (source as ReadingExerciseScreenState).completablesMap[key]!!
                     ))
             }
             1 -> {
                 val key = ((index + 1)).toString()
-                callback.invoke(RenvaTorViewModel.OnMissingParagraphUnselectTapped(
+                callback.invoke(app.exercise.ui2.OnMissingParagraphUnselectTapped(
                         (source as RenvaTorScreenState).completablesMap[key]!!
                     ))
             }

@@ -1,17 +1,18 @@
 package app.reading.ui
 
 import androidx.compose.animation.core.tween
-import app.sheet.k_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import app.sheet.SheetController
 
 data class DelayedFlowCollector(
     val flow: androidx.compose.foundation.ScrollState,
-    val onReady: k_2
+    val onReady: SheetController
 ) {
     /**
-     * Runs onReady first, then passes flow a 1000 ms tween.
+     * Hides the onReady sheet first, then scrolls flow back to the top over 1000 ms.
      */
     suspend operator fun invoke() {
-        onReady.a()
-        flow.f(tween(durationMillis = 1000, easing = s.u_2.b))
+        onReady.hide()
+        flow.animateScrollTo(0, tween(durationMillis = 1000, easing = LinearOutSlowInEasing))
     }
 }
