@@ -28,12 +28,12 @@ public final class QuizClickCallback implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                QuizTappedAction action = new QuizTappedAction((QuizEntity) quizzes.get(0));
+                app.dashboard.QuizTapped action = new app.dashboard.QuizTapped((QuizEntity) quizzes.get(0));
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                QuizTappedAction action = new QuizTappedAction((QuizEntity) quizzes.get(1));
+                app.dashboard.QuizTapped action = new app.dashboard.QuizTapped((QuizEntity) quizzes.get(1));
                 handler.invoke(action);
                 return kotlin.Unit.INSTANCE;
             }

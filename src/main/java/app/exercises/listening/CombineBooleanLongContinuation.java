@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend function taking a Boolean, a Long and a completion; it builds Pair(first,
  * second) at once and never suspends.
  */
-public final class CombineBooleanLongContinuation extends SuspendLambda implements Function3 {
+public final class CombineBooleanLongContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Boolean first;
     public Long second;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dispatches DialogAction.dismiss to the list view model and never suspends.
  */
-public final class NavigateLambda extends SuspendLambda implements Function2 {
+public final class NavigateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExercisesListViewModel viewModel;
 
     public NavigateLambda(ExercisesListViewModel exercisesListViewModel, Continuation continuation) {

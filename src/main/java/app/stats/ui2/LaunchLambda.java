@@ -4,7 +4,7 @@ import app.ui2.ActionCoroutineAlt;
 
 import kotlin.jvm.functions.Function0;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 
 import kotlinx.coroutines.CoroutineScope;
@@ -25,10 +25,10 @@ public final class LaunchLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                CoroutineLauncher.launch$default(this.scope, null, new RunCoroutine(this.block, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunCoroutine(this.block, null));
                 return kotlin.Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch$default(this.scope, null, new ActionCoroutineAlt(this.block, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutineAlt(this.block, null));
                 return kotlin.Unit.INSTANCE;
         }
     }

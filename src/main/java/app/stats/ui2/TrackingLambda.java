@@ -7,7 +7,7 @@ import app.ui2.ActionCoroutine;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 
 import kotlinx.coroutines.CoroutineScope;
@@ -33,12 +33,12 @@ public final class TrackingLambda implements Function0 {
                 InvokeCoroutine invokeCoroutine = new InvokeCoroutine(this.onAction, null);
                 // onEvent has already returned before the launch is requested, so it always runs
                 // ahead of onAction.
-                CoroutineLauncher.launch$default(this.scope, null, invokeCoroutine, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, invokeCoroutine);
                 return kotlin.Unit.INSTANCE;
             default:
                 this.onEvent.invoke(NavigationAction2.SelectTab6);
                 ActionCoroutine actionCoroutine = new ActionCoroutine(this.onAction, null);
-                CoroutineLauncher.launch$default(this.scope, null, actionCoroutine, 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, actionCoroutine);
                 return kotlin.Unit.INSTANCE;
         }
     }
