@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.stats.ui.SsbdCountryBreakdown
+import app.stats.ui.StatsContent
 import com.obletro.stats_domain.StatsEntity
 
 /**
@@ -14,7 +14,7 @@ import com.obletro.stats_domain.StatsEntity
 object StatsEntityContent {
     @Composable
     operator fun invoke(entity: StatsEntity) {
-        SsbdCountryBreakdown.CountryBreakdownSafe(entity)
+        StatsContent(entity)
         Spacer(Modifier.height(16.dp))
     }
 }
