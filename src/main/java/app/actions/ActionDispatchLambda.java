@@ -6,9 +6,6 @@ import app.course.NavigateAction;
 import app.evnonix.ui.NavigationActionSelect;
 import app.evnonix.ui.ScreenActionBack;
 import app.evnonix.ui.ScreenActionRetry;
-import app.paymentplan.PaymentPlanItems;
-import app.payments.UoeSectionHolder;
-import app.quiz2.FeatureActionsHolder;
 import app.reading.ListAction;
 import app.reading.StartNavigation;
 import com.obletro.payments.PaymentPlanActivity;
@@ -19,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import almenia.landing.ProgressActionsHolder;
-import almenia.landing.ProgressSyncHolder;
 
 /**
  * No-argument callback that forwards one fixed action, chosen by id, to the wrapped callback and
@@ -50,22 +46,22 @@ public final class ActionDispatchLambda implements Function0 {
                 function1.invoke(NavigateBackAction.INSTANCE);
                 return unit;
             case 1:
-                function1.invoke(NavigationActionSelect.SECOND_INSTANCE);
+                function1.invoke(NavigationActionSelect.second);
                 return unit;
             case 2:
-                function1.invoke(NavigationActionSelect.INSTANCE);
+                function1.invoke(NavigationActionSelect.first);
                 return unit;
             case 3:
-                function1.invoke(ScreenActionRetry.INSTANCE);
+                function1.invoke(ScreenActionRetry.first);
                 return unit;
             case 4:
-                function1.invoke(ScreenActionRetry.INSTANCE);
+                function1.invoke(ScreenActionRetry.first);
                 return unit;
             case 5:
                 function1.invoke(ScreenActionBack.INSTANCE);
                 return unit;
             case 6:
-                function1.invoke(NavigateAction.SECOND_INSTANCE);
+                function1.invoke(NavigateAction.settings);
                 return unit;
             case 7:
                 function1.invoke(NavigateAction.home);
@@ -80,10 +76,10 @@ public final class ActionDispatchLambda implements Function0 {
                 function1.invoke(DismissAction.close);
                 return unit;
             case 11:
-                function1.invoke(FeatureActionsHolder.settings);
+                function1.invoke(app.quiz2.QuizScreenStart.INSTANCE);
                 return unit;
             case 12:
-                function1.invoke(StartNavigation.SECOND_INSTANCE);
+                function1.invoke(StartNavigation.back);
                 return unit;
             case 13:
                 function1.invoke(StartNavigation.forward);
@@ -98,57 +94,57 @@ public final class ActionDispatchLambda implements Function0 {
                 function1.invoke(ListAction.retryAction);
                 return unit;
             case 17:
-                function1.invoke(ProgressActionsHolder.proceed);
+                function1.invoke(ProgressActionsHolder.Assessments.INSTANCE);
                 return unit;
             case 18:
-                function1.invoke(ProgressActionsHolder.retry);
+                function1.invoke(ProgressActionsHolder.Practice.INSTANCE);
                 return unit;
             case 19:
-                function1.invoke(ProgressActionsHolder.login);
+                function1.invoke(ProgressActionsHolder.Leaderboard.INSTANCE);
                 return unit;
             case 20:
-                function1.invoke(ProgressActionsHolder.login);
+                function1.invoke(ProgressActionsHolder.Leaderboard.INSTANCE);
                 return unit;
             case 21:
-                function1.invoke(ProgressSyncHolder.progressSyncAction);
+                function1.invoke(ProgressActionsHolder.SthWentWrongActionClicked.INSTANCE);
                 return unit;
             case 22: {
                 int i = PaymentPlanActivity.$stable;
-                function1.invoke(PaymentPlanItems.retry);
+                function1.invoke(app.paymentplan.PaymentActionRetry.INSTANCE);
                 return unit;
             }
             case 23: {
                 int i = PaymentPlanActivity.$stable;
-                function1.invoke(PaymentPlanItems.retry);
+                function1.invoke(app.paymentplan.PaymentActionRetry.INSTANCE);
                 return unit;
             }
             case 24: {
                 int i = PaymentPlanActivity.$stable;
-                function1.invoke(PaymentPlanItems.continuePurchase);
+                function1.invoke(app.paymentplan.PaymentActionResult.INSTANCE);
                 return unit;
             }
             case 25: {
                 int i = PaymentPlanActivity.$stable;
-                function1.invoke(PaymentPlanItems.live);
+                function1.invoke(app.paymentplan.PaymentActionEULA.INSTANCE);
                 return unit;
             }
             case 26: {
                 int i = PaymentPlanActivity.$stable;
-                function1.invoke(PaymentPlanItems.sandbox);
+                function1.invoke(app.paymentplan.PaymentActionPrivacy.INSTANCE);
                 return unit;
             }
             case 27: {
                 int i = PaymentPlanActivity.$stable;
-                function1.invoke(PaymentPlanItems.retry);
+                function1.invoke(app.paymentplan.PaymentActionRetry.INSTANCE);
                 return unit;
             }
             case 28:
-                function1.invoke(UoeSectionHolder.retry);
+                function1.invoke(app.payments.PaymentEvent.PurchaseCheckRequested.INSTANCE);
                 return unit;
             // Any id other than 0 to 28, negatives included, ends up here and sends the same retry
             // action as id 28. It never fails.
             default:
-                function1.invoke(UoeSectionHolder.retry);
+                function1.invoke(app.payments.PaymentEvent.PurchaseCheckRequested.INSTANCE);
                 return unit;
         }
     }

@@ -4,17 +4,18 @@ import app.actions.SimpleAction;
 import app.activities.ui.LibraryCloseNavigation;
 import app.activities.ui.LibraryNavigation;
 import app.activities.ui.LibraryRetryAction;
-import app.compose.util.ComposeDismissAction;
-import app.compose.util.ComposeRetryAction;
-import app.compose.util.ComposeToggleAction;
+import app.compose.util.Dismissed;
+import app.compose.util.RetryTapped;
+import app.compose.util.ButtonAClicked;
+import app.compose.util.ButtonBClicked;
 import app.listening.ui.BackPressedAction;
 import app.listening.ui.ExitScreenAction;
 import app.listening.ui.TabAction;
 import exercise.screen.ExerciseCloseAction;
 import exercise.screen.ExerciseNoopAction;
 import exercise.screen.ExerciseTapAction;
-import exercises.ExercisesBackAction;
-import exercises.ExercisesPageAction;
+import exercises.OnBackClick;
+import exercises.OnScreenShown;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActionInvoker implements Function0 {
     /**
      * Selects the constant that invoke() sends. Kinds 0 to 28 are mapped, and any other value
-     * falls through to SimpleAction.SECONDARY.
+     * falls through to SimpleAction.SECOND_INSTANCE.
      */
     public final int kind;
     /**
@@ -67,19 +68,19 @@ public final class ActionInvoker implements Function0 {
                 this.callback.invoke(LibraryCloseNavigation.LIBRARY_CLOSE);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                this.callback.invoke(ComposeRetryAction.INSTANCE);
+                this.callback.invoke(RetryTapped.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                this.callback.invoke(ComposeDismissAction.INSTANCE);
+                this.callback.invoke(Dismissed.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 8:
-                this.callback.invoke(ComposeToggleAction.ON);
+                this.callback.invoke(ButtonAClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 9:
-                this.callback.invoke(ComposeToggleAction.OFF);
+                this.callback.invoke(ButtonBClicked.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 10:
-                this.callback.invoke(ComposeDismissAction.INSTANCE);
+                this.callback.invoke(Dismissed.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 this.callback.invoke(ExitScreenAction.INSTANCE);
@@ -88,10 +89,10 @@ public final class ActionInvoker implements Function0 {
                 this.callback.invoke(BackPressedAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 13:
-                this.callback.invoke(ExercisesBackAction.BACK);
+                this.callback.invoke(OnBackClick.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 14:
-                this.callback.invoke(ExercisesPageAction.INSTANCE);
+                this.callback.invoke(OnScreenShown.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 15:
                 this.callback.invoke(TabAction.PREVIOUS);
@@ -103,19 +104,19 @@ public final class ActionInvoker implements Function0 {
                 this.callback.invoke(BackPressedAction.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 18:
-                this.callback.invoke(ExerciseCloseAction.DISMISS);
+                this.callback.invoke(ExerciseCloseAction.instance);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                this.callback.invoke(ExerciseCloseAction.CLOSE);
+                this.callback.invoke(ExerciseCloseAction.instance);
                 return kotlin.Unit.INSTANCE;
             case 20:
-                this.callback.invoke(ExerciseTapAction.INSTANCE);
+                this.callback.invoke(ExerciseTapAction.retry);
                 return kotlin.Unit.INSTANCE;
             case 21:
-                this.callback.invoke(ExerciseTapAction.INSTANCE);
+                this.callback.invoke(ExerciseTapAction.retry);
                 return kotlin.Unit.INSTANCE;
             case 22:
-                this.callback.invoke(ExerciseNoopAction.INSTANCE);
+                this.callback.invoke(ExerciseNoopAction.instance);
                 return kotlin.Unit.INSTANCE;
             case 23:
                 this.callback.invoke(TabAction.PREVIOUS);
@@ -137,7 +138,7 @@ public final class ActionInvoker implements Function0 {
                 return kotlin.Unit.INSTANCE;
             // Negative and out-of-range kinds end up here and do not throw.
             default:
-                this.callback.invoke(SimpleAction.SECONDARY);
+                this.callback.invoke(SimpleAction.SECOND_INSTANCE);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -8,8 +8,7 @@ import app.exercise.ui2.IndexedClickAction;
 import app.nav.home.ActionInvoker;
 import app.ui.components2.ExerciseComposables;
 
-import androidx.compose.foundation.layout.k0_2;
-import androidx.compose.material3.t0_2;
+import app.selratro.ComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -60,11 +59,11 @@ public final class ScreenContent2 implements Function2 {
                         // Clicks go through ComposeSwitchLambda kind 2. Cases 3, 8, 12 and 13 draw
                         // the same icon with kinds 3, 7, 14 and 16, and that kind is all that
                         // tells those cases apart.
-                        Modifier infoIcon = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(2, onAction));
+                        Modifier infoIcon = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(2, onAction));
 
                         // Apart from the modifier, cases 0, 3, 8, 12 and 13 pass identical
                         // arguments here.
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, infoIcon, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
+                        ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, infoIcon, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -91,7 +90,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier onCompleteButton = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         // Each button case passes its own constant to composer.G. Everything up to
                         // composer.v runs on every drawn pass, and a return placed before
                         // composer.v would leave that call out.
@@ -120,9 +119,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onImages = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(3, onAction));
+                        Modifier onImages = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(3, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onImages, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
+                        ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onImages, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -135,7 +134,7 @@ public final class ScreenContent2 implements Function2 {
                         // Cases 2, 4, 5, 6, 7, 9, 10 and 14 to 17 and the default case build this
                         // same modifier. They differ only in the composer.G constant, the click
                         // object and the text resource.
-                        Modifier okButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier okButton = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(417330364);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -155,7 +154,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier modifier = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-172264255);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -173,7 +172,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier indexedClickAction = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier indexedClickAction = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(1608416131);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -193,7 +192,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onCompleteButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier onCompleteButton = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-987605713);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -211,9 +210,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickInfo = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(7, onAction));
+                        Modifier onClickInfo = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(7, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickInfo, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
+                        ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onClickInfo, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -223,7 +222,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onShowAnswer = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier onShowAnswer = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(1681833760);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -243,7 +242,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier nextButton = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier nextButton = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(1681863970);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -261,7 +260,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onQuit = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier onQuit = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(1087671458);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -281,9 +280,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickEvaluate = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(14, onAction));
+                        Modifier onClickEvaluate = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(14, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
+                        ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -293,9 +292,9 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickShowAnswer = ModifierHelpers.clickable(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(16, onAction));
+                        Modifier onClickShowAnswer = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(16, onAction));
 
-                        t0_2.b(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
+                        ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -305,7 +304,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier modifier = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-51307576);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -326,7 +325,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier modifier = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-1990027088);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -346,7 +345,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier modifier = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-1481708138);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -364,7 +363,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier modifier = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-1199375631);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -382,7 +381,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0f, 2);
+                        Modifier modifier = ComposeCalls.paddingHorizontal(androidx.compose.ui.Modifier.Companion, 8);
                         composer.startReplaceGroup(-775916421);                        Function1 function1_ = onAction;                        boolean y = composer.changed(function1_);
                         Object g = composer.rememberedValue();
                         if (y || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
