@@ -11,11 +11,13 @@ import androidx.compose.ui.res.stringResource
 
 /** The theme's text button (theme.ActionButton): the string [textResId] with [formatArgs]; a tap calls [onClick]. */
 @Composable
+@JvmName("themedButton")
 fun themedButton(modifier: Modifier = Modifier, color: Color? = null, textResId: Int, onClick: () -> Unit, vararg formatArgs: Any) =
     theme.ActionButton(modifier, color, textResId, onClick, *formatArgs)
 
 /** The mode buttons' label button: the same text button as [themedButton]. */
 @Composable
+@JvmName("LabelButton")
 fun LabelButton(modifier: Modifier = Modifier, color: Color? = null, textResId: Int, onClick: () -> Unit, vararg formatArgs: Any) =
     theme.ActionButton(modifier, color, textResId, onClick, *formatArgs)
 
