@@ -22,9 +22,7 @@ import com.obletro.ai_data.AiMapper
 import com.obletro.ai_data.AiRepositoryImpl
 import com.obletro.ai_domain.AiAppCourses
 import com.obletro.ai_domain.AiAppUseCase
-import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.user_data.UserMapper
-import com.obletro.core_domain.app_products.AppProduct
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.RefreshUserUseCase
@@ -67,18 +65,9 @@ class RenvaTorScreenTest {
             val payments = PaymentsRepositoryImpl(
                 session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
             )
-            // The upgrade offer asks the store about the app's products.
-            val appData = with(session.coreAppData) {
-                CoreAppData(
-                    packageName, baseApiUrl, defaultCountryCode, fullAppName, shortAppName, englishLevelDefault,
-                    englishLevelTestDefault, oldAppMainColor, googleWebClientId, isAlmeNiaAppAvailable, isIAPBillingAvailable,
-                    payProInternalProductId, AppProduct.all, goProData, drawerMainIcon, drawerFollowIcon, drawerGoProIcon,
-                    launcherIcon, appEmail, appWebUrl, shareTextWithUrl, appAiSkill, drawerMenuSections,
-                )
-            }
             val paymentViewModel = PaymentViewModel(
                 session.context, RefreshUserUseCase(session.authManager), GetUserProfileUseCase(session.authManager),
-                SetPaidUseCase(payments), RefreshUserWithPurchaseUseCase(payments), appData,
+                SetPaidUseCase(payments), RefreshUserWithPurchaseUseCase(payments), session.coreAppData,
             )
             val timeLeft = mutableStateOf<Long?>(60L)
 
