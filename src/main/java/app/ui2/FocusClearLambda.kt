@@ -3,13 +3,13 @@ package app.ui2
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.exercise.FocusClearCallback
-import v.Z0_2
+import androidx.compose.foundation.gestures.detectTapGestures
 
 class FocusClearLambda(private val focusManager: FocusManager) {
     /**
      * Suspending and taking a PointerInputScope, so it fits a pointerInput block.
      */
     suspend operator fun invoke(pointerScope: PointerInputScope) {
-        Z0_2.d(pointerScope, null, FocusClearCallback(focusManager, 7))
+        pointerScope.detectTapGestures(onTap = FocusClearCallback(focusManager, 7))
     }
 }

@@ -30,7 +30,7 @@ public final class TopicClickLambda implements Function0 {
     switch (this.mode) {
       case 0:
         TopicWrapper topicWrapper = this.viewModel;
-        boolean isBlocked = topicWrapper.isBlocked;
+        boolean isBlocked = topicWrapper.isBlocked();
         Topic topic = this.topic;
         if (isBlocked) {
           baseAction = TopicsAction.retry;
@@ -45,7 +45,7 @@ public final class TopicClickLambda implements Function0 {
         return kotlin.Unit.INSTANCE;
       default:
         TopicWrapper topicWrapper2 = this.viewModel;
-        boolean isBlocked2 = topicWrapper2.isBlocked;
+        boolean isBlocked2 = topicWrapper2.isBlocked();
         Function1 function1 = this.onClick;
         Topic topic2 = this.topic;
         if (isBlocked2) {
