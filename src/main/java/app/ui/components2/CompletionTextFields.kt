@@ -217,7 +217,8 @@ fun CorrectableWords(
 
 // Optionally shows the number label in parentheses before the content
 @Composable
-private fun LabeledColumn(
+@JvmName("LabeledColumn")
+fun LabeledColumn(
     label: Int,
     fontSize: TextUnit,
     editable: Boolean,

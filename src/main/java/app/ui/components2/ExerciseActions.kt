@@ -1,3 +1,5 @@
+@file:JvmName("ExerciseActions")
+
 package app.ui.components2
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -46,6 +48,7 @@ import kotlinx.coroutines.launch
  * @param resetButtonTapped Callback for the Reset Exercise action.
  */
 @Composable
+@JvmName("ActionButtons")
 fun ActionButtons(
     modifier: Modifier,
     buttonColor: Color,
@@ -121,6 +124,7 @@ fun ActionButtons(
  * @param resetButtonTapped Callback for the Reset Exercise action.
  */
 @Composable
+@JvmName("ChoicesFooter")
 fun ChoicesFooter(
     buttonColor: Color,
     correctScore: Map<*, *>?,
@@ -225,6 +229,7 @@ fun ChoicesFooter(
  * @param resetButtonTapped Callback for the Reset Exercise action.
  */
 @Composable
+@JvmName("SubmitFooter")
 fun SubmitFooter(
     buttonColor: Color,
     correctScore: Map<*, *>?,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import compose.ComposeHelpers;
 
-import composeutil.FloatState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -23,14 +23,14 @@ public final class MapStateLambda implements Function2 {
     public final long color;
     public final Map choices;
     public final Map answers;
-    public final FloatState floatState;
+    public final MutableState floatState;
     public final boolean enabled;
     public final Function0 onCheck;
     public final Function0 onNext;
     public final Function0 onClose;
     public final int changed;
 
-    public MapStateLambda(Modifier modifier, long color, Map choices, Map answers, FloatState floatState, boolean enabled, Function0 onCheck, Function0 onNext, Function0 onClose, int changed) {
+    public MapStateLambda(Modifier modifier, long color, Map choices, Map answers, MutableState floatState, boolean enabled, Function0 onCheck, Function0 onNext, Function0 onClose, int changed) {
         this.modifier = modifier;
         this.color = color;
         this.choices = choices;
