@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ public final class CardUpdateLambda implements Function2 {
     public final long backgroundColor;
     public final long borderColor;
     public final MutableState checkedState;
-    public final ButtonStyle style;
+    public final ImageVector style;
     public final int maxLines;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
 
-    public CardUpdateLambda(Modifier modifier, String text, long color, long backgroundColor, long borderColor, MutableState checkedState, ButtonStyle style, int maxLines, boolean enabled, Function0 onClick, int changed) {
+    public CardUpdateLambda(Modifier modifier, String text, long color, long backgroundColor, long borderColor, MutableState checkedState, ImageVector style, int maxLines, boolean enabled, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;
@@ -53,7 +53,7 @@ public final class CardUpdateLambda implements Function2 {
         long backgroundColor = this.backgroundColor;
         long borderColor = this.borderColor;
         MutableState checkedState = this.checkedState;
-        ButtonStyle style = this.style;
+        ImageVector style = this.style;
         int maxLines = this.maxLines;
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;

@@ -1,27 +1,27 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.j;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart body that redraws the assessment card from the values captured at construction.
  */
 public final class ChipContentLambda implements Function2 {
-    public final j modifier;
+    public final Modifier.Companion modifier;
     public final long seed;
     public final Integer selectedIndex;
     public final int maxLines;
     public final String title;
     public final String subtitle;
     public final int level;
-    public final ButtonStyle colors;
+    public final ImageVector colors;
     public final String hint;
     public final boolean enabled;
     public final boolean readOnly;
@@ -30,7 +30,7 @@ public final class ChipContentLambda implements Function2 {
     public final int height;
     public final int padding;
 
-    public ChipContentLambda(j modifier, long seed, Integer selectedIndex, int maxLines, String title, String subtitle, int level, ButtonStyle colors, String hint, boolean enabled, boolean readOnly, Function0 onClick, int width, int height, int padding) {
+    public ChipContentLambda(Modifier.Companion modifier, long seed, Integer selectedIndex, int maxLines, String title, String subtitle, int level, ImageVector colors, String hint, boolean enabled, boolean readOnly, Function0 onClick, int width, int height, int padding) {
         this.modifier = modifier;
         this.seed = seed;
         this.selectedIndex = selectedIndex;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +18,14 @@ public final class ImageUpdateLambda implements Function2 {
     public final long backgroundColor;
     public final long borderColor;
     public final MutableState sizeState;
-    public final ButtonStyle style;
+    public final ImageVector style;
     public final int maxLines;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
-    public ImageUpdateLambda(Modifier modifier, String text, long color, long backgroundColor, long borderColor, MutableState sizeState, ButtonStyle style, int maxLines, boolean enabled, Function0 onClick, int changed, int defaults) {
+    public ImageUpdateLambda(Modifier modifier, String text, long color, long backgroundColor, long borderColor, MutableState sizeState, ImageVector style, int maxLines, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import exercise.ui.compose.ExerciseUiKt;
@@ -19,10 +19,10 @@ public final /* synthetic */ class TextContentLambda implements Function2 {
     public final /* synthetic */ int $defaultFlags;
     public final /* synthetic */ String $label;
     public final /* synthetic */ Modifier $modifier;
-    public final /* synthetic */ I $text;
+    public final /* synthetic */ TextStyle $text;
     public final /* synthetic */ int $visibilityFlags;
 
-    public /* synthetic */ TextContentLambda(Modifier modifier, I text, long color, String label, int visibilityFlags, int changedFlags, int defaultFlags) {
+    public /* synthetic */ TextContentLambda(Modifier modifier, TextStyle text, long color, String label, int visibilityFlags, int changedFlags, int defaultFlags) {
         this.$modifier = modifier;
         this.$text = text;
         this.$color = color;

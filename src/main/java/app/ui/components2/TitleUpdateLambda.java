@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
-import shapes.CornerShape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
 public final class TitleUpdateLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final ButtonStyle style;
+    public final ImageVector style;
     public final boolean enabled;
     public final float elevation;
     public final long color;
     public final float width;
     public final float height;
     public final long contentColor;
-    public final CornerShape cornerShape;
+    public final Shape cornerShape;
     public final long borderColor;
     public final Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public TitleUpdateLambda(Modifier modifier, String text, ButtonStyle style, boolean enabled, float elevation, long color, float width, float height, long contentColor, CornerShape cornerShape, long borderColor, Function0 onClick, int changed, int changed1, int defaults) {
+    public TitleUpdateLambda(Modifier modifier, String text, ImageVector style, boolean enabled, float elevation, long color, float width, float height, long contentColor, Shape cornerShape, long borderColor, Function0 onClick, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;

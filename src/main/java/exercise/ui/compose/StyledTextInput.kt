@@ -17,6 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
+@JvmName("StyledTextInput")
 fun StyledTextInput(
     modifier: Modifier = Modifier,
     textStyle: TextStyle = LocalTextStyle.current,
