@@ -1,3 +1,5 @@
+@file:JvmName("ExamCardComposables")
+
 package app.ui.components2
 
 import androidx.compose.foundation.background
@@ -198,6 +200,7 @@ fun LockableExamCard(
  * top spacer above the title, and an optional title suffix.
  */
 @Composable
+@JvmName("examCardWithSubtitle")
 fun ExamCard(
     modifier: Modifier = Modifier,
     title: String,

@@ -2,15 +2,15 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-import palette.ColorSpec;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart body for the exam card with a subtitle. Each restart passes the captured arguments
@@ -19,12 +19,12 @@ import styles.ButtonStyle;
 public final class FormTextLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final I style;
+    public final TextStyle style;
     public final String label;
     public final String hint;
-    public final I labelStyle;
-    public final ButtonStyle colors;
-    public final ColorSpec shape;
+    public final TextStyle labelStyle;
+    public final ImageVector colors;
+    public final Brush shape;
     public final Integer minLines;
     public final String supportingText;
     public final String errorText;
@@ -34,7 +34,7 @@ public final class FormTextLambda implements Function2 {
     public final int padding;
     public final int extra;
 
-    public FormTextLambda(Modifier modifier, String text, I style, String label, String hint, I labelStyle, ButtonStyle colors, ColorSpec shape, Integer minLines, String supportingText, String errorText, Integer iconRes, Function0 onClick, int flags, int padding, int extra) {
+    public FormTextLambda(Modifier modifier, String text, TextStyle style, String label, String hint, TextStyle labelStyle, ImageVector colors, Brush shape, Integer minLines, String supportingText, String errorText, Integer iconRes, Function0 onClick, int flags, int padding, int extra) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
