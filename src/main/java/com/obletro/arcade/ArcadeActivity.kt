@@ -6,6 +6,7 @@
  */
 package com.obletro.arcade
 
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -26,7 +27,7 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class ArcadeActivity : ComponentActivity() {
+class ArcadeActivity : InjectedActivity(7) {
 
     @Inject
     lateinit var localTheme: ThemeRepository

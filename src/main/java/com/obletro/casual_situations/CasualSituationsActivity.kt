@@ -6,6 +6,7 @@
  */
 package com.obletro.casual_situations
 
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -28,7 +29,7 @@ import androidx.navigation.compose.rememberNavController
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class CasualSituationsActivity : ComponentActivity() {
+class CasualSituationsActivity : InjectedActivity(13) {
 
     @Inject
     lateinit var localTheme : ThemeRepository

@@ -1,5 +1,6 @@
 package com.obletro.dictionary
 
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,7 +22,7 @@ import app.dictionary.ui.DictionaryScreen
 import theme.AppTheme
 
 @AndroidEntryPoint
-class DictionaryActivity : ComponentActivity() {
+class DictionaryActivity : InjectedActivity(29) {
     @Inject
     lateinit var coreAppData: CoreAppData
 

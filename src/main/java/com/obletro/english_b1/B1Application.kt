@@ -4,13 +4,22 @@ import android.app.Application
 import com.obletro.core_domain.notifications.CreateNotificationChannelUseCase
 import com.obletro.core_domain.user_domain.SendTokenUseCase
 import dagger.hilt.android.HiltAndroidApp
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class B1Application : Application() {
+class B1Application : Application(), GeneratedComponentManagerHolder {
+
+    /** The app's component, built on first use from [AppComponentBuilder]. */
+    private val componentManager = ApplicationComponentManager(AppComponentBuilder(this))
+
+    override fun componentManager(): ApplicationComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     @Inject
     lateinit var createNotificationChannelUseCase: CreateNotificationChannelUseCase
@@ -20,6 +29,8 @@ class B1Application : Application() {
 
     @OptIn(DelicateCoroutinesApi::class)
     override fun onCreate() {
+        // The fields are injected before anything else runs, as Hilt's application base does.
+        (generatedComponent() as B1Application_GeneratedInjector).injectB1Application(this)
         super.onCreate()
 
         val channelTitle = getString(com.obletro.core.resources.R.string.notification_channel)

@@ -1,5 +1,7 @@
 package com.obletro.english_cards
 
+import settings.ui.ActivityContextListener
+import app.selratro.InjectedActivity
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -29,7 +31,12 @@ import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class EnglishCardsActivity : ComponentActivity() {
+class EnglishCardsActivity : InjectedActivity() {
+
+    init {
+        addOnContextAvailableListener(ActivityContextListener(this, 3))
+    }
+
 
     @Inject
     lateinit var localTheme: ThemeRepository

@@ -1,5 +1,6 @@
 package com.obletro.fluency_texts
 
+import app.selratro.InjectedActivity
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -26,7 +27,7 @@ import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class BridaTiaActivity : ComponentActivity() {
+internal class BridaTiaActivity : InjectedActivity(6) {
 
     @Inject
     lateinit var localTheme: ThemeRepository

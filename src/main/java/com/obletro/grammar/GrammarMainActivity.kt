@@ -1,5 +1,6 @@
 package com.obletro.grammar
 
+import app.selratro.InjectedActivity
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
@@ -35,7 +36,7 @@ import theme.AppPreferences
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class GrammarMainActivity : ComponentActivity() {
+class GrammarMainActivity : InjectedActivity(11) {
     @Inject
     lateinit var coreAppData: CoreAppData
 

@@ -1,5 +1,6 @@
 package com.obletro.stats
 
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -21,7 +22,11 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class StatsActivity : ComponentActivity() {
+internal class StatsActivity : InjectedActivity(16) {
+    /** The once-only injection flag that the injection listener reads for this activity. */
+    @JvmField
+    var isInjected = false
+
     @Inject
     lateinit var localTheme: ThemeRepository
 

@@ -1,5 +1,6 @@
 package com.obletro.vocabulary
 
+import app.selratro.InjectedActivity
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
@@ -36,7 +37,7 @@ import locals.LocalThemeConfig
 import theme.ThemeConfig
 
 @AndroidEntryPoint
-class VocabularyMainActivity : ComponentActivity() {
+class VocabularyMainActivity : InjectedActivity(21) {
 
     @Inject
     lateinit var coreAppData: CoreAppData

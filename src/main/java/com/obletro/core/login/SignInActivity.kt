@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import exercise.BaseActivity
+import app.payment.ui.BaseInjectableActivity
 import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -71,7 +71,7 @@ import widgets.LoadingButton
  * it with RESULT_CANCELED.
  */
 @AndroidEntryPoint
-internal class SignInActivity : BaseActivity() {
+internal class SignInActivity : BaseInjectableActivity(1) {
 
     val viewModel: SignInViewModel by viewModels()
 

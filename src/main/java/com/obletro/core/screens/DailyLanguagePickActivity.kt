@@ -1,5 +1,6 @@
 package com.obletro.core.screens
 
+import app.selratro.ActivityInjectionListener
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.obletro.core.R
@@ -11,6 +12,11 @@ import app.settings.ThemeRepository
 
 @AndroidEntryPoint
 class DailyLanguagePickActivity : BaseActivity() {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 25))
+    }
+
 
     @Inject
     lateinit var localTheme: ThemeRepository

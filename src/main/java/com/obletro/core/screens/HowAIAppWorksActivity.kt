@@ -1,5 +1,6 @@
 package com.obletro.core.screens
 
+import app.selratro.ActivityInjectionListener
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.obletro.core.R
@@ -10,6 +11,11 @@ import app.settings.ThemeRepository
 
 @AndroidEntryPoint
 class HowAIAppWorksActivity : BaseActivity() {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 26))
+    }
+
 
     @Inject
     lateinit var localTheme: ThemeRepository

@@ -1,5 +1,6 @@
 package com.obletro.english_cards.challenges
 
+import settings.ui.ActivityContextListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -29,6 +30,11 @@ import app.ui.quiz.TopicChallengesViewModel
 
 @AndroidEntryPoint
 class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
+
+    init {
+        addOnContextAvailableListener(ActivityContextListener(this, 4))
+    }
+
 
     @Inject
     lateinit var localTheme: ThemeRepository

@@ -1,5 +1,6 @@
 package com.obletro.exam_simulator.screens
 
+import app.selratro.ActivityInjectionListener
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -35,6 +36,11 @@ import app.settings.ThemeRepository
 
 @AndroidEntryPoint
 internal class ExamSimulationActivity : BaseActivity<ExamSimulationViewModel>(true) {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 4))
+    }
+
 
     override val viewModel: ExamSimulationViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.obletro.grammar.exercise_detail
 
+import app.selratro.ActivityInjectionListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -25,6 +26,11 @@ import app.settings.ThemeRepository
 
 @AndroidEntryPoint
 class GrammarExerciseActivity : BaseComposeActivity(true) {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 12))
+    }
+
 
     override val viewModel: GrammarExerciseViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.obletro.level_test.presentation
 
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -17,7 +18,7 @@ import app.settings.ThemeRepository
 import velrivo.LevelTestScreen
 
 @AndroidEntryPoint
-class LevelTestActivity : ComponentActivity() {
+class LevelTestActivity : InjectedActivity(15) {
 
     @Inject
     lateinit var localTheme: ThemeRepository

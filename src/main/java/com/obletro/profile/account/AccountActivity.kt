@@ -1,5 +1,6 @@
 package com.obletro.profile.account
 
+import app.selratro.InjectedActivity
 import account.AccountViewModel
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -19,7 +20,7 @@ import navigation.ExternalNavigatorImpl
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class AccountActivity : ComponentActivity() {
+class AccountActivity : InjectedActivity(27) {
     @Composable
     fun Content(accountViewModel: AccountViewModel = hiltViewModel()) {
         CompositionLocalProvider(

@@ -1,5 +1,6 @@
 package com.obletro.profile.help_center
 
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -22,7 +23,7 @@ import navigation.ExternalNavigatorImpl
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class HelpCenterActivity : ComponentActivity() {
+class HelpCenterActivity : InjectedActivity(28) {
     @Composable
     fun Content() {
         val navController = rememberNavController()

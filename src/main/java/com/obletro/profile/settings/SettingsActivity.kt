@@ -1,5 +1,7 @@
 package com.obletro.profile.settings
 
+import settings.ui.ActivityContextListener
+import app.selratro.InjectedActivity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -25,7 +27,12 @@ import settings.ui.SettingsViewModel
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-class SettingsActivity : ComponentActivity() {
+class SettingsActivity : InjectedActivity() {
+
+    init {
+        addOnContextAvailableListener(ActivityContextListener(this, 1))
+    }
+
 
     private val viewModel: SettingsViewModel by viewModels()
 

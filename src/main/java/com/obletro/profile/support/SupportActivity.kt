@@ -1,5 +1,7 @@
 package com.obletro.profile.support
 
+import settings.ui.ActivityContextListener
+import app.selratro.InjectedActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -17,7 +19,12 @@ import support.state.SupportMessageViewModel as SupportViewModel
 import theme.ThemeSettings
 
 @AndroidEntryPoint
-class SupportActivity : ComponentActivity() {
+class SupportActivity : InjectedActivity() {
+
+    init {
+        addOnContextAvailableListener(ActivityContextListener(this, 2))
+    }
+
     @Inject
     lateinit var localTheme: ThemeSettings
     @Inject

@@ -1,5 +1,6 @@
 package com.obletro.use_of_english.exercise
 
+import app.selratro.ActivityInjectionListener
 import app.locals.BooleanStateHolder
 import app.locals.LocalBottomMessage
 import app.locals.LocalExternalNavigator
@@ -35,6 +36,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExerciseActivity : BaseComposeActivity(true) {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 18))
+    }
+
 
     override val viewModel: ExerciseDetailViewModel by viewModels()
 

@@ -1,25 +1,18 @@
 package com.obletro.core.screens
 
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
-import app.settings.ThemeRepository
-import com.obletro.core_data.CoreAppData
-import com.obletro.core_data.auth.GoProData
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// B1Application and the activity component are not in the build yet: the injected fields are set
-// by hand before the activity is created.
+// The activity is injected by the app's graph (B1Application, the manifest's application).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DailyLanguagePickActivityTest {
 
     @get:Rule
@@ -34,13 +27,6 @@ class DailyLanguagePickActivityTest {
             .putExtra("example", "It was pure serendipity that we met.")
             .putExtra("item_type", "vocabulary")
         val controller = Robolectric.buildActivity(DailyLanguagePickActivity::class.java, intent)
-        controller.get().localTheme =
-            ThemeRepository(context.getSharedPreferences("app_shared_preferences", Context.MODE_PRIVATE))
-        controller.get().coreAppData = CoreAppData(
-            "com.obletro.english_b1", "https://api.app.example/", "B1", "English B1", "PET",
-            "English B1 Preliminary", "Preliminary Test", "#f957f0", "", true, false, "", emptyList(),
-            GoProData(emptyList()), 0, 0, 0, 0, "info@app.example", "https://web.app.example", "", 0, emptyList(),
-        )
         controller.setup()
 
         composeRule.onNodeWithText("serendipity (n)").assertExists()

@@ -1,5 +1,6 @@
 package com.obletro.fluency_texts.screens.detail
 
+import app.exercise.ui2.ComponentActivityBase
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class FluencyTextDetailActivity : BaseActivity<FluencyTextViewModel>(enableEdgeToEdge = false) {
+internal class FluencyTextDetailActivity : ComponentActivityBase<FluencyTextViewModel>(1) {
 
     @Inject
     lateinit var coreAppData: CoreAppData

@@ -1,5 +1,6 @@
 package com.obletro.fluency_texts.screens.exercise
 
+import app.exercise.ui2.ComponentActivityBase
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ import app.ui.rating.FluencyExerciseViewModel
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
-internal class FluencyTextExerciseActivity : BaseActivity<FluencyExerciseViewModel>(enableEdgeToEdge = false) {
+internal class FluencyTextExerciseActivity : ComponentActivityBase<FluencyExerciseViewModel>(2) {
 
     @Inject
     lateinit var coreAppData: CoreAppData

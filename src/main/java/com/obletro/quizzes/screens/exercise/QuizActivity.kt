@@ -1,5 +1,6 @@
 package com.obletro.quizzes.screens.exercise
 
+import app.quiz3.Hilt_InjectableActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -36,7 +37,7 @@ import app.quiz3.QuizViewModel
 import theme.ThemeSettings
 
 @AndroidEntryPoint
-class QuizActivity : ComponentActivity() {
+class QuizActivity : Hilt_InjectableActivity() {
 
     @Inject
     lateinit var localTheme: ThemeSettings

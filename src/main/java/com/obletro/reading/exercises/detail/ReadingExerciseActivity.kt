@@ -7,6 +7,7 @@
  */
 package com.obletro.reading.exercises.detail
 
+import app.selratro.ActivityInjectionListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -41,6 +42,11 @@ import app.settings.ThemeRepository
 @AndroidEntryPoint
 @ExperimentalComposeUiApi
 class ReadingExerciseActivity : BaseActivity<ReadingExerciseViewModel>(enableEdgeToEdge = true) {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 2))
+    }
+
 
     /**
      * Scoped to this activity by viewModels(), so it survives configuration changes and is shared

@@ -1,5 +1,6 @@
 package com.obletro.listening.screens.exercises.detail
 
+import app.selratro.ActivityInjectionListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -26,6 +27,11 @@ import app.tips.ThemeDefaults
 
 @AndroidEntryPoint
 class ListeningExerciseActivity : BaseActivity<ListeningExerciseViewModel>(enableEdgeToEdge = true) {
+
+    init {
+        addOnContextAvailableListener(ActivityInjectionListener(this, 17))
+    }
+
 
     override val viewModel: ListeningExerciseViewModel by viewModels()
 
