@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ReplacementServer
+import stubs.signin.SignInServices
 
 /**
  * The start command (README, "Start"): the replacement server, then the app as the manifest names
@@ -53,6 +54,9 @@ class StartApp {
 
     companion object {
         private var server: ReplacementServer? = null
+        private val SIGN_IN_SERVICES = listOf(
+            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity", "com.facebook.FacebookActivity",
+        )
 
         @JvmStatic
         @BeforeClass
@@ -97,6 +101,8 @@ class StartApp {
                     input.startsWith("type:") -> type(input.removePrefix("type:"))
                     else -> if (!tap(input)) say("  (no element shows \"$input\")")
                 }
+                // What the tap started (a sign-in service's answer) comes before the app runs on.
+                follow()
                 settle()
                 follow()
                 show()
@@ -139,6 +145,8 @@ class StartApp {
         while (next != null) {
             if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
                 answerPermissions()
+            } else if (next.component?.className in SIGN_IN_SERVICES) {
+                answerSignIn(next)
             } else if (next.component == null || next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
                 say("  (outside the app: $next)")
             } else {
@@ -153,9 +161,24 @@ class StartApp {
             // As Android does: the finished activity goes, the one below it comes back.
             val back = below.removeLastOrNull() ?: return
             current?.pause()?.stop()?.destroy()
-            current = back.restart().resume()
+            current = back.restart()
+            // As Android does for an activity started for a result: the one below gets it first.
+            runCatching { shadowOf(back.get()).receiveResult(now.intent, shadowOf(now).resultCode, shadowOf(now).resultIntent) }
+                .onSuccess { say("  (result ${shadowOf(now).resultCode} to ${back.get().javaClass.simpleName})") }
+            back.resume()
             say("  (back to ${back.get().javaClass.simpleName})")
         }
+    }
+
+    /** Google's and Facebook's sign-in activities are not here: the stand-in (stubs.signin) answers
+     *  in their place with the account that the run gives, as their result to the current activity. */
+    private fun answerSignIn(request: Intent) {
+        val activity = activity() ?: return
+        val google = request.component?.className == SIGN_IN_SERVICES[0]
+        val data = if (google) SignInServices.googleResult() else SignInServices.facebookResult(request)
+        val ok = SignInServices.account() != null && System.getProperty(SignInServices.REFUSE_PROPERTY).isNullOrBlank()
+        say("  (${if (google) "Google" else "Facebook"} sign-in, stand-in: ${SignInServices.account()?.email ?: "cancelled"})")
+        shadowOf(activity).receiveResult(request, if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
     }
 
     /** As the system's permission dialog would, with the user's yes: grants the permissions that
