@@ -14,6 +14,7 @@ import app.locals.LocalScaffoldHolder
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.english_b1.B1Application
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = B1Application::class)
 class ExamLandingScreenTest {
 
     private val composeRule = createComposeRule()
@@ -35,7 +36,7 @@ class ExamLandingScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun aTappedExamOpensTheSimulationOfItsType() {
+    fun aTappedExamAsksASignedOutUserToSignIn() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         ServerSession().use { session ->
             val viewModel = BriraRelLandingViewModel(GetUserProfileUseCase(session.authManager))
@@ -55,8 +56,7 @@ class ExamLandingScreenTest {
             composeRule.onNodeWithText("Listening").performClick()
             composeRule.waitForIdle()
             val started = shadowOf(app).nextStartedActivity
-            assertEquals("com.obletro.exam_simulator.screens.ExamSimulationActivity", started.component?.className)
-            assertEquals(1, started.getIntExtra("examSimulationTypeId", -1))
+            assertEquals("com.obletro.core.login.SignInActivity", started.component?.className)
         }
     }
 }
