@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.Accounts
 import stubs.server.ReplacementServer
 import stubs.signin.SignInServices
 
@@ -61,6 +62,11 @@ class StartApp {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            // The server's accounts are kept beside the preferences, so a session outlives the run.
+            val accounts = File(System.getProperty("start.dir") ?: "target/start", "accounts.json")
+            if (System.getProperty("fresh") == "true") accounts.delete()
+            accounts.parentFile.mkdirs()
+            System.setProperty(Accounts.FILE_PROPERTY, accounts.path)
             // Before the application is created: its graph reads the server's address.
             server = ReplacementServer.start(0)
         }

@@ -2,6 +2,12 @@ package stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -13,9 +19,12 @@ import java.util.Map;
  * its uid signs in; is_pro and is_lifetime start false, and only a purchase that a store confirms
  * could change them (no store is here, so none does). Each user keeps one token from its first
  * sign-in until the account is cancelled, so what other parts keep per token stays the user's.
- * Other parts find the user of a request with {@link #uidOf(Request)}.
+ * Other parts find the user of a request with {@link #uidOf(Request)}. With the system property
+ * english_b1.server_accounts naming a file, the users and tokens are kept there, so that a session
+ * outlives the server's process.
  */
 public final class Accounts {
+    public static final String FILE_PROPERTY = "english_b1.server_accounts";
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> uidByToken = new HashMap<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
@@ -24,7 +33,48 @@ public final class Accounts {
     private long nextId = 1;
 
     public static Accounts of(Store store) {
-        return store.state("core.accounts", Accounts::new);
+        return store.state("core.accounts", Accounts::load);
+    }
+
+    private static Accounts load() {
+        Accounts accounts = new Accounts();
+        Path file = file();
+        if (file != null && Files.exists(file)) {
+            try {
+                JsonObject kept = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                kept.getAsJsonObject("users").entrySet().forEach(e -> accounts.users.put(e.getKey(), e.getValue().getAsJsonObject()));
+                kept.getAsJsonObject("tokens").entrySet().forEach(e -> accounts.uidByToken.put(e.getKey(), e.getValue().getAsString()));
+                accounts.nextId = kept.get("next_id").getAsLong();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return accounts;
+    }
+
+    private static Path file() {
+        String name = System.getProperty(FILE_PROPERTY);
+        return name == null ? null : Path.of(name);
+    }
+
+    private void save() {
+        Path file = file();
+        if (file == null) {
+            return;
+        }
+        JsonObject kept = new JsonObject();
+        JsonObject keptUsers = new JsonObject();
+        users.forEach(keptUsers::add);
+        JsonObject tokens = new JsonObject();
+        uidByToken.forEach(tokens::addProperty);
+        kept.add("users", keptUsers);
+        kept.add("tokens", tokens);
+        kept.addProperty("next_id", nextId);
+        try {
+            Files.writeString(file, kept.toString(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Finds the user of the sign-in's uid or creates it, and answers with its session token. */
@@ -63,7 +113,9 @@ public final class Accounts {
                 user.add(key, post.get(key));
             }
         }
-        return withToken(uid, tokenOf(uid));
+        String token = tokenOf(uid);
+        save();
+        return withToken(uid, token);
     }
 
     /** Answers a valid session token with the user and its token; 401 for any other. */
@@ -93,6 +145,7 @@ public final class Accounts {
     public synchronized JsonObject update(Request request, Map<String, JsonElement> fields) {
         JsonObject user = users.get(uidOf(request));
         fields.forEach(user::add);
+        save();
         return user.deepCopy();
     }
 
@@ -102,6 +155,7 @@ public final class Accounts {
         avatars.put(id, bytes);
         avatarTypes.put(id, contentType);
         user.addProperty("image", request.baseUrl + "users/" + id + "/avatar/");
+        save();
         return user.deepCopy();
     }
 
@@ -118,6 +172,7 @@ public final class Accounts {
         String uid = uidOf(request);
         users.remove(uid);
         uidByToken.values().removeIf(uid::equals);
+        save();
         return uid;
     }
 
