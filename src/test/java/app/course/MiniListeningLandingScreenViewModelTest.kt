@@ -3,20 +3,10 @@ package app.course
 import android.app.Application
 import android.os.Looper
 import com.obletro.core.analytics.AnalyticsManager
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
-import com.obletro.listening_domain.usecase.ListeningUseCase
 import com.obletro.testing.ServerSession
+import com.obletro.testing.listeningUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,15 +23,7 @@ class MiniListeningLandingScreenViewModelTest {
     @Test
     fun theLandingShowsTheActivitiesOfTheAppsLevelWithTheirCounts() = runBlocking {
         ServerSession().use { session ->
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val screens = mutableListOf<String>()
             val viewModel = MiniListeningLandingScreenViewModel(
                 session.coreAppData,

@@ -16,21 +16,11 @@ import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 import android.content.Context
 import com.obletro.core.utils.ResourceProvider
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
-import com.obletro.listening_domain.usecase.ListeningUseCase
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
+import com.obletro.testing.listeningUseCase
 import com.obletro.testing.hostedComposeRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -54,15 +44,7 @@ class ListeningLandingScreenTest {
     fun theListeningTabShowsTheServersCoursesAndItsTitleOpensTheProfile() {
         ServerSession().use { session ->
             val app = session.context as Application
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val viewModel = ListeningLandingViewModel(
                 GetUserProfileUseCase(session.authManager), useCase, ResourceProvider(app), NoAnalytics, LogoutUserUseCase(session.authManager),
             )

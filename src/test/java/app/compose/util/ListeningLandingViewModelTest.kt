@@ -4,20 +4,10 @@ import android.app.Application
 import android.os.Looper
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.utils.ResourceProvider
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.testing.ServerSession
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
-import com.obletro.listening_domain.usecase.ListeningUseCase
+import com.obletro.testing.listeningUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,15 +27,7 @@ class ListeningLandingViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         val session = ServerSession()
         try {
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             useCase.postSolvedExercise(4101L, 5f, """{"1":"b.png","2":"e.png"}""")
             val screens = mutableListOf<String>()
             val viewModel = ListeningLandingViewModel(

@@ -5,21 +5,11 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
-import com.obletro.listening_domain.usecase.ListeningUseCase
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
+import com.obletro.testing.listeningUseCase
 import com.obletro.testing.WithNavigators
 import com.obletro.testing.hostedComposeRule
 import org.junit.Rule
@@ -42,15 +32,7 @@ class ListeningActivitiesScreenTest {
     fun aCourseShowsTheServersActivitiesOfItsLevel() {
         ServerSession().use { session ->
             val app = session.context as Application
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val viewModel = ListeningActivitiesViewModel(
                 useCase,
                 SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "Preliminary", "course_color" to "#3366CC")),

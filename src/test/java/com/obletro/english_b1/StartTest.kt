@@ -4,46 +4,19 @@ import android.Manifest
 import android.content.pm.PackageManager
 import com.obletro.english_b1.onboarding.B1OnBoardingActivity
 import com.obletro.mini.EvnoNixActivity
-import com.google.firebase.FirebaseApp
-import org.junit.AfterClass
+import com.obletro.testing.AppGraphTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ReplacementServer
 
 /** The app's start as the manifest names it: the application's graph injects each activity. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    companion object {
-        private var server: ReplacementServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ReplacementServer.start(0)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server?.stop()
-            System.clearProperty(ReplacementServer.URL_PROPERTY)
-        }
-    }
-
-    @Before
-    fun initFirebase() {
-        // As Firebase's init provider does when the app's process starts.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    }
+class StartTest : AppGraphTest() {
 
     @Test
     fun aFirstStartGoesFromTheSplashThroughTheOnboardingToTheMainScreen() {
