@@ -10,7 +10,11 @@ import com.obletro.payments_data.PaymentsRepositoryImpl
 import com.obletro.payments_domain.GetPaymentsAvailableUseCase
 import com.obletro.payments_domain.RefreshUserWithPurchaseUseCase
 import com.obletro.payments_domain.SetPaidUseCase
+import com.obletro.payments_domain.PaymentType
 import com.obletro.testing.ServerSession
+import app.paymentplan.PurchaseObject
+import com.obletro.core_domain.app_products.AppProduct
+import stubs.store.StoreCheck
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,23 +28,31 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PaymentsViewModelTest {
 
+    private fun viewModel(session: ServerSession): PaymentsViewModel {
+        val repository = PaymentsRepositoryImpl(
+            session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
+        )
+        return PaymentsViewModel(
+            session.context, session.coreAppData, GetUserProfileUseCase(session.authManager),
+            RefreshUserUseCase(session.authManager), GetPaymentsAvailableUseCase(repository),
+            RefreshUserWithPurchaseUseCase(repository), SetPaidUseCase(repository),
+        )
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun withNoStoreAnUnpaidUserGetsNoPlansAndStaysUnpaid() {
         ServerSession().use { session ->
-            val repository = PaymentsRepositoryImpl(
-                session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
-            )
-            val viewModel = PaymentsViewModel(
-                session.context, session.coreAppData, GetUserProfileUseCase(session.authManager),
-                RefreshUserUseCase(session.authManager), GetPaymentsAvailableUseCase(repository),
-                RefreshUserWithPurchaseUseCase(repository), SetPaidUseCase(repository),
-            )
+            val viewModel = viewModel(session)
 
-            val deadline = System.currentTimeMillis() + 10_000
-            while (viewModel.getCurrentScreenState().paymentResult == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            waitFor { viewModel.getCurrentScreenState().paymentResult != null }
 
             val state = viewModel.getCurrentScreenState()
             assertFalse(state.isFetchingData)
@@ -48,6 +60,26 @@ class PaymentsViewModelTest {
             assertTrue(state.fetchingProductsFailed)
             assertEquals(NoProductResult.INSTANCE, state.paymentResult)
             assertFalse(session.authManager.getUser()!!.isPro)
+        }
+    }
+
+    /** The store stand-in set to paid here, in the test alone: the server then grants the plan. */
+    @Test
+    fun aPurchaseTheStoreConfirmsMakesTheUserProOnTheServerAndInTheApp() {
+        StoreCheck.confirmedBy { it == "token-1" }
+        try {
+            ServerSession().use { session ->
+                val viewModel = viewModel(session)
+                waitFor { viewModel.getCurrentScreenState().paymentResult != null }
+
+                viewModel.onPurchaseSuccess(PurchaseObject(PaymentType.IN_APP, "english_b1_lifetime_2", "order-1", "token-1"))
+                waitFor { viewModel.getCurrentScreenState().paymentResult is AppProductSuccess }
+
+                assertEquals(AppProductSuccess(AppProduct.InAppSinglePurchase.Lifetime.B1_2), viewModel.getCurrentScreenState().paymentResult)
+                assertTrue(session.authManager.getUser()!!.isPro)
+            }
+        } finally {
+            StoreCheck.confirmedBy(null)
         }
     }
 }

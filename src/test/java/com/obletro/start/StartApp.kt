@@ -137,7 +137,10 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         val previous = current
-        current = Robolectric.buildActivity(type, intent).setup()
+        val controller = Robolectric.buildActivity(type, intent)
+        // As in Android's task: only the first activity is the task's root.
+        if (previous != null) shadowOf(controller.get()).setIsTaskRoot(false)
+        current = controller.setup()
         previous?.let { if (it.get().isFinishing) it.pause().stop().destroy() else below.addLast(it.pause().stop()) }
         settle()
         follow()

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import stubs.store.StoreCheck;
 
 /**
  * The core endpoints: the user's account (sign-in, profile, avatar, push token, reset, cancel),
@@ -33,7 +34,7 @@ public final class CoreRoutes implements Routes {
         final Map<String, Long> topicExercises = new LinkedHashMap<>();
         final List<JsonObject> supportMessages = new ArrayList<>();
         final List<JsonObject> errors = new ArrayList<>();
-        /** Purchases reported by the app; none is confirmed, as no store is here. */
+        /** Purchases reported by the app. */
         final List<JsonObject> purchaseClaims = new ArrayList<>();
     }
 
@@ -202,7 +203,11 @@ public final class CoreRoutes implements Routes {
         return message("Thanks! We got your message and will answer soon.");
     }
 
-    /** Keeps the reported purchase and answers that no store confirmed it: the user stays as it is. */
+    /**
+     * Keeps the reported purchase and asks the store (stubs.store.StoreCheck) for its token: a
+     * confirmed purchase makes the user pro (a subscription or consumable not lifetime), else the
+     * user stays as it is.
+     */
     private static Object claim(Kept kept, Accounts accounts, Request r, String kind) {
         JsonObject claim = object(r);
         claim.addProperty("uid", accounts.uidOf(r));
@@ -210,6 +215,11 @@ public final class CoreRoutes implements Routes {
         claim.addProperty("time", Instant.now().toString());
         synchronized (kept) {
             kept.purchaseClaims.add(claim);
+        }
+        if (StoreCheck.confirms(Accounts.text(claim, "purchase_token"))) {
+            boolean lifetime = !kind.equals("subscription") && !kind.equals("consumable");
+            return accounts.update(r, Map.of("is_pro", new JsonPrimitive(true),
+                    "is_lifetime", new JsonPrimitive(lifetime), "is_consumable", new JsonPrimitive(kind.equals("consumable"))));
         }
         throw new HttpError(422, "The store did not confirm this purchase.");
     }

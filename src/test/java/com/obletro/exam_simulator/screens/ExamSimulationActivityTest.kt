@@ -1,0 +1,103 @@
+package com.obletro.exam_simulator.screens
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import android.os.Looper
+import app.navigation2.ExternalNavigator
+import java.time.Duration
+import brirarel.ui.EffectHandler
+import brirarel.ui.NavigateToBriraRel
+import com.obletro.core_data.auth.AuthManager
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetHttpUserUseCase
+import com.obletro.core_domain.user_domain.User
+import com.obletro.english_b1.SingletonComponentImpl
+import com.obletro.exam_simulator_domain.ExamSimulationType
+import com.obletro.payments_domain.SetPaidUseCase
+import com.obletro.testing.AppGraphTest
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.store.StoreCheck
+
+/**
+ * The exam simulator from its landing's tap, through the app's graph, for a user whose purchase
+ * the store stand-in confirms (set to paid here, in the test alone).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExamSimulationActivityTest : AppGraphTest() {
+
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    @After
+    fun unpaidStore() = StoreCheck.confirmedBy(null)
+
+    @Test
+    fun aPaidUserTakesTheReadingExamPartByPartToItsResultsAndStartsAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val graph = (app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        StoreCheck.confirmedBy { it == "token-exam" }
+        runBlocking {
+            val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
+                username = "uid-exam", email = "exam@app.example", fullName = "Ann Exam", signInProvider = "Google", pictureUrl = "",
+            )
+            (graph.authManager.get() as AuthManager).loginUser((signedIn as AppUiResult.Success<User>).data)
+            (graph.setPaidUseCase.get() as SetPaidUseCase)("order-exam", "token-exam", true)
+        }
+
+        val exam = startFromTheLanding(app)
+        val viewModel = exam.get().viewModel
+        val parts = listOf("Signs", "Matching", "Multiple questions", "Missing sentences", "Multiple choice", "Open cloze")
+        parts.forEachIndexed { index, part ->
+            waitFor("Part ${index + 1}: $part")
+            composeRule.mainClock.advanceTimeBy(3_000)
+            composeRule.onNodeWithText("Finish part").performClick()
+        }
+
+        waitFor("Review part 6")
+        assertEquals(6, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 12)
+        assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
+
+        // Leave and start again: a new exam from its first part.
+        exam.pause().stop().destroy()
+        startFromTheLanding(app)
+        waitFor("Part 1: Signs")
+    }
+
+    /** The landing's tap on the reading exam, as its effect handler opens the exam. */
+    private fun startFromTheLanding(app: android.app.Application) =
+        EffectHandler(ExternalNavigator(app, app.packageName, "", "", ""), 0)
+            .invoke(CoroutineScope(Dispatchers.Unconfined), NavigateToBriraRel(ExamSimulationType.Reading))
+            .let { shadowOf(app).nextStartedActivity }
+            .let { started ->
+                assertEquals(ExamSimulationActivity::class.java.name, started.component?.className)
+                Robolectric.buildActivity(ExamSimulationActivity::class.java, started).setup()
+            }
+
+    /** Lets the app run (the paused main looper, its clock advanced) until [text] shows. */
+    private fun waitFor(text: String) {
+        for (i in 0 until 500) {
+            if (composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        throw AssertionError("\"$text\" not shown:\n" + composeRule.onRoot().printToString())
+    }
+}
