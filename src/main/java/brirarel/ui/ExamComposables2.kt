@@ -15,6 +15,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
 import app.format.formatTime
+import audio.player.AudioPlayer
+import audio.player.AudioPlayerState
 import app.simulation.observeSeconds
 import com.obletro.core.base.Action
 import com.obletro.exam_simulator.R
@@ -126,10 +129,15 @@ internal object ExamComposables2 {
         ExamContent(state, lifecycleSource, currentPage, onAction, header)
     }
 
-    /** The part on [page]: its title, the seconds spent on it so far, and its finish button. */
+    /**
+     * The part on [page]: its title, the seconds spent on it so far, a listening part's audio
+     * player, and its finish button.
+     */
     @Composable
     private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, onAction: (Action) -> Unit) {
         val (title, _) = state.parts().getOrNull(page) ?: return
+        val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
+            ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
         LaunchedEffect(page) {
             while (true) {
@@ -148,6 +156,9 @@ internal object ExamComposables2 {
                 style = MaterialTheme.typography.titleLarge
             )
             Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
+            if (audioUrl != null) key(page) {
+                AudioPlayer(AudioPlayerState.Loading, audioUrl, null, MaterialTheme.colorScheme.primary)
+            }
             Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
                 Text(text = stringResource(R.string.exam_finish_part))
             }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,7 +48,9 @@ class ExamSimulationScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun aListeningExamRunsPartByPartToItsMarks() {
+    fun aListeningExamRunsPartByPartWithItsAudioToItsMarks() {
+        // Each recording takes a moment to arrive, as over a network.
+        ShadowMediaPlayer.setMediaInfoProvider { Thread.sleep(1500); ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ServerSession().use { session ->
             val useCase = BriraRelUseCase(
                 BriraRelRepositoryImpl(
@@ -74,6 +77,10 @@ class ExamSimulationScreenTest {
 
             for (part in listOf("Part 1: Pictures", "Part 2: Extracts", "Part 3: Gapped text", "Part 4: Multiple choice")) {
                 waitFor(part)
+                // Each part's audio player loads its recording; a tap on Play starts it.
+                waitFor("Play")
+                composeRule.onNodeWithText("Play").performClick()
+                composeRule.onNodeWithText("Play").assertDoesNotExist()
                 composeRule.onNodeWithText("Finish part").performClick()
             }
 
