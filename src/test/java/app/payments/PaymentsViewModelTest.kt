@@ -14,7 +14,7 @@ import com.obletro.payments_domain.PaymentType
 import com.obletro.testing.ServerSession
 import app.paymentplan.PurchaseObject
 import com.obletro.core_domain.app_products.AppProduct
-import stubs.store.StoreCheck
+import stubs.store.TestStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,7 +66,7 @@ class PaymentsViewModelTest {
     /** The store stand-in set to paid here, in the test alone: the server then grants the plan. */
     @Test
     fun aPurchaseTheStoreConfirmsMakesTheUserProOnTheServerAndInTheApp() {
-        StoreCheck.confirmedBy { it == "token-1" }
+        TestStore.confirm { it == "token-1" }
         try {
             ServerSession().use { session ->
                 val viewModel = viewModel(session)
@@ -79,7 +79,7 @@ class PaymentsViewModelTest {
                 assertTrue(session.authManager.getUser()!!.isPro)
             }
         } finally {
-            StoreCheck.confirmedBy(null)
+            TestStore.reset()
         }
     }
 }

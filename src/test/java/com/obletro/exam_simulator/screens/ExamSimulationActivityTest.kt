@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.store.StoreCheck
+import stubs.store.TestStore
 
 /**
  * The exam simulator from its landing's tap, through the app's graph, for a user whose purchase
@@ -46,13 +46,13 @@ class ExamSimulationActivityTest : AppGraphTest() {
     val composeRule = createEmptyComposeRule()
 
     @After
-    fun unpaidStore() = StoreCheck.confirmedBy(null)
+    fun unpaidStore() = TestStore.reset()
 
     @Test
     fun aPaidUserTakesTheReadingExamPartByPartToItsResultsAndStartsAgain() {
         val app = RuntimeEnvironment.getApplication()
         val graph = (app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
-        StoreCheck.confirmedBy { it == "token-exam" }
+        TestStore.confirm { it == "token-exam" }
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
                 username = "uid-exam", email = "exam@app.example", fullName = "Ann Exam", signInProvider = "Google", pictureUrl = "",
