@@ -49,6 +49,7 @@ import app.root.BottomNavigation
 import app.root.GrammarRoot
 import app.root.ListeningRoot
 import app.root.QuizzesRoot
+import quizzeslanding.quizzesTab
 import app.root.ReadingRoot
 import app.root.RootItem
 import app.root.UoeRoot
@@ -201,7 +202,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingRoot.READING_ROOT.route) { ReadingLandingScreen() }
                     composable(ListeningRoot.LISTENING_ROOT.route) { ListeningLandingScreen() }
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
-                    rootTab(QuizzesRoot.QUIZZES_ROOT)
+                    quizzesTab(QuizzesRoot.QUIZZES_ROOT.route, coreAppData, sharedPreferences)
                 }
             }
         }

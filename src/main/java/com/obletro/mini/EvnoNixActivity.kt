@@ -52,6 +52,7 @@ import reading.landing.ReadingLandingScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.navigation.ListeningRootPrimary
 import app.navigation.QuizzesRoot
+import quizzeslanding.quizzesTab
 import app.navigation.ReadingRootPrimary
 import app.navigation.RootDestination
 import app.navigation.ShortsNavigationItem
@@ -218,7 +219,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
                     composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
                     composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
-                    rootTab(QuizzesRoot.INSTANCE)
+                    quizzesTab(QuizzesRoot.INSTANCE.routeName, coreAppData, sharedPreferences)
                     rootTab(SpeakingRoot.INSTANCE)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
                 }
