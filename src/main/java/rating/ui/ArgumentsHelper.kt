@@ -25,6 +25,8 @@ object ArgumentsHelper {
 }
 
 /**
- * The navigation argument stored under [key], or null when there is none.
+ * The navigation argument stored under [key], or null when there is none; a text that went into
+ * the route through escapeHash gets its '#' back.
  */
-fun <T> SavedStateHandle.getArgument(key: String): T? = get<T>(key)
+@Suppress("UNCHECKED_CAST")
+fun <T> SavedStateHandle.getArgument(key: String): T? = get<Any?>(key).let { if (it is String) it.replace("\$\$", "#") as T else it as T? }
