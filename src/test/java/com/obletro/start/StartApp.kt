@@ -105,6 +105,9 @@ class StartApp {
                     input == "back" -> back()
                     input == "wait" -> settle(1000)
                     input.startsWith("type:") -> type(input.removePrefix("type:"))
+                    input.startsWith("icon:") -> activity()?.window?.decorView?.let { unlabelled(it) }
+                        ?.getOrNull(input.removePrefix("icon:").toInt() - 1)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                        ?: say("  (no such button)")
                     else -> if (!tap(input)) say("  (no element shows \"$input\")")
                 }
                 // What the tap started (a sign-in service's answer) comes before the app runs on.
@@ -220,6 +223,7 @@ class StartApp {
         val name = "%02d-%s".format(step, activity.javaClass.simpleName)
         say("== screen $name${if (activity.isFinishing) " (finishing)" else ""}")
         lines(root).forEach { say("  $it") }
+        if (unlabelled(root).isNotEmpty()) say("  (${unlabelled(root).size} buttons without text: icon:1 .. icon:${unlabelled(root).size})")
         try {
             val width = root.width.takeIf { it > 0 } ?: 1080
             val height = root.height.takeIf { it > 0 } ?: 1920
@@ -282,6 +286,12 @@ class StartApp {
     private fun textOf(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + " " +
             (node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: "")
+
+    /** The buttons that show no text (an icon alone), in the order of the tree. */
+    private fun unlabelled(view: View): List<SemanticsNode> {
+        fun text(node: SemanticsNode): String = textOf(node).trim() + node.children.joinToString("") { text(it) }
+        return nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it).isBlank() }
+    }
 
     /** Taps the element showing [text]: exactly, else the first that contains it. */
     private fun tap(text: String): Boolean {
