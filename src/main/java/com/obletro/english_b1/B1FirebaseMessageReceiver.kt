@@ -15,6 +15,7 @@ import com.obletro.core_domain.notifications.NotificationType
 import com.obletro.core_domain.user_domain.LocalPushTokenUseCase
 import com.obletro.core_domain.user_domain.SendTokenUseCase
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -32,6 +33,13 @@ class B1FirebaseMessageReceiver : FirebaseMessagingService() {
 
     @Inject
     lateinit var sendTokenUseCase: SendTokenUseCase
+
+    override fun onCreate() {
+        // The fields are injected before anything else runs, as Hilt's service base does.
+        (ServiceComponentManager(this).generatedComponent() as B1FirebaseMessageReceiver_GeneratedInjector)
+            .injectFirebaseMessageReceiver(this)
+        super.onCreate()
+    }
 
     override fun onMessageReceived(message: RemoteMessage) {
         // Data-only messages carry no notification block; title and body then fall back to empty

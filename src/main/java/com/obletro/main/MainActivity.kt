@@ -181,7 +181,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val navController = LocalProviders.localDefaultValue.current
         val drawerState = LocalScaffoldHolder.localMainScaffoldState.current
         val scope = rememberCoroutineScope()
-        val user by userManager.userState.collectAsState(null)
+        val user by userManager.userState.collectAsState(authManager.getUser())
         val darkTheme by localTheme.themeMode.collectAsState(null)
         AppTheme(darkTheme) {
             AppDrawerScaffold(

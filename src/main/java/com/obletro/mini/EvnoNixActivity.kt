@@ -192,7 +192,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val drawerState = LocalScaffoldHolder.localMainScaffoldState.current
         val externalNavigator = LocalExternalNavigator.current
         val scope = rememberCoroutineScope()
-        val user by userManager.userState.collectAsState(null)
+        val user by userManager.userState.collectAsState(authManager.getUser())
         val darkTheme by localTheme.themeMode.collectAsState(null)
         val shortsLayout = evnoNixActivity.coreAppData.isMiniApp
         val onShortsClick = remember(externalNavigator) {

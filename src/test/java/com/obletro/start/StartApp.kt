@@ -1,12 +1,15 @@
 package com.obletro.start
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Accounts
 import stubs.server.ReplacementServer
 import stubs.signin.SignInServices
@@ -44,7 +48,11 @@ import stubs.signin.SignInServices
  *
  * The user's input, in order, comes in the system property `taps`, steps split by `;`:
  * a text taps the element showing it, `type:TEXT` types into the focused (or first) text field,
- * `back` presses back, `wait` lets the app run a second longer. The preferences of a run are kept
+ * `back` presses back, `wait` lets the app run a second longer, `push:KEY=VALUE|...` delivers a push
+ * message with that data to the app's messaging service, `notification` opens the newest notification.
+ * `-Dlaunch.extras=KEY=VALUE|...` gives the launch intent extras (as a notification that the
+ * messaging library posts would); `-Dpicture=FILE` is the picture that the system's picker returns.
+ * The preferences of a run are kept
  * in target/start/preferences.bin for the next run; `-Dfresh=true` starts without them.
  *
  *     mvn -B -o -pl english-b1 test -Dtest=StartApp -Dtaps="Next;Next;Get started"
@@ -97,6 +105,7 @@ class StartApp {
         try {
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("the manifest names no launcher activity")
+            pairs(System.getProperty("launch.extras")).forEach { (key, value) -> launch.putExtra(key, value) }
             launch(launch)
             val steps = (System.getProperty("taps") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
             for (input in steps) {
@@ -105,6 +114,8 @@ class StartApp {
                     input == "back" -> back()
                     input == "wait" -> settle(1000)
                     input.startsWith("type:") -> type(input.removePrefix("type:"))
+                    input.startsWith("push:") -> push(pairs(input.removePrefix("push:")))
+                    input == "notification" -> openNotification()
                     else -> if (!tap(input)) say("  (no element shows \"$input\")")
                 }
                 // What the tap started (a sign-in service's answer) comes before the app runs on.
@@ -147,20 +158,25 @@ class StartApp {
     /** Starts, in turn, each activity that the current one (or the app) started. */
     private fun follow() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        var next = app.nextStartedActivity
-        while (next != null) {
+        // Robolectric hands the started intents back newest first; Android puts each on top in
+        // the order they were started.
+        val started = generateSequence { app.nextStartedActivity }.toList().asReversed()
+        var launched = false
+        for (next in started) {
             if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
                 answerPermissions()
+            } else if (next.action == Intent.ACTION_GET_CONTENT) {
+                answerPicker(next)
             } else if (next.component?.className in SIGN_IN_SERVICES) {
                 answerSignIn(next)
             } else if (next.component == null || next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
                 say("  (outside the app: $next)")
             } else {
                 launch(next)
-                return
+                launched = true
             }
-            next = app.nextStartedActivity
         }
+        if (launched) return
         val now = activity()
         if (now != null && now.isFinishing) {
             say("  (${now.javaClass.simpleName} finished)")
@@ -187,6 +203,42 @@ class StartApp {
         shadowOf(activity).receiveResult(request, if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
     }
 
+    /** As the system's picker would, with the user's choice of `-Dpicture` (none: cancelled). */
+    private fun answerPicker(request: Intent) {
+        val activity = activity() ?: return
+        val picture = System.getProperty("picture")?.let { File(it).absoluteFile }?.takeIf { it.exists() }
+        say("  (system picker for ${request.type}: ${picture ?: "cancelled"})")
+        val data = picture?.let { Intent().setData(Uri.fromFile(it)) }
+        shadowOf(activity).receiveResult(request, if (data != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+    }
+
+    private fun pairs(text: String?): List<Pair<String, String>> =
+        (text ?: "").split('|').filter { '=' in it }.map { it.substringBefore('=').trim() to it.substringAfter('=') }
+
+    /** As the messaging library does with a message that the push service hands over: starts the
+     *  service that the manifest names for messaging events and gives it the message's intent. */
+    private fun push(data: List<Pair<String, String>>) {
+        val app = RuntimeEnvironment.getApplication()
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val info = app.packageManager.queryIntentServices(event, 0).firstOrNull()?.serviceInfo
+            ?: return say("  (the manifest names no messaging service)")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(info.name) as Class<out Service>, event).create().get()
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE")
+        data.forEach { (key, value) -> message.putExtra(key, value) }
+        (service as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(message)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            say("  (notification: ${it.extras.getCharSequence("android.title")} ${it.extras.getCharSequence("android.text")}; opens ${it.contentIntent?.let { p -> shadowOf(p).savedIntent } ?: "nothing"})")
+        }
+    }
+
+    /** As the system does when the user taps the newest notification: sends its content intent. */
+    private fun openNotification() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val newest = shadowOf(manager).allNotifications.maxByOrNull { it.`when` } ?: return say("  (no notification)")
+        newest.contentIntent?.send() ?: say("  (the notification opens nothing)")
+    }
+
     /** As the system's permission dialog would, with the user's yes: grants the permissions that
      *  the current activity asked for and hands it the result. */
     private fun answerPermissions() {
@@ -194,6 +246,7 @@ class StartApp {
         val request = shadowOf(activity).lastRequestedPermission ?: return
         say("  (system permission dialog: ${request.requestedPermissions.joinToString()} granted)")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        grants.appendText(request.requestedPermissions.joinToString("") { "$it\n" })
         activity.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
@@ -220,6 +273,7 @@ class StartApp {
         val name = "%02d-%s".format(step, activity.javaClass.simpleName)
         say("== screen $name${if (activity.isFinishing) " (finishing)" else ""}")
         lines(root).forEach { say("  $it") }
+        dialog()?.let { dialog -> lines(dialog).forEach { say("  [dialog] $it") } }
         try {
             val width = root.width.takeIf { it > 0 } ?: 1080
             val height = root.height.takeIf { it > 0 } ?: 1920
@@ -231,6 +285,9 @@ class StartApp {
             say("  (no screenshot: $e)")
         }
     }
+
+    /** The dialog that shows over the activity: it takes the input, as on Android. */
+    private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     /** The screen's text: of its views, and of the semantics tree of each compose view. */
     private fun lines(view: View, depth: Int = 0): List<String> {
@@ -251,6 +308,8 @@ class StartApp {
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }?.let { parts += it }
         config.getOrNull(SemanticsProperties.EditableText)?.let { parts += "[field] ${it.text}" }
         config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.takeIf { it.isNotBlank() }?.let { parts += "($it)" }
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { parts += "[${it.name.lowercase()}]" }
+        if (parts.isNotEmpty() && config.contains(SemanticsProperties.Disabled)) parts += "(disabled)"
         if (parts.isNotEmpty()) {
             val click = if (clickable(node) != null) " *" else ""
             found += "  ".repeat(depth.coerceAtMost(8)) + parts.joinToString(" ") + click
@@ -283,14 +342,28 @@ class StartApp {
         (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + " " +
             (node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: "")
 
-    /** Taps the element showing [text]: exactly, else the first that contains it. */
-    private fun tap(text: String): Boolean {
-        val root = activity()?.window?.decorView ?: return false
-        val all = nodes(root)
-        val node = all.firstOrNull { textOf(it).trim() == text || textOf(it).split("  ").any { p -> p.trim() == text } }
+    private fun find(all: List<SemanticsNode>, text: String): SemanticsNode? =
+        all.firstOrNull { textOf(it).trim() == text || textOf(it).split("  ").any { p -> p.trim() == text } }
             ?: all.firstOrNull { textOf(it).contains(text, ignoreCase = true) }
+
+    /** Taps the element showing [text]: exactly, else the first that contains it; a list that
+     *  shows only part of its items is scrolled down to it, as the user would. */
+    private fun tap(text: String): Boolean {
+        val root = dialog() ?: activity()?.window?.decorView ?: return false
+        var all = nodes(root)
+        var node = find(all, text)
+        var scrolls = 0
+        while (node == null && scrolls++ < 20) {
+            val shown = all.map(::textOf)
+            all.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 400f) }
+            settle(100)
+            all = nodes(root)
+            if (all.map(::textOf) == shown) break
+            node = find(all, text)
+        }
         if (node != null) {
             val target = clickable(node) ?: return false.also { say("  (\"$text\" is not clickable)") }
+            if (target.config.contains(SemanticsProperties.Disabled)) return true.also { say("  (\"$text\" is disabled)") }
             target.config[SemanticsActions.OnClick].action?.invoke()
             return true
         }
@@ -306,7 +379,7 @@ class StartApp {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun type(text: String) {
-        val root = activity()?.window?.decorView ?: return
+        val root = dialog() ?: activity()?.window?.decorView ?: return
         val all = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val field = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: all.firstOrNull()
         if (field != null) {
@@ -318,6 +391,8 @@ class StartApp {
     }
 
     private val saved get() = File(out, "preferences.bin")
+    /** The permissions that the user granted, which Android keeps for the next run as well. */
+    private val grants get() = File(out, "permissions.txt")
 
     @Suppress("UNCHECKED_CAST")
     /**
@@ -339,7 +414,8 @@ class StartApp {
     }
 
     private fun restorePreferences(context: Context) {
-        if (System.getProperty("fresh") == "true") saved.delete()
+        if (System.getProperty("fresh") == "true") saved.delete().also { grants.delete() }
+        if (grants.exists()) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*grants.readLines().filter { it.isNotBlank() }.toTypedArray())
         if (!saved.exists()) return say("preferences: new")
         val all = ObjectInputStream(saved.inputStream()).use { it.readObject() } as Map<String, Map<String, Any?>>
         for ((name, values) in all) {

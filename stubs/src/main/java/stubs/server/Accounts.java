@@ -149,6 +149,24 @@ public final class Accounts {
         return user.deepCopy();
     }
 
+    /** The profile form's change: a username is needed and may belong to no other user. */
+    public synchronized JsonObject updateProfile(Request request, Map<String, JsonElement> fields) {
+        JsonElement username = fields.get("username");
+        if (username != null) {
+            String name = username.getAsString().trim();
+            if (name.isEmpty()) {
+                throw new HttpError(400, "The username may not be empty.");
+            }
+            String uid = uidOf(request);
+            for (Map.Entry<String, JsonObject> user : users.entrySet()) {
+                if (!user.getKey().equals(uid) && name.equalsIgnoreCase(text(user.getValue(), "username"))) {
+                    throw new HttpError(400, "The username " + name + " is taken.");
+                }
+            }
+        }
+        return update(request, fields);
+    }
+
     public synchronized JsonObject setAvatar(Request request, String contentType, byte[] bytes) {
         JsonObject user = users.get(uidOf(request));
         String id = user.get("id").getAsString();

@@ -47,7 +47,7 @@ public final class CoreRoutes implements Routes {
         router.on("POST", "/users/login/mini", r -> accounts.signIn(object(r)));
         router.on("POST", "/users/token/refresh", r -> accounts.refresh(Accounts.text(object(r), "token")));
         router.on("GET", "/users/me", accounts::user);
-        router.on("PUT", "/users/me", r -> accounts.update(r, pick(object(r), "first_name", "last_name", "username")));
+        router.on("PUT", "/users/me", r -> accounts.updateProfile(r, pick(object(r), "first_name", "last_name", "username")));
         router.on("PATCH", "/users/me/level", r -> accounts.update(r, pick(object(r), "level")));
         router.on("POST", "/users/me/avatar", r -> {
             Part part = Part.firstFile(r);

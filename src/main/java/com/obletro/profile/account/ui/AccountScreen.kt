@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -31,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import account.AccountScreenState
 import account.AccountViewModel
 import account.AvatarSelectedAction
@@ -114,6 +116,7 @@ private fun SignedInAccount(
     user: User,
     confirmationOpen: MutableState<Boolean>,
 ) {
+    user.image?.let { AsyncImage(model = it, contentDescription = "Avatar", modifier = Modifier.size(72.dp)) }
     Text(text = "${user.firstName} ${user.lastName}", style = MaterialTheme.typography.titleMedium)
     Text(text = user.email, color = MaterialTheme.colorScheme.tertiary)
     TextButton(
