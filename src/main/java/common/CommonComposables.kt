@@ -16,6 +16,30 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.settings.ColorPalette
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.exercise.list.ProgressCard
+import com.obletro.core.login.SignInActivity
+import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity
+import events.ObserveAsEvents
+import exercises.ExercisesListActionHandler
+import exercises.ListeningExercisesListViewModel
+import exercises.OnScreenShown
+import exercises.ExerciseTapped
+import grammar.exercises.list.GrammarExerciseRow
+import listening.exercises.list.ListeningExercisesListEffect
+import loading.LoadingView
+import locals.LocalComponentActivity
+import locals.LocalNavController
 
 /** Small pieces shared by several screens: the back icon, a string lookup and a text button. */
 object CommonComposables {
@@ -53,6 +77,53 @@ object CommonComposables {
             ),
         ) {
             Text(text = text, style = textStyle, color = ColorPalette.accent, modifier = Modifier.padding(4.dp))
+        }
+    }
+
+    /**
+     * The exercises of a listening activity: the activity's progress card, then one row per
+     * exercise; a tap opens the exercise screen, whose result (code 200, "exerciseIdArg", "score")
+     * goes back to the list as UpdateExerciseScore.
+     */
+    @Composable
+    fun ListeningExercisesListScreen(viewModel: ListeningExercisesListViewModel = hiltViewModel()) {
+        val activity = LocalComponentActivity.current
+        val navController = LocalNavController.current
+        val state by viewModel.getStateFlow().collectAsState()
+        val exerciseLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { ExercisesListActionHandler(viewModel, 0)(it) }
+        val signInLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { ExercisesListActionHandler(viewModel, 1)(it) }
+
+        LaunchedEffect(Unit) { viewModel.dispatchAction(OnScreenShown) }
+
+        ObserveAsEvents(viewModel.effectFlow) { effect ->
+            when (effect) {
+                is ListeningExercisesListEffect.OnDisplayExercise -> exerciseLauncher.launch(
+                    Intent(activity, ListeningExerciseActivity::class.java)
+                        .putExtra("activity_slug", effect.activitySlug)
+                        .putExtra("exerciseIdArg", effect.exerciseId)
+                        .putExtra("exerciseTitleArg", effect.exerciseTitle)
+                        .putExtra("course_color", effect.courseColor)
+                        .putExtra("course_name", effect.courseName)
+                        .putExtra("activity_name", effect.activityName)
+                )
+                ListeningExercisesListEffect.NavigateToPayment -> exerciseLauncher.launch(
+                    Intent().setClassName(activity.packageName, "com.obletro.payments.callout.PaymentCallOutActivity")
+                )
+                ListeningExercisesListEffect.NavigateToSignIn -> signInLauncher.launch(Intent(activity, SignInActivity::class.java))
+                ListeningExercisesListEffect.NavigateBack, ListeningExercisesListEffect.Close -> navController.popBackStack()
+                else -> Unit
+            }
+        }
+
+        if (state.isLoading) {
+            LoadingView(PaddingValues(0.dp))
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                item { ProgressCard(header = state.headerData) }
+                items(state.data.orEmpty()) { exercise ->
+                    GrammarExerciseRow(exercise) { viewModel.dispatchAction(ExerciseTapped(exercise)) }
+                }
+            }
         }
     }
 }

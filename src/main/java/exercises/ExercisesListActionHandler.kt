@@ -55,7 +55,7 @@ class ExercisesListActionHandler(
                 val screenState = p1 as ExercisesListScreenState
                 return screenState.copy(
                     data = screenState.data?.mapIndexed { index, exercise ->
-                        exercise.copy(isLocked = viewModel.getUserProfileUseCase()?.isPro() == false && index > 0)
+                        exercise.copy(isLocked = viewModel.getUserProfileUseCase()?.isPro == false && index > 0)
                     }
                 )
             }

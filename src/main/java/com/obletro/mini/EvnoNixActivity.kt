@@ -51,6 +51,12 @@ import brirarel.ui.LandingScreen
 import reading.landing.ReadingLandingScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.navigation.ListeningRootPrimary
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.listening.routes.ListeningActivitiesList
+import app.listening.routes.ListeningExercisesList
+import app.nav.home.ListeningActivitiesScreen
+import common.CommonComposables
 import app.navigation.QuizzesRoot
 import app.navigation.ReadingRootPrimary
 import app.navigation.RootDestination
@@ -218,6 +224,8 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
                     composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
                     composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
+                    composable(ListeningActivitiesList("", "", "", "").getRoute()) { ListeningActivitiesScreen() }
+                    composable(ListeningExercisesList().getRoute(), listOf(navArgument(ListeningExercisesList.TOTAL_EXERCISES) { type = NavType.IntType })) { CommonComposables.ListeningExercisesListScreen() }
                     rootTab(QuizzesRoot.INSTANCE)
                     rootTab(SpeakingRoot.INSTANCE)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }

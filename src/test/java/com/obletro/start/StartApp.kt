@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.Accounts
 import stubs.server.ReplacementServer
 import stubs.signin.SignInServices
@@ -94,6 +95,9 @@ class StartApp {
         say("application: ${context.javaClass.name}; server: ${server?.baseUrl()}")
         restorePreferences(context)
         installProviders(context)
+        // The device's media player as Robolectric simulates it: the audio host is not here, so
+        // every source plays a minute of silence.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         try {
             val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
                 ?: error("the manifest names no launcher activity")

@@ -104,15 +104,16 @@ fun String.buildUnderlinedText(underlineWord: String): AnnotatedString {
 }
 
 /**
- * Parses a color string; only the first 7 characters (`#RRGGBB`) are tried first, then the whole string.
+ * Parses a color string, read back with `#` where a route carried it as `$$` ([escapeHash]); only the
+ * first 7 characters (`#RRGGBB`) are tried first, then the whole string.
  */
 @Keep
 fun String.toColor(): ComposeColor {
     return if (!this.isBlank()) {
         try {
-            ComposeColor(Color.parseColor(this.substring(0, 7)))
+            ComposeColor(Color.parseColor(this.replace("\$\$", "#").substring(0, 7)))
         } catch (e: Exception) {
-            ComposeColor(Color.parseColor(this))
+            ComposeColor(Color.parseColor(this.replace("\$\$", "#")))
         }
     } else {
         ComposeColor.Unspecified

@@ -93,13 +93,14 @@ class ListeningExerciseActivity : BaseActivity<ListeningExerciseViewModel>(enabl
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val returnIntent = Intent()
         // Reports the score and exercise id from the current state, using the same keys and result
         // code as the close effect.
         returnIntent.putExtra("score", viewModel.getStateFlow().value.userScore)
         returnIntent.putExtra("exerciseIdArg", viewModel.getStateFlow().value.exerciseId)
+        // The result is set before back finishes the activity, which sends it.
         setResult(200, returnIntent)
+        super.onBackPressed()
         finish()
     }
 
