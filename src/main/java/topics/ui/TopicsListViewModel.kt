@@ -157,6 +157,7 @@ class TopicsListViewModel @Inject constructor(
         coroutineScope {
             awaitAll(
                 async { getTopics(forceLoad = forceLoad) },
+                async { getTopicsQuantities() },
             )
         }
         if (isUserLoggedInUseCase()) {
@@ -181,6 +182,11 @@ class TopicsListViewModel @Inject constructor(
             // With no topics to keep, the empty view shows in the loader's place.
             reduceState { copy(isLoading = false, emptyView = if (topics == null) EmptyViewData(result) else null) }
         }
+    }
+
+    private suspend fun getTopicsQuantities() {
+        val result = getTopicsQuantitiesUseCase()
+        if (result is AppUiResult.Success) reduceState { copy(topicQuantities = result.data) }
     }
 
     private suspend fun updateTopicQuantities(forceLoad: Boolean) {

@@ -11,6 +11,7 @@ import com.obletro.core_domain.user_domain.IsUserProUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.english_cards_data.mappers.EnglishCardsMapper
 import com.obletro.english_cards_data.repository.EnglishCardsRepositoryImpl
+import com.obletro.english_cards_domain.models.getCardsAmount
 import com.obletro.english_cards_domain.use_cases.GetTopicsQuantitiesUseCase
 import com.obletro.english_cards_domain.use_cases.GetTopicsUseCase
 import com.obletro.english_cards_domain.use_cases.GetTopicsUserQuantitiesUseCase
@@ -53,13 +54,14 @@ class TopicsListViewModelTest {
                 GetUserProfileUseCase(session.authManager), GetTopicsUseCase(repository), IsUserProUseCase(session.authManager),
                 GetTopicsQuantitiesUseCase(repository), GetTopicsUserQuantitiesUseCase(repository), NoAnalytics, session.coreAppData,
             )
-            idleUntil { viewModel.getCurrentScreenState().topicsUserQuantities != null }
+            idleUntil { viewModel.getCurrentScreenState().let { it.topicsUserQuantities != null && it.topicQuantities != null } }
 
             val state = viewModel.getCurrentScreenState()
             assertTrue(!state.isLoading)
             val topic = state.topics!!.first { it.id == 101L }
             assertEquals("Travel and transport", topic.name)
             assertEquals(listOf(101L), state.topicsUserQuantities!!.vocabularyCompletedChallenges)
+            assertEquals(3, state.topicQuantities!!.vocabularyQuantities.getCardsAmount(topic))
 
             viewModel.handleAction(TopicTapped(topic.id, topic.name, topic.color))
             shadowOf(Looper.getMainLooper()).idle()

@@ -23,6 +23,7 @@ import com.obletro.testing.ServerSession
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,6 +63,8 @@ class TopicChallengesViewModelTest {
             val viewModel = viewModelOf(session, repository)
             idleUntil { !viewModel.getCurrentScreenState().isLoading }
             assertEquals(3, viewModel.getCurrentScreenState().topicChallenges?.size)
+            // Never taken before: the timer runs on.
+            assertTrue(viewModel.timerJob.isActive)
 
             viewModel.handleAction(QuizActions(mapOf("1" to "luggage", "2" to "delay", "3" to "delay")))
             assertEquals(mapOf("1" to "", "2" to "platform", "3" to ""), viewModel.getCurrentScreenState().correctionsMap)

@@ -78,7 +78,7 @@ public final class CardsRoutes implements Routes {
         });
         router.on("GET", "/english-cards/topics/{topicId}/groups/{typeId}/user-answers", request -> {
             String token = Users.require(store, request);
-            JsonObject answers = new JsonObject();
+            JsonObject answers = null;
             synchronized (store) {
                 for (JsonObject solved : solved(store)) {
                     if (same(solved, token, request.param("topicId"), request.param("typeId"))) {
@@ -88,6 +88,9 @@ public final class CardsRoutes implements Routes {
                         answers.add("text", solved.get("text"));
                     }
                 }
+            }
+            if (answers == null) {
+                throw new HttpError(404, "no answers yet");
             }
             return answers;
         });
