@@ -14,6 +14,10 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.isSystemInDarkTheme
+import app.ui.components.ComponentLambda
+import theme.AppTheme
 import androidx.navigation.compose.rememberNavController
 import com.obletro.core_data.CoreAppData
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,7 +83,10 @@ class ArcadeActivity : InjectedActivity(7) {
             LocalParentActivityProvider.localParentActivity provides this,
             LocalDefaults.localTheme provides localTheme,
         ) {
-
+            // The arcade's screens are ComponentLambda's mode 1 (the arcade's nav host), in the
+            // app's theme: dark as the stored setting says, else as the system is.
+            val dark = localTheme.darkTheme ?: isSystemInDarkTheme()
+            AppTheme(dark) { ComponentLambda(1, dark).invoke(currentComposer, 0) }
         }
     }
 }
