@@ -50,13 +50,13 @@ fun TopicSurface(
                     modifier = Modifier.weight(1f).clickable { onTopicClick() },
                 )
                 IconButton(onClick = { fontIncrement.value -= 1f; onFontClick(fontIncrement.value) }, enabled = !isBeingCorrected) {
-                    Icon(Icons.Default.KeyboardArrowDown, contentDescription = null, tint = topicColor)
+                    Icon(Icons.Default.KeyboardArrowDown, contentDescription = "Smaller text", tint = topicColor)
                 }
                 IconButton(onClick = { fontIncrement.value += 1f; onFontClick(fontIncrement.value) }, enabled = !isBeingCorrected) {
-                    Icon(Icons.Default.KeyboardArrowUp, contentDescription = null, tint = topicColor)
+                    Icon(Icons.Default.KeyboardArrowUp, contentDescription = "Larger text", tint = topicColor)
                 }
                 IconButton(onClick = onOptionsClick) {
-                    Icon(Icons.Default.MoreVert, contentDescription = null, tint = topicColor)
+                    Icon(Icons.Default.MoreVert, contentDescription = "Reading options", tint = topicColor)
                 }
             }
             Text(text = topicLabel, style = MaterialTheme.typography.bodyMedium)

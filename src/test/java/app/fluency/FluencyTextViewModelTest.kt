@@ -13,6 +13,7 @@ import com.obletro.fluency_texts_data.mapper.FluencyTextTopicsMapper
 import com.obletro.fluency_texts_domain.BridaTiaUseCase
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
+import fluencydetail.OpenFluencyTextExercise
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,10 @@ class FluencyTextViewModelTest {
 
             viewModel.handleAction(OnFontSizeChangeFinished(2f))
             assertEquals(2f, preferences.getFloat("exerciseFontIncrementKey", 0f))
+
+            viewModel.handleAction(ExerciseInfoTapped(exercise!!))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(OpenFluencyTextExercise(1L), viewModel.effectChannel.tryReceive().getOrNull())
         }
     }
 
