@@ -2,7 +2,11 @@ package app.action
 
 import android.app.Application
 import android.os.Looper
+import app.arcade.ui.ArcadeAction
+import app.arcade.ui.ArcadeLandingViewModel
 import com.obletro.arcade_data.ArcadeRepositoryImpl
+import com.obletro.core_domain.arcade.TopArcadePlayerEntity
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
 import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
 import com.obletro.arcade_domain.use_case.GetArcadeQuestionsUseCase
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config
 class ArcadeViewModelTest {
 
     @Test
-    fun aPlayedGamePostsTheReachedLevelAndShowsTheResult() = runBlocking {
+    fun aPlayedGamePostsTheReachedLevelShowsTheResultAndRanksAmongTheTopPlayers() = runBlocking {
         ServerSession().use { session ->
             val repository = ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)
             val viewModel = ArcadeViewModel(
@@ -48,6 +52,20 @@ class ArcadeViewModelTest {
             assertEquals(4, state.index)
             assertTrue(state.finished)
             assertEquals(5, state.arcadeResult?.best)
+
+            // The landing's top players rank the posted level among the others'.
+            val landing = ArcadeLandingViewModel(
+                GetArcadeTopPlayersUseCase(repository), GetUserProfileUseCase(session.authManager), session.authManager, session.coreAppData,
+            )
+            landing.handleAction(ArcadeAction.Load)
+            for (i in 0 until 500) {
+                if (!landing.getCurrentScreenState().isLoading) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val players = landing.getCurrentScreenState().topPlayers.map { it as TopArcadePlayerEntity }
+            assertEquals(listOf(24, 19, 12, 5), players.map { it.level })
+            assertEquals("Ana", players[3].user.firstName)
         }
     }
 }

@@ -54,7 +54,7 @@ class TopicChallengesViewModelTest {
     )
 
     @Test
-    fun submittedAnswersAreCorrectedAndComeBackCorrectedOnTheNextVisit() = runBlocking {
+    fun submittedAnswersAreCorrectedComeBackOnTheNextVisitAndTryAgainResetsThem() = runBlocking {
         ServerSession().use { session ->
             val repository = EnglishCardsRepositoryImpl(
                 session.context, session.service(), EnglishCardsMapper(), session.authManager,
@@ -74,6 +74,11 @@ class TopicChallengesViewModelTest {
             val again = viewModelOf(session, repository)
             idleUntil { !again.getCurrentScreenState().isLoading }
             assertEquals(mapOf("1" to "", "2" to "platform", "3" to ""), again.getCurrentScreenState().correctionsMap)
+
+            // Try again: the saved answers are reset on the server and an empty sheet starts.
+            again.handleAction(RatingEvents.Retry)
+            assertEquals(null, again.getCurrentScreenState().correctionsMap)
+            assertTrue(GetChallengeUserAnswersUseCase(repository)(101L, 1L) !is AppUiResult.Success)
         }
     }
 
