@@ -59,7 +59,7 @@ public final class ScreenContent2 implements Function2 {
                         // Clicks go through ComposeSwitchLambda kind 2. Cases 3, 8, 12 and 13 draw
                         // the same icon with kinds 3, 7, 14 and 16, and that kind is all that
                         // tells those cases apart.
-                        Modifier infoIcon = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(2, onAction));
+                        Modifier infoIcon = ModifierHelpers.composed(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(2, onAction));
 
                         // Apart from the modifier, cases 0, 3, 8, 12 and 13 pass identical
                         // arguments here.
@@ -119,7 +119,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onImages = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(3, onAction));
+                        Modifier onImages = ModifierHelpers.composed(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(3, onAction));
 
                         ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onImages, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
@@ -210,7 +210,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickInfo = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(7, onAction));
+                        Modifier onClickInfo = ModifierHelpers.composed(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(7, onAction));
 
                         ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onClickInfo, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
@@ -280,7 +280,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickEvaluate = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(14, onAction));
+                        Modifier onClickEvaluate = ModifierHelpers.composed(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(14, onAction));
 
                         ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onClickEvaluate, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
@@ -292,7 +292,7 @@ public final class ScreenContent2 implements Function2 {
                     if ((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier onClickShowAnswer = ModifierHelpers.clickable(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(16, onAction));
+                        Modifier onClickShowAnswer = ModifierHelpers.composed(ComposeCalls.size(androidx.compose.ui.Modifier.Companion, 25), new ComposeSwitchLambda(16, onAction));
 
                         ComposeCalls.Icon(ComposeHelpers.getInfoIcon(), null, onClickShowAnswer, ComposeCalls.onBackground((androidx.compose.material3.ColorScheme)composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 48);
                     }
