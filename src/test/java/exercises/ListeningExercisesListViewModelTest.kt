@@ -28,6 +28,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.content.Intent
+import androidx.activity.result.ActivityResult
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -82,6 +84,16 @@ class ListeningExercisesListViewModelTest {
             // A scored exercise replaces the list, and the header counts it as taken.
             viewModel.handleAction(OnExercisesUpdated(listOf(exercises.first().copy(score = 8f))))
             assertEquals(1, viewModel.getCurrentScreenState().headerData.completedCount)
+
+            // The exercise screen's result (code 200) reloads the list from the server, which holds
+            // no score for this pro exercise of an unpaid user.
+            ExercisesListActionHandler(viewModel, 0)(ActivityResult(200, Intent().putExtra("exerciseIdArg", 4301L).putExtra("score", 0.5f)))
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (viewModel.getCurrentScreenState().data?.first()?.score != 8f) break
+                Thread.sleep(10)
+            }
+            assertEquals(null, viewModel.getCurrentScreenState().data!!.first().score)
         } finally {
             session.close()
         }

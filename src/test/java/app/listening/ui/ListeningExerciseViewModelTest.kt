@@ -8,6 +8,7 @@ import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
 import com.obletro.core_domain.extensions.getOrNull
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
@@ -92,6 +93,38 @@ class ListeningExerciseViewModelTest {
             assertEquals("Groups of friends", viewModel.currentScreenState.completableExerciseItems["8"])
             viewModel.handleAction(OnAnswerUnselected("8"))
             assertEquals(null, viewModel.currentScreenState.completableExerciseItems["8"])
+        }
+    }
+
+    @Test
+    fun aSolvedExerciseIsRatedThenResetOnTheServer() = runBlocking {
+        ServerSession().use { session ->
+            val ratings = RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager))
+            val useCase = ListeningUseCase(
+                ListeningRepositoryImpl(
+                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+                ),
+                IsUserLoggedInUseCase(session.authManager),
+                MakeProUserUseCase(session.authManager),
+            )
+            val viewModel = ListeningExerciseViewModel(
+                useCase, SavedStateHandle(mapOf("activity_slug" to "extracts", "exerciseIdArg" to 4201L)),
+                session.context.getSharedPreferences("listening-exercise", 0), ratings, session.coreAppData,
+            )
+            waitWhile { viewModel.currentScreenState.isLoading }
+            viewModel.handleAction(FinishExerciseAction(TreeMap(mapOf("1" to "to change the time", "2" to "at the cafe"))))
+            assertEquals(1f, viewModel.currentScreenState.userScore)
+
+            viewModel.handleAction(SendRatingAction(4))
+            assertEquals(RatingState.Success(4), viewModel.currentScreenState.ratingData?.state)
+            assertEquals(4f, ratings.getListeningExerciseRatings(4201L).getOrNull()?.rating)
+
+            // Try again deletes the server's answers and clears the corrections.
+            viewModel.handleAction(TabAction.RETRY)
+            assertEquals(null, viewModel.currentScreenState.correctionsMap)
+            assertEquals(null, useCase.getExerciseUserAnswers(4201L).getOrNull()?.text)
         }
     }
 

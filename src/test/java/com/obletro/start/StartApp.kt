@@ -131,8 +131,9 @@ class StartApp {
 
     private fun back() {
         val activity = activity() ?: return
-        if (activity is androidx.activity.ComponentActivity) activity.onBackPressedDispatcher.onBackPressed()
-        else @Suppress("DEPRECATION") activity.onBackPressed()
+        // As the back key does: the activity's onBackPressed, which an activity may override (a
+        // ComponentActivity's hands on to its dispatcher).
+        @Suppress("DEPRECATION") activity.onBackPressed()
     }
 
     private fun launch(intent: Intent) {

@@ -36,6 +36,9 @@ import app.listening.ui.ExitAction
 import app.listening.ui.FinishExerciseAction
 import app.listening.ui.ListeningExerciseScreenState
 import app.listening.ui.TabAction
+import app.listening.ui.SendRatingAction
+import com.obletro.core_domain.ratings.RatingActionsData
+import components.RatingSection
 import audio.player.AudioPlayer
 import audio.player.AudioPlayerState
 import com.obletro.core.base.Action
@@ -134,6 +137,10 @@ private fun ExerciseBody(
     if (state.isCorrectingExercise) {
         state.userScore?.let { Text(text = "${(it * 100).toInt()} %", fontWeight = FontWeight.Bold, fontSize = 20.sp, modifier = Modifier.padding(top = 16.dp)) }
         state.transcript?.let { Text(text = it, fontSize = fontSize, modifier = Modifier.padding(top = 16.dp)) }
+        // Once corrected, the exercise can be rated; a star sends the rating to the view model.
+        state.ratingData?.let { rating ->
+            RatingSection(rating, state.fontIncrement, RatingActionsData({}, { onAction(SendRatingAction(it)) }, {}), color)
+        }
         OutlinedButton(onClick = { onAction(TabAction.RETRY) }, modifier = Modifier.padding(top = 16.dp)) { Text("Try again") }
     } else {
         // Checking needs an answer to every question.
