@@ -12,6 +12,7 @@ import com.obletro.core_domain.user_domain.UpdateUserAccountUseCase
 import com.obletro.core_domain.user_domain.UpdateUserAvatarUseCase
 import com.obletro.testing.ServerSession
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -64,6 +65,22 @@ class AccountViewModelTest {
 
         val image = viewModel.getCurrentScreenState().user?.image
         assertEquals(listOf(1, 2, 3), URL(image).readBytes().map { it.toInt() })
+    }
+
+    @Test
+    fun aConfirmedRemovalCancelsTheAccountOnTheServerAndSignsTheUserOut() = ServerSession().use { session ->
+        val token = session.authManager.getUser()?.token
+        val viewModel = accountViewModel(session)
+        Thread.sleep(450)
+        viewModel.dispatchAction(NavigationAction2.RemoveAccountTapped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        viewModel.dispatchAction(NavigationAction2.SelectTab6)
+        var effect: UiEffect? = null
+        idleUntil { viewModel.effectChannel.tryReceive().getOrNull()?.also { effect = it } != null }
+
+        val request = URL(session.server.baseUrl() + "users/me/").openConnection() as HttpURLConnection
+        request.setRequestProperty("Authorization", "Token $token")
+        assertEquals(listOf(UiEffect.ShowLoggedOut, null, 401), listOf(effect, session.authManager.getUser(), request.responseCode))
     }
 
     @Test
