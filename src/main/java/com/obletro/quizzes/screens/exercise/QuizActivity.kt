@@ -100,10 +100,12 @@ class QuizActivity : Hilt_InjectableActivity() {
         val isGrammar = coreAppData.appLevel == "GR"
 
         // Keyed on quizFinished: each time it turns true the pager advances one page; turning
-        // false only cancels a running scroll.
+        // false (a reset quiz) brings it back to the first question, as answers go in order.
         LaunchedEffect(state.quizFinished) {
             if (state.quizFinished) {
                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
+            } else {
+                pagerState.scrollToPage(0)
             }
         }
 
