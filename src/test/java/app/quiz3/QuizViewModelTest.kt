@@ -41,7 +41,7 @@ class QuizViewModelTest {
     }
 
     @Test
-    fun answeringTheLastQuestionFinishesTheQuizAndPostsItsAnswers() = runBlocking {
+    fun answeringTheLastQuestionFinishesTheQuizAndPostsItsAnswersAndAResetDropsThem() = runBlocking {
         val session = ServerSession()
         try {
             val repository = QuizzesRepositoryImpl(
@@ -69,6 +69,12 @@ class QuizViewModelTest {
             assertEquals(2, state.correctAnswers)
             val saved = GetUserQuizAnswersUseCase(repository)(11L) as AppUiResult.Success
             assertEquals("""{"1":"an","2":"on","3":"went"}""", saved.data.answersText.replace(" ", ""))
+
+            // Reset: the posted answers are dropped and the quiz is taken anew.
+            viewModel.handleAction(ExerciseAction.previous)
+            idleUntil { !viewModel.getCurrentScreenState().isLoading }
+            assertTrue(!viewModel.getCurrentScreenState().quizFinished)
+            assertTrue(GetUserQuizAnswersUseCase(repository)(11L) !is AppUiResult.Success)
         } finally {
             session.close()
         }
