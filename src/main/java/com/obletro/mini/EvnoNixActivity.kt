@@ -51,6 +51,12 @@ import brirarel.ui.LandingScreen
 import reading.landing.ReadingLandingScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.navigation.ListeningRootPrimary
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.listening.routes.ListeningActivitiesList
+import app.listening.routes.ListeningExercisesList
+import app.nav.home.ListeningActivitiesScreen
+import common.CommonComposables
 import app.navigation.QuizzesRoot
 import quizzeslanding.quizzesTab
 import app.navigation.ReadingRootPrimary
@@ -193,7 +199,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val drawerState = LocalScaffoldHolder.localMainScaffoldState.current
         val externalNavigator = LocalExternalNavigator.current
         val scope = rememberCoroutineScope()
-        val user by userManager.userState.collectAsState(null)
+        val user by userManager.userState.collectAsState(authManager.getUser())
         val darkTheme by localTheme.themeMode.collectAsState(null)
         val shortsLayout = evnoNixActivity.coreAppData.isMiniApp
         val onShortsClick = remember(externalNavigator) {
@@ -219,6 +225,8 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
                     composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
                     composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
+                    composable(ListeningActivitiesList("", "", "", "").getRoute()) { ListeningActivitiesScreen() }
+                    composable(ListeningExercisesList().getRoute(), listOf(navArgument(ListeningExercisesList.TOTAL_EXERCISES) { type = NavType.IntType })) { CommonComposables.ListeningExercisesListScreen() }
                     quizzesTab(QuizzesRoot.INSTANCE.routeName, coreAppData, sharedPreferences)
                     rootTab(SpeakingRoot.INSTANCE)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
