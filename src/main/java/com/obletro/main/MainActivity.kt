@@ -44,6 +44,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.grammar.ui.GrammarLandingRoute
 import reading.landing.ReadingLandingScreen
+import app.nav.reading.ReadingActivitiesList
+import app.nav.reading.ReadingExercisesList
+import app.ui.common.ReadingActivitiesScreen
+import reading.exercises.list.ReadingExercisesListScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.root.BottomNavigation
 import app.root.GrammarRoot
@@ -199,6 +203,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 NavHost(navController, UoeRoot.UOE_ROOT.route, Modifier.padding(padding)) {
                     rootTab(UoeRoot.UOE_ROOT)
                     composable(ReadingRoot.READING_ROOT.route) { ReadingLandingScreen() }
+                    composable(ReadingActivitiesList("{course_level}").getRoute()) { ReadingActivitiesScreen() }
+                    composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
                     composable(ListeningRoot.LISTENING_ROOT.route) { ListeningLandingScreen() }
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
                     rootTab(QuizzesRoot.QUIZZES_ROOT)

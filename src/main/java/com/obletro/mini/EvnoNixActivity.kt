@@ -49,6 +49,10 @@ import app.grammar.ui.GrammarLandingRoute
 import app.navigation.BriraRelRoot
 import brirarel.ui.LandingScreen
 import reading.landing.ReadingLandingScreen
+import app.nav.reading.ReadingActivitiesList
+import app.nav.reading.ReadingExercisesList
+import app.ui.common.ReadingActivitiesScreen
+import reading.exercises.list.ReadingExercisesListScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.navigation.ListeningRootPrimary
 import app.navigation.QuizzesRoot
@@ -216,6 +220,8 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 NavHost(navController, UoeRoot.INSTANCE.routeName, Modifier.padding(padding)) {
                     rootTab(UoeRoot.INSTANCE)
                     composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
+                    composable(ReadingActivitiesList("{course_level}").getRoute()) { ReadingActivitiesScreen() }
+                    composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
                     composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
                     composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
                     rootTab(QuizzesRoot.INSTANCE)

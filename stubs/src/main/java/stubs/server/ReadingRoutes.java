@@ -106,10 +106,12 @@ public final class ReadingRoutes implements Routes {
     }
 
     /** The course with this slug (or id), or 404. */
+    /** A course by its slug, id or level (the landing opens a course's activities by its level). */
     private static JsonObject course(JsonObject data, String slugOrId) {
         for (JsonElement element : data.getAsJsonArray("courses")) {
             JsonObject course = element.getAsJsonObject();
-            if (course.get("slug").getAsString().equals(slugOrId) || course.get("id").getAsString().equals(slugOrId)) {
+            if (course.get("slug").getAsString().equals(slugOrId) || course.get("id").getAsString().equals(slugOrId)
+                    || course.get("level").getAsString().equals(slugOrId)) {
                 return course;
             }
         }
