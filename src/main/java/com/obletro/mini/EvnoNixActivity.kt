@@ -55,7 +55,14 @@ import app.ui.common.ReadingActivitiesScreen
 import reading.exercises.list.ReadingExercisesListScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
 import app.navigation.ListeningRootPrimary
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.listening.routes.ListeningActivitiesList
+import app.listening.routes.ListeningExercisesList
+import app.nav.home.ListeningActivitiesScreen
+import common.CommonComposables
 import app.navigation.QuizzesRoot
+import quizzeslanding.quizzesTab
 import app.navigation.ReadingRootPrimary
 import app.navigation.RootDestination
 import app.navigation.ShortsNavigationItem
@@ -196,7 +203,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val drawerState = LocalScaffoldHolder.localMainScaffoldState.current
         val externalNavigator = LocalExternalNavigator.current
         val scope = rememberCoroutineScope()
-        val user by userManager.userState.collectAsState(null)
+        val user by userManager.userState.collectAsState(authManager.getUser())
         val darkTheme by localTheme.themeMode.collectAsState(null)
         val shortsLayout = evnoNixActivity.coreAppData.isMiniApp
         val onShortsClick = remember(externalNavigator) {
@@ -224,7 +231,9 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
                     composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
                     composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
-                    rootTab(QuizzesRoot.INSTANCE)
+                    composable(ListeningActivitiesList("", "", "", "").getRoute()) { ListeningActivitiesScreen() }
+                    composable(ListeningExercisesList().getRoute(), listOf(navArgument(ListeningExercisesList.TOTAL_EXERCISES) { type = NavType.IntType })) { CommonComposables.ListeningExercisesListScreen() }
+                    quizzesTab(QuizzesRoot.INSTANCE.routeName, coreAppData, sharedPreferences)
                     rootTab(SpeakingRoot.INSTANCE)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
                 }
