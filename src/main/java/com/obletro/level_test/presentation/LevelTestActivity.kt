@@ -15,7 +15,6 @@ import app.leveltest.LevelTestViewModel
 import app.locals.LocalDefaults
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
-import velrivo.LevelTestScreen
 
 @AndroidEntryPoint
 class LevelTestActivity : InjectedActivity(15) {
