@@ -87,8 +87,14 @@ fun AudioPlayer(
         label = "audioPlayerProgress"
     )
 
+    // The caller's state already stands in playerState; only a new one overwrites it, so a
+    // recording that was ready before this effect first ran stays Ready.
+    var appliedState by remember { mutableStateOf(state) }
     LaunchedEffect(state) {
-        playerState = state
+        if (state != appliedState) {
+            appliedState = state
+            playerState = state
+        }
     }
 
     val onPlay = {
