@@ -20,4 +20,18 @@ data class AlmeNiaScreenState(
     val userActivityQuantities: UserActivityQuantities?,
     val quantities: AlmeNiaQuantities?,
     val emptyView: EmptyViewData?
-) : ScreenState
+) : ScreenState {
+    val showBubbleInfo: Boolean get() = displayBubbleInfo
+
+    /**
+     * The state with the screen's callbacks' changes: a refresh shows loading. The landing holds no
+     * dialog, so clearing [activeDialog] leaves the state as it is.
+     */
+    fun copyState(
+        isRefreshing: Boolean = isLoading,
+        emptyView: EmptyViewData? = this.emptyView,
+        showBubbleInfo: Boolean = displayBubbleInfo,
+        @Suppress("UNUSED_PARAMETER") activeDialog: Any? = null,
+        user: User? = this.user,
+    ) = copy(isLoading = isRefreshing, emptyView = emptyView, displayBubbleInfo = showBubbleInfo, user = user)
+}

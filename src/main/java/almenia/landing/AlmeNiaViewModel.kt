@@ -20,6 +20,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,8 +30,8 @@ class AlmeNiaViewModel @Inject constructor(
     val getCourseActivitiesUseCase: GetCourseActivitiesUseCase,
     private val userActivityQuantitiesUseCase: GetUserActivitiesQuantitiesUseCase,
     internal val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    internal val getUserProfileUseCase: GetUserProfileUseCase,
+    internal val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel<ScreenState, Effect>() {
 
@@ -50,6 +52,16 @@ class AlmeNiaViewModel @Inject constructor(
 
     /** Called on each resume of a screen that shows these activities: they and their counts load. */
     fun onResume() = dispatchAction(ProgressActionsHolder.Load)
+
+    /** The landing's one-off effects, as the screen collects them. */
+    val events: Flow<Effect> get() = effectFlow
+
+    /** The landing's state, typed as the screen draws it. */
+    @Suppress("UNCHECKED_CAST")
+    val screenState: StateFlow<AlmeNiaScreenState> get() = getStateFlow() as StateFlow<AlmeNiaScreenState>
+
+    /** A user action from the screen. */
+    fun onAction(action: Action) = dispatchAction(action)
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a ProgressActionsHolder fails this cast with a

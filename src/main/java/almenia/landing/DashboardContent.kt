@@ -7,22 +7,22 @@
 package almenia.landing
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.actions.ActionDispatchLambda
-import app.dispatch.LaunchTask
-import app.res.textResource
-import app.scroll.ScreenScrollState
-import app.ui.components2.ExerciseComposables
+import almenia.landing.DrawerOpenTask as LaunchTask
+import androidx.compose.ui.res.stringResource as textResource
+import androidx.compose.foundation.ScrollState as ScreenScrollState
+import components.UserTopBar
 import kotlinx.coroutines.CoroutineScope
 
 internal class DashboardContent(
     private val uiState: AlmeNiaScreenState,
     private val userFlow: CoroutineScope,
     private val colors: ScreenScrollState,
-    private val theme: m0_2,
+    private val theme: DrawerState,
     private val onAction: (Action) -> Unit,
 ) {
     @Composable
@@ -34,7 +34,7 @@ internal class DashboardContent(
                 val user = uiState.user
                 val launchTask = remember(userFlow, theme) { LaunchTask(12, userFlow, theme) }
                 val actionDispatch = remember(onAction) { ActionDispatchLambda(20, onAction) }
-                ExerciseComposables.titledScrollSection(
+                UserTopBar(
                     title,
                     user,
                     userFlow,

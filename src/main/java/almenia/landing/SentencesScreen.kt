@@ -27,17 +27,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.ActionDispatchLambda
 import app.reading.ResetSelectionCallback
 import app.effects.EffectFlowContent
-import reading.exercise.ComposeLambdaDispatcher
-import app.lifecycle.OnResumeEffect
+import almenia.landing.LandingEffectHandler as ComposeLambdaDispatcher
+import effects.OnResumeEffect
 import app.locals.LocalDefaults
 import app.locals.LocalScaffoldHolder
-import app.res.dimenResource
-import app.scroll.ScreenScrollState
+import androidx.compose.ui.res.dimensionResource as dimenResource
+import androidx.compose.foundation.ScrollState as ScreenScrollState
 import app.theme.PositiveColorScheme
-import app.ui.common.ScreenContent2
+import almenia.landing.LeaderboardButton as ScreenContent2
 import app.ui.components2.AnimatedPanels
 import app.ui.scaffold.ScaffoldBodyContent
-import app.ui.composables.ExerciseSectionLambda
+import almenia.landing.ActivityCards as ExerciseSectionLambda
 import animatedcontent.LevelTestCallout
 import app.ui.util.rememberScreenScrollState
 import app.ui.util.withScrollState
@@ -137,7 +137,7 @@ fun DashboardScaffold(
     Scaffold(
         modifier = Modifier,
         topBar = { DashboardContent(uiState, userFlow, scrollState, theme, onAction)() },
-        containerColor = MaterialTheme.colorScheme.p,
+        containerColor = MaterialTheme.colorScheme.surface,
     ) { padding ->
         ScaffoldBodyContent(uiState, onAction, scrollState, appNameExtended, appNameAbbreviation, 4)(padding)
     }

@@ -3,12 +3,12 @@
  */
 package almenia.landing
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 
 internal class TabBlock(
-    private val refresher: m0_2,
+    private val refresher: DrawerState,
 ) {
     public suspend fun invoke() {
-        refresher.b()
+        refresher.open()
     }
 }

@@ -22,7 +22,7 @@ import almenia.landing.ProgressActionsHolder;
  * then returns z_2.a. Several ids send the same action: 3 and 4, 8 and 9, 14 and 16, 19 and 20,
  * 22, 23 and 27, and 28 with the default. So id is not a one-to-one key for the action.
  */
-public final class ActionDispatchLambda implements Function0 {
+public final class ActionDispatchLambda implements Function0<Unit> {
     // Selects which action is forwarded to the callback.
     public final int id;
     public final Function1 callback;
@@ -33,7 +33,7 @@ public final class ActionDispatchLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any exception thrown by the callback propagates, and the unit result is returned only
         // after the callback completes.
