@@ -45,6 +45,9 @@ class ProviderLambda<R>(
             }
         }
 
+        // The use of English courses' load when their screen starts.
+        8 -> (argument as app.evnonix.ui.AlmeNiaViewModel).dispatchAction(app.evnonix.ui.ScreenActionBack.INSTANCE)
+
         // The purchase sheet of the plan the payment plan screen asked for.
         16 -> (argument as DisplayPaymentSheet).let { DisplayPaymentSheetIntent(it.paymentType, it.productId) }
 

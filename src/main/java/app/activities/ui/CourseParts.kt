@@ -135,7 +135,7 @@ data class UoeExercisesList(
     private val courseColor: String,
     private val totalExercises: Int,
 ) : Destination {
-    override fun getRoute() = "uoe_exercises_list/{course_level}/{activity_slug}/{activity_name}/{course_name}/{course_color}/{total_exercises}"
+    override fun getRoute() = ROUTE
 
     override fun getArguments() = mapOf<String, Any>(
         "course_level" to courseLevel,
@@ -145,4 +145,8 @@ data class UoeExercisesList(
         "course_color" to courseColor.escapeHash(),
         "total_exercises" to totalExercises,
     )
+
+    companion object {
+        const val ROUTE = "uoe_exercises_list/{course_level}/{activity_slug}/{activity_name}/{course_name}/{course_color}/{total_exercises}"
+    }
 }

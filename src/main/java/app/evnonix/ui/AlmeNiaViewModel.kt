@@ -23,8 +23,8 @@ class AlmeNiaViewModel @Inject constructor(
     private val getCoursesUseCase: GetCoursesUseCase,
     private val almeNiaQuantitiesUseCase: GetAlmeNiaQuantitiesUseCase,
     private val userCourseQuantitiesUseCase: GetUserCourseQuantitiesUseCase,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    internal val getUserProfileUseCase: GetUserProfileUseCase,
+    internal val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel<AlmeNiaScreenState, ScreenEffect>() {
     /**
@@ -46,6 +46,12 @@ class AlmeNiaViewModel @Inject constructor(
             emptyView = null,
         )
     }
+    /** The screen's one-off effects. */
+    val effects get() = effectFlow
+
+    /** A user action from the screen. */
+    fun onScreenAction(action: ScreenAction) = dispatchAction(action)
+
     override suspend fun handleAction(action: Action) {
         when (action) {
             // Only resets to the loading state. Nothing is fetched by this action itself.

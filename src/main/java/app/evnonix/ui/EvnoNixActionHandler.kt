@@ -37,8 +37,8 @@ internal class EvnoNixActionHandler(
             3 -> {
                 (owner.getStateFlow().value as AlmeNiaScreenState).copy(
                     isLoading = true,
-                    almeNiaQuantities = null,
-                    error = null,
+                    quantities = null,
+                    emptyView = null,
                 )
             }
 

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.dispatch.LaunchTask
+import almenia.landing.DrawerOpenTask as LaunchTask
 import app.actions.ActionDispatchLambda
-import app.ui.components2.titledScrollSection
+import components.UserTopBar as titledScrollSection
 import com.obletro.mini.R
 import kotlinx.coroutines.CoroutineScope
 

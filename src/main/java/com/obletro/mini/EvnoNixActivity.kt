@@ -57,6 +57,13 @@ import app.navigation.RootDestination
 import app.navigation.ShortsNavigationItem
 import app.navigation.SpeakingRoot
 import app.navigation.UoeRoot
+import app.activities.ui.CourseScreen
+import app.activities.ui.UoeExercisesList
+import app.actions.ExerciseListScreen
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.evnonix.ui.EvnoNixScreen
+import app.evnonix.ui.UoeCourseActivities
 import app.root.GrammarRoot
 import drawer.AppDrawerScaffold
 import locals.LocalExternalNavigator
@@ -214,7 +221,12 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 },
             ) { padding ->
                 NavHost(navController, UoeRoot.INSTANCE.routeName, Modifier.padding(padding)) {
-                    rootTab(UoeRoot.INSTANCE)
+                    composable(UoeRoot.INSTANCE.routeName) { EvnoNixScreen() }
+                    composable(UoeCourseActivities.ROUTE) { CourseScreen() }
+                    composable(
+                        UoeExercisesList.ROUTE,
+                        arguments = listOf(navArgument("total_exercises") { type = NavType.IntType }),
+                    ) { ExerciseListScreen() }
                     composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
                     composable(BriraRelRoot.INSTANCE.routeName) { LandingScreen() }
                     composable(ListeningRootPrimary.INSTANCE.routeName) { ListeningLandingScreen() }
