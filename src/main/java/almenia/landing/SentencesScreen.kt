@@ -27,17 +27,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.ActionDispatchLambda
 import app.reading.ResetSelectionCallback
 import app.effects.EffectFlowContent
-import almenia.landing.LandingEffectHandler as ComposeLambdaDispatcher
+import reading.exercise.ComposeLambdaDispatcher
 import effects.OnResumeEffect
 import app.locals.LocalDefaults
 import app.locals.LocalScaffoldHolder
 import androidx.compose.ui.res.dimensionResource as dimenResource
 import androidx.compose.foundation.ScrollState as ScreenScrollState
 import app.theme.PositiveColorScheme
-import almenia.landing.LeaderboardButton as ScreenContent2
+import app.ui.common.ScreenContent2
 import app.ui.components2.AnimatedPanels
 import app.ui.scaffold.ScaffoldBodyContent
-import almenia.landing.ActivityCards as ExerciseSectionLambda
+import app.ui.composables.ExerciseSectionLambda
 import animatedcontent.LevelTestCallout
 import app.ui.util.rememberScreenScrollState
 import app.ui.util.withScrollState

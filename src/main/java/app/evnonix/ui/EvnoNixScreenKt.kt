@@ -20,20 +20,20 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import exercise.screen.ProviderLambda
-import app.evnonix.ui.CourseCards as QuantitiesContentLambda
-import app.evnonix.ui.CalloutRow as ButtonRow2
+import app.common.QuantitiesContentLambda
+import app.compose.util.ButtonRow2
 import app.compose.util.rememberContentScrollState
 import app.compose.util.withScrollState
-import app.evnonix.ui.BubbleContent as ActionContentLambda
+import app.content.ActionContentLambda
 import app.actions.ActionDispatchLambda
 import app.effects.EffectFlowContent as EffectCollector
 import app.lifecycle.OnStartEffect
 import app.locals.LocalDestinationNavigator
 import app.locals.LocalDrawerState
 import app.locals.LocalNavigationController
-import app.evnonix.ui.CourseEffectHandler as NavigationEffectHandler
+import app.navigation.NavigationEffectHandler
 import loading.LoadingView as PlaceholderContent
-import app.evnonix.ui.CoursesBody as ScaffoldContentLambda
+import app.scaffold.ScaffoldContentLambda
 import app.ui.components2.AnimatedPanels.AnimatedExpand
 import com.obletro.core_domain.UserCourseQuantities
 import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities

@@ -1,0 +1,46 @@
+package app.scaffold
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import app.evnonix.ui.AlmeNiaScreenState
+import app.evnonix.ui.PaddingContent
+import app.evnonix.ui.QuantitiesContent
+import app.evnonix.ui.ScreenAction
+import com.obletro.core_domain.UserCourseQuantities
+import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
+import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
+import com.obletro.use_of_english_domain.quantities.UserCourseQuantity
+
+/** The courses screen's body: loading, or the courses with their counts ([kind] names it). */
+class ScaffoldContentLambda(
+    private val state: AlmeNiaScreenState,
+    private val onClick: (ScreenAction) -> Unit,
+    private val scrollState: ScrollState,
+    @Suppress("unused") private val kind: Int,
+) : (PaddingValues, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(values: PaddingValues, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            if (state.isLoading && state.data == null) {
+                PaddingContent(values)
+            } else {
+                val none = CourseQuantityInfo(0, 0, 0, 0, 0)
+                val noneTaken = UserCourseQuantity(0, 0, none)
+                QuantitiesContent(
+                    state.data.orEmpty(),
+                    state.quantities ?: AlmeNiaQuantities(none, none, none, none),
+                    state.userCourseQuantities ?: UserCourseQuantities(noneTaken, noneTaken, noneTaken, noneTaken),
+                    state.displayBubbleInfo,
+                    scrollState,
+                    stringResource(2131755907),
+                    values,
+                    onClick,
+                )
+            }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+}
