@@ -1,5 +1,6 @@
 package app.activities.ui
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,6 @@ import app.navigation2.ExternalNavigator
 import app.ui.loading.LoadingContent
 import com.obletro.core.base.Effect
 import com.obletro.core.compose.navigation.Destination
-import com.obletro.core.extensions.escapeHash
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.entity.Activity
 import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
@@ -140,9 +140,9 @@ data class UoeExercisesList(
     override fun getArguments() = mapOf<String, Any>(
         "course_level" to courseLevel,
         "activity_slug" to activitySlug,
-        "activity_name" to activityName,
-        "course_name" to courseName,
-        "course_color" to courseColor.escapeHash(),
+        "activity_name" to Uri.encode(activityName),
+        "course_name" to Uri.encode(courseName),
+        "course_color" to Uri.encode(courseColor),
         "total_exercises" to totalExercises,
     )
 

@@ -2,7 +2,6 @@ package app.evnonix.ui
 
 import android.net.Uri
 import com.obletro.core.compose.navigation.Destination
-import com.obletro.core.extensions.escapeHash
 
 /** The activities of one use of English course. */
 data class UoeCourseActivities(
@@ -17,7 +16,7 @@ data class UoeCourseActivities(
         "course_level" to courseLevel,
         "course_name" to Uri.encode(courseName),
         "course_description" to Uri.encode(courseDescription),
-        "course_color" to courseColor.escapeHash(),
+        "course_color" to Uri.encode(courseColor),
     )
 
     companion object {

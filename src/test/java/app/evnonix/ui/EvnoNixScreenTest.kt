@@ -1,0 +1,91 @@
+package app.evnonix.ui
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_data.user_data.UserManager
+import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.testing.NoAnalytics
+import com.obletro.testing.ServerSession
+import com.obletro.testing.WithNavigators
+import com.obletro.testing.hostedComposeRule
+import com.obletro.use_of_english_data.AlmeNiaRepositoryImpl
+import com.obletro.use_of_english_data.exercise_detail.ExerciseDetailMapper
+import com.obletro.use_of_english_data.exercises_list.ExerciseBareMapper
+import com.obletro.use_of_english_data.quantities.ActivitiesQuantityMapper
+import com.obletro.use_of_english_data.quantities.AlmeNiaQuantityMapper
+import com.obletro.use_of_english_data.quantities.UserCourseQuantityMapper
+import com.obletro.use_of_english_domain.course.GetCoursesUseCase
+import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
+import com.obletro.use_of_english_domain.quantities.GetUserCourseQuantitiesUseCase
+import locals.LocalDrawerState
+import locals.LocalNavController
+import locals.LocalTheme
+import app.settings.ThemeRepository
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EvnoNixScreenTest {
+
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun theCoursesShowAndATapOpensTheCoursesActivities() {
+        ServerSession().use { session ->
+            val app = session.context as Application
+            val repository = AlmeNiaRepositoryImpl(
+                app, session.coreAppData, session.service(), session.authManager,
+                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-courses-test", Context.MODE_PRIVATE))),
+                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+            )
+            val viewModel = AlmeNiaViewModel(
+                GetCoursesUseCase(repository), GetAlmeNiaQuantitiesUseCase(repository),
+                GetUserCourseQuantitiesUseCase(repository), GetUserProfileUseCase(session.authManager),
+                IsUserLoggedInUseCase(session.authManager), NoAnalytics,
+            )
+            composeRule.setContent {
+                WithNavigators(app) {
+                    CompositionLocalProvider(
+                        LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+                        LocalTheme provides ThemeRepository(app.getSharedPreferences("uoe-courses-theme", Context.MODE_PRIVATE)),
+                    ) {
+                        NavHost(LocalNavController.current, "courses") {
+                            composable("courses") { EvnoNixScreen(viewModel) }
+                            composable(UoeCourseActivities.ROUTE) { entry ->
+                                Text("activities of " + entry.arguments?.getString("course_level") + " " + entry.arguments?.getString("course_color"))
+                            }
+                        }
+                    }
+                }
+            }
+
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("FCE").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("PET").performClick()
+            composeRule.waitUntil(5_000) {
+                composeRule.onAllNodesWithText("activities of B1 #f963f1ff").fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+    }
+}
