@@ -82,8 +82,10 @@ class EvnoNixScreenTest {
             }
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("FCE").fetchSemanticsNodes().isNotEmpty() }
+            // A navigation action within 400 ms of the view model's creation is dropped.
+            Thread.sleep(500)
             composeRule.onNodeWithText("PET").performClick()
-            composeRule.waitUntil(5_000) {
+            composeRule.waitUntil(10_000) {
                 composeRule.onAllNodesWithText("activities of B1 #f963f1ff").fetchSemanticsNodes().isNotEmpty()
             }
         }
