@@ -28,11 +28,11 @@ import app.actions.ActionDispatchLambda
 import app.reading.ResetSelectionCallback
 import app.effects.EffectFlowContent
 import reading.exercise.ComposeLambdaDispatcher
-import app.lifecycle.OnResumeEffect
+import effects.OnResumeEffect
 import app.locals.LocalDefaults
 import app.locals.LocalScaffoldHolder
-import app.res.dimenResource
-import app.scroll.ScreenScrollState
+import androidx.compose.ui.res.dimensionResource as dimenResource
+import androidx.compose.foundation.ScrollState as ScreenScrollState
 import app.theme.PositiveColorScheme
 import app.ui.common.ScreenContent2
 import app.ui.components2.AnimatedPanels
@@ -137,7 +137,7 @@ fun DashboardScaffold(
     Scaffold(
         modifier = Modifier,
         topBar = { DashboardContent(uiState, userFlow, scrollState, theme, onAction)() },
-        containerColor = MaterialTheme.colorScheme.p,
+        containerColor = MaterialTheme.colorScheme.surface,
     ) { padding ->
         ScaffoldBodyContent(uiState, onAction, scrollState, appNameExtended, appNameAbbreviation, 4)(padding)
     }
