@@ -71,8 +71,6 @@ import app.navigation.UoeRoot
 import app.activities.ui.CourseScreen
 import app.activities.ui.UoeExercisesList
 import app.actions.ExerciseListScreen
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
 import app.evnonix.ui.EvnoNixScreen
 import app.evnonix.ui.UoeCourseActivities
 import app.root.GrammarRoot
