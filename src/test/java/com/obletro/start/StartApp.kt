@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.Accounts
 import stubs.server.ReplacementServer
 import stubs.signin.SignInServices
@@ -267,14 +269,28 @@ class StartApp {
     /** Runs the main looper, advancing the clock, for [millis] of app time, with pauses for the
      *  app's background work (network, database). */
     private fun settle(millis: Long = 600) {
-        val looper = shadowOf(Looper.getMainLooper())
         var left = millis
         while (left > 0) {
-            looper.idleFor(Duration.ofMillis(50))
+            runFor(50)
             Thread.sleep(20)
             left -= 50
         }
-        looper.idle()
+        runFor(0)
+    }
+
+    /** Runs the main looper's tasks due within [millis] of app time, at most as many as a device
+     *  runs in that time; then the clock moves on, as it does on a device while an endless
+     *  animation (a progress indicator) keeps asking for frames. */
+    private fun runFor(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        var tasks = 0
+        while (tasks++ < 40) {
+            val next = looper.nextScheduledTaskTime
+            if (next == Duration.ZERO || next.toMillis() > end) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
     }
 
     private fun show() {
