@@ -28,7 +28,8 @@ fun ArcadePageContent(
     val question = if (page >= state.questions.size) null else state.questions[page]
     // answers is always empty here, so each page opens with no choice marked.
     val quizData = QuizData(
-        question = question?.let { arcadeQuestionEntity ->
+        // A finished run shows its result on every page.
+        question = question?.takeUnless { state.finished }?.let { arcadeQuestionEntity ->
             QuizQuestionEntity(
                 id = arcadeQuestionEntity.id,
                 topic = arcadeQuestionEntity.topic.name,
