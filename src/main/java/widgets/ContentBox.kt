@@ -10,13 +10,14 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 object ContentBox {
     /**
      * Colours the status and navigation bars with the theme's bar colour; their icons are dark on
-     * a light theme and light on a dark one.
+     * a light theme and light on a dark one. No stored choice (null) follows the system's.
      */
     @JvmStatic
     @Composable
-    fun SystemBars(modifier: Modifier? = null, darkTheme: Boolean) {
+    fun SystemBars(modifier: Modifier? = null, darkTheme: Boolean?) {
+        val dark = darkTheme ?: isSystemInDarkTheme()
         val controller = rememberSystemUiController()
-        controller.setSystemBarsColor(ColorPalette.barColor(darkTheme), darkIcons = !darkTheme)
+        controller.setSystemBarsColor(ColorPalette.barColor(dark), darkIcons = !dark)
     }
 
     /** Whether the system is in dark mode: the fallback when the app has no stored theme choice. */

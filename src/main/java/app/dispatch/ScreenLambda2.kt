@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import kotlin.jvm.internal.FunctionBase
 import app.exercise.ui2.AiAppCourseScreen
 import app.selratro.OnActivityTapped
 import app.selratro.SelraTroViewModel
@@ -31,7 +32,10 @@ import locals.LocalNavController
  * activity) finishes when nothing is left to go back to.
  */
 class ScreenLambda2(val kind: Int, val first: Any?, val second: Any?) :
-    (PaddingValues, Composer, Int) -> Unit, () -> Unit {
+    (PaddingValues, Composer, Int) -> Unit, () -> Unit, FunctionBase<Unit> {
+
+    // A cast to a function type checks this arity (else it would read the first interface, () -> Unit).
+    override val arity: Int get() = if (kind == 4) 0 else 3
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
