@@ -26,9 +26,10 @@ data class LevelTestScreenState(
     /** Set when the last page is answered, in place of a scroll past the end. */
     var showSubmitButton: Boolean = false
 
-    /** The pager page of the current question (currentQuestion counts from 1). */
+    /** The pager page of the current question (currentQuestion counts from 1; in the first quiz
+     *  the landing page is page 0). */
     val primaryCat: Int
-        get() = (currentQuestion - 1).coerceIn(0, maxOf(questions.size - 1, 0))
+        get() = (if (quizNum == 1) currentQuestion else currentQuestion - 1).coerceIn(0, maxOf(questions.size - 1, 0))
 
     fun levelDescription(): String {
         // Assumes ten questions per quiz: 8 correct gives 2 incorrect; above 10 correct makes this

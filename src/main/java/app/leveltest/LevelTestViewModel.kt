@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The level test: four quizzes of ten questions each. A quiz that is passed leads to the next
+ * The level test: a landing page, then four quizzes of ten questions each. A quiz that is passed leads to the next
  * one; the test ends on a failed quiz or after the fourth, and the level it ends on is posted.
  */
 @HiltViewModel
@@ -44,17 +44,15 @@ class LevelTestViewModel @Inject constructor(
     val effects: Flow<LevelTestEffect>
         get() = effectFlow
 
-    init {
-        loadQuiz(1)
-    }
-
     override fun getScreenState(): LevelTestScreenState = LevelTestScreenState(
-        isLoading = true,
+        isLoading = false,
         error = false,
         isGrammarApp = coreAppData.appLevel == "GR",
         quizNum = 1,
         currentQuestion = 0,
-        questions = emptyList(),
+        // Page 0 of the first quiz: the landing page. It is a question without choices, as the
+        // pager may draw page 0 as a question once before it scrolls to the first real one.
+        questions = listOf(LevelTestQuestion(0, 0, emptyList(), "", "")),
         correctAnswers = 0,
         fontIncrement = mutableStateOf(0f),
         headerTitle = "",
@@ -93,7 +91,11 @@ class LevelTestViewModel @Inject constructor(
                 loadQuiz(action.level)
             }
 
-            PagerAction.SkipLeveling -> reduceState { copy(landing = false) }
+            // The landing page leads to the first quiz, whose pages follow it.
+            PagerAction.SkipLeveling -> {
+                reduceState { copy(isLoading = true) }
+                loadQuiz(1)
+            }
 
             // The page has set the question's answer: the right answers are counted again and
             // the next question becomes the current one.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class LevelTestViewModelTest {
 
     @Test
-    fun theFirstQuizLoadsAndAFailedQuizEndsTheTestOnItsLevel() = runBlocking {
+    fun theFirstQuizFollowsTheLandingPageAndAFailedQuizEndsTheTestOnItsLevel() = runBlocking {
         ServerSession().use { session ->
             val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)
             val viewModel = LevelTestViewModel(
@@ -34,10 +34,13 @@ class LevelTestViewModelTest {
                 SubmitLevelTestUseCase(repository, UpdateUserLevelUseCase(session.authManager)),
                 session.coreAppData,
             )
+            // The landing page comes first; leaving it loads quiz 1, whose pages follow it.
+            assertEquals(1, viewModel.state.value.questions.size)
+            viewModel.handleAction(app.pager.Action.SkipLeveling)
             waitWhile { viewModel.state.value.isLoading }
             val loaded = viewModel.state.value
-            assertEquals(10, loaded.questions.size)
-            assertEquals(listOf(1), loaded.questions.map { (it as LevelTestQuestion).quizNumber }.distinct())
+            assertEquals(11, loaded.questions.size)
+            assertEquals(listOf(1), loaded.questions.drop(1).map { (it as LevelTestQuestion).quizNumber }.distinct())
             assertEquals("Level test 1", loaded.headerTitle)
 
             // Quiz 2 not passed: the test ends on A2, which becomes the user's level.

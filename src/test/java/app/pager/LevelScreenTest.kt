@@ -46,7 +46,7 @@ class LevelScreenTest {
     private fun theme() = ThemeRepository(composeRule.activity.getSharedPreferences("level-screen", Context.MODE_PRIVATE))
 
     @Test
-    fun aRightAnswerOnTheLevelScreenIsCountedAndTheNextQuestionBecomesCurrent() {
+    fun afterTheLandingPageARightAnswerIsCountedAndTheNextQuestionBecomesCurrent() {
         ServerSession().use { session ->
             val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)
             val viewModel = LevelTestViewModel(
@@ -57,7 +57,6 @@ class LevelScreenTest {
                 SubmitLevelTestUseCase(repository, UpdateUserLevelUseCase(session.authManager)),
                 session.coreAppData,
             )
-            waitWhile { viewModel.state.value.isLoading }
             val theme = theme()
             composeRule.setContent {
                 CompositionLocalProvider(LocalTheme provides theme) {
@@ -65,7 +64,11 @@ class LevelScreenTest {
                     renderLevelScreen(state, viewModel::setAction)
                 }
             }
-            val question = viewModel.state.value.questions[0] as LevelTestQuestion
+            // The landing page's button loads quiz 1, whose first question is page 1.
+            composeRule.onNodeWithText("NEXT").performClick()
+            waitWhile { viewModel.state.value.questions.size == 1 || viewModel.state.value.isLoading }
+            composeRule.waitForIdle()
+            val question = viewModel.state.value.questions[1] as LevelTestQuestion
 
             composeRule.onNodeWithText(question.correct).performClick()
             waitWhile { viewModel.state.value.currentQuestion == 1 }
