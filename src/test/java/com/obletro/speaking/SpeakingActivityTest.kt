@@ -1,5 +1,6 @@
 package com.obletro.speaking
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The speaking host, injected by the app's graph: a course, its activities and an activity's exercises from the server. */
+/** The speaking host, injected by the app's graph: a course, its activities, an activity's exercises and an exercise's questions from the server. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingActivityTest : AppGraphTest() {
 
@@ -32,7 +35,7 @@ class SpeakingActivityTest : AppGraphTest() {
     }
 
     @Test
-    fun aSignedInUserOpensACourseAndAnActivity() {
+    fun aSignedInUserOpensACourseAnActivityAndAnExercise() {
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
@@ -44,8 +47,13 @@ class SpeakingActivityTest : AppGraphTest() {
 
         tapWhenShown("Speaking B1")
         tapWhenShown("General questions")
+        // The list's view model drops a navigation tap within 400 ms of its start (HandleActionJob).
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Part 1 - Exercise 1").fetchSemanticsNodes().isNotEmpty() }
+        Thread.sleep(450)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
+        tapWhenShown("Part 1 - Exercise 1")
         composeRule.waitUntil(10_000) {
-            composeRule.onAllNodesWithText("Part 1 - Exercise 1").fetchSemanticsNodes().isNotEmpty()
+            composeRule.onAllNodesWithText("Where do you live?", substring = true).fetchSemanticsNodes().isNotEmpty()
         }
     }
 }
