@@ -1,23 +1,13 @@
 package exercises
 
+import com.obletro.testing.listeningUseCase
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.core_domain.user_domain.ObserveUserUseCase
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
-import com.obletro.listening_domain.usecase.ListeningUseCase
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.flow.first
@@ -41,15 +31,7 @@ class ListeningExercisesListViewModelTest {
     fun anActivityListsItsExercisesAndATapOpensOne() = runBlocking {
         val session = ServerSession()
         try {
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val viewModel = ListeningExercisesListViewModel(
                 useCase,
                 GetUserProfileUseCase(session.authManager),

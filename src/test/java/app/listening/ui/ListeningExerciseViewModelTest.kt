@@ -1,24 +1,14 @@
 package app.listening.ui
 
+import com.obletro.testing.listeningUseCase
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
-import com.obletro.listening_domain.usecase.ListeningUseCase
 import com.obletro.testing.ServerSession
 import java.util.TreeMap
 import kotlinx.coroutines.runBlocking
@@ -37,15 +27,7 @@ class ListeningExerciseViewModelTest {
     @Test
     fun finishingThePicturesExerciseScoresAndPostsTheAnswers() = runBlocking {
         ServerSession().use { session ->
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val viewModel = ListeningExerciseViewModel(
                 useCase,
                 SavedStateHandle(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L, "course_color" to "#f963f1ff")),
@@ -72,15 +54,7 @@ class ListeningExerciseViewModelTest {
     fun aSentenceChosenInTheSheetGoesToTheSheetsSpeaker() = runBlocking {
         ServerSession().use { session ->
             val viewModel = ListeningExerciseViewModel(
-                ListeningUseCase(
-                    ListeningRepositoryImpl(
-                        session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                        ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                        ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                    ),
-                    IsUserLoggedInUseCase(session.authManager),
-                    MakeProUserUseCase(session.authManager),
-                ),
+                session.listeningUseCase(),
                 SavedStateHandle(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L)),
                 session.context.getSharedPreferences("listening-exercise", 0),
                 RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
@@ -100,15 +74,7 @@ class ListeningExerciseViewModelTest {
     fun aSolvedExerciseIsRatedThenResetOnTheServer() = runBlocking {
         ServerSession().use { session ->
             val ratings = RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager))
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val viewModel = ListeningExerciseViewModel(
                 useCase, SavedStateHandle(mapOf("activity_slug" to "extracts", "exerciseIdArg" to 4201L)),
                 session.context.getSharedPreferences("listening-exercise", 0), ratings, session.coreAppData,

@@ -1,19 +1,10 @@
 package com.obletro.listening_domain.usecase
 
+import com.obletro.testing.listeningUseCase
 import android.app.Application
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
-import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.testing.ServerSession
-import com.obletro.listening_data.ListeningRepositoryImpl
-import com.obletro.listening_data.mapper.ListeningActivitiesMapper
-import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
-import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
-import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
 import com.obletro.listening_domain.ListeningExerciseHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,15 +22,7 @@ class ListeningUseCaseTest {
     fun aSolvedExerciseShowsInTheListAndTheActivitysShare() = runBlocking {
         val session = ServerSession()
         try {
-            val useCase = ListeningUseCase(
-                ListeningRepositoryImpl(
-                    session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
-                    ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
-                    ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-                ),
-                IsUserLoggedInUseCase(session.authManager),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = session.listeningUseCase()
             val detail = (useCase.getExerciseDetail("pictures", 4101L) as AppUiResult.Success).data
             val corrections = ListeningExerciseHelper.correctExercise(detail, mapOf("1" to "b.png", "2" to "e.png"))
             assertEquals(mapOf("1" to "", "2" to "d.png"), corrections)
