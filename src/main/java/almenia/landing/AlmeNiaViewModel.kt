@@ -33,7 +33,10 @@ class AlmeNiaViewModel @Inject constructor(
     internal val getUserProfileUseCase: GetUserProfileUseCase,
     internal val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val analyticsManager: AnalyticsManager
-) : BaseViewModel<ScreenState, Effect>() {
+) : BaseViewModel<ScreenState, Effect>(), LandingViewModel {
+
+    /** The app data whose level the landing's effect handler puts into an exercise's route. */
+    override val preferences: CoreAppData get() = coreAppData
 
     /**
      * This getter runs on every read, so login status and profile are read at that moment. The

@@ -27,21 +27,21 @@ public final class ActivityItemCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variant 0 sends an ActivityClicked; any other value sends a almenia ActivityTapped
+        // Variant 0 sends an UoeActivityTapped; any other value sends a almenia ActivityTapped
         // with the same three fields.
         switch (this.variant) {
             case 0:
                 {
                     // Slug and name are read when tapped, not when the callback was built.
                     Activity activity = this.$activity;
-                    ActivityClicked action = new ActivityClicked(this.$index, activity.getSlug(), activity.getName());
+                    UoeActivityTapped action = new UoeActivityTapped(activity.getSlug(), activity.getName(), this.$index);
                     this.$onSelected.invoke(action);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Activity activity = this.$activity;
-                    ActivityTapped action = new ActivityTapped(this.$index, activity.getSlug(), activity.getName());
+                    ActivityTapped action = new ActivityTapped(activity.getSlug(), activity.getName(), this.$index);
                     this.$onSelected.invoke(action);
                     return kotlin.Unit.INSTANCE;
                 }

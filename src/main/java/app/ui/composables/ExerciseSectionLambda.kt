@@ -1,7 +1,17 @@
 package app.ui.composables
 
-import androidx.compose.material3.D_2
-import androidx.compose.material3.h3_2
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Assignment
+import androidx.compose.material.icons.filled.AutoStories
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.stringResource
+import app.compose.util2.getBodyTextStyle
+import app.compose.util2.getTitleTextStyle
+import app.ui.components2.ActionCard
 import androidx.compose.runtime.Composer
 import app.exercise.ui.CourseUtils
 import app.exercise.ui2.RenvaTorScreenState
@@ -12,7 +22,6 @@ import app.reading.ActivityItemCallback
 import app.settings.ColorPalette
 import app.tips.GlobalBottomSheetData
 import app.ui.components2.AssessmentActivityCard
-import app.ui.components2.CourseActivityCard
 import app.ui.flow.FlowBreaks
 import com.obletro.ai_domain.AiAppExerciseEntity
 import com.obletro.core.extensions.formatNumber
@@ -26,7 +35,7 @@ import com.obletro.use_of_english_domain.quantities.getActivityQuantity
 import com.obletro.use_of_english_domain.quantities.getCompletedPercentage
 import com.obletro.use_of_english_domain.quantities.getCourseQuantityInfo
 import exam.reading.ui.CompletableTapCallback
-import exam.reading.ui.ReadingComposables
+import exam.reading.ui.ReadingSheet
 import brirarel.ui.ExamSimulationScreenState
 import androidx.compose.foundation.layout.fillMaxWidth
 
@@ -54,7 +63,7 @@ class ExerciseSectionLambda(
         onClick: Function1<Any?, Unit>,
         bottomSheetData: GlobalBottomSheetData,
         scope: kotlinx.coroutines.CoroutineScope,
-        content: Y.a_2,
+        content: @Composable () -> Unit,
     ) : this(exercise, state, bottomSheetData, scope, content, onClick, 1)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -69,16 +78,15 @@ class ExerciseSectionLambda(
                 } else {
                     val factory = extraTwo as Function0<Unit>
                     val section = content as Function0<Unit>
-                    ReadingComposables.ReadingSheet(
+                    val sheet: @Composable () -> Unit = { ReadingSheet(
                         activities as ExamSimulationScreenState,
                         payload as androidx.compose.foundation.ScrollState,
-                        extra as D_2,
+                        extra as BottomSheetScaffoldState,
                         factory,
                         section,
                         onClick,
-                        composer2,
-                        0
-                    )
+                    ) }
+                    (sheet as (Composer, Int) -> Unit).invoke(composer2, 0)
                 }
             }
             1 -> {
@@ -90,7 +98,7 @@ class ExerciseSectionLambda(
                     val text = (activities as AiAppExerciseEntity).text
                     val state = payload as RenvaTorScreenState
                     val color = CourseUtils.courseColor(state.level)
-                    val policy = androidx.compose.runtime.structuralEqualityPolicy()
+                    val policy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
                     val fontScale = androidx.compose.runtime.mutableStateOf(0.0f, policy)
                     val answers = state.correctionsMap
                     // True whenever correctionsMap is non-null, even when it is empty.
@@ -103,14 +111,14 @@ class ExerciseSectionLambda(
                     // A new callback is built only when onTap changed or the value read back is
                     // the empty marker. Otherwise the value read back is reused.
                     if (tapChanged || rememberedTap === empty) {
-                        rememberedTap = ExerciseEventCallback(2, onTap)
+                        rememberedTap = IndexedClickAction(2, onTap)
                         composer2.updateRememberedValue(rememberedTap)
                     }
                     var onSlotTapped: Function0<Unit>? = rememberedTap as Function0<Unit>
                     composer2.endReplaceGroup()
                     // When state.hasUser is true, blanks get a null slot callback, even though the
                     // remembered tap was still read and stored above.
-                    if (state.hasUser) {
+                    if (state.hasUser()) {
                         onSlotTapped = null
                     }
                     composer2.startReplaceGroup(-1269349040)
@@ -121,16 +129,16 @@ class ExerciseSectionLambda(
                     val completableChanged = composer2.changed(onTap) or composer2.changedInstance(onBlankTapped) or composer2.changedInstance(onSlotTapped2)
                     var rememberedCompletable = composer2.rememberedValue()
                     if (completableChanged || rememberedCompletable === empty) {
-                        rememberedCompletable = IndexedClickAction(onTap, onBlankTapped, onSlotTapped2, content as Y.a_2, 1)
+                        rememberedCompletable = ExerciseEventCallback(onTap, onBlankTapped, onSlotTapped2, content as @Composable () -> Unit, 1)
                         composer2.updateRememberedValue(rememberedCompletable)
                     }
                     val onCompletableTapped = rememberedCompletable as Function1<Any?, Unit>
                     composer2.endReplaceGroup()
                     val answers2 = state.completablesMap
                     composer2.startReplaceGroup(1272620832)
-                    val bodySize = U0.l_2.c((composer2.B(h3_2.a) as androidx.compose.material3.Typography).k.a.b)
-                    val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
-                        fontScale.value as Number, bodySize, 4294967296L
+                    val bodySize = (((@Composable { MaterialTheme.typography }) as (Composer, Int) -> Any?).invoke(composer2, 0) as androidx.compose.material3.Typography).bodyMedium.fontSize.value
+                    val fontSize = 4294967296L or (java.lang.Float.floatToRawIntBits(
+                        (fontScale.value as Number).toFloat() + bodySize).toLong() and 0xFFFFFFFFL
                     )
                     val items = ArrayList<Any?>()
                     // Every newline is doubled before padLineBreaks runs and the text is split.
@@ -177,18 +185,18 @@ class ExerciseSectionLambda(
                                     }
                                     val onBlankTap = rememberedBlank as Function1<Any?, Unit>
                                     composer2.endReplaceGroup()
-                                    android.support.v4.media.session.a_2.a(
+                                    AnswerFieldItems.add(
                                         items, answerState, fontSize, answerIndex, color, isCorrected, correction,
-                                        onBlankTap, composer2, 3072
+                                        onBlankTap
                                     )
                                     composer2.startReplaceGroup(22413020)
                                     // Text returned by removeDotLeader is rendered as a label
                                     // right after its blank.
                                     if (answers3 != null) {
-                                        items.add(Y.f.b(-494557454, LabelLambda(answers3, fontSize, 1), composer2))
+                                        items.add(composableLambda(composer2, -494557454, true, LabelLambda(answers3, fontSize, 1)))
                                     }
                                     composer2.endReplaceGroup()
-                                    items.add(Y.f.b(-415115094, WordSpacerLambda(fontSize, 1), composer2))
+                                    items.add(composableLambda(composer2, -415115094, true, WordSpacerLambda(fontSize, 1)))
                                     composer2.endReplaceGroup()
                                     // Each blank advances the index and disarms counting, so the
                                     // next marker must carry the next number. After "(1)" and its
@@ -204,8 +212,8 @@ class ExerciseSectionLambda(
                                     } else if (line == "\n\n") {
                                         items.add(FlowBreaks.paragraphBreak)
                                     } else {
-                                        items.add(Y.f.b(1725614377, LabelLambda(text3, fontSize, 2), composer2))
-                                        items.add(Y.f.b(-1883935342, WordSpacerLambda(fontSize, 2), composer2))
+                                        items.add(composableLambda(composer2, 1725614377, true, LabelLambda(text3, fontSize, 2)))
+                                        items.add(composableLambda(composer2, -1883935342, true, WordSpacerLambda(fontSize, 2)))
                                     }
                                     composer2.endReplaceGroup()
                                 }
@@ -233,9 +241,9 @@ class ExerciseSectionLambda(
                     for (activity2 in activities as List<Activity>) {
                         val modifier = androidx.compose.ui.Modifier.fillMaxWidth(0.48f)
                         val name = activity2.name
-                        val titleStyle = j2.g_2.y(composer2)
-                        val subtitleStyle = j2.g_2.x(composer2)
-                        val icon = w2.e_2.E()
+                        val titleStyle = ((@Composable { getTitleTextStyle() }) as (Composer, Int) -> Any?).invoke(composer2, 0) as androidx.compose.ui.text.TextStyle
+                        val subtitleStyle = ((@Composable { getBodyTextStyle() }) as (Composer, Int) -> Any?).invoke(composer2, 0) as androidx.compose.ui.text.TextStyle
+                        val icon = Icons.Default.AutoStories
                         val background = ColorPalette.courseBackground(extra as String)
                         composer2.startReplaceGroup(1909984680)
                         val quantityInfo = extraTwo as CourseQuantityInfo?
@@ -243,12 +251,12 @@ class ExerciseSectionLambda(
                             null
                         } else {
                             quantityInfo.getActivityQuantity(activity2.slug).toString() + " " +
-                                j2.j.y(2131755458, composer2)
+                                ((@Composable { stringResource(2131755458) }) as (Composer, Int) -> Any?).invoke(composer2, 0) as String
                         }
                         composer2.endReplaceGroup()
                         val assessmentsLabel =
-                            (if (quantityInfo != null) quantityInfo.getActivityQuantity(activity2.slug) else 0) * 8
-                                .toString().let { "" } + " " + j2.j.y(2131755271, composer2)
+                            ((if (quantityInfo != null) quantityInfo.getActivityQuantity(activity2.slug) else 0) * 8)
+                                .toString() + " " + ((@Composable { stringResource(2131755271) }) as (Composer, Int) -> Any?).invoke(composer2, 0) as String
                         val result = content as UserActivityQuantities?
                         val sessionProvider = if (result != null) result.getCompletedPercentage(activity2.slug) else null
                         composer2.startReplaceGroup(1275233252)
@@ -263,10 +271,11 @@ class ExerciseSectionLambda(
                         }
                         val onActivityClick = remembered as Function0<Unit>
                         composer2.endReplaceGroup()
-                        CourseActivityCard(
-                            modifier, name, titleStyle, payload as String, subtitleStyle, icon, background,
-                            exercisesLabel, assessmentsLabel, sessionProvider, onActivityClick, true, composer2, 6, 33044
-                        )
+                        val card: @Composable () -> Unit = { ActionCard(
+                            modifier, name, titleStyle, payload as String, subtitleStyle, icon, SolidColor(background),
+                            exercisesLabel, assessmentsLabel, sessionProvider, onActivityClick, true
+                        ) }
+                        (card as (Composer, Int) -> Unit).invoke(composer2, 0)
                     }
                 }
             }
@@ -286,7 +295,7 @@ class ExerciseSectionLambda(
                         val state = if (records != null) records.getCourseQuantityInfo(assessmentId) else null
                         val hintProvider = if (state != null) state.getActivityQuantity(activity2.slug) else 0
                         val name = activity2.name
-                        val icon = J3.b_2.A()
+                        val icon = Icons.Default.Assignment
                         val background = ColorPalette.courseBackground(assessmentId)
                         // Eight assessments per counted exercise: a quantity of 5 is formatted
                         // from 40 and followed by " Assessments".
@@ -307,11 +316,11 @@ class ExerciseSectionLambda(
                         }
                         val onActivityClick = remembered as Function0<Unit>
                         composer2.endReplaceGroup()
-                        AssessmentActivityCard(
+                        val card: @Composable () -> Unit = { AssessmentActivityCard(
                             null, name, null, null, extraTwo as String, null, icon, background, hintProvider,
-                            "Exercises", exerciseRepository, sessionProvider, onActivityClick, composer2,
-                            805306368, 0, 4141
-                        )
+                            "Exercises", exerciseRepository, sessionProvider, onActivityClick
+                        ) }
+                        (card as (Composer, Int) -> Unit).invoke(composer2, 0)
                     }
                 }
             }
