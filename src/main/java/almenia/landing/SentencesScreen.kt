@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -70,7 +71,7 @@ fun ActivitiesSection(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AnimatedPanels.AnimatedExpand(unrated, 0, 0) {
-            ScreenContent2(18, onAction)()
+            ScreenContent2(18, onAction).invoke(currentComposer, 0)
         }
 
         FlowRow {
@@ -82,9 +83,9 @@ fun ActivitiesSection(
                 sectionTitle,
                 nextCheckpoint,
                 selectedActivities,
-                onAction,
+                onAction as (Any?) -> Unit,
                 3
-            )(this)
+            )(this, currentComposer, 0)
         }
         LevelTestCallout(
             Modifier.padding(horizontal = 4.dp),

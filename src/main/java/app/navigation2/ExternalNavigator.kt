@@ -118,6 +118,26 @@ class ExternalNavigator(
         applyExitTransition()
     }
 
+    fun openSignIn(fromDrawer: Boolean) {
+        val intent = createActivityIntent("com.obletro.core.login.SignInActivity")
+        intent.putExtra("fromDrawer", fromDrawer)
+        startIntent(intent)
+        applyExitTransition()
+    }
+
+    fun openPremium() {
+        startIntent(createActivityIntent("com.obletro.payments.callout.PaymentCallOutActivity"))
+        applyEnterTransition()
+    }
+
+    /** Finishes the screen's activity; [withResult] first sets RESULT_OK, [withTransition] plays the exit transition. */
+    fun close(withResult: Boolean, withTransition: Boolean) {
+        val activity = context as? android.app.Activity ?: return
+        if (withResult) activity.setResult(android.app.Activity.RESULT_OK)
+        activity.finish()
+        if (withTransition) applyExitTransition()
+    }
+
     fun launchAndTransition(
         launcher: ActivityResultLauncher<Intent>,
         intent: Intent,
