@@ -10,4 +10,4 @@ data class OnDisplayExerciseFragment(
     val courseColor: String,
     val courseName: String,
     val activityName: String
-) : ExercisesEvent()
+) : TipsViewModel()

@@ -1,10 +1,10 @@
 package app.course
 
 /**
- * Callbacks used by [CourseScreenState]: forwards actions and updates the screen state.
+ * Callbacks used by [MiniListeningLandingScreenViewModel]: forwards actions and updates the screen state.
  */
 class ScreenStateHandler(
-    val viewModel: CourseScreenState,
+    val viewModel: MiniListeningLandingScreenViewModel,
     val kind: Int
 ) : (Any?) -> Any? {
 
@@ -14,7 +14,7 @@ class ScreenStateHandler(
         return when (kind) {
             0 -> {
                 val action = p1 as UiAction
-                viewModel.onAction(action)
+                viewModel.dispatchAction(action)
                 Unit
             }
             1 -> {
@@ -22,16 +22,16 @@ class ScreenStateHandler(
                 // The flag is flipped from the view model's current state, not from p1, while p1's
                 // other fields are kept.
                 state.copy(
-                    displayBubbleInfo = !(viewModel.screenState.value as MiniListeningLandingScreenState).displayBubbleInfo,
+                    displayBubbleInfo = !(viewModel.uiState.value as MiniListeningLandingScreenState).displayBubbleInfo,
                 )
             }
             // p1 is only cast, so a wrong type still fails, but the result copies the view model's
             // state with loading on and no error.
             2 -> {
                 p1 as MiniListeningLandingScreenState
-                (viewModel.screenState.value as MiniListeningLandingScreenState).copy(
+                (viewModel.uiState.value as MiniListeningLandingScreenState).copy(
                     isLoading = true,
-                    error = null,
+                    emptyView = null,
                 )
             }
             else -> {

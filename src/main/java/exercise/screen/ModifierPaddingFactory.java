@@ -1,6 +1,5 @@
 package exercise.screen;
 
-import androidx.compose.foundation.layout.W_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +18,7 @@ public final class ModifierPaddingFactory implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$thenIf"); composer.startReplaceGroup(374787716);
         // top padding of 16; mask 13 leaves the other sides at their defaults
-        Modifier paddedModifier = W_2.u(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13);
+        Modifier paddedModifier = app.coroutines.ModifierHelpers.padding(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F);
         composer.endReplaceGroup();
         return paddedModifier;
     }

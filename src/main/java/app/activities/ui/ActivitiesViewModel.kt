@@ -20,6 +20,7 @@ import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -71,6 +72,12 @@ class ActivitiesViewModel @Inject constructor(
                 else -> 0
             }
         )
+
+    /** The screen's state. */
+    val screenState: StateFlow<ActivitiesScreenState> get() = getStateFlow()
+
+    /** A user action from the screen. */
+    fun onAction(action: LibraryBaseAction) = dispatchAction(action)
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a LibraryBaseAction throws ClassCastException here.

@@ -19,6 +19,6 @@ internal fun ActivitiesViewModel.startLoading(): ActivitiesScreenState.() -> Act
     screenState.value.copy(isLoading = true, activities = null, emptyView = null)
 }
 
-internal fun ActivitiesViewModel.actionCallback(): (BaseAction) -> Unit = {
+internal fun ActivitiesViewModel.actionCallback(): (LibraryBaseAction) -> Unit = {
     onAction(it)
 }

@@ -17,11 +17,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListeningLandingViewModel  @Inject constructor(
-    private val getUserProfileUseCase: GetUserProfileUseCase,
+    internal val getUserProfileUseCase: GetUserProfileUseCase,
     private val listeningUseCase: ListeningUseCase,
     private val resourceProvider: ResourceProvider,
     private val analyticsManager: AnalyticsManager,
@@ -40,6 +41,14 @@ class ListeningLandingViewModel  @Inject constructor(
             displayBubbleInfo = false,
             emptyView = null
         )
+
+    /** The landing's state, typed as the screen draws it. */
+    @Suppress("UNCHECKED_CAST")
+    val screenState: StateFlow<ListeningLandingScreenState> get() = getStateFlow() as StateFlow<ListeningLandingScreenState>
+
+    /** Replaces the state with [reduce] applied to it. */
+    fun setScreenState(reduce: ListeningLandingScreenState.() -> ListeningLandingScreenState) =
+        reduceState { (this as ListeningLandingScreenState).reduce() }
 
     override suspend fun handleAction(action: Action) {
         // Any action that is not a CourseNavigationEvent throws ClassCastException here.

@@ -42,7 +42,7 @@ public final class ActivityQuantityLoader implements Function0 {
                 // The quantity is 0 when quantities is null or holds no entry for the activity's
                 // slug.
                 quantity = (quantities == null || (activityQuantity = ListeningActivityQuantitiesEntityKt.getActivityQuantity(quantities, activity.getSlug())) == null) ? 0 : activityQuantity;
-                ActivityTapped activityTapped = new ActivityTapped(quantity, slug, name);
+                ActivityTapped activityTapped = new ActivityTapped(slug, name, quantity);
                 function1.invoke(activityTapped);
                 return kotlin.Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class ActivityQuantityLoader implements Function0 {
                 } else {
                     quantity = 0;
                 }
-                app.course.ActivityTapped activityTapped2 = new app.course.ActivityTapped(quantity, slug, name);
+                app.course.ActivityTapped activityTapped2 = new app.course.ActivityTapped(slug, name, quantity);
                 function1.invoke(activityTapped2);
                 return kotlin.Unit.INSTANCE;
             }

@@ -26,11 +26,11 @@ import rating.ui.getArgument
  */
 @HiltViewModel
 class ListeningActivitiesViewModel @Inject constructor(
-    private val listeningUseCase: ListeningUseCase,
+    internal val listeningUseCase: ListeningUseCase,
     val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase,
-    private val userProfileUseCase: GetUserProfileUseCase,
+    internal val userProfileUseCase: GetUserProfileUseCase,
 ) : BaseViewModel<ListeningActivitiesScreenState, Effect>() {
 
     /**
@@ -66,6 +66,9 @@ class ListeningActivitiesViewModel @Inject constructor(
                 else -> 0
             },
         )
+
+    /** A user action from the screen. */
+    fun onAction(action: BaseAction) = dispatchAction(action)
 
     override suspend fun handleAction(action: Action) {
         when (val baseAction = action as BaseAction) {

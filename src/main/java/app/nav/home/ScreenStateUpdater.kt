@@ -26,12 +26,12 @@ internal class ScreenStateUpdater(
                 (prev as ListeningActivitiesScreenState).copy(userLevel = user?.level)
             }
             2 -> (prev as ListeningActivitiesScreenState).copy(
-                isBubbleInfoDisplayed = !viewModel.stateFlow.value.isBubbleInfoDisplayed,
+                displayBubbleInfo = !viewModel.stateFlow.value.value.displayBubbleInfo,
             )
-            else -> viewModel.stateFlow.value.copy(
+            else -> viewModel.stateFlow.value.value.copy(
                 isLoading = true,
-                error = null,
-                activityQuantities = null,
+                emptyView = null,
+                activitiesQuantities = null,
             )
         }
 }
