@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 
-import scrolling.ScrollPosition;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Holds the arguments for ActivitiesContent so it can be called again with the same values.
@@ -23,7 +23,7 @@ public final class ListeningActivityFunction implements Function2 {
    public final List items;
    public final ListeningActivityQuantitiesEntity quantities;
    public final boolean enabled;
-   public final ScrollPosition padding;
+   public final ScrollState padding;
    public final String title;
    public final String subtitle;
    public final String caption;
@@ -32,7 +32,7 @@ public final class ListeningActivityFunction implements Function2 {
    public final Function1 onClick;
    public final int changedFlags;
 
-   public ListeningActivityFunction(List items, ListeningActivityQuantitiesEntity quantities, boolean enabled, ScrollPosition padding, String title, String subtitle, String caption, PaddingValues contentPadding, boolean visible, Function1 onClick, int changedFlags) {
+   public ListeningActivityFunction(List items, ListeningActivityQuantitiesEntity quantities, boolean enabled, ScrollState padding, String title, String subtitle, String caption, PaddingValues contentPadding, boolean visible, Function1 onClick, int changedFlags) {
       this.items = items;
       this.quantities = quantities;
       this.enabled = enabled;
