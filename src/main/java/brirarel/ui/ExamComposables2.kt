@@ -3,6 +3,9 @@ package brirarel.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +20,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +35,10 @@ import audio.player.AudioPlayerState
 import app.simulation.observeSeconds
 import com.obletro.core.base.Action
 import com.obletro.exam_simulator.R
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.exam_simulator_domain.ExamSimulationType
+import exam.reading.ui.MultipleQuestionsBottomSheetContent
+import exam.reading.ui.MultipleQuestionsHeader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharedFlow
 import locals.LocalNavController
@@ -162,6 +170,28 @@ internal object ExamComposables2 {
             Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
                 Text(text = stringResource(R.string.exam_finish_part))
             }
+            if (state.readingExam?.multipleQuestions is ReadingExerciseDetailEntity.MultipleQuestions && page == 2) {
+                MultipleQuestionsPart(state, onAction)
+            }
+        }
+    }
+
+    /** The multiple-questions part: its text above, its questions below, each scrolled alone. */
+    @Composable
+    private fun ColumnScope.MultipleQuestionsPart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
+        val exercise = state.readingExam!!.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions
+        val timerState = remember { mutableStateOf(true) }
+        val scrollState = rememberScrollState()
+        val scope = rememberCoroutineScope()
+        val color = MaterialTheme.colorScheme.primary
+        Column(modifier = Modifier.weight(1f).verticalScroll(scrollState)) {
+            MultipleQuestionsHeader(state, timerState, scrollState, scope, color, onAction)
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            MultipleQuestionsBottomSheetContent(
+                state, null, scrollState, timerState, exercise.questions, exercise.answers,
+                exercise.solutions.mapKeys { it.key.toString() }, color, scope, onAction
+            )
         }
     }
 

@@ -13,7 +13,7 @@ import com.obletro.exam_simulator_domain.entity.ReadingExamSimulationEntity
  * Every copy of this state shares the same fontIncrement holder, because data class copy is
  * shallow, so font changes are made through the holder, not by copy.
  */
-internal data class ExamSimulationScreenState(
+data class ExamSimulationScreenState(
     val type: ExamSimulationType,
     val fontIncrement: MutableState<Float>,
     val appNameAbbreviation: String,
@@ -53,6 +53,9 @@ internal data class ExamSimulationScreenState(
         ExamSimulationType.Reading -> 6
         ExamSimulationType.Listening -> 4
     }
+
+    /** The scale of an exam text's body size; not kept across copies of the state. */
+    val fontScale: MutableState<Float> = mutableStateOf(1f)
 
     /** The loaded exam, reading or listening; null while none is loaded. */
     val simulation: Any? get() = readingExam ?: listeningExam

@@ -112,11 +112,24 @@ internal class ExamSimulationViewModel @Inject constructor(
             is OnPicturesAnswerUnselected -> reduceAnswer(action, 11)
             is OnGappedTextCompletableValueChange -> reduceAnswer(action, 12)
             is FinishExerciseButtonTapped -> finishPart(action.time)
+            is ExamSimulationAction.SelectMultipleQuestionsAnswer -> updateMultipleQuestions {
+                copy(completablesMap = completablesMap + (action.index.toString() to action.answer))
+            }
+            ExamSimulationAction.ShowMultipleQuestionsSolutions -> updateMultipleQuestions {
+                corrected((currentScreenState.readingExam?.multipleQuestions as? ReadingExerciseDetailEntity.MultipleQuestions)
+                    ?.solutions.keyedByString(), totalTime)
+            }
+            ExamSimulationAction.RetryMultipleQuestions -> updateMultipleQuestions { ExamPartDataHandler() }
         }
     }
 
     private fun reduceAnswer(action: ExamAction, actionId: Int) {
         reduceState { ScreenStateUpdate(action, actionId)(this) }
+        storeExam()
+    }
+
+    private fun updateMultipleQuestions(update: ExamPartDataHandler.() -> ExamPartDataHandler) {
+        reduceState { copy(readingExam = readingExam?.let { it.copy(multipleQuestionsDataHandler = it.multipleQuestionsDataHandler.update()) }) }
         storeExam()
     }
 

@@ -26,3 +26,7 @@ fun showTitle(title: String, subtitle: String): Unit {
         Text(text = subtitle, color = ColorPalette.subtitle, style = MaterialTheme.typography.bodyMedium)
     }
 }
+
+/** An exam part's title block: [title] above its [description]. */
+@Composable
+fun TitleSection(title: String, description: String): Unit = showTitle(title, description)

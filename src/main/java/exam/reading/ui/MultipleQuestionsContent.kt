@@ -68,7 +68,7 @@ fun MultipleQuestionsHeader(
 ) {
     // Requires readingExam to be loaded; a null value throws here.
     val readingExam: ReadingExamSimulationEntity = state.readingExam!!
-    val exercise: ReadingExerciseDetailEntity.MultipleQuestions = readingExam.multipleQuestions
+    val exercise: ReadingExerciseDetailEntity.MultipleQuestions = readingExam.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions
 
     TitleSection(
         title = stringResource(R.string.read_questions_text_translation),

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import android.os.Looper
 import app.navigation2.ExternalNavigator
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.store.TestStore
 
@@ -40,6 +42,7 @@ import stubs.store.TestStore
  * the store stand-in confirms (set to paid here, in the test alone).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the multiple-questions part shows its text and questions at once
 class ExamSimulationActivityTest : AppGraphTest() {
 
     @get:Rule
@@ -49,7 +52,7 @@ class ExamSimulationActivityTest : AppGraphTest() {
     fun unpaidStore() = TestStore.reset()
 
     @Test
-    fun aPaidUserTakesTheReadingExamPartByPartToItsResultsAndStartsAgain() {
+    fun aPaidUserTakesTheReadingExamPartByPartAnsweringAQuestionToItsResultsAndStartsAgain() {
         val app = RuntimeEnvironment.getApplication()
         val graph = (app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         TestStore.confirm { it == "token-exam" }
@@ -67,11 +70,14 @@ class ExamSimulationActivityTest : AppGraphTest() {
         parts.forEachIndexed { index, part ->
             waitFor("Part ${index + 1}: $part")
             composeRule.mainClock.advanceTimeBy(3_000)
+            // The third part answers its first question right (of two): it counts in the results.
+            if (index == 2) composeRule.onNodeWithText("B She was given a camera").performScrollTo().performClick()
             composeRule.onNodeWithText("Finish part").performClick()
         }
 
         waitFor("Review part 6")
-        assertEquals(6, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertEquals(5, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 12)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
 
