@@ -7,6 +7,7 @@ import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.exam_simulator_data.BriraRelMapper
 import com.obletro.exam_simulator_data.BriraRelRepositoryImpl
 import com.obletro.exam_simulator_domain.BriraRelUseCase
+import com.obletro.exam_simulator_domain.entity.ExamPartDataHandler
 import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
 import com.obletro.reading_data.ReadingMapper
 import com.obletro.testing.ServerSession
@@ -55,6 +56,15 @@ class ExamSimulationViewModelTest {
             assertEquals("", exam.matchingDataHandler.correctionsMap!![title])
             assertEquals(75, viewModel.timeLiveData.value)
             assertEquals(exam, useCase.getCachedReadingExamSimulation())
+
+            // The multiple-questions part is checked in place (its page stays) and cleared on retry.
+            val (number, solution) = (exam.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions).solutions.entries.first()
+            viewModel.handleAction(ExamSimulationAction.SelectMultipleQuestionsAnswer(number, solution))
+            viewModel.handleAction(ExamSimulationAction.ShowMultipleQuestionsSolutions)
+            assertEquals(2, viewModel.getCurrentScreenState().currentPage)
+            assertEquals("", viewModel.getCurrentScreenState().readingExam!!.multipleQuestionsDataHandler.correctionsMap!![number.toString()])
+            viewModel.handleAction(ExamSimulationAction.RetryMultipleQuestions)
+            assertEquals(ExamPartDataHandler(), viewModel.getCurrentScreenState().readingExam!!.multipleQuestionsDataHandler)
         }
     }
 

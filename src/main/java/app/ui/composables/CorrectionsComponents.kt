@@ -30,14 +30,14 @@ import app.settings.ColorPalette
 fun TitledSection(title: String, content: @Composable () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.f_2,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = title,
             color = MaterialTheme.colorScheme.primary,
-            fontWeight = FontWeight.l,
-            style = MaterialTheme.typography.l
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.bodyMedium
         )
         content()
     }
@@ -64,8 +64,8 @@ fun CorrectionsSection(
     Text(
         text = displayTitle,
         color = MaterialTheme.colorScheme.primary,
-        fontWeight = FontWeight.k,
-        style = MaterialTheme.typography.e
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.headlineMedium
     )
 
     Spacer(modifier = Modifier.height(16.dp))
