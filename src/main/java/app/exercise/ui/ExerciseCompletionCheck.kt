@@ -22,7 +22,7 @@ public final class ExerciseCompletionCheck(
                 val state = exerciseState
                 var complete = true
                 val completables = state.completablesMap
-                if (state.isKtExercise) {
+                if (state.isKeywordTransformationExercise) {
                     // The entity's ktExercise must be non-null for KT exercises, or !! throws.
                     if (completables.size != entity.ktExercise!!.solutions.size) {
                         complete = false

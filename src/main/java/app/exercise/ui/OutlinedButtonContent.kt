@@ -22,12 +22,13 @@ class OutlinedButtonContent(
      * Then value must be a Modifier, or the cast throws ClassCastException.
      */
     override fun invoke(value: Any, composer: Composer, changed: Int): Any {
-        return when (kind) {
+        var result: Any = Unit
+        ((@androidx.compose.runtime.Composable { result = when (kind) {
             0 -> {
                 StyledText(
-                    style = MaterialTheme.typography.k.copy(
+                    style = MaterialTheme.typography.bodyMedium.copy(
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.l
+                        fontWeight = FontWeight.Light
                     ),
                     color = borderColor,
                     text = "Close Texts",
@@ -42,18 +43,19 @@ class OutlinedButtonContent(
                     "Unselect",
                     color = borderColor,
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.k.copy(
+                    style = MaterialTheme.typography.bodyMedium.copy(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.l
+                        fontWeight = FontWeight.Light
                     )
                 )
                 Unit
             }
             else -> {
                 // The border is 1dp wide, in borderColor, using the theme's shape b.
-                val shape = MaterialTheme.shapes.b
+                val shape = MaterialTheme.shapes.small
                 (value as Modifier).border(1.dp, borderColor, shape)
             }
-        }
+        } }) as (Composer, Int) -> Unit).invoke(composer, 0)
+        return result
     }
 }

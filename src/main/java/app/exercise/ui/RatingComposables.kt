@@ -53,22 +53,22 @@ object RatingComposables {
         ) {
             Text(
                 text = stringResource(2131755763),
-                style = MaterialTheme.typography.b.copy(fontWeight = FontWeight.l),
-                color = MaterialTheme.colorScheme.a,
+                style = MaterialTheme.typography.displayMedium.copy(fontWeight = FontWeight.Light),
+                color = MaterialTheme.colorScheme.primary,
             )
             Spacer(modifier = Modifier.height(4.dp))
 
             Text(
                 text = stringResource(2131755762),
-                style = MaterialTheme.typography.c,
-                color = MaterialTheme.colorScheme.j,
+                style = MaterialTheme.typography.displaySmall,
+                color = MaterialTheme.colorScheme.tertiary,
             )
             Spacer(modifier = Modifier.height(8.dp))
 
             ClickableRatingBar(
                 Modifier.padding(vertical = 2.dp),
                 selectedRating.toFloat(),
-                Arrangement.a,
+                Arrangement.Start,
                 2,
             ) { newRating ->
                 selectedRating = newRating.toInt()
@@ -86,7 +86,7 @@ object RatingComposables {
                 showStars = isActionButtonEnabled, // pass enabled state
                 cornerRadius = 8.dp,
                 fontSize = 12.sp,
-                color = if (showStars) Color.e else Color.d,
+                color = if (showStars) Color.White else Color.LightGray,
                 shape = RoundedCornerShape(8.dp),
                 textColor = buttonColor,
             ) {
@@ -108,12 +108,12 @@ object RatingComposables {
                     imageVector = RatingState.thankYouIcon(),
                     contentDescription = null,
                     modifier = Modifier.size(22.dp),
-                    tint = Color.f,
+                    tint = Color.Red,
                 )
                 Text(
                     text = "Thank you for your rating - $rating stars",
-                    style = MaterialTheme.typography.b.copy(fontWeight = FontWeight.l),
-                    color = MaterialTheme.colorScheme.a,
+                    style = MaterialTheme.typography.displayMedium.copy(fontWeight = FontWeight.Light),
+                    color = MaterialTheme.colorScheme.primary,
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -121,8 +121,8 @@ object RatingComposables {
             Text(
                 text = "We'll use  your feedback to fine-tune the algorithm and decide whether to present this exam to someone else.",
                 modifier = Modifier.padding(vertical = 12.dp),
-                style = MaterialTheme.typography.c,
-                color = MaterialTheme.colorScheme.j,
+                style = MaterialTheme.typography.displaySmall,
+                color = MaterialTheme.colorScheme.tertiary,
             )
         }
     }
@@ -153,7 +153,7 @@ object RatingComposables {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaterialTheme.colorScheme.g, RoundedCornerShape(8.dp))
+                .background(MaterialTheme.colorScheme.onSecondary, RoundedCornerShape(8.dp))
                 .padding(16.dp),
         ) {
             Column(
@@ -199,7 +199,7 @@ object RatingComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 14.dp),
-            horizontalArrangement = Arrangement.f_2,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Row(
@@ -227,7 +227,7 @@ object RatingComposables {
                 }
                 Text(
                     text = message,
-                    style = MaterialTheme.typography.c.copy(fontWeight = FontWeight.l),
+                    style = MaterialTheme.typography.displaySmall.copy(fontWeight = FontWeight.Light),
                     color = color,
                     maxLines = 1,
                 )

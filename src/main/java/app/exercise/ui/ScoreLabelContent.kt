@@ -13,14 +13,14 @@ import com.obletro.core.extensions.stripTrailingZero
 class ScoreLabelContent(
     val selectedScore: Float
 ) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = ((@androidx.compose.runtime.Composable {
         // Float.toString gives "7.0" for 7f. stripTrailingZero works on that text.
         val stripped = selectedScore.toString().stripTrailingZero()
         Text(
             stripped,
-            color = Color.e,
-            style = MaterialTheme.typography.o.copy(
-                fontWeight = FontWeight.l,
+            color = Color.White,
+            style = MaterialTheme.typography.labelSmall.copy(
+                fontWeight = FontWeight.Light,
                 fontSize = 18.sp
             )
         )
@@ -29,10 +29,10 @@ class ScoreLabelContent(
         Text(
             " /10",
             with(scope) { Modifier.alignByBaseline() },
-            color = Color.e,
-            style = MaterialTheme.typography.o.copy(
-                fontWeight = FontWeight.l
+            color = Color.White,
+            style = MaterialTheme.typography.labelSmall.copy(
+                fontWeight = FontWeight.Light
             )
         )
-    }
+    }) as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -42,6 +42,7 @@ class AiMapper @Inject constructor() {
         questions = response.sentences.orEmpty(),
         options = response.keywords.orEmpty().mapValues { listOf(it.value) },
         solutions = response.solutions.orEmpty(),
+        ktExercise = AiAppExerciseEntity.KeywordTransformation(response.solutions.orEmpty()),
     )
 
     fun from(response: AiAppMatchingResponse): AiAppExerciseEntity = AiAppExerciseEntity(
@@ -58,6 +59,7 @@ class AiMapper @Inject constructor() {
             description = response.text.orEmpty(),
             people = response.people.orEmpty().associate { it.key to it.value },
             texts = response.texts.orEmpty().associate { it.key to it.value },
+            solutions = response.solutions.orEmpty().associate { it.key to it.value },
         ),
     )
 

@@ -17,6 +17,7 @@ data class AiAppExerciseEntity(
     val matchingData: MatchingData? = null,
     val signsData: List<SignsAssessment>? = null,
     val grammarAssessments: List<GrammarAssessment>? = null,
+    val ktExercise: KeywordTransformation? = null,
 ) {
     /** The text cut at its numbered gaps, for exercises that fill paragraphs in. */
     val texts: List<String> get() = AIAppHelper.getMissingParagraphs(text)
@@ -29,6 +30,12 @@ data class AiAppExerciseEntity(
         val description: String,
         val people: Map<String, String>,
         val texts: Map<String, String>,
+        val solutions: Map<String, String> = emptyMap(),
+    )
+
+    /** A keyword transformation exercise's solutions, keyed by sentence number. */
+    data class KeywordTransformation(
+        val solutions: Map<String, String>,
     )
 
     data class SignsAssessment(
