@@ -1,30 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.aiconfig
 
 import androidx.navigation.NavHostController as AnalyticsLogger
 
-import androidx.compose.foundation.layout.h0_2
-import androidx.compose.material3.W_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.node.ComposeUiNode
 
-import composenode.ComposeNodeSetters
 
-import composeruntime.ComposeHelpers
 
 import app.dispatch.ScreenLambda2
 
 import app.coroutines.ModifierHelpers
 
-import outline.ComposeOutlines
 
-import resources.AppIcons
-import resources.Dimens
+import common.CommonComposables
+import resources.ResourceHelpers
 
-import uitext.StyledTextInput
+import exercise.ui.compose.StyledTextInput
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 
 // Clickable row with a back icon and a "Back" label.
+@OptIn(InternalComposeApi::class)
 class ExerciseScreenContent(
     @JvmField val backDispatcher: androidx.activity.ComponentActivity,
     @JvmField val navigator: AnalyticsLogger,
@@ -39,14 +42,14 @@ class ExerciseScreenContent(
             val companion = androidx.compose.ui.Modifier
             val modifier = ModifierHelpers.clickable(companion, ScreenLambda2(4, backDispatcher, navigator))
             val alignment = androidx.compose.ui.Alignment.CenterVertically
-            val measurePolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
-            val compositeKeyHash = composer.compositeKeyHash
+            val measurePolicy = androidx.compose.foundation.layout.RowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment)
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = ModifierHelpers.materialize(composer, modifier)
-            val factory = ComposeNodeSetters.CONSTRUCTOR
+            val factory = ComposeUiNode.Constructor
             // The node can only be emitted through an applier.
             if (composer.applier == null) {
-                ComposeHelpers.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -56,26 +59,26 @@ class ExerciseScreenContent(
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.set(composer, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
-            ComposeHelpers.set(composer, localMap, ComposeNodeSetters.SET_COMPOSITION_LOCALS)
-            val setCompositeKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when the remembered value differs,
             // avoiding redundant updates.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                composer.updateRememberedValue(compositeKeyHash)
+                composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            ComposeHelpers.set(composer, materializedModifier, ComposeNodeSetters.SET_MODIFIER)
-            val backIcon = AppIcons.getArrowBackIcon()
-            val colorSchemeLocal = W_2.a
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+            val backIcon = CommonComposables.navigationIcon()
+            val colorSchemeLocal = androidx.compose.material3.LocalColorScheme
             // The icon and the label both read the same color-scheme field, so they always share a
             // tint.
-            val tint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b
+            val tint = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).primary
             // The content description is null; the "Back" text beside the icon carries the label.
             ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = backIcon, contentDescription = null, modifier = companion.size(18.dp), tint = tint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-            StyledTextInput(
-                companion.padding(start = Dimens.dimensionResource(2131165308, composer).dp),
-                null, (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).b, "Back", 0, composer, 3072, 114
-            )
+            val labelModifier = companion.padding(start = ResourceHelpers.dimension(2131165308, composer).dp)
+            val labelColor = (composer.consume(colorSchemeLocal) as androidx.compose.material3.ColorScheme).primary
+            ((@Composable { StyledTextInput(labelModifier, foregroundColor = labelColor, label = "Back") }) as (Composer, Int) -> Unit).invoke(composer, 0)
             // Closes the node opened by startReusableNode; the two must stay paired.
             composer.endNode()
         }

@@ -74,3 +74,12 @@ fun unspecified(): Color = Color.Unspecified
 
 @JvmName("colorAccent")
 fun colorAccent(bubble: BubbleInfoData): Color? = bubble.colorAccent
+
+/** material3's Text in [color] and [style]. */
+@Composable
+@JvmName("StyledText")
+fun StyledText(text: String, modifier: Modifier, color: Color, style: TextStyle) =
+    androidx.compose.material3.Text(text, modifier, color = color, style = style)
+
+@JvmName("paddingBottom")
+fun paddingBottom(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = bottom.dp)

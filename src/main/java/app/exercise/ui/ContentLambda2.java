@@ -54,7 +54,7 @@ public final class ContentLambda2 implements Function2 {
         ((Integer) obj2).getClass();
         // The field numbers do not follow call order: the Map f$11 goes before the LinkedHashMap
         // f$1, and the Function0 f$0 goes before the Function2 f$10.
-        this.this$0.showAnswerSelector(this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$11, this.f$1, this.f$0, this.f$10, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        this.this$0.showAnswerSelector(this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$11, this.f$1, this.f$0, this.f$10, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return unit;
     }
 }

@@ -69,6 +69,7 @@ object ExerciseContent {
      * answer and, if that was wrong, the correct one.
      */
     @Composable
+    @JvmName("showAnswerDetails")
     fun ShowAnswerDetails(
         question: String,
         accentColor: Color,
@@ -203,6 +204,7 @@ object ExerciseContent {
 
     /** Numbered question label followed by one button per option. */
     @Composable
+    @JvmName("showOptionList")
     fun ShowOptionList(
         number: String,
         accentColor: Color,
@@ -366,6 +368,7 @@ object ExerciseContent {
      * selected option as right; otherwise [correctAnswer] names the right option.
      */
     @Composable
+    @JvmName("showOptionButton")
     fun ShowOptionButton(
         text: String,
         selected: Boolean,
@@ -442,6 +445,7 @@ object ExerciseContent {
 
     /** Header card with a gradient background and, when expanded, the question and its options. */
     @Composable
+    @JvmName("showAnswerSelector")
     fun ShowAnswerSelector(
         header: String,
         question: String,
@@ -565,7 +569,7 @@ object ExerciseContent {
                         name,
                         correctAnswers,
                         matchingData,
-                        accentColor,
+                        accentColor.value.toLong(),
                         desc,
                         isLoading,
                         showActions,
@@ -601,7 +605,7 @@ object ExerciseContent {
                         index,
                         selectedAnswers,
                         isLoading,
-                        accentColor,
+                        accentColor.value.toLong(),
                         subItemVisible,
                         correctAnswers,
                         dismissDropdown,

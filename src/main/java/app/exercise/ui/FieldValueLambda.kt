@@ -29,8 +29,8 @@ class FieldValueLambda(
                 val focusState = input as FocusState
                 // With no value, a() true sends a single space. With a blank non-null value, a()
                 // false sends null. Otherwise nothing is sent.
-                if (value == null && focusState.a()) onAnswerTapped(" ")
-                else if (!focusState.a() && value != null && value.isBlank()) onAnswerTapped(null)
+                if (value == null && focusState.isFocused) onAnswerTapped(" ")
+                else if (!focusState.isFocused && value != null && value.isBlank()) onAnswerTapped(null)
             }
             else -> onAnswerTapped(FieldTextChanged(value, input as String))
         }

@@ -19,14 +19,14 @@ public final class LayoutLambda implements Function2 {
     public final /* synthetic */ boolean f$4;
     public final /* synthetic */ String f$5;
     public final /* synthetic */ String f$6;
-    public final /* synthetic */ Q.b0_2 f$7;
+    public final /* synthetic */ androidx.compose.runtime.State f$7;
     public final /* synthetic */ Function1 f$8;
     public final /* synthetic */ ExerciseContent this$0;
 
     /**
      * The list arrives fourth but is stored in f$0. The constructor's last int is not stored.
      */
-    public LayoutLambda(ExerciseContent exerciseContent, String str, long j, String str2, List list, boolean z, String str3, String str4, Q.b0_2 state, Function1 function1, int i) {
+    public LayoutLambda(ExerciseContent exerciseContent, String str, long j, String str2, List list, boolean z, String str3, String str4, androidx.compose.runtime.State state, Function1 function1, int i) {
         this.this$0 = exerciseContent;
         this.f$1 = str;
         this.f$2 = j;

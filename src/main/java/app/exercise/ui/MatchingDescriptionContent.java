@@ -1,6 +1,5 @@
 package app.exercise.ui;
 
-import androidx.compose.material3.Z2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -32,10 +31,10 @@ public final class MatchingDescriptionContent implements Function2 {
         if ((changed & 3) == 2 && it.getSkipping()) {
             it.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, 16, 7);
+            Modifier modifier = app.selratro.ComposeCalls.paddingBottom(androidx.compose.ui.Modifier.Companion, 16.0f);
             String description = data.getDescription();
-            androidx.compose.ui.text.TextStyle l = ((androidx.compose.material3.Typography) it.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
-            Z2_2.b(description, modifier, ColorPalette.descriptionTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, it, 48, 0, 65528);
+            androidx.compose.ui.text.TextStyle l = ((androidx.compose.material3.Typography) it.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+            app.selratro.ComposeCalls.StyledText(description, modifier, ColorPalette.descriptionTextColor(), l, it, 48);
         }
         return Unit.INSTANCE;
     }

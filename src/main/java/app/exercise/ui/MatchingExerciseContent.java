@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import app.state.AlignmentHolder;
-import app.state.FloatState;
-import app.state.StateHelpers;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.obletro.ai_domain.AiAppExerciseEntity;
 
@@ -62,8 +61,8 @@ public final class MatchingExerciseContent implements Function2 {
             String userAnswer = (String) userAnswers.get(key);
             String correctAnswer = correctAnswers != null ? (String) correctAnswers.get(key) : null;
             // A new offset state starting at 0 is created on every pass through this block.
-            FloatState offset = StateHelpers.mutableStateOf(0f, AlignmentHolder.defaultPolicy);
-            Map map = kotlin.collections.z_2.v(data.getTexts());
+            MutableState offset = SnapshotStateKt.mutableStateOf(0f, SnapshotStateKt.structuralEqualityPolicy());
+            Map map = kotlin.collections.MapsKt.toMap(data.getTexts());
             it.startReplaceGroup(1147625932);
             boolean hasSubmit = it.changed(onSubmit);
             boolean hasSelect = it.changed(onSelect);
@@ -81,7 +80,7 @@ public final class MatchingExerciseContent implements Function2 {
             }
             Function0 onDismiss = (Function0) localObj;
             it.endReplaceGroup();
-            component.showAnswerDetails(key, color, title, enabled, userAnswer, correctAnswer, map, offset, selected, onAnswer, onDismiss, it, 0);
+            component.showAnswerDetails(key, color, title, enabled, userAnswer, correctAnswer, map, offset, selected, onAnswer, onDismiss, it, 0, 0);
         }
         return Unit.INSTANCE;
     }

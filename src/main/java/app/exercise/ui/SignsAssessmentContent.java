@@ -53,7 +53,7 @@ public final class SignsAssessmentContent implements Function2 {
             // The selector receives a one-based number: index 0 yields 1, and index 4 yields 5.
             int i = this.index + 1;
             Map map = this.answers;
-            LinkedHashMap answersCopy = kotlin.collections.z_2.x(map);
+            LinkedHashMap answersCopy = new LinkedHashMap(map);
             List<String> choices = this.signsAssessment.getChoices();
             composer.startReplaceGroup(222404799);
             final Function2 onSelect = this.onSelect;
@@ -69,7 +69,7 @@ public final class SignsAssessmentContent implements Function2 {
             Function2 selectionHandler = (Function2) remembered;
             composer.endReplaceGroup();
             // The selector receives answersCopy, not the answers map itself.
-            exerciseContent.showAnswerSelector(sign, question, choices, solution, this.expanded, i, this.durationMillis, this.isLoading, this.labels, answersCopy, this.onDismiss, selectionHandler, composer, 0);
+            exerciseContent.showAnswerSelector(sign, question, choices, solution, this.expanded, i, this.durationMillis, this.isLoading, this.labels, answersCopy, this.onDismiss, selectionHandler, composer, 0, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

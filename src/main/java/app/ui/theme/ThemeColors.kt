@@ -34,3 +34,13 @@ fun choiceTextColor(dark: Boolean) = if (dark) androidx.compose.ui.graphics.Colo
 
 /** Behind a corrected exercise's results row. */
 fun resultsBackgroundColor(dark: Boolean) = ColorPalette.card(dark)
+
+/** Exercise answer colours: a right answer, a wrong one, the right option shown after a check, neutral borders. */
+val CorrectColor = theme.CorrectColor
+val WrongColor = theme.WrongColor
+val CorrectAnswerColor = theme.CorrectAnswerColor
+val CorrectOptionColor = ColorPalette.correction
+val NeutralColor = app.settings.NeutralColor
+
+/** Background of an exercise card in the dark or light theme. */
+fun cardBackground(dark: Boolean) = theme.cardBackground(dark)
