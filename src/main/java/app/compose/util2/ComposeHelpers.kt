@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Helpers that the screens call by name: the shared icons, string resources (also for lowered
@@ -53,6 +54,13 @@ object ComposeHelpers {
     @Composable
     fun PaddingSpacer(values: PaddingValues) {
         Spacer(Modifier.padding(values))
+    }
+
+    /** A divider [thickness] dp thick, drawn only when [visible]. */
+    @JvmStatic
+    @Composable
+    fun SpacerDivider(thickness: Float = 1f, visible: Boolean = true) {
+        if (visible) androidx.compose.material3.HorizontalDivider(thickness = thickness.dp)
     }
 
     /** Sets [value] on the node being built with [setter] when it is new or changed. */

@@ -70,12 +70,12 @@ public final class CallbackWrapper implements Function0 {
                 return unit;
             }
             case 10: {
-                int stable = SignInActivity.STABLE;
+                int stable = SignInActivity.$stable;
                 callback.invoke();
                 return unit;
             }
             case 11: {
-                int stable = SignInActivity.STABLE;
+                int stable = SignInActivity.$stable;
                 callback.invoke();
                 return unit;
             }

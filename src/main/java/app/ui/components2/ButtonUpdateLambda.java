@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,13 +14,13 @@ public final class ButtonUpdateLambda implements Function2 {
     public final Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;
-    public final ButtonStyle style;
+    public final ImageVector style;
     public final Function0 onClick;
 
     /**
      * The changed argument is accepted here but never stored.
      */
-    public ButtonUpdateLambda(Modifier modifier, long backgroundColor, long contentColor, ButtonStyle style, Function0 onClick, int changed) {
+    public ButtonUpdateLambda(Modifier modifier, long backgroundColor, long contentColor, ImageVector style, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
@@ -35,9 +35,9 @@ public final class ButtonUpdateLambda implements Function2 {
         // The flags are always the constant 1, whatever was passed to the constructor, so every
         // restart sends the same value.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        ButtonStyle style = this.style;
+        ImageVector style = this.style;
         Function0 onClick = this.onClick;
-        ComposeWidgets.clickableSurface(this.modifier, this.backgroundColor, this.contentColor, style, onClick, composer, updatedChanged);
+        ComposeWidgets.clickableSurface(this.modifier, this.backgroundColor, this.contentColor, style, onClick, composer, updatedChanged, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

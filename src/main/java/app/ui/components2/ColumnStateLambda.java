@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import compose.ComposeHelpers;
 
-import content.ComposableContent;
+import composables.ComposableContent;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class ColumnStateLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         // The durations are forwarded unchanged, and the mask is changed with bit 0 set.
-        AnimatedPanels.AnimatedExpand(this.expanded, this.enterDuration, this.exitDuration, this.content, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+        AnimatedPanels.INSTANCE.AnimatedExpand(this.expanded, this.enterDuration, this.exitDuration, (Function2) this.content, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

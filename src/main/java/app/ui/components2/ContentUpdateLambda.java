@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import shapes.CornerShape;
-import colors.ColorValue;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Color;
 import composables.ComposableContent;
 
 import kotlin.jvm.functions.Function0;
@@ -16,20 +16,20 @@ public final class ContentUpdateLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final String text;
-    public final androidx.compose.ui.text.I textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long color;
     public final ComposableContent content;
-    public final ColorValue colorValue;
-    public final CornerShape cornerShape;
+    public final Color colorValue;
+    public final Shape cornerShape;
     public final boolean selected;
-    public final androidx.compose.ui.c_2 alignment;
-    public final androidx.compose.foundation.layout.e0_2 padding;
+    public final androidx.compose.ui.Alignment alignment;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final int maxLines;
     public final Function0 onClick;
     public final int changed;
     public final int changed1;
 
-    public ContentUpdateLambda(Modifier modifier, boolean enabled, String text, androidx.compose.ui.text.I textStyle, long color, ComposableContent content, ColorValue colorValue, CornerShape cornerShape, boolean selected, androidx.compose.ui.c_2 alignment, androidx.compose.foundation.layout.e0_2 padding, int maxLines, Function0 onClick, int changed, int changed1) {
+    public ContentUpdateLambda(Modifier modifier, boolean enabled, String text, androidx.compose.ui.text.TextStyle textStyle, long color, ComposableContent content, Color colorValue, Shape cornerShape, boolean selected, androidx.compose.ui.Alignment alignment, androidx.compose.foundation.layout.PaddingValues padding, int maxLines, Function0 onClick, int changed, int changed1) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.text = text;
@@ -61,19 +61,19 @@ public final class ContentUpdateLambda implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         String text = this.text;
-        androidx.compose.ui.text.I textStyle = this.textStyle;
+        androidx.compose.ui.text.TextStyle textStyle = this.textStyle;
         long color = this.color;
         ComposableContent content = this.content;
-        ColorValue colorValue = this.colorValue;
-        CornerShape cornerShape = this.cornerShape;
+        Color colorValue = this.colorValue;
+        Shape cornerShape = this.cornerShape;
         boolean selected = this.selected;
-        androidx.compose.ui.c_2 alignment = this.alignment;
-        androidx.compose.foundation.layout.e0_2 padding = this.padding;
+        androidx.compose.ui.Alignment alignment = this.alignment;
+        androidx.compose.foundation.layout.PaddingValues padding = this.padding;
         int maxLines = this.maxLines;
         Function0 onClick = this.onClick;
         // The argument order must match iconLinkRow exactly, with the composer and both flag words
         // last.
-        ComposeWidgets.iconLinkRow(this.modifier, this.enabled, text, textStyle, color, content, colorValue, cornerShape, selected, alignment, padding, maxLines, onClick, composer, updatedChanged, updatedChanged1);
+        ComposeWidgets.iconLinkRow(this.modifier, this.enabled, text, textStyle, color, (Function2) content, colorValue, cornerShape, selected, alignment, padding, maxLines, onClick, composer, updatedChanged, updatedChanged1, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
-import shapes.CornerShape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 /* Restart callback that calls ComposeWidgets.outlinedInfoCard again with the captured arguments. */
 public final class HeaderUpdateLambda implements Function2 {
     public final Modifier modifier;
-    public final ButtonStyle style;
+    public final ImageVector style;
     public final String text;
     public final boolean enabled;
     public final float elevation;
     public final boolean selected;
-    public final androidx.compose.ui.text.I textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final MutableState expandedState;
     public final boolean showIcon;
     public final long color;
@@ -28,8 +28,8 @@ public final class HeaderUpdateLambda implements Function2 {
     public final long borderColor;
     public final long backgroundColor;
     public final float borderWidth;
-    public final androidx.compose.foundation.layout.e0_2 padding;
-    public final CornerShape cornerShape;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
+    public final Shape cornerShape;
     public final int changed;
     public final int changed1;
     public final int defaults;
@@ -38,7 +38,7 @@ public final class HeaderUpdateLambda implements Function2 {
      * Holds twenty values in the callee's parameter order. The last three are flag words that are
      * handed back unchanged except for the bit set below.
      */
-    public HeaderUpdateLambda(Modifier modifier, ButtonStyle style, String text, boolean enabled, float elevation, boolean selected, androidx.compose.ui.text.I textStyle, MutableState expandedState, boolean showIcon, long color, long contentColor, Function0 onClick, long borderColor, long backgroundColor, float borderWidth, androidx.compose.foundation.layout.e0_2 padding, CornerShape cornerShape, int changed, int changed1, int defaults) {
+    public HeaderUpdateLambda(Modifier modifier, ImageVector style, String text, boolean enabled, float elevation, boolean selected, androidx.compose.ui.text.TextStyle textStyle, MutableState expandedState, boolean showIcon, long color, long contentColor, Function0 onClick, long borderColor, long backgroundColor, float borderWidth, androidx.compose.foundation.layout.PaddingValues padding, Shape cornerShape, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.style = style;
         this.text = text;
@@ -73,8 +73,8 @@ public final class HeaderUpdateLambda implements Function2 {
         // updateChangedFlags, and defaults skips that helper entirely.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        androidx.compose.foundation.layout.e0_2 padding = this.padding;
-        CornerShape cornerShape = this.cornerShape;
+        androidx.compose.foundation.layout.PaddingValues padding = this.padding;
+        Shape cornerShape = this.cornerShape;
         int defaults = this.defaults;
         // The composer sits after cornerShape and before the three flag words. color and
         // contentColor, and also borderColor and backgroundColor, are adjacent longs, so swapping

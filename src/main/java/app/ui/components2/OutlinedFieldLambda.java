@@ -2,17 +2,17 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-import graphics.ShapeStyle;
-import painter.Painter;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import shape.CornerShape;
-import vector.ButtonStyle;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replays ComposeWidgets.inputField with fifteen captured values. The constructor's parameter
@@ -21,7 +21,7 @@ import vector.ButtonStyle;
 public final class OutlinedFieldLambda implements Function2 {
     public final Modifier scopeHolder;
 
-    public final ButtonStyle content;
+    public final ImageVector content;
 
     public final Painter colors;
 
@@ -29,7 +29,7 @@ public final class OutlinedFieldLambda implements Function2 {
 
     public final boolean trailingIcon;
 
-    public final I suggestions;
+    public final TextStyle suggestions;
 
     public final boolean singleLine;
 
@@ -39,9 +39,9 @@ public final class OutlinedFieldLambda implements Function2 {
 
     public final Function0 shape;
 
-    public final CornerShape launcher;
+    public final Shape launcher;
 
-    public final ShapeStyle onClick;
+    public final Brush onClick;
 
     public final int trainingSession;
 
@@ -49,7 +49,7 @@ public final class OutlinedFieldLambda implements Function2 {
 
     public final int composableContent;
 
-    public OutlinedFieldLambda(Modifier solutions, ButtonStyle colors, Painter options, String selectedIndex, boolean trainingSession2, I resId, boolean dialog, long value2, float value3, CornerShape composableContent, ShapeStyle shapeStyle, Function0 shape2, int changed, int onClick, int size) {
+    public OutlinedFieldLambda(Modifier solutions, ImageVector colors, Painter options, String selectedIndex, boolean trainingSession2, TextStyle resId, boolean dialog, long value2, float value3, Shape composableContent, Brush shapeStyle, Function0 shape2, int changed, int onClick, int size) {
         this.scopeHolder = solutions;
         this.content = colors;
         this.colors = options;
@@ -76,7 +76,7 @@ public final class OutlinedFieldLambda implements Function2 {
         // and composableContent is passed last without either step.
         int flags = RecomposeScopeImplKt.updateChangedFlags(trainingSession | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(size);
-        ShapeStyle spec = onClick;
+        Brush spec = onClick;
         int resource = composableContent;
 
         ComposeWidgets.inputField(scopeHolder, content, colors, (String) trainingData, trailingIcon, suggestions, singleLine, viewModel, modifier, launcher, spec, shape, composer, flags, flags1, resource);

@@ -2,15 +2,15 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import shape.CornerShape;
-import vector.ButtonStyle;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replays ComposeWidgets.choiceCard with seventeen captured values. The constructor's names do not
@@ -21,13 +21,13 @@ public final class TextFieldContent implements Function2 {
 
     public final Modifier scopeHolder;
 
-    public final ButtonStyle content;
+    public final ImageVector content;
 
     public final String trainingSession;
 
     public final boolean trailingIcon;
 
-    public final I suggestions;
+    public final TextStyle suggestions;
 
     public final boolean singleLine;
 
@@ -43,7 +43,7 @@ public final class TextFieldContent implements Function2 {
 
     public final float trainingSession2;
 
-    public final CornerShape state;
+    public final Shape state;
 
     public final int size;
 
@@ -51,7 +51,7 @@ public final class TextFieldContent implements Function2 {
 
     public final int color;
 
-    public TextFieldContent(boolean value, Modifier modifier, ButtonStyle selectedImages, String score, boolean theme, I content, boolean label, long trainingSessionId, long shape3, Function0 shape, long str, long id, float theme2, CornerShape viewModel, int changed, int index, int state) {
+    public TextFieldContent(boolean value, Modifier modifier, ImageVector selectedImages, String score, boolean theme, TextStyle content, boolean label, long trainingSessionId, long shape3, Function0 shape, long str, long id, float theme2, Shape viewModel, int changed, int index, int state) {
         this.trainingData = value;
         this.scopeHolder = modifier;
         this.content = selectedImages;
@@ -79,7 +79,7 @@ public final class TextFieldContent implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(size | 1);
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(composableContent);
         String preferenceStore = trainingSession;
-        CornerShape spec = state;
+        Shape spec = state;
         // This local shadows the size field. The last argument is the color field, while the size
         // field is the mask used above.
         int size = color;

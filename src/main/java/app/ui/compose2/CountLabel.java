@@ -1,11 +1,12 @@
 package app.ui.compose2;
 
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,33 +35,30 @@ public final class CountLabel implements Function2 {
         Composer composer = (Composer) a;
         // With b = 6 (6 & 3 = 2) and composer.y() true, only composer.e() runs. b = 7 always
         // draws.
-        if ((((Number) b).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) b).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // offset 3 gives "(3)", and -3 gives "(-3)".
             String countText = new StringBuilder().append('(').append(this.offset).append(')').toString();
 
             // T0.h_2.b is kept when index is null or kotlin.text.i_2.E returns true for it;
             // otherwise T0.h_2.d is used.
-            T0.h_2 alignment = T0.h_2.b;
+            TextAlign alignment = LabelCalls.alignRight();
             String text = this.index;
             if (text != null) {
-                if (!kotlin.text.i_2.E(text)) {
-                    alignment = T0.h_2.d;
+                if (!kotlin.text.StringsKt.isBlank(text)) {
+                    alignment = LabelCalls.alignJustify();
                 }
             }
 
-            I textStyle = ((g3_2) composer.B(h3_2.a)).k;
-            N0.i_2 weight = N0.i_2.l;
-            long lineHeight = android.support.v4.media.session.a_2.G(36);
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            FontWeight weight = FontWeight.Companion.getLight();
+            long lineHeight = LabelCalls.sp(36);
             // variant and items follow the base style, then N0.i_2.l and the G(36) value. The two
             // longs can be swapped without a compile error.
-            I style = I.a(textStyle, this.variant, this.items, weight, null, null,
-                    0, null, lineHeight, null, 16646136);
+            TextStyle style = LabelCalls.lightStyle(textStyle, this.variant, this.items, lineHeight);
 
-            Z2_2.b(countText, this.state, 0, 0, null, null, 0,
-                    alignment, null, 0, 0, false,
-                    0, 0, null, style, composer, 0, 0, 65276);
+            LabelCalls.Label(countText, this.state, alignment, style, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package app.ui.compose2;
 
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,58 +42,54 @@ public final class SpaceText implements Function2 {
             default:
                 // With b = 6 and composer.y() true, only composer.e() runs; otherwise the space is
                 // drawn.
-                if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).y()) {
-                    ((Composer) a).e();
+                if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).getSkipping()) {
+                    ((Composer) a).skipToGroupEnd();
                 } else {
                     // Stays T0.h_2.b for a null index or one that kotlin.text.i_2.E accepts;
                     // T0.h_2.d otherwise.
-                    T0.h_2 alignment = T0.h_2.b;
+                    TextAlign alignment = LabelCalls.alignRight();
                     String string2 = this.index;
                     if (string2 != null) {
-                        if (!kotlin.text.i_2.E(string2)) {
-                            alignment = T0.h_2.d;
+                        if (!kotlin.text.StringsKt.isBlank(string2)) {
+                            alignment = LabelCalls.alignJustify();
                         }
                     }
 
                     Modifier modifier = this.state;
 
-                    I textStyle = ((g3_2) ((Composer) a).B(h3_2.a)).k;
-                    N0.i_2 l = N0.i_2.l;
-                    long lineHeight = android.support.v4.media.session.a_2.G(36);
+                    TextStyle textStyle = ((Typography) ((Composer) a).consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    FontWeight l = FontWeight.Companion.getLight();
+                    long lineHeight = LabelCalls.sp(36);
                     long items = this.items;
 
-                    I style = I.a(textStyle, this.offset, items, l, null, null,
-                            0, null, lineHeight, null, 16646136);
+                    TextStyle style = LabelCalls.lightStyle(textStyle, this.offset, items, lineHeight);
                     // Passes 6 in the slot after the composer, where CountLabel and TextLabel pass
                     // 0.
-                    Z2_2.b(" ", modifier, 0, 0, null, null, 0, alignment, null, 0, 0, false,
-                            0, 0, null, style, (Composer) a, 6, 0, 65276);
+                    LabelCalls.Label(" ", modifier, alignment, style, (Composer) a, 6);
                 }
                 return Unit.INSTANCE;
         }
         // Reached only from variant 0.
-        if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).y()) {
-            ((Composer) a).e();
+        if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).getSkipping()) {
+            ((Composer) a).skipToGroupEnd();
         } else {
-            T0.h_2 alignment = T0.h_2.b;
+            TextAlign alignment = LabelCalls.alignRight();
             String string2 = this.index;
             if (string2 != null) {
-                if (!kotlin.text.i_2.E(string2)) {
-                    alignment = T0.h_2.d;
+                if (!kotlin.text.StringsKt.isBlank(string2)) {
+                    alignment = LabelCalls.alignJustify();
                 }
             }
 
             Modifier modifier = this.state;
 
-            I textStyle = ((g3_2) ((Composer) a).B(h3_2.a)).k;
-            N0.i_2 fontWeight = N0.i_2.l;
-            long lineHeight = android.support.v4.media.session.a_2.G(36);
+            TextStyle textStyle = ((Typography) ((Composer) a).consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            FontWeight fontWeight = FontWeight.Companion.getLight();
+            long lineHeight = LabelCalls.sp(36);
             long items = this.items;
 
-            I style = I.a(textStyle, this.offset, items, fontWeight, null, null,
-                    0, null, lineHeight, null, 16646136);
-            Z2_2.b(" ", modifier, 0, 0, null, null, 0, alignment, null, 0, 0, false, 0,
-                    0, null, style, (Composer) a, 6, 0, 65276);
+            TextStyle style = LabelCalls.lightStyle(textStyle, this.offset, items, lineHeight);
+            LabelCalls.Label(" ", modifier, alignment, style, (Composer) a, 6);
         }
         return Unit.INSTANCE;
     }
