@@ -65,7 +65,7 @@ class AccountViewModel @Inject constructor(
      * The account is cancelled before logout. The 1300 ms delay keeps the loading state visible
      * first.
      */
-    private suspend fun cancelAccount() {
+    suspend fun cancelAccount() {
         reduceState { copy(isLoading = true) }
         delay(1300L)
         cancelUserAccountUseCase.invoke()
@@ -166,7 +166,7 @@ class AccountViewModel @Inject constructor(
         }
     }
 
-    private suspend fun logout() {
+    suspend fun logout() {
         reduceState { copy(isLoading = true) }
         delay(1300L)
         logoutUserUseCase.invoke()
@@ -176,7 +176,7 @@ class AccountViewModel @Inject constructor(
     /**
      * The user is reloaded and ShowLoggedOut is sent only when the reset succeeds.
      */
-    private suspend fun resetAccount() {
+    suspend fun resetAccount() {
         reduceState { copy(isLoading = true) }
         delay(1300L)
         resetUserAccountUseCase.invoke().onSuccess {

@@ -19,7 +19,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         // The sign bit marks a resume, so cancelAccount continues from this frame.
         this.label |= Integer.MIN_VALUE;
-        int stable = AccountViewModel.stable;
+        int stable = AccountViewModel.$stable;
         return this.viewModel.cancelAccount(this);
     }
 }

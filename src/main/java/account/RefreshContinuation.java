@@ -19,7 +19,7 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = obj;
         // The sign bit marks a resume, so logout continues from this frame.
         this.label |= Integer.MIN_VALUE;
-        int stable = AccountViewModel.stable;
+        int stable = AccountViewModel.$stable;
         return this.viewModel.logout(this);
     }
 }

@@ -19,7 +19,7 @@ public final class ResetContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // The sign bit marks a resume, so resetAccount continues from this frame.
         this.label |= Integer.MIN_VALUE;
-        int stable = AccountViewModel.stable;
+        int stable = AccountViewModel.$stable;
         return this.viewModel.resetAccount(this);
     }
 }

@@ -6,17 +6,17 @@ public abstract class SessionStateMapping {
     static {
         // The array is sized to the current enum. Slots 0 to 2 get case numbers 1 to 3, and any
         // other slot stays 0.
-        int[] is = new int[AccountOption.values().length];
+        int[] is = new int[BottomSheetMode.values().length];
         try {
-            AccountOption option = AccountOption.LOGOUT;
+            BottomSheetMode option = BottomSheetMode.LOGOUT;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountOption option = AccountOption.LOGOUT;
+            BottomSheetMode option = BottomSheetMode.LOGOUT;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            AccountOption option = AccountOption.LOGOUT;
+            BottomSheetMode option = BottomSheetMode.LOGOUT;
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$account$AccountOption = is;

@@ -8,8 +8,8 @@ internal class SettingsActivityLambda(
 ) : () -> Any {
     override fun invoke(): Any =
         when (selector) {
-            0 -> activity.e()
-            1 -> activity.k()
-            else -> activity.f()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
 }
