@@ -34,7 +34,7 @@ public final class DailyPickItemContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DailyPickItemScreen.DailyPickItem(this.title, this.subtitle, this.imageUrl, this.description, DailyPickItemType.Companion.getDailyPickItemType(this.itemTypeName), composer, 0);
+            com.obletro.crossfeature_dailypick.ui.composables.DailyPickItemKt.DailyPickItem(this.title, this.subtitle, this.imageUrl, this.description, DailyPickItemType.Companion.getDailyPickItemType(this.itemTypeName), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.paymentplan
 import com.obletro.payments.PaymentPlanActivity
 
 /**
- * Runs one activity method chosen by mode: 0 calls e, 1 calls k, and any other value calls f.
+ * Gives one view model producer chosen by mode: 0 the factory, 1 the store, and any other value the creation extras.
  */
 class PaymentPlanActivityAction(
     private val activity: PaymentPlanActivity,
@@ -11,9 +11,9 @@ class PaymentPlanActivityAction(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (mode) {
-            0 -> activity.e()
-            1 -> activity.k()
-            else -> activity.f()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

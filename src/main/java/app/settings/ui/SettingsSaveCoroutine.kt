@@ -2,14 +2,14 @@ package app.settings.ui
 
 import androidx.compose.runtime.MutableState
 import app.settings.ThemeRepository
-import grammar.exercises.list.NotificationsSetter
+import app.selratro.BooleanStateCollector
 
 /**
- * Hands a [NotificationsSetter] built from [enabled] and [enabledState] to the repository's
+ * Hands a [BooleanStateCollector] built from [enabled] and [enabledState] to the repository's
  * [ThemeRepository.themeMode].
  */
 suspend fun SettingsSaveCoroutine(store: ThemeRepository, enabled: Boolean, enabledState: MutableState<Boolean>) {
-    // The literal 9 and enabledState go to NotificationsSetter unchanged; nothing else happens
+    // The literal 9 and enabledState go to BooleanStateCollector unchanged; nothing else happens
     // here.
-    store.themeMode.b(NotificationsSetter(enabled, enabledState, 9))
+    store.themeMode.collect(BooleanStateCollector(enabled, enabledState, 9))
 }
