@@ -33,9 +33,9 @@ class TopicsListViewModel @Inject constructor(
     private val logoutUserUseCase: LogoutUserUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getUserProfileUseCase: GetUserProfileUseCase,
-    private val getTopicsUseCase: GetTopicsUseCase,
+    val getTopicsUseCase: GetTopicsUseCase,
     private val isUserProUseCase: IsUserProUseCase,
-    private val getTopicsQuantitiesUseCase: GetTopicsQuantitiesUseCase,
+    val getTopicsQuantitiesUseCase: GetTopicsQuantitiesUseCase,
     private val getTopicsUserQuantitiesUseCase: GetTopicsUserQuantitiesUseCase,
     private val analyticsManager: AnalyticsManager,
     private val coreAppData: CoreAppData,
@@ -189,7 +189,7 @@ class TopicsListViewModel @Inject constructor(
         if (result is AppUiResult.Success) reduceState { copy(topicQuantities = result.data) }
     }
 
-    private suspend fun updateTopicQuantities(forceLoad: Boolean) {
+    suspend fun updateTopicQuantities(forceLoad: Boolean) {
         val result = getTopicsUserQuantitiesUseCase()
 
         when (result) {

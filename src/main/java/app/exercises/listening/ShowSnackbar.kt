@@ -1,14 +1,14 @@
 package app.exercises.listening
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 
 class ShowSnackbar(
-    private val snackbarHostState: m0_2
+    private val snackbarHostState: DrawerState
 ) {
     /**
      * A suspend operator, so it must be called from a coroutine.
      */
     suspend operator fun invoke() {
-        snackbarHostState.b()
+        snackbarHostState.open()
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.content
 
-import lazylayout.ExamRepository
-import lazylayout.scrollToPage
+import androidx.compose.foundation.pager.PagerState as ExamRepository
 
 suspend fun StepTowardPageJob(
     pagerState: ExamRepository,

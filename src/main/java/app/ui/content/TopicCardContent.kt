@@ -62,7 +62,7 @@ fun TopicCardContent(
             Text(
                 text = card.topicCard.text.trim(),
                 color = MaterialTheme.colorScheme.secondary,
-                style = MaterialTheme.typography.headlineLarge.copy(fontWeight = FontWeight.l)
+                style = MaterialTheme.typography.headlineLarge.copy(fontWeight = FontWeight.Light)
             )
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131165294)))
             Text(
@@ -91,7 +91,7 @@ fun TopicCardContent(
             Text(
                 text = stringResource(id = 2131755321),
                 color = MaterialTheme.colorScheme.secondary.copy(alpha = 0.6f),
-                style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.l)
+                style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.Light)
             )
         }
     }

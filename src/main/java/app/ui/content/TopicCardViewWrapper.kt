@@ -1,6 +1,6 @@
 package app.ui.content
 
-import Q.b0_2
+import flip.FlipState
 import com.obletro.core_domain.topics.TopicCard
 
 /**
@@ -8,5 +8,5 @@ import com.obletro.core_domain.topics.TopicCard
  */
 data class TopicCardViewWrapper(
     val topicCard: TopicCard,
-    val cardFace: b0_2
+    val cardFace: FlipState
 )
