@@ -1,12 +1,12 @@
 package app.ui.content;
 
-import J7.F_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
 
 
 public final class LaunchInScope implements Function0 {
-    public final z.e_2 target;
+    public final PagerState target;
     public final kotlinx.coroutines.CoroutineScope totalHeightPx;
     public final int value;
     public final int x;
@@ -15,7 +15,7 @@ public final class LaunchInScope implements Function0 {
      * totalHeightPx holds the scope argument. x and value are forwarded to StepTowardPageJob in
      * that order.
      */
-    public LaunchInScope(kotlinx.coroutines.CoroutineScope coroutineScope, z.e_2 target, int i, int i2) {
+    public LaunchInScope(kotlinx.coroutines.CoroutineScope coroutineScope, PagerState target, int i, int i2) {
         this.totalHeightPx = coroutineScope;
         this.target = target;
         this.x = i;
@@ -24,8 +24,8 @@ public final class LaunchInScope implements Function0 {
 
     @Override
     public final Object invoke() {
-        // A new job is created on every invocation and handed to F_2.o with the stored scope.
-        StepTowardPageJob function = new StepTowardPageJob(this.target, this.x, this.value, null);
+        // A new job is created on every invocation and launched in the stored scope.
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> function = (scope, continuation) -> StepTowardPageJobKt.StepTowardPageJob(this.target, this.x, this.value, continuation);
         kotlinx.coroutines.BuildersKt.launch(this.totalHeightPx, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, function);
         return kotlin.Unit.INSTANCE;
     }
