@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ArcadeViewModel @Inject constructor(
     private val questionsUseCase: GetArcadeQuestionsUseCase,
-    private val calloutUseCase: GetArcadeCalloutUseCase,
-    private val topPlayersUseCase: GetArcadeTopPlayersUseCase,
+    val calloutUseCase: GetArcadeCalloutUseCase,
+    val topPlayersUseCase: GetArcadeTopPlayersUseCase,
     private val authManager: AuthManager,
     private val postResultUseCase: PostArcadeResultUseCase
 ) : BaseViewModel<ArcadeChallengeScreenState, Effect>() {

@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.rounded.ArrowForwardIos
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,8 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.leveltest.LevelTestScreenState
-import app.ui.util.ComposeIconsAndHelpers
-import app.util.AppHelpers
 
 /**
  * Shows Continue with a forward arrow only when selected and quizNum is not 4. Otherwise it shows
@@ -36,7 +37,7 @@ fun RowScope.OutlinedButtonContent2(selected: Boolean, state: LevelTestScreenSta
             )
             Spacer(modifier = Modifier.width(8.dp))
             Icon(
-                imageVector = if (selected && state.quizNum != 4) ComposeIconsAndHelpers.RoundedArrowForwardIos else AppHelpers.CloseIcon,
+                imageVector = if (selected && state.quizNum != 4) Icons.Rounded.ArrowForwardIos else Icons.Filled.Close,
                 modifier = Modifier
                     .size(12.dp),
                 tint = MaterialTheme.colorScheme.secondary,

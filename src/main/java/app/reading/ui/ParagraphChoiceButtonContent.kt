@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TouchApp
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,8 +20,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.arcade.ArcadeHelpers
-import components.Text
 
 @Composable
 fun RowScope.ParagraphChoiceButtonContent(color: Color, paragraphNumber: Int) {
@@ -29,7 +30,7 @@ fun RowScope.ParagraphChoiceButtonContent(color: Color, paragraphNumber: Int) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = ArcadeHelpers.getTouchAppIcon(),
+            imageVector = Icons.Filled.TouchApp,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = color,

@@ -10,8 +10,8 @@ class ExerciseActivityCall(
      * Any selector other than 0 or 1, including negatives, calls f().
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> activity.e()
-        1 -> activity.k()
-        else -> activity.f()
+        0 -> activity.viewModelStore
+        1 -> activity.defaultViewModelProviderFactory
+        else -> activity.defaultViewModelCreationExtras
     }
 }

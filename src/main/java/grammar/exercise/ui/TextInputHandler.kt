@@ -1,6 +1,5 @@
 package grammar.exercise.ui
 
-import Q.b0_2
 import androidx.compose.runtime.MutableState
 import com.obletro.core.extensions.removeLineBreaks
 import java.util.Locale
@@ -16,7 +15,7 @@ class TextInputHandler : (String) -> Unit {
     val state: MutableState<*>
 
     constructor(index: Int, state: MutableState<String>, callback: (String) -> Unit) { this.mode = 2; this.index = index; this.callback = callback; this.state = state }
-    constructor(state: b0_2<String>, callback: (String, String) -> Unit, index: Int) { this.mode = 1; this.state = state; this.callback = callback; this.index = index }
+    constructor(state: MutableState<String>, callback: (String, String) -> Unit, index: Int) { this.mode = 1; this.state = state; this.callback = callback; this.index = index }
     constructor(callback: (String, String) -> Unit, index: Int, state: MutableState<String>) { this.mode = 0; this.callback = callback; this.index = index; this.state = state }
 
     @Suppress("UNCHECKED_CAST")
@@ -33,7 +32,7 @@ class TextInputHandler : (String) -> Unit {
                 callback.invoke(index.toString(), state.value)
             }
             1 -> {
-                val state = state as b0_2<String>
+                val state = state as MutableState<String>
                 val callback = callback as (String, String) -> Unit
 
                 // Locale.ROOT makes uppercasing give the same result whatever the device locale.
