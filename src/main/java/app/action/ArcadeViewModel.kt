@@ -91,7 +91,7 @@ class ArcadeViewModel @Inject constructor(
         processAction(action as BaseAction)
     }
 
-    private suspend fun processAction(action: BaseAction) {
+    suspend fun processAction(action: BaseAction) {
         when(action) {
             SimpleAction.ENTRY_A -> {
                 val state = getCurrentScreenState() as ArcadeChallengeScreenState

@@ -18,4 +18,7 @@ class DestinationNavigator(private val navController: NavController) {
         }
     }
 
+    fun popBackStack() {
+        navController.popBackStack()
+    }
 }

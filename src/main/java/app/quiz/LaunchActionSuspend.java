@@ -1,6 +1,6 @@
 package app.quiz;
 
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 
@@ -48,7 +48,7 @@ public final class LaunchActionSuspend extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       RunActionSuspend runAction = new RunActionSuspend(this.action, null);
-      CoroutineLauncher.launch(this.scope, null, runAction, 3);
+      BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, runAction);
       // Nothing from the launched body is returned here; the result is always Unit.
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.obletro.core_domain.quiz.QuizQuestionEntity;
 
-import style.ColorSpec;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,14 +17,14 @@ import runtime.ComposeHelpers;
  */
 public final class QuizAnswerFunction implements Function2 {
    public final QuizQuestionEntity question;
-   public final ColorSpec theme;
+   public final Brush theme;
    public final int index;
    public final int total;
    public final int selectedIndex;
    public final String label;
    public final int changedFlags;
 
-   public QuizAnswerFunction(QuizQuestionEntity question, ColorSpec theme, int index, int total, int selectedIndex, String label, int changedFlags) {
+   public QuizAnswerFunction(QuizQuestionEntity question, Brush theme, int index, int total, int selectedIndex, String label, int changedFlags) {
       this.question = question;
       this.theme = theme;
       this.index = index;

@@ -1,3 +1,5 @@
+@file:JvmName("QuizComposables")
+
 package app.quiz
 
 import androidx.compose.foundation.background
@@ -73,6 +75,7 @@ import theme.WrongRed
 import theme.cardBackground
 
 @Composable
+@JvmName("showQuizQuestion")
 fun showQuizQuestion(
     answer: String,
     quizNumber: Int,
@@ -394,6 +397,7 @@ fun showQuestionHeader(
 }
 
 @Composable
+@JvmName("showAnswerOption")
 fun showAnswerOption(
     text: String,
     borderColor: Color,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.obletro.core_domain.quiz.QuizQuestionEntity;
 
-import style.ColorSpec;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class QuizQuestionContentFunction implements Function2 {
    public final int totalQuestions;
    public final int answerCount;
    public final long timeLimit;
-   public final ColorSpec theme;
+   public final Brush theme;
    public final String subtitle;
    public final boolean enabled;
    public final Function0 onClick;
@@ -35,7 +35,7 @@ public final class QuizQuestionContentFunction implements Function2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public QuizQuestionContentFunction(String text, int questionIndex, QuizQuestionEntity question, int totalQuestions, int answerCount, long timeLimit, ColorSpec theme, String subtitle, boolean enabled, Function0 onClick, Function0 onBack, Function1 onAnswer, Function0 onSkip, int changedFlags, int defaultFlags) {
+   public QuizQuestionContentFunction(String text, int questionIndex, QuizQuestionEntity question, int totalQuestions, int answerCount, long timeLimit, Brush theme, String subtitle, boolean enabled, Function0 onClick, Function0 onBack, Function1 onAnswer, Function0 onSkip, int changedFlags, int defaultFlags) {
       this.text = text;
       this.questionIndex = questionIndex;
       this.question = question;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.obletro.core_domain.ratings.RatingActionsData;
 import com.obletro.core_domain.ratings.RatingData;
 
-import style.ColorSpec;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import runtime.ComposeHelpers;
  * Holds the rating arguments so showRatingResult can be called again with identical values.
  */
 public final class RatingContentFunction implements Function2 {
-   public final ColorSpec theme;
+   public final Brush theme;
    public final float averageRating;
    public final int ratingCount;
    public final int position;
@@ -27,7 +27,7 @@ public final class RatingContentFunction implements Function2 {
    public final Function0 onRate;
    public final int changedFlags;
 
-   public RatingContentFunction(ColorSpec theme, float averageRating, int ratingCount, int position, RatingData ratingData, RatingActionsData ratingActions, Function0 onRate, int changedFlags) {
+   public RatingContentFunction(Brush theme, float averageRating, int ratingCount, int position, RatingData ratingData, RatingActionsData ratingActions, Function0 onRate, int changedFlags) {
       this.theme = theme;
       this.averageRating = averageRating;
       this.ratingCount = ratingCount;
@@ -44,7 +44,7 @@ public final class RatingContentFunction implements Function2 {
       // ignored.
       changedArg.getClass();
       int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
-      ColorSpec theme = this.theme;
+      Brush theme = this.theme;
       float averageRating = this.averageRating;
       int ratingCount = this.ratingCount;
       // Unlike the quiz question body, no default flags are passed on here.

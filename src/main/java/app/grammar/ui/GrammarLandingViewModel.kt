@@ -112,6 +112,15 @@ class GrammarLandingViewModel @Inject constructor(
         }
     }
 
+    fun onAction(action: Any) {
+        when (action) {
+            is GrammarLandingEvent -> onEvent(action)
+            ScreenAction.Requested, ScreenAction.ResultSucceeded -> refresh()
+        }
+    }
+
+    fun getUserProfile() = getUserUseCase()
+
     /** An exercise screen answers 200 when the user took an exercise: the progress changes. */
     fun onExerciseResult(result: ActivityResult) {
         if (result.resultCode == 200) refresh()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 public final class StatBarContentRestartLambda implements Function2 {
@@ -29,7 +29,7 @@ public final class StatBarContentRestartLambda implements Function2 {
         Composer composer = (Composer) composerInstance;
         ((Integer) bitFlags).intValue();
         // The changed flags are rebuilt from 1 instead of taken from the int argument.
-        int a = ComposeHelpers.changedFlags(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         float amount = this.amount;
         float limit = this.limit;
         boolean enabled = this.enabled;

@@ -1,3 +1,5 @@
+@file:JvmName("StatsComponents")
+
 package app.stats.ui
 
 import androidx.compose.foundation.background
@@ -52,6 +54,7 @@ fun StatBar(
 }
 
 @Composable
+@JvmName("StatBarContent")
 fun StatBarContent(
     barValue: Float,
     value: Float,

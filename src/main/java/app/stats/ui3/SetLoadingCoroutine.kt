@@ -1,7 +1,7 @@
 package app.stats.ui3
 
 import androidx.compose.runtime.MutableState
-import collectors.StateCollector
+import app.selratro.BooleanStateCollector
 import app.settings.ThemeRepository
 
 class SetLoadingCoroutine(
@@ -12,6 +12,6 @@ class SetLoadingCoroutine(
     suspend operator fun invoke() {
         // Suspends for as long as themeMode emits, handing each value to a StateCollector of kind
         // 2.
-        viewModel.themeMode.collect(StateCollector(visible, state, 2))
+        viewModel.themeMode.collect(BooleanStateCollector(visible, state, 2))
     }
 }
