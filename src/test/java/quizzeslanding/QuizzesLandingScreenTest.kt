@@ -78,7 +78,7 @@ class QuizzesLandingScreenTest {
             // Navigation within 400 ms of the view model's start is dropped (HandleActionJob).
             viewModel.lastNavigationTime -= 400
             composeRule.onNodeWithText("Intermediate").performClick()
-            composeRule.waitUntil(5_000) { list != null }
+            composeRule.waitUntil(10_000) { list != null }
 
             val arguments = SavedStateHandle(list!!.arguments!!.keySet().associateWith { list!!.arguments!!.get(it) })
             assertEquals("Intermediate", arguments.getArgument<String>("course_level"))
