@@ -21,6 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import app.dispatch.ScreenLambda2
 import app.settings.ThemeRepository
 import app.tips.GlobalBottomSheetData
+import app.tips.GlobalBottomSheetHost
 import app.tips.LocalBottomSheetData
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
@@ -47,7 +48,7 @@ class AiAppMainContentTest {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
-    fun aLevelTabShowsItsCourseAndATappedKindOpensItsExercise() {
+    fun aLevelTabShowsItsCourseItsKindsInfoAndATappedKindOpensItsExercise() {
         val session = ServerSession()
         try {
             val viewModel = SelraTroViewModel(SavedStateHandle())
@@ -66,11 +67,19 @@ class AiAppMainContentTest {
                         LevelTestScreen(navController, false)
                         ScreenLambda2(1, viewModel, userState).invoke(PaddingValues(), currentComposer, 0)
                     }
+                    GlobalBottomSheetHost()
                 }
             }
             // The main screen opens on B1's landing.
             assertEquals(OpenB1Effect.INSTANCE, viewModel.effectChannel.tryReceive().getOrNull())
             composeRule.onNodeWithText("B1 Preliminary").assertExists()
+            // A kind's "What is" row opens the app-wide sheet with what the kind is.
+            composeRule.onNodeWithText("What is Reading").performScrollTo().performClick()
+            composeRule.waitForIdle()
+            composeRule.onNodeWithText("Exercises created with AI.").assertExists()
+            composeRule.onNodeWithText("Gotcha").performClick()
+            composeRule.waitForIdle()
+            composeRule.onNodeWithText("Exercises created with AI.").assertDoesNotExist()
 
             composeRule.onNodeWithText("C1").performClick()
             composeRule.waitForIdle()

@@ -248,7 +248,7 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     app.tips.LocalBottomSheetData.provides(GlobalBottomSheetData(bottomSheetState))
             )
             val activity = this
-            ((@Composable { CompositionLocalProvider(*values) { ScreenContent(activity, scaffoldState, scope, navController, resolvedViewModel) } }) as (Composer, Int) -> Unit).invoke(restartComposer, 56)
+            ((@Composable { CompositionLocalProvider(*values) { ScreenContent(activity, scaffoldState, scope, navController, resolvedViewModel); app.tips.GlobalBottomSheetHost() } }) as (Composer, Int) -> Unit).invoke(restartComposer, 56)
         }
         val recomposeScope = restartComposer.endRestartGroup()
         // endRestartGroup can return null, in which case nothing is stored; otherwise the scope
