@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,7 +16,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.components.StyledTextInput
+import exercise.ui.compose.StyledTextInput
 import app.settings.ThemeRepository
 
 @Composable
@@ -32,7 +34,7 @@ fun FaqContent(
     ) {
         // No content description, because the label beside the icon already gives the text.
         Icon(
-            imageVector = j2.j.l(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = colorProvider.getAccentColor()
@@ -48,7 +50,7 @@ fun FaqContent(
             label = stringResource(
                 id = 2131755710
             ),
-            textColor = colorProvider.getAccentColor()
+            foregroundColor = colorProvider.getAccentColor()
         )
     }
 }

@@ -23,20 +23,20 @@ public abstract class AppUserPaymentStateMapping {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$uoe$core_domain$user_domain$AIAppUserPaymentState = mapping;
-        // These stores use fixed indices 0 to 2 rather than ordinals, so PaymentOption needs at
+        // These stores use fixed indices 0 to 2 rather than ordinals, so PlanType needs at
         // least three constants.
-        int[] optionMapping = new int[PaymentOption.values().length];
+        int[] optionMapping = new int[PlanType.values().length];
         try {
             optionMapping[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PaymentOptionCompanion companion = PaymentOption.Companion;
+            PlanType option = PlanType.YEARLY;
             optionMapping[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            PaymentOptionCompanion companion = PaymentOption.Companion;
+            PlanType option = PlanType.LIFETIME;
             optionMapping[2] = 3;
         } catch (NoSuchFieldError e) {
         }
