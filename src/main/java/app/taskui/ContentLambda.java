@@ -1,12 +1,13 @@
 package app.taskui;
 
-import androidx.compose.material3.U_2;
-import androidx.compose.material3.W_2;
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
+
+import app.ui.compose2.LabelCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,8 +35,8 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) value;
                 // Nothing changed and skipping is allowed: skip the group
-                if ((((Number) value2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) value2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -43,26 +44,26 @@ public final class ContentLambda implements Function2 {
                 Composer composer1 = (Composer) value;
                 // This is the same skip test as variant 0, and it draws only when the group cannot
                 // be skipped.
-                if ((((Number) value2).intValue() & 3) == 2 && composer1.y()) {
-                    composer1.e();
+                if ((((Number) value2).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
                     String text1 = "Task 1";
-                    I style1 = ((g3_2) composer1.B(h3_2.a)).k;
+                    TextStyle style1 = ((Typography) composer1.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     // Color and style come from two composition locals; only the text differs
                     // between variants 1 and 2.
-                    Z2_2.b(text1, null, ((U_2) composer1.B(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style1, composer1, 6, 0, 65530);
+                    LabelCalls.ColoredText(text1, LabelCalls.primary((ColorScheme) composer1.consume(ColorSchemeKt.getLocalColorScheme())), style1, composer1, 0);
                 }
                 return Unit.INSTANCE;
             }
             // Covers variant 2 and any other value.
             default: {
                 Composer composer2 = (Composer) value;
-                if ((((Number) value2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) value2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String text2 = "Task 2";
-                    I style2 = ((g3_2) composer2.B(h3_2.a)).k;
-                    Z2_2.b(text2, null, ((U_2) composer2.B(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, composer2, 6, 0, 65530);
+                    TextStyle style2 = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    LabelCalls.ColoredText(text2, LabelCalls.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), style2, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }

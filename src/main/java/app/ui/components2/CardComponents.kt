@@ -1,3 +1,4 @@
+@file:JvmName("CardComponents")
 package app.ui.components2
 
 import androidx.compose.foundation.background

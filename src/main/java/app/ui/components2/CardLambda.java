@@ -2,15 +2,15 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
-import palette.ColorSpec;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart body for the action card. Each restart passes the captured arguments again.
@@ -18,11 +18,11 @@ import styles.ButtonStyle;
 public final class CardLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final I style;
+    public final TextStyle style;
     public final String label;
-    public final I labelStyle;
-    public final ButtonStyle colors;
-    public final ColorSpec shape;
+    public final TextStyle labelStyle;
+    public final ImageVector colors;
+    public final Brush shape;
     public final String hint;
     public final String supportingText;
     public final Integer maxLines;
@@ -30,7 +30,7 @@ public final class CardLambda implements Function2 {
     public final boolean enabled;
     public final int flags;
 
-    public CardLambda(Modifier modifier, String text, I style, String label, I labelStyle, ButtonStyle colors, ColorSpec shape, String hint, String supportingText, Integer maxLines, Function0 onClick, boolean enabled, int changed, int flags) {
+    public CardLambda(Modifier modifier, String text, TextStyle style, String label, TextStyle labelStyle, ImageVector colors, Brush shape, String hint, String supportingText, Integer maxLines, Function0 onClick, boolean enabled, int changed, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -55,7 +55,7 @@ public final class CardLambda implements Function2 {
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(7 | 1);
         boolean enabled = this.enabled;
         int composition = this.flags;
-        CardComponents.ActionCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.hint, this.supportingText, this.maxLines, this.onClick, enabled, composer2, changed2, composition);
+        CardComponents.ActionCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.hint, this.supportingText, this.maxLines, this.onClick, enabled, composer2, changed2, composition, 0);
         return Unit.INSTANCE;
     }
 }

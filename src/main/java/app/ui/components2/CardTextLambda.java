@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import composables.ComposableContent;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart body for the colored action card. Each restart passes the captured arguments again.
@@ -19,10 +19,10 @@ public final class CardTextLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
     public final boolean enabled;
-    public final I style;
+    public final TextStyle style;
     public final String subtitle;
-    public final I subtitleStyle;
-    public final ButtonStyle colors;
+    public final TextStyle subtitleStyle;
+    public final ImageVector colors;
     public final ComposableContent icon;
     public final String hint;
     public final String label;
@@ -35,7 +35,7 @@ public final class CardTextLambda implements Function2 {
     public final int width;
     public final int height;
 
-    public CardTextLambda(Modifier modifier, String text, boolean enabled, I style, String subtitle, I subtitleStyle, ButtonStyle colors, ComposableContent icon, String hint, String label, String supportingText, Integer maxLines, Function0 onClick, boolean readOnly, boolean selected, int flags, int width, int height) {
+    public CardTextLambda(Modifier modifier, String text, boolean enabled, TextStyle style, String subtitle, TextStyle subtitleStyle, ImageVector colors, ComposableContent icon, String hint, String label, String supportingText, Integer maxLines, Function0 onClick, boolean readOnly, boolean selected, int flags, int width, int height) {
         this.modifier = modifier;
         this.text = text;
         this.enabled = enabled;
@@ -67,7 +67,7 @@ public final class CardTextLambda implements Function2 {
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.width);
         boolean selected = this.selected;
         int composition = this.height;
-        CardComponents.ColoredActionCard(this.modifier, this.text, this.enabled, this.style, this.subtitle, this.subtitleStyle, this.colors, this.icon, this.hint, this.label, this.supportingText, this.maxLines, this.onClick, this.readOnly, selected, composer2, changed2, changed1, composition);
+        CardComponents.ColoredActionCard(this.modifier, this.text, this.enabled, this.style, this.subtitle, this.subtitleStyle, this.colors, (kotlin.jvm.functions.Function4) this.icon, this.hint, this.label, this.supportingText, this.maxLines, this.onClick, this.readOnly, selected, composer2, changed2, changed1, composition);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
-import activityresult.ActivityResultLauncher;
-import interaction.InteractionHelpers;
+import androidx.activity.result.ActivityResultLauncher;
+import app.util2.AppUtils;
 
 /**
  * Composed modifier factory. It makes the receiver clickable so that a tap runs PickImageAction on
@@ -24,35 +24,35 @@ public final class ClickableModifier implements Function3 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             default: {
                 Modifier receiver = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, receiver, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$composed"); composer.startReplaceGroup(-1541683833);
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
                 // A non-Empty slot value is reused, so the same MutableInteractionSource is kept
                 // across recompositions. Only an Empty slot takes one from
                 // InteractionHelpers.rememberHolder.
-                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionHelpers.rememberHolder(composer) : remembered);
-                composer.v();
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(composer) : remembered);
+                composer.endReplaceGroup();
                 // The default branch hands PickImageAction kind 1 and case 0 hands it 0. For those
                 // two values the action's kind mirrors this one.
-                Modifier clickable = androidx.compose.foundation.a_2.d(receiver, interactionSource, null, false, null, new PickImageAction(launcher, 1), 28);
-                composer.v();
+                Modifier clickable = AppUtils.clickable(receiver, interactionSource, null, new PickImageAction(launcher, 1));
+                composer.endReplaceGroup();
                 return clickable;
             }
             case 0: {
                 Modifier receiver = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, receiver, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                Object remembered = composer.g();
-                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionHelpers.rememberHolder(composer) : remembered);
-                composer.v();
-                Modifier clickable = androidx.compose.foundation.a_2.d(receiver, interactionSource, null, false, null, new PickImageAction(launcher, 0), 28);
-                composer.v();
+                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$composed"); composer.startReplaceGroup(-1541683833);
+                composer.startReplaceGroup(-1124528772);
+                Object remembered = composer.rememberedValue();
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(composer) : remembered);
+                composer.endReplaceGroup();
+                Modifier clickable = AppUtils.clickable(receiver, interactionSource, null, new PickImageAction(launcher, 0));
+                composer.endReplaceGroup();
                 return clickable;
             }
         }

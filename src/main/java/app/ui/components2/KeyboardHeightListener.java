@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
-import units.DensityValue;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Publishes how far the window's visible frame falls short of the view's bottom. The value is
@@ -34,8 +34,8 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
         // match, the result is 0.
         int keypadHeight = screenHeight - r.bottom;
         // The pixel count goes through the Density's D before being wrapped in a DensityValue.
-        float keypadHeightValue = scopeHolder.D(keypadHeight);
-        DensityValue densityValue = new DensityValue(keypadHeightValue);
+        float keypadHeightValue = DpCalls.toDp(scopeHolder, keypadHeight);
+        Dp densityValue = DpCalls.dp(keypadHeightValue);
         state.setValue(densityValue);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import colors.ColorValue;
 
-import shapes.CornerShape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ModifierFunction implements Function3 {
     public final ColorValue color;
-    public final CornerShape shape;
+    public final Shape shape;
 
-    public ModifierFunction(ColorValue color, CornerShape shape) {
+    public ModifierFunction(ColorValue color, Shape shape) {
         this.color = color;
         this.shape = shape;
     }
@@ -28,9 +28,9 @@ public final class ModifierFunction implements Function3 {
         Composer composer = (Composer) composerArg;
         // Each of these modifier lambdas passes its own integer constant here, together with the
         // "it" label.
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedArg, modifier, "it", composer, 1784219334);
-        Modifier styled = androidx.compose.foundation.a_2.b(modifier, this.color.value, this.shape);
-        composer.v();
+        ((Number) changedArg).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(1784219334);
+        Modifier styled = ModifierCalls.background(modifier, this.color.getValue(), this.shape);
+        composer.endReplaceGroup();
         return styled;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import shapes.CornerShape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.settings.ColorPalette;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function3;
  * captured, so callers cannot vary the color through this class.
  */
 public final class ModifierTextFunction implements Function3 {
-    public final CornerShape shape;
+    public final Shape shape;
 
-    public ModifierTextFunction(CornerShape shape) {
+    public ModifierTextFunction(Shape shape) {
         this.shape = shape;
     }
 
@@ -25,9 +25,9 @@ public final class ModifierTextFunction implements Function3 {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         // This integer constant differs from the one ModifierFunction passes.
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) changedArg, modifier, "it", composer, 337653655);
-        Modifier styled = androidx.compose.foundation.a_2.b(modifier, ColorPalette.PRIMARY, this.shape);
-        composer.v();
+        ((Number) changedArg).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(337653655);
+        Modifier styled = ModifierCalls.background(modifier, ColorPalette.PRIMARY(), this.shape);
+        composer.endReplaceGroup();
         return styled;
     }
 }

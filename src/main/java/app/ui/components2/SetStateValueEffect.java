@@ -5,14 +5,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import app.sheet.SheetSupport;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes value into state once. It has no suspension point, so it completes in
  * its first step.
  */
-public final class SetStateValueEffect extends v7.g_2 implements Function2 {
+public final class SetStateValueEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final boolean value;
 
@@ -40,8 +39,8 @@ public final class SetStateValueEffect extends v7.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 suspended = u7.a_2.COROUTINE_SUSPENDED;
-        SheetSupport.KthMin.getKthMin(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.state.setValue(Boolean.valueOf(this.value));
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.ui.components2;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
-import callbacks.AnswerCallbacks;
 import app.sheet.SheetController;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* Coroutine body that applies the status bar color and then hides the sheet. */
 public final class StatusBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AnswerCallbacks callbacks;
+    public final SystemUiController callbacks;
     public final long color;
     public final boolean darkIcons;
     public final SheetController sheetController;
 
-    public StatusBarColorEffect(AnswerCallbacks callbacks, long color, boolean darkIcons, SheetController sheetController, Continuation continuation) {
+    public StatusBarColorEffect(SystemUiController callbacks, long color, boolean darkIcons, SheetController sheetController, Continuation continuation) {
         super(2, continuation);
         this.callbacks = callbacks;
         this.color = color;
@@ -42,7 +41,7 @@ public final class StatusBarColorEffect extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        SystemUiController.c(this.callbacks, this.color, this.darkIcons, 12);
+        SystemBarCalls.setStatusBarColor(this.callbacks, this.color, this.darkIcons);
         this.sheetController.hide();
         return kotlin.Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import p0.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import compose.ComposeHelpers;
 
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchableContentLambda implements Function2 {
     public final int variant;
-    public final ButtonStyle buttonStyle;
-    public final b_2 painter;
+    public final ImageVector buttonStyle;
+    public final Painter painter;
     public final float size;
     public final long tint;
     public final int changed;
@@ -28,7 +28,7 @@ public final class SwitchableContentLambda implements Function2 {
     /**
      * variant comes last in the constructor although it is the first field.
      */
-    public SwitchableContentLambda(ButtonStyle buttonStyle, b_2 painter, float size, long tint, int changed, int variant) {
+    public SwitchableContentLambda(ImageVector buttonStyle, Painter painter, float size, long tint, int changed, int variant) {
         this.variant = variant;
         this.buttonStyle = buttonStyle;
         this.painter = painter;

@@ -2,9 +2,9 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import styles.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import p0.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import compose.ComposeHelpers;
 
@@ -34,11 +34,11 @@ public final class SwitchableValueLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changedArg).intValue();
-                PositiveColorScheme.StyledButton((ButtonStyle) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+                PositiveColorScheme.StyledButton((ImageVector) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                PositiveColorScheme.PainterIcon((b_2) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
+                PositiveColorScheme.PainterIcon((Painter) this.target, this.size, this.tint, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

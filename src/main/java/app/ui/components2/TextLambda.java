@@ -1,10 +1,9 @@
 package app.ui.components2;
 
-import androidx.compose.material3.U_2;
-import androidx.compose.material3.W_2;
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -35,7 +34,7 @@ public final class TextLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (this.text != null) {
-                    Z2_2.b(this.text, null, ((U_2) composer2.consume(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((g3_2) composer2.consume(h3_2.a)).f, composer2, 0, 0, 65530);
+                    app.ui.compose2.LabelCalls.ColoredText(this.text, app.ui.compose2.LabelCalls.primary((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0);
                 }
                 break;
             default:

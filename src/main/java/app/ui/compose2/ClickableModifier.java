@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import Q.k_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,56 +25,56 @@ public final class ClickableModifier implements Function3 {
     public final int index;
 
     @Override // kotlin.jvm.functions.Function3
-    public Object d(Object a, Object b, Object c) {
+    public Object invoke(Object a, Object b, Object c) {
         switch (Integer.valueOf(this.variant).intValue()) {
             case 0: {
                 Modifier modifier = (Modifier) a;
                 Composer composer = (Composer) b;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) c, modifier, "it", composer,
+                ((Number) c).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(
                         1209951700);
                 // Each branch uses its own fixed keys for composer.G and a_2.t. Copy them
                 // unchanged when editing a branch.
-                composer.G(-1699047099);
+                composer.startReplaceGroup(-1699047099);
                 Function1 callback = this.items;
-                boolean callbackChanged = composer.F(callback);
+                boolean callbackChanged = composer.changed(callback);
                 int selected = this.index;
                 // The non-short-circuit | makes composer.i run every time, even when composer.F
                 // already reported a change.
-                boolean changed = callbackChanged | composer.i(selected);
-                Object remembered = composer.g();
+                boolean changed = callbackChanged | composer.changed(selected);
+                Object remembered = composer.rememberedValue();
                 // A new IndexCallback is built only when callback or index changed, or the stored
                 // slot is k_2.a. Otherwise the stored instance is reused across calls.
-                if (changed || remembered == k_2.a) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IndexCallback(selected, 0, callback);
-                    composer.w(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composer.v();
+                composer.endReplaceGroup();
                 // Only modifier and the callback vary; the other arguments are fixed.
-                Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, function0, 7);
-                composer.v();
+                Modifier clickable = app.coroutines.ModifierHelpers.clickable(modifier, function0);
+                composer.endReplaceGroup();
                 return clickable;
             }
             // Identical to case 0 except for the keys and IndexCallback variant 1.
             default: {
                 Modifier modifier = (Modifier) a;
                 Composer composer = (Composer) b;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) c, modifier, "it", composer,
+                ((Number) c).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(
                         -625526001);
-                composer.G(1621833780);
+                composer.startReplaceGroup(1621833780);
                 Function1 callback = this.items;
-                boolean callbackChanged = composer.F(callback);
+                boolean callbackChanged = composer.changed(callback);
                 int selected = this.index;
-                boolean changed = callbackChanged | composer.i(selected);
-                Object remembered = composer.g();
-                if (changed || remembered == k_2.a) {
+                boolean changed = callbackChanged | composer.changed(selected);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IndexCallback(selected, 1, callback);
-                    composer.w(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composer.v();
-                Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, function0, 7);
-                composer.v();
+                composer.endReplaceGroup();
+                Modifier clickable = app.coroutines.ModifierHelpers.clickable(modifier, function0);
+                composer.endReplaceGroup();
                 return clickable;
             }
         }

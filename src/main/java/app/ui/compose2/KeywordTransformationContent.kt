@@ -262,6 +262,7 @@ object KeywordTransformationContent {
      */
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
+    @JvmName("renderQuestionCard")
     fun renderQuestionCard(
         initialAnswer: String,
         keyword: String,

@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.exercise.ui.ForwardingStringPairHandler;
 
-import Q.k_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.Composer;
 
@@ -57,10 +57,10 @@ public final class LocalizedRow implements Function2 {
         Composer composer = (Composer) a;
         int n = ((Number) b).intValue();
         // With b = 6 and composer.y() true, only composer.e() runs.
-        if ((n & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((n & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            KeywordTransformationContent keywordTransformationContent = KeywordTransformationContent.instance;
+            KeywordTransformationContent keywordTransformationContent = KeywordTransformationContent.INSTANCE;
             // Keys are one-based strings, so items 0 looks up "1" and items 9 looks up "10".
             int i = this.items + 1;
             String idx = String.valueOf(i);
@@ -79,25 +79,25 @@ public final class LocalizedRow implements Function2 {
                 string3 = (String) translations.get(string3);
             }
             String string4 = string3;
-            composer.G(1899892814);
+            composer.startReplaceGroup(1899892814);
             Function2 label = this.label;
-            boolean dismiss = composer.F(label);
-            Object d = composer.g();
+            boolean dismiss = composer.changed(label);
+            Object d = composer.rememberedValue();
             // The ForwardingStringPairHandler wrapping label is rebuilt only when composer.F
             // reports label changed or the slot is k_2.a. Otherwise the stored one is reused.
-            if (dismiss || d == k_2.a) {
+            if (dismiss || d == Composer.Companion.getEmpty()) {
                 d = new ForwardingStringPairHandler(label, 5);
-                composer.w(d);
+                composer.updateRememberedValue(d);
             }
             Function2 handler = (Function2) d;
-            composer.v();
+            composer.endReplaceGroup();
             String str = this.value;
             String title = this.variant;
             String blockQuote = this.state;
             String imageUrl = this.smallPadding;
             // Passes the one-based i rather than items, and always 0 last. Many neighbouring
             // arguments share types, so keep this order matched.
-            keywordTransformationContent.renderQuestionCard(string2, title, blockQuote, imageUrl, str, this.enabled, this.index, this.text, i, this.color, string4, map, this.error, this.offset, this.help, handler, composer, 0);
+            keywordTransformationContent.renderQuestionCard(string2, title, blockQuote, imageUrl, str, this.enabled, this.index, this.text, i, this.color, string4, map, this.error, this.offset, this.help, handler, composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class PlaceholderEffect extends v7.g_2 implements Function2 {
+public final class PlaceholderEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState offset;
     public final String index;
 
@@ -39,11 +39,11 @@ public final class PlaceholderEffect extends v7.g_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The state must hold a String or the cast throws. The twenty-dot text is written only
         // when kotlin.text.i_2.E returns false and index is null.
-        if (!kotlin.text.i_2.E((String) this.offset.getValue())) {
+        if (!kotlin.text.StringsKt.isBlank((String) this.offset.getValue())) {
             String content = this.index;
             if (content == null) {
                 this.offset.setValue("....................");

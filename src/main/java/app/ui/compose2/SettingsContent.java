@@ -67,7 +67,7 @@ public final class SettingsContent implements Function2 {
         Function2 smallPadding = this.smallPadding;
         // Seven Strings, two longs and three booleans sit among these arguments, so a swap still
         // compiles. Keep this order matched to renderQuestionCard.
-        this.label.renderQuestionCard(variant, color, this.subtitle, this.offset, this.state, this.index, this.enabled, this.text, this.hint, this.description, this.error, flags, this.items, this.help, value, smallPadding, (Composer) a, changed);
+        this.label.renderQuestionCard(variant, color, this.subtitle, this.offset, this.state, this.index, this.enabled, this.text, this.hint, this.description, this.error, flags, this.items, this.help, value, smallPadding, (Composer) a, changed, 0);
         return Unit.INSTANCE;
     }
 }

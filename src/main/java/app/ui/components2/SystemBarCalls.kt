@@ -1,0 +1,13 @@
+/*
+ * Java-callable form of SystemUiController.setStatusBarColor for the coroutine bodies that set the
+ * status bar: its Color parameter is inline, so Java cannot call it directly.
+ */
+@file:JvmName("SystemBarCalls")
+package app.ui.components2
+
+import androidx.compose.ui.graphics.Color
+import com.google.accompanist.systemuicontroller.SystemUiController
+
+@JvmName("setStatusBarColor")
+fun setStatusBarColor(controller: SystemUiController, color: Color, darkIcons: Boolean) =
+    controller.setStatusBarColor(color, darkIcons)
