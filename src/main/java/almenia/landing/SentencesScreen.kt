@@ -30,6 +30,10 @@ import app.reading.ResetSelectionCallback
 import app.effects.EffectFlowContent
 import reading.exercise.ComposeLambdaDispatcher
 import effects.OnResumeEffect
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import com.obletro.core.base.Effect
+import kotlinx.coroutines.CoroutineScope
 import app.locals.LocalDefaults
 import app.locals.LocalScaffoldHolder
 import androidx.compose.ui.res.dimensionResource as dimenResource
@@ -109,8 +113,8 @@ fun DashboardRoute(viewModel: AlmeNiaViewModel = hiltViewModel()) {
         eventHandler,
         null,
         remember(ratingActions, viewModel, navigator) {
-            ComposeLambdaDispatcher(ratingActions, viewModel, navigator, 17)
-        },
+            ComposeLambdaDispatcher(ratingActions as DestinationNavigator, viewModel, navigator as ExternalNavigator, 17)
+        } as CoroutineScope.(Effect) -> Unit,
     )
     OnResumeEffect(null, remember(viewModel) { ResetSelectionCallback(viewModel, 1) })
     // collectAsState recomposes this route on each new screen state.
