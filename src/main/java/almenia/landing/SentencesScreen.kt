@@ -18,7 +18,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -71,7 +70,7 @@ fun ActivitiesSection(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AnimatedPanels.AnimatedExpand(unrated, 0, 0) {
-            ScreenContent2(18, onAction).invoke(currentComposer, 0)
+            ScreenContent2(18, onAction)()
         }
 
         FlowRow {
@@ -83,9 +82,9 @@ fun ActivitiesSection(
                 sectionTitle,
                 nextCheckpoint,
                 selectedActivities,
-                onAction as (Any?) -> Unit,
+                onAction,
                 3
-            )(this, currentComposer, 0)
+            )(this)
         }
         LevelTestCallout(
             Modifier.padding(horizontal = 4.dp),
