@@ -143,7 +143,7 @@ class QuizViewModel @Inject constructor(
         }
     }
 
-    private suspend fun reloadQuiz(totalReset: Boolean = false) {
+    suspend fun reloadQuiz(totalReset: Boolean = false) {
         reduceState(QuizScreenStateUpdates.LOADING)
         (getCurrentScreenState() as QuizScreenState).answers.clear()
         // A total reset also clears the stored quiz progress before the questions are fetched

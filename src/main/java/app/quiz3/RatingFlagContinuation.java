@@ -1,19 +1,19 @@
 package app.quiz3;
 
-import coroutines.internal.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State kept across suspension of QuizViewModel.reloadQuiz; resuming re-enters it with false and
  * this object to continue the call.
  */
-public final class RatingFlagContinuation extends InterceptedContinuation
+public final class RatingFlagContinuation extends ContinuationImpl
 {
     public QuizViewModel savedOwner;
     public Object result;
     public int label;
     public final QuizViewModel owner;
     
-    public RatingFlagContinuation(final QuizViewModel owner, final InterceptedContinuation continuation) {
+    public RatingFlagContinuation(final QuizViewModel owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package app.quiz3;
 
-import coroutines.internal.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * State kept across suspension of QuizViewModel.handleAction; resuming re-enters that method with
  * this object instead of starting a fresh call.
  */
-public final class RatingUpdateContinuation extends InterceptedContinuation
+public final class RatingUpdateContinuation extends ContinuationImpl
 {
     public QuizViewModel savedOwner;
     public Object result;
