@@ -26,12 +26,14 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ArcadeViewModel @Inject constructor(
-    private val questionsUseCase: GetArcadeQuestionsUseCase,
+    val questionsUseCase: GetArcadeQuestionsUseCase,
     val calloutUseCase: GetArcadeCalloutUseCase,
     val topPlayersUseCase: GetArcadeTopPlayersUseCase,
     private val authManager: AuthManager,
     private val postResultUseCase: PostArcadeResultUseCase
 ) : BaseViewModel<ArcadeChallengeScreenState, Effect>() {
+
+    val currentState: ArcadeChallengeScreenState get() = getCurrentScreenState()
 
     init {
         viewModelScope.launch {

@@ -3,4 +3,4 @@ package app.action
 /**
  * Makes the same use-case call as loadQuestions, but returns the result without updating state.
  */
-suspend fun ArcadeViewModel.fetchQuestions() = questionsUseCase.invoke(chunk = currentState.chunk)
+suspend fun ArcadeViewModel.fetchQuestions() = questionsUseCase.invoke(currentState.chunk)

@@ -1,14 +1,14 @@
 package app.grammar.ui
 
-import androidx.compose.material3.m0_2
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body that suspends on [hostState]'s `b` call. */
+/** Coroutine body that suspends on [hostState]'s `open` call. */
 class SnackbarDismissRoutine(
-    val hostState: m0_2,
+    val hostState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The routine ends when b() returns; nothing runs after it.
-        hostState.b()
+        // The routine ends when open() returns; nothing runs after it.
+        hostState.open()
     }
 }
