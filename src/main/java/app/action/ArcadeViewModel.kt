@@ -35,6 +35,8 @@ class ArcadeViewModel @Inject constructor(
 
     val currentState: ArcadeChallengeScreenState get() = getCurrentScreenState()
 
+    fun updateState(reduce: (ArcadeChallengeScreenState) -> ArcadeChallengeScreenState) = reduceState { reduce(this) }
+
     init {
         viewModelScope.launch {
             loadArcadeData()

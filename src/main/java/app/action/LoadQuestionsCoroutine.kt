@@ -10,12 +10,12 @@ import com.obletro.core_domain.app_ui_result.AppUiResult
 suspend fun ArcadeViewModel.loadQuestions() {
     when (val result = questionsUseCase.invoke(currentState.chunk)) {
         is AppUiResult.Success -> {
-            val data = result.data
+            val data = result.data.orEmpty()
             updateState { it.copy(isLoading = false, questions = data) }
         }
 
         is AppUiResult.EmptyView -> {
-            val emptyView = AppUiResult.EmptyView<Any>(result.message, result.ctaText, result.isMaintenance)
+            val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
             updateState { it.copy(isLoading = false, emptyView = emptyView.toEmptyViewData()) }
         }
 

@@ -3,12 +3,12 @@ package app.quiz2
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.navigation2.ExternalNavigator
-import app.ui.content.OpenChallengesAction
+import app.ui.content.OpenChallenges as OpenChallengesAction
 import app.ui.content.UiEffectBase
 import app.ui.content.UiEffectItem
 import com.obletro.core.login.SignInActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
-import e.g_2
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController as AnalyticsLogger
 
@@ -21,7 +21,7 @@ class EffectHandler private constructor(
     private val mode: Int,
     private val navigator: ExternalNavigator,
     private val navController: AnalyticsLogger,
-    private val signInLauncher: g_2<Intent>,
+    private val signInLauncher: ActivityResultLauncher<Intent>,
     private val activity: ComponentActivity,
 ) : Function2<CoroutineScope, Any?, Unit> {
 
@@ -29,7 +29,7 @@ class EffectHandler private constructor(
     constructor(
         navigator: ExternalNavigator,
         navController: AnalyticsLogger,
-        signInLauncher: g_2<Intent>,
+        signInLauncher: ActivityResultLauncher<Intent>,
         activity: ComponentActivity,
     ) : this(0, navigator, navController, signInLauncher, activity)
 
@@ -37,7 +37,7 @@ class EffectHandler private constructor(
     constructor(
         navController: AnalyticsLogger,
         navigator: ExternalNavigator,
-        signInLauncher: g_2<Intent>,
+        signInLauncher: ActivityResultLauncher<Intent>,
         activity: ComponentActivity,
     ) : this(1, navigator, navController, signInLauncher, activity)
 
@@ -68,7 +68,7 @@ class EffectHandler private constructor(
                     intent.putExtra("topicId", uiEffect.topicId)
                     intent.putExtra("topicColor", uiEffect.topicColor)
                     intent.putExtra("topicName", uiEffect.topicName)
-                    intent.putExtra("englishCardsGroupName", uiEffect.groupName)
+                    intent.putExtra("englishCardsGroupName", uiEffect.englishCardsGroupName)
                     navigator.startIntent(intent)
                     navigator.applyExitTransition()
                 }
