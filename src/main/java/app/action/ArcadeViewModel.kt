@@ -26,12 +26,16 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ArcadeViewModel @Inject constructor(
-    private val questionsUseCase: GetArcadeQuestionsUseCase,
+    val questionsUseCase: GetArcadeQuestionsUseCase,
     val calloutUseCase: GetArcadeCalloutUseCase,
     val topPlayersUseCase: GetArcadeTopPlayersUseCase,
     private val authManager: AuthManager,
     private val postResultUseCase: PostArcadeResultUseCase
 ) : BaseViewModel<ArcadeChallengeScreenState, Effect>() {
+
+    val currentState: ArcadeChallengeScreenState get() = getCurrentScreenState()
+
+    fun updateState(reduce: (ArcadeChallengeScreenState) -> ArcadeChallengeScreenState) = reduceState { reduce(this) }
 
     init {
         viewModelScope.launch {
