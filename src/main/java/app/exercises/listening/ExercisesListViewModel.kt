@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ExercisesListViewModel @Inject constructor(
     private val exerciseRepository: SpeakingDataFetcher,
-    private val getUserProfileUseCase: GetUserProfileUseCase,
+    val getUserProfileUseCase: GetUserProfileUseCase,
     val savedStateHandle: SavedStateHandle,
     private val analyticsManager: AnalyticsManager,
     private val logoutUserUseCase: LogoutUserUseCase,
@@ -124,7 +124,7 @@ class ExercisesListViewModel @Inject constructor(
     val courseLevel: String get() = savedStateHandle.getArgument<String>("course_level") ?: ""
     val courseName: String get() = savedStateHandle.getArgument<String>("course_name") ?: ""
 
-    private fun buildHeaderData(): ExerciseHeaderData {
+    fun buildHeaderData(): ExerciseHeaderData {
         val currentState = getCurrentScreenState()
         return ExerciseHeaderData(
             savedStateHandle.getArgument<String>("activity_name") ?: "",

@@ -36,7 +36,7 @@ class SpeakingScreenReducer(
                         // 0. With no profile, nothing is locked. Example: items 1 and up are
                         // locked, item 0 is not.
                         exercise.copy(
-                            lockForNonPro = user != null && !user.isPro && i > 0
+                            isLocked = user != null && !user.isPro && i > 0
                         )
                     }
                 )
@@ -49,7 +49,7 @@ class SpeakingScreenReducer(
             }
             4 -> { // retry: show loading on the current state
                 // p1 is ignored. The copy starts from the view model's current state value.
-                return (viewModel.getStateFlow().value as ExercisesListScreenState).copy(isLoading = true, data = null, emptyViewData = null)
+                return (viewModel.getStateFlow().value as ExercisesListScreenState).copy(isLoading = true, data = null, emptyView = null)
             }
             else -> {
                 val l = p1 as ExercisesListScreenState

@@ -1,0 +1,6 @@
+package app.exercises.listening
+
+import com.obletro.core.base.Action
+
+/** Actions of a course's exercises list. */
+abstract class ListeningExercisesAction : Action
