@@ -24,16 +24,16 @@ public final class ItemActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                String str = this.item.name;
-                int part = this.item.part;
+                String str = this.item.getName();
+                int part = this.item.getPart();
                 // The constructor takes part first, then name.
                 ActivityTapped activityTapped = new ActivityTapped(part, str);
                 this.onResult.invoke(activityTapped);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                String str = this.item.name;
-                int part = this.item.part;
+                String str = this.item.getName();
+                int part = this.item.getPart();
                 ActivityOpened activityOpened = new ActivityOpened(part, str);
                 this.onResult.invoke(activityOpened);
                 return kotlin.Unit.INSTANCE;

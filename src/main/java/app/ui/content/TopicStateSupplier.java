@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * Kind 0 builds a card from saved state. Any other kind sends NavigateToChallenges to the owner and returns
- * z_2.a.
+ * Unit.
  */
 public final class TopicStateSupplier implements Function0 {
     public final int kind;
@@ -25,19 +25,19 @@ public final class TopicStateSupplier implements Function0 {
             case 0:
                 TopicCardsViewModel viewModel = this.owner;
                 long topicId = viewModel.getTopicId();
-                Q_2 savedState = viewModel.savedStateHandle;
-                String value = (String) g2.b_2.j(savedState, "topic_color");
+                SavedStateHandle savedState = viewModel.getSavedStateHandle();
+                String value = (String) savedState.get("topic_color");
                 // A missing saved value falls back to an empty string, never null.
                 String str = value == null ? "" : value;
                 String groupName = viewModel.getGroupName();
-                String value2 = (String) g2.b_2.j(savedState, "topic_name");
+                String value2 = (String) savedState.get("topic_name");
                 String str2 = value2 == null ? "" : value2;
                 // Constructor order is topicId, groupName, color, then name. Swapping them would
                 // mix up the color and the name.
-                return new CasualSituationItemCard(topicId, groupName, str, str2);
+                return new OpenChallenges(topicId, groupName, str, str2);
             default:
                 UiActionItem action = UiActionItem.NavigateToChallenges;
-                this.owner.onAction(action);
+                this.owner.dispatchAction(action);
                 return kotlin.Unit.INSTANCE;
         }
     }
