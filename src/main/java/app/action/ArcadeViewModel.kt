@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ArcadeViewModel @Inject constructor(
     private val questionsUseCase: GetArcadeQuestionsUseCase,
-    private val calloutUseCase: GetArcadeCalloutUseCase,
-    private val topPlayersUseCase: GetArcadeTopPlayersUseCase,
+    val calloutUseCase: GetArcadeCalloutUseCase,
+    val topPlayersUseCase: GetArcadeTopPlayersUseCase,
     private val authManager: AuthManager,
     private val postResultUseCase: PostArcadeResultUseCase
 ) : BaseViewModel<ArcadeChallengeScreenState, Effect>() {
@@ -91,7 +91,7 @@ class ArcadeViewModel @Inject constructor(
         processAction(action as BaseAction)
     }
 
-    private suspend fun processAction(action: BaseAction) {
+    suspend fun processAction(action: BaseAction) {
         when(action) {
             SimpleAction.ENTRY_A -> {
                 val state = getCurrentScreenState() as ArcadeChallengeScreenState
