@@ -112,6 +112,11 @@ internal class ExamSimulationViewModel @Inject constructor(
             is OnPicturesAnswerUnselected -> reduceAnswer(action, 11)
             is OnGappedTextCompletableValueChange -> reduceAnswer(action, 12)
             is FinishExerciseButtonTapped -> finishPart(action.time)
+            is ExamPartAction -> if (action.key == ActionKeys.REVISION) checkPart(action.time) else finishPart(action.time)
+            is OnAnswerTapped -> {
+                reduceAnswer(OnMultipleChoiceCompletableTapped(action.index), 8)
+                reduceAnswer(MultipleChoiceTapped(action.option), 9)
+            }
             is ExamSimulationAction.SelectMultipleQuestionsAnswer -> updateMultipleQuestions {
                 copy(completablesMap = completablesMap + (action.index.toString() to action.answer))
             }
@@ -182,6 +187,13 @@ internal class ExamSimulationViewModel @Inject constructor(
                 listeningExam = listeningExam?.let { correctListeningPart(it, page, time).copy(totalExamTime = total) },
             )
         }
+        storeExam()
+    }
+
+    /** Checks the part on the current page against its solutions, staying on the page. */
+    private fun checkPart(time: Long) {
+        val page = currentScreenState.currentPage
+        reduceState { copy(readingExam = readingExam?.let { correctReadingPart(it, page, time) }) }
         storeExam()
     }
 

@@ -43,3 +43,24 @@ fun ExerciseTitleSection(title: String, correctionsMap: Map<String, String>, tot
         Text(text = stringResource(R.string.exam_result_time, formatTime(totalTime)))
     }
 }
+
+/** A part's exercise [title] above the seconds spent on it, counted into [elapsedTime]. */
+@Composable
+@JvmName("ElapsedTimerScreen")
+fun TimerScreen(elapsedTime: MutableState<Long>, title: String) {
+    LaunchedEffect(elapsedTime) {
+        while (true) {
+            delay(1000L)
+            elapsedTime.value += 1L
+        }
+    }
+    Column(modifier = Modifier.padding(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(text = title, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
+        Text(text = formatTime(elapsedTime.value), color = MaterialTheme.colorScheme.tertiary, style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold))
+    }
+}
+
+/** A checked part's [title], its right answers out of [corrections] and the seconds it took. */
+@Composable
+fun CorrectionsSection(title: String, corrections: Map<String, String>, performance: Long) =
+    ExerciseTitleSection(title, corrections, performance)

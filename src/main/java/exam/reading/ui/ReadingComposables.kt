@@ -117,7 +117,7 @@ fun ReadingSheet(
         vocab.multipleChoiceDataHandler.completablesMap
 
     val coroutineScope = rememberCoroutineScope()
-    val defaults = LocalDefaults.current
+    val defaults = LocalDefaults.localTheme.current
     val focusManager = LocalFocusManager.current
     // Starts at zero and is handed to TimerScreen. Its value at the moment of the tap is sent with
     // both the check and the finish actions.
@@ -126,8 +126,8 @@ fun ReadingSheet(
 
     // Runs again whenever d() returns a new value, so the flag is true only while the sheet is
     // Expanded.
-    LaunchedEffect(bottomSheetScaffoldState.bottomSheetState.d()) {
-        isSheetExpanded.value = bottomSheetScaffoldState.bottomSheetState.d() == SheetValue.Expanded
+    LaunchedEffect(bottomSheetScaffoldState.bottomSheetState.currentValue) {
+        isSheetExpanded.value = bottomSheetScaffoldState.bottomSheetState.currentValue == SheetValue.Expanded
     }
 
     val densityDp =
