@@ -65,6 +65,17 @@ class ExamSimulationViewModelTest {
             assertEquals("", viewModel.getCurrentScreenState().readingExam!!.multipleQuestionsDataHandler.correctionsMap!![number.toString()])
             viewModel.handleAction(ExamSimulationAction.RetryMultipleQuestions)
             assertEquals(ExamPartDataHandler(), viewModel.getCurrentScreenState().readingExam!!.multipleQuestionsDataHandler)
+
+            // The reading sheet's multiple-choice part: an option fills its gap, Check corrects in place, Finish moves on.
+            viewModel.handleAction(FinishExerciseButtonTapped(1))
+            viewModel.handleAction(FinishExerciseButtonTapped(1))
+            val gap = exam.multipleChoice!!.solutions.first()
+            viewModel.handleAction(OnAnswerTapped(gap.completableId.toInt(), gap.value))
+            viewModel.handleAction(ExamPartAction(ActionKeys.REVISION, ExamComponent.READING, 20))
+            assertEquals(4, viewModel.getCurrentScreenState().currentPage)
+            assertEquals("", viewModel.getCurrentScreenState().readingExam!!.multipleChoiceDataHandler.correctionsMap!![gap.completableId.toString()])
+            viewModel.handleAction(ExamPartAction(ActionKeys.WRITING_SCORE, ExamComponent.READING, 20))
+            assertEquals(5, viewModel.getCurrentScreenState().currentPage)
         }
     }
 
