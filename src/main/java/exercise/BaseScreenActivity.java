@@ -32,7 +32,7 @@ import display.DisplayAreaCalculator;
 import ui.composable.ComposableContent;
 import ui.content.ContentHost;
 
-public abstract class BaseScreenActivity extends ComponentActivity implements base.BaseScreen {
+public abstract class BaseScreenActivity extends ComponentActivity {
     public final boolean darkThemeEnabled;
 
     public BaseScreenActivity(boolean darkThemeEnabled) {

@@ -3,9 +3,13 @@ package ai.landing
 import brirarel.ui.ActivityActionInvoker
 import app.selratro.ScreenContentLambda
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.O2_2
 import androidx.compose.material3.R2_2
+import androidx.compose.material3.U_2
+import androidx.compose.material3.Z2_2
+import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -31,10 +35,6 @@ import app.exercise.list.ExerciseHeaderData
 import progress.ProgressCards
 import runtime.ComposerDefaults
 import situations.SituationHeaders
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 // [kind] selects which of the merged lambda bodies runs; [target] is its captured value.
 class ScreenLambda(
@@ -54,17 +54,17 @@ class ScreenLambda(
             0 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 // A stored value is reused. Only ComposerDefaults.EMPTY makes
                 // AppUtils.rememberHolder supply a new MutableInteractionSource.
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
+                composer.v()
                 // The trailing null, false, null and 28 are identical in every click kind, so only
                 // the invoker decides what a click does.
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as AiActivity, 1))
-                composer.endReplaceGroup()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as AiActivity, 1), 28)
+                composer.v()
                 result
             }
             1 -> {
@@ -75,12 +75,12 @@ class ScreenLambda(
                 // 2 otherwise.
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changedInstance(function)) 4 else 2)
+                    changed = changed or (if (composer.l(function)) 4 else 2)
                 }
                 // Masking with 0x13 and comparing to 18 needs bit 16 set and bits 1 and 2 as 2.
                 // For example, 18 can take the composer.e() path, while 22 cannot.
-                if ((changed and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else if ((target as String?) == null) {
                     // Only the bits kept by 0xe are passed on. For example, changed 0x16 forwards
                     // 6.
@@ -94,8 +94,8 @@ class ScreenLambda(
                 val changed = (changedArg as Number).toInt()
                 // Item kinds 2, 5, 6 and 9 compare the 0x11 mask to 16. For example, changed 16
                 // takes the composer.e() path when composer.y() is true, while 17 always renders.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
                     val casualSituationEntity = target as CasualSituationEntity
                     // The image address is a fixed prefix, the entity's image name and ".jpg",
@@ -113,33 +113,33 @@ class ScreenLambda(
             3 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DestinationNavigator, 2))
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DestinationNavigator, 2), 28)
+                composer.v()
                 result
             }
             4 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as StatsActivity, 3))
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as StatsActivity, 3), 28)
+                composer.v()
                 result
             }
             5 -> {
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
                     val bubbleInfoData = target as BubbleInfoData
                     // ScreenContentLambda kind 13 is handed the same bubbleInfoData, so the
@@ -152,54 +152,54 @@ class ScreenLambda(
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
-                    val modifier = androidx.compose.ui.Modifier.padding(16f.dp)
+                    val modifier = W_2.q(androidx.compose.ui.j.a, 16f)
                     val termItem = target as TermItem
-                    val textStyle = (composer.B(h3_2.a) as androidx.compose.material3.Typography).d
-                    val color = (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a
-                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = termItem.term, modifier = modifier, color = color, style = textStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                    val textStyle = (composer.B(h3_2.a) as g3_2).d
+                    val color = (composer.B(androidx.compose.material3.W_2.a) as U_2).a
+                    Z2_2.b(termItem.term, modifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528)
                 }
                 Unit
             }
             7 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(-130877775)
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, -130877775)
                 // Kind 7 requires a non-null BackgroundBrush. A null target throws
                 // NullPointerException at the !!.
                 val brush = (target as BackgroundBrush?)!!
-                val result = modifier.background(brush)
-                composer.endReplaceGroup()
+                val result = androidx.compose.foundation.a_2.a(modifier, brush, null, 6)
+                composer.v()
                 result
             }
             8 -> {
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it"); composer.startReplaceGroup(571718150)
-                composer.startReplaceGroup(87652980)
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, modifier, "it", composer, 571718150)
+                composer.G(87652980)
                 val exerciseHeaderData = target as ExerciseHeaderData
                 // The click lambda is rebuilt when composer.F reports a different header or
                 // nothing is stored yet. Otherwise the stored ProviderLambda is reused.
-                val changed = composer.changed(exerciseHeaderData)
-                var remembered = composer.rememberedValue()
+                val changed = composer.F(exerciseHeaderData)
+                var remembered = composer.g()
                 if (changed || remembered == ComposerDefaults.EMPTY) {
                     remembered = ProviderLambda(exerciseHeaderData, 10)
-                    composer.updateRememberedValue(remembered)
+                    composer.w(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                composer.endReplaceGroup()
-                val result = modifier.clickable(onClick = onClick)
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+                composer.v()
                 result
             }
             9 -> {
                 receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
                     // Kind 9 draws a placeholder card with an empty title, ColorValue.PLACEHOLDER
                     // and zero values. Here target serves only as the card's Modifier.
@@ -211,25 +211,25 @@ class ScreenLambda(
             10 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as SignInActivity, 4))
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as SignInActivity, 4), 28)
+                composer.v()
                 result
             }
             11 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as PaymentPlanActivity, 5))
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as PaymentPlanActivity, 5), 28)
+                composer.v()
                 result
             }
             12 -> {
@@ -242,7 +242,7 @@ class ScreenLambda(
                 R2_2.a.b(
                     R2_2.c(tabPositions[(target as PaymentTab).ordinal] as O2_2),
                     1f,
-                    (composer.B(androidx.compose.material3.W_2.a) as androidx.compose.material3.ColorScheme).a,
+                    (composer.B(androidx.compose.material3.W_2.a) as U_2).a,
                     composer,
                     48,
                     0,
@@ -252,25 +252,25 @@ class ScreenLambda(
             13 -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as DictionaryViewModel, 6))
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as DictionaryViewModel, 6), 28)
+                composer.v()
                 result
             }
             else -> {
                 val composed = receiver as Modifier
                 val composer = composerArg as Composer
-                (changedArg as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "\$this\$composed"); composer.startReplaceGroup(-1541683833)
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(changedArg as Number, composed, "\$this\$composed", composer, -1541683833)
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val mutableInteractionSource = (if (remembered == ComposerDefaults.EMPTY) AppUtils.rememberHolder(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val result = composed.clickable(interactionSource = mutableInteractionSource, indication = null, onClick = ActivityActionInvoker(target as QuizActivity, 7))
-                composer.endReplaceGroup()
+                composer.v()
+                val result = androidx.compose.foundation.a_2.d(composed, mutableInteractionSource, null, false, null, ActivityActionInvoker(target as QuizActivity, 7), 28)
+                composer.v()
                 result
             }
         }

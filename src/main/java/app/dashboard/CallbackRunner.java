@@ -5,6 +5,7 @@ import app.tips.GlobalBottomSheetData;
 import app.ui.components2.ReloadCoroutine;
 import app.ui.lazylist.ExerciseClickHandler;
 
+import t.s0_2;
 
 import androidx.compose.runtime.MutableState;
 
@@ -32,7 +33,7 @@ public final class CallbackRunner implements Function0 {
     /**
      * Fixes kind 1. Here first is the O7.e_2 holder, second the sheet and third the label.
      */
-    public CallbackRunner(GlobalBottomSheetData second, kotlinx.coroutines.CoroutineScope first, String third) {
+    public CallbackRunner(GlobalBottomSheetData second, O7.e_2 first, String third) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -57,17 +58,17 @@ public final class CallbackRunner implements Function0 {
                 ExerciseClickHandler handler = (ExerciseClickHandler) second;
                 MutableState state = (MutableState) third;
                 ToggleStateCoroutine coroutine = new ToggleStateCoroutine(handler, state, null);
-                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o((O7.e_2) first, null, coroutine, 3);
+                return p7.z_2.a;
             }
             case 1: {
-                kotlinx.coroutines.CoroutineScope holder = (kotlinx.coroutines.CoroutineScope) first;
+                O7.e_2 holder = (O7.e_2) first;
                 String label = (String) third;
                 GlobalBottomSheetData sheet = (GlobalBottomSheetData) second;
                 ComposeLambda composeLambda = new ComposeLambda(label, sheet, holder, 0);
-                androidx.compose.runtime.internal.ComposableLambda content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1300379241, true, composeLambda);
+                Y.a_2 content = new Y.a_2(1300379241, composeLambda, true);
                 sheet.show(holder, false, content);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 2: {
                 // The toggle runs only when the guard returns true. second is set to true only
@@ -80,14 +81,14 @@ public final class CallbackRunner implements Function0 {
                         ((MutableState) second).setValue(Boolean.TRUE);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 3: {
                 ((Function0) first).invoke();
-                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) third;
+                s0_2 scrollState = (s0_2) third;
                 ReloadCoroutine coroutine = new ReloadCoroutine(scrollState, null);
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o((CoroutineScope) second, null, coroutine, 3);
+                return p7.z_2.a;
             }
             default: {
                 MutableState state = (MutableState) third;
@@ -95,7 +96,7 @@ public final class CallbackRunner implements Function0 {
                 // call.
                 Object object = ((Boolean) state.getValue()).booleanValue() ? first : second;
                 ((Function0) object).invoke();
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
         }
     }

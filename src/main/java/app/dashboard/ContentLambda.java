@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Integer of flag bits and returns the same unit value.
  */
 public final class ContentLambda implements Function2 {
-    public final kotlinx.coroutines.CoroutineScope model;
+    public final O7.e_2 model;
     public final ExerciseClickHandler actions;
     public final ThemeRepository theme;
     public final MutableState state;
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always selects body 0. The other constructor accepts any kind, and every
      * value other than 0 or 1 runs the last body.
      */
-    public ContentLambda(ThemeRepository theme, kotlinx.coroutines.CoroutineScope model, ExerciseClickHandler actions, MutableState state) {
+    public ContentLambda(ThemeRepository theme, O7.e_2 model, ExerciseClickHandler actions, MutableState state) {
         this.kind = 0;
         this.theme = theme;
         this.model = model;
@@ -38,7 +38,7 @@ public final class ContentLambda implements Function2 {
         this.state = state;
     }
 
-    public ContentLambda(kotlinx.coroutines.CoroutineScope model, ExerciseClickHandler actions, ThemeRepository theme, MutableState state, int kind) {
+    public ContentLambda(O7.e_2 model, ExerciseClickHandler actions, ThemeRepository theme, MutableState state, int kind) {
         this.kind = kind;
         this.model = model;
         this.actions = actions;
@@ -52,61 +52,61 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // skip the content when the composer may skip this group
-                if (((((Number) obj2).intValue() & 3) ^ 2) == 0 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) ^ 2) == 0 && composer.y()) {
+                    composer.e();
                 } else {
-                    Modifier dialogModifier = ModifierHelpers.applyModifier(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new ContentRenderer(model, actions, state, 0));
+                    Modifier dialogModifier = ModifierHelpers.applyModifier(k0_2.j(androidx.compose.ui.j.a, 25), new ContentRenderer(model, actions, state, 0));
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, dialogModifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.y()) {
+                    composer.e();
                 } else {
-                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.Modifier.Companion, 26), 0.6f);
+                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.j.a, 26), 0.6f);
                     // Bodies 1 and 2 differ only in this group key and in the last ActionLambda
                     // argument (0 or 1). Copying one body into the other needs both values kept
                     // apart.
-                    composer.startReplaceGroup(-999704895);
+                    composer.G(-999704895);
                     // The bitwise | runs both checks even when the first already reports true. The
                     // stored ActionLambda is rebuilt only when model or actions changed or the
                     // stored value is the Q.k_2.a marker. A new state alone keeps the old lambda.
-                    boolean changed = composer.changedInstance(model) | composer.changed(actions);
-                    Object value = composer.rememberedValue();
-                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    boolean changed = composer.l(model) | composer.F(actions);
+                    Object value = composer.g();
+                    if (changed || value == Q.k_2.a) {
                         value = new ActionLambda(model, state, actions, 0);
-                        composer.updateRememberedValue(value);
+                        composer.w(value);
                     }
                     Function0 function0 = (Function0) value;
-                    composer.endReplaceGroup();
+                    composer.v();
                     Modifier modifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, function0, 7);
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, modifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if (((((Number) obj2).intValue() & 3) == 2) && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if (((((Number) obj2).intValue() & 3) == 2) && composer.y()) {
+                    composer.e();
                 } else {
-                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.Modifier.Companion, 26), 0.6f);
-                    composer.startReplaceGroup(-776473981);
+                    Modifier weightModifier = f1.d_2.b(k0_2.j(androidx.compose.ui.j.a, 26), 0.6f);
+                    composer.G(-776473981);
                     // Same rebuild rule as body 1: state is not part of the check, so only model,
                     // actions or the marker value lead to a new ActionLambda.
-                    boolean changed = composer.changedInstance(model) | composer.changed(actions);
-                    Object value = composer.rememberedValue();
-                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    boolean changed = composer.l(model) | composer.F(actions);
+                    Object value = composer.g();
+                    if (changed || value == Q.k_2.a) {
                         value = new ActionLambda(model, state, actions, 1);
-                        composer.updateRememberedValue(value);
+                        composer.w(value);
                     }
                     Function0 function0 = (Function0) value;
-                    composer.endReplaceGroup();
+                    composer.v();
                     Modifier modifier = androidx.compose.foundation.a_2.e(weightModifier, false, null, function0, 7);
                     t0_2.b(ComposeHelpers.getInfoIcon(), null, modifier, theme.getAccentColor(composer), composer, 48, 0);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
         }
     }

@@ -60,6 +60,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -67,13 +68,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * Several composable bodies merged into one [Function3]; [kind] selects which one runs.
@@ -89,7 +83,7 @@ class ContentRenderer(
      * Arguments are reordered: scope goes into state and target into callback, matching what kind
      * 2 reads.
      */
-    constructor(target: ClickTarget, scope: kotlinx.coroutines.CoroutineScope, text: String) : this(scope, target, text, 2)
+    constructor(target: ClickTarget, scope: O7.e_2, text: String) : this(scope, target, text, 2)
 
     /**
      * Rotation goes into state, the front body into callback and the back body into extra, as kind
@@ -113,40 +107,40 @@ class ContentRenderer(
         // Flag arithmetic on the incoming int. If bits 1 and 2 (mask 6) are both clear, one is set
         // from composer.F(values): 4 when it returns true, 2 when false.
         if ((intValue and 6) == 0) {
-            intValue = intValue or if (composer.changed(values)) 4 else 2
+            intValue = intValue or if (composer.F(values)) 4 else 2
         }
         // Mask 0x13 keeps bits 0, 1 and 4; the value 18 means bits 1 and 4 set and bit 0 clear.
         // Example: 2 | 16 = 18 matches, so composer.e() runs only if composer.y() is also true; 4
         // | 16 = 20 never matches and the body always runs.
-        if ((intValue and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((intValue and 0x13) == 18 && composer.y()) {
+            composer.e()
         } else {
             val listeningState = state as ListeningLandingScreenState
             if (listeningState.isLoading) {
-                composer.startReplaceGroup(743212701)
+                composer.G(743212701)
                 ListeningCourseComponents.ListeningCourseScreenLoading(values, composer, intValue and 0xe)
-                composer.endReplaceGroup()
+                composer.v()
             } else if (listeningState.error != null) {
-                composer.startReplaceGroup(743292805)
-                composer.startReplaceGroup(1963644889)
+                composer.G(743292805)
+                composer.G(1963644889)
                 val listeningCallback = callback as Function1<*, *>
-                val changed = composer.changed(listeningCallback)
-                var remembered = composer.rememberedValue()
+                val changed = composer.F(listeningCallback)
+                var remembered = composer.g()
                 // The retry lambda is rebuilt only when the callback changes or nothing is stored
                 // yet; otherwise the stored one is reused across passes.
                 if (changed || remembered === Composer.Empty) {
                     remembered = ListeningLambdas(22, listeningCallback)
-                    composer.updateRememberedValue(remembered)
+                    composer.w(remembered)
                 }
                 val onRetry = remembered as Function0<*>
-                composer.endReplaceGroup()
+                composer.v()
                 // Moves bits 1–3 (mask 0xe) up by 3 to bits 4–6 (mask 0x70); values is the second
                 // argument here. Example: incoming 4 becomes 32.
                 val flags = ((intValue shl 3) and 0x70) or EmptyViewData.`$stable`
                 ConnectivityBannerKt.ConnectivityBanner(listeningState.error, values, onRetry, null, composer, flags, 8)
-                composer.endReplaceGroup()
+                composer.v()
             } else {
-                composer.startReplaceGroup(743563466)
+                composer.G(743563466)
                 // Reached only when not loading and no error; courses must be set then, or the !!
                 // throws.
                 val courses = listeningState.courses!!
@@ -159,14 +153,14 @@ class ContentRenderer(
                     courses,
                     listeningState.quantities,
                     listeningState.hasSubscription,
-                    extra as androidx.compose.foundation.ScrollState,
+                    extra as t.s0_2,
                     studentLevel,
                     values,
                     callback as Function1<*, *>,
                     composer,
                     flags
                 )
-                composer.endReplaceGroup()
+                composer.v()
             }
         }
         return Unit
@@ -177,33 +171,33 @@ class ContentRenderer(
         val composer = p2 as Composer
         var intValue = (p3 as Number).toInt()
         if ((intValue and 6) == 0) {
-            intValue = intValue or if (composer.changed(values)) 4 else 2
+            intValue = intValue or if (composer.F(values)) 4 else 2
         }
-        if ((intValue and 0x13) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((intValue and 0x13) == 18 && composer.y()) {
+            composer.e()
         } else {
             val almeNiaState = state as AlmeNiaScreenState
             if (almeNiaState.isLoading) {
-                composer.startReplaceGroup(-1663024626)
+                composer.G(-1663024626)
                 EvnoNixScreenKt.EvnoNixScreenLoading(values, composer, intValue and 0xe)
-                composer.endReplaceGroup()
+                composer.v()
             } else if (almeNiaState.error != null) {
-                composer.startReplaceGroup(-1662941763)
-                composer.startReplaceGroup(-330732895)
+                composer.G(-1662941763)
+                composer.G(-330732895)
                 val almeNiaCallback = callback as Function1<*, *>
-                val changed = composer.changed(almeNiaCallback)
-                var remembered = composer.rememberedValue()
+                val changed = composer.F(almeNiaCallback)
+                var remembered = composer.g()
                 if (changed || remembered === Composer.Empty) {
                     remembered = AlmeNiaLambdas(5, almeNiaCallback)
-                    composer.updateRememberedValue(remembered)
+                    composer.w(remembered)
                 }
                 val onRetry = remembered as Function0<*>
-                composer.endReplaceGroup()
+                composer.v()
                 val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                 ConnectivityBannerKt.ConnectivityBanner(almeNiaState.error, values, onRetry, null, composer, flags, 8)
-                composer.endReplaceGroup()
+                composer.v()
             } else {
-                composer.startReplaceGroup(-1662673644)
+                composer.G(-1662673644)
                 // Reached only when not loading and no error; courses must be set then, or the !!
                 // throws.
                 val courses = almeNiaState.courses!!
@@ -218,14 +212,14 @@ class ContentRenderer(
                     almeNiaState.quantities,
                     userCourseQuantities,
                     hasSubscription,
-                    extra as androidx.compose.foundation.ScrollState,
+                    extra as t.s0_2,
                     studentLevel,
                     values,
                     callback as Function1<*, *>,
                     composer,
                     flags
                 )
-                composer.endReplaceGroup()
+                composer.v()
             }
         }
         return Unit
@@ -241,19 +235,23 @@ class ContentRenderer(
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
+                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 // The interaction source is created only when nothing is stored yet, so the same
                 // object goes to the clickable on every pass.
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val scope = state as kotlinx.coroutines.CoroutineScope
+                composer.v()
+                val scope = state as O7.e_2
                 val stateHolder = callback as x.x_2
                 val mutableState = extra as MutableState<*>
-                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(scope, stateHolder, mutableState, 0))
-                composer.endReplaceGroup()
+                val clickable = androidx.compose.foundation.a_2.d(
+                    modifier, source, null, false, null,
+                    ClickHandler(scope, stateHolder, mutableState, 0), 28
+                )
+                composer.v()
                 clickable
             }
 
@@ -263,35 +261,35 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((6 and intValue) == 0) {
-                    intValue = intValue or if (!composer.changed(values)) 2 else i1
+                    intValue = intValue or if (!composer.F(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val activityState = state as ReadingActivitiesScreenState
                     if (activityState.isLoading) {
-                        composer.startReplaceGroup(-1336104490)
+                        composer.G(-1336104490)
                         ReadingActivitiesScreenKt.ReadingActivitiesScreenLoading(values, composer, intValue and 0xe)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else if (activityState.error != null) {
-                        composer.startReplaceGroup(-1336011149)
-                        composer.startReplaceGroup(926737484)
+                        composer.G(-1336011149)
+                        composer.G(926737484)
                         val function = callback as Function1<*, *>
-                        val changed = composer.changed(function)
-                        var remembered = composer.rememberedValue()
+                        val changed = composer.F(function)
+                        var remembered = composer.g()
                         if (changed || remembered === Composer.Empty) {
                             remembered = ReadingLambdas(16, function)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.endReplaceGroup()
+                        composer.v()
                         val flags = EmptyViewData.`$stable`
                         // This banner gets no padding, so only the stable flag is passed and no
                         // bits are moved from intValue.
                         ConnectivityBannerKt.ConnectivityBanner(activityState.error, null, onRetry, null, composer, flags, 10)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else {
-                        composer.startReplaceGroup(-1335818887)
+                        composer.G(-1335818887)
                         val user = activityState.user
                         val selectedLevel = user?.level
                         // Shift by 9 to mask 0x1c00 lines the padding bits up with values, the
@@ -299,14 +297,14 @@ class ContentRenderer(
                         val flags = (intValue shl 9) and 0x1c00
                         ReadingActivitiesScreenKt.ReadingActivitiesScreenData(
                             state as ReadingActivitiesScreenState,
-                            extra as androidx.compose.foundation.ScrollState,
+                            extra as t.s0_2,
                             selectedLevel,
                             values,
                             callback as Function1<*, *>,
                             composer,
                             flags
                         )
-                        composer.endReplaceGroup()
+                        composer.v()
                     }
                 }
                 Unit
@@ -315,17 +313,21 @@ class ContentRenderer(
             2 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
+                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
-                val scope = state as kotlinx.coroutines.CoroutineScope
+                composer.v()
+                val scope = state as O7.e_2
                 val target = callback as ClickTarget
                 val text = extra as String
-                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(target, scope, text))
-                composer.endReplaceGroup()
+                val clickable = androidx.compose.foundation.a_2.d(
+                    modifier, source, null, false, null,
+                    ClickHandler(target, scope, text), 28
+                )
+                composer.v()
                 clickable
             }
 
@@ -333,41 +335,41 @@ class ContentRenderer(
                 p1 as FlowRowScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
                     val text = (state as AiAppExerciseEntity).text
                     val screenState = callback as RenvaTorScreenState
                     val levelColor = LevelColors.colorFor(screenState.level)
                     val answers = screenState.answers.toMutableMap()
-                    val fontScale = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
-                    composer.startReplaceGroup(-1269497384)
+                    val fontScale = Q.d_2.F(0.0f, Q.U_2.e)
+                    composer.G(-1269497384)
                     val function = extra as Function1<*, *>
-                    val changed = composer.changed(function)
-                    var remembered = composer.rememberedValue()
+                    val changed = composer.F(function)
+                    var remembered = composer.g()
                     if (changed || remembered === Composer.Empty) {
                         remembered = CallbackLambdas(1, function)
-                        composer.updateRememberedValue(remembered)
+                        composer.w(remembered)
                     }
                     var onClick: Function0<*>? = remembered as Function0<*>
-                    composer.endReplaceGroup()
+                    composer.v()
                     // The lambda is still remembered when finished, so the remembered slot is read
                     // and written the same way on every pass; only the value handed on becomes
                     // null.
                     if (screenState.isFinished()) {
                         onClick = null
                     }
-                    composer.startReplaceGroup(-1269492797)
-                    val valueChanged = composer.changed(function)
-                    var rememberedChange = composer.rememberedValue()
+                    composer.G(-1269492797)
+                    val valueChanged = composer.F(function)
+                    var rememberedChange = composer.g()
                     if (valueChanged || rememberedChange === Composer.Empty) {
                         rememberedChange = CompletionLambdas(6, function)
-                        composer.updateRememberedValue(rememberedChange)
+                        composer.w(rememberedChange)
                     }
                     val onCompletableValueChange = rememberedChange as Function2<*, *, *>
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1092497871)
-                    val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as androidx.compose.material3.Typography).k.a.b)
+                    composer.v()
+                    composer.G(1092497871)
+                    val baseFontSize = U0.l_2.c((composer.B(h3_2.a) as g3_2).k.a.b)
                     val fontSize = androidx.privacysandbox.ads.adservices.java.internal.a_2.h(
                         fontScale.value as Number, baseFontSize, 4294967296L
                     )
@@ -391,7 +393,7 @@ class ContentRenderer(
                     } else {
                         null
                     }
-                    composer.startReplaceGroup(329551430)
+                    composer.G(329551430)
                     if (words != null) {
                         var index = 1
                         var markerSeen = false
@@ -401,8 +403,8 @@ class ContentRenderer(
                             // after a field is drawn, so "(2)" is recognised only once blank 1 has
                             // been rendered. The marker word itself is never drawn.
                             if (word.contains("($index)")) {
-                                composer.startReplaceGroup(-1135495757)
-                                composer.endReplaceGroup()
+                                composer.G(-1135495757)
+                                composer.v()
                                 markerSeen = true
                             } else {
                                 // Because && binds tighter than ||, this reads as (markerSeen &&
@@ -410,7 +412,7 @@ class ContentRenderer(
                                 // non-null trailing punctuation also takes the blank-field branch,
                                 // marker or not.
                                 if (markerSeen && word == ".........." || punctuation != null) {
-                                    composer.startReplaceGroup(-1135215238)
+                                    composer.G(-1135215238)
                                     val answer = answers[index.toString()]
                                     // A blank with no answer yet shows ten dots, the same text the
                                     // marker rule matches in the exercise text.
@@ -428,9 +430,9 @@ class ContentRenderer(
                                     } else {
                                         null
                                     }
-                                    composer.startReplaceGroup(-1699166814)
+                                    composer.G(-1699166814)
                                     if (solutionText != null) {
-                                        composer.startReplaceGroup(-1699165906)
+                                        composer.G(-1699165906)
                                         // A blank solution draws nothing after the field.
                                         if (!solutionText.isBlank()) {
                                             // Alternatives are separated by "/", each shown word by word
@@ -440,92 +442,106 @@ class ContentRenderer(
                                             // first alternative gets the " *" prefix.
                                             alternatives.forEachIndexed { alternativeIndex, alternative ->
                                                 val parts = alternative.split(" ")
-                                                composer.startReplaceGroup(394869861)
+                                                composer.G(394869861)
                                                 parts.forEachIndexed { partIndex, part ->
-                                                    val modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp)
+                                                    val modifier = androidx.compose.foundation.layout.W_2.s(
+                                                        ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
+                                                    )
                                                     val prefix = if (alternativeIndex == 0 && partIndex == 0) " *" else ""
                                                     // Locale.ROOT keeps the uppercasing the same
                                                     // whatever the device language.
                                                     val upperCased = part.uppercase(Locale.ROOT)
-                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = prefix + upperCased, modifier = modifier, color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
-                                                            (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
+                                                    androidx.compose.material3.Z2_2.b(
+                                                        prefix + upperCased, modifier, AppColors.solutionColor, 0L, null, null, 0L,
+                                                        null, null, 0L, 0, false, 1, 0, null,
+                                                        androidx.compose.ui.text.I.a(
+                                                            (composer.B(h3_2.a) as g3_2).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
-                                                            36.sp, null,
+                                                            android.support.v4.media.session.a_2.G(36), null,
                                                             16646137
-                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                                                        ), composer, 0, 3072, 57336
+                                                    )
                                                     rendered.add(Unit)
-                                                    composer.startReplaceGroup(394902935)
+                                                    composer.G(394902935)
                                                     // Separators go only between words of one
                                                     // alternative, never after the last.
                                                     if (partIndex < parts.lastIndex) {
                                                         Separators.WordSeparator(null, false, composer, 0, 3)
                                                         rendered.add(Unit)
                                                     }
-                                                    composer.endReplaceGroup()
+                                                    composer.v()
                                                 }
-                                                composer.endReplaceGroup()
-                                                composer.startReplaceGroup(394907430)
+                                                composer.v()
+                                                composer.G(394907430)
                                                 // "/" goes only between alternatives, so a single
                                                 // alternative draws no slash.
                                                 if (alternativeIndex < alternatives.lastIndex) {
-                                                    ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "/", modifier = ModifierExtensions.solutionStyle(Modifier, isChecked, composer).padding(vertical = 6.dp), color = AppColors.solutionColor, maxLines = 1, style = androidx.compose.ui.text.I.a(
-                                                            (composer.B(h3_2.a) as androidx.compose.material3.Typography).k,
+                                                    androidx.compose.material3.Z2_2.b(
+                                                        "/",
+                                                        androidx.compose.foundation.layout.W_2.s(
+                                                            ModifierExtensions.solutionStyle(Modifier, isChecked, composer), 0.0f, 6, 1
+                                                        ),
+                                                        AppColors.solutionColor, 0L, null, null, 0L, null, null, 0L, 0, false,
+                                                        1, 0, null,
+                                                        androidx.compose.ui.text.I.a(
+                                                            (composer.B(h3_2.a) as g3_2).k,
                                                             0L, fontSize, N0.i_2.l, null, null, 0L, null,
-                                                            36.sp, null,
+                                                            android.support.v4.media.session.a_2.G(36), null,
                                                             16646137
-                                                        )) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                                                        ), composer, 6, 3072, 57336
+                                                    )
                                                     rendered.add(Unit)
                                                 }
-                                                composer.endReplaceGroup()
+                                                composer.v()
                                             }
                                         }
-                                        composer.endReplaceGroup()
+                                        composer.v()
                                     }
-                                    composer.endReplaceGroup()
-                                    composer.startReplaceGroup(-1699088677)
+                                    composer.v()
+                                    composer.G(-1699088677)
                                     if (punctuation != null) {
                                         WordTexts.WordText(null, punctuation, fontSize, composer, 0, 1)
                                         rendered.add(Unit)
                                     }
-                                    composer.endReplaceGroup()
+                                    composer.v()
                                     WordTexts.WordText(null, " ", fontSize, composer, 48, 1)
                                     rendered.add(Unit)
                                     // Advancing the index here keeps answers, solutions and the
                                     // next "(n)" marker in step. Example: after field 1 the loop
                                     // looks for "(2)" and reads answers["2"] and solutions["2"].
                                     index++
-                                    composer.endReplaceGroup()
+                                    composer.v()
                                     // Reset so the ten-dot test needs a fresh marker before the
                                     // next field.
                                     markerSeen = false
                                 } else {
-                                    composer.startReplaceGroup(-1131490712)
+                                    composer.G(-1131490712)
                                     // A newline word prints no text; it draws an empty WordText
                                     // with its own modifier in place of the word, and no trailing
                                     // space.
                                     if (word.contains("\n")) {
-                                        composer.startReplaceGroup(-1131457697)
+                                        composer.G(-1131457697)
                                         WordTexts.WordText(
-                                            Modifier.fillMaxWidth(1.0f), "", fontSize,
+                                            androidx.compose.foundation.layout.k0_2.b(Modifier, 1.0f), "", fontSize,
                                             composer, 54, 0
                                         )
                                         rendered.add(Unit)
-                                        composer.endReplaceGroup()
+                                        composer.v()
                                     } else {
-                                        composer.startReplaceGroup(-1131132817)
+                                        composer.G(-1131132817)
                                         WordTexts.WordText(null, word, fontSize, composer, 0, 1)
                                         rendered.add(Unit)
                                         WordTexts.WordText(null, " ", fontSize, composer, 48, 1)
                                         rendered.add(Unit)
-                                        composer.endReplaceGroup()
+                                        composer.v()
                                     }
-                                    composer.endReplaceGroup()
+                                    composer.v()
                                 }
                             }
                         }
                     }
-                    composer.endReplaceGroup()
-                    composer.endReplaceGroup()
+                    composer.v()
+                    composer.v()
                 }
                 Unit
             }
@@ -536,46 +552,46 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.changed(values)) 2 else i1
+                    intValue = intValue or if (!composer.F(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val contentState = state as ReadingLandingState
                     if (contentState.isLoading) {
-                        composer.startReplaceGroup(569198803)
+                        composer.G(569198803)
                         ReadingLandingComposables.ReadingLandingLoading(values, composer, intValue and 0xe)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else if (contentState.error != null) {
-                        composer.startReplaceGroup(569290439)
-                        composer.startReplaceGroup(-674367889)
+                        composer.G(569290439)
+                        composer.G(-674367889)
                         val function = callback as Function1<*, *>
-                        val changed = composer.changed(function)
-                        var remembered = composer.rememberedValue()
+                        val changed = composer.F(function)
+                        var remembered = composer.g()
                         if (changed || remembered === Composer.Empty) {
                             remembered = CallbackLambdas(6, function)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.endReplaceGroup()
+                        composer.v()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else {
-                        composer.startReplaceGroup(569519281)
+                        composer.G(569519281)
                         val user = contentState.user
                         val selectedLevel = user?.level
                         val flags = (intValue shl 9) and 0x1c00
                         ReadingLandingComposables.ReadingLandingContent(
                             state as ReadingLandingState,
-                            extra as androidx.compose.foundation.ScrollState,
+                            extra as t.s0_2,
                             selectedLevel,
                             values,
                             callback as Function1<*, *>,
                             composer,
                             flags
                         )
-                        composer.endReplaceGroup()
+                        composer.v()
                     }
                 }
                 Unit
@@ -587,46 +603,46 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.changed(values)) 2 else i1
+                    intValue = intValue or if (!composer.F(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val contentState = state as BridaTiaLandingScreenState
                     if (contentState.isLoading) {
-                        composer.startReplaceGroup(-799395677)
+                        composer.G(-799395677)
                         // The loading view here takes the topics, not the padding, so flags are 0.
                         TopicsScreens.BridaTiaLandingScreenLoading(contentState.topics, composer, 0)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else if (contentState.error != null) {
-                        composer.startReplaceGroup(-799392734)
-                        composer.startReplaceGroup(-799388595)
+                        composer.G(-799392734)
+                        composer.G(-799388595)
                         val function = callback as Function1<*, *>
-                        val changed = composer.changed(function)
-                        var remembered = composer.rememberedValue()
+                        val changed = composer.F(function)
+                        var remembered = composer.g()
                         if (changed || remembered === Composer.Empty) {
                             remembered = CallbackLambdas(13, function)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.endReplaceGroup()
+                        composer.v()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else {
-                        composer.startReplaceGroup(-799385627)
+                        composer.G(-799385627)
                         val flags = FluencyTextTopicsEntity.`$stable` or EmptyViewData.`$stable` or
                             ((intValue shl 3) and 0x70)
                         val function = callback as Function1<*, *>
                         TopicsScreens.BridaTiaLandingScreenData(
                             state as BridaTiaLandingScreenState,
                             values,
-                            extra as androidx.compose.foundation.ScrollState,
+                            extra as t.s0_2,
                             function,
                             composer,
                             flags
                         )
-                        composer.endReplaceGroup()
+                        composer.v()
                     }
                 }
                 Unit
@@ -635,17 +651,21 @@ class ContentRenderer(
             6 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
+                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
+                composer.v()
                 val secondaryState = callback as MutableState<*>
                 val primaryState = extra as MutableState<*>
                 val onClick = state as Function0<*>
-                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, primaryState, secondaryState))
-                composer.endReplaceGroup()
+                val clickable = androidx.compose.foundation.a_2.d(
+                    modifier, source, null, false, null,
+                    ClickHandler(onClick, primaryState, secondaryState), 28
+                )
+                composer.v()
                 clickable
             }
 
@@ -655,33 +675,33 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.changed(values)) 2 else i1
+                    intValue = intValue or if (!composer.F(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val contentState = state as ListeningState
                     if (contentState.isLoading) {
-                        composer.startReplaceGroup(-238570197)
+                        composer.G(-238570197)
                         ListeningSectionKt.ListeningScreenLoading(values, composer, intValue and 0xe)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else if (contentState.error != null) {
-                        composer.startReplaceGroup(-238491085)
-                        composer.startReplaceGroup(-146235541)
+                        composer.G(-238491085)
+                        composer.G(-146235541)
                         val function = callback as Function1<*, *>
-                        val changed = composer.changed(function)
-                        var remembered = composer.rememberedValue()
+                        val changed = composer.F(function)
+                        var remembered = composer.g()
                         if (changed || remembered === Composer.Empty) {
                             remembered = PracticeLambdas(17, function)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.endReplaceGroup()
+                        composer.v()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else {
-                        composer.startReplaceGroup(-238223586)
+                        composer.G(-238223586)
                         // Reached only when not loading and no error; listeningData must be set
                         // then, or the !! throws.
                         val listeningData = contentState.listeningData!!
@@ -689,13 +709,13 @@ class ContentRenderer(
                         ListeningSectionKt.ListeningScreenData(
                             listeningData,
                             contentState.uiState,
-                            extra as androidx.compose.foundation.ScrollState,
+                            extra as t.s0_2,
                             values,
                             function,
                             composer,
                             (intValue shl 9) and 0x1c00
                         )
-                        composer.endReplaceGroup()
+                        composer.v()
                     }
                 }
                 Unit
@@ -707,33 +727,33 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (!composer.changed(values)) 2 else i1
+                    intValue = intValue or if (!composer.F(values)) 2 else i1
                 }
-                if ((intValue and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val contentState = state as SpeakingMiniAppsLandingScreenState
                     if (contentState.isLoading) {
-                        composer.startReplaceGroup(-237702197)
+                        composer.G(-237702197)
                         SpeakingScreens.SpeakingLandingScreenLoading(values, composer, intValue and 0xe)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else if (contentState.error != null) {
-                        composer.startReplaceGroup(-237622837)
-                        composer.startReplaceGroup(-146207533)
+                        composer.G(-237622837)
+                        composer.G(-146207533)
                         val function = callback as Function1<*, *>
-                        val changed = composer.changed(function)
-                        var remembered = composer.rememberedValue()
+                        val changed = composer.F(function)
+                        var remembered = composer.g()
                         if (changed || remembered === Composer.Empty) {
                             remembered = PracticeLambdas(19, function)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val onRetry = remembered as Function0<*>
-                        composer.endReplaceGroup()
+                        composer.v()
                         val flags = EmptyViewData.`$stable` or ((intValue shl 3) and 0x70)
                         ConnectivityBannerKt.ConnectivityBanner(contentState.error, values, onRetry, null, composer, flags, 8)
-                        composer.endReplaceGroup()
+                        composer.v()
                     } else {
-                        composer.startReplaceGroup(-237346658)
+                        composer.G(-237346658)
                         // Reached only when not loading and no error; items must be set then, or
                         // the !! throws.
                         val items = contentState.items!!
@@ -741,13 +761,13 @@ class ContentRenderer(
                             items,
                             contentState.userModel,
                             contentState.selectedLevel,
-                            extra as androidx.compose.foundation.ScrollState,
+                            extra as t.s0_2,
                             values,
                             callback as Function1<*, *>,
                             composer,
                             (intValue shl 12) and 0xe000
                         )
-                        composer.endReplaceGroup()
+                        composer.v()
                     }
                 }
                 Unit
@@ -757,10 +777,10 @@ class ContentRenderer(
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
-                    val activity = state as androidx.activity.ComponentActivity
+                    val activity = state as androidx.activity.m_2
                     val headerStyle = callback as HeaderStyle
                     val title = Y.f.b(1843570120, HeaderLambdas(activity, headerStyle), composer)
                     val function = extra as Function1<*, *>
@@ -777,79 +797,79 @@ class ContentRenderer(
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
                     val progress = ((state as State<*>).value as Number).toFloat()
-                    val alignment = androidx.compose.ui.Alignment.TopStart
+                    val alignment = androidx.compose.ui.b_2.a
                     // At exactly 90 the front is still drawn; the back appears only above 90.
                     if (progress <= 90.0f) {
-                        composer.startReplaceGroup(-970495937)
-                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
+                        composer.G(-970495937)
+                        val fill = androidx.compose.foundation.layout.k0_2.c
                         val policy = androidx.compose.foundation.layout.n_2.e(alignment, false)
                         val keyHash = composer.z()
-                        val localMap = composer.currentCompositionLocalMap
+                        val localMap = composer.o()
                         val modifier = d0.d_2.d(composer, fill)
                         val factory = C0.i_2.b
-                        if (composer.applier == null) {
+                        if (composer.E() == null) {
                             Q.d_2.A()
                         }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(factory)
+                        composer.x()
+                        if (composer.n()) {
+                            composer.H(factory)
                         } else {
-                            composer.useNode()
+                            composer.p()
                         }
                         Q.d_2.K(composer, policy, C0.i_2.f)
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
-                        if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
+                        if (composer.n() || composer.g() != keyHash) {
+                            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (callback as Y.a_2).invoke(composer, 0)
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.D()
+                        composer.v()
                     } else {
                         // Past 90 degrees the back side is drawn, mirrored around the Y axis
-                        composer.startReplaceGroup(-970361056)
-                        val fill = androidx.compose.ui.Modifier.fillMaxSize()
-                        composer.startReplaceGroup(-446940496)
+                        composer.G(-970361056)
+                        val fill = androidx.compose.foundation.layout.k0_2.c
+                        composer.G(-446940496)
                         // The layer block is rebuilt only when the axis value changes or nothing
                         // is stored yet.
-                        val axisChanged = composer.changed(RotationAxis.AxisY)
-                        var remembered = composer.rememberedValue()
+                        val axisChanged = composer.F(RotationAxis.AxisY)
+                        var remembered = composer.g()
                         if (axisChanged || remembered === Composer.Empty) {
                             remembered = FlipLambdas(27)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val layerBlock = remembered as Function1<*, *>
-                        composer.endReplaceGroup()
+                        composer.v()
                         val flipped = androidx.compose.ui.graphics.a_2.a(fill, layerBlock)
                         val policy = androidx.compose.foundation.layout.n_2.e(alignment, false)
                         val keyHash = composer.z()
-                        val localMap = composer.currentCompositionLocalMap
+                        val localMap = composer.o()
                         val modifier = d0.d_2.d(composer, flipped)
                         val factory = C0.i_2.b
-                        if (composer.applier == null) {
+                        if (composer.E() == null) {
                             Q.d_2.A()
                         }
-                        composer.startReusableNode()
-                        if (composer.inserting) {
-                            composer.createNode(factory)
+                        composer.x()
+                        if (composer.n()) {
+                            composer.H(factory)
                         } else {
-                            composer.useNode()
+                            composer.p()
                         }
                         Q.d_2.K(composer, policy, C0.i_2.f)
                         Q.d_2.K(composer, localMap, C0.i_2.e)
                         val setKeyHash = C0.i_2.g
-                        if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
+                        if (composer.n() || composer.g() != keyHash) {
+                            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
                         }
                         Q.d_2.K(composer, modifier, C0.i_2.d)
                         (extra as Y.a_2).invoke(composer, 0)
-                        composer.endNode()
-                        composer.endReplaceGroup()
+                        composer.D()
+                        composer.v()
                     }
                 }
                 Unit
@@ -858,17 +878,21 @@ class ContentRenderer(
             11 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
+                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
+                composer.v()
                 val onClick = state as Function0<*>
                 val scope = callback as CoroutineScope
-                val scrollState = extra as androidx.compose.foundation.ScrollState
-                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, scope, scrollState, 3))
-                composer.endReplaceGroup()
+                val scrollState = extra as t.s0_2
+                val clickable = androidx.compose.foundation.a_2.d(
+                    modifier, source, null, false, null,
+                    ClickHandler(onClick, scope, scrollState, 3), 28
+                )
+                composer.v()
                 clickable
             }
 
@@ -877,21 +901,21 @@ class ContentRenderer(
                 val composer = p2 as Composer
                 var intValue = (p3 as Number).toInt()
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or if (composer.changed(scope)) 4 else 2
+                    intValue = intValue or if (composer.F(scope)) 4 else 2
                 }
-                if ((intValue and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val listState = f5.f.f(composer)
                     val sheetData = state as GlobalBottomSheetData
                     val themeColor = sheetData.themeColor.toColor()
-                    var remembered = composer.rememberedValue()
+                    var remembered = composer.g()
                     // The coroutine scope is created only on the first pass and reused after;
                     // unlike the callback lambdas, it has no key that rebuilds it.
                     if (remembered === Composer.Empty) {
                         val createdScope = Q.C_2.f(composer)
                         val scopeHolder = Q.t_2(createdScope)
-                        composer.updateRememberedValue(scopeHolder)
+                        composer.w(scopeHolder)
                         remembered = scopeHolder
                     }
                     val coroutineScope = (remembered as Q.t_2).a
@@ -913,17 +937,21 @@ class ContentRenderer(
             13 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                (p3 as Number).toInt(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "\$this\$composed"); composer.startReplaceGroup(-1541683833
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
+                    p3 as Number, modifier, "\$this\$composed", composer, -1541683833
                 )
-                composer.startReplaceGroup(-1124528772)
-                val remembered = composer.rememberedValue()
+                composer.G(-1124528772)
+                val remembered = composer.g()
                 val source = (if (remembered === Composer.Empty) f3.a_2.p(composer) else remembered) as MutableInteractionSource
-                composer.endReplaceGroup()
+                composer.v()
                 val onClick = state as Function0<*>
                 val secondAction = callback as Function0<*>
                 val mutableState = extra as MutableState<*>
-                val clickable = modifier.clickable(interactionSource = source, indication = null, onClick = ClickHandler(onClick, secondAction, mutableState, 4))
-                composer.endReplaceGroup()
+                val clickable = androidx.compose.foundation.a_2.d(
+                    modifier, source, null, false, null,
+                    ClickHandler(onClick, secondAction, mutableState, 4), 28
+                )
+                composer.v()
                 clickable
             }
 
@@ -931,8 +959,8 @@ class ContentRenderer(
                 p1 as FlowRowScope
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                if ((intValue and 0x11) == 16 && composer.y()) {
+                    composer.e()
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     for (course in state as List<Course>) {
@@ -951,18 +979,18 @@ class ContentRenderer(
                         // listening model leaves total, assessments and percentage all null.
                         val assessments = if (totalForCourse != null) J.a_2.a(totalForCourse * 8, " Assessments") else null
                         val percentage = if (listeningModel != null) listeningModel.getPercentageForCourse(course) else null
-                        composer.startReplaceGroup(512820536)
+                        composer.G(512820536)
                         val function = extra as Function1<*, *>
                         // Keyed on both the callback and the course, so each card keeps a lambda
                         // bound to its own course.
-                        val changed = composer.changed(function) or composer.changedInstance(course)
-                        var remembered = composer.rememberedValue()
+                        val changed = composer.F(function) or composer.l(course)
+                        var remembered = composer.g()
                         if (changed || remembered === Composer.Empty) {
                             remembered = CourseClickLambdas(function, course, 0)
-                            composer.updateRememberedValue(remembered)
+                            composer.w(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composer.endReplaceGroup()
+                        composer.v()
                         CourseCards.CourseCard(
                             null, name, null, level, description, null, icon, gradient, totalForCourse, null,
                             assessments, percentage, onClick, composer, 0, 0, 4645
@@ -978,9 +1006,9 @@ class ContentRenderer(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
-                val changedFlags = if ((intValue and 6) == 0) intValue or (if (composer.changed(modifier)) 4 else 2) else intValue
-                if ((changedFlags and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val changedFlags = if ((intValue and 6) == 0) intValue or (if (composer.F(modifier)) 4 else 2) else intValue
+                if ((changedFlags and 0x13) == 18 && composer.y()) {
+                    composer.e()
                 } else {
                     val selectedAlternative = state as String
                     // A blank selection means no alternative shows any mark.
@@ -988,7 +1016,7 @@ class ContentRenderer(
                     val question = callback as QuizQuestionEntity
                     val alternative = extra as String
                     // Check mark on the correct alternative, cross on a wrongly selected one
-                    val colorAndIcon: Pair<androidx.compose.ui.graphics.Color, androidx.compose.ui.graphics.vector.ImageVector>?
+                    val colorAndIcon: Pair<k0.u_2, q0.e_2>?
                     if (!nothingSelected && question.solution == alternative) {
                         val correctColor = AppColors.correctColor
                         val color = k0.u_2(correctColor)
@@ -997,8 +1025,8 @@ class ContentRenderer(
                         // reuse it.
                         if (checkIcon == null) {
                             val builder = q0.d_2("Rounded.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val black = androidx.compose.ui.graphics.Color.Black
-                            val fill = androidx.compose.ui.graphics.SolidColor(black)
+                            val black = k0.u_2.b
+                            val fill = k0.O_2(black)
                             val path = androidx.privacysandbox.ads.adservices.java.internal.a_2.r(
                                 9.0f, 16.17f, 5.53f, 12.7f
                             )
@@ -1027,8 +1055,10 @@ class ContentRenderer(
                         colorAndIcon = null
                     }
                     if (colorAndIcon != null) {
-                        val iconModifier = modifier.size(18.dp)
-                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = colorAndIcon.second, contentDescription = null, modifier = iconModifier, tint = colorAndIcon.first.a) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                        val iconModifier = androidx.compose.foundation.layout.k0_2.j(modifier, 18)
+                        androidx.compose.material3.t0_2.b(
+                            colorAndIcon.second, null, iconModifier, colorAndIcon.first.a, composer, 48, 0
+                        )
                     }
                 }
                 Unit

@@ -40,11 +40,11 @@ public final class QuizEntityContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags | 1 sets the lowest bit before Q.d_2.O. For example, 4 becomes 5.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        int changedFlags = Q.d_2.O(flags | 1);
         ColorSpec colorSpec = style;
         boolean isEnabled = enabled;
         Function0 function0 = onClick;
         QuizComposables.QuizCard(modifier, index, seed, colorSpec, quiz, isEnabled, function0, composer, changedFlags);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

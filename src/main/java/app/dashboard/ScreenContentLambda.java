@@ -14,7 +14,7 @@ import app.ui2.ProfileScreenKt;
 import account.AccountScreenState;
 import ui.components.LandingComponents;
 import ui.components.NavigationItem;
-import androidx.compose.foundation.ScrollState;
+import t.s0_2;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes kind 6, which lands in the default branch. Here second holds a Function0 and third an
      * s0_2, unlike kind 0.
      */
-    public ScreenContentLambda(AccountScreenState first, Function1 fourth, Function0 callback, boolean flag, Function0 second, androidx.compose.foundation.ScrollState third, int layoutIndex) {
+    public ScreenContentLambda(AccountScreenState first, Function1 fourth, Function0 callback, boolean flag, Function0 second, s0_2 third, int layoutIndex) {
         this.kind = 6;
         this.first = first;
         this.fourth = fourth;
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
      * Fixes kind 3. Here callback holds an s0_2 rather than a Function0, and body 3 casts it back
      * to s0_2.
      */
-    public ScreenContentLambda(List first, String third, boolean flag, androidx.compose.foundation.ScrollState callback, PaddingValues second, Function1 fourth, int layoutIndex) {
+    public ScreenContentLambda(List first, String third, boolean flag, s0_2 callback, PaddingValues second, Function1 fourth, int layoutIndex) {
         this.kind = 3;
         this.first = first;
         this.third = third;
@@ -125,60 +125,60 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // layoutIndex | 1 sets the lowest bit before Q.d_2.O. For example, 6 becomes 7 and
                 // 7 stays 7.
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
                 QuizComposables.QuizzesScreen((QuizzesListScreenState) first, (PaddingValues) second, (ExerciseClickHandler) third, flag, (Function0) callback, (Function1) fourth, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
                 PlanType planType = (PlanType) third;
                 AIAppUserPaymentState aIAppUserPaymentState = (AIAppUserPaymentState) fourth;
                 Function0 function0 = (Function0) callback;
                 UpgradeScreensKt.PlanCard((ProductPriceAndCurrency) first, (ProductPriceAndCurrency) second, planType, flag, aIAppUserPaymentState, function0, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
                 PaymentExerciseScreens.ShowErrorState((PaymentViewModel) first, (EmptyViewData) second, flag, (Long) third, (Function1) fourth, (Function0) callback, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
-                SpeakingScreens.SpeakingExerciseList((List) first, (String) third, flag, (androidx.compose.foundation.ScrollState) callback, (PaddingValues) second, (Function1) fourth, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                SpeakingScreens.SpeakingExerciseList((List) first, (String) third, flag, (s0_2) callback, (PaddingValues) second, (Function1) fourth, composer, changedFlags);
+                return p7.z_2.a;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
                 RouteItem routeItem = (RouteItem) second;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) fourth;
                 Function0 function0 = (Function0) callback;
                 ScreenComposablesKt.SelectableRow((RowScope) first, routeItem, (String) third, flag, mutableInteractionSource, function0, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
                 NavigationItem navigationItem = (NavigationItem) second;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) fourth;
                 Function0 function0 = (Function0) callback;
                 LandingComponents.LevelChip((RowScope) first, navigationItem, (String) third, flag, mutableInteractionSource, function0, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(layoutIndex | 1);
-                ProfileScreenKt.ProfileContent((AccountScreenState) first, (Function1) fourth, (Function0) callback, flag, (Function0) second, (androidx.compose.foundation.ScrollState) third, composer, changedFlags);
-                return kotlin.Unit.INSTANCE;
+                int changedFlags = Q.d_2.O(layoutIndex | 1);
+                ProfileScreenKt.ProfileContent((AccountScreenState) first, (Function1) fourth, (Function0) callback, flag, (Function0) second, (s0_2) third, composer, changedFlags);
+                return p7.z_2.a;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.exercises.listening.ShowSnackbar;
 
 import androidx.compose.material3.m0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeHolder;
 
 import app.exercise.ui2.MaterialStateCollector;
 
@@ -32,7 +32,7 @@ import topics.ui.TopicsLaunchedEffect;
 
 import launch.CoroutineLauncher;
 
-import kotlin.Unit;
+import core.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,10 +42,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchTask implements Function0 {
   public final int index;
-  public final CoroutineScope scope;
+  public final CoroutineScopeHolder scope;
   public final m0_2 state;
 
-  public LaunchTask(int index, CoroutineScope scope, m0_2 state) {
+  public LaunchTask(int index, CoroutineScopeHolder scope, m0_2 state) {
     this.index = index;
     this.scope = scope;
     this.state = state;

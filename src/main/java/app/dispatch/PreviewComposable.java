@@ -49,61 +49,61 @@ public final class PreviewComposable implements Function2 {
         // from kind to screen is positional.
         switch (kind) {
             case 0:
-                DispatchScreenKt.screenPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                DispatchScreenKt.screenPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 1:
-                CoursesScreenKt.coursesPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                CoursesScreenKt.coursesPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 2:
-                ProgressScreenKt.progressPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ProgressScreenKt.progressPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 3:
-                WritingScreenKt.writingPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                WritingScreenKt.writingPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 4:
-                LessonsScreenKt.lessonsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                LessonsScreenKt.lessonsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 5:
-                ProfileScreenKt.profilePreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ProfileScreenKt.profilePreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 6:
-                ProfileSectionKt.profileSectionPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ProfileSectionKt.profileSectionPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 7:
-                ProfileListKt.profileListPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ProfileListKt.profileListPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 8:
-                GrammarScreenKt.grammarPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                GrammarScreenKt.grammarPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 9:
-                TestsScreenKt.testsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                TestsScreenKt.testsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 10:
-                CommonScreensKt.mainPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                CommonScreensKt.mainPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 11:
-                CommonScreensKt.secondaryPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                CommonScreensKt.secondaryPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 12:
-                ListeningScreenKt.listeningPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ListeningScreenKt.listeningPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 13:
-                ResultsScreenKt.resultsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                ResultsScreenKt.resultsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 14:
-                StatsScreenKt.statsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                StatsScreenKt.statsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 15:
-                RankingScreenKt.rankingPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                RankingScreenKt.rankingPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             case 16:
-                RewardsScreenKt.rewardsPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                RewardsScreenKt.rewardsPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
             // Kind 17 and every unmatched value render the onboarding preview, so a wrong kind
             // shows that screen instead of failing.
             default:
-                OnboardingScreenKt.onboardingPreview(this.values, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                OnboardingScreenKt.onboardingPreview(this.values, composer, Q.d_2.O(this.flags | 1));
+                return p7.z_2.a;
         }
     }
 }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import t.s0_2;
 
 /**
  * Holds the arguments of one of three composables so that it can be called again later with a
@@ -32,7 +33,7 @@ public final class ScreenContentComposable implements Function2 {
     public final boolean flag0;
     public final String string0;
 
-    public ScreenContentComposable(ScreenState2 state, androidx.compose.foundation.ScrollState scrollState, boolean flag, Function0 callback, String text, PaddingValues paddingValues, Function1 handler, int changed) {
+    public ScreenContentComposable(ScreenState2 state, s0_2 scrollState, boolean flag, Function0 callback, String text, PaddingValues paddingValues, Function1 handler, int changed) {
         this.kind = 0;
         this.obj0 = state;
         this.obj1 = scrollState;
@@ -48,7 +49,7 @@ public final class ScreenContentComposable implements Function2 {
      * quantities goes in obj2 and scrollState in obj1, the reverse of the kind-0 layout. invoke
      * casts to match, so the constructor and invoke must change together.
      */
-    public ScreenContentComposable(List items, ListeningCourseQuantitiesEntity quantities, boolean flag, androidx.compose.foundation.ScrollState scrollState, String text, PaddingValues paddingValues, Function1 handler, int changed) {
+    public ScreenContentComposable(List items, ListeningCourseQuantitiesEntity quantities, boolean flag, s0_2 scrollState, String text, PaddingValues paddingValues, Function1 handler, int changed) {
         this.kind = 1;
         this.obj0 = items;
         this.obj2 = quantities;
@@ -78,7 +79,7 @@ public final class ScreenContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         switch (this.kind) {
             case 0:
                 // The second argument is only touched to check it is present. It throws if null
@@ -87,18 +88,18 @@ public final class ScreenContentComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // flags | 1 sets the lowest bit of the stored value before passing it on. For
                 // example, 6 becomes 7 and 7 stays 7.
-                DispatchScreenKt.screenContent((ScreenState2) this.obj0, (androidx.compose.foundation.ScrollState) this.obj1, this.flag0, (Function0) this.obj2, this.string0, (PaddingValues) this.obj3, (Function1) this.function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DispatchScreenKt.screenContent((ScreenState2) this.obj0, (s0_2) this.obj1, this.flag0, (Function0) this.obj2, this.string0, (PaddingValues) this.obj3, (Function1) this.function, composer, Q.d_2.O(this.flags | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ListeningScreenKt.listeningContent((List) this.obj0, (ListeningCourseQuantitiesEntity) this.obj2, this.flag0, (androidx.compose.foundation.ScrollState) this.obj1, this.string0, (PaddingValues) this.obj3, (Function1) this.function, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ListeningScreenKt.listeningContent((List) this.obj0, (ListeningCourseQuantitiesEntity) this.obj2, this.flag0, (s0_2) this.obj1, this.string0, (PaddingValues) this.obj3, (Function1) this.function, composer2, Q.d_2.O(this.flags | 1));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int stability = SignInActivity.STABILITY;
-                ((SignInActivity) this.obj0).signInScreen(this.flag0, this.string0, (String) this.obj1, (Function0) this.obj2, (Function0) this.obj3, (Function0) this.function, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((SignInActivity) this.obj0).signInScreen(this.flag0, this.string0, (String) this.obj1, (Function0) this.obj2, (Function0) this.obj3, (Function0) this.function, composer3, Q.d_2.O(this.flags | 1));
                 return unit;
         }
     }

@@ -11,11 +11,12 @@ import androidx.compose.ui.Modifier
 import app.compose.util2.ComposeHelpers
 import app.ui.components2.ExerciseComposables
 import kotlinx.coroutines.CoroutineScope
+import t.s0_2
 
 class UserSectionContent(
     private val userHolder: ScaleDefaultsHolder,
     private val scope: CoroutineScope,
-    private val scrollState: androidx.compose.foundation.ScrollState,
+    private val scrollState: s0_2,
     private val sheetState: m0_2,
     private val visibleState: MutableState<Any?>
 ) {

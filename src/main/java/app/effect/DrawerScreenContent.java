@@ -1,6 +1,8 @@
 package app.effect;
 
+import F1.E_2;
 
+import androidx.activity.m_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -22,8 +24,6 @@ import app.selratro.LevelTestContent;
 
 import mainscreen.MainEffects;
 
-import drawer.AppDrawer;
-
 import app.exercises.listening.SpeakingMiniAppsLandingScreenState;
 import app.exercises.listening.SpeakingScreenContent;
 import app.exercises.listening.ThemedButtonContent;
@@ -40,7 +40,7 @@ public final class DrawerScreenContent implements Function2 {
     public final int kind;
 
     public final Object activity;
-    public final kotlinx.coroutines.CoroutineScope state;
+    public final O7.e_2 state;
     public final m0_2 theme;
     public final Object visibility;
     public final Object user;
@@ -48,9 +48,9 @@ public final class DrawerScreenContent implements Function2 {
 
     public DrawerScreenContent(
             SpeakingMiniAppsLandingScreenState screenState,
-            kotlinx.coroutines.CoroutineScope scope,
+            O7.e_2 scope,
             m0_2 drawerState,
-            androidx.activity.ComponentActivity componentActivity,
+            m_2 componentActivity,
             l5.d_2 sharedState,
             Function1 onAction
     ) {
@@ -70,12 +70,12 @@ public final class DrawerScreenContent implements Function2 {
      * fields to the speaking types and throw.
      */
     public DrawerScreenContent(
-            androidx.activity.ComponentActivity activity,
+            m_2 activity,
             m0_2 theme,
-            kotlinx.coroutines.CoroutineScope state,
+            O7.e_2 state,
             MutableState isShown,
             MutableState user,
-            androidx.navigation.NavHostController controller,
+            E_2 controller,
             int k
     ) {
         this.kind = k;
@@ -95,8 +95,8 @@ public final class DrawerScreenContent implements Function2 {
                 // When the low two bits of the second argument equal 2 and the composer check
                 // passes, the short path runs; otherwise the drawer is rendered.
                 if ((((Number) s11).intValue() & 3) == 2
-                        && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                        && composer.y()) {
+                    composer.e();
                 } else {
                     State isShown = (MutableState) this.visibility;
 
@@ -118,17 +118,17 @@ public final class DrawerScreenContent implements Function2 {
                     int logoDark = activity.getCoreAppData().getLogoDark();
                     String appName = activity.getCoreAppData().getAppName();
                     String appNameExtended = activity.getCoreAppData().getAppNameExtended();
-                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-                            2006862342, true,
-                            new ComposeLambda((androidx.navigation.NavHostController) onAction, activity, isShown, 4),
-                            composer, 54
+                    Y.a_2 content = Y.f.b(
+                            2006862342,
+                            new ComposeLambda((E_2) onAction, activity, isShown, 4),
+                            composer
                     );
-                    androidx.compose.runtime.internal.ComposableLambda defaultEffect = DefaultEffects.defaultEffect;
+                    Y.a_2 defaultEffect = DefaultEffects.defaultEffect;
 
                     // User.$stable is shifted into bit 24 and up and combined with 0x30000000. For
                     // example, a $stable of 0 gives 0x30000000.
                     int $changed = User.$stable << 24 | 0x30000000;
-                    AppDrawer.AppDrawerScaffold(
+                    u0.c_2.k(
                             theme,
                             state,
                             drawerSections,
@@ -141,30 +141,29 @@ public final class DrawerScreenContent implements Function2 {
                             content,
                             defaultEffect,
                             composer,
-                            $changed,
-                            0
+                            $changed
                     );
 
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
 
             case 1: {
                 Composer cc = (Composer) s01;
                 if ((((Number) s11).intValue() & 3) == 2
-                        && cc.getSkipping()) {
-                    cc.skipToGroupEnd();
+                        && cc.y()) {
+                    cc.e();
                 } else {
-                    kotlinx.coroutines.CoroutineScope scope = this.state;
-                    androidx.activity.ComponentActivity componentActivity = (androidx.activity.ComponentActivity) this.visibility;
+                    O7.e_2 scope = this.state;
+                    m_2 componentActivity = (m_2) this.visibility;
                     l5.d_2 sharedState = (l5.d_2) this.user;
                     SpeakingMiniAppsLandingScreenState screenState =
                             (SpeakingMiniAppsLandingScreenState) this.activity;
                     m0_2 drawerState = this.theme;
-                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-                            1278286968, true,
+                    Y.a_2 content = Y.f.b(
+                            1278286968,
                             new SpeakingScreenContent(screenState, scope, drawerState, componentActivity, sharedState),
-                            cc, 54
+                            cc
                     );
                     // Same object as sharedState above, read again for the top-bar button content.
                     l5.d_2 actionsState = (l5.d_2) this.user;
@@ -176,13 +175,13 @@ public final class DrawerScreenContent implements Function2 {
                             "Speaking",
                             0L,
                             content,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(9616889, true, new ThemedButtonContent(actionsState, onAction, 1), cc, 54),
+                            Y.f.b(9616889, new ThemedButtonContent(actionsState, onAction, 1), cc),
                             cc,
                             27696,
                             5
                     );
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
 
             default: {
@@ -190,8 +189,8 @@ public final class DrawerScreenContent implements Function2 {
                 Object minVisTok = s11;
 
                 if ((((Number) minVisTok).intValue() & 3) == 2
-                        && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                        && composer.y()) {
+                    composer.e();
                 } else {
                     MutableState isShown = (MutableState) this.visibility;
 
@@ -208,17 +207,17 @@ public final class DrawerScreenContent implements Function2 {
                     String appNameExtended    = activity.getCoreAppData().getAppNameExtended();
                     List<DrawerSection> drawerSections = activity.getCoreAppData().getDrawerSections();
 
-                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
-                            1455107359, true,
-                            new LevelTestContent((androidx.navigation.NavHostController) onAction, isShown, 1),
-                            composer, 54
+                    Y.a_2 content = Y.f.b(
+                            1455107359,
+                            new LevelTestContent((E_2) onAction, isShown, 1),
+                            composer
                     );
-                    androidx.compose.runtime.internal.ComposableLambda defaultEffect = MainEffects.defaultEffect;
+                    Y.a_2 defaultEffect = MainEffects.defaultEffect;
                     int $changed = User.$stable << 24 | 0x30000000;
 
                     // Unlike kind 0, the two logo arguments here are fixed constants and are not
                     // read from core app data.
-                    AppDrawer.AppDrawerScaffold(
+                    u0.c_2.k(
                             theme,
                             state,
                             drawerSections,
@@ -231,11 +230,10 @@ public final class DrawerScreenContent implements Function2 {
                             content,
                             defaultEffect,
                             composer,
-                            $changed,
-                            0
+                            $changed
                     );
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
         }
     }

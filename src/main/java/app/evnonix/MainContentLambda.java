@@ -1,13 +1,13 @@
 package app.evnonix;
 
 import app.selratro.ScreenContent;
-import androidx.navigation.NavHostController;
+import analytics.AnalyticsLogger;
 import app.bridatia.landing.ChipsRowContent;
 import app.reel.screen.ShortsViewModel;
 import app.reel.screen.ReelScreenContent;
 import app.shorts.ui.AnswerSectionLambda;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.m_2;
 import androidx.compose.material3.F1_2;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.Composer;
@@ -18,11 +18,12 @@ import com.obletro.mini.EvnoNixActivity;
 
 import kotlin.jvm.functions.Function2;
 
+import p7.z_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeHolder;
 import app.navigation2.ExternalNavigator;
 import lazylayout.ExamRepository;
-import drawer.AppDrawer;
+import app.ui.support.AppUiSupport;
 import theme.AppTheme;
 import loading.ContentBox;
 import e.g_2;
@@ -41,18 +42,18 @@ public final class MainContentLambda implements Function2 {
      */
     public final Object owner; // EvnoNixActivity | g_2
     public final Object navigator; // m0_2 | m_2
-    public final Object uiState; // CoroutineScope | g_2
+    public final Object uiState; // CoroutineScopeHolder | g_2
     public final MutableState userState;
     public final Object drawerState; // MutableState | ShortsViewModel
     public final ExternalNavigator settings;
     public final boolean hasLevelTestFlag;
-    public final Object session; // NavHostController | ExamRepository
+    public final Object session; // AnalyticsLogger | ExamRepository
 
     public MainContentLambda(EvnoNixActivity owner, // kind 0
         m0_2 navigator,
-        CoroutineScope uiState,
+        CoroutineScopeHolder uiState,
         MutableState userState,
-        NavHostController session,
+        AnalyticsLogger session,
         ExternalNavigator settings,
         boolean hasLevelTestFlag,
         MutableState drawerState) {
@@ -74,9 +75,9 @@ public final class MainContentLambda implements Function2 {
     public MainContentLambda(MutableState userState, // kind 1
         EvnoNixActivity owner,
         m0_2 navigator,
-        CoroutineScope uiState,
+        CoroutineScopeHolder uiState,
         MutableState drawerState,
-        NavHostController session,
+        AnalyticsLogger session,
         ExternalNavigator settings,
         boolean hasLevelTestFlag) {
         this.kind = 1;
@@ -94,7 +95,7 @@ public final class MainContentLambda implements Function2 {
      * For kind 2, drawerState holds a ShortsViewModel and session holds an ExamRepository.
      */
     public MainContentLambda(ShortsViewModel drawerState, // kind 2
-        androidx.activity.ComponentActivity navigator,
+        m_2 navigator,
         MutableState userState,
         g_2 owner,
         g_2 uiState,
@@ -117,9 +118,9 @@ public final class MainContentLambda implements Function2 {
         Composer composable = (Composer) composer;
         // If the low two changed bits equal 2 and composable.y() returns true, composable.e() runs
         // and nothing else is emitted.
-        if ((((Number) changedObj).intValue() & 3) == 2 && composable.getSkipping()) {
-            composable.skipToGroupEnd();
-            return kotlin.Unit.INSTANCE;
+        if ((((Number) changedObj).intValue() & 3) == 2 && composable.y()) {
+            composable.e();
+            return z_2.a;
         }
 
         switch (kind) {
@@ -127,8 +128,8 @@ public final class MainContentLambda implements Function2 {
                 // Reading the MutableState during composition ties this content to later changes
                 // of the user. The value must be a User, or the cast throws.
                 User user = (User) userState.getValue();
-                AppDrawer.AppDrawerScaffold((m0_2) navigator,
-                    (CoroutineScope) uiState,
+                AppUiSupport.AppDrawerScaffold((m0_2) navigator,
+                    (CoroutineScopeHolder) uiState,
                     ((EvnoNixActivity) owner).getCoreAppData().getDrawerSections(),
                     ((EvnoNixActivity) owner).getCoreAppData().getHasLevelTest(),
                     ((EvnoNixActivity) owner).getCoreAppData().getLogoLight(),
@@ -136,19 +137,19 @@ public final class MainContentLambda implements Function2 {
                     ((EvnoNixActivity) owner).getCoreAppData().getAppName(),
                     ((EvnoNixActivity) owner).getCoreAppData().getAppNameExtended(),
                     user,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-833922400, true,
+                    Y.f.b(-833922400,
                         new AnswerSectionLambda((EvnoNixActivity) owner,
-                            (NavHostController) session,
+                            (AnalyticsLogger) session,
                             settings,
                             hasLevelTestFlag,
                             (MutableState) drawerState),
-                        composable, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1636929749, true,
+                        composable),
+                    Y.f.b(1636929749,
                         new ChipsRowContent(1, hasLevelTestFlag),
-                        composable, 54),
+                        composable),
                     composable,
-                    (User.$stable << 24) | 0x30000000, 0);
-                return kotlin.Unit.INSTANCE;
+                    (User.$stable << 24) | 0x30000000);
+                return z_2.a;
 
             case 1: {
                 Composer composer2 = composable;
@@ -158,17 +159,17 @@ public final class MainContentLambda implements Function2 {
                 ContentBox.LoadingScreen(null, (Boolean) userState.getValue(), composer2, 0, 1);
 
                 // The nested kind-0 lambda takes drawerState as its user state and userState as its drawer state.
-                AppTheme.apply(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1120481314, true,
+                AppTheme.apply(Y.f.b(1120481314,
                     new MainContentLambda((EvnoNixActivity) owner,
                         (m0_2) navigator,
-                        (CoroutineScope) uiState,
+                        (CoroutineScopeHolder) uiState,
                         (MutableState) drawerState,
-                        (NavHostController) session,
+                        (AnalyticsLogger) session,
                         settings,
                         hasLevelTestFlag,
                         userState),
-                    composer2, 54), composer2, 6);
-                return kotlin.Unit.INSTANCE;
+                    composer2), composer2, 6);
+                return z_2.a;
             }
 
             default: { // 2
@@ -178,14 +179,14 @@ public final class MainContentLambda implements Function2 {
                 // ScreenContent.
                 F1_2.a(
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1213798115, true,
+                    Y.f.b(-1213798115,
                         new ScreenContent(settings,
                             (g_2) owner,
-                            (androidx.activity.ComponentActivity) navigator,
+                            (m_2) navigator,
                             (g_2) uiState,
                             userState,
                             4),
-                        composer2, 54),
+                        composer2),
                     null,
                     null,
                     null,
@@ -193,20 +194,20 @@ public final class MainContentLambda implements Function2 {
                     0L,
                     0L,
                     null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1137588248, true,
+                    Y.f.b(-1137588248,
                         new ReelScreenContent((ShortsViewModel) drawerState,
-                            (androidx.activity.ComponentActivity) navigator,
+                            (m_2) navigator,
                             userState,
                             (g_2) owner,
                             (g_2) uiState,
                             settings,
                             (ExamRepository) session,
                             hasLevelTestFlag),
-                        composer2, 54),
+                        composer2),
                     composer2,
                     805306416,
                     509);
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
             }
         }
     }

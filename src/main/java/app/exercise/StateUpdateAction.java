@@ -12,20 +12,21 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import t.s0_2;
 
 public final class StateUpdateAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final CoroutineScope coroutineScope;
     public final Function1 onEvent;
-    public final androidx.compose.foundation.ScrollState scrollState;
+    public final s0_2 scrollState;
     public final MutableState timeState;
 
     /**
      * The two constructors differ only in the order of their first two parameters. MutableState
      * first selects branch 1, and Function1 first selects branch 0.
      */
-    public StateUpdateAction(MutableState mutableState, Function1 function1, CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState scrollState) {
+    public StateUpdateAction(MutableState mutableState, Function1 function1, CoroutineScope coroutineScope, s0_2 scrollState) {
         this.classId = 1;
         this.timeState = mutableState;
         this.onEvent = function1;
@@ -33,7 +34,7 @@ public final class StateUpdateAction implements Function0 {
         this.scrollState = scrollState;
     }
 
-    public StateUpdateAction(Function1 function1, MutableState mutableState, CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState scrollState) {
+    public StateUpdateAction(Function1 function1, MutableState mutableState, CoroutineScope coroutineScope, s0_2 scrollState) {
         this.classId = 0;
         this.onEvent = function1;
         this.timeState = mutableState;
@@ -48,15 +49,15 @@ public final class StateUpdateAction implements Function0 {
                 // timeState must hold a non-null Number, or the cast and unboxing throw. Its long
                 // value is sent before the scroll lambda is handed to F_2.o.
                 this.onEvent.invoke(new FinishExerciseButtonTapped(((Number) this.timeState.getValue()).longValue()));
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedScrollTwiceLambda(this.scrollState, null));
-                return kotlin.Unit.INSTANCE;
+                F_2.o(this.coroutineScope, null, new DelayedScrollTwiceLambda(this.scrollState, null), 3);
+                return p7.z_2.a;
             default:
                 // The reset happens before BackEvent is dispatched, so anything that reads
                 // timeState while handling the event sees 0.
                 this.timeState.setValue(0L);
                 this.onEvent.invoke(BackEvent.INSTANCE);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollOnceLambda(this.scrollState, null));
-                return kotlin.Unit.INSTANCE;
+                F_2.o(this.coroutineScope, null, new ScrollOnceLambda(this.scrollState, null), 3);
+                return p7.z_2.a;
         }
     }
 }

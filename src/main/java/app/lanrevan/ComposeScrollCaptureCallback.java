@@ -9,7 +9,7 @@ package app.lanrevan;
 import app.collection.NodeVector;
 import app.comparisons.SelectorComparator;
 import app.concurrent.Builders;
-import kotlinx.coroutines.CoroutineScope;
+import app.concurrent.scope.CoroutineScopeHolder;
 import app.executors.ReelComposables;
 import app.geometry.FloatRect;
 import app.graphics.InteractionSource;
@@ -54,7 +54,7 @@ public final class ComposeScrollCaptureCallback implements ComposeScrollCaptureC
         if (lanreVanCandidate == null) {
             return;
         }
-        CoroutineScope scope = Builders.createScope(coroutineContext);
+        CoroutineScopeHolder scope = Builders.createScope(coroutineContext);
         PixelBounds bounds = lanreVanCandidate.viewportBoundsInWindow;
         SemanticsElement node = lanreVanCandidate.node;
         NodeLanreVanCallback callback = new NodeLanreVanCallback(node, bounds, scope, this);

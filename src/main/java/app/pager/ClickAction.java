@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.leveltest.LevelTestEvent;
 import app.leveltest.LevelTestScreenState;
 import app.navigation.RootDestination;
+import p7.z_2;
 
 public final class ClickAction implements Function0 {
     public final int kind;
@@ -58,7 +59,7 @@ public final class ClickAction implements Function0 {
                     state.setValue(!((Boolean)state.getValue()));
                     onAction.invoke(LevelTestEvent.TOGGLE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
             }
             default: {
                 boolean a = enabled;
@@ -81,7 +82,7 @@ public final class ClickAction implements Function0 {
 
                     ((Function1)stateHolder).invoke(routeName);
                 }
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import compose.ComposeHelpers;
-import kotlin.Unit;
+import p7.z_2;
 import app.ui.helpers.UiHelpers;
 
 public final class ContentLambda implements Function2 {
@@ -39,14 +39,14 @@ public final class ContentLambda implements Function2 {
                 int a = ComposeHelpers.changedFlags(49);
                 MutableState state = this.state;
                 UiHelpers.actionButton(label, onValueChange, state, composer1, a);
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
             }
             // Any kind other than 0 behaves exactly like kind 0.
             default: {
                 int a = ComposeHelpers.changedFlags(49);
                 MutableState state = this.state;
                 UiHelpers.actionButton(label, onValueChange, state, composer1, a);
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
             }
         }
     }

@@ -1,7 +1,9 @@
 package app.pager
 
 import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Z2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
@@ -13,10 +15,6 @@ import uinode.NodeSetter
 import uinode.NodeSetters
 import uiruntime.ComposerOps
 import unit.UnitValue
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.height
 
 class LazyItemContent(
   val addFlow: Modifier
@@ -25,13 +23,13 @@ class LazyItemContent(
 
   override fun invoke(p1: LazyItemScope, composer: Composer, changed: Int):
     UnitValue {
-    if ((changed and 0x11) == 16 && composer.skipping) {
-      composer.skipToGroupEnd()
+    if ((changed and 0x11) == 16 && composer.y()) {
+      composer.e()
     } else {
-      val companion = androidx.compose.ui.Modifier
-      val column: Modifier = companion.padding(horizontal = 32f.dp)
-      val centerHorizontally = androidx.compose.ui.Alignment.Start
-      val verticalTopBottomArrangement = androidx.compose.foundation.layout.Arrangement.Top
+      val companion = androidx.compose.ui.j.a
+      val column: Modifier = W_2.s(companion, 32f, 0.0f, 2)
+      val centerHorizontally = androidx.compose.ui.b_2.m
+      val verticalTopBottomArrangement = androidx.compose.foundation.layout.i_2.c
       val arrangementCalculation: androidx.compose.foundation.layout.u_2 =
         androidx.compose.foundation.layout.s_2.a(
           verticalTopBottomArrangement,
@@ -41,26 +39,26 @@ class LazyItemContent(
         )
       val persistenceMode: Int = composer.z()
 
-      val persistentCompositionLocalMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+      val persistentCompositionLocalMap: PersistentCompositionLocalMap = composer.o()
       val modifierWithOpacity: Modifier = ModifierMaterializer.materialize(composer, column)
 
       val setLayoutComposables: NodeFactory = NodeSetters.nodeConstructor
       // invalidApplier runs before the throw, so a null E() always aborts composition.
-      if (composer.applier == null) {
+      if (composer.E() == null) {
         ComposerOps.invalidApplier()
         throw NullPointerException()
       }
-      composer.startReusableNode()
-      if (composer.inserting) {
-        composer.createNode(setLayoutComposables)
+      composer.x()
+      if (composer.n()) {
+        composer.H(setLayoutComposables)
       } else {
-        composer.useNode()
+        composer.p()
       }
 
       ComposerOps.update(composer, arrangementCalculation, NodeSetters.setMeasurePolicy)
       ComposerOps.update(composer, persistentCompositionLocalMap, NodeSetters.setLocalMap)
       val pipeShape: NodeSetter = NodeSetters.setCompositeKeyHash
-      if (composer.inserting || composer.rememberedValue() != persistenceMode) {
+      if (composer.n() || composer.g() != persistenceMode) {
         KeyHashHelper.updateKeyHash(persistenceMode, composer, persistenceMode, pipeShape)
       }
 
@@ -70,22 +68,47 @@ class LazyItemContent(
       val f = 26f
       // Every line applies W_2.s to addFlow with the same 26f, so changing f shifts all five lines
       // together.
-      val card = addFlow.padding(horizontal = f.dp)
-      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = card.fillMaxWidth(1.0f).height(25f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+      val card = W_2.s(addFlow, f, 0.0f, 2)
+      Z2_2.b("", k0_2.d(k0_2.b(card, 1.0f), 25f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        null, null, composer, 6, 0, 131068)
       // The gap is 16f after the title and 4f between body lines.
-      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      val columnSpacing = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f)
+      W_2.c(composer, k0_2.d(companion, 16f))
+      val columnSpacing = k0_2.b(W_2.s(
+        addFlow,
+        f,
+        0.0f,
+        2
+      ), 1.0f)
       val f1 = 40f
-      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = columnSpacing.height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+      Z2_2.b("", k0_2.d(columnSpacing, f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        null, null, composer, 6, 0, 131068)
       val f2 = 4f
-      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(f2.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = "", modifier = addFlow.padding(horizontal = f.dp).fillMaxWidth(1.0f).height(f1.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(companion.height(64f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-      composer.endNode()
+      W_2.c(composer, k0_2.d(companion, f2))
+      Z2_2.b("", k0_2.d(k0_2.b(W_2.s(
+        addFlow,
+        f,
+        0.0f,
+        2
+      ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        null, null, composer, 6, 0, 131068)
+      W_2.c(composer, k0_2.d(companion, f2))
+      Z2_2.b("", k0_2.d(k0_2.b(W_2.s(
+        addFlow,
+        f,
+        0.0f,
+        2
+      ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        null, null, composer, 6, 0, 131068)
+      W_2.c(composer, k0_2.d(companion, f2))
+      Z2_2.b("", k0_2.d(k0_2.b(W_2.s(
+        addFlow,
+        f,
+        0.0f,
+        2
+      ), 1.0f), f1), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        null, null, composer, 6, 0, 131068)
+      W_2.c(composer, k0_2.d(companion, 64f))
+      composer.D()
     }
     return UnitValue.INSTANCE
   }

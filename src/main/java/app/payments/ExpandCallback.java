@@ -35,7 +35,7 @@ public final class ExpandCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         Function1 routeMap = onResult;
         // kind is set once in the constructor, so each instance always sends the same value.
         switch (kind) {
@@ -63,10 +63,10 @@ public final class ExpandCallback implements Function0 {
             // the type its kind sends, e.g. a settings handler should be paired only with kinds 8
             // to 11.
             case 6:
-                routeMap.invoke(NavigationAction2.LogoutTapped);
+                routeMap.invoke(NavigationAction2.ChoiceFour);
                 return unit;
             case 7:
-                routeMap.invoke(NavigationAction2.ShowSelectImage);
+                routeMap.invoke(NavigationAction2.ChoiceEight);
                 return unit;
             case 8:
                 routeMap.invoke(SettingsAction.ChoiceEleven);

@@ -6,8 +6,10 @@
  */
 package app.payments;
 
+import androidx.compose.material3.U_2;
 import androidx.compose.material3.W_2;
 import androidx.compose.material3.Z2_2;
+import androidx.compose.material3.g3_2;
 import androidx.compose.material3.h3_2;
 import androidx.compose.runtime.Composer;
 
@@ -28,7 +30,7 @@ public final class LifetimeComposables implements Function2 {
 
     @Override
     public final Object invoke(Object biv, Object iv) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         Composer composer = (Composer) biv;
         int intValue = ((Number) iv).intValue();
         switch (kind) {
@@ -37,33 +39,33 @@ public final class LifetimeComposables implements Function2 {
                 // is true, in which case composer.e() runs and nothing is drawn; e.g. flags 6 give
                 // 6 & 3 = 2 and may skip, while flags 7 give 3 and always draw.
                 if ((intValue & 3) == 2) {
-                    if (composer.getSkipping()) {
-                        composer.skipToGroupEnd();
+                    if (composer.y()) {
+                        composer.e();
                         break;
                     }
                 }
                 break;
             case 1:
                 if ((intValue & 3) == 2) {
-                    if (composer.getSkipping()) {
-                        composer.skipToGroupEnd();
+                    if (composer.y()) {
+                        composer.e();
                         break;
                     }
                 }
                 PaymentTab tab = PaymentTab.Lifetime;
-                androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
-                Z2_2.b("Lifetime", null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                androidx.compose.ui.text.I textStyle = ((g3_2) composer.B(h3_2.a)).l;
+                Z2_2.b("Lifetime", null, ((U_2) composer.B(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 break;
             default:
                 if ((intValue & 3) == 2) {
-                    if (composer.getSkipping()) {
-                        composer.skipToGroupEnd();
+                    if (composer.y()) {
+                        composer.e();
                         break;
                     }
                 }
                 PaymentTab tab2 = PaymentTab.Lifetime;
-                androidx.compose.ui.text.TextStyle textStyle2 = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).l;
-                Z2_2.b("One Month", null, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 65530);
+                androidx.compose.ui.text.I textStyle2 = ((g3_2) composer.B(h3_2.a)).l;
+                Z2_2.b("One Month", null, ((U_2) composer.B(W_2.a)).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 65530);
         }
         return unit;
     }

@@ -17,7 +17,7 @@ import Q7.d_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadProductsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadProductsSuspendLambda extends v7.g_2 implements Function2 {
     public final PaymentCallOutViewModel viewModel;
 
     public LoadProductsSuspendLambda(PaymentCallOutViewModel viewModel, Continuation completion) {
@@ -33,7 +33,7 @@ public final class LoadProductsSuspendLambda extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadProductsSuspendLambda lambda = (LoadProductsSuspendLambda) create(obj, (Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         // The body never returns the suspension marker, so this call completes before invoke
         // returns unit.
         lambda.invokeSuspend(unit);
@@ -42,11 +42,11 @@ public final class LoadProductsSuspendLambda extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        u7.a_2 state = u7.a_2.COROUTINE_SUSPENDED;
+        e5.l_2.i(result);
         PaymentCallOutViewModel th = viewModel;
         d_2 mainDispatcher = M_2.a;
-        kotlinx.coroutines.BuildersKt.launch(E_2.a(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PurchaseCompletionCoroutine(th, null));
-        return kotlin.Unit.INSTANCE;
+        F_2.o(E_2.a(o_2.a), null, new PurchaseCompletionCoroutine(th, null), 3);
+        return p7.z_2.a;
     }
 }

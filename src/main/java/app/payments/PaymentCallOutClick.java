@@ -20,7 +20,7 @@ public final class PaymentCallOutClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         PaymentCallOutActivity activity = this.activity;
         switch (this.kind) {
             case 0: {

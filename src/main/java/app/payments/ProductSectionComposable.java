@@ -29,21 +29,21 @@ public final class ProductSectionComposable implements Function2 {
         switch (kind) {
             case 0: {
                 // The flags handed to the section come from Q.d_2.O(1), recomputed on every call.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = Q.d_2.O(1);
                 PaywallScreens.HeaderSection(viewModel, content, composer, changed);
                 break;
             }
             case 1: {
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = Q.d_2.O(1);
                 PaywallScreens.ProductSection(viewModel, content, composer, changed);
                 break;
             }
             default: {
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = Q.d_2.O(1);
                 PaywallScreens.FooterSection(viewModel, content, composer, changed);
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -7,7 +7,7 @@ import composable.ComposableContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import common.UnitValue;
 
 import runtime.ComposeHelpers;
 
@@ -44,6 +44,6 @@ public final class StyledTextFunction implements Function2 {
       ComposableContent style = this.style;
       Function0 onClick = this.onClick;
       QuizComposables.showAnswerOption(text, fontSize, lineHeight, bold, style, onClick, composer, changed);
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

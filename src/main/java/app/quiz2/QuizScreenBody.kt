@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.connectivity.ConnectivityBanner
+import t.s0_2
 
 /**
  * showLoginPrompt is shared state: the grid reads it, and dismissing the prompt writes false back,
@@ -12,7 +13,7 @@ import app.connectivity.ConnectivityBanner
 class QuizScreenBody(
     private val screenState: MiniQuizzesLandingScreenState,
     private val onNavigate: Function1<String, Unit>,
-    private val layoutStyle: androidx.compose.foundation.ScrollState,
+    private val layoutStyle: s0_2,
     private val quizId: Long,
     private val subtitle: String,
     private val buttonLabel: String,

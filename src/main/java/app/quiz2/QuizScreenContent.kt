@@ -8,6 +8,7 @@ import app.compose.util2.ComposeHelpers
 import app.ui.components2.ExerciseComposables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import t.s0_2
 
 /**
  * onEvent is a CoroutineScope; the sync trigger launches the refresh in it instead of blocking
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 class QuizScreenContent(
     private val screenState: MiniQuizzesLandingScreenState,
     private val onEvent: CoroutineScope,
-    private val layoutStyle: androidx.compose.foundation.ScrollState,
+    private val layoutStyle: s0_2,
     private val scaffoldState: m0_2,
     private val menuOpen: MutableState<Boolean>,
 ) {

@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import p7.z_2;
 
+import t.s0_2;
 
 /**
  * Re-runs ReadingLandingScaffold with the arguments captured at creation, so recomposition needs
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
     public final Function1 $onAction;
-    public final androidx.compose.foundation.ScrollState $scaffoldState;
+    public final s0_2 $scaffoldState;
     public final int $$changed;
     public final String $title;
     public final String $subtitle;
@@ -22,7 +24,7 @@ public final class ContentLambda implements Function2 {
     public final PaddingValues $contentPadding;
     public final ReadingLandingState $state;
 
-    public ContentLambda(ReadingLandingState state, androidx.compose.foundation.ScrollState scrollState, String title, String subtitle, String label, PaddingValues padding, Function1 onAction, int changedFlags) {
+    public ContentLambda(ReadingLandingState state, s0_2 scrollState, String title, String subtitle, String label, PaddingValues padding, Function1 onAction, int changedFlags) {
         this.$state = state;
         this.$scaffoldState = scrollState;
         this.$title = title;
@@ -38,15 +40,15 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         ReadingLandingState state = this.$state;
-        androidx.compose.foundation.ScrollState scrollState = this.$scaffoldState;
+        s0_2 scrollState = this.$scaffoldState;
         String title = this.$title;
         String subtitle = this.$subtitle;
         String label = this.$label;
         PaddingValues paddingValues = this.$contentPadding;
         Function1 onAction = this.$onAction;
         // Bit 0 is set on the captured flags before they go through Q.d_2.O, whatever they held.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed = Q.d_2.O(this.$$changed | 1);
         ReadingLandingScreenKt.ReadingLandingScaffold(state, scrollState, title, subtitle, label, paddingValues, onAction, composer, changed);
-        return kotlin.Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.common.BaseDestination;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composeruntime.ComposeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class DurationContentLambda implements Function2 {
         ((Integer) value2).intValue();
         // Sets the lowest bit of the captured flags before they are updated; for example, changed
         // 6 becomes 7.
-        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int newFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         BaseDestination.TabRow(duration, loadHintLimit, onHintEvent, composer, newFlags);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.I;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composeruntime.ComposeHelpers;
 
 import exercise.ui.compose.ExerciseUiKt;
 
@@ -47,7 +47,7 @@ public final class TaskCardContent implements Function2 {
         Composer composer = (Composer) value;
         ((Integer) value2).getClass();
         // A constant is passed here, not flags supplied by the caller.
-        int i = RecomposeScopeImplKt.updateChangedFlags(805306375);
+        int i = ComposeHelpers.updateChangedFlags(805306375);
         // Argument order must match ActionButton exactly. Several parameters are String, so
         // swapping two of them would compile unnoticed.
         ExerciseUiKt.ActionButton(this.modifier, this.title, this.textStyle, this.content, this.buttonStyle, this.colorScheme, this.subtitle, this.action, this.callback, composer, i);

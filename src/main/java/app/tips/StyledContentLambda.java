@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 
 import composable.ComposableContent;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 import theme.AppTheme;
 
@@ -36,8 +36,8 @@ public final class StyledContentLambda implements Function2 {
         // on the stored arguments.
         AppTheme.styledSheet(this.sheetState, this.sheetHeight, this.enabled, this.onDismiss,
                 this.content, composer,
-                RecomposeScopeImplKt.updateChangedFlags(24577));
-        return Unit.INSTANCE;
+                ComposeHelpers.updateChangedFlags(24577));
+        return z_2.a;
     }
 
     public final float sheetHeight;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import composable.ComposableContent;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 import theme.AppTheme;
 
@@ -33,11 +33,11 @@ public final class SwitchedContentLambda implements Function2 {
         // drag-and-drop branch.
         switch (this.variant) {
             case 0:
-                AppTheme.themedContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
+                AppTheme.themedContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
+                return z_2.a;
             default:
-                DragAndDropContent.DragAndDropContent(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return Unit.INSTANCE;
+                DragAndDropContent.DragAndDropContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
+                return z_2.a;
         }
     }
 }

@@ -36,6 +36,7 @@ import app.stats.ui3.ScreenActionHandler
 import app.ui.components2.ExerciseComposables
 import coroutines.CoroutineScopeHolder
 import app.compose.util2.j
+import t.s0_2
 import v.Z0_2
 
 /**
@@ -49,7 +50,7 @@ fun FormContentComposable(
     uiState: AccountScreenState,
     onChange: (String) -> Unit,
     onSubmit: () -> Unit,
-    scrollState: androidx.compose.foundation.ScrollState,
+    scrollState: s0_2,
     themeRepository: ThemeRepository,
     visibleState: MutableState<Boolean>
 ) {

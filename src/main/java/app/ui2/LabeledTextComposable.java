@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import p7.z_2;
 
 import composeruntime.ComposeHelpers;
 
@@ -52,6 +53,6 @@ public final class LabeledTextComposable implements Function2 {
         final int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.$$changed | 0x1);
         final int $$default = this.$$default;
         ProfileScreenKt.CharCountTextField(value, label, variant, disabled, onValueChange, composer, updateChangedFlags, $$default);
-        return kotlin.Unit.INSTANCE;
+        return z_2.a;
     }
 }

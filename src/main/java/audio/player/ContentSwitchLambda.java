@@ -9,12 +9,12 @@ package audio.player;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 import app.payments.PaywallScreens;
 import app.ui2.ProfileScreenKt;
@@ -45,37 +45,37 @@ public final class ContentSwitchLambda implements Function2 {
 
                 // Only this branch passes 49 to adjustChangedFlags; the other three pass 1. So the
                 // audio call gets different flag bits from the rest.
-                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(49);
+                int slotChanged = ComposeHelpers.adjustChangedFlags(49);
                 AudioPlayerKt.PlayAudioOnce(text, content, c, slotChanged);
 
-                return Unit.INSTANCE;
+                return z_2.a;
             }
             case 1: {
                 String text = this.text;
                 Function0 content = this.content;
 
-                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                int slotChanged = ComposeHelpers.adjustChangedFlags(1);
                 PaywallScreens.LicenseDialog(text, content, c, slotChanged);
 
-                return Unit.INSTANCE;
+                return z_2.a;
             }
             case 2: {
                 String text = this.text;
                 Function0 content = this.content;
 
-                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                int slotChanged = ComposeHelpers.adjustChangedFlags(1);
                 ProfileScreenKt.ClickableLink(text, content, c, slotChanged);
 
-                return Unit.INSTANCE;
+                return z_2.a;
             }
             default: {
                 String text = this.text;
                 Function0 content = this.content;
 
-                int slotChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                int slotChanged = ComposeHelpers.adjustChangedFlags(1);
                 EmailVerificationKt.SuccessMessage(text, content, c, slotChanged);
 
-                return Unit.INSTANCE;
+                return z_2.a;
             }
         }
     }

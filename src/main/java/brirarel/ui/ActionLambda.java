@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ActionLambda implements Function0 {
     public final int variant;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final O7.e_2 scope;
     public final androidx.compose.material3.D_2 state;
 
-    public ActionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.D_2 state, int i) {
+    public ActionLambda(O7.e_2 scope, androidx.compose.material3.D_2 state, int i) {
         this.variant = i;
         this.scope = scope;
         this.state = state;
@@ -23,12 +23,12 @@ public final class ActionLambda implements Function0 {
         // result.
         switch (this.variant) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayDismissJob(this.state, null));
+                J7.F_2.o(this.scope, null, new OverlayDismissJob(this.state, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerOpenRoutine(this.state, null));
+                return J7.F_2.o(this.scope, null, new DrawerOpenRoutine(this.state, null), 3);
             default:
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetHostJob(this.state, null));
+                J7.F_2.o(this.scope, null, new SheetHostJob(this.state, null), 3);
                 return Unit.INSTANCE;
         }
     }

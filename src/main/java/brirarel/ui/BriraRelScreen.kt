@@ -42,7 +42,7 @@ import app.ui.common2.FontWeightValues
 import app.ui.components2.BackNavigationIcon
 import app.ui.components2.ComposeWidgets
 import app.ui.components2.TopBarConfig
-import app.ui.helpers.UiHelpers
+import app.ui.support.AppUiSupport
 import app.ui.text.HtmlStringResource
 import app.util3.AppUtils
 import com.obletro.exam_simulator_domain.BriraRelTopic
@@ -261,7 +261,7 @@ internal fun TopicItem(
                 ) {
                     Icon(
                         modifier = Modifier.size(26.dp),
-                        imageVector = UiHelpers.getReceiptLongIcon(),
+                        imageVector = AppUiSupport.receiptLongIcon,
                         contentDescription = null,
                         tint = theme.getAccentColor()
                     )

@@ -41,7 +41,7 @@ public final class ComposableSwitchLambda implements Function2 {
     public final Object third;
 
     // Always builds the first variant; the trailing id is not used.
-    public ComposableSwitchLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LiveData lifecycle, int i, Function1 function1, androidx.compose.runtime.internal.ComposableLambda content, int i2) {
+    public ComposableSwitchLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.C_2 lifecycle, int i, Function1 function1, Y.a_2 content, int i2) {
         this.variant = 0;
         this.first = examSimulationScreenState;
         this.second = lifecycle;
@@ -84,60 +84,60 @@ public final class ComposableSwitchLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Case 0 passes the fixed value 24577 to Q.d_2.O, not the stored flags.
                 // changedFlags goes on unchanged as the third argument to ExamPhaseContent.
-                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
-                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.third;
-                ExamComposables2.ExamContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LiveData) this.second, this.changedFlags, (Function1) this.callback, content, composer, iUpdateChangedFlags);
+                int iUpdateChangedFlags = Q.d_2.O(24577);
+                Y.a_2 content = (Y.a_2) this.third;
+                ExamComposables2.ExamPhaseContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.C_2) this.second, this.changedFlags, (Function1) this.callback, content, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The stored flags are ORed with 1 first: 6 becomes 7, and an odd value such as 5
                 // stays 5.
-                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags2 = Q.d_2.O(this.changedFlags | 1);
                 RenvaTorScreenKt.ExerciseItem((RenvaTorScreenState) this.first, (RenvaTorEntity) this.second, (Integer) this.third, (Function1) this.callback, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                GrammarLandingUi.GrammarLandingContent((GrammarLandingScreenState) this.first, (PaddingValues) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.callback, composer3, iUpdateChangedFlags3);
+                int iUpdateChangedFlags3 = Q.d_2.O(this.changedFlags | 1);
+                GrammarLandingUi.GrammarLandingContent((GrammarLandingScreenState) this.first, (PaddingValues) this.second, (t.s0_2) this.third, (Function1) this.callback, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags4 = Q.d_2.O(this.changedFlags | 1);
                 GrammarExerciseContent.GrammarExerciseBody((Modifier) this.first, (GrammarExerciseScreenState) this.second, (MutableState) this.third, (Function1) this.callback, composer4, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TopicsScreens.BridaTiaLandingContent((BridaTiaLandingScreenState) this.first, (androidx.compose.foundation.ScrollState) this.second, (PaddingValues) this.third, (Function1) this.callback, composer5, iUpdateChangedFlags5);
+                int iUpdateChangedFlags5 = Q.d_2.O(this.changedFlags | 1);
+                TopicsScreens.BridaTiaLandingContent((BridaTiaLandingScreenState) this.first, (t.s0_2) this.second, (PaddingValues) this.third, (Function1) this.callback, composer5, iUpdateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags6 = Q.d_2.O(this.changedFlags | 1);
                 RatingScreens.RatingSection((Boolean) this.first, (String) this.second, (Function1) this.callback, (Function1) this.third, composer6, iUpdateChangedFlags6);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags7 = Q.d_2.O(this.changedFlags | 1);
                 ProfileScreenKt.UserSection((User) this.first, (g2.a_2) this.second, (Function0) this.callback, (Function3) this.third, composer7, iUpdateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int iUpdateChangedFlags8 = Q.d_2.O(this.changedFlags | 1);
                 ProfileScreenKt.SavedTextsSection((Modifier) this.first, (String) this.second, (Function1) this.callback, (Function0) this.third, composer8, iUpdateChangedFlags8);
                 return Unit.INSTANCE;
             // Reached by every variant other than 0 to 7, including negative values.
             default:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TopicsListScreenKt.TopicsList((TopicsListScreenState) this.first, (TopicStyle) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.callback, composer9, iUpdateChangedFlags9);
+                int iUpdateChangedFlags9 = Q.d_2.O(this.changedFlags | 1);
+                TopicsListScreenKt.TopicsList((TopicsListScreenState) this.first, (TopicStyle) this.second, (t.s0_2) this.third, (Function1) this.callback, composer9, iUpdateChangedFlags9);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import app.quiz3.IncrementIndexAction;
 import app.ui.content.DecrementPageJob;
 import launcher.CoroutineLauncher;
 import lazylayout.ExamRepository;
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CoroutineLauncherWithPosition implements Function0 {
     public final int kind;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final ExamRepository repository;
     public final int position;
 
-    public CoroutineLauncherWithPosition(CoroutineScope scope, ExamRepository repository, int position, int kind) {
+    public CoroutineLauncherWithPosition(CoroutineScopeHolder scope, ExamRepository repository, int position, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;

@@ -3,6 +3,7 @@ package brirarel.ui
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.C_2
 import com.obletro.exam_simulator_domain.ExamSimulationType
 import app.util.AppHelpers
 
@@ -13,9 +14,9 @@ internal class ExamPagerContent(
     private val state: ExamSimulationScreenState,
     private val onPageAction: (Any) -> Unit,
     private val onFinish: () -> Unit,
-    private val timeLiveData: androidx.lifecycle.LiveData,
+    private val timeLiveData: C_2,
     private val pagerViewModel: z.e_2,
-    private val listener: kotlinx.coroutines.CoroutineScope,
+    private val listener: O7.e_2,
 ) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(receiver: PagerScope, page: Int, composer: Composer, changed: Int) {
         when (state.type) {

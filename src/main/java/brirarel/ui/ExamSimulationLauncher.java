@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import launcher.CoroutineLauncher;
 import lazylayout.ExamRepository;
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeHolder;
 
 /**
  * Maps kind to one of ten refresh or page-load jobs, each launched on scope with the repository
@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ExamSimulationLauncher implements Function0 {
     public final int kind;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final ExamRepository repository;
 
-    public ExamSimulationLauncher(int kind, CoroutineScope coroutineScopeHolder, ExamRepository examRepository) {
+    public ExamSimulationLauncher(int kind, CoroutineScopeHolder coroutineScopeHolder, ExamRepository examRepository) {
         this.kind = kind;
         this.scope = coroutineScopeHolder;
         this.repository = examRepository;

@@ -62,7 +62,7 @@ fun BoxScope.ExerciseLoadingContent(
                 selectedLetter = "",
                 completedOptionTexts = "",
                 correctedOptionTexts = "",
-                ytSubtitleState = androidx.lifecycle.MutableLiveData(0),
+                ytSubtitleState = androidx.lifecycle.C_2(0),
                 getSubtitles = remember { {} },
                 fontIncrementState = mutableStateOf(0.0f),
                 completeOptions = false,

@@ -20,9 +20,9 @@ public final class ExerciseRouteLambda implements Function2 {
     public final int lambdaId;
     public final ExerciseScreenState state;
     public final Function1 onAction;
-    public final androidx.lifecycle.LiveData lifecycle;
+    public final androidx.lifecycle.C_2 lifecycle;
 
-    public ExerciseRouteLambda(ExerciseScreenState state, Function1 function1, androidx.lifecycle.LiveData lifecycle, int changed, int lambdaId) {
+    public ExerciseRouteLambda(ExerciseScreenState state, Function1 function1, androidx.lifecycle.C_2 lifecycle, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.state = state;
         this.onAction = function1;

@@ -2,6 +2,9 @@ package reading.exercise
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.I
@@ -19,10 +22,6 @@ import app.tips.GlobalBottomSheetData
 import app.ui.ComposeDecoderSupport
 import app.util2.AppUtils
 import app.vectors.VectorIcon
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.ui.unit.dp
 
 /**
  * Shared composable lambda body. [kind] selects what is composed:
@@ -128,7 +127,15 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                     label as CoroutineScopeHolder,
                     state as ReadingExerciseScreenState
                 )
-                val clickableModifier = modifier.clickable(interactionSource = interactionSource, indication = null, onClick = contentEffect)
+                val clickableModifier = androidx.compose.foundation.a_2.d(
+                    modifier,
+                    interactionSource,
+                    null,
+                    false,
+                    null,
+                    contentEffect,
+                    28
+                )
                 composer.endReplaceableGroup()
                 return clickableModifier
             }
@@ -152,8 +159,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceableGroup(1334389866)
                         val painter = extra as IconPainter?
                         if (painter != null) {
-                            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(painter = painter, contentDescription = null, modifier = Modifier.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-                            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                            t0_2.a(painter, null, k0_2.j(Modifier, 20f), color, composer, 432, 0)
+                            W_2.c(composer, k0_2.m(Modifier, 8f))
                         }
                         composer.endReplaceableGroup()
                         if (uppercase) {
@@ -175,8 +182,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1582959145)
-                        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = vectorIcon, contentDescription = null, modifier = Modifier.size(20f.dp), tint = color) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-                        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(Modifier.width(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+                        t0_2.b(vectorIcon, null, k0_2.j(Modifier, 20f), color, composer, 432, 0)
+                        W_2.c(composer, k0_2.m(Modifier, 8f))
                         if (uppercase) {
                             text = text.uppercase()
                         }

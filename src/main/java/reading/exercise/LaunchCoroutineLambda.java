@@ -6,17 +6,17 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScopeHolder;
 import feedback.AnswerCallbacks;
 import launcher.CoroutineLauncher;
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Each invoke starts a new coroutine in scope running ReadingStateColorEffect. Nothing here
  * cancels earlier runs, so repeated invokes can overlap.
  */
 public final class LaunchCoroutineLambda implements Function0 {
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final O1_2 state;
     public final Function1 onResult;
     public final ReadingExerciseViewModel model;
@@ -27,7 +27,7 @@ public final class LaunchCoroutineLambda implements Function0 {
     public final MutableState visibleState;
 
 
-    public LaunchCoroutineLambda(CoroutineScope coroutineScope, O1_2 state, Function1 onResult, ReadingExerciseViewModel readingExerciseViewModel, long color, long textColor, AnswerCallbacks feedback, boolean isVisible, MutableState mutableState) {
+    public LaunchCoroutineLambda(CoroutineScopeHolder coroutineScope, O1_2 state, Function1 onResult, ReadingExerciseViewModel readingExerciseViewModel, long color, long textColor, AnswerCallbacks feedback, boolean isVisible, MutableState mutableState) {
         this.scope = coroutineScope;
         this.state = state;
         this.onResult = onResult;

@@ -15,6 +15,7 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import animatedcontent.f
 import animatedcontent.h
 import k0.I
+import k0.u_2
 import rating.ui.ExerciseTopBar
 
 @Composable
@@ -28,9 +29,9 @@ private fun BoxScope.LoadingStateContent(
             .h(f())
             .background(
                 if (isLoading) {
-                    androidx.compose.ui.graphics.Color.Black
+                    u_2.b
                 } else {
-                    androidx.compose.ui.graphics.Color.White
+                    u_2.e
                 },
                 I.a
             )

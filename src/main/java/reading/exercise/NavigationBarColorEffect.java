@@ -7,9 +7,9 @@ import com.obletro.core.extensions.StringExtensionsKt;
 
 import errors.NoWhenBranchException;
 import callbacks.AnswerCallbacks;
-import kotlin.ResultKt;
+import app.sheet.SheetSupport;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.internal.SuspendFunctionBase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks the navigation bar color from the ordinal of bottomState.c(). Unlike the status bar
  * effect, a color is applied in every handled state.
  */
-public final class NavigationBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NavigationBarColorEffect extends SuspendFunctionBase implements Function2 {
     public final boolean useDarkIcons;
     public final long lightColor;
     public final O1_2 bottomState;
@@ -68,7 +68,7 @@ public final class NavigationBarColorEffect extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        SheetSupport.throwOnFailure(result);
         // The mapping depends on the enum's declaration order. Reordering its constants changes
         // which color each state gets.
         int ordinal = bottomState.c().ordinal();

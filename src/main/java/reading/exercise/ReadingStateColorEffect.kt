@@ -15,7 +15,7 @@ private suspend fun ReadingStateColorEffect(
     lightColorValue: Long,
     systemUiController: SystemUiController,
     darkIcons: Boolean,
-    backgroundColor: MutableState<androidx.compose.ui.graphics.Color>
+    backgroundColor: MutableState<u_2>
 ) {
     // This branches on the enum ordinal, so reordering the sheet state constants changes which
     // branch runs. Any ordinal other than 0 to 2 throws NoWhenBranchMatchedException.

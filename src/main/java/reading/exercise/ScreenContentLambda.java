@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.ScrollState;
-import kotlinx.coroutines.CoroutineScope;
+import scroll.ScrollState;
+import coroutines.CoroutineScopeHolder;
 import app.sheet.SheetController;
 import helpers.ComposeHelpers;
 import app.reading.ui.CrossMatchingComponents;
@@ -15,7 +15,7 @@ import app.reading.ui.MatchingComposables;
 import app.reading.ui.MissingParagraphsComponents;
 import app.reading.ui.MissingSentencesContent;
 import app.reading.ui.ReadingExerciseContentKt;
-import kotlin.Unit;
+import core.Unit;
 
 /**
  * Re-invokes one reading-exercise composable with the captured arguments, and caseId selects which
@@ -27,13 +27,13 @@ public final class ScreenContentLambda implements Function2 {
     public final long contentColor;
     public final int changed;
     public final SheetController actions;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final ScrollState scrollState;
     public final ReadingExerciseViewModel screenModel;
     public final MutableState expandedState;
     public final Function1 onAction;
 
-    public ScreenContentLambda(ReadingExerciseViewModel screenModel, MutableState expandedState, ScrollState scrollState, CoroutineScope scope, SheetController actions, long contentColor, Function1 onAction, int changed, int caseId) {
+    public ScreenContentLambda(ReadingExerciseViewModel screenModel, MutableState expandedState, ScrollState scrollState, CoroutineScopeHolder scope, SheetController actions, long contentColor, Function1 onAction, int changed, int caseId) {
         this.caseId = caseId;
         this.screenModel = screenModel;
         this.expandedState = expandedState;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
                 // incoming second argument never contributes to these flags.
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -123,7 +123,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -136,7 +136,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
                 ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScope scope = this.scope;
+                CoroutineScopeHolder scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;

@@ -6,7 +6,7 @@ import composables.ComposableContent;
 import app.selratro.ScreenContentLambda;
 import app.tips.GlobalBottomSheetData;
 import callbacks.AnswerCallbacks;
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScopeHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +20,9 @@ public final class ShowContentEffect implements Function0 {
     public final AnswerCallbacks controller;
     public final GlobalBottomSheetData composition;
     public final ReadingExerciseScreenState viewModel;
-    public final CoroutineScope content;
+    public final CoroutineScopeHolder content;
 
-    public ShowContentEffect(AnswerCallbacks answerCallbacks, long color, boolean useDarkIcons, GlobalBottomSheetData globalBottomSheetData, CoroutineScope coroutineScopeHolder, ReadingExerciseScreenState readingExerciseScreenState) {
+    public ShowContentEffect(AnswerCallbacks answerCallbacks, long color, boolean useDarkIcons, GlobalBottomSheetData globalBottomSheetData, CoroutineScopeHolder coroutineScopeHolder, ReadingExerciseScreenState readingExerciseScreenState) {
         this.controller = answerCallbacks;
         this.color = color;
         this.useDarkIcons = useDarkIcons;
@@ -43,7 +43,7 @@ public final class ShowContentEffect implements Function0 {
         ScreenContentLambda contentLambda = new ScreenContentLambda(viewModel, 2);
         ComposableContent composableContent = new ComposableContent(847824163, contentLambda, true);
 
-        CoroutineScope scopeHolder = content;
+        CoroutineScopeHolder scopeHolder = content;
         GlobalBottomSheetData sheetState = composition;
 
         // The sheet is shown through the captured scope holder, with the flag true and the wrapped

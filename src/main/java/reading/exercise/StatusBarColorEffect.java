@@ -1,15 +1,15 @@
 package reading.exercise;
 
-import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.P1_2;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.obletro.core.extensions.StringExtensionsKt;
 
 import app.tips.GlobalBottomSheetData;
 import callbacks.AnswerCallbacks;
-import kotlin.ResultKt;
+import app.sheet.SheetSupport;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.internal.SuspendFunctionBase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Recolors the status bar only when the sheet state check matches Hidden. In any other sheet state
  * it applies nothing and leaves the current color in place.
  */
-public final class StatusBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StatusBarColorEffect extends SuspendFunctionBase implements Function2 {
     public final long defaultColor;
     public final boolean useDarkIcons;
     public final GlobalBottomSheetData state;
@@ -62,10 +62,10 @@ public final class StatusBarColorEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        SheetSupport.throwOnFailure(result);
 
         // Only P1_2.Hidden from state.sheetState.d() leads to a color change.
-        if (state.sheetState.d() == androidx.compose.material3.SheetValue.Hidden) {
+        if (state.sheetState.d() == P1_2.Hidden) {
             long color;
             // In dark mode the course background color string is converted to a color. In light
             // mode defaultColor is used. The course lookup runs only when isDark is set.

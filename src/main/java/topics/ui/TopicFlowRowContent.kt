@@ -1,6 +1,7 @@
 package topics.ui
 
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.k0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,7 +19,6 @@ import com.obletro.english_cards_domain.models.getCardsAmount
 import com.obletro.english_cards_domain.models.getChallengesAmount
 import com.obletro.english_cards_domain.use_cases.TopicsUserQuantities
 import support.viewmodel.TopicStyle
-import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Emits one card per topic into the enclosing flow row. showCards picks the AssessmentCard layout
@@ -80,7 +80,7 @@ fun FlowRowScope.TopicFlowRowContent(
                 onClick = onClick,
             )
         } else {
-            val contrastColorFor = Modifier.fillMaxWidth(0.48f)
+            val contrastColorFor = k0_2.b(Modifier, 0.48f)
             val topicName = topic.name
             val textStyleBody = getBodyTextStyle()
             val readColorSafe = getTitleTextStyle()

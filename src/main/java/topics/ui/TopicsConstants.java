@@ -1,6 +1,6 @@
 package topics.ui;
 
 public abstract class TopicsConstants {
-  public static final androidx.compose.runtime.internal.ComposableLambda primaryAction = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1037042256, false, InfoChipRowContent.INSTANCE);
-  public static final androidx.compose.runtime.internal.ComposableLambda secondaryAction = new androidx.compose.runtime.internal.ComposableLambdaImpl(1013669163, false, LoadingStateContent.INSTANCE);
+  public static final Y.a_2 primaryAction = new Y.a_2(-1037042256, InfoChipRowContent.INSTANCE, false);
+  public static final Y.a_2 secondaryAction = new Y.a_2(1013669163, LoadingStateContent.INSTANCE, false);
 }

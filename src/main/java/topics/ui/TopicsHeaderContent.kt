@@ -1,11 +1,14 @@
 package topics.ui
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.U_2
 import androidx.compose.material3.W_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -13,8 +16,6 @@ import app.dashboard.ComposeSwitchLambda
 import app.ui.theme.getArrowBackIcon
 import app.coroutines.d_2
 import exercise.ui.compose.StyledTextInput
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 
 @Composable
 fun TopicsHeaderContent(
@@ -29,28 +30,30 @@ fun TopicsHeaderContent(
 
     Row(
         modifier = resolvedSingleLambda4,
-        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
-        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        horizontalArrangement = i_2.a,
+        verticalAlignment = b_2.k
     ) {
         val arrowBackIcon = getArrowBackIcon()
         val colorSchemeKey = W_2.a
         // The cast throws if the composition local holds any type other than U_2. The same colour
         // is read again for the title text.
-        val color = (colorSchemeKey.current as androidx.compose.material3.ColorScheme).b
+        val color = (colorSchemeKey.current as U_2).b
         t0_2.b(
             arrowBackIcon,
             null,
-            Modifier.size(24.dp.dp),
+            k0_2.j(Modifier, 24.dp),
             color
         )
         androidx.compose.foundation.layout.W_2.c(
-            Modifier.width(dimensionResource(R.dimen.dimen_xxsmall).dp
+            k0_2.m(
+                Modifier,
+                dimensionResource(R.dimen.dimen_xxsmall)
             )
         )
         val string = stringResource(R.string.estudio)
         StyledTextInput(
             text = string,
-            color = (colorSchemeKey.current as androidx.compose.material3.ColorScheme).b,
+            color = (colorSchemeKey.current as U_2).b,
         )
     }
 }

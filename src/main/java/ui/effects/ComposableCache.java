@@ -1,16 +1,15 @@
 package ui.effects;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableContent;
 
 public abstract class ComposableCache {
    /**
     * Created once when the class initializes; every use shares this single instance.
     */
-   public static final ComposableLambda cachedContent;
+   public static final ComposableContent cachedContent;
 
    static {
       ContentLambda content = ContentLambda.INSTANCE;
-      cachedContent = ComposableLambdaKt.composableLambdaInstance(-845181321, false, content);
+      cachedContent = new ComposableContent(-845181321, content, false);
    }
 }

@@ -1,13 +1,13 @@
 package app.evnonix.ui;
 
 /** Continuation state for AlmeNiaViewModel.loadUserCourseQuantities. */
-public final class NavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NavigationContinuation extends v7.c_2 {
     public final AlmeNiaViewModel navigator;
     public AlmeNiaViewModel owner;
     public Object result;
     public int label;
 
-    public NavigationContinuation(AlmeNiaViewModel navigator, kotlin.coroutines.Continuation continuation) {
+    public NavigationContinuation(AlmeNiaViewModel navigator, v7.c_2 continuation) {
         super(continuation);
         this.navigator = navigator;
     }

@@ -40,7 +40,7 @@ public final class ListItemLambda implements Function2 {
     public final Function1 onLongPress;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
-    public final androidx.compose.runtime.internal.ComposableLambda colors;
+    public final Y.a_2 colors;
     public final int changedFlags;
     public final int flags1;
     public final int flags2;
@@ -51,7 +51,7 @@ public final class ListItemLambda implements Function2 {
                           String title, String subtitle, boolean showDivider, boolean showBadge,
                           EmptyViewData statusData, Boolean checked, ButtonStyle leadingShape,
                           ButtonStyle trailingShape, Function1 onSelect, Function1 onLongPress,
-                          Function0 onPrimary, Function0 onSecondary, androidx.compose.runtime.internal.ComposableLambda colors,
+                          Function0 onPrimary, Function0 onSecondary, Y.a_2 colors,
                           int changedFlags, int flags1, int flags2, int flags3) {
         this.listState = listState;
         this.enabled = enabled;
@@ -93,7 +93,7 @@ public final class ListItemLambda implements Function2 {
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(flags2);
         ExerciseHeaderData selected = this.selected;
         ColorSpec style = this.style;
-        androidx.compose.runtime.internal.ComposableLambda colors = this.colors;
+        Y.a_2 colors = this.colors;
         int flags3 = this.flags3;
         // Order must match ExerciseListScreen's parameters. Same-typed groups still compile if
         // swapped: label, title and subtitle; onSelect and onLongPress; onPrimary and onSecondary;

@@ -33,7 +33,7 @@ public final class ScreenListLambda implements Function2 {
     public final Function1 onLongPress;
     public final ButtonStyle leadingShape;
     public final ButtonStyle trailingShape;
-    public final androidx.compose.runtime.internal.ComposableLambda colors;
+    public final Y.a_2 colors;
     public final int changedFlags;
     public final int flags;
 
@@ -41,7 +41,7 @@ public final class ScreenListLambda implements Function2 {
                             boolean enabled, boolean showHeader, boolean showFooter, long id, ColorSpec style,
                             boolean isLoading, String title, String subtitle, Function1 onSelect,
                             Function1 onLongPress, ButtonStyle leadingShape, ButtonStyle trailingShape,
-                            androidx.compose.runtime.internal.ComposableLambda colors, int changedFlags, int flags) {
+                            Y.a_2 colors, int changedFlags, int flags) {
         this.listState = listState;
         this.selected = selected;
         this.items = items;
@@ -74,7 +74,7 @@ public final class ScreenListLambda implements Function2 {
         List items = this.items;
         ColorSpec style = this.style;
         ButtonStyle trailingShape = this.trailingShape;
-        androidx.compose.runtime.internal.ComposableLambda colors = this.colors;
+        Y.a_2 colors = this.colors;
         // Order must match ExerciseListContent's parameters. Enabled, showHeader, showFooter and
         // isLoading are all booleans, and onSelect and onLongPress share Function1, so a swap
         // still compiles.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * When the state holder's flag is set, recolors the system bars and launches a follow-up coroutine.
  */
-public final class SystemBarsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SystemBarsEffect extends SuspendLambda implements Function2 {
     public final BooleanStateHolder uiState;
     public final N2.a_2 window;
     public final boolean darkIcons;

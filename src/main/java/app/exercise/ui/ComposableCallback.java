@@ -56,7 +56,7 @@ public final class ComposableCallback implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         switch (i) {
@@ -65,13 +65,13 @@ public final class ComposableCallback implements Function2 {
                 ((Integer) p1).intValue();
                 // The low bit of $$changed is always set before it goes through Q.d_2.O. For
                 // example, a stored 6 becomes 7 and a stored 7 stays 7.
-                int oO = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int oO = Q.d_2.O(i2 | 1);
                 ExerciseComposablesKt.ActivityRow((String) this.f$0, (String) this.f$1, this.f$2, (Function2) this.f$3, composer, oO);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int oO2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int oO2 = Q.d_2.O(i2 | 1);
                 // ExerciseDetail takes the boolean before the MutableState, so f$2 is passed ahead
                 // of f$1 here, unlike the other branches.
                 FluencyTextDetailContent.ExerciseDetail((FluencyTextEntity) this.f$0, this.f$2, (MutableState) this.f$1, (Function1) this.f$3, composer2, oO2);
@@ -79,17 +79,17 @@ public final class ComposableCallback implements Function2 {
             case 2:
                 Composer composer3 = (Composer) p0;
                 ((Integer) p1).getClass();
-                a_2.r((String) this.f$0, this.f$2, (Boolean) this.f$1, (Function0) this.f$3, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                a_2.r((String) this.f$0, this.f$2, (Boolean) this.f$1, (Function0) this.f$3, composer3, Q.d_2.O(i2 | 1));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) p0;
                 ((Integer) p1).getClass();
-                a_2.s((List) this.f$0, this.f$2, (Boolean) this.f$1, (Function1) this.f$3, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                a_2.s((List) this.f$0, this.f$2, (Boolean) this.f$1, (Function1) this.f$3, composer4, Q.d_2.O(i2 | 1));
                 return unit;
             default:
                 Composer composer5 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int oO3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                int oO3 = Q.d_2.O(i2 | 1);
                 boolean z = this.f$2;
                 Function1 function1 = (Function1) this.f$3;
                 SettingsComposables.SubscriptionSection((Modifier) this.f$0, (User) this.f$1, z, function1, composer5, oO3);

@@ -51,26 +51,26 @@ public final class ComposableSwitchLambda implements kotlin.jvm.functions.Functi
                 ((java.lang.Number) cause).intValue();
                 // Each branch ignores the caller's changed value and rebuilds the flags from
                 // $$changed with the low bit set.
-                intValue = compose.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
-                CooldownScreenKt.CooldownScreen((java.lang.Long) this.$result, this.$showCooldown, (kotlin.jvm.functions.Function0<kotlin.Unit>) this.$label, c, intValue);
-                return kotlin.Unit.INSTANCE;
+                intValue = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+                CooldownScreenKt.CooldownScreen((java.lang.Long) this.$result, this.$showCooldown, (kotlin.jvm.functions.Function0<common.UnitValue>) this.$label, c, intValue);
+                return common.UnitValue.INSTANCE;
 
             case 1:
                 ((java.lang.Number) cause).intValue();
-                intValue = compose.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+                intValue = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
                 boolean showCooldown = this.$showCooldown;
-                Object label = (kotlin.jvm.functions.Function0<kotlin.Unit>) this.$label;
-                FluencyTopicItemKt.FluencyTopicItem((com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity.FluencyTextTopicEntity) this.$result, showCooldown, (kotlin.jvm.functions.Function0<kotlin.Unit>) label, c, intValue);
-                return kotlin.Unit.INSTANCE;
+                Object label = (kotlin.jvm.functions.Function0<common.UnitValue>) this.$label;
+                FluencyTopicItemKt.FluencyTopicItem((com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity.FluencyTextTopicEntity) this.$result, showCooldown, (kotlin.jvm.functions.Function0<common.UnitValue>) label, c, intValue);
+                return common.UnitValue.INSTANCE;
 
             // Every id other than 0 and 1 lands here and casts both fields to String.
             default:
                 ((java.lang.Number) cause).intValue();
-                intValue = compose.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+                intValue = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
                 String text = (String) this.$result;
                 String feedback = (String) this.$label;
                 NavigationHandler.handle(text, feedback, this.$showCooldown, c, intValue);
-                return kotlin.Unit.INSTANCE;
+                return common.UnitValue.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.coroutines.holder.CoroutineScopeHolder
 import app.exercise.ui2.RenvaTorScreenState
-import androidx.compose.foundation.ScrollState
+import app.scroll.ScrollState
 import app.tips.GlobalBottomSheetData
 
 class ContentLambda(

@@ -3,7 +3,7 @@ package app.exercise.ui;
 import app.coroutines.CoroutineLauncher;
 import app.exercise.ui2.BackEvent;
 import app.exercise.ui2.NextEvent;
-import kotlinx.coroutines.CoroutineScope;
+import app.scope.CoroutineScopeHolder;
 import app.tips.GlobalBottomSheetData;
 
 import kotlin.jvm.functions.Function0;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 public final class EventDispatchAction implements Function0 {
     public final int kind;
     public final Function1 onEvent;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final GlobalBottomSheetData repository;
-    public final androidx.compose.foundation.ScrollState sourceState;
-    public final androidx.compose.foundation.ScrollState targetState;
+    public final t.s0_2 sourceState;
+    public final t.s0_2 targetState;
 
-    public EventDispatchAction(Function1 onEvent, CoroutineScope scope, GlobalBottomSheetData repository, androidx.compose.foundation.ScrollState sourceState, androidx.compose.foundation.ScrollState targetState, int i) {
+    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, t.s0_2 sourceState, t.s0_2 targetState, int i) {
         this.kind = i;
         this.onEvent = onEvent;
         this.scope = scope;
@@ -40,11 +40,11 @@ public final class EventDispatchAction implements Function0 {
                 // on the calling thread.
                 this.onEvent.invoke(BackEvent.INSTANCE);
                 CoroutineLauncher.launch(this.scope, null, new ToggleButton(this.repository, this.sourceState, this.targetState, null), 3);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 this.onEvent.invoke(NextEvent.INSTANCE);
                 CoroutineLauncher.launch(this.scope, null, new ReelScreenState(this.repository, this.sourceState, this.targetState, null), 3);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

@@ -3,12 +3,12 @@ package app.exercise.ui;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import app.composition.ComposeHelpers;
 import app.exercise.ui2.RenvaTorScreenState;
 import reading.exercise.ReadingExerciseScreenState;
 import app.reading.ui.MissingParagraphsComponents;
 import app.reel.screen.ReelActionHandler;
-import kotlinx.coroutines.CoroutineScope;
+import app.scope.CoroutineScopeHolder;
 import app.sheet.SheetController;
 import app.ui.helpers.UiHelpers;
 
@@ -55,9 +55,9 @@ public final class ExerciseContentLambda implements Function2 {
 
     /**
      * Kind 1 stores the ColumnScope in container, the SheetController in exercise, the scroll
-     * state in dataState and the CoroutineScope in onClick.
+     * state in dataState and the CoroutineScopeHolder in onClick.
      */
-    public ExerciseContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingState, SheetController sheetController, androidx.compose.foundation.ScrollState scrollState, Map labels, long timestamp, CoroutineScope scope, Function1 onAction, int changed) {
+    public ExerciseContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingState, SheetController sheetController, t.s0_2 scrollState, Map labels, long timestamp, CoroutineScopeHolder scope, Function1 onAction, int changed) {
         this.kind = 1;
         this.container = columnScope;
         this.uiState = readingState;
@@ -74,7 +74,7 @@ public final class ExerciseContentLambda implements Function2 {
      * Kind 2 stores the User in labels, the secondary click in dataState and the ReelActionHandler
      * in onAction.
      */
-    public ExerciseContentLambda(androidx.compose.ui.Modifier container, ReelExerciseEntity reelExercise, long timestamp, User user, String uiState, Function0 onClick, Function0 onSecondaryClick, ReelActionHandler reelActionHandler, int changed) {
+    public ExerciseContentLambda(androidx.compose.ui.j container, ReelExerciseEntity reelExercise, long timestamp, User user, String uiState, Function0 onClick, Function0 onSecondaryClick, ReelActionHandler reelActionHandler, int changed) {
         this.kind = 2;
         this.container = container;
         this.exercise = reelExercise;
@@ -101,13 +101,13 @@ public final class ExerciseContentLambda implements Function2 {
                 // Every case ORs 1 into the stored changed value before updating it; for example,
                 // 6 becomes 7.
                 ExerciseScreens.QuestionItem((RenvaTorScreenState) this.container, (String) this.uiState, (String) this.exercise, (Map) this.labels, (Map) this.dataState, timestamp, (Function0) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 1:
-                MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (androidx.compose.foundation.ScrollState) this.dataState, (Map) this.labels, timestamp, (CoroutineScope) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return kotlin.Unit.INSTANCE;
+                MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (t.s0_2) this.dataState, (Map) this.labels, timestamp, (CoroutineScopeHolder) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
+                return p7.z_2.a;
             default:
-                UiHelpers.reelExerciseCard((androidx.compose.ui.Modifier) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return kotlin.Unit.INSTANCE;
+                UiHelpers.reelExerciseCard((androidx.compose.ui.j) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
+                return p7.z_2.a;
         }
     }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LaunchCallback implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ kotlinx.coroutines.CoroutineScope f$0;
+    public final /* synthetic */ O7.e_2 f$0;
     public final /* synthetic */ Function1 f$1;
-    public final /* synthetic */ androidx.compose.foundation.ScrollState f$2;
-    public final /* synthetic */ androidx.compose.foundation.ScrollState f$3;
+    public final /* synthetic */ t.s0_2 f$2;
+    public final /* synthetic */ t.s0_2 f$3;
 
-    public /* synthetic */ LaunchCallback(kotlinx.coroutines.CoroutineScope scope, Function1 function1, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, int i) {
+    public /* synthetic */ LaunchCallback(O7.e_2 scope, Function1 function1, t.s0_2 scrollState, t.s0_2 scrollState2, int i) {
         this.$r8$classId = i;
         this.f$0 = scope;
         this.f$1 = function1;
@@ -24,23 +24,23 @@ public final class LaunchCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         int i = this.$r8$classId;
         // The local names are swapped against the fields, but scrollState2 (f$2, the first
         // constructor argument) is still passed first, so the constructor order carries through.
-        androidx.compose.foundation.ScrollState scrollState = this.f$3;
-        androidx.compose.foundation.ScrollState scrollState2 = this.f$2;
+        t.s0_2 scrollState = this.f$3;
+        t.s0_2 scrollState2 = this.f$2;
         Function1 function1 = this.f$1;
-        kotlinx.coroutines.CoroutineScope scope = this.f$0;
+        O7.e_2 scope = this.f$0;
         switch (i) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedDoubleScrollCoroutine(function1, scrollState2, scrollState, null));
+                J7.F_2.o(scope, null, new DelayedDoubleScrollCoroutine(function1, scrollState2, scrollState, null), 3);
                 return unit;
             case 1:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SequentialActionJob(function1, scrollState2, scrollState, null));
+                J7.F_2.o(scope, null, new SequentialActionJob(function1, scrollState2, scrollState, null), 3);
                 return unit;
             default:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SequentialActionCoroutine(function1, scrollState2, scrollState, null));
+                J7.F_2.o(scope, null, new SequentialActionCoroutine(function1, scrollState2, scrollState, null), 3);
                 return unit;
         }
     }

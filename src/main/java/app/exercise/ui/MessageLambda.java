@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import app.composition.ComposeHelpers;
 import app.ui.components2.StarRatingKt;
 
 import kotlin.jvm.functions.Function2;
@@ -33,11 +33,11 @@ public final class MessageLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // Both branches OR 1 into changed; for example, 2 becomes 3.
                 RatingComposables.ScoreMessage(size, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 ((Number) changedArg).intValue();
                 StarRatingKt.showPlaceholderStars(size, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class NavigationCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         String str = this.f$0;
         Function1 function1 = this.f$1;
         // Either wraps the text in an event or passes it on as is, depending on the class id.

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import app.composition.ComposeHelpers;
 import app.faq.ui.HelpCenterScreenKt;
 
 import kotlin.jvm.functions.Function2;
@@ -36,14 +36,14 @@ public final class PreviewLambda implements Function2 {
                 // Case 0 ORs 1 into changed before updating; for example, 4 becomes 5. Cases 1 and
                 // 2 pass changed as a plain argument and 1 alone as the flags.
                 ExerciseScreens.QuizHeader(ComposeHelpers.updateChangedFlags(changed | 1), composer);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 1:
                 RatingComposables.ThankYouMessage(changed, ComposeHelpers.updateChangedFlags(1), composer);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             // Any kind other than 0 or 1 lands here.
             default:
                 HelpCenterScreenKt.NeedMoreHelpSection(changed, ComposeHelpers.updateChangedFlags(1), composer);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeHelpers;
+import app.composition.ComposeHelpers;
 import app.compose.util2.ComposeUiKt;
 
 import kotlin.jvm.functions.Function1;
@@ -33,6 +33,6 @@ public final class SpacedContentLambda implements Function2 {
         Function1 onChange = this.onChange;
         // The arguments go in constructor order, and the flags are always updateChangedFlags(1).
         RatingComposables.RatingScreen(color, padding, strokeWidth, onChange, (Composer) composerArg, ComposeHelpers.updateChangedFlags(1));
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.exercise.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.listening.ui.ListeningExerciseDetailScreens;
 import app.listening.ui.ListeningExerciseScreenState;

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.shorts.ui.ChipComponents;
 import app.shorts.ui.ReelComponents;

@@ -9,9 +9,9 @@ import app.exercise.ui2.RenvaTorScreenState;
 
 import app.composable.ComposableContent;
 
-import kotlin.Unit;
+import app.core.Unit;
 
-import androidx.compose.foundation.ScrollState;
+import app.scroll.ScrollState;
 
 import app.state.StateHelpers;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.compose.util2.FacebookHelpers;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 import app.player.WordPlayerUi;
 

@@ -1,13 +1,13 @@
 package app.exercise.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import app.coroutines2.CoroutineSingletons;
+import app.sheet.SheetSupport;
 import app.tips.GlobalBottomSheetData;
 
 /**
  * Suspend block that recolours the system bars from the sheet's state at the moment it runs.
  */
-public final class ThemeColorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ThemeColorCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
 
     public final long $darkColor;
 
@@ -36,14 +36,14 @@ public final class ThemeColorCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
-        return ((ThemeColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ThemeColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result stops the block before the bars are touched.
-        ResultKt.throwOnFailure(result);
+        SheetSupport.throwOnFailure(result);
         // The state is read once per run. A later change needs another run to recolour.
         int ordinal = this.$sheetData.sheetState.currentValue().ordinal();
         long color;
@@ -60,6 +60,6 @@ public final class ThemeColorCoroutine extends kotlin.coroutines.jvm.internal.Su
         }
         // useDarkIcons is the same for the light and the dark colour.
         com.google.accompanist.systemuicontroller.SystemUiController.c(this.$systemUiController, color, this.$useDarkIcons, 12);
-        return kotlin.Unit.INSTANCE;
+        return common.UnitValue.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 import app.settings.ui.SettingsComposables;
 import app.ui.section.SpeakingSection;
 import app.ui.support.AppUiSupport;
@@ -56,6 +56,6 @@ public final class ContentRenderer implements Function2 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 import app.ui.color.ColorValue;
 
 import java.util.List;
@@ -49,6 +49,6 @@ public final class DetailComposable implements Function2 {
         List list = this.items;
         int defaults = this.defaults;
         LayoutPlaceLambda.DetailSection(mutableState, this.title, this.index, this.iconRes, this.text, this.color, this.hint, list, composer, flags, defaults);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

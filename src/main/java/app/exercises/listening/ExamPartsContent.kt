@@ -10,7 +10,6 @@ import app.ui.components2.ExamCardComposables
 import app.ui.icons.ComposeModules1
 import app.compose.util2.FacebookHelpers
 import speaking.SpeakingActivityEntity
-import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content for a FlowRow of exam parts. Kind 0 draws action cards, and any other kind draws exam
@@ -34,7 +33,7 @@ class ExamPartsContent(
                     composer.skipToGroupEnd()
                 } else {
                     for (item in parts) {
-                        val modifier = Modifier.fillMaxWidth(0.48f)
+                        val modifier = androidx.compose.foundation.layout.k0_2.b(Modifier, 0.48f)
                         val title = item.title
                         val titleStyle = FacebookHelpers.getBodyTextStyle(composer)
                         // For part 3 this gives "Part 3". For quantity 12 the description below

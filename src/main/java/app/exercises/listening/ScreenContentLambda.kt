@@ -2,6 +2,7 @@ package app.exercises.listening
 
 import app.pelvatro.AIAppStatsViewModel
 import app.pelvatro.StatsScreenKt
+import androidx.compose.foundation.layout.e0_2
 import androidx.compose.runtime.Composer
 import app.situation.ui.CasualSituationsScreenKt
 import casualsituations.CasualSituationsViewModel
@@ -159,7 +160,7 @@ class ScreenContentLambda(
                 return Unit
             }
             12 -> {
-                val mod = target as androidx.compose.foundation.layout.PaddingValues
+                val mod = target as e0_2
                 val composer = a as Composer
                 val v = ComposeHelpers.updateChangedFlags(7)
                 SettingsComponents.SettingsSection(mod, composer, v)

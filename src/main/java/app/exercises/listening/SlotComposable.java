@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.ui.components2.AnimatedPanels;
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 import app.compose.lambda.ComposableContent;
 import app.compose.util2.ComposeUiKt;
 
@@ -74,6 +74,6 @@ public final class SlotComposable implements Function2 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.exercises.listening;
 
 import app.answers.AnswerCallbacks;
 import app.compose.lambda.ComposableContent;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScopeHolder;
 import app.exercise.ui.ScreenContentLambda2;
 import app.tips.GlobalBottomSheetData;
 
@@ -19,11 +19,11 @@ public final class SystemBarsEffect implements Function0 {
     public final long color;
     public final boolean darkIcons;
     public final GlobalBottomSheetData sheet;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final String title;
     public final String body;
 
-    public SystemBarsEffect(AnswerCallbacks answerCallbacks, long color, boolean z, GlobalBottomSheetData globalBottomSheetData, CoroutineScope coroutineScopeHolder, String str, String str2) {
+    public SystemBarsEffect(AnswerCallbacks answerCallbacks, long color, boolean z, GlobalBottomSheetData globalBottomSheetData, CoroutineScopeHolder coroutineScopeHolder, String str, String str2) {
         this.systemUi = answerCallbacks;
         this.color = color;
         this.darkIcons = z;
@@ -42,6 +42,6 @@ public final class SystemBarsEffect implements Function0 {
         // The sheet content is a fresh ScreenContentLambda2 built on each invocation and shown in
         // scope.
         this.sheet.show(this.scope, true, new ComposableContent(324535302, sheetContent, true));
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

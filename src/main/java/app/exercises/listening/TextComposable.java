@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,6 +35,6 @@ public final class TextComposable implements Function2 {
         MutableState mutableState = this.state;
         androidx.compose.ui.text.f text = this.text;
         LayoutPlaceLambda.TextSection(mutableState, this.position, this.total, text, composer, flags);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import compose.ComposeHelpers;
+import app.compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +37,6 @@ public final class TitleComposable implements Function2 {
         MutableState mutableState = this.state;
         int defaults = this.defaults;
         LayoutPlaceLambda.TitleSection(this.title, this.subtitle, this.enabled, mutableState, composer, flags, defaults);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -1,6 +1,8 @@
 package app.fluency.ui
 
+import C.d_2
 import U0.l_2
+import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.y0_2
@@ -11,9 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import k0.I
 import k0.u_2
-import androidx.compose.foundation.background
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
+import q0.e_2
 
 @Composable
 fun ReadingOptions(
@@ -21,7 +21,7 @@ fun ReadingOptions(
     title: String,
     subtitle: String,
     containerColor: Long,
-    buttonStyle: androidx.compose.ui.graphics.vector.ImageVector,
+    buttonStyle: e_2,
     state: MutableState<Boolean>,
     expanded: Boolean,
     onExerciseTapped: () -> Unit,
@@ -40,15 +40,17 @@ fun ReadingOptions(
     var container_color = l_2.c(ok.current.k.a.b)
 
     y0_2.d(
-        modifier = k0_2.o(
-                modifier.fillMaxWidth(
+        modifier = a_2.b(
+            k0_2.o(
+                k0_2.b(
+                    modifier,
                     1f
                 )
 
-            ).background(u_2.h, I.a
+            ), u_2.h, I.a
         )
         ,
-        shape = androidx.compose.foundation.shape.RoundedCornerShape(topStart = 26f.dp, topEnd = 26f.dp),
+        shape = d_2.c(26f, 26f, 0f, 0f, 12),
     ) {
         // Arguments are passed by position, so their order must follow TopicCard2's parameters;
         // swapping two of the same type still compiles.

@@ -1,5 +1,6 @@
 package app.galtano.ui
 
+import F1.i_2
 import app.ui.credits.ErrorEvent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -72,7 +73,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val callback: ((Any?) 
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
-                val moveAction = p1 as AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>
+                val moveAction = p1 as AnimatedContentTransitionScope<i_2>
                 // When isLastItemKeyDifferent holds for the two keys, the enter transition is
                 // forced to None and the callback is not consulted. Otherwise the callback's
                 // result is used.
@@ -83,7 +84,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val callback: ((Any?) 
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                val moveAction = p1 as AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>
+                val moveAction = p1 as AnimatedContentTransitionScope<i_2>
                 return when (moveAction.a().b.isLastItemKeyDifferent(moveAction.e().b)) {
                     true -> ExitTransition.None
                     false -> callback?.invoke(moveAction) as ExitTransition?
@@ -91,7 +92,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val callback: ((Any?) 
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                val moveAction = p1 as AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>
+                val moveAction = p1 as AnimatedContentTransitionScope<i_2>
                 return when (moveAction.a().b.isLastItemKeyDifferent(moveAction.e().b)) {
                     true -> EnterTransition.None
                     false -> callback?.invoke(moveAction) as EnterTransition?
@@ -99,7 +100,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val callback: ((Any?) 
             }
             11 -> {
                 @Suppress("UNCHECKED_CAST")
-                val moveAction = p1 as AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>
+                val moveAction = p1 as AnimatedContentTransitionScope<i_2>
                 return when (moveAction.a().b.isLastItemKeyDifferent(moveAction.e().b)) {
                     true -> ExitTransition.None
                     false -> callback?.invoke(moveAction) as ExitTransition?

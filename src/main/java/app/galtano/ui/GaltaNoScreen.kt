@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.C_2
 import reading.exercise.IndexedCallbackFunction
 import exercise.screen.ExerciseScreenState
 import exercise.screen.GaltaNoScreens
@@ -24,7 +25,7 @@ import rating.ui.ScreenListener
 import app.settings.colorForCourse
 
 @Composable
-fun Content(state: ExerciseScreenState, sendAction: (Any?) -> Unit, timerSeconds: androidx.lifecycle.LiveData) {
+fun Content(state: ExerciseScreenState, sendAction: (Any?) -> Unit, timerSeconds: C_2) {
     // Jobs launched through onScroll run in this scope and are cancelled when Content leaves
     // composition.
     val coroutineScope = rememberCoroutineScope()

@@ -56,11 +56,11 @@ class StateTransform(
             21 -> { p1 as DrawScope; Unit }
             22 -> { p1 as Nothing?; null }
             23 -> {
-                val b = p1 as androidx.navigation.NavGraphBuilder
+                val b = p1 as F1.B_2
                 // Builds a nested graph "stats_root" that starts at "stats_main", registers the
                 // overview and detail destinations, then adds the built graph to the parent's
                 // list.
-                val nested = androidx.navigation.NavGraphBuilder(b.f, "stats_main", "stats_root")
+                val nested = F1.B_2(b.f, "stats_main", "stats_root")
                 nested.b(StatsRoutes.statsMain.route())
                 nested.uoeComposable(StatsRoutes.statsOverview, content = StatsScreens.mainContent)
                 nested.uoeComposable(StatsDetailRoute(0), content = StatsScreens.detailContent)

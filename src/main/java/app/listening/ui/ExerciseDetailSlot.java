@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import compose.helpers.ComposeHelpers;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScopeHolder;
 import scroll.ContentScrollState;
 
 /**
@@ -21,12 +21,12 @@ public final class ExerciseDetailSlot implements Function2 {
     public final ListeningExerciseDetailEntity entity;
     public final ListeningExerciseScreenState state;
     public final long longValue;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final ContentScrollState scrollState;
     public final Function1 onAction;
     public final int changed;
 
-    public ExerciseDetailSlot(ListeningExerciseDetailEntity listeningExerciseDetailEntity, ListeningExerciseScreenState listeningExerciseScreenState, long longValue, CoroutineScope coroutineScopeHolder, ContentScrollState scrollState, Function1 function1, int changed, int lambdaId) {
+    public ExerciseDetailSlot(ListeningExerciseDetailEntity listeningExerciseDetailEntity, ListeningExerciseScreenState listeningExerciseScreenState, long longValue, CoroutineScopeHolder coroutineScopeHolder, ContentScrollState scrollState, Function1 function1, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.entity = listeningExerciseDetailEntity;
         this.state = listeningExerciseScreenState;

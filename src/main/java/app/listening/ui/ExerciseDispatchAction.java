@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScopeHolder;
 import scroll.ContentScrollState;
 
 /**
@@ -16,10 +16,10 @@ public final class ExerciseDispatchAction implements Function0 {
     public final int lambdaId;
     public final Function1 onAction;
     public final ListeningExerciseScreenState state;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final ContentScrollState scrollState;
 
-    public ExerciseDispatchAction(Function1 function1, ListeningExerciseScreenState state, CoroutineScope coroutineScopeHolder, ContentScrollState scrollState, int lambdaId) {
+    public ExerciseDispatchAction(Function1 function1, ListeningExerciseScreenState state, CoroutineScopeHolder coroutineScopeHolder, ContentScrollState scrollState, int lambdaId) {
         this.lambdaId = lambdaId;
         this.onAction = function1;
         this.state = state;
@@ -33,7 +33,7 @@ public final class ExerciseDispatchAction implements Function0 {
         switch (lambdaId) {
             case 0:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
                     // The finish action is dispatched before the effect is launched, so the
                     // handler always receives it first. Each branch builds its action from the
                     // state as it is at click time.
@@ -44,7 +44,7 @@ public final class ExerciseDispatchAction implements Function0 {
                 }
             case 1:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
                     onAction.invoke(action);
                     TimeoutEffect effect = new TimeoutEffect(scrollState, null);
                     CoroutineLauncher.launch(scope, null, effect, 3);
@@ -52,7 +52,7 @@ public final class ExerciseDispatchAction implements Function0 {
                 }
             case 2:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
                     onAction.invoke(action);
                     ScrollBackEffect effect = new ScrollBackEffect(scrollState, null);
                     CoroutineLauncher.launch(scope, null, effect, 3);
@@ -60,7 +60,7 @@ public final class ExerciseDispatchAction implements Function0 {
                 }
             default:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.MapsKt.toSortedMap(state.completableExerciseItems));
+                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
                     onAction.invoke(action);
                     ScrollResetEffect effect = new ScrollResetEffect(scrollState, null);
                     CoroutineLauncher.launch(scope, null, effect, 3);

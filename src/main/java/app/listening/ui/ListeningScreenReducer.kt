@@ -105,9 +105,9 @@ class ListeningScreenReducer(private val kind: Int) : (Any?) -> Any? {
             // Fills three graphs in the order uoe, reading, listening. Each one's a() result goes
             // into navHost.h. The arcade and topic helpers then add theirs to the same host.
             18 -> {
-                val navHost = p1 as androidx.navigation.NavGraphBuilder
+                val navHost = p1 as F1.B_2
                 val provider = navHost.f
-                val uoeGraph = androidx.navigation.NavGraphBuilder(provider, "uoe_main", "uoe_root")
+                val uoeGraph = F1.B_2(provider, "uoe_main", "uoe_root")
                 uoeGraph.b(UoeRoutes.root.navEntry())
                 uoeGraph.uoeComposable(UoeRoutes.main, content = UoeScreens.main)
                 // Route arguments are empty strings here. The instance only registers the
@@ -116,13 +116,13 @@ class ListeningScreenReducer(private val kind: Int) : (Any?) -> Any? {
                 uoeGraph.uoeComposable(UoeExerciseRoute(), content = UoeScreens.exercise)
                 val destinations = navHost.h
                 destinations.add(uoeGraph.a())
-                val readingGraph = androidx.navigation.NavGraphBuilder(provider, "reading_main", "reading_root")
+                val readingGraph = F1.B_2(provider, "reading_main", "reading_root")
                 readingGraph.b(ReadingRoutes.root.navEntry())
                 readingGraph.uoeComposable(ReadingRoutes.main, content = ReadingScreens.main)
                 readingGraph.uoeComposable(ReadingActivitiesListRoute(""), content = ReadingScreens.activitiesList)
                 readingGraph.uoeComposable(ReadingRoutes.detail, content = ReadingScreens.detail)
                 destinations.add(readingGraph.a())
-                val listeningGraph = androidx.navigation.NavGraphBuilder(provider, "listening_main", "listening_root")
+                val listeningGraph = F1.B_2(provider, "listening_main", "listening_root")
                 listeningGraph.b(ListeningRoutes.root.navEntry())
                 listeningGraph.uoeComposable(ListeningRoutes.main, content = ListeningScreens.main)
                 listeningGraph.uoeComposable(ListeningExercisesListRoute("", "", "", ""), content = ListeningScreens.exercisesList)
@@ -150,19 +150,19 @@ class ListeningScreenReducer(private val kind: Int) : (Any?) -> Any? {
             // keep them matched.
             22 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.d(0, androidx.compose.animation.core.tween(700))
+                return scope.d(0, s.d_2.j(700))
             }
             23 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.b(0, androidx.compose.animation.core.tween(700))
+                return scope.b(0, s.d_2.j(700))
             }
             24 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.d(1, androidx.compose.animation.core.tween(700))
+                return scope.d(1, s.d_2.j(700))
             }
             25 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                return scope.b(1, androidx.compose.animation.core.tween(700))
+                return scope.b(1, s.d_2.j(700))
             }
             26 -> {
                 val miniQuizzesState = p1 as MiniQuizzesLandingScreenState
@@ -176,8 +176,8 @@ class ListeningScreenReducer(private val kind: Int) : (Any?) -> Any? {
             // is added with uoeComposable directly. The graph goes into navHost.h only after all
             // five are in.
             28 -> {
-                val navHost = p1 as androidx.navigation.NavGraphBuilder
-                val topicGraph = androidx.navigation.NavGraphBuilder(navHost.f, "topic_cards_vocabulary", "topic_cards_root")
+                val navHost = p1 as F1.B_2
+                val topicGraph = F1.B_2(navHost.f, "topic_cards_vocabulary", "topic_cards_root")
                 DestinationHelpers.registerScreen(topicGraph, TopicCardsRoutes.vocabulary, TopicCardsScreens.vocabulary)
                 DestinationHelpers.registerScreen(topicGraph, TopicCardsRoutes.categories, TopicCardsScreens.categories)
                 DestinationHelpers.registerScreen(topicGraph, TopicCardsRoutes.categoryCards, TopicCardsScreens.categoryCards)

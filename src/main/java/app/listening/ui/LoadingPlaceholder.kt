@@ -1,10 +1,15 @@
 package app.listening.ui
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.W_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.n_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
+import androidx.compose.ui.j
 import animatedcontent.ComposeUtils
 import callbacks.ResultCallback
 import com.obletro.core.extensions.toColor
@@ -12,11 +17,6 @@ import com.obletro.core_domain.ratings.RatingActionsData
 import compose.helpers.ComposeHelpers
 import brirarel.ui.ScreenStateUpdater
 import rating.ui.RatingScreens
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.fillMaxWidth
 
 class LoadingPlaceholder(
     val centered: Boolean,
@@ -31,11 +31,12 @@ class LoadingPlaceholder(
         }
         // The column gets a remembered scroll state; centered picks between the two arrangement
         // values.
-        val columnModifier = ComposeUtils.withScrollState(androidx.compose.ui.Modifier, ComposeUtils.rememberScrollState(composer)).background(
-            if (centered) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White,
-            androidx.compose.ui.graphics.RectangleShape)
-        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val alignment = androidx.compose.ui.Alignment.Start
+        val columnModifier = androidx.compose.foundation.a_2.b(
+            ComposeUtils.withScrollState(j.a, ComposeUtils.rememberScrollState(composer)),
+            if (centered) k0.u_2.b else k0.u_2.e,
+            k0.I.a)
+        val arrangement = i_2.c
+        val alignment = b_2.m
         val measurePolicy = s_2.a(arrangement, alignment, composer, 0)
         val keyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -65,24 +66,24 @@ class LoadingPlaceholder(
         // The value 16 is shared by the header, the list and the spacer before each placeholder
         // block.
         val segmentWidth = 16f
-        val headerModifier = this.modifier.padding(horizontal = segmentWidth.dp)
+        val headerModifier = W_2.s(this.modifier, segmentWidth, 0.0f, 2)
         val color = "".toColor()
-        val state = androidx.compose.runtime.mutableStateOf(0.0f, androidx.compose.runtime.structuralEqualityPolicy())
+        val state = Q.d_2.F(0.0f, Q.U_2.e)
         val data = RatingActionsData.getDefault()
-        composer.startReplaceGroup(1410983888)
+        composer.G(1410983888)
         // Callbacks are created once and remembered, so recomposition passes the same instances to
         // RatingActionsSection.
         var rememberedAction = composer.rememberedValue()
-        val empty = androidx.compose.runtime.Composer.Empty
+        val empty = Q.k_2.a
         if (rememberedAction === empty) {
             rememberedAction = ScreenStateUpdater(14)
             composer.updateRememberedValue(rememberedAction)
         }
         @Suppress("UNCHECKED_CAST")
         val onAction = rememberedAction as () -> Unit
-        composer.endReplaceGroup()
+        composer.v()
         // Same remember-once pattern for the result callback, in its own group.
-        composer.startReplaceGroup(1410985392)
+        composer.G(1410985392)
         var rememberedResult = composer.rememberedValue()
         if (rememberedResult === empty) {
             rememberedResult = ResultCallback(29)
@@ -90,7 +91,7 @@ class LoadingPlaceholder(
         }
         @Suppress("UNCHECKED_CAST")
         val onResult = rememberedResult as (Any?) -> Unit
-        composer.endReplaceGroup()
+        composer.v()
         RatingScreens.RatingActionsSection(
                 headerModifier,
                 "",
@@ -108,7 +109,7 @@ class LoadingPlaceholder(
                 912)
         // The inner list node reuses the outer arrangement, alignment, node factory and key-hash
         // setter.
-        val listModifier = androidx.compose.ui.Modifier.padding(horizontal = segmentWidth.dp)
+        val listModifier = W_2.s(j.a, segmentWidth, 0.0f, 2)
         val measurePolicy2 = s_2.a(arrangement, alignment, composer, 0)
         val keyHash2 = composer.compoundKeyHash
         val localMap2 = composer.currentCompositionLocalMap
@@ -129,17 +130,17 @@ class LoadingPlaceholder(
             ComposeHelpers.emitComposable(keyHash2, composer, keyHash2, setKeyHash)
         }
         Q.d_2.K(composer, materializedModifier2, C0.i_2.d)
-        composer.startReplaceGroup(1072522258)
+        composer.G(1072522258)
         // Five placeholder rows: a short line followed by a tall block.
         for (row in 0 until 5) {
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(segmentWidth.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            W_2.c(composer, k0_2.d(j.a, segmentWidth))
             // Each row adds four children: spacer, a 0.6-fraction block of 28, a spacer, then a
             // full-fraction block of 100. Five rows give 20 children.
-            n_2.a(this.modifier.fillMaxWidth(0.6f).height(28f.dp), composer, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(segmentWidth.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
-            n_2.a(this.modifier.fillMaxWidth(1.0f).height(100f.dp), composer, 0)
+            n_2.a(k0_2.d(k0_2.b(this.modifier, 0.6f), 28f), composer, 0)
+            W_2.c(composer, k0_2.d(j.a, segmentWidth))
+            n_2.a(k0_2.d(k0_2.b(this.modifier, 1.0f), 100f), composer, 0)
         }
-        composer.endReplaceGroup()
+        composer.v()
         // The two endNode calls close the list node, then the column, matching the two
         // startReusableNode calls.
         composer.endNode()

@@ -30,7 +30,7 @@ public final class BackOrToggleAction implements Function0 {
         this.flag = flag;
     }
 
-    public BackOrToggleAction(boolean flag, androidx.activity.ComponentActivity activity, MutableState mutableState) {
+    public BackOrToggleAction(boolean flag, androidx.activity.m_2 activity, MutableState mutableState) {
         this.kind = 0;
         this.flag = flag;
         this.first = activity;
@@ -42,7 +42,7 @@ public final class BackOrToggleAction implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.flag) {
-                    ((androidx.activity.ComponentActivity) this.first).finish();
+                    ((androidx.activity.m_2) this.first).finish();
                 } else {
                     // The state must hold a non-null Boolean, because a null fails on unboxing.
                     // Each call inverts whatever value is current.

@@ -1,6 +1,8 @@
 package app.payment.ui
 
 import app.aiconfig.GenerateExercise
+import app.paymentcallout.AcknowledgeCallOutPayment
+import app.paymentplan.AcknowledgePlanPayment
 import com.obletro.ai.payments.AIAppPaymentActivity
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
 import com.obletro.payments.PaymentPlanActivity
@@ -24,8 +26,8 @@ internal fun paymentActionHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.dispatchAction(
-            AcknowledgeValidPayment(paymentType, orderId, purchaseToken ?: "")
+        activity.viewModel.onEvent(
+            AcknowledgeValidPayment(paymentType, orderId, purchaseToken)
         )
     }
 
@@ -47,7 +49,7 @@ internal fun generateAlternativeExerciseHandler(
         purchaseToken: String?
         ->
         activity.viewModel.onEvent(
-            AcknowledgeValidPayment(paymentType, orderId, purchaseToken ?: "")
+            AcknowledgeValidPayment(paymentType, orderId, purchaseToken)
         )
     }
 
@@ -87,7 +89,7 @@ internal fun paymentPlanActionHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.dispatchAction(app.paymentplan.AcknowledgeValidPayment(productId, orderId, purchaseToken ?: ""))
+        activity.viewModel.onEvent(AcknowledgePlanPayment(productId, orderId, purchaseToken))
     }
 
 /**
@@ -106,5 +108,5 @@ internal fun simpleCallOutPaymentActionHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.dispatchAction(app.payments.AcknowledgeValidPayment(productId, orderId, purchaseToken ?: ""))
+        activity.viewModel.onEvent(AcknowledgeCallOutPayment(productId, orderId, purchaseToken))
     }

@@ -11,7 +11,7 @@ import com.obletro.core_domain.user_domain.AIAppUserPaymentState;
 
 import app.lang.UnitValue;
 import app.paymentplan.ProductPriceAndCurrency;
-import compose.ComposeHelpers;
+import app.runtime.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,6 +14,7 @@ import app.settings.ColorPalette;
 import app.settings.ui.SettingsStateAction;
 import app.util3.AppUtils;
 
+import compose.ComposerDefaults;
 
 import graphics.ColorValue;
 
@@ -45,97 +46,97 @@ public final class PurchaseAction implements Function2 {
                 // Content is skipped only when the low two bits of the changed value equal 2 and
                 // the composer check also passes. For example, 6 & 3 = 2 qualifies while 7 & 3 = 3
                 // does not. Every kind repeats this test.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.W_2.u(androidx.compose.ui.j.a, 0.0F, 16, 0.0F, 0.0F, 13);
                     long buttonColor = ColorPalette.BUTTON_COLOR;
                     ColorValue colorValue = new ColorValue(buttonColor);
-                    composer.startReplaceGroup(46970791);
-                    Object remembered = composer.rememberedValue();
+                    composer.G(46970791);
+                    Object remembered = composer.g();
                     // The click action is created once, when the value read back is
-                    // Composer.Companion.getEmpty(), and is then stored. Later passes reuse that same
+                    // ComposerDefaults.EMPTY, and is then stored. Later passes reuse that same
                     // instance and the state it captured.
-                    if (remembered == Composer.Companion.getEmpty()) {
+                    if (remembered == ComposerDefaults.EMPTY) {
                         remembered = new StateToggleAction(6, this.state);
-                        composer.updateRememberedValue(remembered);
+                        composer.w(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endReplaceGroup();
+                    composer.v();
                     AppTheme.ActionButton(paddedModifier, colorValue, 2131755282, onClick, new Object[0], composer, 3078, 0);
                 }
                 return Unit.INSTANCE;
             // The state must hold a Function2, which is called with this composer and a changed
             // value of 0. A different type throws ClassCastException.
             case 1:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
                     ((Function2) this.state.getValue()).invoke(composer, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
                     // The icon modifier combines a fixed size modifier with a PaymentTabContent
                     // bound to the same state.
-                    Modifier iconModifier = ModifierHelpers.composed(k0_2.j(androidx.compose.ui.Modifier.Companion, 25), new PaymentTabContent(8, this.state));
-                    t0_2.b(ComposeHelpers.getInfoIcon(), null, iconModifier, ((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())).b, composer, 48, 0);
+                    Modifier iconModifier = ModifierHelpers.composed(k0_2.j(androidx.compose.ui.j.a, 25), new PaymentTabContent(8, this.state));
+                    t0_2.b(ComposeHelpers.getInfoIcon(), null, iconModifier, ((androidx.compose.material3.U_2) composer.B(androidx.compose.material3.W_2.a)).b, composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             case 3:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
-                    composer.startReplaceGroup(1347550093);
-                    Object remembered2 = composer.rememberedValue();
-                    if (remembered2 == Composer.Companion.getEmpty()) {
+                    composer.G(1347550093);
+                    Object remembered2 = composer.g();
+                    if (remembered2 == ComposerDefaults.EMPTY) {
                         remembered2 = new StateToggleAction(27, this.state);
-                        composer.updateRememberedValue(remembered2);
+                        composer.w(remembered2);
                     }
                     Function0 function0 = (Function0) remembered2;
-                    composer.endReplaceGroup();
+                    composer.v();
                     AppTheme.ActionButton(null, null, 2131755038, function0, new Object[0], composer, 3072, 3);
                 }
                 return Unit.INSTANCE;
             // Kinds 4 and 5 differ only in the string resource, the remember key and the
             // SettingsStateAction kind (1 versus 0).
             case 4:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
-                    Modifier horizontalPadding = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
-                    composer.startReplaceGroup(-1788992316);
-                    Object remembered3 = composer.rememberedValue();
-                    if (remembered3 == Composer.Companion.getEmpty()) {
+                    Modifier horizontalPadding = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0F, 2);
+                    composer.G(-1788992316);
+                    Object remembered3 = composer.g();
+                    if (remembered3 == ComposerDefaults.EMPTY) {
                         remembered3 = new SettingsStateAction(1, this.state);
-                        composer.updateRememberedValue(remembered3);
+                        composer.w(remembered3);
                     }
                     Function0 function02 = (Function0) remembered3;
-                    composer.endReplaceGroup();
+                    composer.v();
                     AppTheme.ActionButton(horizontalPadding, null, 2131755297, function02, new Object[0], composer, 3078, 2);
                 }
                 return Unit.INSTANCE;
             case 5:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
-                    Modifier horizontalPadding2 = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
-                    composer.startReplaceGroup(609632119);
-                    Object remembered4 = composer.rememberedValue();
-                    if (remembered4 == Composer.Companion.getEmpty()) {
+                    Modifier horizontalPadding2 = androidx.compose.foundation.layout.W_2.s(androidx.compose.ui.j.a, 8, 0.0F, 2);
+                    composer.G(609632119);
+                    Object remembered4 = composer.g();
+                    if (remembered4 == ComposerDefaults.EMPTY) {
                         remembered4 = new SettingsStateAction(0, this.state);
-                        composer.updateRememberedValue(remembered4);
+                        composer.w(remembered4);
                     }
                     Function0 function03 = (Function0) remembered4;
-                    composer.endReplaceGroup();
+                    composer.v();
                     AppTheme.ActionButton(horizontalPadding2, null, 2131755303, function03, new Object[0], composer, 3078, 2);
                 }
                 return Unit.INSTANCE;
             case 6:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
                     MutableState mutableState = this.state;
                     // The field value is read from state on every pass, so the state must hold a
@@ -143,34 +144,34 @@ public final class PurchaseAction implements Function2 {
                     // state.
                     String str = (String) mutableState.getValue();
                     String label = ComposeHelpers.stringResource(2131755884, composer);
-                    composer.startReplaceGroup(-1248644704);
-                    Object remembered5 = composer.rememberedValue();
-                    if (remembered5 == Composer.Companion.getEmpty()) {
+                    composer.G(-1248644704);
+                    Object remembered5 = composer.g();
+                    if (remembered5 == ComposerDefaults.EMPTY) {
                         remembered5 = new StateSetter(17, mutableState);
-                        composer.updateRememberedValue(remembered5);
+                        composer.w(remembered5);
                     }
                     Function1 function1 = (Function1) remembered5;
-                    composer.endReplaceGroup();
+                    composer.v();
                     AppUtils.WordInputField(null, str, 128, true, false, 0L, label, null, false, function1, composer, 805309824, 433);
                 }
                 return Unit.INSTANCE;
             // Every kind above 6 renders this completable field, with its own label and a
             // StateSetter of kind 18.
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
                     MutableState mutableState2 = this.state;
                     String str2 = (String) mutableState2.getValue();
                     String label2 = ComposeHelpers.stringResource(2131755883, composer);
-                    composer.startReplaceGroup(-1248632416);
-                    Object remembered6 = composer.rememberedValue();
-                    if (remembered6 == Composer.Companion.getEmpty()) {
+                    composer.G(-1248632416);
+                    Object remembered6 = composer.g();
+                    if (remembered6 == ComposerDefaults.EMPTY) {
                         remembered6 = new StateSetter(18, mutableState2);
-                        composer.updateRememberedValue(remembered6);
+                        composer.w(remembered6);
                     }
                     Function1 function12 = (Function1) remembered6;
-                    composer.endReplaceGroup();
+                    composer.v();
                     AppUtils.CompletableTextField(null, str2, 0L, label2, function12, composer, 24576);
                 }
                 return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import app.util2.AppUtils;
 
 import callbacks.AnswerCallbacks;
 
+import compose.ComposerDefaults;
 
 import kotlin.jvm.functions.Function3;
 
@@ -30,7 +31,7 @@ public final class ToggleModifierFactory implements Function3 {
         this.flag = flag;
     }
 
-    public ToggleModifierFactory(boolean flag, androidx.activity.ComponentActivity activity, MutableState mutableState) {
+    public ToggleModifierFactory(boolean flag, androidx.activity.m_2 activity, MutableState mutableState) {
         this.kind = 0;
         this.flag = flag;
         this.first = activity;
@@ -38,42 +39,42 @@ public final class ToggleModifierFactory implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object obj, Object obj2, Object obj3) {
         Modifier result;
         switch (this.kind) {
             case 0:
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer.startReplaceGroup(-1541683833);
-                composer.startReplaceGroup(-1124528772);
-                Object remembered = composer.rememberedValue();
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier, "$this$composed", composer, -1541683833);
+                composer.G(-1124528772);
+                Object remembered = composer.g();
                 // A new interaction holder is made only when the value read back equals
-                // Composer.Companion.getEmpty(). Otherwise that value is reused.
-                if (remembered == Composer.Companion.getEmpty()) {
+                // ComposerDefaults.EMPTY. Otherwise that value is reused.
+                if (remembered == ComposerDefaults.EMPTY) {
                     remembered = AppUtils.rememberHolder(composer);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) remembered;
-                composer.endReplaceGroup();
+                composer.v();
                 // The BackOrToggleAction is created fresh on each call rather than remembered, so
                 // its identity changes between passes.
-                result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new BackOrToggleAction(this.flag, (androidx.activity.ComponentActivity) this.first, (MutableState) this.second), 28);
-                composer.endReplaceGroup();
+                result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new BackOrToggleAction(this.flag, (androidx.activity.m_2) this.first, (MutableState) this.second), 28);
+                composer.v();
                 return result;
             // Kind 1 and any other value take this branch. Here first must be a BooleanStateHolder
             // and second an AnswerCallbacks, or the casts throw.
             default:
                 Modifier modifier2 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
-                ((Number) obj3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed"); composer2.startReplaceGroup(-1541683833);
-                composer2.startReplaceGroup(-1124528772);
-                Object remembered2 = composer2.rememberedValue();
-                if (remembered2 == Composer.Companion.getEmpty()) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, modifier2, "$this$composed", composer2, -1541683833);
+                composer2.G(-1124528772);
+                Object remembered2 = composer2.g();
+                if (remembered2 == ComposerDefaults.EMPTY) {
                     remembered2 = AppUtils.rememberHolder(composer2);
                 }
                 MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) remembered2;
-                composer2.endReplaceGroup();
+                composer2.v();
                 result = androidx.compose.foundation.a_2.d(modifier2, mutableInteractionSource2, null, false, null, new BackOrToggleAction((BooleanStateHolder) this.first, (AnswerCallbacks) this.second, this.flag), 28);
-                composer2.endReplaceGroup();
+                composer2.v();
                 return result;
         }
     }

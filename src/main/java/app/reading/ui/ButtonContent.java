@@ -1,5 +1,6 @@
 package app.reading.ui;
 
+import androidx.compose.foundation.layout.e0_2;
 import androidx.compose.material3.E_2;
 import androidx.compose.material3.F_2;
 import androidx.compose.material3.y0_2;
@@ -14,7 +15,7 @@ import shapes.CornerShapes;
 import composition.ComposerDefaults;
 import composables.ComposableLambdas;
 import app.compose.util.ListeningLandingUiUtils;
-import kotlin.Unit;
+import base.Unit;
 import colors.ColorValue;
 import style.ImageAlignmentSpec;
 
@@ -39,11 +40,11 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+            composer.e();
         } else {
             Modifier buttonModifier = androidx.compose.foundation.layout.k0_2.f(this.modifier, 70, 0.0f, 2);
-            androidx.compose.foundation.layout.PaddingValues padding = F_2.a;
+            e0_2 padding = F_2.a;
             E_2 buttonColors = F_2.b(0L, ColorValue.contentColor, 0L, 0L, composer, 13);
             CornerShape shape = CornerShapes.rounded(10);
             long color = this.color;
@@ -51,17 +52,17 @@ public final class ButtonContent implements Function2 {
             // This group must stay paired with the matching end call. Inside it, the click handler
             // is rebuilt only when onClick differs from the stored one or the slot is still empty,
             // so recompositions keep reusing one handler instance.
-            composer.startReplaceGroup(1161098418);
+            composer.G(1161098418);
             Function0 function0 = this.onClick;
-            boolean clickChanged = composer.changed(function0);
-            Object remembered = composer.rememberedValue();
+            boolean clickChanged = composer.F(function0);
+            Object remembered = composer.g();
             if (clickChanged || remembered == ComposerDefaults.EMPTY) {
                 // Kind 5 only runs onClick and returns Unit.
                 remembered = new ThunkAdapter(5, function0);
-                composer.updateRememberedValue(remembered);
+                composer.w(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composer.endReplaceGroup();
+            composer.v();
             y0_2.j(clickHandler, buttonModifier, false, shape, buttonColors, spec, null, ComposableLambdas.lambda(-2064736754, new ButtonLabel(color, this.changed), composer), composer, 805306368, 420);
         }
         return Unit.INSTANCE;

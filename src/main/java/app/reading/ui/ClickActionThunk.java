@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import java.util.TreeMap;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.ScrollState;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.scope.CoroutineScopeHolder;
+import app.scroll.ScrollState;
 import reading.exercise.FinishExerciseButtonTapped;
 import reading.exercise.ReadingExerciseScreenState;
 
@@ -23,11 +23,11 @@ public final class ClickActionThunk implements Function0 {
 
     public final ReadingExerciseScreenState model;
 
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScopeHolder coroutineScope;
 
     public final ScrollState theme;
 
-    public ClickActionThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScope coroutineScopeHolder,
+    public ClickActionThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScopeHolder coroutineScopeHolder,
                             ScrollState scrollState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = function1;
@@ -43,55 +43,55 @@ public final class ClickActionThunk implements Function0 {
                 // Built on each click from the completablesMap of the model captured at
                 // construction. Every case repeats this step, so the event always comes before the
                 // launch.
-                FinishExerciseButtonTapped finishExerciseButtonTapped = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 // The action is dispatched before the launch, so the handler sees the event first.
                 // The launched block gets only theme, never the model or the callback.
                 this.onAction.invoke(finishExerciseButtonTapped);
-                DelayThenRunAlt3 delayThenRunAlt3 = new DelayThenRunAlt3(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenRunAlt3);
+                DelayThenRunAlt3 delayThenRunAlt3 = new DelayThenRunAlt3(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayThenRunAlt3, 3);
                 return Unit.INSTANCE;
             case 1:
-                FinishExerciseButtonTapped finishExerciseButtonTapped2 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped2 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped2);
-                DelayThenSyncD delayThenSyncD = new DelayThenSyncD(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenSyncD);
+                DelayThenSyncD delayThenSyncD = new DelayThenSyncD(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayThenSyncD, 3);
                 return Unit.INSTANCE;
             case 2:
-                FinishExerciseButtonTapped finishExerciseButtonTapped3 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped3 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped3);
-                DelayedSignalEmitter delayedSignalEmitter = new DelayedSignalEmitter(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedSignalEmitter);
+                DelayedSignalEmitter delayedSignalEmitter = new DelayedSignalEmitter(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayedSignalEmitter, 3);
                 return Unit.INSTANCE;
             case 3:
-                FinishExerciseButtonTapped finishExerciseButtonTapped4 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped4 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped4);
-                DelayedValueEmitter delayedValueEmitter = new DelayedValueEmitter(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedValueEmitter);
+                DelayedValueEmitter delayedValueEmitter = new DelayedValueEmitter(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayedValueEmitter, 3);
                 return Unit.INSTANCE;
             case 4:
-                FinishExerciseButtonTapped finishExerciseButtonTapped5 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped5 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped5);
-                DelayedRefreshEmitter delayedRefreshEmitter = new DelayedRefreshEmitter(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedRefreshEmitter);
+                DelayedRefreshEmitter delayedRefreshEmitter = new DelayedRefreshEmitter(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayedRefreshEmitter, 3);
                 return Unit.INSTANCE;
             case 5:
-                FinishExerciseButtonTapped finishExerciseButtonTapped6 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped6 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped6);
-                DelayedScroll delayedScroll = new DelayedScroll(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayedScroll);
+                DelayedScroll delayedScroll = new DelayedScroll(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayedScroll, 3);
                 return Unit.INSTANCE;
             case 6:
-                FinishExerciseButtonTapped finishExerciseButtonTapped7 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped7 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped7);
-                DelayThenRunAlt1 delayThenRunAlt1 = new DelayThenRunAlt1(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenRunAlt1);
+                DelayThenRunAlt1 delayThenRunAlt1 = new DelayThenRunAlt1(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayThenRunAlt1, 3);
                 return Unit.INSTANCE;
             // Covers every index outside 0 to 6, negative values included.
             default:
-                FinishExerciseButtonTapped finishExerciseButtonTapped8 = new FinishExerciseButtonTapped((TreeMap) kotlin.collections.MapsKt.toSortedMap(this.model.getCompletablesMap()));
+                FinishExerciseButtonTapped finishExerciseButtonTapped8 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(this.model.completablesMap));
                 this.onAction.invoke(finishExerciseButtonTapped8);
-                DelayThenSyncA delayThenSyncA = new DelayThenSyncA(this.theme);
-                kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, delayThenSyncA);
+                DelayThenSyncA delayThenSyncA = new DelayThenSyncA(this.theme, null);
+                CoroutineLauncher.launch(this.coroutineScope, null, delayThenSyncA, 3);
                 return Unit.INSTANCE;
         }
     }

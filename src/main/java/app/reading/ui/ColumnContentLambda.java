@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.ScrollState;
+import app.coroutines.scope.CoroutineScopeHolder;
+import app.scroll.ScrollState;
 import app.sheet.SheetController;
 import reading.exercise.ReadingExerciseScreenState;
 
@@ -32,7 +32,7 @@ public final class ColumnContentLambda implements Function2 {
 
     public final long tint;
 
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScopeHolder coroutineScope;
 
     public final Function1 onAction;
 
@@ -43,7 +43,7 @@ public final class ColumnContentLambda implements Function2 {
     public final int changedFlags;
 
     public ColumnContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingExerciseScreenState, SheetController sheetControllerVar,
-                               ScrollState scrollState, long tint, CoroutineScope coroutineScopeHolder, Function1 function1, int changedFlags, int switchIndex) {
+                               ScrollState scrollState, long tint, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int changedFlags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.scope = columnScope;
         this.model = readingExerciseScreenState;
@@ -71,7 +71,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 // Argument order must match the target signature: the column scope first, the
                 // Composer and changed bits last.
@@ -84,7 +84,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 CrossMatchingComponents.MatchingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 PairingComponents.PairingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 PairingComponents.PairingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -117,7 +117,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 SortingComponents.SortingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 SortingComponents.SortingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 SelectionComponents.SelectionSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 SelectionComponents.SelectionSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;

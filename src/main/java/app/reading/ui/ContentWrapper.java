@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import composition.ComposeHelpers;
 import app.fluency.ui.ReadingOptionsSheet;
-import kotlin.Unit;
+import base.Unit;
 import theme.ButtonStyle;
 
 /* Recomposes one of several row composables with the captured arguments; the kind picks which one. */
@@ -79,7 +79,7 @@ public final class ContentWrapper implements Function2 {
      * Kind 2 holds the arguments for ReadingOptionsSheet.ReadingOptions. The modifier is kept in
      * content.
      */
-    public ContentWrapper(androidx.compose.ui.Modifier modifier, String label, String title, long icon, ButtonStyle style, MutableState showSheet, boolean showSubtitle, Function0 content, Function0 currentContent, Function1 function1, int i) {
+    public ContentWrapper(androidx.compose.ui.j modifier, String label, String title, long icon, ButtonStyle style, MutableState showSheet, boolean showSubtitle, Function0 content, Function0 currentContent, Function1 function1, int i) {
         this.kind = 2;
         this.content = modifier;
         this.label = label;
@@ -111,7 +111,7 @@ public final class ContentWrapper implements Function2 {
             // Any kind other than 0 or 1 is handled as kind 2.
             default:
                 ((Integer) obj2).getClass();
-                ReadingOptionsSheet.ReadingOptions((androidx.compose.ui.Modifier) this.content, this.label, this.title, this.icon, (ButtonStyle) this.detail, this.showSheet, this.flag, this.firstAction, this.secondAction, (Function1) this.options, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                ReadingOptionsSheet.ReadingOptions((androidx.compose.ui.j) this.content, this.label, this.title, this.icon, (ButtonStyle) this.detail, this.showSheet, this.flag, this.firstAction, this.secondAction, (Function1) this.options, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.scope.CoroutineScopeHolder;
 import app.listening.ui.RunActionCoroutine;
 import app.sheet.SheetController;
 
@@ -16,11 +16,11 @@ import app.sheet.SheetController;
 public final class LaunchActionThunk implements Function0 {
     public final int switchIndex;
 
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScopeHolder coroutineScope;
 
     public final SheetController controller;
 
-    public LaunchActionThunk(CoroutineScope coroutineScopeHolder, SheetController sheetControllerVar, int switchIndex) {
+    public LaunchActionThunk(CoroutineScopeHolder coroutineScopeHolder, SheetController sheetControllerVar, int switchIndex) {
         this.switchIndex = switchIndex;
         this.coroutineScope = coroutineScopeHolder;
         this.controller = sheetControllerVar;

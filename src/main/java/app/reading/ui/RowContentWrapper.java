@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import composition.ComposeHelpers;
 import app.navigation.NavigationBarKt;
 import app.navigation.RootDestination;
-import kotlin.Unit;
+import base.Unit;
 
 /* Recomposes a toggle button or a navigation bar part with the captured arguments; the kind picks which one. */
 public final class RowContentWrapper implements Function2 {

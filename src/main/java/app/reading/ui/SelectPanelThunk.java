@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.coroutines.CoroutineLauncher;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.ScrollState;
+import app.coroutines.scope.CoroutineScopeHolder;
+import app.scroll.ScrollState;
 import app.sheet.SheetController;
 import reading.exercise.RetryTapped;
 
@@ -20,7 +20,7 @@ public final class SelectPanelThunk implements Function0 {
 
     public final Function1 onAction;
 
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScopeHolder coroutineScope;
 
     public final SheetController controller;
 
@@ -28,7 +28,7 @@ public final class SelectPanelThunk implements Function0 {
 
     public final ScrollState accent;
 
-    public SelectPanelThunk(Function1 function1, CoroutineScope coroutineScopeHolder, SheetController sheetControllerVar, ScrollState scrollState,
+    public SelectPanelThunk(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, SheetController sheetControllerVar, ScrollState scrollState,
                             ScrollState scrollState2, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = function1;

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.foundation.ScrollState;
+import app.coroutines.scope.CoroutineScopeHolder;
+import app.scroll.ScrollState;
 import reading.exercise.ReadingExerciseScreenState;
 
 /**
@@ -29,7 +29,7 @@ public final class StateLambda implements Function2 {
 
     public final ScrollState theme;
 
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScopeHolder coroutineScope;
 
     public final long tint;
 
@@ -38,7 +38,7 @@ public final class StateLambda implements Function2 {
     public final int changedFlags;
 
     public StateLambda(ReadingExerciseScreenState readingExerciseScreenState, MutableState mutableState, ScrollState scrollState,
-                       CoroutineScope coroutineScopeHolder, long tint, Function1 function1, int changedFlags, int switchIndex) {
+                       CoroutineScopeHolder coroutineScopeHolder, long tint, Function1 function1, int changedFlags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.model = readingExerciseScreenState;
         this.state = mutableState;
@@ -59,7 +59,7 @@ public final class StateLambda implements Function2 {
                 // equal inputs.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 long tint = this.tint;
                 Function1 onAction = this.onAction;
                 ReadingLettersKt.LettersScreen(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);
@@ -70,7 +70,7 @@ public final class StateLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 long tint = this.tint;
                 Function1 onAction = this.onAction;
                 ReadingSignsKt.SignsScreen(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);
@@ -82,7 +82,7 @@ public final class StateLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
-                CoroutineScope coroutineScopeHolder = this.coroutineScope;
+                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
                 long tint = this.tint;
                 Function1 onAction = this.onAction;
                 ReadingSignsKt.SignsScreen(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);

@@ -1,7 +1,11 @@
 package app.settings.ui
 
+import androidx.compose.foundation.layout.W_2
 import androidx.compose.foundation.layout.h0_2
+import androidx.compose.foundation.layout.k0_2
+import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.j
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.util2.ComposeHelpers
 import app.compose.util2.FacebookHelpers
@@ -14,10 +18,6 @@ import exercise.ui.compose.StyledTextInput
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.dashboard.ComposeSwitchLambda
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 
 /**
  * Lays out an icon, a spacer and a [StyledTextInput], both tinted with the accent color of
@@ -33,15 +33,15 @@ class ContentColumnComposable(
         val f = (flags as Number).toInt()
         // With mask 3, only a value of 2 plus c.y() bypasses the layout. Any other flag value
         // always builds it.
-        if ((f and 3) == 2 && c.skipping) {
-            c.skipToGroupEnd()
+        if ((f and 3) == 2 && c.y()) {
+            c.e()
         } else {
-            val column = ModifierHelpers.withAction(androidx.compose.ui.Modifier, ComposeSwitchLambda(20, action))
-            val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-            val alignment = androidx.compose.ui.Alignment.CenterVertically
+            val column = ModifierHelpers.withAction(j.a, ComposeSwitchLambda(20, action))
+            val arrangement = androidx.compose.foundation.layout.i_2.a
+            val alignment = androidx.compose.ui.b_2.k
             val policy = h0_2.b(arrangement, alignment, c, 48)
             val groupKey = c.z()
-            val localMap = c.currentCompositionLocalMap
+            val localMap = c.o()
             val composedModifier = ModifierHelpers.materialize(c, column)
             ComposeUiNode.h_3.javaClass
             val factory = ComposeNodeSetters.factory
@@ -51,19 +51,19 @@ class ContentColumnComposable(
                 UpdaterHelpers.invalidApplier()
                 throw NullPointerException()
             }
-            c.startReusableNode()
+            c.x()
             // c.n() picks H(factory) or c.p(); the updates below run on both paths.
-            if (c.inserting) {
+            if (c.n()) {
                 app.notify.channel.H(factory)
             } else {
-                c.useNode()
+                c.p()
             }
             UpdaterHelpers.update(c, policy, ComposeNodeSetters.setMeasurePolicy)
             UpdaterHelpers.update(c, localMap, ComposeNodeSetters.setLocalMap)
             val applier = ComposeNodeSetters.setCompositeKeyHash
             // The key hash is written only when c.n() holds or c.g() no longer matches groupKey.
             // An unchanged key isn't rewritten.
-            if (c.inserting || c.rememberedValue() != groupKey) {
+            if (c.n() || c.g() != groupKey) {
                 CompositionHelpers.emitComposable(groupKey, c, groupKey, applier)
             }
             UpdaterHelpers.update(c, composedModifier, ComposeNodeSetters.setModifier)
@@ -72,11 +72,11 @@ class ContentColumnComposable(
             // The accent color is read twice: once for the 20-unit icon and once for the text
             // input.
             val tint = contentColor.getAccentColor(c)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = icon, contentDescription = null, modifier = androidx.compose.ui.Modifier.size(20.dp), tint = tint) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
+            t0_2.b(icon, null, k0_2.j(j.a, 20), tint, c, 432, 0)
             // A 4-unit spacer between icon and input. The input's start padding comes from a
             // dimension resource.
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(4.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(c, 0)
-            val paddedModifier = androidx.compose.ui.Modifier.padding(start = FacebookHelpers.dimensionResource(2131165308, c).dp)
+            W_2.c(c, k0_2.m(j.a, 4))
+            val paddedModifier = W_2.u(j.a, FacebookHelpers.dimensionResource(2131165308, c), 0.0f, 0.0f, 0.0f, 14)
             val contentDescription = ComposeHelpers.stringResource(2131755710, c)
             StyledTextInput(paddedModifier, null, contentColor.getAccentColor(c), contentDescription, 0, c, 0, 114)
 

@@ -39,7 +39,7 @@ public final class ActionButtonComposable implements Function2 {
         int $composableName$imm = 1;
         Composer $composerIntf0 = (Composer) p1;
         int $compilerIntf1 = (Integer) p2;
-        ArcadeHelpers.SolutionTextField(color, label, description, isVisible, onClick, $composerIntf0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($composableName$imm));
-        return kotlin.Unit.INSTANCE;
+        ArcadeHelpers.SolutionTextField(color, label, description, isVisible, onClick, $composerIntf0, Q.d_2.O($composableName$imm));
+        return p7.z_2.a;
     }
 }

@@ -27,15 +27,15 @@ public final class BooleanComposable implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ReelsComposablesKt.VisibilityOverlay(flag, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return kotlin.Unit.INSTANCE;
+                ReelsComposablesKt.VisibilityOverlay(flag, $composer, Q.d_2.O(7));
+                return p7.z_2.a;
             }
 
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ReelsComposablesKt.LoadingIndicator(flag, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return kotlin.Unit.INSTANCE;
+                ReelsComposablesKt.LoadingIndicator(flag, $composer, Q.d_2.O(7));
+                return p7.z_2.a;
             }
         }
     }

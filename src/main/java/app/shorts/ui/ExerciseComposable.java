@@ -43,26 +43,26 @@ public final class ExerciseComposable implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) s01;
-                int metaValHidden = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | metaVal);
+                int metaValHidden = Q.d_2.O(1 | metaVal);
                 ReelsComposablesKt.ExerciseReelInfo(
                         (ReelExerciseEntity) content,
                         typeId,
                         composer,
                         metaValHidden
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
 
             default: {
                 Composer cc0 = (Composer) s01;
-                int k45 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | metaVal);
+                int k45 = Q.d_2.O(1 | metaVal);
                 UiHelpers.breadcrumbText(
                         (String) content,
                         typeId,
                         cc0,
                         k45
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
         }
     }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.listening.ui.ListeningExerciseComposablesKt;
 import app.listening.ui.ListeningExerciseScreenState;
 
+import t.s0_2;
 
 /**
  * Two renderers share loosely typed fields. Kind 0 calls a_2.p with the first constructor's
@@ -59,7 +60,7 @@ public final class ExerciseDetailComposable implements Function2 {
      * Kind 1 constructor. statsEvaluator goes to state, isCompleted to list, and isLoading to
      * onDone, and the default branch casts them back to those types.
      */
-    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, kotlinx.coroutines.CoroutineScope statsEvaluator, androidx.compose.foundation.ScrollState isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
+    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, O7.e_2 statsEvaluator, s0_2 isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
 
         this.kind = 1;
         this.detail = exercise;
@@ -93,9 +94,9 @@ public final class ExerciseDetailComposable implements Function2 {
                         (Function0) onDone,
                         onAction,
                         $composer,
-                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                        Q.d_2.O(flags | 1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
 
             default: {
@@ -106,14 +107,14 @@ public final class ExerciseDetailComposable implements Function2 {
                         (ListeningExerciseScreenState) target,
                         enabled,
                         value,
-                        (kotlinx.coroutines.CoroutineScope) state,
-                        (androidx.compose.foundation.ScrollState) list,
+                        (O7.e_2) state,
+                        (s0_2) list,
                         (e5.k_2) onDone,
                         onAction,
                         composer,
-                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                        Q.d_2.O(flags | 1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
         }
     }

@@ -26,7 +26,7 @@ import shapes.CornerShape;
 public final class FieldLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.ui.text.I textStyle;
     public final long textColor;
     public final ComposableContent icon;
     public final ColorValue containerColor;
@@ -38,7 +38,7 @@ public final class FieldLambda implements Function2 {
     public final boolean selected;
     public final boolean loading;
     public final float height;
-    public final androidx.compose.foundation.layout.PaddingValues padding;
+    public final androidx.compose.foundation.layout.e0_2 padding;
     public final ChipVariant variant;
     public final int maxLines;
     public final Function0 onClick;
@@ -46,9 +46,9 @@ public final class FieldLambda implements Function2 {
     public final int $changed1;
     public final int $default;
 
-    public FieldLambda(Modifier modifier, String text, androidx.compose.ui.text.TextStyle textStyle, long textColor, ComposableContent icon, ColorValue containerColor, ColorBrush brush, CornerShape shape,
+    public FieldLambda(Modifier modifier, String text, androidx.compose.ui.text.I textStyle, long textColor, ComposableContent icon, ColorValue containerColor, ColorBrush brush, CornerShape shape,
             boolean enabled, BorderSpec border, Alignment.Horizontal horizontalAlignment, boolean selected, boolean loading, float height,
-            androidx.compose.foundation.layout.PaddingValues padding, ChipVariant variant, int maxLines, Function0 onClick, int $changed, int $changed1, int $default) {
+            androidx.compose.foundation.layout.e0_2 padding, ChipVariant variant, int maxLines, Function0 onClick, int $changed, int $changed1, int $default) {
         this.modifier = modifier;
         this.text = text;
         this.textStyle = textStyle;

@@ -37,24 +37,24 @@ public final class IconAnimationLambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
-        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) o2).intValue() & 0x3) == 0x2 && composer.y()) {
+            composer.e();
         }
         else if ($completed) {
             final String label = this.$id;
             // The animation target is whether $id is null. Switching between null and non-null
             // animates, but a change from one non-null id to another leaves the target unchanged.
             final Boolean n = label == null;
-            composer.startReplaceGroup(1303309406);
-            Object remembered = composer.rememberedValue();
+            composer.G(1303309406);
+            Object remembered = composer.g();
             // ScreenStateLambda(17) is made once and reused, since no input is checked before
             // reuse.
             if (remembered == ComposerDefaults.Empty) {
                 remembered = new ScreenStateLambda(17);
-                composer.updateRememberedValue(remembered);
+                composer.w(remembered);
             }
             final Function1 function1 = (Function1)remembered;
-            composer.endReplaceGroup();
+            composer.v();
             ComposeUtils.animatedContent(n, null, function1, null, "IconAnimation", null, ComposableLambdas.composableLambda(1033030099, new AccordionComposables(selected, label, $hasInitialized, icon), composer), composer, 1597824, 42);
         }
         return Unit.INSTANCE;

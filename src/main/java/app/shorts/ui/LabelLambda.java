@@ -17,20 +17,20 @@ import lambdas.ComposableContent;
  * invoke argument is ignored.
  */
 public final class LabelLambda implements Function2 {
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.j modifier;
     public final String text;
     public final ComposableContent icon;
-    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.ui.text.I textStyle;
     public final long textColor;
     public final ColorValue containerColor;
     public final boolean enabled;
     public final float height;
-    public final androidx.compose.foundation.layout.PaddingValues padding;
+    public final androidx.compose.foundation.layout.e0_2 padding;
     public final Function0 onClick;
     public final int $changed;
     public final int $changed1;
 
-    public LabelLambda(androidx.compose.ui.Modifier modifier, String text, ComposableContent icon, androidx.compose.ui.text.TextStyle textStyle, long textColor, ColorValue containerColor, boolean enabled, float height, androidx.compose.foundation.layout.PaddingValues padding, Function0 onClick, int $changed, int $changed1) {
+    public LabelLambda(androidx.compose.ui.j modifier, String text, ComposableContent icon, androidx.compose.ui.text.I textStyle, long textColor, ColorValue containerColor, boolean enabled, float height, androidx.compose.foundation.layout.e0_2 padding, Function0 onClick, int $changed, int $changed1) {
         this.modifier = modifier;
         this.text = text;
         this.icon = icon;

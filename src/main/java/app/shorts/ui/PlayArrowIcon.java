@@ -20,18 +20,18 @@ public final class PlayArrowIcon implements Function2 {
         Composer composer = (Composer) p1;
         // When the low two bits equal 2 and the composer check passes, the short path runs and no
         // icon is drawn.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
+            composer.e();
         } else {
             int byteValue$imm = 16;
-            Modifier modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.Modifier.Companion, byteValue$imm);
+            Modifier modifier = androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, byteValue$imm);
 
             // Builds the play-arrow vector once and caches it in the shared static field
-            androidx.compose.ui.graphics.vector.ImageVector icon = u0.c_2.c;
+            q0.e_2 icon = u0.c_2.c;
             if (icon == null) {
                 q0.d_2 builder = new q0.d_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = q0.G_2.a;
-                androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(k0.u_2.b);
+                k0.O_2 fill = new k0.O_2(k0.u_2.b);
                 ArrayList path = new ArrayList<>(32);
                 path.add(new q0.m_2(8.0F, 5.0F));
                 path.add(new q0.y_2(14.0F));
@@ -54,6 +54,6 @@ public final class PlayArrowIcon implements Function2 {
                     0
             );
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

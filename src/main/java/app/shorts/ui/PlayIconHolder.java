@@ -4,6 +4,6 @@ public abstract class PlayIconHolder {
     /**
      * Built once at class load and shared by every use of the play icon.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda playIconComposable =
-            new androidx.compose.runtime.internal.ComposableLambdaImpl(798523134, false, PlayArrowIcon.INSTANCE);
+    public static final Y.a_2 playIconComposable =
+            new Y.a_2(798523134, PlayArrowIcon.INSTANCE, false);
 }

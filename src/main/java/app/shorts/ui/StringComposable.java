@@ -36,37 +36,37 @@ public final class StringComposable implements Function2 {
                 int orderCount = (java.lang.Integer) s13;
                 // Kind 0 passes 7 to Q.d_2.O where the other branches pass 1, so keep each
                 // constant with its target.
-                ReelsComposablesKt.TextBlock(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return kotlin.Unit.INSTANCE;
+                ReelsComposablesKt.TextBlock(text, composer, Q.d_2.O(7));
+                return p7.z_2.a;
             }
 
             case 1: {
                 Composer composer = (Composer) s01;
                 int i2 = (Integer) s13;
-                ExerciseTextKt.ExerciseText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                ExerciseTextKt.ExerciseText(text, composer, Q.d_2.O(1));
+                return p7.z_2.a;
             }
 
             case 2: {
                 Composer composer = (Composer) s01;
                 int i = (Integer) s13;
 
-                TranscriptUi.TranscriptCard(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                TranscriptUi.TranscriptCard(text, composer, Q.d_2.O(1));
+                return p7.z_2.a;
             }
 
             case 3: {
                 Composer composer = (Composer) s01;
                 int orderCount = (java.lang.Integer) s13;
-                TranscriptUi.MarkdownText(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                TranscriptUi.MarkdownText(text, composer, Q.d_2.O(1));
+                return p7.z_2.a;
             }
 
             default: {
                 Composer composer = (Composer) s01;
                 int s14 = (java.lang.Integer) s13;
-                HelpCenterScreenKt.FaqSection(text, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return kotlin.Unit.INSTANCE;
+                HelpCenterScreenKt.FaqSection(text, composer, Q.d_2.O(1));
+                return p7.z_2.a;
             }
         }
     }

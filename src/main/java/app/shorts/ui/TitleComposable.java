@@ -30,7 +30,7 @@ public final class TitleComposable implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
-        ArcadeHelpers.ContentTitle(title, subtitle, isEnabled, isSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-        return kotlin.Unit.INSTANCE;
+        ArcadeHelpers.ContentTitle(title, subtitle, isEnabled, isSelected, composer, Q.d_2.O(1));
+        return p7.z_2.a;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes a value read from source to onChange, but only when that value is
  * positive.
  */
-public final class ValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ValueCollector extends v7.g_2 implements Function2 {
     public final Function1 onChange;
     public final z.e_2 source;
 
@@ -29,7 +29,7 @@ public final class ValueCollector extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public Object invoke(Object p1, Object p2) {
         ValueCollector aHelpersKt_forEach_2 = (ValueCollector) this.create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         // The body runs directly with Unit and its result is dropped, so invoke always returns
         // Unit.
         aHelpersKt_forEach_2.invokeSuspend(unit);
@@ -38,9 +38,9 @@ public final class ValueCollector extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public Object invokeSuspend(Object chunk) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
-        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(chunk);
+        u7.a_2 coroutineSingletons;
+        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        e5.l_2.i(chunk);
 
         lazylayout.N_2 ar = source;
 
@@ -53,6 +53,6 @@ public final class ValueCollector extends kotlin.coroutines.jvm.internal.Suspend
 
             onChange.invoke(error);
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

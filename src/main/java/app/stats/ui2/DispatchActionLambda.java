@@ -2,6 +2,7 @@ package app.stats.ui2;
 
 import kotlin.jvm.functions.Function0;
 
+import p7.z_2;
 
 public final class DispatchActionLambda implements Function0 {
 
@@ -17,10 +18,10 @@ public final class DispatchActionLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 viewModel.dispatch(ObjectAction.TERTIARY);
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
             default:
                 viewModel.dispatch(ObjectAction.PRIMARY);
-                return kotlin.Unit.INSTANCE;
+                return z_2.a;
         }
     }
 

@@ -4,6 +4,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import kotlin.jvm.functions.Function0;
 
+import p7.z_2;
 
 import systemui.AnswerCallbacks;
 
@@ -18,7 +19,7 @@ public final class SetStatusBarColorAction implements Function0 {
       // Every call sets the stored color again. The boolean argument is always false here, whereas
       // SetSystemBarsCoroutine passes its stored flag.
       SystemUiController.c(this.controller, this.color, false, 14);
-      return kotlin.Unit.INSTANCE;
+      return z_2.a;
     }
 
     public final AnswerCallbacks controller;

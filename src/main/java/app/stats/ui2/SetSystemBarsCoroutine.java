@@ -1,19 +1,20 @@
 package app.stats.ui2;
 
 import androidx.compose.material3.D_2;
+import androidx.compose.material3.P1_2;
 
-import kotlin.ResultKt;
+import app.sheet.SheetSupport;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.internal.SuspendFunctionBase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import p7.z_2;
 
 import systemui.AnswerCallbacks;
 
@@ -21,7 +22,7 @@ import systemui.AnswerCallbacks;
  * A coroutine body that never suspends. It applies the bar color and icon flag only while the view
  * model is active and the sheet is hidden.
  */
-public final class SetSystemBarsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetSystemBarsCoroutine extends SuspendFunctionBase implements Function2 {
     public SetSystemBarsCoroutine(StatsDetailScreenState statsDetailsViewModel, D_2 sheetScaffoldState, AnswerCallbacks systemUiController, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.viewModel = statsDetailsViewModel;
@@ -33,15 +34,15 @@ public final class SetSystemBarsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
-        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        u7.a_2 coroutineSingletons;
+        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
+        SheetSupport.throwOnFailure(result);
         // If either check fails, the bars are left untouched and the coroutine still completes
         // normally.
-        if (this.viewModel.isActive() && this.state.a.c() == androidx.compose.material3.SheetValue.Hidden) {
+        if (this.viewModel.isActive() && this.state.a.c() == P1_2.Hidden) {
             SystemUiController.c(this.controller, this.color, this.darkIcons, 12);
         }
-        return kotlin.Unit.INSTANCE;
+        return z_2.a;
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class SetSystemBarsCoroutine extends SuspendLambda implements Funct
         // The body runs synchronously. Its return value is discarded and z_2.a is returned
         // instead.
         SetSystemBarsCoroutine coroutine = (SetSystemBarsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        z_2 unit = z_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -562,6 +562,36 @@ abstract class ArcadeHelpers : Destination {
         }
 
         @JvmStatic
+        fun ArcadeNavHost(modifier: Modifier, composer: Composer, changed: Int) {
+            val composerImpl = composer.t(-729415189)
+            // The body is skipped only when the low two bits of changed equal 2 and
+            // composerImpl.y() also holds.
+            if ((changed and 3) == 2 && composerImpl.y()) {
+                composerImpl.e()
+            } else {
+                val navController = composerImpl.B(NavigationLocals.LocalNavController) as F1.E_2
+                composerImpl.G(-388305140)
+                var builderHolder = composerImpl.g()
+                // ArcadeGraphBuilder is created only when the held value is the Q.k_2.a marker. On
+                // later runs the same builder instance is handed to the nav host.
+                if (builderHolder === Q.k_2.a) {
+                    builderHolder = ArcadeGraphBuilder(1)
+                    composerImpl.w(builderHolder)
+                }
+                val graphBuilder = builderHolder as (Any?) -> Unit
+                composerImpl.R(false)
+                t2.s_2.f(navController, "arcade_root", modifier, null, null, null, null, null, null, graphBuilder,
+                    composerImpl, 432, 6, 1016)
+            }
+            val scope = composerImpl.T()
+            if (scope != null) {
+                // Re-entry passes changed with bit 0 set, so the skip test (changed and 3) == 2 is
+                // false on that path and the body always runs.
+                scope.d = { nextComposer: Composer, _: Int -> ArcadeNavHost(modifier, nextComposer, changed or 1) }
+            }
+        }
+
+        @JvmStatic
         fun AnswerResult(answer: String, solution: String, isCorrect: Boolean, showSolution: Boolean,
             composer: Composer, changed: Int) {
             val composerImpl = composer.t(2072085422)

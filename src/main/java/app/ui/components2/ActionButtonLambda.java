@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import app.compose.util.ListeningLandingUiUtils;
 import composables.ComposableContent;
 import composables.ComposableLambdas;
-import kotlin.Unit;
+import core.Unit;
 import palette.ColorValue;
 import shapes.CornerShape;
 import styles.ButtonStyle;

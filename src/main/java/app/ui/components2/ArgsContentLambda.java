@@ -12,9 +12,9 @@ import colors.ColorValue;
 
 import theme.AppTheme;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Replays FormattedText with the captured modifier, color, string resource id, onClick and format
@@ -47,6 +47,6 @@ public final class ArgsContentLambda implements Function2 {
         // replace entries in the stored array. A null array throws NullPointerException at
         // args.length.
         AppTheme.FormattedText(this.modifier, this.color, this.resId, this.onClick, (Object[]) Arrays.copyOf(args, args.length), (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.common2.CommonUiHelpers;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
+import recompose.ComposeHelpers;
 
 /**
  * Restart body that redraws PercentageProgress with the captured color, count, seed and maxCount.
@@ -37,7 +37,7 @@ public final class BadgeLambda implements Function2 {
         ((Number) changed).intValue();
         // flags is sent with its low bit set, and padding is the last argument, unchanged. A null
         // count is passed through.
-        CommonUiHelpers.PercentageProgress(this.modifier, this.color, this.count, this.seed, this.maxCount, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
+        CommonUiHelpers.PercentageProgress(this.modifier, this.color, this.count, this.seed, this.maxCount, composer2, ComposeHelpers.updateChangedFlags(this.flags | 1), this.padding);
         return Unit.INSTANCE;
     }
 }

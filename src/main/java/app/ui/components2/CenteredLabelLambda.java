@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import app.executors.ReelComposables;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import content.ComposableContent;
 
-import kotlin.Unit;
+import p7.z_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,6 +39,6 @@ public final class CenteredLabelLambda implements Function2 {
         // The mask is always the fixed 385. It is not built from any field or from the incoming
         // Integer.
         ReelComposables.CenteredLabel(this.modifier, this.color, this.content, this.width, this.height, (Composer) composerArg, ComposeHelpers.updateFlags(385));
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -56,7 +56,7 @@ public final class ChipContent implements Function2 {
         // example, flags 6 give 6 & 3 = 2 and may skip, while flags 7 give 3 and never do.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.e();
-            return kotlin.Unit.INSTANCE;
+            return p7.z_2.a;
         }
         Modifier modifierA = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.k0_2.f(this.modifier, this.paddingValue, 0.0f, 2), this.colors.getFontFamily(composer), this.interactionSource, 4);
         androidx.compose.foundation.layout.e0_2 paddingvalues = androidx.compose.material3.F_2.a;
@@ -77,6 +77,6 @@ public final class ChipContent implements Function2 {
         // ReelEffect receives these copied values, not this object.
         ComposableContent contentState = ComposableLambdas.create(330113083, new ReelEffect(checked, state, expanded, text, style, textColor), composer);
         androidx.compose.material3.y0_2.j(this.onClick, modifierA, this.enabled, this.interactionSource, chipColors, spec, contentpadding, contentState, composer, 819462144, 288);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

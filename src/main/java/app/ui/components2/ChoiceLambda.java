@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import base.Unit;
 import common.AppUtils;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeHelpers;
 
 /**
  * Three targets share this class: kind 0 is UserAvatarButton, kind 1 is UserImage, and anything
@@ -68,7 +68,7 @@ public final class ChoiceLambda implements Function2 {
             case 1:
                 Composer imageComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int imageFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
+                int imageFlags = ComposeHelpers.updateChangedFlags(this.size | 1);
                 Function0 modifier = (Function0) onClick;
                 int avatarWithBadge = color;
 
@@ -79,7 +79,7 @@ public final class ChoiceLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // In this branch color carries the changed mask. The other two branches use size
                 // for the mask and pass color last.
-                int ratingFlags = RecomposeScopeImplKt.updateChangedFlags(color | 1);
+                int ratingFlags = ComposeHelpers.updateChangedFlags(color | 1);
                 int ratingSize = size;
                 Function1 composableContent = (Function1) onClick;
 
@@ -88,7 +88,7 @@ public final class ChoiceLambda implements Function2 {
             case 0:
                 Composer avatarComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int avatarFlags = RecomposeScopeImplKt.updateChangedFlags(size | 1);
+                int avatarFlags = ComposeHelpers.updateChangedFlags(size | 1);
                 Function0 onClick = (Function0) this.onClick;
                 int defaults = color;
 

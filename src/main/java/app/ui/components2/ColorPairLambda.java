@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.helpers.ComposeHelpers;
 import app.compose.lambdas.ComposableContent;
 import app.compose.style.ButtonStyle;
 import app.ui.util.ComposeIconsAndHelpers;
@@ -45,7 +45,7 @@ public final /* synthetic */ class ColorPairLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming mask is discarded. The saved mask gets its low bit set, and defaultFlags is
         // forwarded unchanged.
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
+        int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
         ComposableContent color = this.$color;
         ComposableContent imageVector = this.$imageVector;
         ComposableContent borderWidth = this.$borderWidth;

@@ -9,11 +9,11 @@ import styles.ButtonStyle;
 
 import colors.ColorSpec;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Replays RoundedIcon with the captured modifier, style, color spec, two colors and size.
@@ -45,6 +45,6 @@ public final class ColoredContentLambda implements Function2 {
         // Arguments follow constructor order, and this call takes no defaults mask. The incoming
         // Integer is ignored, and changed goes down with bit 0 set.
         AppUiSupport.RoundedIcon(this.modifier, buttonStyle, this.colors, this.color, secondaryColor, this.size, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1));
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

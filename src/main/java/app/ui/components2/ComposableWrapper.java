@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import base.Unit;
 import common.AppUtils;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeHelpers;
 
 /**
  * Replays AppUtils.ImageSelectionItem with the four values captured at construction, plus the
@@ -37,7 +37,7 @@ public final class ComposableWrapper implements Function2 {
         ((Number) obj2).intValue();
         // dialog holds the captured changed mask. Its low bit is ORed in before it goes through
         // updateChangedFlags.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(dialog | 1);
+        int flags = ComposeHelpers.updateChangedFlags(dialog | 1);
 
         AppUtils.ImageSelectionItem(viewModel, state, scopeHolder, theme, composer, flags);
         return Unit.INSTANCE;

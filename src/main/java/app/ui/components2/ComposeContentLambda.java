@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import app.kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,7 +6,7 @@ import app.tips.GlobalBottomSheetData;
 
 import launchers.CoroutineLauncher;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScopeHolder;
 
 import colors.ColorValue;
 
@@ -20,12 +20,12 @@ public final class ConditionalLaunchCallback implements Function0 {
     public final Function0 condition;
     public final boolean enabled;
     public final Function0 onClick;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final GlobalBottomSheetData sheetData;
     public final BooleanStateHolder state;
     public final long color;
 
-    public ConditionalLaunchCallback(Function0 condition, boolean enabled, Function0 onClick, CoroutineScope scope, GlobalBottomSheetData sheetData, BooleanStateHolder state, long color) {
+    public ConditionalLaunchCallback(Function0 condition, boolean enabled, Function0 onClick, CoroutineScopeHolder scope, GlobalBottomSheetData sheetData, BooleanStateHolder state, long color) {
         this.condition = condition;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -15,8 +15,8 @@ import app.quiz2.MiniQuizzesLandingScreenState;
 import app.quiz2.QuizScreens;
 import app.ui.lazylist.ExerciseClickHandler;
 import composables.ComposableContent;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
+import recompose.ComposeHelpers;
 import uistate.ScrollState;
 
 /**
@@ -72,7 +72,7 @@ public final class DeferredComposable implements Function2 {
         switch (kind) {
             case 0: {
                 ((Number) changed).intValue();
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changed1 = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 List items = (List) this.items;
                 ComposableContent leading = (ComposableContent) this.leading;
@@ -86,7 +86,7 @@ public final class DeferredComposable implements Function2 {
             // Same call as case 0, so kinds 0 and 1 render identically.
             case 1: {
                 ((Number) changed).intValue();
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changed1 = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 List items = (List) this.items;
                 ComposableContent leading = (ComposableContent) this.leading;
@@ -99,7 +99,7 @@ public final class DeferredComposable implements Function2 {
             }
             default: {
                 ((Number) changed).intValue();
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int changed1 = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 PaddingValues margin = (PaddingValues) this.icon;
                 Function1 contentPadding = (Function1) this.content;
                 QuizScreens.QuizGrid((MiniQuizzesLandingScreenState) this.host, (ScrollState) this.config, this.enabled, this.onClick, (String) this.items, this.seed, (String) this.leading, (String) this.trailing, (String) this.actions, margin, contentPadding, composer, changed1);

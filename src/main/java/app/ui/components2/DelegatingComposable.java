@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.drawer.SettingsComponents;
 import composable.ComposableContent;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeHelpers;
 import style.ButtonStyle;
 
 import kotlin.Function;
@@ -64,7 +64,7 @@ public final class DelegatingComposable implements Function2 {
                 int changedBits = this.changedBits;
                 // Bit 0 is set in the stored flags before updateChangedFlags, while defaultBits
                 // pass through unchanged. The second argument is never read.
-                SettingsComponents.DrawerItemButton(icon, state, text, color, block, ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), this.defaultBits);
+                SettingsComponents.DrawerItemButton(icon, state, text, color, block, ((Composer)obj), ComposeHelpers.updateChangedFlags(changedBits | 1), this.defaultBits);
                 break;
             }
             case 0: {
@@ -74,9 +74,9 @@ public final class DelegatingComposable implements Function2 {
                 ComposableContent content = (ComposableContent)this.target;
                 Function2 block = (Function2)this.block;
                 int changedBits = this.changedBits;
-                ExerciseComposables.titledCard(modifier, title, color, content, block, ((Composer)obj), RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), this.defaultBits);
+                ExerciseComposables.titledCard(modifier, title, color, content, block, ((Composer)obj), ComposeHelpers.updateChangedFlags(changedBits | 1), this.defaultBits);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.arcade.ArcadeHelpers;
-import kotlin.Unit;
+import base.Unit;
 import common.AppUtils;
 import app.exercise.list.RatingComposablesKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeHelpers;
 import vector.ButtonStyle;
 
 /**
@@ -72,19 +72,19 @@ public final class DispatchLambda implements Function2 {
             case 1:
                 Composer fieldComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int fieldFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
+                int fieldFlags = ComposeHelpers.updateChangedFlags(24577);
                 AppUtils.CompletableTextField((j) this.dispatcher, (String) this.viewModel, this.colorValue, (String) this.payloadA, (Function1) this.payloadB, fieldComposer, fieldFlags);
                 return Unit.INSTANCE;
             default:
                 Composer itemComposer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int itemFlags = RecomposeScopeImplKt.updateChangedFlags(14380465);
+                int itemFlags = ComposeHelpers.updateChangedFlags(14380465);
                 RatingComposablesKt.TappableAppItem(this.dispatcher, this.colorValue, (ButtonStyle) this.viewModel, (ButtonStyle) this.payloadA, (Function0) this.payloadB, itemComposer, itemFlags);
                 return Unit.INSTANCE;
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int textFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int textFlags = ComposeHelpers.updateChangedFlags(7);
                 ArcadeHelpers.ScaledText(this.dispatcher, (String) this.viewModel, (I) this.payloadA, (MutableState) this.payloadB, this.colorValue, composer, textFlags);
                 return Unit.INSTANCE;
         }

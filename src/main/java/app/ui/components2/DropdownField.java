@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.Unit;
+import base.Unit;
 import dropdown.ExposedDropdown;
 import fonts.FontWeightValues;
 import graphics.ColorProvider;
@@ -20,6 +20,7 @@ import grammar.exercise.ui.TextInputHandler;
 import lambdas.ComposableLambdas;
 import app.leveltest.LevelTestStateReducer;
 import runtime.AlignmentHolder;
+import runtime.ComposerDefaults;
 import runtime.FloatState;
 import rating.ui.RatingScreens;
 
@@ -75,7 +76,7 @@ public final class DropdownField implements Function2 {
             FloatState floatState = trainingSession;
             boolean stateChanged = composer.F(floatState);
             Object remembered = composer.g();
-            AlignmentHolder empty = Composer.Companion.getEmpty();
+            AlignmentHolder empty = ComposerDefaults.Empty;
             // The LevelTestStateReducer handler is rebuilt only when composer.F(floatState) is
             // true or the slot holds Empty. A new shapeDefaults alone does not rebuild it.
             if (stateChanged || remembered == empty) {

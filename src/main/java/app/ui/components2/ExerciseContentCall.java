@@ -3,9 +3,9 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.base.ComposeHelpers;
 import app.compose.util2.FacebookHelpers;
-import kotlin.Unit;
+import app.kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ExerciseContentCall implements Function2 {
         Composer composer = (Composer) p1;
         // ORing in 1 marks the call as forced, so it recomposes instead of skipping. The p2 mask
         // from Compose is ignored.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int i = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
         FacebookHelpers.SearchBarContent(this.modifier, this.content, this.primaryColor, this.secondaryColor, this.label, this.tint,
                 composer, i);
         return Unit.INSTANCE;

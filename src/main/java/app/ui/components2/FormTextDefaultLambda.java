@@ -7,9 +7,9 @@ import androidx.compose.ui.text.I;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import core.Unit;
 import palette.ColorSpec;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposeHelpers;
 import styles.ButtonStyle;
 
 /**
@@ -52,7 +52,7 @@ public final class FormTextDefaultLambda implements Function2 {
         ((Number) changed).intValue();
         // The mask is a fixed constant rather than a field, so it is the same on every restart.
         // 805330945 is already odd, so OR-ing 1 leaves it at 805330945.
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(805330945 | 1);
+        int changed2 = ComposeHelpers.updateChangedFlags(805330945 | 1);
         ExamCardComposables.examCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.minLines, this.supportingText, this.errorText, this.iconRes, this.enabled, this.onClick, composer2, changed2);
         return Unit.INSTANCE;
     }

@@ -6,8 +6,8 @@ import androidx.compose.ui.j;
 import kotlin.jvm.functions.Function2;
 
 import app.executors.ReelComposables;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
+import recompose.ComposeHelpers;
 
 /**
  * Restart body that redraws FluencyScore with the captured modifier, size, tint and enabled
@@ -35,7 +35,7 @@ public final class IconLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         // flags is sent with its low bit set, and padding goes unchanged as the last argument.
-        ReelComposables.FluencyScore(this.modifier, this.size, this.tint, this.enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.padding);
+        ReelComposables.FluencyScore(this.modifier, this.size, this.tint, this.enabled, composer2, ComposeHelpers.updateChangedFlags(this.flags | 1), this.padding);
         return Unit.INSTANCE;
     }
 }

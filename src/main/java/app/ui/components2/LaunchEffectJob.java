@@ -7,19 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import base.Unit;
 import builders.CoroutineLauncher;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import coroutines.internal.SuspendFunctionBase;
+import app.coroutines2.CoroutineSingletons;
+import scopes.CoroutineScopeHolder;
+import app.sheet.SheetSupport;
 import app.settings.ThemeRepository;
 
 /**
  * Coroutine body that never suspends. It starts LaunchEffectBlock in the captured scope holder and
  * returns at once.
  */
-public final class LaunchEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScope _scopeHolder;
+public final class LaunchEffectJob extends SuspendFunctionBase implements Function2 {
+    public final CoroutineScopeHolder _scopeHolder;
 
     public final ThemeRepository scopeHolder;
 
@@ -27,7 +28,7 @@ public final class LaunchEffectJob extends SuspendLambda implements Function2<Ob
 
     public final MutableState visible;
 
-    public LaunchEffectJob(CoroutineScope theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
+    public LaunchEffectJob(CoroutineScopeHolder theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
         super(2, shape);
         this._scopeHolder = theme;
         this.scopeHolder = themeRepository;
@@ -52,8 +53,8 @@ public final class LaunchEffectJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before anything is launched.
-        ResultKt.throwOnFailure(item);
-        CoroutineScope coroutineScopeHolder = _scopeHolder;
+        SheetSupport.throwOnFailure(item);
+        CoroutineScopeHolder coroutineScopeHolder = _scopeHolder;
         ThemeRepository themeRepository = scopeHolder;
         boolean themeState = state;
         LaunchEffectBlock launchEffectBlock = new LaunchEffectBlock(themeRepository, themeState, visible, null);

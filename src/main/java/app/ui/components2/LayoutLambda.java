@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.lazylist.ExerciseClickHandler;
 import composables.ComposableContent;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import core.Unit;
+import recompose.ComposeHelpers;
 
 /**
  * Restart body that recomposes ItemsLayout with the captured state, items, spacing and content
@@ -47,7 +47,7 @@ public final class LayoutLambda implements Function2 {
         ((Number) changed).intValue();
         // flags is sent with its low bit set, and padding is passed unchanged as the last
         // argument. The incoming changed value is discarded.
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changed2 = ComposeHelpers.updateChangedFlags(this.flags | 1);
         ItemsLayoutKt.ItemsLayout(this.modifier, this.host, this.state, this.items, this.spacing, this.leading, this.trailing, this.content, composer2, changed2, this.padding);
         return Unit.INSTANCE;
     }

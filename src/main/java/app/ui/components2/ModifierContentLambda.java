@@ -11,9 +11,9 @@ import styles.ButtonStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Replays a StyledText call with the arguments captured at construction. invoke expects a Composer
@@ -50,6 +50,6 @@ public final class ModifierContentLambda implements Function2 {
         // The incoming Integer is ignored. The mask passed on is updateFlags of changed with bit 0
         // set, and defaults is forwarded unchanged.
         ReelComposables.StyledText(this.modifier, this.color, this.colors, this.secondaryColor, this.text, this.size, this.spacing, this.buttonStyle, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -10,6 +10,7 @@ import app.stats.ui2.ActionRunner;
 import app.ui.compose.ComposeLambda;
 import app.coroutines.ModifierHelpers;
 import app.util2.AppUtils;
+import runtime.ComposerDefaults;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -47,11 +48,11 @@ public final class ModifierLambda implements Function3 {
                 // value. Keep the name and value as they are when copying a case.
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
-                // When c.g() returns Composer.Companion.getEmpty(), nothing is held yet, and only then is a
+                // When c.g() returns ComposerDefaults.a, nothing is held yet, and only then is a
                 // new interaction source made through AppUtils.rememberHolder. Otherwise the held
                 // value is cast and reused, so the same source serves every pass at this point.
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 // Every body calls c.v() in the same places: after the held value is read, and
                 // again just before returning. Keep that count and order when editing a single
                 // case.
@@ -68,7 +69,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(10, this.action), 28);
                 c.v();
@@ -80,7 +81,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(9, this.action), 28);
                 c.v();
@@ -92,7 +93,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(8, this.action), 28);
                 c.v();
@@ -104,7 +105,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(7, this.action), 28);
                 c.v();
@@ -128,7 +129,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(6, this.action), 28);
                 c.v();
@@ -140,7 +141,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(5, this.action), 28);
                 c.v();
@@ -152,7 +153,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(4, this.action), 28);
                 c.v();
@@ -164,7 +165,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(3, this.action), 28);
                 c.v();
@@ -176,7 +177,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(2, this.action), 28);
                 c.v();
@@ -188,7 +189,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(1, this.action), 28);
                 c.v();
@@ -210,7 +211,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new SheetCallback(0, this.action), 28);
                 c.v();
@@ -222,7 +223,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(29, this.action), 28);
                 c.v();
@@ -238,7 +239,7 @@ public final class ModifierLambda implements Function3 {
                 // Otherwise the Function0 kept from the previous pass goes to a_2.e.
                 boolean changed = app.notify.channel.F(this.action);
                 Object remembered = c.g();
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (changed || remembered == ComposerDefaults.a) {
                     remembered = new ActionRunner(19, this.action);
                     c.w(remembered);
                 }
@@ -257,7 +258,7 @@ public final class ModifierLambda implements Function3 {
                 app.notify.channel.G(-95805374);
                 boolean changed = app.notify.channel.F(this.action);
                 Object remembered = c.g();
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (changed || remembered == ComposerDefaults.a) {
                     remembered = new ActionRunner(18, this.action);
                     c.w(remembered);
                 }
@@ -272,7 +273,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(28, this.action), 28);
                 c.v();
@@ -284,7 +285,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(27, this.action), 28);
                 c.v();
@@ -296,7 +297,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(26, this.action), 28);
                 c.v();
@@ -308,7 +309,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(25, this.action), 28);
                 c.v();
@@ -320,7 +321,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(24, this.action), 28);
                 c.v();
@@ -332,7 +333,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(23, this.action), 28);
                 c.v();
@@ -349,7 +350,7 @@ public final class ModifierLambda implements Function3 {
                 // the runner it checks.
                 boolean firstChanged = app.notify.channel.F(this.action);
                 Object firstAction = c.g();
-                if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
+                if (firstChanged || firstAction == ComposerDefaults.a) {
                     firstAction = new ActionRunner(8, this.action);
                     c.w(firstAction);
                 }
@@ -357,7 +358,7 @@ public final class ModifierLambda implements Function3 {
                 app.notify.channel.G(-2060083009);
                 boolean secondChanged = app.notify.channel.F(this.action);
                 Object secondAction = c.g();
-                if (secondChanged || secondAction == Composer.Companion.getEmpty()) {
+                if (secondChanged || secondAction == ComposerDefaults.a) {
                     secondAction = new ActionRunner(9, this.action);
                     c.w(secondAction);
                 }
@@ -374,7 +375,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 Modifier result = androidx.compose.foundation.a_2.d(modifier, mutableInteractionSource, null, false, null, new DelegatingCallback(22, this.action), 28);
                 c.v();
@@ -386,7 +387,7 @@ public final class ModifierLambda implements Function3 {
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)obj3, modifier, "$this$composed", c, -1541683833);
                 app.notify.channel.G(-1124528772);
                 Object remembered = c.g();
-                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == Composer.Companion.getEmpty() ? AppUtils.rememberHolder(c) : remembered);
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource)(remembered == ComposerDefaults.a ? AppUtils.rememberHolder(c) : remembered);
                 c.v();
                 // Reached for every kind without a case above, such as 25 and up or any negative
                 // value. It uses SheetCallback 12.

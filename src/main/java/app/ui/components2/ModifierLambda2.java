@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import base.Unit;
 import app.ui.support.AppUiSupport;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeHelpers;
 import vector.ButtonStyle;
 
 /**
@@ -49,7 +49,7 @@ public final class ModifierLambda2 implements Function2 {
         ((Number) obj2).intValue();
         // Only the captured mask gets the low bit set before updateChangedFlags. composableContent
         // is passed on unchanged as the last argument.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1);
+        int flags = ComposeHelpers.updateChangedFlags(this.modifier | 1);
 
         AppUiSupport.RoundedIconWithDefaults(this.content, this.backgroundColor, this.contentColor, this.borderColor, this.elevation, shape, modifier, flags, composableContent);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import font.FontWeightValues
 import style.TextAlignValue
 import vector.ButtonStyle
-import app.ui.components2.StyledLabel
+import widgets.StyledLabel
 
 /**
  * This object implements the RowScope content lambda, so it can be passed directly as a button's

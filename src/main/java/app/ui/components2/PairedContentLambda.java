@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import content.ComposableContent;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Holds the arguments for one of two animations. The constructor used fixes which one runs.
@@ -42,11 +42,11 @@ public final class PairedContentLambda implements Function2 {
                 // Both branches pass the fixed mask 24577 and use the same argument order:
                 // durations, mask, content, composer, modifier, visible.
                 AnimatedPanels.AnimatedFade(this.enterDuration, this.exitDuration, ComposeHelpers.updateFlags(24577), this.content, (Composer) composerArg, this.modifier, this.visible);
-                return Unit.INSTANCE;
+                return z_2.a;
             default:
                 ((Integer) changedArg).intValue();
                 AnimatedPanels.AnimatedSlide(this.enterDuration, this.exitDuration, ComposeHelpers.updateFlags(24577), this.content, (Composer) composerArg, this.modifier, this.visible);
-                return Unit.INSTANCE;
+                return z_2.a;
         }
     }
 

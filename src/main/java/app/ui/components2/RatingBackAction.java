@@ -23,10 +23,10 @@ public final class RatingBackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.actionsData.getBackToIdl().invoke();
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 this.actionsData.getBackToIdl().invoke();
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

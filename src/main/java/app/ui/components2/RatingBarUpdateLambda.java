@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import com.obletro.core_domain.ratings.RatingInfoEntity;
 import com.obletro.core_domain.ratings.RatingState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import helpers.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,11 +44,11 @@ public final class RatingBarUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Setting bit 0 turns a captured 0 into 1 and leaves an odd value unchanged.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
         Function1 onRate = this.onRate;
         Function0 onDismiss = this.onDismiss;
         // Both callbacks are passed as captured, and the composer and flag word go last.
         RatingComposablesKt.RatingPrompt(this.ratingState, this.ratingInfo, this.color, this.dialogState, this.size, onRate, onDismiss, composer, updatedChanged);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.helpers.ComposeHelpers;
 import app.compose.style.ButtonStyle;
 
 import com.obletro.core_domain.ratings.RatingActionsData;
@@ -59,8 +59,8 @@ public final /* synthetic */ class RatingCardLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the first mask gets its low bit set. $defaultFlags goes through the same update and
         // is passed as the second mask; no separate default mask is passed.
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$defaultFlags);
+        int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
+        int iUpdateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.$defaultFlags);
         MutableState<Boolean> mutableState = this.$verticalSheetsEnabled;
         RatingActionsData ratingActionsData = this.$actionsData;
         Function1<String, Unit> function1 = this.$onAction;

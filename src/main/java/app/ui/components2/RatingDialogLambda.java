@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.compose.color.ColorSpec;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.helpers.ComposeHelpers;
 import com.obletro.core_domain.ratings.RatingActionsData;
 import com.obletro.core_domain.ratings.RatingData;
 import rating.ui.RatingScreens;
@@ -89,8 +89,8 @@ public final /* synthetic */ class RatingDialogLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Both change masks are refreshed, but only the first gets its low bit set.
                 // $defaultFlags passes through unchanged.
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags2);
+                int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
+                int iUpdateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.$changedFlags2);
                 ColorSpec colorSpec = this.$state;
                 Function1<String, Unit> function1 = this.$onAction;
                 int defaultFlags = this.$defaultFlags;
@@ -99,8 +99,8 @@ public final /* synthetic */ class RatingDialogLambda implements Function2 {
             }
             default: {
                 ((Integer) changedArg).intValue();
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags2);
+                int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$changedFlags | 1);
+                int iUpdateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.$changedFlags2);
                 ColorSpec colorSpec = this.$state;
                 RatingActionsData actionsData = this.$actionsData;
                 Function1<String, Unit> function1 = this.$onAction;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import com.obletro.core_domain.ratings.RatingInfoEntity;
 import com.obletro.core_domain.ratings.RatingState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import helpers.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,12 +41,12 @@ public final class RatingStarsUpdateLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // Bit 0 is forced on, for example 2 becomes 3.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
         int messageId = this.messageId;
         Function0 onDismiss = this.onDismiss;
         // messageId is the int copied at construction, so a later change to the source value never
         // reaches a restart. The state objects, however, are shared with the first call.
         RatingComposablesKt.RatingMessage(this.ratingState, this.ratingInfo, this.color, this.dialogState, this.size, messageId, onDismiss, composer, updatedChanged);
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.sheet.SheetSupport;
+import app.coroutines2.CoroutineSingletons;
 import app.ui.lazylist.ExerciseClickHandler;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
+import coroutines.internal.SuspendFunctionBase;
+import core.Unit;
 
 /**
  * Effect that asks for more items when the list is near its end. It fires at most once each time
  * refreshing is set to true.
  */
-public final class RefreshDynamicListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshDynamicListEffect extends SuspendFunctionBase implements Function2 {
     public final ExerciseClickHandler host;
     public final List items;
     public final Function0 onRefresh;
@@ -36,7 +36,7 @@ public final class RefreshDynamicListEffect extends SuspendLambda implements Fun
         this.refreshing = mutableState;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutines.internal.SuspendFunctionBase
     public final Continuation create(Object value, Continuation continuation) {
         return new RefreshDynamicListEffect(this.host, this.items, this.onRefresh, this.refreshing, continuation);
     }
@@ -46,10 +46,10 @@ public final class RefreshDynamicListEffect extends SuspendLambda implements Fun
         return ((RefreshDynamicListEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    @Override // coroutines.internal.SuspendFunctionBase
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        SheetSupport.throwOnFailure(result);
         List list = this.items;
         // Both checks must pass. Otherwise the run does nothing and leaves the flag as it was.
         if (PagedListKt.isNearEnd(this.host, list)) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.obletro.payments.PaymentPlanActivity;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import helpers.ComposeHelpers;
 import colors.ColorValue;
 import app.sheet.SheetController;
 
@@ -47,14 +47,14 @@ public final class ScreenContentLambda implements Function2 {
         // unchanged.
         switch (this.variant) {
             case 0:
-                QuestionPromptKt.ShowQuestionPrompt((SheetController) this.owner, (ColorValue) this.extra, this.text, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
+                QuestionPromptKt.ShowQuestionPrompt((SheetController) this.owner, (ColorValue) this.extra, this.text, composer, ComposeHelpers.updateChangedFlags(changed | 1), defaults);
+                return p7.z_2.a;
             // Any variant other than 0 calls planContent. It takes the flag words first, the
             // composer third, and then text and the onClose callback.
             default:
                 int stability = PaymentPlanActivity.stability;
-                ((PaymentPlanActivity) this.owner).planContent(RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults, composer, this.text, (Function0) this.extra);
-                return kotlin.Unit.INSTANCE;
+                ((PaymentPlanActivity) this.owner).planContent(ComposeHelpers.updateChangedFlags(changed | 1), defaults, composer, this.text, (Function0) this.extra);
+                return p7.z_2.a;
         }
     }
 

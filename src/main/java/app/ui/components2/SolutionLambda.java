@@ -16,8 +16,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.i_2;
 
 import activity.MainActivity;
-import kotlin.Unit;
+import base.Unit;
 import content.ContentBox;
+import runtime.ComposerDefaults;
 
 /**
  * Turns a list of SolutionStructure into the pieces of the chosen solution. It passes those
@@ -66,7 +67,7 @@ public final class SolutionLambda implements Function2 {
             Object remembered = composer.g();
             // The MainActivity wrapper is rebuilt only when composer.F(onDismiss) is true or the
             // slot still holds Empty. Otherwise the stored instance is reused.
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (changed || remembered == ComposerDefaults.Empty) {
                 remembered = new MainActivity(7, onDismiss);
                 composer.w(remembered);
             }

@@ -7,19 +7,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import base.Unit;
 import builders.CoroutineLauncher;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
+import coroutines.internal.SuspendFunctionBase;
+import app.coroutines2.CoroutineSingletons;
+import scopes.CoroutineScopeHolder;
+import app.sheet.SheetSupport;
 import app.settings.ThemeRepository;
 
 /**
  * Works like LaunchEffectJob but starts VisibilityEffect. The body never suspends, launches once
  * and returns Unit.
  */
-public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScope scopeHolder;
+public final class StateSyncJob extends SuspendFunctionBase implements Function2 {
+    public final CoroutineScopeHolder scopeHolder;
 
     public final ThemeRepository state;
 
@@ -27,7 +28,7 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
 
     public final MutableState theme;
 
-    public StateSyncJob(CoroutineScope theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
+    public StateSyncJob(CoroutineScopeHolder theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
         super(2, shape);
         this.scopeHolder = theme;
         this.state = themeRepository;
@@ -51,8 +52,8 @@ public final class StateSyncJob extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before the launch.
-        ResultKt.throwOnFailure(item);
-        CoroutineScope coroutineScopeHolder = scopeHolder;
+        SheetSupport.throwOnFailure(item);
+        CoroutineScopeHolder coroutineScopeHolder = scopeHolder;
         ThemeRepository themeRepository = state;
         boolean themeState = visible;
         VisibilityEffect visibilityEffect = new VisibilityEffect(themeRepository, themeState, theme, null);

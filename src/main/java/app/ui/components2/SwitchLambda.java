@@ -6,8 +6,8 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import base.Unit;
+import runtime.ComposeHelpers;
 import sheets.v2ActionSheetContent;
 
 /**
@@ -54,7 +54,7 @@ public final class SwitchLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                int flags = ComposeHelpers.updateChangedFlags(changed | 1);
                 int value = trainingSession;
 
                 // showCounted takes the int first and trainingData second. Content below takes
@@ -65,7 +65,7 @@ public final class SwitchLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 Function0 action = (Function0) content;
                 int value = trainingSession;
 

@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.support.AppUiSupport;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Replays HeaderText with the captured modifier, text, style, colors, font size and padding.
@@ -42,6 +42,6 @@ public final class TextLambda2 implements Function2 {
         // The mask is always the fixed 7. It is not built from captured fields or from the
         // incoming Integer.
         AppUiSupport.HeaderText(this.modifier, this.text, this.textStyle, this.textColor, this.backgroundColor, this.fontSize, this.padding, (Composer) composerArg, ComposeHelpers.updateFlags(7));
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -7,11 +7,11 @@ import app.ui.support.AppUiSupport;
 
 import units.DensityValue;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Replays InitialsAvatar with the captured modifier, text, style, colors, font size, avatar size
@@ -49,6 +49,6 @@ public final class TextWithStyleLambda implements Function2 {
         // set, and defaults is forwarded unchanged. All fields are final, so different text needs
         // a new instance.
         AppUiSupport.InitialsAvatar(this.modifier, this.text, this.textStyle, this.textColor, this.backgroundColor, this.fontSize, this.avatarSize, this.borderWidth, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
+import app.compose.helpers.ComposerDefaults;
 import app.compose.lambdas.ComposableLambdas;
 import app.compose.layout.ContentBox;
 import app.compose.shapes.CornerShape;
@@ -67,7 +68,7 @@ public final /* synthetic */ class ToggleButtonLambda implements Function2 {
             Object remembered = composer.g();
             // The action is rebuilt only when $onClick changes or nothing is stored yet. New
             // MutableState instances alone keep the old action.
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            if (changed || remembered == ComposerDefaults.EMPTY) {
                 remembered = new DialogToggleAction(function0, this.$verticalSheetsEnabled, this.$verticalSheetsEnabled1, this.$verticalSheetsEnabled2, 2);
                 composer.w(remembered);
             }

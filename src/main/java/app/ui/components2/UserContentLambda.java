@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.drawer.DrawerScaffoldKt;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Content slot that renders DrawerScaffold from captured values, skipping the call when the
@@ -49,6 +49,6 @@ public final class UserContentLambda implements Function2 {
             // The mask passed down is User.$stable, not the incoming Integer.
             DrawerScaffoldKt.DrawerScaffold(this.user, this.items, this.enabled, this.selectedIndex, this.count, this.title, this.subtitle, this.scope, composer, User.$stable);
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -2,9 +2,9 @@ package app.ui.composables;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import common.Unit;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import brirarel.ui.ExamSimulationScreenState;
 

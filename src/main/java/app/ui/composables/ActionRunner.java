@@ -44,7 +44,7 @@ public final class ActionRunner implements Function0 {
      * Unlike the four-argument constructor, this one stores scope in second. The cases that launch
      * work read their scope from second.
      */
-    public ActionRunner(int variant, kotlinx.coroutines.CoroutineScope scope, Object first, Object third) {
+    public ActionRunner(int variant, O7.e_2 scope, Object first, Object third) {
         this.variant = variant;
         this.second = scope;
         this.first = first;
@@ -64,42 +64,42 @@ public final class ActionRunner implements Function0 {
             case 0:
                 // Launches only when t_3 holds 2. Any other value does nothing.
                 if (((Number) ((lazylayout.N_2) this.first).t_3.getValue()).intValue() == 2) {
-                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedSheetLambda((androidx.compose.material3.O1_2) this.third, null));
+                    J7.F_2.o((O7.e_2) this.second, null, new DelayedSheetLambda((androidx.compose.material3.O1_2) this.third, null), 3);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 1:
                 String firstText = (String) this.second;
                 String secondText = (String) this.third;
                 ((Function2) this.first).invoke(firstText, secondText);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 2:
                 ExamSimulationScreenState value = (ExamSimulationScreenState) ((MutableState) this.first).getValue();
                 // No snackbar is shown once currentIndex reaches the item count.
                 if (value.currentIndex < value.getItemCount()) {
-                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowSnackbarJob((androidx.compose.material3.D_2) this.third, null));
+                    J7.F_2.o((O7.e_2) this.second, null, new ShowSnackbarJob((androidx.compose.material3.D_2) this.third, null), 3);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 3:
                 LevelOption levelOption = (LevelOption) this.second;
                 String code = levelOption.code;
                 LevelInfo levelInfo = (LevelInfo) this.third;
                 ((Function4) this.first).invoke(code, levelInfo.title, levelInfo.id, levelOption.name);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 4:
-                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SnackbarDismissCoroutine((androidx.compose.material3.D_2) this.third, null));
+                J7.F_2.o((O7.e_2) this.second, null, new SnackbarDismissCoroutine((androidx.compose.material3.D_2) this.third, null), 3);
                 ((ShortsViewModel) this.first).onAction(ShortsAction.INSTANCE);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 5:
                 Activity activity = (Activity) this.second;
                 String slug = activity.getSlug();
                 String name = activity.getName();
                 CourseQuantityInfo courseQuantityInfo = (CourseQuantityInfo) this.third;
                 ((Function1) this.first).invoke(new ActivityTappedAction(courseQuantityInfo != null ? AlmeNiaQuantitiesKt.getActivityQuantity(courseQuantityInfo, activity.getSlug()) : 0, slug, name));
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 6:
                 String text = (String) this.third;
-                ((GlobalBottomSheetData) this.first).show((kotlinx.coroutines.CoroutineScope) this.second, false, new androidx.compose.runtime.internal.ComposableLambdaImpl(465747998, true, new TextLambda(text, 1)));
-                return kotlin.Unit.INSTANCE;
+                ((GlobalBottomSheetData) this.first).show((O7.e_2) this.second, false, new Y.a_2(465747998, new TextLambda(text, 1), true));
+                return p7.z_2.a;
             case 7:
                 String dataSource = (String) this.first;
                 MutableState mutableState = (MutableState) this.second;
@@ -116,19 +116,19 @@ public final class ActionRunner implements Function0 {
                     ((MediaPlayer) mutableState2.getValue()).reset();
                     ((MediaPlayer) mutableState2.getValue()).setDataSource(dataSource);
                     ((MediaPlayer) mutableState2.getValue()).prepareAsync();
-                    return kotlin.Unit.INSTANCE;
+                    return p7.z_2.a;
                 } catch (Exception ignored) {
-                    return kotlin.Unit.INSTANCE;
+                    return p7.z_2.a;
                 }
             default:
                 // Only API 33 and later launch the coroutine. Older versions report
                 // NO_PERMISSION_NEEDED to first immediately.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExamRepositoryCoroutine((z.e_2) this.third, null));
-                    return kotlin.Unit.INSTANCE;
+                    J7.F_2.o((O7.e_2) this.second, null, new ExamRepositoryCoroutine((z.e_2) this.third, null), 3);
+                    return p7.z_2.a;
                 }
                 ((Function1) this.first).invoke(SettingsActions.NO_PERMISSION_NEEDED);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

@@ -15,9 +15,9 @@ import colors.ColorSpec;
 
 import com.obletro.casual_situations_domain.CasualSituationEntity;
 
-import kotlin.Unit;
+import common.Unit;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

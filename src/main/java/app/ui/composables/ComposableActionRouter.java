@@ -51,45 +51,45 @@ public final class ComposableActionRouter implements Function2 {
             case 0:
                 int i0 = ComposeHelpers.updateChangedFlags(1);
                 AppHelpers.ShowCompletionDialogC(state, onAction, onDismiss, composer, i0);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 1:
                 int i1 = ComposeHelpers.updateChangedFlags(1);
                 AppHelpers.ShowCompletionDialogA(state, onAction, onDismiss, composer, i1);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 2:
                 int i2 = ComposeHelpers.updateChangedFlags(1);
                 AppHelpers.ShowCompletionDialogI(state, onAction, onDismiss, composer, i2);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 3:
                 int i3 = ComposeHelpers.updateChangedFlags(1);
                 AppHelpers.ShowCompletionDialogB(state, onAction, onDismiss, composer, i3);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 4:
                 int i4 = ComposeHelpers.updateChangedFlags(1);
                 // Same argument order as cases 0 to 3. Swapping onAction and onDismiss would
                 // compile, because the targets take them as distinct function types.
                 android.support.v4.media.session.a_2.f(state, onAction, onDismiss, composer, i4);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 5:
                 int i5 = ComposeHelpers.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.e(state, onAction, onDismiss, composer, i5);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 6:
                 int i6 = ComposeHelpers.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.d(state, onAction, onDismiss, composer, i6);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 7:
                 int i7 = ComposeHelpers.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.g(state, onAction, onDismiss, composer, i7);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 8:
                 int i8 = ComposeHelpers.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.h(state, onAction, onDismiss, composer, i8);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 int i9 = ComposeHelpers.updateChangedFlags(1);
                 android.support.v4.media.session.a_2.c(state, onAction, onDismiss, composer, i9);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

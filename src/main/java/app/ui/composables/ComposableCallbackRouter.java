@@ -52,53 +52,53 @@ public final class ComposableCallbackRouter implements Function2 {
             case 0:
                 int i0 = ComposeHelpers.updateChangedFlags(1);
                 ExamClickLambda.doneScreen(callback, composer, i0);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 1:
                 int i1 = ComposeHelpers.updateChangedFlags(1);
                 ExamDialogs.examTypesDialog(callback, composer, i1);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 2:
                 int i2 = ComposeHelpers.updateChangedFlags(1);
                 UpgradeScreensKt.PaymentFailedContent(callback, composer, i2);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 3:
                 int i3 = ComposeHelpers.updateChangedFlags(1);
                 UpgradeScreensKt.PaymentErrorContent(callback, composer, i3);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 4:
                 int i4 = ComposeHelpers.updateChangedFlags(1);
                 AudioPlayerScreenKt.PlayWordContent(callback, composer, i4);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 5:
                 int i5 = ComposeHelpers.updateChangedFlags(1);
                 PaywallComponents.SignInButton(callback, composer, i5);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 6:
                 // This case alone starts from 55 instead of 1.
                 int i6 = ComposeHelpers.updateChangedFlags(55);
                 RestoreDialogKt.RestoreDialog(callback, composer, i6);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 7:
                 int i7 = ComposeHelpers.updateChangedFlags(1);
                 TranscriptSheetKt.transcriptHeader(callback, composer, i7);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             case 8:
                 int i8 = ComposeHelpers.updateChangedFlags(1);
                 PaywallScreens.ErrorState(callback, composer, i8);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
 
             default: // case 9
                 int i9 = ComposeHelpers.updateChangedFlags(1);
                 OnBoardingScreens.OnBoardingCard(callback, composer, i9);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ComposableFlowRouter implements Function2 {
     public final int switchIndex;
     public final int changedFlags;
     public final Function1 onAction;
-    public final androidx.lifecycle.LiveData lifecycleOwner;
+    public final androidx.lifecycle.C_2 lifecycleOwner;
     public final ExamSimulationScreenState state;
     public final SharedFlow events;
 
@@ -32,7 +32,7 @@ public final class ComposableFlowRouter implements Function2 {
      */
     public ComposableFlowRouter(
             ExamSimulationScreenState state,
-            androidx.lifecycle.LiveData lifecycleOwner,
+            androidx.lifecycle.C_2 lifecycleOwner,
             SharedFlow events,
             Function1 onAction,
             int changedFlags,
@@ -65,7 +65,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i0
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -79,7 +79,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i1
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
 
             case 2: {
@@ -94,7 +94,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i2
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
 
             // Covers index 3 and any value not matched above, so an unexpected index shows
@@ -111,7 +111,7 @@ public final class ComposableFlowRouter implements Function2 {
                         composer,
                         i3
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             }
         }
     }

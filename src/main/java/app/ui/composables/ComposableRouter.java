@@ -145,12 +145,12 @@ public final class ComposableRouter implements Function2 {
                 // changedFlags 6 becomes 6 | 1 = 7 before updateChangedFlags.
                 int i0 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
                 ExamClickLambda.ExamClick(
-                        (androidx.lifecycle.LiveData) argument,
+                        (androidx.lifecycle.C_2) argument,
                         (Function0) callback,
                         composer,
                         i0
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 1:
                 changed.getClass();
                 // This case starts from the constant 1 and passes changedFlags as an ordinary
@@ -164,7 +164,7 @@ public final class ComposableRouter implements Function2 {
                         (String) argument,
                         (Function0) callback
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 2:
                 changed.getClass();
                 // argument is the receiver here and callback must be a String. changedFlags is
@@ -177,7 +177,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i2
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 3:
                 changed.intValue();
                 int i3 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -187,7 +187,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i3
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 4:
                 changed.getClass();
                 int i4 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -197,7 +197,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i4
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 5:
                 changed.intValue();
                 int i5 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -207,7 +207,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i5
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 6:
                 changed.intValue();
                 int i6 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -217,7 +217,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i6
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 7:
                 changed.intValue();
                 int i7 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -227,7 +227,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i7
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 8:
                 changed.intValue();
                 int i8 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -237,7 +237,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i8
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 9:
                 changed.intValue();
                 int i9 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -247,7 +247,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i9
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 10:
                 changed.intValue();
                 int i10 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -257,7 +257,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i10
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 11:
                 changed.intValue();
                 int i11 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -267,7 +267,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i11
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 12:
                 changed.intValue();
                 int i12 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -277,7 +277,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i12
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 13:
                 changed.intValue();
                 int i13 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -287,7 +287,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i13
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 14:
                 changed.intValue();
                 int i14 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -297,7 +297,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i14
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 15:
                 changed.intValue();
                 // callback holds a SpeakingExerciseEntity here, not a function, and argument must
@@ -309,7 +309,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i15
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 16:
                 changed.intValue();
                 int i16 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -319,7 +319,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i16
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 17:
                 changed.intValue();
                 int i17 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -329,7 +329,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i17
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 18:
                 changed.intValue();
                 int i18 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -339,7 +339,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i18
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 19:
                 changed.intValue();
                 int i19 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -349,7 +349,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i19
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 20:
                 changed.intValue();
                 int i20 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -359,7 +359,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i20
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 21:
                 changed.getClass();
                 // Both argument and callback must be Strings in this case.
@@ -370,7 +370,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i21
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 22:
                 changed.intValue();
                 int i22 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -380,7 +380,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i22
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 23:
                 changed.getClass();
                 int i23 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -390,7 +390,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i23
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 24:
                 changed.getClass();
                 // Flags start from the constant 1. changedFlags goes in as the extra last
@@ -403,7 +403,7 @@ public final class ComposableRouter implements Function2 {
                         i24,
                         changedFlags
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 25:
                 changed.getClass();
                 // Flags come from the constant 49. callback must be a ComposableContent, argument
@@ -416,7 +416,7 @@ public final class ComposableRouter implements Function2 {
                         i25,
                         changedFlags
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 26:
                 changed.getClass();
                 int i26 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
@@ -426,7 +426,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i26
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 27:
                 changed.getClass();
                 // argument must be a ColorValue and callback a Boolean. changedFlags is the last
@@ -439,7 +439,7 @@ public final class ComposableRouter implements Function2 {
                         i27,
                         changedFlags
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             // Any switchIndex not matched above, including negatives and values over 28, lands
             // here.
             default: // case 28
@@ -451,7 +451,7 @@ public final class ComposableRouter implements Function2 {
                         composer,
                         i28
                 );
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

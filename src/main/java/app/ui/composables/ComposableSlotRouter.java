@@ -6,8 +6,9 @@ import brirarel.ui.ExamSimulationScreenState;
 
 import app.settings.ThemeRepository;
 
+import t.s0_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScopeHolder;
 
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
@@ -25,10 +26,10 @@ public final class ComposableSlotRouter implements Function2 {
 
     public final int switchIndex;
     public final SharedFlow events;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final Function1 onAction;
-    public final androidx.lifecycle.LiveData lifecycleOwner;
-    public final androidx.compose.foundation.ScrollState navigator;
+    public final androidx.lifecycle.C_2 lifecycleOwner;
+    public final s0_2 navigator;
     public final ThemeRepository uiState;
     public final ExamSimulationScreenState state;
 
@@ -38,11 +39,11 @@ public final class ComposableSlotRouter implements Function2 {
      */
     public ComposableSlotRouter(
             ExamSimulationScreenState state,
-            androidx.lifecycle.LiveData lifecycleOwner,
-            androidx.compose.foundation.ScrollState navigator,
+            androidx.lifecycle.C_2 lifecycleOwner,
+            s0_2 navigator,
             Function1 onAction,
             ThemeRepository uiState,
-            CoroutineScope scope,
+            CoroutineScopeHolder scope,
             SharedFlow events,
             int position
     ) {
@@ -94,10 +95,10 @@ public final class ComposableSlotRouter implements Function2 {
         } else {
             // Fields are copied to locals before the content lambda is built. The lambda captures
             // these values, not this router.
-            CoroutineScope scope = this.scope;
+            CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            androidx.compose.foundation.ScrollState navigator = this.navigator;
+            s0_2 navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -111,7 +112,7 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 
     /**
@@ -121,10 +122,10 @@ public final class ComposableSlotRouter implements Function2 {
         if ((flag & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoroutineScope scope = this.scope;
+            CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            androidx.compose.foundation.ScrollState navigator = this.navigator;
+            s0_2 navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -134,7 +135,7 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 
     /**
@@ -144,10 +145,10 @@ public final class ComposableSlotRouter implements Function2 {
         if ((flag & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoroutineScope scope = this.scope;
+            CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            androidx.compose.foundation.ScrollState navigator = this.navigator;
+            s0_2 navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -157,7 +158,7 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 
     /**
@@ -168,10 +169,10 @@ public final class ComposableSlotRouter implements Function2 {
         if ((flag & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CoroutineScope scope = this.scope;
+            CoroutineScopeHolder scope = this.scope;
             ThemeRepository uiState = this.uiState;
             ExamSimulationScreenState state = this.state;
-            androidx.compose.foundation.ScrollState navigator = this.navigator;
+            s0_2 navigator = this.navigator;
             SharedFlow events = this.events;
             Function1 onAction = this.onAction;
 
@@ -181,6 +182,6 @@ public final class ComposableSlotRouter implements Function2 {
             CorrectionScreens.TimerCorrectionContent(state, lifecycleOwner, navigator, onAction, erreur, composer, 24576);
         }
 
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -1,14 +1,21 @@
 package app.ui.composables
 
+import F1.E_2
+import O7.e_2
 import actions.PairAction
 import activityactions.ActivityAction
+import androidx.activity.m_2
+import androidx.compose.foundation.layout.k0_2
 import androidx.compose.material3.D_2
+import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.m0_2
+import androidx.compose.material3.t0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.C_2
 import applifecycle.LifecycleEffects
 import apptheme.Themes
 import buttons.Buttons
@@ -52,14 +59,12 @@ import stats.ConfirmAction
 import stats.DismissAction
 import stats.StatsComposables
 import stats.StatsDetailState
+import t.s0_2
 import app.settings.ThemeRepository
 import vocabularyui.VocabularyDarkModeEffect
 import vocabularyui.VocabularyUserEffect
 import vocabularyviews.VocabularyComposables
 import app.ui.lazylist.x_2
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
 
 // Composable body chosen by [variant]; the four slots hold the values captured for that body.
 class ComposeLambdaWrapper(
@@ -78,7 +83,7 @@ class ComposeLambdaWrapper(
     constructor(
         sheetState: D_2?,
         viewModel: ExamViewModel?,
-        lifecycleOwner: androidx.lifecycle.LiveData?,
+        lifecycleOwner: C_2?,
         state: MutableState<*>?,
     ) : this(first = sheetState, second = lifecycleOwner, third = viewModel, fourth = state, variant = 1)
 
@@ -90,7 +95,7 @@ class ComposeLambdaWrapper(
     constructor(
         state: ScreenState?,
         onEvent: Function1<*, *>?,
-        scope: kotlinx.coroutines.CoroutineScope?,
+        scope: e_2?,
         onBack: Function0<*>?,
         variant: Int,
     ) : this(first = state, second = scope, third = onBack, fourth = onEvent, variant = variant)
@@ -101,7 +106,7 @@ class ComposeLambdaWrapper(
      */
     constructor(
         onEvent: Function1<*, *>?,
-        scope: kotlinx.coroutines.CoroutineScope?,
+        scope: e_2?,
         listState: x_2?,
         theme: ThemeRepository?,
     ) : this(first = scope, second = listState, third = theme, fourth = onEvent, variant = 7)
@@ -115,7 +120,7 @@ class ComposeLambdaWrapper(
         theme: ThemeRepository?,
         second: Any?,
         fourth: Any?,
-        scrollState: androidx.compose.foundation.ScrollState?,
+        scrollState: s0_2?,
         variant: Int,
     ) : this(first = theme, second = second, third = scrollState, fourth = fourth, variant = variant)
 
@@ -151,9 +156,9 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             val state = first as ExamState
             val onEvent = fourth as Function1<*, *>
-            val scrollState = third as androidx.compose.foundation.ScrollState
+            val scrollState = third as s0_2
             val composable = Y.f.b(1349671421, ScreenContentLambda(state, onEvent, scrollState, 1), composer)
-            ScreenScaffolds.StateScreen(state, second as androidx.lifecycle.LiveData, scrollState, onEvent, composable, composer, 24576)
+            ScreenScaffolds.StateScreen(state, second as C_2, scrollState, onEvent, composable, composer, 24576)
         } else composer.skipToGroupEnd()
     }
 
@@ -173,7 +178,7 @@ class ComposeLambdaWrapper(
             val onDismiss = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             val state = fourth as MutableState<*>
-            val lifecycleOwner = second as androidx.lifecycle.LiveData
+            val lifecycleOwner = second as C_2
             val composable = Y.f.b(1567115448, ViewModelContentLambda(viewModel, lifecycleOwner, state, 1), composer)
             ExamComposables.ExamSheetLayout(first as D_2, onDismiss, composable, composer, 384)
         } else composer.skipToGroupEnd()
@@ -190,7 +195,7 @@ class ComposeLambdaWrapper(
             // mode is read once here, and later changes must come through the effect that writes
             // darkModeState.
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -202,7 +207,7 @@ class ComposeLambdaWrapper(
             // once. A later user change reaches it only through the user effect or the resume
             // action.
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -256,8 +261,8 @@ class ComposeLambdaWrapper(
             // The dark mode value is nullable here and is passed to AppTheme as it is. No system
             // default is substituted at this point.
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as androidx.navigation.NavHostController
+            val scope = third as e_2
+            val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -293,7 +298,7 @@ class ComposeLambdaWrapper(
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             VocabularyComposables.VocabularyHeader(
-                second as androidx.navigation.NavHostController,
+                second as E_2,
                 darkMode,
                 onClick,
                 appColor,
@@ -313,7 +318,7 @@ class ComposeLambdaWrapper(
             // Same pattern as for10. The dark mode and user states are seeded once, and later
             // updates go through the effects below.
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -322,7 +327,7 @@ class ComposeLambdaWrapper(
             var rememberedValue2 = composer.rememberedValue()
             val activity = first as VocabularyMainActivity
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -363,8 +368,8 @@ class ComposeLambdaWrapper(
             composer.endReplaceableGroup()
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as androidx.navigation.NavHostController
+            val scope = third as e_2
+            val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -388,7 +393,7 @@ class ComposeLambdaWrapper(
             val settingsMode = (first as ProfileState).settingsMode
             composer.startReplaceableGroup(1151946033)
             val onEvent = fourth as Function1<*, *>
-            val scope = second as kotlinx.coroutines.CoroutineScope
+            val scope = second as e_2
             val onBack = third as Function0<*>
             // onConfirm captures all three of onEvent, scope and onBack, so all three are keys.
             // Leaving one out would keep a stale callback after recomposition.
@@ -419,7 +424,7 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             composer.startReplaceableGroup(200935695)
             val onLeave = first as Function0<*>
-            val activity = second as androidx.activity.ComponentActivity
+            val activity = second as m_2
             // onConfirm pairs the leave callback with the activity, using action 7. It is rebuilt
             // when the callback changes by equals or the activity changes by identity.
             val changed = composer.changed(onLeave) or composer.changedInstance(activity)
@@ -431,7 +436,7 @@ class ComposeLambdaWrapper(
             val onConfirm = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(200939786)
-            val scope = third as kotlinx.coroutines.CoroutineScope
+            val scope = third as e_2
             val sheetState = fourth as D_2
             // The sheet state is compared with equals, while the scope is compared by identity.
             val changed2 = composer.changedInstance(scope) or composer.changed(sheetState)
@@ -449,12 +454,12 @@ class ComposeLambdaWrapper(
     fun for3(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-            val modifier = Modifier.size(25f.dp)
-            val scope = second as kotlinx.coroutines.CoroutineScope
+            val modifier = k0_2.j(Modifier, 25f)
+            val scope = second as e_2
             val onEvent = fourth as Function1<*, *>
-            val scrollState = third as androidx.compose.foundation.ScrollState
+            val scrollState = third as s0_2
             val modifier1 = d0.d_2.b(modifier, ScopedScrollAction(scope, onEvent, scrollState))
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (first as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
         } else composer.skipToGroupEnd()
     }
 
@@ -509,7 +514,7 @@ class ComposeLambdaWrapper(
                 val title = (uiState.value as DetailUiState).title
                 val message = (uiState.value as DetailUiState).message
                 composer.startReplaceableGroup(1835738541)
-                val scope = second as kotlinx.coroutines.CoroutineScope
+                val scope = second as e_2
                 val sheetState = third as D_2
                 // The empty-state action captures the scope, the view model and the sheet state,
                 // so it is rebuilt when any of them changes.
@@ -535,7 +540,7 @@ class ComposeLambdaWrapper(
             composer.startReplaceableGroup(-104396395)
             var rememberedValue = composer.rememberedValue()
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -544,7 +549,7 @@ class ComposeLambdaWrapper(
             var rememberedValue2 = composer.rememberedValue()
             val activity = first as GrammarMainActivity
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -585,8 +590,8 @@ class ComposeLambdaWrapper(
             composer.endReplaceableGroup()
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as androidx.navigation.NavHostController
+            val scope = third as e_2
+            val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -610,7 +615,7 @@ class ComposeLambdaWrapper(
             val statName = (first as StatsDetailState).stat.statName
             composer.startReplaceableGroup(1641394137)
             val onEvent = fourth as Function1<*, *>
-            val scope = second as kotlinx.coroutines.CoroutineScope
+            val scope = second as e_2
             val onBack = third as Function0<*>
             val changed = composer.changed(onEvent) or composer.changedInstance(scope) or composer.changed(onBack)
             var rememberedValue = composer.rememberedValue()
@@ -640,10 +645,10 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // The modifier chain is built from a fresh Modifier on every run. It is not
             // remembered.
-            val modifier = f1.d_2.b(Modifier.size(26f.dp), 0.6f)
+            val modifier = f1.d_2.b(k0_2.j(Modifier, 26f), 0.6f)
             composer.startReplaceableGroup(503252088)
             val onEvent = fourth as Function1<*, *>
-            val scope = first as kotlinx.coroutines.CoroutineScope
+            val scope = first as e_2
             val listState = second as x_2
             // The click action captures the event callback, the coroutine scope and the list
             // state, so it is rebuilt whenever any of the three changes.
@@ -655,22 +660,22 @@ class ComposeLambdaWrapper(
             }
             val onClick = rememberedValue as Function0<*>
             composer.endReplaceableGroup()
-            val modifier1 = modifier.clickable(onClick = onClick)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (third as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            val modifier1 = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7)
+            t0_2.b(j2.j.m(), null, modifier1, (third as ThemeRepository).contentColor(composer), composer, 48, 0)
         } else composer.skipToGroupEnd()
     }
 
     fun for8(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
-            val modifier = Modifier.size(25f.dp)
-            val scrollState = third as androidx.compose.foundation.ScrollState
+            val modifier = k0_2.j(Modifier, 25f)
+            val scrollState = third as s0_2
             val onClick = second as Function0<*>
             val scope = fourth as CoroutineScope
             // Unlike variant 3, this variant uses a plain CoroutineScope from fourth and a
             // no-argument callback from second. The scroll action uses code 11.
             val modifier1 = d0.d_2.b(modifier, CallbackScrollAction(onClick, scope, scrollState, 11))
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = j2.j.m(), contentDescription = null, modifier = modifier1, tint = (first as ThemeRepository).contentColor(composer)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            t0_2.b(j2.j.m(), null, modifier1, (first as ThemeRepository).contentColor(composer), composer, 48, 0)
         } else composer.skipToGroupEnd()
     }
 
@@ -684,7 +689,7 @@ class ComposeLambdaWrapper(
             // screens. The drawer content here uses SmartDrawerContent with code 2, while the
             // grammar screen uses code 0.
             if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = androidx.compose.runtime.mutableStateOf(theme.isDarkMode(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue = Q.d_2.F(theme.isDarkMode(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue)
             }
             val darkModeState = rememberedValue as MutableState<*>
@@ -693,7 +698,7 @@ class ComposeLambdaWrapper(
             var rememberedValue2 = composer.rememberedValue()
             val activity = first as MainActivity
             if (rememberedValue2 == Composer.Companion.Empty) {
-                rememberedValue2 = androidx.compose.runtime.mutableStateOf(activity.authManager.getUser(), androidx.compose.runtime.structuralEqualityPolicy())
+                rememberedValue2 = Q.d_2.F(activity.authManager.getUser(), Q.U_2.e)
                 composer.updateRememberedValue(rememberedValue2)
             }
             val userState = rememberedValue2 as MutableState<*>
@@ -730,8 +735,8 @@ class ComposeLambdaWrapper(
             composer.endReplaceableGroup()
             LifecycleEffects.OnResumeEffect(null, onResume, composer, 0)
             val darkMode = darkModeState.value as Boolean?
-            val scope = third as kotlinx.coroutines.CoroutineScope
-            val navController = fourth as androidx.navigation.NavHostController
+            val scope = third as e_2
+            val navController = fourth as E_2
             val drawerState = second as m0_2
             Themes.AppTheme(
                 darkMode,
@@ -752,8 +757,8 @@ class ComposeLambdaWrapper(
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // The text style is read from the composition local on every run, so a theme change
             // above this point restyles the button.
-            val textStyle = (composer.consume(h3_2.a) as androidx.compose.material3.Typography).c
-            val contentColor = androidx.compose.ui.graphics.Color.White
+            val textStyle = (composer.consume(h3_2.a) as g3_2).c
+            val contentColor = k0.u_2.e
             // The two fixed colors are used, in this order, as the start and end of the button's
             // gradient brush.
             val startColor = k0.I.d(4280669030L)

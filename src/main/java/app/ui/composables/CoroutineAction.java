@@ -14,12 +14,12 @@ import app.ui2.SystemBarsThemedEffect;
  */
 public final class CoroutineAction implements Function0 {
     public final int variant;
-    public final kotlinx.coroutines.CoroutineScope scope;
-    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
+    public final O7.e_2 scope;
+    public final N2.a_2 systemUiController;
     public final boolean darkIcons;
     public final androidx.compose.material3.D_2 sheetState;
 
-    public CoroutineAction(kotlinx.coroutines.CoroutineScope scope, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, boolean darkIcons, androidx.compose.material3.D_2 sheetState, int variant) {
+    public CoroutineAction(O7.e_2 scope, N2.a_2 systemUiController, boolean darkIcons, androidx.compose.material3.D_2 sheetState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.systemUiController = systemUiController;
@@ -33,18 +33,18 @@ public final class CoroutineAction implements Function0 {
             case 0:
                 // Only this variant discards the launch result. The others return whatever
                 // J7.F_2.o returns.
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SystemBarsColorEffect(this.systemUiController, this.darkIcons, this.sheetState, null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new SystemBarsColorEffect(this.systemUiController, this.darkIcons, this.sheetState, null), 3);
+                return p7.z_2.a;
             case 1:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyDefaultSystemBarColorContinuation(this.systemUiController, this.darkIcons, this.sheetState, null));
+                return J7.F_2.o(this.scope, null, new ApplyDefaultSystemBarColorContinuation(this.systemUiController, this.darkIcons, this.sheetState, null), 3);
             case 2:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LightStatusBarEffect(this.systemUiController, this.darkIcons, this.sheetState, null));
+                return J7.F_2.o(this.scope, null, new LightStatusBarEffect(this.systemUiController, this.darkIcons, this.sheetState, null), 3);
             case 3:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DarkStatusBarEffect(this.systemUiController, this.darkIcons, this.sheetState, null));
+                return J7.F_2.o(this.scope, null, new DarkStatusBarEffect(this.systemUiController, this.darkIcons, this.sheetState, null), 3);
             case 4:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SystemBarsThemedEffect(this.systemUiController, this.darkIcons, this.sheetState, null));
+                return J7.F_2.o(this.scope, null, new SystemBarsThemedEffect(this.systemUiController, this.darkIcons, this.sheetState, null), 3);
             default:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SystemBarsLightEffect(this.systemUiController, this.darkIcons, this.sheetState, null));
+                return J7.F_2.o(this.scope, null, new SystemBarsLightEffect(this.systemUiController, this.darkIcons, this.sheetState, null), 3);
         }
     }
 }

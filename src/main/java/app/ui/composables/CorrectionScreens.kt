@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.C_2
 import app.locals.LocalParentActivityProvider
 import brirarel.ui.ExamSimulationScreenState
 
@@ -47,7 +48,7 @@ fun CorrectedExerciseContent(
 @Composable
 fun TimerCorrectionContent(
     state: ExamSimulationScreenState,
-    timerSeconds: androidx.lifecycle.LiveData,
+    timerSeconds: C_2,
     scrollState: ScrollState,
     action: (AppEvent) -> Unit,
     content: @Composable ColumnScope.() -> Unit,

@@ -57,19 +57,19 @@ public final class DrawerContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // When the low two bits of p2 equal 2 and composer.y() is true, nothing is emitted
                 // and composer.e() is called instead.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
+                    composer.e();
                 } else {
                     // first, third and fourth feed both the outer content and the nested
                     // ExerciseSectionLambda, so both receive the same state, scroll state and
                     // callback.
-                    CorrectionScreens.TimerCorrectionContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.LiveData) this.second, (androidx.compose.foundation.ScrollState) this.third, (Function1) this.fourth, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1302537780, true, new ExerciseSectionLambda((ExamSimulationScreenState) this.first, (androidx.compose.foundation.ScrollState) this.third, (androidx.compose.material3.D_2) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function1) this.fourth, 0), composer, 54), composer, 24576);
+                    CorrectionScreens.TimerCorrectionContent((ExamSimulationScreenState) this.first, (androidx.lifecycle.C_2) this.second, (t.s0_2) this.third, (Function1) this.fourth, Y.f.b(-1302537780, new ExerciseSectionLambda((ExamSimulationScreenState) this.first, (t.s0_2) this.third, (androidx.compose.material3.D_2) this.fifth, (Function0) this.sixth, (Function0) this.seventh, (Function1) this.fourth, 0), composer), composer, 24576);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 Composer composer2 = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.y()) {
+                    composer2.e();
                 } else {
                     MutableState mutableState = (MutableState) this.fourth;
                     // The Boolean state is read here and is also handed to ComposeLambdaWrapper,
@@ -77,9 +77,9 @@ public final class DrawerContentLambda implements Function2 {
                     f1.i_2.l(null, (Boolean) mutableState.getValue(), composer2, 0, 1);
                     User user = (User) ((MutableState) this.fifth).getValue();
                     VocabularyMainActivity vocabularyMainActivity = (VocabularyMainActivity) this.first;
-                    drawer.AppDrawer.AppDrawerScaffold((androidx.compose.material3.m0_2) this.second, (kotlinx.coroutines.CoroutineScope) this.third, vocabularyMainActivity.getCoreAppData().getDrawerSections(), vocabularyMainActivity.getCoreAppData().getHasLevelTest(), vocabularyMainActivity.getCoreAppData().getLogoLight(), vocabularyMainActivity.getCoreAppData().getLogoDark(), vocabularyMainActivity.getCoreAppData().getAppName(), vocabularyMainActivity.getCoreAppData().getAppNameExtended(), user, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(995409804, true, new ComposeLambdaWrapper(vocabularyMainActivity, (androidx.navigation.NavHostController) this.sixth, (ExternalNavigator) this.seventh, mutableState, 11), composer2, 54), j7.b_2.a, composer2, User.$stable << 24 | 0x30000000, 0);
+                    AppUiSupport.AppDrawerScaffold((androidx.compose.material3.m0_2) this.second, (O7.e_2) this.third, vocabularyMainActivity.getCoreAppData().getDrawerSections(), vocabularyMainActivity.getCoreAppData().getHasLevelTest(), vocabularyMainActivity.getCoreAppData().getLogoLight(), vocabularyMainActivity.getCoreAppData().getLogoDark(), vocabularyMainActivity.getCoreAppData().getAppName(), vocabularyMainActivity.getCoreAppData().getAppNameExtended(), user, Y.f.b(995409804, new ComposeLambdaWrapper(vocabularyMainActivity, (F1.E_2) this.sixth, (ExternalNavigator) this.seventh, mutableState, 11), composer2), j7.b_2.a, composer2, User.$stable << 24 | 0x30000000);
                 }
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.ReadingOpenClozeScreen
+import t.s0_2
 
 /**
  * Exercise button lambda - renders the open cloze content
@@ -11,7 +12,7 @@ import exam.reading.ui.ReadingOpenClozeScreen
 class ExerciseButtonLambda(
     val exercise: ExamSimulationScreenState,
     val onClick: Function1<exam.reading.data.ReadingExam, Unit>,
-    val navigation: androidx.compose.foundation.ScrollState,
+    val navigation: s0_2,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 

@@ -12,14 +12,14 @@ import exam.reading.ui.matchingExercise
 import exam.reading.ui.matchingPeopleExercise
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import androidx.compose.foundation.ScrollState
+import t.s0_2
 
 /**
  * Exercise content lambda - renders one of the exercise bodies, selected by [variant]
  */
 class ExerciseContentLambda(
     val exercise: ExamSimulationScreenState,
-    val navigation: androidx.compose.foundation.ScrollState,
+    val navigation: s0_2,
     val answers: SheetController,
     val palette: ThemeRepository,
     val expanded: MutableState<Boolean>,
@@ -35,7 +35,7 @@ class ExerciseContentLambda(
         palette: ThemeRepository,
         exercise: ExamSimulationScreenState,
         answers: SheetController,
-        navigation: androidx.compose.foundation.ScrollState,
+        navigation: s0_2,
         expanded: MutableState<Boolean>,
         onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
         variant: Int
@@ -48,7 +48,7 @@ class ExerciseContentLambda(
     constructor(
         palette: ThemeRepository,
         exercise: ExamSimulationScreenState,
-        navigation: androidx.compose.foundation.ScrollState,
+        navigation: s0_2,
         answers: SheetController,
         expanded: MutableState<Boolean>,
         onSubmit: (exam.reading.data.ReadingExam?) -> Unit,

@@ -8,6 +8,7 @@ import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.MultipleQuestionsContent
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
+import t.s0_2
 
 /**
  * Exercise footer lambda - renders the multiple questions header
@@ -16,7 +17,7 @@ class ExerciseFooterLambda(
     val palette: ThemeRepository,
     val exercise: ExamSimulationScreenState,
     val expanded: MutableState<Boolean>,
-    val navigation: androidx.compose.foundation.ScrollState,
+    val navigation: s0_2,
     val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {

@@ -23,7 +23,7 @@ public final class ExerciseScreenLambda2 implements Function2 {
 
     public final androidx.compose.material3.D_2 sheetState;
 
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final O7.e_2 scope;
 
     public final ExerciseDetail exerciseDetail;
 
@@ -35,13 +35,13 @@ public final class ExerciseScreenLambda2 implements Function2 {
 
     public final Function1 onEvent;
 
-    public final androidx.lifecycle.LiveData lifecycleOwner;
+    public final androidx.lifecycle.C_2 lifecycleOwner;
 
-    public final androidx.compose.foundation.ScrollState scrollState;
+    public final t.s0_2 scrollState;
 
     public final Function0 secondaryAction;
 
-    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, kotlinx.coroutines.CoroutineScope scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.LiveData lifecycleOwner, androidx.compose.foundation.ScrollState scrollState, Function0 secondaryAction) {
+    public ExerciseScreenLambda2(androidx.compose.material3.D_2 sheetState, O7.e_2 scope, ExerciseDetail exerciseDetail, ExamSimulationScreenState examSimulationScreenState, ThemeRepository themeRepository, Function0 primaryAction, Function1 onEvent, androidx.lifecycle.C_2 lifecycleOwner, t.s0_2 scrollState, Function0 secondaryAction) {
         this.sheetState = sheetState;
         this.scope = scope;
         this.exerciseDetail = exerciseDetail;
@@ -58,17 +58,17 @@ public final class ExerciseScreenLambda2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Same skip check as in DrawerContentLambda.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
+            composer.e();
         } else {
             // The background is read from ColorPalette.background on every composition.
             k0.u_2 colorValue = new k0.u_2(ColorPalette.background);
-            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2065022021, true, new ScreenContent(this.exerciseDetail, this.screenState, this.themeRepository, this.primaryAction, this.onEvent, 1), composer, 54);
+            Y.a_2 content = Y.f.b(-2065022021, new ScreenContent(this.exerciseDetail, this.screenState, this.themeRepository, this.primaryAction, this.onEvent, 1), composer);
             // The arguments follow DrawerContentLambda's variant 0 slot order. secondaryAction
             // must go sixth and primaryAction seventh, because ExerciseSectionLambda receives them
             // in that order.
-            UiHelpers.scaffoldWithColors(this.sheetState, this.scope, null, colorValue, content, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1888693764, true, new DrawerContentLambda(this.screenState, this.lifecycleOwner, this.scrollState, this.onEvent, this.sheetState, this.secondaryAction, this.primaryAction, 0), composer, 54), composer, 221568, 0);
+            UiHelpers.scaffoldWithColors(this.sheetState, this.scope, null, colorValue, content, Y.f.b(-1888693764, new DrawerContentLambda(this.screenState, this.lifecycleOwner, this.scrollState, this.onEvent, this.sheetState, this.secondaryAction, this.primaryAction, 0), composer), composer, 221568, 0);
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

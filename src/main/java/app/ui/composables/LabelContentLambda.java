@@ -1,6 +1,8 @@
 package app.ui.composables;
 
 import androidx.compose.material3.Z2_2;
+import androidx.compose.material3.g3_2;
+import androidx.compose.material3.h3_2;
 import androidx.compose.material3.y1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ZIndexElement;
@@ -10,7 +12,7 @@ import app.referrer.ReferrerServiceHelper;
 import app.settings.ColorPalette;
 import app.ui.components2.CompletionTextFields;
 
-import kotlin.Unit;
+import common.Unit;
 
 import fonts.FontStyleValue;
 import fonts.FontWeightValues;
@@ -72,7 +74,7 @@ public final class LabelContentLambda implements Function2 {
                     // Here text is passed to formatElapsed rather than used as a color. The
                     // resulting label is drawn in ColorPalette.labelColor.
                     String hint = ReferrerServiceHelper.formatElapsed(text);
-                    androidx.compose.material3.Typography material3 = (androidx.compose.material3.Typography) $composer.B(androidx.compose.material3.TypographyKt.getLocalTypography());
+                    g3_2 material3 = (g3_2) $composer.B(h3_2.a);
                     I textStyle = I.a(material3.l, 0L, 0L, null, new FontStyleValue(1), null, 0L, null, 0L, null, 16777207);
                     FontWeightValues fontWeight = FontWeightValues.EMPHASIS;
                     Z2_2.b(hint, null, ColorPalette.labelColor, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196608, 0, 65498);

@@ -9,6 +9,7 @@ import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.MultipleQuestionsContent
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
+import t.s0_2
 
 /**
  * Reading questions lambda - renders reading comprehension questions
@@ -17,7 +18,7 @@ class ReadingQuestionsLambda(
     val palette: ThemeRepository,
     val exercise: ExamSimulationScreenState,
     val answers: SheetController,
-    val navigation: androidx.compose.foundation.ScrollState,
+    val navigation: s0_2,
     val expanded: MutableState<Boolean>,
     val onSubmit: (exam.reading.data.ReadingExam?) -> Unit
 ) : Function3<ColumnScope, Composer, Int, Unit> {

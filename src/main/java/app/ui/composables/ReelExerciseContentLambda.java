@@ -22,9 +22,9 @@ import com.obletro.shorts_domain.types.PlayAndWriteReelExercise;
 import com.obletro.shorts_domain.types.TongueTwistersReelExercise;
 import com.obletro.shorts_domain.types.WordFormationReelExercise;
 
-import kotlin.Unit;
+import common.Unit;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import java.util.Map;
 

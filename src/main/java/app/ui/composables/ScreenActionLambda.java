@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusManager;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScopeHolder;
 import app.coroutines.CoroutineLauncher;
 import app.tips.GlobalBottomSheetData;
 import app.exercise.ui.DelayedEmitCoroutine;
@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import t.s0_2;
 
 /**
  * Click handler whose branch is chosen by kind. The five fields take different roles in each
@@ -64,7 +65,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Arguments arrive in the order second, first, third, fourth, fifth.
      */
-    public ScreenActionLambda(Function1 second, Object first, CoroutineScope third, Object fourth, androidx.compose.foundation.ScrollState fifth, int kind) {
+    public ScreenActionLambda(Function1 second, Object first, CoroutineScopeHolder third, Object fourth, s0_2 fifth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -76,7 +77,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Always kind 5. Arguments arrive in the order first, third, fourth, second, fifth.
      */
-    public ScreenActionLambda(RenvaTorScreenState first, CoroutineScope third, GlobalBottomSheetData fourth, Function1 second, androidx.compose.foundation.ScrollState fifth) {
+    public ScreenActionLambda(RenvaTorScreenState first, CoroutineScopeHolder third, GlobalBottomSheetData fourth, Function1 second, s0_2 fifth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -89,7 +90,7 @@ public final class ScreenActionLambda implements Function0 {
      * Always kind 6. third is the scope, first the audio URL, fourth the seek bar percent, second
      * the playback state and fifth the media player.
      */
-    public ScreenActionLambda(CoroutineScope third, String first, MutableState fourth, MutableState second, MutableState fifth) {
+    public ScreenActionLambda(CoroutineScopeHolder third, String first, MutableState fourth, MutableState second, MutableState fifth) {
         this.kind = 6;
         this.third = third;
         this.first = first;
@@ -101,7 +102,7 @@ public final class ScreenActionLambda implements Function0 {
     /**
      * Always kind 1. second receives events and first is the selected paragraph.
      */
-    public ScreenActionLambda(Function1 second, String first, GlobalBottomSheetData fourth, CoroutineScope third, androidx.compose.foundation.ScrollState fifth) {
+    public ScreenActionLambda(Function1 second, String first, GlobalBottomSheetData fourth, CoroutineScopeHolder third, s0_2 fifth) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -117,7 +118,7 @@ public final class ScreenActionLambda implements Function0 {
                 ExamSimulationScreenState examState = (ExamSimulationScreenState) this.first;
                 final Function1 second = (Function1) this.second;
                 ComponentActivity activity = (ComponentActivity) this.fourth;
-                CoroutineScope coroutineScope = (CoroutineScope) this.third;
+                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
                 androidx.compose.material3.D_2 sheetStateHolder = (androidx.compose.material3.D_2) this.fifth;
 
                 // The two branches below are exclusive. For example, with 3 parts, currentPage 2
@@ -131,7 +132,7 @@ public final class ScreenActionLambda implements Function0 {
                     second.invoke(ExamExitEvent.INSTANCE);
                 }
                 if (hasPartsLeft) {
-                    CoroutineScope scopeHolder = coroutineScope;
+                    CoroutineScopeHolder scopeHolder = coroutineScope;
                     CoroutineLauncher.launch(scopeHolder, null, new SheetShowEffect(sheetStateHolder, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -139,9 +140,9 @@ public final class ScreenActionLambda implements Function0 {
             case 1: {
                 String paragraph = (String) this.first;
                 Function1 second = (Function1) this.second;
-                CoroutineScope coroutineScope = (CoroutineScope) this.third;
+                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
                 GlobalBottomSheetData sheetData = (GlobalBottomSheetData) this.fourth;
-                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
+                s0_2 scrollState = (s0_2) this.fifth;
 
                 // The selection event is sent before the sheet is dismissed. The coroutine then
                 // receives the same sheet data and scroll state.
@@ -162,17 +163,17 @@ public final class ScreenActionLambda implements Function0 {
                 ((MutableState) scrollState).setValue(0L);
                 second.invoke(BackEvent.INSTANCE);
 
-                androidx.compose.foundation.ScrollState scroll = (androidx.compose.foundation.ScrollState) hourState;
-                CoroutineScope coroutineScope = (CoroutineScope) coroutine;
+                s0_2 scroll = (s0_2) hourState;
+                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) coroutine;
                 CoroutineLauncher.launch(coroutineScope, null, new SessionLambda(scroll, null), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Function1 second = (Function1) this.second;
                 String unmatchedParagraph = (String) this.first;
-                CoroutineScope coroutineScope = (CoroutineScope) this.third;
+                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) this.third;
                 SheetController sheetController = (SheetController) this.fourth;
-                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
+                s0_2 scrollState = (s0_2) this.fifth;
 
 
                 second.invoke(new OnMissingParagraphAnswerTapped(unmatchedParagraph));
@@ -187,13 +188,13 @@ public final class ScreenActionLambda implements Function0 {
             case 4: {
                 ReadingExerciseScreenState state = (ReadingExerciseScreenState) this.first;
                 Function1 second = (Function1) this.second;
-                CoroutineScope coroutine = (CoroutineScope) this.third;
-                androidx.compose.foundation.ScrollState scroll1 = (androidx.compose.foundation.ScrollState) this.fourth;
-                androidx.compose.foundation.ScrollState scroll2 = (androidx.compose.foundation.ScrollState) this.fifth;
+                CoroutineScopeHolder coroutine = (CoroutineScopeHolder) this.third;
+                s0_2 scroll1 = (s0_2) this.fourth;
+                s0_2 scroll2 = (s0_2) this.fifth;
 
                 // A TreeMap iterates in key order, so the event's map follows key order whatever
                 // the order of completablesMap.
-                TreeMap sorted = kotlin.collections.MapsKt.toSortedMap(state.completablesMap);
+                TreeMap sorted = kotlin.collections.z_2.y(state.completablesMap);
 
                 second.invoke(new FinishExerciseButtonTapped(sorted));
 
@@ -206,8 +207,8 @@ public final class ScreenActionLambda implements Function0 {
             case 5: {
                 RenvaTorScreenState state = (RenvaTorScreenState) this.first;
                 Function1 second = (Function1) this.second;
-                CoroutineScope scope = (CoroutineScope) this.third;
-                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.fifth;
+                CoroutineScopeHolder scope = (CoroutineScopeHolder) this.third;
+                s0_2 scrollState = (s0_2) this.fifth;
                 GlobalBottomSheetData sheetData = (GlobalBottomSheetData) this.fourth;
 
                 // Without a user, only the paywall event is sent and no intro coroutine starts.
@@ -222,7 +223,7 @@ public final class ScreenActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                CoroutineScope scopeHolder = (CoroutineScope) this.third;
+                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.third;
                 String audioUrl = (String) this.first;
                 MutableState mediaPlayerState = (MutableState) this.fifth;
                 MutableState seekBarPercent = (MutableState) this.fourth;

@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ComposableContent;
-import compose.ComposeHelpers;
+import app.compose.helpers.ComposeHelpers;
 import app.ui.cards.CardComposables;
 import app.ui.common.ReadingActivitiesScreenKt;
 import app.ui.common.ReadingActivitiesScreenState;
 import app.exercise.ui2.RenvaTorScreens;
 import app.exercise.ui2.RenvaTorScreenState;
 import app.shorts.ui.ReelComposables;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutines.CoroutineScopeHolder;
 import app.grammar.ui.GrammarLandingScreenState;
 import app.grammar.ui.GrammarLandingUi;
 import app.exercises.listening.NavigationHandler;
@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
+import t.s0_2;
 
 /**
  * Renders one of twelve composables inside a Compose invocation, chosen by kind. Which field feeds
@@ -62,7 +63,7 @@ public final class ScreenComposeLambda implements Function2 {
     /**
      * Arguments arrive in the order first, third, second, fifth, fourth.
      */
-    public ScreenComposeLambda(ScreenState first, androidx.compose.foundation.ScrollState third, String second, PaddingValues fifth, Function1 fourth, int changedFlags, int kind) {
+    public ScreenComposeLambda(ScreenState first, s0_2 third, String second, PaddingValues fifth, Function1 fourth, int changedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -103,7 +104,7 @@ public final class ScreenComposeLambda implements Function2 {
     /**
      * Always kind 3.
      */
-    public ScreenComposeLambda(androidx.compose.foundation.ScrollState third, Function0 first, AiAppExerciseEntity second, RenvaTorScreenState fifth, Function1 fourth, int changedFlags) {
+    public ScreenComposeLambda(s0_2 third, Function0 first, AiAppExerciseEntity second, RenvaTorScreenState fifth, Function1 fourth, int changedFlags) {
         this.kind = 3;
         this.third = third;
         this.first = first;
@@ -117,7 +118,7 @@ public final class ScreenComposeLambda implements Function2 {
      * The kind parameter is ignored and kind is always 2. changedFlags is later passed to
      * ExamStateContent as an argument.
      */
-    public ScreenComposeLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LiveData lifecycleOwner, int changedFlags, SharedFlow sharedFlow, Function1 function1, ComposableContent content, int kind) {
+    public ScreenComposeLambda(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.C_2 lifecycleOwner, int changedFlags, SharedFlow sharedFlow, Function1 function1, ComposableContent content, int kind) {
         this.kind = 2;
         this.first = examSimulationScreenState;
         this.second = lifecycleOwner;
@@ -151,31 +152,31 @@ public final class ScreenComposeLambda implements Function2 {
 
             case 0:
                 ((Integer) changed).intValue();
-                CorrectionScreens.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.LiveData) second, (androidx.compose.foundation.ScrollState) third, (Function1) fourth, (ComposableContent) fifth, composer,
+                CorrectionScreens.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.C_2) second, (s0_2) third, (Function1) fourth, (ComposableContent) fifth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 1:
                 ((Integer) changed).intValue();
-                ReadingActivitiesScreenKt.ActivitiesScreenContent((ReadingActivitiesScreenState) first, (androidx.compose.foundation.ScrollState) third, (String) second, (PaddingValues) fifth, (Function1) fourth, composer,
+                ReadingActivitiesScreenKt.ActivitiesScreenContent((ReadingActivitiesScreenState) first, (s0_2) third, (String) second, (PaddingValues) fifth, (Function1) fourth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:
                 ((Integer) changed).intValue();
                 // The flags are the constant 196609 rather than changedFlags | 1, because
                 // changedFlags is used as data here. Bit 0 is still set.
-                ExamComposables2.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.LiveData) second, changedFlags, (SharedFlow) third, (Function1) fourth, (ComposableContent) fifth, composer,
+                ExamComposables2.ExamStateContent((ExamSimulationScreenState) first, (androidx.lifecycle.C_2) second, changedFlags, (SharedFlow) third, (Function1) fourth, (ComposableContent) fifth, composer,
                         ComposeHelpers.updateChangedFlags(196609));
                 break;
             case 3:
                 ((Integer) changed).intValue();
-                RenvaTorScreens.ExerciseActivity((androidx.compose.foundation.ScrollState) third, (Function0) first, (AiAppExerciseEntity) second, (RenvaTorScreenState) fifth, (Function1) fourth, composer,
+                RenvaTorScreens.ExerciseActivity((s0_2) third, (Function0) first, (AiAppExerciseEntity) second, (RenvaTorScreenState) fifth, (Function1) fourth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 4:
                 ((Integer) changed).intValue();
                 ReadingLandingComposables.ReadingLandingBody(
                         (ReadingLandingState) first,
-                        (androidx.compose.foundation.ScrollState) third, (String) second, (PaddingValues) fifth, (Function1) fourth, composer,
+                        (s0_2) third, (String) second, (PaddingValues) fifth, (Function1) fourth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 5:
@@ -186,7 +187,7 @@ public final class ScreenComposeLambda implements Function2 {
                 break;
             case 6:
                 ((Integer) changed).intValue();
-                GrammarExerciseContent.AssessmentList((GrammarExerciseScreenState) first, (MutableState) second, (androidx.compose.foundation.ScrollState) third, (CoroutineScope) fifth, (Function1) fourth, composer,
+                GrammarExerciseContent.AssessmentList((GrammarExerciseScreenState) first, (MutableState) second, (s0_2) third, (CoroutineScopeHolder) fifth, (Function1) fourth, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 7:
@@ -244,7 +245,7 @@ public final class ScreenComposeLambda implements Function2 {
                 TopicsScreenKt.TopicsList(
                         (List) first,
                         (String) second,
-                        (androidx.compose.ui.graphics.vector.ImageVector) third,
+                        (q0.e_2) third,
                         (PaddingValues) fifth,
                         (Function1) fourth,
                         composer,

@@ -10,8 +10,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import app.ui.compose.ComposableContent;
-import compose.ComposeHelpers;
-import kotlinx.coroutines.CoroutineScope;
+import app.compose.helpers.ComposeHelpers;
+import app.coroutines.CoroutineScopeHolder;
 import app.events.EventStream;
 import app.shorts.ui.ReelComposables;
 import app.shorts.ui.ReelActionsImpl;
@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
+import t.s0_2;
 
 /**
  * Renders one composable, chosen by caseIndex, from inside a Compose invocation. The values in
@@ -121,7 +122,7 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             case 1:
                 ((Integer) changed).intValue();
-                CorrectionScreens.CorrectedExerciseContent((androidx.compose.foundation.ScrollState) payload, (Function0) callback, (ComposableContent) state, composer,
+                CorrectionScreens.CorrectedExerciseContent((s0_2) payload, (Function0) callback, (ComposableContent) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:
@@ -131,7 +132,7 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             case 3:
                 ((Integer) changed).intValue();
-                ReadingActivityUi.ReadingTimer((androidx.compose.ui.Modifier) payload, (ReadingExerciseScreenState) callback, (MutableState) state, composer,
+                ReadingActivityUi.ReadingTimer((androidx.compose.ui.j) payload, (ReadingExerciseScreenState) callback, (MutableState) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 4:
@@ -146,12 +147,12 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             case 6:
                 ((Integer) changed).intValue();
-                ExamResults.ListeningScores((ListeningExamSimulationEntity) payload, (CoroutineScope) callback, (z.e_2) state, composer,
+                ExamResults.ListeningScores((ListeningExamSimulationEntity) payload, (CoroutineScopeHolder) callback, (z.e_2) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 7:
                 ((Integer) changed).intValue();
-                ExamResults.ReadingScores((ReadingExamSimulationEntity) payload, (CoroutineScope) callback, (z.e_2) state, composer,
+                ExamResults.ReadingScores((ReadingExamSimulationEntity) payload, (CoroutineScopeHolder) callback, (z.e_2) state, composer,
                         ComposeHelpers.updateChangedFlags(changedFlags | 1));
                 break;
             case 8:

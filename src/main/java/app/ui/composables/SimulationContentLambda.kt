@@ -7,13 +7,14 @@ import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.signsContent
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
+import t.s0_2
 
 /**
  * Simulation content lambda - handles signsContent rendering
  */
 class SimulationContentLambda(
     val exercise: ExamSimulationScreenState,
-    val navigation: androidx.compose.foundation.ScrollState,
+    val navigation: s0_2,
     val palette: ThemeRepository,
     val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
     val variant: Int

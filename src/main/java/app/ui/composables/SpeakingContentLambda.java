@@ -8,9 +8,9 @@ import app.exercises.listening.NavigationHandler;
 
 import com.obletro.core_domain.entity.ActivityExercises;
 
-import kotlin.Unit;
+import common.Unit;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import brirarel.ui.ExamSimulationScreenState;
 

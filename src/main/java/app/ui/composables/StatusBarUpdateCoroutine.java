@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Chooses a status-bar color from the sheet state and applies it. There is no suspension point, so
  * one call runs to completion.
  */
-public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 {
     public final boolean darkIcons;
-    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
+    public final N2.a_2 systemUiController;
 
     public final androidx.compose.material3.O1_2 sheetState;
 
@@ -23,7 +23,7 @@ public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.intern
 
     public final lazylayout.N_2 state;
 
-    public StatusBarUpdateCoroutine(androidx.compose.material3.O1_2 sheetState, long hiddenColor, long shownColor, lazylayout.N_2 state, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, boolean darkIcons, Continuation continuation) {
+    public StatusBarUpdateCoroutine(androidx.compose.material3.O1_2 sheetState, long hiddenColor, long shownColor, lazylayout.N_2 state, N2.a_2 systemUiController, boolean darkIcons, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.hiddenColor = hiddenColor;
@@ -44,7 +44,7 @@ public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.intern
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         StatusBarUpdateCoroutine statusBarUpdateCoroutine = (StatusBarUpdateCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         // invokeSuspend runs synchronously here, and its result is discarded.
         statusBarUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -53,15 +53,15 @@ public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invokeSuspend(Object result) {
         long color;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
+        e5.l_2.i(result);
         // Ordinal 0 picks hiddenColor, 1 and 2 pick shownColor, and any other ordinal throws
         // G0.e_2. A new sheet-state value must therefore be handled here.
         int ordinal = this.sheetState.c().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new G0.e_2();
                 }
             }
             color = this.shownColor;
@@ -72,6 +72,6 @@ public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.intern
         if (((Number) this.state.t_3.getValue()).intValue() == 2) {
             SystemUiController.c(this.systemUiController, color, this.darkIcons, 12);
         }
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

@@ -18,7 +18,7 @@ public final class SystemUiAction implements Function0 {
     public final long color;
     public final boolean condition;
 
-    public SystemUiAction(com.google.accompanist.systemuicontroller.SystemUiController systemUiController, long color, boolean condition, Function0 callback) {
+    public SystemUiAction(N2.a_2 systemUiController, long color, boolean condition, Function0 callback) {
         this.variant = 0;
         this.target = systemUiController;
         this.color = color;
@@ -45,9 +45,9 @@ public final class SystemUiAction implements Function0 {
             case 0:
                 // The colors are applied before callback runs. This variant returns p7.z_2.a, not
                 // a Boolean.
-                SystemUiController.c((com.google.accompanist.systemuicontroller.SystemUiController) target, color, this.condition, 12);
+                SystemUiController.c((N2.a_2) target, color, this.condition, 12);
                 callback.invoke();
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 // Returns true only when condition holds and callback ran. Otherwise callback is
                 // skipped, the state is set to true, the color is stored, and false is returned.

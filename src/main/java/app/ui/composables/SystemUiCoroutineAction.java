@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SystemUiCoroutineAction implements Function0 {
     public final int variant;
-    public final kotlinx.coroutines.CoroutineScope scope;
-    public final com.google.accompanist.systemuicontroller.SystemUiController systemUiController;
+    public final O7.e_2 scope;
+    public final N2.a_2 systemUiController;
     public final long color;
     public final boolean darkIcons;
     public final Object target;
@@ -26,7 +26,7 @@ public final class SystemUiCoroutineAction implements Function0 {
      * Always builds variant 2. Its parameters are ordered differently from the general
      * constructor, with scope fourth.
      */
-    public SystemUiCoroutineAction(com.google.accompanist.systemuicontroller.SystemUiController systemUiController, long color, boolean darkIcons, kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.D_2 sheetState) {
+    public SystemUiCoroutineAction(N2.a_2 systemUiController, long color, boolean darkIcons, O7.e_2 scope, androidx.compose.material3.D_2 sheetState) {
         this.variant = 2;
         this.systemUiController = systemUiController;
         this.color = color;
@@ -35,7 +35,7 @@ public final class SystemUiCoroutineAction implements Function0 {
         this.target = sheetState;
     }
 
-    public SystemUiCoroutineAction(kotlinx.coroutines.CoroutineScope scope, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, long color, boolean darkIcons, Object target, int variant) {
+    public SystemUiCoroutineAction(O7.e_2 scope, N2.a_2 systemUiController, long color, boolean darkIcons, Object target, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.systemUiController = systemUiController;
@@ -49,20 +49,20 @@ public final class SystemUiCoroutineAction implements Function0 {
         // Variants 0 and the default return p7.z_2.a. Variants 1 to 3 return the launch result.
         switch (this.variant) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatusBarColorEffect(this.systemUiController, this.color, this.darkIcons, (androidx.compose.material3.D_2) this.target, null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new StatusBarColorEffect(this.systemUiController, this.color, this.darkIcons, (androidx.compose.material3.D_2) this.target, null), 3);
+                return p7.z_2.a;
             case 1:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyStatusBarColorContinuation(this.systemUiController, this.color, this.darkIcons, (androidx.compose.material3.D_2) this.target, null));
+                return J7.F_2.o(this.scope, null, new ApplyStatusBarColorContinuation(this.systemUiController, this.color, this.darkIcons, (androidx.compose.material3.D_2) this.target, null), 3);
             case 2:
                 // The colors are set synchronously, before DrawerCloseRoutine is launched, not
                 // inside it.
                 SystemUiController.c(this.systemUiController, this.color, this.darkIcons, 12);
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerCloseRoutine((androidx.compose.material3.D_2) this.target, null));
+                return J7.F_2.o(this.scope, null, new DrawerCloseRoutine((androidx.compose.material3.D_2) this.target, null), 3);
             case 3:
-                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetStatusBarEffect(this.systemUiController, this.color, this.darkIcons, (androidx.compose.material3.D_2) this.target, null));
+                return J7.F_2.o(this.scope, null, new SheetStatusBarEffect(this.systemUiController, this.color, this.darkIcons, (androidx.compose.material3.D_2) this.target, null), 3);
             default:
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetControllerStatusBarEffect(this.systemUiController, this.color, this.darkIcons, (SheetController) this.target, null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new SheetControllerStatusBarEffect(this.systemUiController, this.color, this.darkIcons, (SheetController) this.target, null), 3);
+                return p7.z_2.a;
         }
     }
 }

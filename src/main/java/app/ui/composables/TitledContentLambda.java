@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.pelvatro.StatsScreenKt;
 
-import kotlin.Unit;
+import common.Unit;
 
-import compose.ComposeHelpers;
+import composeutil.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 

@@ -3,6 +3,7 @@ package app.ui.composables;
 import android.support.v4.media.session.a_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.C_2;
 
 import brirarel.ui.ExamSimulationScreenState;
 
@@ -17,7 +18,7 @@ public final class WrappedComposable implements Function2 {
 
     public final int variant;
 
-    public final androidx.lifecycle.LiveData lifecycleOwner;
+    public final C_2 lifecycleOwner;
 
     public final Function1 onAction;
 
@@ -28,7 +29,7 @@ public final class WrappedComposable implements Function2 {
      */
     public final int changed;
 
-    public WrappedComposable(ExamSimulationScreenState examSimulationScreenState, androidx.lifecycle.LiveData lifecycleOwner, Function1 function1, int changed, int variant) {
+    public WrappedComposable(ExamSimulationScreenState examSimulationScreenState, C_2 lifecycleOwner, Function1 function1, int changed, int variant) {
         this.variant = variant;
         this.state = examSimulationScreenState;
         this.lifecycleOwner = lifecycleOwner;
@@ -47,67 +48,67 @@ public final class WrappedComposable implements Function2 {
                 // p2 is only cast and read, so a non-Number argument throws ClassCastException;
                 // its value is never used. Bit 0 of changed is always set before it reaches
                 // Q.d_2.O: changed 4 becomes 5, and 5 stays 5.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner = this.lifecycleOwner;
+                C_2 lifecycleOwner = this.lifecycleOwner;
                 Function1 callback = this.onAction;
                 a_2.l(examSimulationScreenState, lifecycleOwner, callback, composer, flags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags2 = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState2 = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner2 = this.lifecycleOwner;
+                C_2 lifecycleOwner2 = this.lifecycleOwner;
                 Function1 callback2 = this.onAction;
                 a_2.j(examSimulationScreenState2, lifecycleOwner2, callback2, composer2, flags2);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags3 = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState3 = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner3 = this.lifecycleOwner;
+                C_2 lifecycleOwner3 = this.lifecycleOwner;
                 Function1 callback3 = this.onAction;
                 a_2.k(examSimulationScreenState3, lifecycleOwner3, callback3, composer3, flags3);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags4 = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState4 = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner4 = this.lifecycleOwner;
+                C_2 lifecycleOwner4 = this.lifecycleOwner;
                 Function1 callback4 = this.onAction;
                 a_2.m(examSimulationScreenState4, lifecycleOwner4, callback4, composer4, flags4);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 4:
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags5 = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState5 = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner5 = this.lifecycleOwner;
+                C_2 lifecycleOwner5 = this.lifecycleOwner;
                 Function1 callback5 = this.onAction;
                 a_2.n(examSimulationScreenState5, lifecycleOwner5, callback5, composer5, flags5);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             case 5:
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags6 = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState6 = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner6 = this.lifecycleOwner;
+                C_2 lifecycleOwner6 = this.lifecycleOwner;
                 Function1 callback6 = this.onAction;
                 a_2.o(examSimulationScreenState6, lifecycleOwner6, callback6, composer6, flags6);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             // Identical to case 0, so an out-of-range variant still renders the a_2.l content.
             default:
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags7 = Q.d_2.O(this.changed | 1);
                 ExamSimulationScreenState examSimulationScreenState7 = this.state;
-                androidx.lifecycle.LiveData lifecycleOwner7 = this.lifecycleOwner;
+                C_2 lifecycleOwner7 = this.lifecycleOwner;
                 Function1 callback7 = this.onAction;
                 a_2.l(examSimulationScreenState7, lifecycleOwner7, callback7, composer7, flags7);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
         }
     }
 }

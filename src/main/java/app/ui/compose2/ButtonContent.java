@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 import sheet.ActionSheetContent;
 
@@ -69,20 +69,20 @@ public final class ButtonContent implements Function2 {
                 ((Integer) b).getClass();
                 // Variant 0 always passes the fixed 3073 through Q.d_2.O, not any value from the
                 // caller.
-                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
+                int n = Q.d_2.O(3073);
                 android.support.v4.media.session.a_2.a((ArrayList) this.index, (b0_2) this.smallPadding, this.color, this.state, this.items, this.enabled, this.offset, (Function1) this.flags, (Composer) a, n);
-                return Unit.INSTANCE;
+                return z_2.a;
             }
             default: {
                 ((Integer) b).getClass();
                 // Variant 1 always passes 1 through Q.d_2.O; b only has to be an Integer.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = Q.d_2.O(1);
                 String string2 = this.offset;
                 Function2 item = (Function2) this.smallPadding;
                 Function0 function0 = (Function0) this.flags;
 
                 ActionSheetContent.render(string2, this.color, this.enabled, this.state, this.items, (String) this.index, item, function0, (Composer) a, flags);
-                return Unit.INSTANCE;
+                return z_2.a;
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * kind 1 comes from the Modifier constructor and calls RatingLabels.showRatingField. kind 0 comes
@@ -82,7 +82,7 @@ public final class DialogContent implements Function2 {
             case 0: {
                 ((Integer) b).getClass();
                 // The low bit is always set, so flags 4 becomes 5 and flags 5 stays 5.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int flags = Q.d_2.O(this.flags | 1);
                 b0_2 fieldState = this.size;
                 Map labels = (Map) this.enabled;
                 Function1 onChange = (Function1) this.state;
@@ -92,11 +92,11 @@ public final class DialogContent implements Function2 {
                 // color and smallPadding swap places between the two calls: long then boolean
                 // here, boolean then long for showRatingField.
                 content.renderAnswerField(fieldState, this.color, this.smallPadding, this.value, this.index, this.offset, this.items, labels, onChange, composer, flags);
-                return Unit.INSTANCE;
+                return z_2.a;
             }
             default: {
                 ((Integer) b).getClass();
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int flags = Q.d_2.O(this.flags | 1);
                 b0_2 fieldState = this.size;
                 Function2 content = (Function2) this.state;
                 String text = this.items;
@@ -104,7 +104,7 @@ public final class DialogContent implements Function2 {
                 Modifier modifier = (Modifier) this.variant;
 
                 RatingLabels.showRatingField(modifier, fieldState, this.smallPadding, this.color, this.value, this.index, this.offset, (Function0) this.enabled, content, text, composer, flags);
-                return Unit.INSTANCE;
+                return z_2.a;
             }
         }
     }

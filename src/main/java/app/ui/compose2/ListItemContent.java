@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * Stores every argument of one android.support.v4.media.session.a_2.b call so it can run later
@@ -47,7 +47,7 @@ public final class ListItemContent implements Function2 {
         ((Integer) b).getClass();
 
         // The low bit is always set, so changed 0 gives 1 and changed 6 gives 7.
-        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = Q.d_2.O(this.changed | 1);
         ArrayList arrayList = this.variant;
         b0_2 smallSize = this.smallPadding;
         long l = this.color;
@@ -61,6 +61,6 @@ public final class ListItemContent implements Function2 {
         // Keep this order matched to a_2.b. Two longs and two booleans sit among the arguments, so
         // swapping like-typed values still compiles.
         android.support.v4.media.session.a_2.b(arrayList, smallSize, l, bl, n, l2, bl2, string2, function1, composer, flags);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

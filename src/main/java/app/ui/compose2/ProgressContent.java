@@ -18,7 +18,7 @@ import k0.u_2;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import p7.z_2;
 
 /**
  * items picks the branch and fixes what offset must hold: a Modifier for 0 and 1, or a List of
@@ -63,7 +63,7 @@ public final class ProgressContent implements Function2 {
                             null, null, (long) 0, 0, false, 0, 0, null, style,
                             (Composer) a, 6, 0, 65532);
                 }
-                return Unit.INSTANCE;
+                return z_2.a;
             case 1:
                 if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).y()) {
                     ((Composer) a).e();
@@ -85,7 +85,7 @@ public final class ProgressContent implements Function2 {
                             null, (long) 0, null, null, (long) 0, 0,
                             false, 0, 0, null, style, (Composer) a, 6, 0, 65532);
                 }
-                return Unit.INSTANCE;
+                return z_2.a;
             default:
                 if ((((Number) b).intValue() & 3) == 2 && ((Composer) a).y()) {
                     ((Composer) a).e();
@@ -113,7 +113,7 @@ public final class ProgressContent implements Function2 {
                     // gives u_2.b(0.6, variant).
                     ExerciseListScreens.DividerSpacer(u_2.b(w, this.variant), (Composer) a, 0);
                 }
-                return Unit.INSTANCE;
+                return z_2.a;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.quiz
 
+import Q.U_2
 import android.support.v4.media.session.LoadingPlaceholders
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,7 @@ fun BoxScope.RatingLoadingContent(modifier: Modifier) {
             title = "",
             subtitle = "",
             enabled = false,
-            state = mutableStateOf(0f, androidx.compose.runtime.structuralEqualityPolicy()),
+            state = mutableStateOf(0f, U_2.e),
             data = null,
             ratingActionsData = RatingActionsData.default,
         )

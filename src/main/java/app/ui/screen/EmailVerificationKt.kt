@@ -123,7 +123,7 @@ fun ActionButton(
 @Composable
 fun SuccessMessage(userEmail: String, onSuccessMessageTapped: () -> Unit) {
     // No stored preference falls back to the system theme
-    val darkTheme = LocalDefaults.localTheme.current.isDarkTheme() ?: isSystemInDarkTheme()
+    val darkTheme = LocalDefaults.current.isDarkTheme() ?: isSystemInDarkTheme()
     // The icon and the button share this color so the two always match.
     val successColor = Color(0xFF21A20C)
 

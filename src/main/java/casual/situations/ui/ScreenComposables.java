@@ -6,10 +6,10 @@ public abstract class ScreenComposables {
      * Each field wraps one CasualSituationsItemLambda item. What each holder draws is set by the
      * lambda passed, whatever the field name says.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda lambdaTopBar = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1185601869, false, CasualSituationsItemLambda.skeletonItem);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambdaContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2038726716, false, CasualSituationsItemLambda.titleItem);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambdaFab = new androidx.compose.runtime.internal.ComposableLambdaImpl(1986706483, false, CasualSituationsItemLambda.subtitleItem);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambdaDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1729494668, false, CasualSituationsItemLambda.spacerItem);
-    public static final androidx.compose.runtime.internal.ComposableLambda lambdaSnackbar = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1150728523, false, CasualSituationsItemLambda.bottomSpacerItem);
+    public static final Y.a_2 lambdaTopBar = new Y.a_2(-1185601869, CasualSituationsItemLambda.skeletonItem, false);
+    public static final Y.a_2 lambdaContent = new Y.a_2(2038726716, CasualSituationsItemLambda.titleItem, false);
+    public static final Y.a_2 lambdaFab = new Y.a_2(1986706483, CasualSituationsItemLambda.subtitleItem, false);
+    public static final Y.a_2 lambdaDialog = new Y.a_2(-1729494668, CasualSituationsItemLambda.spacerItem, false);
+    public static final Y.a_2 lambdaSnackbar = new Y.a_2(-1150728523, CasualSituationsItemLambda.bottomSpacerItem, false);
 
 }

@@ -7,7 +7,7 @@ import multiplechoice.OnMultipleChoiceCompletableTapped;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * Index callback whose behaviour depends on mode. Mode 0 selects a question, mode 1 dismisses or

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import audio.player.AudioPlayerCoroutine;
 import brirarel.ui.BackEvent;
 import brirarel.ui.FinishExerciseButtonTapped;
+import t.s0_2;
 
 /**
  * Click handler whose fields are typed Object because each variant keeps different kinds of values
@@ -22,11 +23,11 @@ public final class ActionInvoker implements Function0 {
     public final Object firstState;
     public final Object secondState;
     public final MutableState timerState;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final O7.e_2 scope;
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         // Variants 0, 2 and 3 zero the timer and send BackEvent, and differ only in the coroutine
         // class they build. Variant 1 sends the elapsed time. Variant 4 only builds an
         // AudioPlayerCoroutine.
@@ -38,8 +39,8 @@ public final class ActionInvoker implements Function0 {
                 this.timerState.setValue(l);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
                 e5.k_2 sheetController = (e5.k_2) this.controller;
-                androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSequenceCoroutine(sheetController, (Continuation) null, scrollState, (androidx.compose.foundation.ScrollState) this.secondState));
+                s0_2 scrollState = (s0_2) this.firstState;
+                J7.F_2.o(this.scope, null, new ScrollSequenceCoroutine(sheetController, (Continuation) null, scrollState, (s0_2) this.secondState), 3);
                 return unit;
             case 1:
                 // The timer is read before the event is sent and is not reset here, so
@@ -48,29 +49,29 @@ public final class ActionInvoker implements Function0 {
                 long longValue = ((Number) this.timerState.getValue()).longValue();
                 ((Function1) this.source).invoke(new FinishExerciseButtonTapped(longValue));
                 e5.k_2 sheetController2 = (e5.k_2) this.controller;
-                androidx.compose.foundation.ScrollState scrollState2 = (androidx.compose.foundation.ScrollState) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollThenCompleteCoroutine(sheetController2, (Continuation) null, scrollState2, (androidx.compose.foundation.ScrollState) this.secondState));
+                s0_2 scrollState2 = (s0_2) this.firstState;
+                J7.F_2.o(this.scope, null, new ScrollThenCompleteCoroutine(sheetController2, (Continuation) null, scrollState2, (s0_2) this.secondState), 3);
                 return unit;
             case 2:
                 Long l2 = 0L;
                 this.timerState.setValue(l2);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
                 e5.k_2 sheetController3 = (e5.k_2) this.controller;
-                androidx.compose.foundation.ScrollState scrollState3 = (androidx.compose.foundation.ScrollState) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollSequenceWithCompleteCoroutine(sheetController3, (Continuation) null, scrollState3, (androidx.compose.foundation.ScrollState) this.secondState));
+                s0_2 scrollState3 = (s0_2) this.firstState;
+                J7.F_2.o(this.scope, null, new ScrollSequenceWithCompleteCoroutine(sheetController3, (Continuation) null, scrollState3, (s0_2) this.secondState), 3);
                 return unit;
             case 3:
                 Long l3 = 0L;
                 this.timerState.setValue(l3);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
                 e5.k_2 sheetController4 = (e5.k_2) this.controller;
-                androidx.compose.foundation.ScrollState scrollState4 = (androidx.compose.foundation.ScrollState) this.firstState;
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionThenScroll(sheetController4, (Continuation) null, scrollState4, (androidx.compose.foundation.ScrollState) this.secondState));
+                s0_2 scrollState4 = (s0_2) this.firstState;
+                J7.F_2.o(this.scope, null, new ActionThenScroll(sheetController4, (Continuation) null, scrollState4, (s0_2) this.secondState), 3);
                 return unit;
             default:
                 // Here source holds the text String, and controller, firstState and secondState
                 // hold MutableStates, as the six-argument constructor stores them.
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioPlayerCoroutine((String) this.source, this.timerState, (MutableState) this.controller, this.scope, (MutableState) this.firstState, (MutableState) this.secondState, null));
+                J7.F_2.o(this.scope, null, new AudioPlayerCoroutine((String) this.source, this.timerState, (MutableState) this.controller, this.scope, (MutableState) this.firstState, (MutableState) this.secondState, null), 3);
                 return unit;
         }
     }
@@ -79,7 +80,7 @@ public final class ActionInvoker implements Function0 {
      * Always variant 4. The three MutableStates go into fields that other variants use for the
      * controller and scroll states.
      */
-    public ActionInvoker(kotlinx.coroutines.CoroutineScope scope, String text, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ActionInvoker(O7.e_2 scope, String text, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = 4;
         this.scope = scope;
         this.source = text;
@@ -93,7 +94,7 @@ public final class ActionInvoker implements Function0 {
      * variant must be 0 to 3. With 4, invoke would cast the Function1 in source to String and
      * throw.
      */
-    public ActionInvoker(MutableState mutableState, Function1 onEvent, kotlinx.coroutines.CoroutineScope scope, e5.k_2 sheetController, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, int variant) {
+    public ActionInvoker(MutableState mutableState, Function1 onEvent, O7.e_2 scope, e5.k_2 sheetController, s0_2 scrollState, s0_2 scrollState2, int variant) {
         this.variant = variant;
         this.timerState = mutableState;
         this.source = onEvent;
@@ -107,7 +108,7 @@ public final class ActionInvoker implements Function0 {
      * Always variant 1. It fills the same fields as the generic constructor, with the arguments
      * reordered.
      */
-    public ActionInvoker(Function1 onEvent, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.ScrollState scrollState2, e5.k_2 sheetController) {
+    public ActionInvoker(Function1 onEvent, MutableState mutableState, O7.e_2 scope, s0_2 scrollState, s0_2 scrollState2, e5.k_2 sheetController) {
         this.variant = 1;
         this.source = onEvent;
         this.timerState = mutableState;

@@ -22,7 +22,7 @@ import brirarel.ui.AnswerSelected;
  */
 public final class ClickHandler implements Function0 {
     public final int variant;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final O7.e_2 scope;
     public final String answer;
     public final e5.k_2 controller;
     public final Function1 onEvent;
@@ -38,39 +38,39 @@ public final class ClickHandler implements Function0 {
                 onEvent.invoke(new AnswerSelected(answer));
                 // CoroutineTaskRunner.create builds a fresh instance with the continuation it
                 // receives, so the null passed here is not carried into instances made by create.
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTaskRunner(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new CoroutineTaskRunner(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
             case 1:
                 onEvent.invoke(new AnswerOpened(answer));
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineAction(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new CoroutineAction(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
             case 2:
                 onEvent.invoke(new AnswerChanged(answer));
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetTaskCoroutine(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new SheetTaskCoroutine(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
             case 3:
                 onEvent.invoke(new OnListeningMatchingAnswerTapped(answer));
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MissingAnswerCoroutine(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new MissingAnswerCoroutine(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
             case 4:
                 onEvent.invoke(new OnListeningAnswerSelected(answer));
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitLambda(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new InitLambda(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
             case 5:
                 onEvent.invoke(new OnListeningAnswerChanged(answer));
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReleaseLambda(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new ReleaseLambda(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
             default:
                 onEvent.invoke(new OnExerciseAnswerTapped(answer));
-                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunCleanupCoroutine(this.controller, (Continuation) null));
-                return kotlin.Unit.INSTANCE;
+                J7.F_2.o(this.scope, null, new RunCleanupCoroutine(this.controller, (Continuation) null), 3);
+                return p7.z_2.a;
         }
     }
 
     /**
      * answer is passed as-is into whichever event the variant selects.
      */
-    public ClickHandler(Function1 onEvent, String str, kotlinx.coroutines.CoroutineScope scope, e5.k_2 controller, int variant) {
+    public ClickHandler(Function1 onEvent, String str, O7.e_2 scope, e5.k_2 controller, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.answer = str;

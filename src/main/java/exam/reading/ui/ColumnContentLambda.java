@@ -7,7 +7,7 @@ import app.reading.ui.ReadingQuestionsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import composeutil.ComposeHelpers;
 

@@ -8,10 +8,11 @@ import app.sheet.SheetController;
 
 import brirarel.ui.ExamSimulationScreenState;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScopeHolder;
 
 import compose.helpers.ComposeHelpers;
 
+import t.s0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,9 +28,9 @@ public final class ColumnContentLambda2 implements Function2 {
     public final ColumnScope scope;
     public final ExamSimulationScreenState uiState;
     public final SheetController viewModel;
-    public final CoroutineScope navigator;
+    public final CoroutineScopeHolder navigator;
     public final long timestamp;
-    public final androidx.compose.foundation.ScrollState controller;
+    public final s0_2 controller;
     public final Function1 onAction;
     public final MutableState sheetState;
 
@@ -38,7 +39,7 @@ public final class ColumnContentLambda2 implements Function2 {
      * navigator, so check the field, not the parameter, when reading invoke. The timestamp is
      * passed on unchanged.
      */
-    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, androidx.compose.foundation.ScrollState scrollState, long timestamp, CoroutineScope scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
+    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, s0_2 scrollState, long timestamp, CoroutineScopeHolder scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
         this.kind = kind;
         this.scope = columnScope;
         this.uiState = examSimulationScreenState;
@@ -62,7 +63,7 @@ public final class ColumnContentLambda2 implements Function2 {
                 int changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
                 SheetController sheetController = viewModel;
-                CoroutineScope navigator = this.navigator;
+                CoroutineScopeHolder navigator = this.navigator;
                 MutableState sheetState = this.sheetState;
                 Function1<Integer, Unit> function1 = onAction;
 
@@ -92,7 +93,7 @@ public final class ColumnContentLambda2 implements Function2 {
                 int changed2 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
                 SheetController sheetController2 = viewModel;
-                CoroutineScope navigator2 = this.navigator;
+                CoroutineScopeHolder navigator2 = this.navigator;
                 MutableState sheetState2 = this.sheetState;
                 Function1<Integer, Unit> function12 = onAction;
 

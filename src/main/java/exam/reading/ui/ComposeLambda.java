@@ -3,7 +3,7 @@ package exam.reading.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import androidx.navigation.NavHostController;
+import analytics.AnalyticsLogger;
 import app.navigation.NavigationBarKt;
 import app.shorts.ui.ExplanationComponents;
 
@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
      * onDismiss, and the default branch reads them back from those slots. The changed argument is
      * not stored.
      */
-    public ComposeLambda(NavHostController analyticsLogger, Boolean bool, String text, Function0 function0, boolean enabled, int changed) {
+    public ComposeLambda(AnalyticsLogger analyticsLogger, Boolean bool, String text, Function0 function0, boolean enabled, int changed) {
         this.kind = 2;
         state = analyticsLogger;
         onDismiss = bool;
@@ -81,7 +81,7 @@ public final class ComposeLambda implements Function2 {
 
                 Function0<Unit> clickAction = (Function0<Unit>) onClick;
                 boolean isEnabled = enabled;
-                NavigationBarKt.ShortsNavigationItem((NavHostController) state, (Boolean) onDismiss, text, clickAction, isEnabled, composer3, changed3);
+                NavigationBarKt.ShortsNavigationItem((AnalyticsLogger) state, (Boolean) onDismiss, text, clickAction, isEnabled, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }

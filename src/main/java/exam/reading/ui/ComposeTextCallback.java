@@ -36,20 +36,20 @@ public final class ComposeTextCallback implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 // In this variant mask supplies the flags, so mask 4 reaches Q.d_2.O as 5.
-                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mask | 1);
+                int updateChangedFlags = Q.d_2.O(mask | 1);
                 String str = (String) primary;
                 MutableState mutableState = state;
                 Function1 function1 = (Function1) callback;
                 ReadingExercise.signChoiceGroup(index, count, time, text, (List) extra, str, (String) secondary, mutableState, function1, (Composer) obj, updateChangedFlags);
-                return kotlin.Unit.INSTANCE;
+                return p7.z_2.a;
             default:
                 ((Number) obj2).intValue();
                 // Here count, not mask, supplies the flags, and mask is passed unmodified as the
                 // last argument. For count 4 the value given to Q.d_2.O is 5.
-                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(count | 1);
+                int updateChangedFlags2 = Q.d_2.O(count | 1);
                 Modifier modifier = (Modifier) primary;
-                ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.TextStyle) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
-                return kotlin.Unit.INSTANCE;
+                ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.I) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
+                return p7.z_2.a;
         }
     }
 
@@ -74,7 +74,7 @@ public final class ComposeTextCallback implements Function2 {
      * Always variant 1. extra holds the Integer, primary the Modifier, secondary the text style
      * and callback the T0.g_2 option.
      */
-    public ComposeTextCallback(Modifier modifier, androidx.compose.ui.text.TextStyle style, Integer num, long time, String str, MutableState mutableState, T0.g_2 option, int index, int count, int mask) {
+    public ComposeTextCallback(Modifier modifier, androidx.compose.ui.text.I style, Integer num, long time, String str, MutableState mutableState, T0.g_2 option, int index, int count, int mask) {
         this.variant = 1;
         this.primary = modifier;
         this.secondary = style;

@@ -8,7 +8,7 @@ import app.reading.ui.ReadingQuestionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import composeutil.ComposeHelpers;
 

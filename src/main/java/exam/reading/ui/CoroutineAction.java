@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls controller.a() once each time it runs.
  */
-public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoroutineAction extends v7.g_2 implements Function2 {
     public final e5.k_2 controller;
 
     public CoroutineAction(e5.k_2 controller, Continuation continuation) {
@@ -31,15 +31,15 @@ public final class CoroutineAction extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineAction coroutineAction = (CoroutineAction) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         coroutineAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        e5.l_2.i(obj);
         this.controller.a();
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

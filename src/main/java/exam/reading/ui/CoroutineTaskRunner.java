@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same shape as CoroutineAction, but calls controller.b() instead of a().
  */
-public final class CoroutineTaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoroutineTaskRunner extends v7.g_2 implements Function2 {
     public final e5.k_2 controller;
 
     public CoroutineTaskRunner(e5.k_2 controller, Continuation continuation) {
@@ -27,15 +27,15 @@ public final class CoroutineTaskRunner extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineTaskRunner coroutineTaskRunner = (CoroutineTaskRunner) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        p7.z_2 unit = p7.z_2.a;
         coroutineTaskRunner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        e5.l_2.i(obj);
         this.controller.b();
-        return kotlin.Unit.INSTANCE;
+        return p7.z_2.a;
     }
 }

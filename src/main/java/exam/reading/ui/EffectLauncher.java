@@ -39,13 +39,13 @@ import reading.exercise.OnRetryTapped;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScopeHolder;
 
 import scrolling.ScrollState;
 
 import launcher.CoroutineLauncher;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 /**
  * No-argument handler that reports an event through $onAction and launches follow-up tasks on the
@@ -54,7 +54,7 @@ import kotlin.Unit;
  */
 public final class EffectLauncher implements Function0 {
     public final int mode;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final Function1 $onAction;
     public final ScrollState $state;
 
@@ -62,7 +62,7 @@ public final class EffectLauncher implements Function0 {
      * Always mode 12. That is the only branch that passes $onAction to the launched task instead
      * of calling it.
      */
-    public EffectLauncher(CoroutineScope coroutineScopeHolder, Function1 function1, ScrollState scrollState) {
+    public EffectLauncher(CoroutineScopeHolder coroutineScopeHolder, Function1 function1, ScrollState scrollState) {
         this.mode = 12;
         this.scope = coroutineScopeHolder;
         this.$onAction = function1;
@@ -72,7 +72,7 @@ public final class EffectLauncher implements Function0 {
     /**
      * The int picks the branch in invoke. Any value outside 0 to 18 behaves like the default.
      */
-    public EffectLauncher(Function1 function1, CoroutineScope coroutineScopeHolder, ScrollState scrollState, int i) {
+    public EffectLauncher(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, ScrollState scrollState, int i) {
         this.mode = i;
         this.$onAction = function1;
         this.scope = coroutineScopeHolder;
@@ -81,7 +81,7 @@ public final class EffectLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineScope coroutineScopeHolder = this.scope;
+        CoroutineScopeHolder coroutineScopeHolder = this.scope;
         switch (this.mode) {
             case 0:
                 // $onAction runs synchronously before the launch call, so the event is delivered

@@ -25,6 +25,7 @@ import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
 import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
 import com.obletro.use_of_english_domain.quantities.UserActivityQuantities
 import brirarel.ui.ExamSimulationScreenState
+import t.s0_2
 import ui.components.ColoredClickableBox
 import ui.components.LevelChip
 import ui.components.NavigationItemType
@@ -46,7 +47,7 @@ class ExamScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     val payload: Any?
     val trailing: Any?
 
-    constructor(state: ScreenState, onEvent: Function1<Any?, Any?>, sharedState: androidx.compose.foundation.ScrollState, firstText: String, secondText: String, variant: Int) {
+    constructor(state: ScreenState, onEvent: Function1<Any?, Any?>, sharedState: s0_2, firstText: String, secondText: String, variant: Int) {
         this.variant = variant
         this.subject = state
         this.callback = onEvent
@@ -178,7 +179,7 @@ class ExamScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val flags = (ListeningActivityQuantitiesEntity.`$stable` shl 3) or ((changed shl 21) and 0x1c00000)
                         val firstText = payload as String
                         val isB1App = screenState.isB1App
-                        ActivitiesContent(activities, screenState.activitiesQuantities, screenState.showBubbleInfo, extra as androidx.compose.foundation.ScrollState, level, firstText, trailing as String, values, isB1App, callback, composer,
+                        ActivitiesContent(activities, screenState.activitiesQuantities, screenState.showBubbleInfo, extra as s0_2, level, firstText, trailing as String, values, isB1App, callback, composer,
                             flags)
                         composer.endReplaceGroup()
                     }
@@ -275,7 +276,7 @@ class ExamScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val level = user?.level
                         val firstText = payload as String
                         val secondText = trailing as String
-                        ReadingLandingContent(subject as ReadingLandingScreenState, extra as androidx.compose.foundation.ScrollState, level, firstText, secondText, values, callback, composer,
+                        ReadingLandingContent(subject as ReadingLandingScreenState, extra as s0_2, level, firstText, secondText, values, callback, composer,
                             (changed shl 15) and 0x70000)
                         composer.endReplaceGroup()
                     }
@@ -318,7 +319,7 @@ class ExamScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val level = user?.level
                         val flags = (AlmeNiaQuantities.`$stable` shl 3) or (UserActivityQuantities.`$stable` shl 6) or
                             ((changed shl 24) and 0xe000000)
-                        val sharedState = extra as androidx.compose.foundation.ScrollState
+                        val sharedState = extra as s0_2
                         val firstText = payload as String
                         SentencesScreen(activities, screenState.quantities, screenState.userActivityQuantities, screenState.showBubbleInfo, sharedState, level, firstText, trailing as String, values, callback, composer, flags)
                         composer.endReplaceGroup()

@@ -5,11 +5,15 @@ import androidx.compose.foundation.layout.h0_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.s_2
+import androidx.compose.material3.Z2_2
+import androidx.compose.material3.g3_2
 import androidx.compose.material3.h3_2
+import androidx.compose.material3.t0_2
 import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.b_2
 import androidx.compose.ui.text.I
 import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import app.common.BaseDestination
@@ -37,13 +41,8 @@ import exercise.ui.compose.ExerciseUiKt
 import nodes.ComposeNodeSetters
 import rating.ui.RatingScreens
 import spacing.SpacerOutline
+import t.s0_2
 import theme.ContentBox
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 
 /**
  * Draws the matching exercise: one option card per entry of getTexts(), then the shared action
@@ -60,25 +59,25 @@ fun matchingExercise(
     timerState: MutableState<Boolean>,
     sheetController: SheetController,
     action: Function1<String, Unit>,
-    mainScrollState: androidx.compose.foundation.ScrollState
+    mainScrollState: s0_2
 ) {
     // The body is skipped only when dirty masked with 0x92493 equals 0x92492: bit 0 clear and the
     // lower bit of every masked slot set. That mask includes 0x2000, which here only `changed` can
     // supply. The body also runs whenever impl.y() is false.
-    val impl = composer.startRestartGroup(1631373521)
+    val impl = composer.t(1631373521)
 
     // Mark which parameters changed since the last composition
-    val dirty = changed or (if (impl.changedInstance(state)) 4 else 2) or (if (impl.changedInstance(sheetController)) 32 else 16) or (if (impl.changed(mainScrollState)) 256 else 128) or (if (impl.changed(color)) 2048 else 1024) or (if (impl.changedInstance(scopeHolder)) 131072 else 65536) or (if (impl.changedInstance(action)) 1048576 else 524288)
+    val dirty = changed or (if (impl.l(state)) 4 else 2) or (if (impl.l(sheetController)) 32 else 16) or (if (impl.F(mainScrollState)) 256 else 128) or (if (impl.j(color)) 2048 else 1024) or (if (impl.l(scopeHolder)) 131072 else 65536) or (if (impl.l(action)) 1048576 else 524288)
 
     // Skip when nothing changed and skipping is allowed
-    if ((dirty and 0x92493) != 599186 || !impl.skipping) {
+    if ((dirty and 0x92493) != 599186 || !impl.y()) {
         // A null state.g or a null getMatching() ends the call early. The restart block is still
         // set on that path, with trailing argument 3 instead of the 1 used at the end.
         val simulation = state.g
         val matching =
             simulation?.getMatching() ?: return run {
                 // Nothing to show: register the restart block and leave
-                val updateScope = impl.endRestartGroup()
+                val updateScope = impl.T()
                 if (updateScope != null) {
                     updateScope.d = ScreenContentLambda(state, sheetController, mainScrollState, color, timerState, scopeHolder, action, changed, 3)
                 }
@@ -94,27 +93,27 @@ fun matchingExercise(
         val modifier = ComposeUtils.scrollModifier(baseModifier, listScrollState)
 
         // Column holding the texts and the actions
-        val columnPolicy = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
+        val columnPolicy = s_2.a(i_2.c, b_2.m, impl, 0)
         val keyHash = impl.P
         val localMap = impl.O()
         val materialized = ComposeHelpers.materialize(impl, modifier)
         val nodeFactory = ComposeNodeSetters.createNode
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.x()
+        if (impl.O) {
+            impl.H(nodeFactory)
         } else {
-            impl.useNode()
+            impl.p()
         }
         Q.d_2.K(impl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
         Q.d_2.K(impl, localMap, ComposeNodeSetters.setLocalMap)
         val keyHashSetter = ComposeNodeSetters.setKeyHash
-        if (impl.inserting || impl.rememberedValue() != keyHash) {
+        if (impl.O || impl.g() != keyHash) {
             AppUtils.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
         }
         Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
 
-        impl.startReplaceGroup(753765982)
-        val empty = androidx.compose.runtime.Composer.Empty
+        impl.G(753765982)
+        val empty = Q.k_2.a
         // Cards follow the iteration order of getTexts(). An empty map leaves only the trailing
         // spacer and the buttons.
         val iterator = matching.getTexts().entries.iterator()
@@ -130,44 +129,44 @@ fun matchingExercise(
             val selected = if (simulation.getMatchingDataHandler().getCompletablesMap().values.contains(key)) state.b(key) else null
             val correction = simulation.getMatchingDataHandler().getCorrectionsMap()?.get(key)
 
-            impl.startReplaceGroup(-487911732)
+            impl.G(-487911732)
             // action's slot reads exactly 0x100000 when its changed bit is set. Infix `or`
             // evaluates every operand, so impl.F(key) runs on every pass. A new callback is stored
             // when any operand is true, or when the stored value is the `empty` marker, compared
             // by identity.
             val actionBits = dirty and 0x380000
-            val unselectInvalid = (actionBits == 1048576) or impl.changed(key)
-            var cachedUnselect = impl.rememberedValue()
+            val unselectInvalid = (actionBits == 1048576) or impl.F(key)
+            var cachedUnselect = impl.g()
             if (unselectInvalid || cachedUnselect === empty) {
                 cachedUnselect = NavigationCallback(7, key, action)
-                impl.updateRememberedValue(cachedUnselect)
+                impl.w(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
 
-            impl.startReplaceGroup(-487905797)
+            impl.G(-487905797)
             // Only the sheetController test uses `||`, so impl.l(sheetController) is reached only
             // when slot 0x70 does not already read 32. Every other operand always runs.
-            val selectInvalid = (actionBits == 1048576) or impl.changed(key) or impl.changedInstance(scopeHolder) or ((dirty and 0x70) == 32 || impl.changedInstance(sheetController))
-            var cachedSelect = impl.rememberedValue()
+            val selectInvalid = (actionBits == 1048576) or impl.F(key) or impl.l(scopeHolder) or ((dirty and 0x70) == 32 || impl.l(sheetController))
+            var cachedSelect = impl.g()
             if (selectInvalid || cachedSelect === empty) {
                 val handler = ClickHandler(action, key, scopeHolder, sheetController, 1)
-                impl.updateRememberedValue(handler)
+                impl.w(handler)
                 cachedSelect = handler
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
 
             // dirty shr 6 moves color's slot (0x1C00) into matchingOption's textColor slot (0x70),
             // so a changed color, 0x800, arrives as 0x20. 0x6000 fills the slot of the constant
             // false argument, so matchingOption never computes it.
             matchingOption(key, color, value, selectPrompt, selected, correction, state.b, onUnselect, onSelect, impl, (dirty shr 6 and 0x70) or 0x6000)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            W_2.c(impl, k0_2.d(baseModifier, 16f))
         }
-        impl.endReplaceGroup()
+        impl.R(false)
 
         // Together with the per-card spacer, this puts two spacers after the last card.
-        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+        W_2.c(impl, k0_2.d(baseModifier, 16f))
 
         val correctionsMap = simulation.getMatchingDataHandler().getCorrectionsMap()
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
@@ -175,48 +174,48 @@ fun matchingExercise(
         // entries hold.
         val allAnswered = matching.getSolutions().size == simulation.getMatchingDataHandler().getCompletablesMap().size
 
-        impl.startReplaceGroup(753812871)
+        impl.G(753812871)
         val actionBits = dirty and 0x380000
         val scrollBits = dirty and 0x380
         // Rebuilt when action, scopeHolder, mainScrollState (slot 0x380 reading 0x100) or
         // listScrollState is flagged.
-        val primaryInvalid = (actionBits == 1048576) or impl.changedInstance(scopeHolder) or (scrollBits == 256) or impl.changed(listScrollState)
-        var cachedPrimary = impl.rememberedValue()
+        val primaryInvalid = (actionBits == 1048576) or impl.l(scopeHolder) or (scrollBits == 256) or impl.F(listScrollState)
+        var cachedPrimary = impl.g()
         if (primaryInvalid || cachedPrimary === empty) {
             val callback = ExerciseCallback(action, timerState, scopeHolder, mainScrollState, listScrollState, 0)
-            impl.updateRememberedValue(callback)
+            impl.w(callback)
             cachedPrimary = callback
         }
         val primaryAction = cachedPrimary as Function0<Unit>
-        impl.endReplaceGroup()
+        impl.R(false)
 
-        impl.startReplaceGroup(753823533)
+        impl.G(753823533)
         val actionChanged = actionBits == 1048576
         // Same inputs as the primary callback plus sheetController. Again, only the
         // sheetController operand short-circuits.
-        val secondaryInvalid = impl.changedInstance(scopeHolder) or actionChanged or ((dirty and 0x70) == 32 || impl.changedInstance(sheetController)) or (scrollBits == 256) or impl.changed(listScrollState)
-        var cachedSecondary = impl.rememberedValue()
+        val secondaryInvalid = impl.l(scopeHolder) or actionChanged or ((dirty and 0x70) == 32 || impl.l(sheetController)) or (scrollBits == 256) or impl.F(listScrollState)
+        var cachedSecondary = impl.g()
         if (secondaryInvalid || cachedSecondary === empty) {
             val callback = ExerciseCallback2(timerState, action, scopeHolder, sheetController, mainScrollState, listScrollState, 0)
-            impl.updateRememberedValue(callback)
+            impl.w(callback)
             cachedSecondary = callback
         }
         val secondaryAction = cachedSecondary as Function0<Unit>
-        impl.endReplaceGroup()
+        impl.R(false)
 
         // dirty shr 9 and 0xE brings color's slot down to bits 1-3, the slot of Buttons' first
         // argument, which is color.
         ExerciseActions.Buttons(color, correctionsMap, completablesMap, state.b, allAnswered, 0.0f, primaryAction, secondaryAction, impl, dirty shr 9 and 0xe, 32)
         // This impl.R(true) pairs with the column's impl.x(). In this file impl.x() blocks end in
         // R(true) and impl.G blocks in R(false).
-        impl.endNode()
+        impl.R(true)
     } else {
-        impl.skipToGroupEnd()
+        impl.e()
     }
 
     // Set on both the run and the skipped path. It receives `changed`, not `dirty`, so a restart
     // recomputes the flags.
-    val updateScope = impl.endRestartGroup()
+    val updateScope = impl.T()
     if (updateScope != null) {
         updateScope.d = ScreenContentLambda(state, sheetController, mainScrollState, color, timerState, scopeHolder, action, changed, 1)
     }
@@ -236,24 +235,24 @@ fun matchingPeopleExercise(
     timerState: MutableState<Boolean>,
     sheetController: SheetController,
     action: Function1<String, Unit>,
-    scrollState: androidx.compose.foundation.ScrollState
+    scrollState: s0_2
 ) {
-    val impl = composer.startRestartGroup(851383869)
+    val impl = composer.t(851383869)
 
     // Mark which parameters changed since the last composition
     val dirty = changed or
-            (if (impl.changedInstance(state)) 4 else 2) or
-            (if (impl.changed(scrollState)) 32 else 16) or
-            (if (impl.changedInstance(scopeHolder)) 256 else 128) or
-            (if (impl.changedInstance(sheetController)) 2048 else 1024) or
-            (if (impl.changed(color)) 16384 else 8192) or
-            (if (impl.changedInstance(action)) 1048576 else 524288)
+            (if (impl.l(state)) 4 else 2) or
+            (if (impl.F(scrollState)) 32 else 16) or
+            (if (impl.l(scopeHolder)) 256 else 128) or
+            (if (impl.l(sheetController)) 2048 else 1024) or
+            (if (impl.j(color)) 16384 else 8192) or
+            (if (impl.l(action)) 1048576 else 524288)
 
-    if ((dirty and 0x92493) != 599186 || !impl.skipping) {
+    if ((dirty and 0x92493) != 599186 || !impl.y()) {
         val simulation = state.g
         // Early exit as in matchingExercise, tagged 0 here and 2 at the end.
         val matching = simulation?.getMatching() ?: return run {
-            val updateScope = impl.endRestartGroup()
+            val updateScope = impl.T()
             if (updateScope != null) {
                 updateScope.d = ScreenContentLambda(state, scrollState, scopeHolder, sheetController, color, timerState, action, changed, 0)
             }
@@ -266,7 +265,7 @@ fun matchingPeopleExercise(
 
         // Once corrected show the corrections summary, otherwise the timer
         if (correctionsMap != null) {
-            impl.startReplaceGroup(-1396470095)
+            impl.G(-1396470095)
             // The map is read a second time, and the `!!` relies on getCorrectionsMap() returning
             // non-null on that call too.
             CorrectionsComponents.Summary(
@@ -281,13 +280,13 @@ fun matchingPeopleExercise(
             // that position. The timer branch calls impl.R(false) itself.
             SpacerOutline.spacerAndEndGroup(modifier, 16f, impl, false)
         } else {
-            impl.startReplaceGroup(-1396226745)
+            impl.G(-1396226745)
             TimerScreen.Timer(timerState, j2.j.y(2131755427, impl), false, impl, 6, 4)
-            impl.endReplaceGroup()
+            impl.R(false)
         }
 
-        impl.startReplaceGroup(-599221584)
-        val empty = androidx.compose.runtime.Composer.Empty
+        impl.G(-599221584)
+        val empty = Q.k_2.a
         val iterator = matching.getPeople().entries.iterator()
 
         while (iterator.hasNext()) {
@@ -302,28 +301,28 @@ fun matchingPeopleExercise(
             // correct key up in it.
             val texts = matching.getTexts()
 
-            impl.startReplaceGroup(-190986623)
+            impl.G(-190986623)
             val actionBits = dirty and 0x380000
-            val unselectInvalid = (actionBits == 1048576) or impl.changed(key)
-            var cachedUnselect = impl.rememberedValue()
+            val unselectInvalid = (actionBits == 1048576) or impl.F(key)
+            var cachedUnselect = impl.g()
             if (unselectInvalid || cachedUnselect === empty) {
                 cachedUnselect = NavigationCallback(6, key, action)
-                impl.updateRememberedValue(cachedUnselect)
+                impl.w(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
 
-            impl.startReplaceGroup(-190983067)
+            impl.G(-190983067)
             // sheetController's slot here is 0x1C00, so 0x800 means changed.
-            val selectInvalid = (actionBits == 1048576) or impl.changed(key) or impl.changedInstance(scopeHolder) or ((dirty and 0x1c00) == 2048 || impl.changedInstance(sheetController))
-            var cachedSelect = impl.rememberedValue()
+            val selectInvalid = (actionBits == 1048576) or impl.F(key) or impl.l(scopeHolder) or ((dirty and 0x1c00) == 2048 || impl.l(sheetController))
+            var cachedSelect = impl.g()
             if (selectInvalid || cachedSelect === empty) {
                 val handler = ClickHandler(action, key, scopeHolder, sheetController, 0)
-                impl.updateRememberedValue(handler)
+                impl.w(handler)
                 cachedSelect = handler
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
 
             // dirty shr 9 and 0x70 moves color's slot (0xE000) into matchingRow's textColor slot.
             // 0xC00 fills the slot of the constant false argument.
@@ -340,51 +339,51 @@ fun matchingPeopleExercise(
                 impl,
                 (dirty shr 9 and 0x70) or 0xc00
             )
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(16f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            W_2.c(impl, k0_2.d(modifier, 16f))
         }
-        impl.endReplaceGroup()
+        impl.R(false)
 
         // This follows the 16 spacer of the last row, so the buttons sit below both.
-        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+        W_2.c(impl, k0_2.d(modifier, 32f))
 
         val correctionsMap1 = simulation.getMatchingDataHandler().getCorrectionsMap()
         val completablesMap = simulation.getMatchingDataHandler().getCompletablesMap()
         val allAnswered = matching.getSolutions().size == simulation.getMatchingDataHandler().getCompletablesMap().size
 
-        impl.startReplaceGroup(-599181225)
+        impl.G(-599181225)
         val actionBits = dirty and 0x380000
         val scrollBits = dirty and 0x70
         // scrollState's slot is 0x70 here, so 32 means changed. There is no list scroll state to
         // test.
-        val primaryInvalid = (actionBits == 1048576) or impl.changedInstance(scopeHolder) or (scrollBits == 32)
-        var cachedPrimary = impl.rememberedValue()
+        val primaryInvalid = (actionBits == 1048576) or impl.l(scopeHolder) or (scrollBits == 32)
+        var cachedPrimary = impl.g()
         if (primaryInvalid || cachedPrimary === empty) {
             val callback = ScrollTimerCallback(action, timerState, scopeHolder, scrollState, 3)
-            impl.updateRememberedValue(callback)
+            impl.w(callback)
             cachedPrimary = callback
         }
         val primaryAction = cachedPrimary as Function0<Unit>
-        impl.endReplaceGroup()
+        impl.R(false)
 
-        impl.startReplaceGroup(-599173419)
+        impl.G(-599173419)
         val actionChanged = actionBits == 1048576
-        val secondaryInvalid = impl.changedInstance(scopeHolder) or actionChanged or (scrollBits == 32)
-        var cachedSecondary = impl.rememberedValue()
+        val secondaryInvalid = impl.l(scopeHolder) or actionChanged or (scrollBits == 32)
+        var cachedSecondary = impl.g()
         if (secondaryInvalid || cachedSecondary === empty) {
             val callback = ScrollTimerCallback(timerState, action, scopeHolder, scrollState, 4)
-            impl.updateRememberedValue(callback)
+            impl.w(callback)
             cachedSecondary = callback
         }
         val secondaryAction = cachedSecondary as Function0<Unit>
-        impl.endReplaceGroup()
+        impl.R(false)
 
         // (dirty shr 12) and 0xE brings color's slot (0xE000) down to Buttons' first slot.
         ExerciseActions.Buttons(color, correctionsMap1, completablesMap, state.b, allAnswered, 0.0f, primaryAction, secondaryAction, impl, (dirty shr 12) and 0xe, 32)
     } else {
-        impl.skipToGroupEnd()
+        impl.e()
     }
 
-    val updateScope = impl.endRestartGroup()
+    val updateScope = impl.T()
     if (updateScope != null) {
         updateScope.d = ScreenContentLambda(state, scrollState, scopeHolder, sheetController, color, timerState, action, changed, 2)
     }
@@ -411,51 +410,51 @@ fun matchingRow(
     composer: Composer,
     composableKeyFlag: Int
 ) {
-    val impl = composer.startRestartGroup(1154656589)
+    val impl = composer.t(1154656589)
 
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
     if ((composableKeyFlag and 6) == 0) {
-        bitFlag = bitFlag or if (impl.changed(text)) 4 else 2
+        bitFlag = bitFlag or if (impl.F(text)) 4 else 2
     }
     if ((composableKeyFlag and 48) == 0) {
-        bitFlag = bitFlag or if (impl.changed(textColor)) 32 else 16
+        bitFlag = bitFlag or if (impl.j(textColor)) 32 else 16
     }
     if ((composableKeyFlag and 384) == 0) {
-        bitFlag = bitFlag or if (impl.changed(description)) 256 else 128
+        bitFlag = bitFlag or if (impl.F(description)) 256 else 128
     }
     if ((composableKeyFlag and 3072) == 0) {
-        bitFlag = bitFlag or if (impl.changed(false)) 2048 else 1024
+        bitFlag = bitFlag or if (impl.c(false)) 2048 else 1024
     }
     if ((composableKeyFlag and 24576) == 0) {
-        bitFlag = bitFlag or if (impl.changed(selectedValue)) 16384 else 8192
+        bitFlag = bitFlag or if (impl.F(selectedValue)) 16384 else 8192
     }
     if ((composableKeyFlag and 196608) == 0) {
-        bitFlag = bitFlag or if (impl.changed(correctValue)) 131072 else 65536
+        bitFlag = bitFlag or if (impl.F(correctValue)) 131072 else 65536
     }
     if ((composableKeyFlag and 1572864) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(options)) 1048576 else 524288
+        bitFlag = bitFlag or if (impl.l(options)) 1048576 else 524288
     }
     if ((composableKeyFlag and 12582912) == 0) {
-        bitFlag = bitFlag or if (impl.changed(fontScale)) 8388608 else 4194304
+        bitFlag = bitFlag or if (impl.F(fontScale)) 8388608 else 4194304
     }
     if ((100663296 and composableKeyFlag) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(onUnselectOption)) 67108864 else 33554432
+        bitFlag = bitFlag or if (impl.l(onUnselectOption)) 67108864 else 33554432
     }
     if ((805306368 and composableKeyFlag) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(onSelectOption)) 536870912 else 268435456
+        bitFlag = bitFlag or if (impl.l(onSelectOption)) 536870912 else 268435456
     }
 
     // Infix `and` and `xor` run left to right, so this is (bitFlag and 0x12492493) xor 0x12492492.
     // It is zero only when bit 0 is clear and all ten slots have their lower bit set.
-    if ((bitFlag and 306783379 xor 306783378) != 0 || !impl.skipping) {
+    if ((bitFlag and 306783379 xor 306783378) != 0 || !impl.y()) {
         // The cast throws unless LocalTheme holds a ThemeRepository. A null isDarkTheme() falls
         // back to ContentBox.isSystemDark.
         val themeSetting = (impl.B(LocalDefaults.LocalTheme) as ThemeRepository).isDarkTheme()
         // This impl.G/impl.R pair surrounds the fallback whether or not isSystemDark is called.
-        impl.startReplaceGroup(796726876)
+        impl.G(796726876)
         val isDarkMode = themeSetting ?: ContentBox.isSystemDark(impl)
-        impl.endReplaceGroup()
+        impl.R(false)
 
         // An empty correction means the chosen text was right
         val statusIcon = if (correctValue != null) {
@@ -475,50 +474,50 @@ fun matchingRow(
         val shifted6 = bitFlag shr 6
         val cardModifier = RatingScreens.cardModifier(baseModifier, false, impl)
         val smallSpacing = 8f
-        val paddedModifier = cardModifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f)
+        val paddedModifier = k0_2.b(W_2.s(cardModifier, smallSpacing, 0.0f, 2), 1.0f)
         val cardColor = ColorPalette.card(isDarkMode)
         val largeSpacing = 16f
         val backgroundModifier = a_2.i(largeSpacing, paddedModifier, cardColor, largeSpacing)
 
         // Card column
-        val columnPolicy = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
+        val columnPolicy = s_2.a(i_2.c, b_2.m, impl, 0)
         val columnKeyHash = impl.P
         val columnLocalMap = impl.O()
         val columnModifier = ComposeHelpers.materialize(impl, backgroundModifier)
         val nodeFactory = ComposeNodeSetters.createNode
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.x()
+        if (impl.O) {
+            impl.H(nodeFactory)
         } else {
-            impl.useNode()
+            impl.p()
         }
         val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
         Q.d_2.K(impl, columnPolicy, setMeasurePolicy)
         val setLocalMap = ComposeNodeSetters.setLocalMap
         Q.d_2.K(impl, columnLocalMap, setLocalMap)
         val setKeyHash = ComposeNodeSetters.setKeyHash
-        if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+        if (impl.O || impl.g() != columnKeyHash) {
             AppUtils.applyKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeSetters.setModifier
         Q.d_2.K(impl, columnModifier, setModifier)
 
         // Header row with the key and the status icon
-        val rowModifier = baseModifier.fillMaxWidth(1.0f)
-        val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val rowModifier = k0_2.b(baseModifier, 1.0f)
+        val rowAlignment = b_2.k
         val rowPolicy = h0_2.b(i_2.f_2, rowAlignment, impl, 54)
         val rowKeyHash = impl.P
         val rowLocalMap = impl.O()
         val rowMaterialized = ComposeHelpers.materialize(impl, rowModifier)
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.x()
+        if (impl.O) {
+            impl.H(nodeFactory)
         } else {
-            impl.useNode()
+            impl.p()
         }
         Q.d_2.K(impl, rowPolicy, setMeasurePolicy)
         Q.d_2.K(impl, rowLocalMap, setLocalMap)
-        if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
+        if (impl.O || impl.g() != rowKeyHash) {
             AppUtils.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
         }
         Q.d_2.K(impl, rowMaterialized, setModifier)
@@ -528,27 +527,27 @@ fun matchingRow(
         val titleSize = U0.l_2.c(y0_2.r(impl).f.a.b)
         val titleStyle = I.a(titleBase, 0L, a_2.h(fontScale.value as Number, titleSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
         // bitFlag and 0xE passes text's slot on as is, since text is the first argument here too.
-        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = text, color = y0_2.q(impl).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-        impl.startReplaceGroup(1506315062)
+        Z2_2.b(text, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, impl, bitFlag and 0xe, 0, 65530)
+        impl.G(1506315062)
         if (statusIcon != null) {
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Icon(imageVector = statusIcon, contentDescription = null, modifier = RatingScreens.cardModifier(baseModifier.size(28f.dp), false, impl), tint = statusColor) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            t0_2.b(statusIcon, null, RatingScreens.cardModifier(k0_2.j(baseModifier, 28f), false, impl), statusColor, impl, 48, 0)
         }
-        impl.endReplaceGroup()
-        impl.endNode()
+        impl.R(false)
+        impl.R(true)
 
-        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+        W_2.c(impl, k0_2.d(baseModifier, largeSpacing))
         val bodyBase = y0_2.r(impl).k
         val bodySize = U0.l_2.c(y0_2.r(impl).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
         // shifted6 and 0xE brings description's slot (bits 7-9) down to bits 1-3.
-        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = description, color = y0_2.q(impl).a, style = bodyStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+        Z2_2.b(description, null, y0_2.q(impl).a, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, impl, shifted6 and 0xe, 0, 65530)
+        W_2.c(impl, k0_2.d(baseModifier, largeSpacing))
 
         // Three states: a null correction shows the prompt, and a blank one shows the chosen text
         // as correct. Anything else strikes the chosen text and adds the correct one.
         if (correctValue == null) {
             // Not corrected yet: let the user choose a text
-            impl.startReplaceGroup(1754457984)
+            impl.G(1754457984)
             // The flags follow matchingChoicePrompt's parameter order. Text and textColor stay
             // (0x7E), and selectedValue moves from 0x6000 to 0x180 via shr 6. fontScale,
             // onUnselectOption and onSelectOption move down 12 bits, e.g. fontScale 0xC00000
@@ -564,58 +563,68 @@ fun matchingRow(
                 impl,
                 (bitFlag and 0x7e) or (shifted6 and 0x380) or (shifted12 and 0x1c00) or (0xe000 and shifted12) or (shifted12 and 0x70000)
             )
-            impl.endReplaceGroup()
+            impl.R(false)
         } else if (correctValue.isBlank()) {
             // Correct: show the chosen text
-            impl.startReplaceGroup(-1446023911)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            impl.G(-1446023911)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             val chosenKey = selectedValue ?: ""
             val chosenBase = y0_2.r(impl).f
             val chosenSize = U0.l_2.c(y0_2.r(impl).f.a.b)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenKey, color = statusColor, style = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
+                impl, 0, 0, 65530)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             // An absent or unknown selection gives an empty body text.
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenText, color = statusColor, style = I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            impl.endReplaceGroup()
+            Z2_2.b(chosenText, null, statusColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
+                impl, 0, 0, 65530)
+            impl.R(false)
         } else {
             // Wrong: strike through the chosen text and show the correct one
-            impl.startReplaceGroup(-1445062725)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            impl.G(-1445062725)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             val chosenKey = selectedValue ?: ""
             val decoration = T0.h_2.d
             val chosenBase = y0_2.r(impl).f
             val chosenSize = U0.l_2.c(y0_2.r(impl).f.a.b)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenKey, color = statusColor, textDecoration = decoration, style = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            Z2_2.b(chosenKey, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
+                I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
+                impl, 100663296, 0, 65274)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             val chosenText = options[selectedValue] ?: ""
             val chosenTextBase = y0_2.r(impl).k
             val chosenTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = chosenText, color = statusColor, textDecoration = decoration, style = I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            Z2_2.b(chosenText, null, statusColor, 0L, null, null, 0L, decoration, null, 0L, 0, false, 0, 0, null,
+                I.a(chosenTextBase, 0L, a_2.h(fontScale.value as Number, chosenTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
+                impl, 100663296, 0, 65274)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             val correctBase = y0_2.r(impl).f
             val correctSize = U0.l_2.c(y0_2.r(impl).f.a.b)
             val correctStyle = I.a(correctBase, 0L, a_2.h(fontScale.value as Number, correctSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             val correctionColor = ColorPalette.correction
             // bitFlag shr 15 and 0xE brings correctValue's slot down to the first slot.
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = correctValue, color = correctionColor, style = correctStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            Z2_2.b(correctValue, null, correctionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, correctStyle, impl, bitFlag shr 15 and 0xe, 0, 65530)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             // correctValue is both shown as a label and used as a key into options; an unknown key
             // gives empty text.
             val correctText = options[correctValue] ?: ""
             val correctTextBase = y0_2.r(impl).k
             val correctTextSize = U0.l_2.c(y0_2.r(impl).k.a.b)
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = correctText, color = correctionColor, style = I.a(correctTextBase, 0L, a_2.h(fontScale.value as Number, correctTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            impl.endReplaceGroup()
+            Z2_2.b(correctText, null, correctionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                I.a(correctTextBase, 0L, a_2.h(fontScale.value as Number, correctTextSize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213),
+                impl, 0, 0, 65530)
+            impl.R(false)
         }
-        impl.endNode()
+        impl.R(true)
     } else {
-        impl.skipToGroupEnd()
+        impl.e()
     }
 
-    val updateScope = impl.endRestartGroup()
+    val updateScope = impl.T()
     if (updateScope != null) {
         updateScope.d = RowRestartLambda(text, textColor, description, selectedValue, correctValue, options, fontScale, onUnselectOption, onSelectOption, composableKeyFlag, 2)
     }
@@ -640,45 +649,45 @@ fun matchingOption(
     composer: Composer,
     composableKeyFlag: Int
 ) {
-    val impl = composer.startRestartGroup(-477792504)
+    val impl = composer.t(-477792504)
 
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
     if ((composableKeyFlag and 6) == 0) {
-        bitFlag = bitFlag or if (impl.changed(text)) 4 else 2
+        bitFlag = bitFlag or if (impl.F(text)) 4 else 2
     }
     if ((composableKeyFlag and 48) == 0) {
-        bitFlag = bitFlag or if (impl.changed(textColor)) 32 else 16
+        bitFlag = bitFlag or if (impl.j(textColor)) 32 else 16
     }
     if ((composableKeyFlag and 384) == 0) {
-        bitFlag = bitFlag or if (impl.changed(description)) 256 else 128
+        bitFlag = bitFlag or if (impl.F(description)) 256 else 128
     }
     if ((composableKeyFlag and 3072) == 0) {
-        bitFlag = bitFlag or if (impl.changed(selectPrompt)) 2048 else 1024
+        bitFlag = bitFlag or if (impl.F(selectPrompt)) 2048 else 1024
     }
     if ((composableKeyFlag and 24576) == 0) {
-        bitFlag = bitFlag or if (impl.changed(false)) 16384 else 8192
+        bitFlag = bitFlag or if (impl.c(false)) 16384 else 8192
     }
     if ((composableKeyFlag and 196608) == 0) {
-        bitFlag = bitFlag or if (impl.changed(selectedValue)) 131072 else 65536
+        bitFlag = bitFlag or if (impl.F(selectedValue)) 131072 else 65536
     }
     if ((composableKeyFlag and 12582912) == 0) {
-        bitFlag = bitFlag or if (impl.changed(fontScale)) 8388608 else 4194304
+        bitFlag = bitFlag or if (impl.F(fontScale)) 8388608 else 4194304
     }
     if ((composableKeyFlag and 100663296) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(onUnselectOption)) 67108864 else 33554432
+        bitFlag = bitFlag or if (impl.l(onUnselectOption)) 67108864 else 33554432
     }
     if ((composableKeyFlag and 805306368) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(onSelectOption)) 536870912 else 268435456
+        bitFlag = bitFlag or if (impl.l(onSelectOption)) 536870912 else 268435456
     }
 
     // 0x12412493 is matchingRow's ten-slot mask without 0x80000, the low bit of correctValue's
     // slot.
-    if ((bitFlag and 306259091 xor 306259090) != 0 || !impl.skipping) {
+    if ((bitFlag and 306259091 xor 306259090) != 0 || !impl.y()) {
         val themeSetting = (impl.B(LocalDefaults.LocalTheme) as ThemeRepository).isDarkTheme()
-        impl.startReplaceGroup(494017194)
+        impl.G(494017194)
         val isDarkMode = themeSetting ?: ContentBox.isSystemDark(impl)
-        impl.endReplaceGroup()
+        impl.R(false)
 
         // Card colour depends on the theme
         val optionsBoxColor = when (isDarkMode) {
@@ -689,60 +698,62 @@ fun matchingOption(
         val baseModifier = Modifier.Companion
         val cardModifier = RatingScreens.cardModifier(baseModifier, false, impl)
         val smallSpacing = 8f
-        val paddedModifier = cardModifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f)
+        val paddedModifier = k0_2.b(W_2.s(cardModifier, smallSpacing, 0.0f, 2), 1.0f)
         val largeSpacing = 16f
         val backgroundModifier = a_2.i(largeSpacing, paddedModifier, optionsBoxColor, largeSpacing)
 
         // Card column
-        val columnPolicy = s_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, impl, 0)
+        val columnPolicy = s_2.a(i_2.c, b_2.m, impl, 0)
         val keyHash = impl.P
         val localMap = impl.O()
         val materialized = ComposeHelpers.materialize(impl, backgroundModifier)
         val nodeFactory = ComposeNodeSetters.createNode
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
+        impl.x()
+        if (impl.O) {
+            impl.H(nodeFactory)
         } else {
-            impl.useNode()
+            impl.p()
         }
         Q.d_2.K(impl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
         Q.d_2.K(impl, localMap, ComposeNodeSetters.setLocalMap)
         val keyHashSetter = ComposeNodeSetters.setKeyHash
-        if (impl.inserting || impl.rememberedValue() != keyHash) {
+        if (impl.O || impl.g() != keyHash) {
             AppUtils.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
         }
         Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
 
         val typographyLocal = h3_2.a
-        val titleBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
+        val titleBase = (impl.B(typographyLocal) as g3_2).f
         val weight = N0.i_2.l
-        val titleSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
+        val titleSize = U0.l_2.c((impl.B(typographyLocal) as g3_2).f.a.b)
         val titleStyle = I.a(titleBase, 0L, a_2.h(fontScale.value as Number, titleSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
         // Written in full because W_2 is imported from the foundation layout package under the
         // same simple name.
         val colorSchemeLocal = androidx.compose.material3.W_2.a
-        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = text, color = (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, style = titleStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-        val bodyBase = (a_2.n(baseModifier, largeSpacing, impl, typographyLocal) as androidx.compose.material3.Typography).k
-        val bodySize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).k.a.b)
+        Z2_2.b(text, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0, false,
+            0, 0, null, titleStyle, impl, bitFlag and 0xe, 0, 65530)
+        val bodyBase = (a_2.n(baseModifier, largeSpacing, impl, typographyLocal) as g3_2).k
+        val bodySize = U0.l_2.c((impl.B(typographyLocal) as g3_2).k.a.b)
         val bodyStyle = I.a(bodyBase, 0L, a_2.h(fontScale.value as Number, bodySize, 4294967296L), null, null, null, 0L, null, 0L, null, 16777213)
-        ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = description, color = (impl.B(colorSchemeLocal) as androidx.compose.material3.ColorScheme).a, style = bodyStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-        ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(largeSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+        Z2_2.b(description, null, (impl.B(colorSchemeLocal) as androidx.compose.material3.U_2).a, 0L, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, bodyStyle, impl, bitFlag shr 6 and 0xe, 0, 65530)
+        W_2.c(impl, k0_2.d(baseModifier, largeSpacing))
 
-        val empty = androidx.compose.runtime.Composer.Empty
+        val empty = Q.k_2.a
         if (selectedValue == null) {
             // Nothing selected yet: offer the select button
-            impl.startReplaceGroup(-933174242)
-            val buttonModifier = baseModifier.fillMaxWidth(1.0f)
-            impl.startReplaceGroup(-1138471497)
+            impl.G(-933174242)
+            val buttonModifier = k0_2.b(baseModifier, 1.0f)
+            impl.G(-1138471497)
             // onSelectOption's slot is 0x70000000, and 0x20000000 means it changed.
             val selectChanged = (bitFlag and 0x70000000) == 536870912
-            var cachedSelect = impl.rememberedValue()
+            var cachedSelect = impl.g()
             if (selectChanged || cachedSelect === empty) {
                 cachedSelect = InvokeDelegateAction(23, onSelectOption)
-                impl.updateRememberedValue(cachedSelect)
+                impl.w(cachedSelect)
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
             val shifted3 = bitFlag shr 3
             // The flags follow AppButton's argument order. fontScale's slot 0x1C00000 lines up in
             // both. selectPrompt moves from 0x1C00 to the text slot 0x380 via shr 3, and textColor
@@ -752,45 +763,47 @@ fun matchingOption(
             ComposeWidgets.AppButton(buttonModifier, null, selectPrompt, false, 0.0f, false, null, fontScale, false, textColor, textColor, onSelect, 0L, 0L, 0.0f,
                 null, null, impl, (0x1c00000 and bitFlag) or ((shifted3 and 0x380) or 0x6000006) or (0x70000000 and (bitFlag shl 24)), shifted3 and 0xe,
                 127098)
-            impl.endReplaceGroup()
+            impl.R(false)
         } else {
             // Show the selection with an unselect button
-            impl.startReplaceGroup(-932799328)
+            impl.G(-932799328)
             // Shows the selected value itself, not its description.
             val selectedLabel = "Selected for $selectedValue"
-            val selectedBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
-            val selectedSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
+            val selectedBase = (impl.B(typographyLocal) as g3_2).f
+            val selectedSize = U0.l_2.c((impl.B(typographyLocal) as g3_2).f.a.b)
             // bitFlag shl 3 and 0x380 moves textColor's slot to the third argument's slot, where
             // textColor is passed.
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = selectedLabel, color = textColor, style = I.a(selectedBase, 0L, a_2.h(fontScale.value as Number, selectedSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(smallSpacing.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            Z2_2.b(selectedLabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                I.a(selectedBase, 0L, a_2.h(fontScale.value as Number, selectedSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209),
+                impl, bitFlag shl 3 and 0x380, 0, 65530)
+            W_2.c(impl, k0_2.d(baseModifier, smallSpacing))
             val unselectColor = ColorPalette.error
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
-            val buttonStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
-            impl.startReplaceGroup(-1138441640)
+            val buttonStyle = (impl.B(typographyLocal) as g3_2).o
+            impl.G(-1138441640)
             // onUnselectOption's slot is 0xE000000, and 0x4000000 means it changed.
             val unselectChanged = (0xe000000 and bitFlag) == 67108864
-            var cachedUnselect = impl.rememberedValue()
+            var cachedUnselect = impl.g()
             if (unselectChanged || cachedUnselect === empty) {
                 cachedUnselect = InvokeDelegateAction(24, onUnselectOption)
-                impl.updateRememberedValue(cachedUnselect)
+                impl.w(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
             // 0x6000186 pre-fills the slots of the modifier, the "Unselect" text and the false
             // argument; only fontScale's slot passes through. 24576 in the second int pre-fills
             // the height, its fifth slot.
             ComposeWidgets.AppButton(baseModifier, unselectIcon, "Unselect", false, 0.0f, false, buttonStyle, fontScale, false, unselectColor, unselectColor, onUnselect, 0L, 0L, buttonHeight, null,
                 null, impl, (bitFlag and 0x1c00000) or 0x6000186, 24576, 110648)
-            impl.endReplaceGroup()
+            impl.R(false)
         }
-        impl.endNode()
+        impl.R(true)
     } else {
-        impl.skipToGroupEnd()
+        impl.e()
     }
 
-    val updateScope = impl.endRestartGroup()
+    val updateScope = impl.T()
     if (updateScope != null) {
         updateScope.d = RowRestartLambda(text, textColor, description, selectPrompt, selectedValue, correctValue, fontScale, onUnselectOption, onSelectOption, composableKeyFlag, 1)
     }
@@ -812,83 +825,84 @@ fun matchingChoicePrompt(
     composer: Composer,
     composableKeyFlag: Int
 ) {
-    val impl = composer.startRestartGroup(1549803105)
+    val impl = composer.t(1549803105)
 
     // Mark which parameters changed since the last composition
     var bitFlag = composableKeyFlag
     if ((bitFlag and 6) == 0) {
-        bitFlag = bitFlag or if (impl.changed(text)) 4 else 2
+        bitFlag = bitFlag or if (impl.F(text)) 4 else 2
     }
     if ((bitFlag and 48) == 0) {
-        bitFlag = bitFlag or if (impl.changed(textColor)) 32 else 16
+        bitFlag = bitFlag or if (impl.j(textColor)) 32 else 16
     }
     if ((bitFlag and 384) == 0) {
-        bitFlag = bitFlag or if (impl.changed(selectedValue)) 256 else 128
+        bitFlag = bitFlag or if (impl.F(selectedValue)) 256 else 128
     }
     if ((bitFlag and 3072) == 0) {
-        bitFlag = bitFlag or if (impl.changed(fontScale)) 2048 else 1024
+        bitFlag = bitFlag or if (impl.F(fontScale)) 2048 else 1024
     }
     if ((bitFlag and 24576) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(onUnselectOption)) 16384 else 8192
+        bitFlag = bitFlag or if (impl.l(onUnselectOption)) 16384 else 8192
     }
     if ((bitFlag and 196608) == 0) {
-        bitFlag = bitFlag or if (impl.changedInstance(onSelectOption)) 131072 else 65536
+        bitFlag = bitFlag or if (impl.l(onSelectOption)) 131072 else 65536
     }
 
-    if ((bitFlag and 74899) != 74898 || !impl.skipping) {
-        val empty = androidx.compose.runtime.Composer.Empty
+    if ((bitFlag and 74899) != 74898 || !impl.y()) {
+        val empty = Q.k_2.a
         val baseModifier = Modifier.Companion
 
         if (selectedValue == null) {
             // Nothing chosen yet: a single button to choose a text
-            impl.startReplaceGroup(1377296426)
-            val buttonModifier = baseModifier.fillMaxWidth(1.0f)
+            impl.G(1377296426)
+            val buttonModifier = k0_2.b(baseModifier, 1.0f)
             val prompt = "Choose for $text"
-            impl.startReplaceGroup(-925393558)
+            impl.G(-925393558)
             // onSelectOption's slot is 0x70000, and 0x20000 means it changed.
             val selectChanged = (bitFlag and 0x70000) == 131072
-            var cachedSelect = impl.rememberedValue()
+            var cachedSelect = impl.g()
             if (selectChanged || cachedSelect === empty) {
                 cachedSelect = InvokeDelegateAction(25, onSelectOption)
-                impl.updateRememberedValue(cachedSelect)
+                impl.w(cachedSelect)
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
             // Same mapping as matchingOption's select button, except fontScale starts at 0xC00 and
             // moves up 12 bits: a changed 0x800 becomes 0x800000.
             ComposeWidgets.AppButton(buttonModifier, null, prompt, false, 0.0f, false, null, fontScale, false, textColor, textColor, onSelect, 0L, 0L, 0.0f,
                 null, null, impl, ((bitFlag shl 12) and 0x1c00000) or 0x6000006 or ((bitFlag shl 24) and 0x70000000), (bitFlag shr 3) and 0xe, 127098)
-            impl.endReplaceGroup()
+            impl.R(false)
         } else {
             // A text is chosen: show it with unselect and choose-another buttons
-            impl.startReplaceGroup(1377657607)
+            impl.G(1377657607)
             val typographyLocal = h3_2.a
-            val chosenBase = (impl.B(typographyLocal) as androidx.compose.material3.Typography).f
+            val chosenBase = (impl.B(typographyLocal) as g3_2).f
             val weight = N0.i_2.l
-            val chosenSize = U0.l_2.c((impl.B(typographyLocal) as androidx.compose.material3.Typography).f.a.b)
+            val chosenSize = U0.l_2.c((impl.B(typographyLocal) as g3_2).f.a.b)
             val chosenStyle = I.a(chosenBase, 0L, a_2.h(fontScale.value as Number, chosenSize, 4294967296L), weight, null, null, 0L, null, 0L, null, 16777209)
             // shr 6 moves selectedValue's slot (0x180) to the first slot. shl 3 moves textColor's
             // slot to the third, where textColor is passed.
-            ((@androidx.compose.runtime.Composable { androidx.compose.material3.Text(text = selectedValue, color = textColor, style = chosenStyle) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.height(8f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
+            Z2_2.b(selectedValue, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chosenStyle, impl,
+                ((bitFlag shr 6) and 0xe) or ((bitFlag shl 3) and 0x380), 0, 65530)
+            W_2.c(impl, k0_2.d(baseModifier, 8f))
 
             // Button row
-            val rowModifier = baseModifier.height(42f.dp)
-            val rowPolicy = h0_2.b(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, impl, 0)
+            val rowModifier = k0_2.d(baseModifier, 42f)
+            val rowPolicy = h0_2.b(i_2.a, b_2.j, impl, 0)
             val keyHash = impl.P
             val localMap = impl.O()
             val materialized = ComposeHelpers.materialize(impl, rowModifier)
             val nodeFactory = ComposeNodeSetters.createNode
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
+            impl.x()
+            if (impl.O) {
+                impl.H(nodeFactory)
             } else {
-                impl.useNode()
+                impl.p()
             }
             Q.d_2.K(impl, rowPolicy, ComposeNodeSetters.setMeasurePolicy)
             Q.d_2.K(impl, localMap, ComposeNodeSetters.setLocalMap)
             val keyHashSetter = ComposeNodeSetters.setKeyHash
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
+            if (impl.O || impl.g() != keyHash) {
                 AppUtils.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
             }
             Q.d_2.K(impl, materialized, ComposeNodeSetters.setModifier)
@@ -897,45 +911,45 @@ fun matchingChoicePrompt(
             val unselectColor = ColorPalette.error
             val unselectIcon = ExerciseUiKt.unselectIcon()
             val buttonHeight = 32f
-            val unselectStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
-            impl.startReplaceGroup(-176747443)
+            val unselectStyle = (impl.B(typographyLocal) as g3_2).o
+            impl.G(-176747443)
             // onUnselectOption's slot is 0xE000, and 0x4000 means it changed.
             val unselectChanged = (bitFlag and 0xe000) == 16384
-            var cachedUnselect = impl.rememberedValue()
+            var cachedUnselect = impl.g()
             if (unselectChanged || cachedUnselect === empty) {
                 cachedUnselect = InvokeDelegateAction(26, onUnselectOption)
-                impl.updateRememberedValue(cachedUnselect)
+                impl.w(cachedUnselect)
             }
             val onUnselect = cachedUnselect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
             // Shared by both buttons. Choose Another also adds textColor at 0x70000000 and in its
             // second int, because it passes textColor where Unselect passes unselectColor.
             val buttonFlags = ((bitFlag shl 12) and 0x1c00000) or 0x6000186
             ComposeWidgets.AppButton(fillWidth, unselectIcon, "Unselect", false, 0.0f, false, unselectStyle, fontScale, false, unselectColor, unselectColor, onUnselect, 0L, 0L, buttonHeight, null,
                 null, impl, buttonFlags, 24576, 110648)
-            ((@androidx.compose.runtime.Composable { androidx.compose.foundation.layout.Spacer(baseModifier.width(4f.dp)) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(impl, 0)
-            val chooseStyle = (impl.B(typographyLocal) as androidx.compose.material3.Typography).o
-            impl.startReplaceGroup(-176731223)
+            W_2.c(impl, k0_2.m(baseModifier, 4f))
+            val chooseStyle = (impl.B(typographyLocal) as g3_2).o
+            impl.G(-176731223)
             val selectChanged = (bitFlag and 0x70000) == 131072
-            var cachedSelect = impl.rememberedValue()
+            var cachedSelect = impl.g()
             if (selectChanged || cachedSelect === empty) {
                 cachedSelect = InvokeDelegateAction(27, onSelectOption)
-                impl.updateRememberedValue(cachedSelect)
+                impl.w(cachedSelect)
             }
             val onSelect = cachedSelect as Function0<Unit>
-            impl.endReplaceGroup()
+            impl.R(false)
             ComposeWidgets.AppButton(fillWidth, null, "Choose Another", false, 0.0f, false, chooseStyle, fontScale, false, textColor, textColor, onSelect, 0L, 0L, buttonHeight,
                 null, null, impl, buttonFlags or ((bitFlag shl 24) and 0x70000000), ((bitFlag shr 3) and 0xe) or 0x6000, 110650)
             // R(true) pairs with the button row's impl.x(), then R(false) with impl.G(1377657607),
             // in that order.
-            impl.endNode()
-            impl.endReplaceGroup()
+            impl.R(true)
+            impl.R(false)
         }
     } else {
-        impl.skipToGroupEnd()
+        impl.e()
     }
 
-    val updateScope = impl.endRestartGroup()
+    val updateScope = impl.T()
     if (updateScope != null) {
         updateScope.d = ChoicePromptRestart(text, textColor, selectedValue, fontScale, onUnselectOption, onSelectOption, composableKeyFlag, 0)
     }

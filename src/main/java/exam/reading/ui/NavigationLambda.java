@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import scrolling.ScrollState;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import composeutil.ComposeHelpers;
 

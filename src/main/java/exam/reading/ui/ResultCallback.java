@@ -5,7 +5,7 @@ import app.sheet.SheetController;
 
 import launcher.CoroutineLauncher;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScopeHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +21,10 @@ import reading.exercise.OnMissingSentenceTapped;
 public final class ResultCallback implements Function1 {
     public final int kind;
     public final Function1 callback;
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public final SheetController viewModel;
 
-    public ResultCallback(Function1 function1, CoroutineScope coroutineScopeHolder, SheetController sheetController, int kind) {
+    public ResultCallback(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, SheetController sheetController, int kind) {
         this.kind = kind;
         this.callback = function1;
         this.scope = coroutineScopeHolder;

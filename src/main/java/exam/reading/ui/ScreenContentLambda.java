@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScopeHolder;
 
 import scrolling.ScrollState;
 
@@ -22,7 +22,7 @@ import composables.ComposableContent;
 
 import brirarel.ui.ExamSimulationScreenState;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import composeutil.ComposeHelpers;
 
@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Mode 0. The trailing int is not stored by any of the three constructors.
      */
-    public ScreenContentLambda(ExamSimulationScreenState examSimulationScreenState, MutableState mutableState, ScrollState scrollState, CoroutineScope coroutineScopeHolder, long j, Function1 function1, int i) {
+    public ScreenContentLambda(ExamSimulationScreenState examSimulationScreenState, MutableState mutableState, ScrollState scrollState, CoroutineScopeHolder coroutineScopeHolder, long j, Function1 function1, int i) {
         this.mode = 0;
         this.$first = examSimulationScreenState;
         this.$second = mutableState;
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Each branch passes a fixed flags value, so no change flags from the caller are
                 // carried over.
                 int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(49);
-                QuizScreens.MultipleQuestionsBottomSheet((ExamSimulationScreenState) this.$first, (MutableState) this.$second, (ScrollState) this.$third, (CoroutineScope) this.$fourth, this.$value, this.$onAction, composer, iUpdateChangedFlags);
+                QuizScreens.MultipleQuestionsBottomSheet((ExamSimulationScreenState) this.$first, (MutableState) this.$second, (ScrollState) this.$third, (CoroutineScopeHolder) this.$fourth, this.$value, this.$onAction, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

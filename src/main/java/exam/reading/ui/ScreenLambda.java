@@ -25,7 +25,7 @@ import reading.exercise.ReadingExerciseScreenState;
 
 import app.quiz2.QuizComponents;
 
-import kotlin.Unit;
+import runtime.Unit;
 
 import composeutil.ComposeHelpers;
 

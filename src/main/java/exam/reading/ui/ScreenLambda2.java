@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import t.s0_2;
 
 /**
  * Kinds 0 and 1 both render ReadingSheet with the same arguments. Kind 2 renders
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenLambda2 implements Function2 {
     public final int kind;
     public final int changedFlags;
-    public final androidx.compose.foundation.ScrollState controller;
+    public final s0_2 controller;
     public final Function0<Unit> onBack;
     public final Function0<Unit> onRetry;
     public final Object uiState;
@@ -37,7 +38,7 @@ public final class ScreenLambda2 implements Function2 {
      * sheetState is stored in dialogState and function1 in onSubmit. The casts in branches 0 and 1
      * depend on this placement.
      */
-    public ScreenLambda2(ExamSimulationScreenState examSimulationScreenState, androidx.compose.foundation.ScrollState scrollState, D_2 sheetState, Function0<Unit> function0, Function0<Unit> function02, Function1<Integer, Unit> function1, int changed, int kind) {
+    public ScreenLambda2(ExamSimulationScreenState examSimulationScreenState, s0_2 scrollState, D_2 sheetState, Function0<Unit> function0, Function0<Unit> function02, Function1<Integer, Unit> function1, int changed, int kind) {
         this.kind = kind;
         this.uiState = examSimulationScreenState;
         this.controller = scrollState;
@@ -52,7 +53,7 @@ public final class ScreenLambda2 implements Function2 {
      * Always builds kind 2. Fields are reused for other types: uiState holds the title String,
      * dialogState the User, and onSubmit the CoroutineScope.
      */
-    public ScreenLambda2(String str, User user, CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState scroll, Function0<Unit> back, Function0<Unit> retry, int flags) {
+    public ScreenLambda2(String str, User user, CoroutineScope coroutineScope, s0_2 scroll, Function0<Unit> back, Function0<Unit> retry, int flags) {
         this.kind = 2;
         this.uiState = str;
         this.dialogState = user;
@@ -77,7 +78,7 @@ public final class ScreenLambda2 implements Function2 {
                 Function0<Unit> onRetry = this.onRetry;
                 Function1<Integer, Unit> onSubmit = (Function1<Integer, Unit>) this.onSubmit;
                 ExamSimulationScreenState uiState = (ExamSimulationScreenState) this.uiState;
-                androidx.compose.foundation.ScrollState controller = this.controller;
+                s0_2 controller = this.controller;
                 D_2 dialogState = (D_2) this.dialogState;
                 Function0<Unit> onBack = this.onBack;
 
@@ -91,7 +92,7 @@ public final class ScreenLambda2 implements Function2 {
                 Function0<Unit> onRetry2 = this.onRetry;
                 Function1<Integer, Unit> onSubmit2 = (Function1<Integer, Unit>) this.onSubmit;
                 ExamSimulationScreenState state = (ExamSimulationScreenState) this.uiState;
-                androidx.compose.foundation.ScrollState controller2 = this.controller;
+                s0_2 controller2 = this.controller;
                 D_2 dialog = (D_2) this.dialogState;
                 Function0<Unit> back = this.onBack;
 
@@ -105,7 +106,7 @@ public final class ScreenLambda2 implements Function2 {
                 ((Integer) changedArg).intValue();
                 int changed3 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
-                androidx.compose.foundation.ScrollState controller3 = this.controller;
+                s0_2 controller3 = this.controller;
 
                 Function0<Unit> retry = this.onRetry;
 

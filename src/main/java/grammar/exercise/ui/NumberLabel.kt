@@ -11,8 +11,8 @@ import app.ui.support.c_2
  */
 class NumberLabel(val number: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.y()) {
+            composer.e()
         } else {
             val text = number.toString()
             val color = ColorPalette.neutral

@@ -1,5 +1,6 @@
 package reading.exercises.list
 
+import F1.E_2
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -10,7 +11,7 @@ import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
 import com.obletro.reading.exercises.detail.ReadingExerciseActivity
 import com.obletro.use_of_english.exercise.ExerciseActivity
-import androidx.activity.compose.ManagedActivityResultLauncher
+import e.g_2
 import kotlinx.coroutines.CoroutineScope
 import listening.exercises.list.ListeningExercisesListEffect
 import almenia.exercises.list.AlmeNiaExercisesListEffect
@@ -25,11 +26,11 @@ sealed class EffectHandler : (CoroutineScope, Any) -> Unit
  */
 class EffectHandlerReadingExercisesList(
     private val navigator: ExternalNavigator,
-    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val signInLauncher: g_2<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val navController: androidx.navigation.NavHostController,
-    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val paymentLauncher: g_2<Intent, ActivityResult>,
+    private val navController: E_2,
+    private val exerciseLauncher: g_2<Intent, ActivityResult>,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -42,14 +43,14 @@ class EffectHandlerReadingExercisesList(
                 val intent = Intent(activity, SignInActivity::class.java)
                 // Each destination goes through its own launcher, so its result reaches the
                 // callback that launcher was registered with.
-                navigator.launchAndTransition(signInLauncher, intent)
+                navigator.launchWithTransition(signInLauncher, intent)
             }
             NavigateToPayment -> {
                 val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                navigator.launchAndTransition(paymentLauncher, intent)
+                navigator.launchWithTransition(paymentLauncher, intent)
             }
             // Back pops through the nav controller rather than closing through the navigator.
-            NavigateBack -> navController.popBackStack()
+            NavigateBack -> navController.q()
             is OnDisplayExerciseFragment -> {
                 val intent = Intent(activity, ReadingExerciseActivity::class.java)
                 // The activity entity must fit one of the Intent.putExtra overloads, for example
@@ -59,7 +60,7 @@ class EffectHandlerReadingExercisesList(
                 // handler reads back from the result.
                 intent.putExtra("exerciseIdArg", readingEffect.exercise.id)
                 intent.putExtra("exerciseTitleArg", readingEffect.exercise.title)
-                navigator.launchAndTransition(exerciseLauncher, intent)
+                navigator.launchWithTransition(exerciseLauncher, intent)
             }
             RequestReview -> inAppReviewRequester.requestReview()
         }
@@ -71,11 +72,11 @@ class EffectHandlerReadingExercisesList(
  */
 class EffectHandlerListeningExercisesList(
     private val navigator: ExternalNavigator,
-    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val paymentLauncher: g_2<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val navController: androidx.navigation.NavHostController,
+    private val signInLauncher: g_2<Intent, ActivityResult>,
+    private val exerciseLauncher: g_2<Intent, ActivityResult>,
+    private val navController: E_2,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -86,11 +87,11 @@ class EffectHandlerListeningExercisesList(
         when (val listeningEffect = effect as ListeningExercisesListEffect) {
             ListeningExercisesListEffect.NavigateToPayment -> {
                 val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                navigator.launchAndTransition(paymentLauncher, intent)
+                navigator.launchWithTransition(paymentLauncher, intent)
             }
             ListeningExercisesListEffect.NavigateToSignIn -> {
                 val intent = Intent(activity, SignInActivity::class.java)
-                navigator.launchAndTransition(signInLauncher, intent)
+                navigator.launchWithTransition(signInLauncher, intent)
             }
             // Close ends the screen through the navigator, while NavigateBack pops through the nav
             // controller.
@@ -105,13 +106,10 @@ class EffectHandlerListeningExercisesList(
                 intent.putExtra("course_color", listeningEffect.courseColor)
                 intent.putExtra("course_name", listeningEffect.courseName)
                 intent.putExtra("activity_name", listeningEffect.activityName)
-                navigator.launchAndTransition(exerciseLauncher, intent)
+                navigator.launchWithTransition(exerciseLauncher, intent)
             }
-            ListeningExercisesListEffect.NavigateBack -> navController.popBackStack()
+            ListeningExercisesListEffect.NavigateBack -> navController.q()
             ListeningExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
-            // The list holds no dialog of its own, and its error shows through the state's
-            // empty view.
-            ListeningExercisesListEffect.DismissDialog, ListeningExercisesListEffect.Error -> Unit
         }
     }
 }
@@ -121,11 +119,11 @@ class EffectHandlerListeningExercisesList(
  */
 class EffectHandlerAlmeNiaExercisesList(
     private val navigator: ExternalNavigator,
-    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val paymentLauncher: g_2<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
-    private val navController: androidx.navigation.NavHostController,
+    private val signInLauncher: g_2<Intent, ActivityResult>,
+    private val exerciseLauncher: g_2<Intent, ActivityResult>,
+    private val navController: E_2,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -136,11 +134,11 @@ class EffectHandlerAlmeNiaExercisesList(
         when (val almeNiaEffect = effect as AlmeNiaExercisesListEffect) {
             AlmeNiaExercisesListEffect.NavigateToPayment -> {
                 val intent = Intent(activity, PaymentCallOutActivity::class.java)
-                navigator.launchAndTransition(paymentLauncher, intent)
+                navigator.launchWithTransition(paymentLauncher, intent)
             }
             AlmeNiaExercisesListEffect.NavigateToSignIn -> {
                 val intent = Intent(activity, SignInActivity::class.java)
-                navigator.launchAndTransition(signInLauncher, intent)
+                navigator.launchWithTransition(signInLauncher, intent)
             }
             AlmeNiaExercisesListEffect.Close -> navigator.close()
             is AlmeNiaExercisesListEffect.OnDisplayExercise -> {
@@ -153,9 +151,9 @@ class EffectHandlerAlmeNiaExercisesList(
                 intent.putExtra("course_color", almeNiaEffect.courseColor)
                 intent.putExtra("course_name", almeNiaEffect.courseName)
                 intent.putExtra("activity_name", almeNiaEffect.activityName)
-                navigator.launchAndTransition(exerciseLauncher, intent)
+                navigator.launchWithTransition(exerciseLauncher, intent)
             }
-            AlmeNiaExercisesListEffect.NavigateBack -> navController.popBackStack()
+            AlmeNiaExercisesListEffect.NavigateBack -> navController.q()
             AlmeNiaExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
         }
     }
