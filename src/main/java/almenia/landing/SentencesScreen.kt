@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -29,6 +30,10 @@ import app.reading.ResetSelectionCallback
 import app.effects.EffectFlowContent
 import reading.exercise.ComposeLambdaDispatcher
 import effects.OnResumeEffect
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import com.obletro.core.base.Effect
+import kotlinx.coroutines.CoroutineScope
 import app.locals.LocalDefaults
 import app.locals.LocalScaffoldHolder
 import androidx.compose.ui.res.dimensionResource as dimenResource
@@ -70,7 +75,7 @@ fun ActivitiesSection(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AnimatedPanels.AnimatedExpand(unrated, 0, 0) {
-            ScreenContent2(18, onAction)()
+            ScreenContent2(18, onAction).invoke(currentComposer, 0)
         }
 
         FlowRow {
@@ -82,9 +87,9 @@ fun ActivitiesSection(
                 sectionTitle,
                 nextCheckpoint,
                 selectedActivities,
-                onAction,
+                onAction as (Any?) -> Unit,
                 3
-            )(this)
+            )(this, currentComposer, 0)
         }
         LevelTestCallout(
             Modifier.padding(horizontal = 4.dp),
@@ -108,8 +113,8 @@ fun DashboardRoute(viewModel: AlmeNiaViewModel = hiltViewModel()) {
         eventHandler,
         null,
         remember(ratingActions, viewModel, navigator) {
-            ComposeLambdaDispatcher(ratingActions, viewModel, navigator, 17)
-        },
+            ComposeLambdaDispatcher(ratingActions as DestinationNavigator, viewModel, navigator as ExternalNavigator, 17)
+        } as CoroutineScope.(Effect) -> Unit,
     )
     OnResumeEffect(null, remember(viewModel) { ResetSelectionCallback(viewModel, 1) })
     // collectAsState recomposes this route on each new screen state.

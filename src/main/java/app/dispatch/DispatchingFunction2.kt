@@ -1,7 +1,7 @@
 package app.dispatch
 
 import com.obletro.ai.AIAppMainActivity
-// knot-pending: import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
 import com.obletro.core.extensions.escapeHash
 import com.obletro.grammar.GrammarMainActivity
 import com.obletro.shorts_domain.ReelItem
@@ -130,24 +130,24 @@ class DispatchingFunction2 : (Any?, Any?) -> Unit {
                 val effect = p2 as BaseEffect
                 val stability: Int = AIAppMainActivity::class.java.getField("\$stable").getInt(null)
                 if (effect is OpenExerciseScreen) {
-// knot-pending:                     val aiAppMainActivity = primary as AIAppMainActivity
-// knot-pending:                     val intent = Intent(
-// knot-pending:                         aiAppMainActivity,
-// knot-pending:                         AIAppExerciseActivity::class.java
-// knot-pending:                     )
-// knot-pending:                     // The activity's level, type and activity values go into Intent extras under
-// knot-pending:                     // these keys. The exercise screen has to read the same key strings.
-// knot-pending:                     aiAppMainActivity.startActivity(
-// knot-pending:                         intent.putExtra("level_arg", effect.level)
-// knot-pending:                             .putExtra("type_arg", effect.type)
-// knot-pending:                             .putExtra("activity_arg", effect.activity)
-// knot-pending:                     )
-// knot-pending:                     // Android applies this transition only when it is called immediately after
-// knot-pending:                     // startActivity, so it has to stay right after the launch.
-// knot-pending:                     aiAppMainActivity.overridePendingTransition(
-// knot-pending:                         2130771995,
-// knot-pending:                         2130772002
-// knot-pending:                     )
+                    val aiAppMainActivity = primary as AIAppMainActivity
+                    val intent = Intent(
+                        aiAppMainActivity,
+                        AIAppExerciseActivity::class.java
+                    )
+                    // The activity's level, type and activity values go into Intent extras under
+                    // these keys. The exercise screen has to read the same key strings.
+                    aiAppMainActivity.startActivity(
+                        intent.putExtra("level_arg", effect.level)
+                            .putExtra("type_arg", effect.type)
+                            .putExtra("activity_arg", effect.activity)
+                    )
+                    // Android applies this transition only when it is called immediately after
+                    // startActivity, so it has to stay right after the launch.
+                    aiAppMainActivity.overridePendingTransition(
+                        2130771995,
+                        2130772002
+                    )
                 } else {
                     val navigator = secondary as AnalyticsLogger
                     // Every landing route is given the same NavigateLambda built with 2. Only the

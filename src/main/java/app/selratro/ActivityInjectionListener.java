@@ -8,8 +8,8 @@ import com.obletro.ai.AiActivity;
 import com.obletro.ai.AiActivity_GeneratedInjector;
 import com.obletro.ai.payments.AIAppPaymentActivity;
 import com.obletro.ai.payments.AIAppPaymentActivity_GeneratedInjector;
-// knot-pending: import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
-// knot-pending: import com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector;
 import com.obletro.arcade.ArcadeActivity;
 import com.obletro.arcade.ArcadeActivity_GeneratedInjector;
 import com.obletro.casual_situations.CasualSituationsActivity;
@@ -50,16 +50,16 @@ import com.obletro.profile.account.AccountActivity;
 import com.obletro.profile.account.AccountActivity_GeneratedInjector;
 import com.obletro.profile.help_center.HelpCenterActivity;
 import com.obletro.profile.help_center.HelpCenterActivity_GeneratedInjector;
-// knot-pending: import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
-// knot-pending: import com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector;
 import com.obletro.shorts.ShortsActivity;
 import com.obletro.shorts.ShortsActivity_GeneratedInjector;
 import com.obletro.speaking.SpeakingActivity;
 import com.obletro.speaking.SpeakingActivity_GeneratedInjector;
 import com.obletro.stats.StatsActivity;
 import com.obletro.stats.StatsActivity_GeneratedInjector;
-// knot-pending: import com.obletro.use_of_english.exercise.ExerciseActivity;
-// knot-pending: import com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector;
+import com.obletro.use_of_english.exercise.ExerciseActivity;
+import com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector;
 import com.obletro.vocabulary.VocabularyMainActivity;
 import com.obletro.vocabulary.VocabularyMainActivity_GeneratedInjector;
 
@@ -122,15 +122,15 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     }
                     break;
                 }
-// knot-pending:             case 2:
-// knot-pending:                 {
-// knot-pending:                     ReadingExerciseActivity activity = (ReadingExerciseActivity) this.context;
-// knot-pending:                     if(!activity.injected) {
-// knot-pending:                         activity.injected = true;
-// knot-pending:                         ((ReadingExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectReadingExerciseActivity(activity);
-// knot-pending:                     }
-// knot-pending:                     break;
-// knot-pending:                 }
+            case 2:
+                {
+                    ReadingExerciseActivity activity = (ReadingExerciseActivity) this.context;
+                    if(!activity.injected) {
+                        activity.injected = true;
+                        ((ReadingExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectReadingExerciseActivity(activity);
+                    }
+                    break;
+                }
 
             // Without braces, componentactivity stays in scope for the rest of the switch block.
             // Naming it activity would clash with the declarations in the later braced cases.
@@ -153,15 +153,15 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     }
                     break;
                 }
-// knot-pending:             case 5:
-// knot-pending:                 {
-// knot-pending:                     AIAppExerciseActivity activity = (AIAppExerciseActivity) this.context;
-// knot-pending:                     if(!activity.injected) {
-// knot-pending:                         activity.injected = true;
-// knot-pending:                         ((AIAppExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectAIAppExerciseActivity(activity);
-// knot-pending:                     }
-// knot-pending:                     break;
-// knot-pending:                 }
+            case 5:
+                {
+                    AIAppExerciseActivity activity = (AIAppExerciseActivity) this.context;
+                    if(!activity.injected) {
+                        activity.injected = true;
+                        ((AIAppExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectAIAppExerciseActivity(activity);
+                    }
+                    break;
+                }
             case 6:
                 {
                     BridaTiaActivity activity = (BridaTiaActivity) this.context;
@@ -273,15 +273,15 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
                     }
                     break;
                 }
-// knot-pending:             case 18:
-// knot-pending:                 {
-// knot-pending:                     ExerciseActivity activity = (ExerciseActivity) this.context;
-// knot-pending:                     if(!activity.injected) {
-// knot-pending:                         activity.injected = true;
-// knot-pending:                         ((ExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectExerciseActivity(activity);
-// knot-pending:                     }
-// knot-pending:                     break;
-// knot-pending:                 }
+            case 18:
+                {
+                    ExerciseActivity activity = (ExerciseActivity) this.context;
+                    if(!activity.injected) {
+                        activity.injected = true;
+                        ((ExerciseActivity_GeneratedInjector) activity.generatedComponent()).injectExerciseActivity(activity);
+                    }
+                    break;
+                }
             case 19:
                 {
                     MainActivity activity = (MainActivity) this.context;

@@ -1,6 +1,7 @@
 package app.util
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -8,4 +9,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object ShortsIcons {
     val shorts: ImageVector
         get() = Icons.Filled.PlayArrow
+    val signIn: ImageVector
+        get() = Icons.Filled.AccountCircle
 }

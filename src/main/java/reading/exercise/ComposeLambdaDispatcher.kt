@@ -1,32 +1,33 @@
 package reading.exercise
 
 import account.BottomSheetMode
-import androidx.compose.material3.D_2
+import androidx.compose.material3.SheetState as D_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.j
+import androidx.compose.ui.Modifier as j
 import app.account.ui.StatusSection
 import app.actions.ExercisesListScreenState
 import app.renvator.RenvaTorScreenState
 import app.renvator.ExerciseStateContent
 import androidx.navigation.NavHostController as AnalyticsLogger
 import exercise.BaseViewModel
-import app.compose.util.ComposeHelpers
+import helpers.ComposeHelpers
 import app.course.CourseEffect
 import app.course.CourseEffects
 import app.course.CourseViewModel
 import app.course.OpenCourseExercise
 import app.course.routes.CourseExerciseRoute
-import app.errors.NoWhenBranchException
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
 import app.exercises.list.renderItem
-import app.exercises.listening.ListeningExercisesListScreenState
-import app.exercises.summary.ExerciseSummaryState
+import exercises.ExercisesListScreenState as ListeningExercisesListScreenState
+import app.exercises.listening.ExercisesListScreenState as ExerciseSummaryState
 import app.leveltest.LevelTestScreenState
 import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
 import app.pager.UsageCard
-import app.payments.ui.ErrorActions
+import app.payments.ErrorActions
 import app.question.QuestionItem
 import app.question.ui.QuestionContent
 import app.quiz3.QuizScreenState
@@ -34,12 +35,12 @@ import app.reel.screen.ShortsState
 import app.shorts.ui.PaywallContent
 import app.shorts.ui.ShortsPromo
 import app.situation.ui.SituationHeader
-import app.speaking.speakingScreen
-import app.stats.ui.ResetStatsSection
+import app.navigation.route.SpeakingScreen as speakingScreen
+import app.stats.ui2.ResetStatsSection
 import app.ui.ComposableContent
 import app.ui.components.ExerciseCard
 import app.ui.components.RatingButton
-import app.ui.lazylist.ExerciseClickHandler
+import androidx.compose.foundation.lazy.LazyListState as ExerciseClickHandler
 import app.ui.rows.ItemRow
 import com.obletro.quizzes.screens.exercise.QuizActivity
 import brirarel.ui.ExamScaffold
@@ -47,7 +48,7 @@ import grammar.exercise.ui.CompletableValueChange
 import grammar.exercise.ui.ExerciseScreen
 import grammar.exercise.ui.GrammarExerciseScreenState
 import support.viewmodel.TopicStyle
-import topics.ui.TopicsList
+import topics.ui.TopicsListContent as TopicsList
 import topics.ui.TopicsListScreenState
 import almenia.landing.LandingEffect
 import almenia.landing.LandingEffects
@@ -90,7 +91,7 @@ class ComposeLambdaDispatcher private constructor(
      */
     public constructor(
         first: DestinationNavigator,
-        second: BaseViewModel,
+        second: BaseViewModel<*, *>,
         third: ExternalNavigator,
         kind: Int,
     ) : this(kind, first, second, third)
@@ -103,64 +104,70 @@ class ComposeLambdaDispatcher private constructor(
         return when (kind) {
             0x0 -> {
                 val `this`: Composer = p1 as Composer
-                return ReadingActivityScreen(
-                    state = first as ReadingExerciseScreenState,
-                    aiLoadingState = second as androidx.lifecycle.LiveData,
-                    onAction = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { ReadingActivityScreen(
+                    viewModel = first as ReadingExerciseScreenState,
+                    timerSeconds = second as androidx.lifecycle.LiveData<Int>,
+                    action = third as Function1<Any?, Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x1 -> {
                 val `this`: Composer = p1 as Composer
-                return ExamScaffold(
+                val content: @Composable () -> Unit = { ExamScaffold(
                     sheetState = first as D_2,
                     onDismiss = second as Function0<Unit>,
                     content = third as ComposableContent,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x181),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x181),
                 )
             }
             0x2 -> {
                 val `this`: Composer = p1 as Composer
                 // second is cast to Int?, so it may be null here. The non-nullable casts in the
                 // other branches throw on null.
-                return ExerciseStateContent(
+                val content: @Composable () -> Unit = { ExerciseStateContent(
                     state = first as RenvaTorScreenState,
                     exerciseId = second as Int?,
                     onAction = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x3 -> {
                 val `this`: Composer = p1 as Composer
-                return PaywallContent(
+                val content: @Composable () -> Unit = { PaywallContent(
                     state = first as ShortsState,
-                    onMonthlySubscribe = second as Function0<Unit>,
-                    onAnnualSubscribe = third as Function0<Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                    openSignIn = second as Function0<Unit>,
+                    openPaymentsScreen = third as Function0<Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x4 -> {
                 val `this`: Composer = p1 as Composer
-                return ShortsPromo(
-                    promoVideoId = first as String,
-                    shortsSource = second as String,
-                    onWatchNow = third as Function0<Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { ShortsPromo(
+                    appName = first as String,
+                    appLevel = second as String,
+                    dismiss = third as Function0<Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x5 -> {
                 val `this`: Composer = p1 as Composer
-                return ExerciseScreen(
-                    state = first as GrammarExerciseScreenState,
-                    aiLoadingState = second as androidx.lifecycle.LiveData,
-                    onAction = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { ExerciseScreen(
+                    exercise = first as GrammarExerciseScreenState,
+                    timerSeconds = second as androidx.lifecycle.LiveData<Int>,
+                    action = third as Function1<Any?, Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             // p1 and p2 are the two strings of the change, in that order. The callback runs before
@@ -177,94 +184,103 @@ class ComposeLambdaDispatcher private constructor(
             }
             0x7 -> {
                 val `this`: Composer = p1 as Composer
-                return QuestionContent(
+                val content: @Composable () -> Unit = { QuestionContent(
                     question = first as QuestionItem,
                     clickHandler = second as ExerciseClickHandler,
                     onSubmit = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x8 -> {
                 val `this`: Composer = p1 as Composer
-                return RatingButton(
+                val content: @Composable () -> Unit = { RatingButton(
                     modifier = first as j,
                     rating = second as String,
                     onClick = third as Function0<Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x9 -> {
                 val `this`: Composer = p1 as Composer
-                return ExerciseCard(
+                val content: @Composable () -> Unit = { ExerciseCard(
                     exercise = first as ListeningExercisesListScreenState,
                     context = second as ExerciseClickHandler,
                     onMoreOptionsClick = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0xA -> {
                 val `this`: Composer = p1 as Composer
-                return SituationHeader(
-                    spot = first as String,
-                    waiter = second as String,
-                    conflict = third as String,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { SituationHeader(
+                    image = first as String,
+                    title = second as String,
+                    subtitle = third as String,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0xB -> {
                 val `this`: Composer = p1 as Composer
                 // The casts fix what each slot must hold, whatever the parameter names say. first
                 // must be an AnalyticsLogger, second a nullable Boolean and third a String.
-                return speakingScreen(
-                    defaultRegion = first as AnalyticsLogger,
-                    tag = second as Boolean?,
-                    loggerFactory = third as String,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { speakingScreen(
+                    navController = first as AnalyticsLogger,
+                    darkTheme = second as Boolean?,
+                    color = third as String,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0xC -> {
                 val `this`: Composer = p1 as Composer
-                return UsageCard(
+                val content: @Composable () -> Unit = { UsageCard(
                     modifier = first as Modifier,
                     state = second as LevelTestScreenState,
-                    onSubscribe = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                    sendAction = third as Function1<Any?, Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0xD -> {
                 val `this`: Composer = p1 as Composer
-                return ResetStatsSection(
-                    status = first as String,
-                    onResetEverything = second as Function0<Unit>,
-                    onResetCorrectAnswers = third as Function0<Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { ResetStatsSection(
+                    statName = first as String,
+                    onResetClicked = second as Function0<Unit>,
+                    onCancelClicked = third as Function0<Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0xE -> {
                 val `this`: Composer = p1 as Composer
-                return ItemRow(
+                val content: @Composable () -> Unit = { ItemRow(
                     item = first as ExercisesListScreenState,
                     context = second as ExerciseClickHandler,
                     onMoreOptionsClick = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0xF -> {
                 val `this`: Composer = p1 as Composer
-                return renderItem(
+                val content: @Composable () -> Unit = { renderItem(
                     exercise = first as ExerciseSummaryState,
                     context = second as ExerciseClickHandler,
                     onMoreOptionsClick = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             // Effect handler: p1 is never read and p2 must be a CourseEffect. Opening an exercise
@@ -291,7 +307,7 @@ class ComposeLambdaDispatcher private constructor(
                     if (isPremium) {
                         externalNavigator.openPremium()
                     } else if (effect == CourseEffects.SETTINGS) {
-                        ExternalNavigator.openSettings(externalNavigator)
+                        externalNavigator.openSettings()
                     } else if (effect == CourseEffects.SIGN_IN) {
                         externalNavigator.openSignIn(false)
                     } else if (effect == CourseEffects.UPGRADE) {
@@ -328,7 +344,7 @@ class ComposeLambdaDispatcher private constructor(
                     if (isPremium) {
                         externalNavigator.openPremium()
                     } else if (effect == LandingEffects.SETTINGS) {
-                        ExternalNavigator.openSettings(externalNavigator)
+                        externalNavigator.openSettings()
                     } else if (effect == LandingEffects.SIGN_IN) {
                         externalNavigator.openSignIn(false)
                     } else if (effect == LandingEffects.UPGRADE) {
@@ -344,43 +360,48 @@ class ComposeLambdaDispatcher private constructor(
             }
             0x12 -> {
                 val `this`: Composer = p1 as Composer
-                return ErrorActions(
-                    onErrorAction = first as Function0<Unit>,
-                    onMonthlySubscribe = second as Function0<Unit>,
-                    onAnnualSubscribe = third as Function0<Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                val content: @Composable () -> Unit = { ErrorActions(
+                    emailClicked = first as Function0<Unit>,
+                    webClicked = second as Function0<Unit>,
+                    retry = third as Function0<Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x13 -> {
                 val `this`: Composer = p1 as Composer
-                return StatusSection(
+                val content: @Composable () -> Unit = { StatusSection(
                     mode = first as BottomSheetMode,
-                    onGoogleSignIn = second as Function0<Unit>,
-                    onEmailSignIn = third as Function0<Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                    onConfirm = second as Function0<Unit>,
+                    onDismiss = third as Function0<Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             0x14 -> {
                 val `this`: Composer = p1 as Composer
-                return TopicsList(
+                val content: @Composable () -> Unit = { TopicsList(
                     state = first as TopicsListScreenState,
                     style = second as TopicStyle,
-                    onTopicClick = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                    scrollState = androidx.compose.foundation.rememberScrollState(),
+                    onEvent = third as Function1<Any?, Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
             else -> {
                 // Any kind not matched above lands here, including values past 0x14. first must be
                 // the QuizActivity whose QuizScreen is called.
                 val `this`: Composer = p1 as Composer
-                return (first as QuizActivity).QuizScreen(
+                val content: @Composable () -> Unit = { (first as QuizActivity).QuizScreen(
                     state = second as QuizScreenState,
-                    onAction = third as Function1<Any?, Unit>,
-                    composer = `this`,
-                    `$changed` = ComposeHelpers.updateChangedFlags(0x1),
+                    onEvent = third as Function1<Any?, Unit>,
+                ) }
+                return (content as (Composer, Int) -> Unit).invoke(`this`,
+                    ComposeHelpers.updateChangedFlags(0x1),
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.selratro.ActivityInjectionListener;
 
 
-// knot-pending: import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
 import com.obletro.fluency_texts.screens.detail.FluencyTextDetailActivity;
 import com.obletro.fluency_texts.screens.exercise.FluencyTextExerciseActivity;
 import com.obletro.payments.PaymentPlanActivity;
@@ -70,7 +70,7 @@ public abstract class ComponentActivityBase<VM extends BaseViewModel<?, ?>> exte
                 addOnContextAvailableListener(new ActivityInjectionListener((PaymentCallOutActivity) this, 24));
                 return;
             default:
-// knot-pending:                 addOnContextAvailableListener(new ActivityInjectionListener((AIAppExerciseActivity) this, 5));
+                addOnContextAvailableListener(new ActivityInjectionListener((AIAppExerciseActivity) this, 5));
                 return;
         }
     }

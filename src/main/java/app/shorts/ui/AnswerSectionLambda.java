@@ -4,7 +4,7 @@ import app.exercise.ui.ClickableModifier;
 
 import androidx.navigation.NavHostController;
 
-import androidx.compose.material3.Z2_2;
+import app.selratro.ComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -14,6 +14,7 @@ import com.obletro.mini.EvnoNixActivity;
 import compose.ComposerDefaults;
 
 import app.dashboard.ScreenContentBuilder;
+import app.dashboard.ScreenContentBuilderKt;
 
 import java.util.List;
 
@@ -31,6 +32,7 @@ import app.navigation2.ExternalNavigator;
 import payment.NavigatorLambda;
 
 import app.reel.screen.ShortsState;
+import app.reel.screen.ShortsStateFields;
 
 /**
  * One Function2 with three behaviours picked by variant: 0 from the MutableState constructor, 1
@@ -110,7 +112,7 @@ public final class AnswerSectionLambda implements Function2 {
                     // On every path each G call is closed by exactly one v call. An early return
                     // between them would leave the pair unbalanced.
                     composer.endReplaceGroup();
-                    android.support.v4.media.session.a_2.s(list, false, value, (Function1) remembered, composer, 48);
+                    ScreenContentBuilderKt.SelectionList(list, false, value, (Function1) remembered, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,14 +127,14 @@ public final class AnswerSectionLambda implements Function2 {
                     // only when selected.
                     if (!selected) {
                         composer.startReplaceGroup(407204984);
-                        final long colorAccent = shortsState.colorAccent;
+                        final long colorAccent = ShortsStateFields.colorAccent(shortsState);
                         final androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) onChange;
-                        Z2_2.b("Close", ModifierHelpers.clickable(androidx.compose.ui.Modifier.Companion, new ClickableModifier(activity, 2)), colorAccent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131064);
+                        ComposeCalls.Label(ModifierHelpers.composedModifier(androidx.compose.ui.Modifier.Companion, new ClickableModifier(activity, 2)), "Close", colorAccent, composer, 48, 0);
                         composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(407469693);
-                        final User user = shortsState.user;
+                        final User user = shortsState.getUser();
                         // A null user gets the sign-in button, a non-Pro user the upgrade button
                         // and a Pro user the unlimited badge.
                         if (user == null) {
@@ -143,12 +145,12 @@ public final class AnswerSectionLambda implements Function2 {
                         else if (!user.isPro()) {
                             composer.startReplaceGroup(1537168951);
                             final Function0 function0 = (Function0)store;
-                            UserStatusButtons.UpgradeButton(shortsState.colorAccent, function0, composer, 0);
+                            UserStatusButtons.UpgradeButton(ShortsStateFields.colorAccent(shortsState), function0, composer, 0);
                             composer.endReplaceGroup();
                         }
                         else {
                             composer.startReplaceGroup(1537171439);
-                            UserStatusButtons.UnlimitedBadge(0, composer);
+                            UserStatusButtons.UnlimitedBadge(composer, 0);
                             composer.endReplaceGroup();
                         }
                         // Closes the outer group opened with 407469693, after the inner branch

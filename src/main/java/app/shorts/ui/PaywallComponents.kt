@@ -1,3 +1,5 @@
+@file:JvmName("UserStatusButtons")
+
 package app.shorts.ui
 
 import androidx.activity.ComponentActivity

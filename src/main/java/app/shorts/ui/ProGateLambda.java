@@ -8,7 +8,7 @@ import compose.ComposerDefaults;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dispatch.LaunchTask;
+import almenia.landing.DrawerOpenTask;
 
 import app.ui.components2.ExerciseComposables;
 
@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.reel.screen.ShortsState;
+import app.reel.screen.ShortsStateFields;
 
 /**
  * The field named user holds the whole ShortsState, not a User. The User is read from its user
@@ -26,10 +27,10 @@ public final class ProGateLambda implements Function2 {
     public final Function0 onLogin;
     public final Function0 onUpgrade;
     public final CoroutineScope viewModel;
-    public final androidx.compose.material3.m0_2 colors;
+    public final androidx.compose.material3.DrawerState colors;
     public final boolean expanded;
 
-    public ProGateLambda(final boolean expanded, final ShortsState user, final Function0 onLogin, final Function0 onUpgrade, final CoroutineScope viewModel, final androidx.compose.material3.m0_2 colors) {
+    public ProGateLambda(final boolean expanded, final ShortsState user, final Function0 onLogin, final Function0 onUpgrade, final CoroutineScope viewModel, final androidx.compose.material3.DrawerState colors) {
         this.expanded = expanded;
         this.user = user;
         this.onLogin = onLogin;
@@ -45,7 +46,7 @@ public final class ProGateLambda implements Function2 {
             composer.skipToGroupEnd();
         }
         else {
-            final User currentUser = this.user.user;
+            final User currentUser = this.user.getUser();
             // When collapsed, this makes the same sign-in, upgrade or badge choice as
             // AnswerSectionLambda variant 1, but under its own group keys.
             if (!this.expanded) {
@@ -58,13 +59,13 @@ public final class ProGateLambda implements Function2 {
                 else if (!currentUser.isPro()) {
                     composer.startReplaceGroup(1537179255);
                     final Function0 function0 = this.onUpgrade;
-                    final long colorAccent = this.user.colorAccent;
+                    final long colorAccent = ShortsStateFields.colorAccent(this.user);
                     UserStatusButtons.UpgradeButton(colorAccent, function0, composer, 0);
                     composer.endReplaceGroup();
                 }
                 else {
                     composer.startReplaceGroup(1537181743);
-                    UserStatusButtons.UnlimitedBadge(0, composer);
+                    UserStatusButtons.UnlimitedBadge(composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -79,7 +80,7 @@ public final class ProGateLambda implements Function2 {
                 final boolean changed = composer.changedInstance(viewModel) | composer.changed(colors);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == ComposerDefaults.Empty) {
-                    remembered = new LaunchTask(3, viewModel, colors);
+                    remembered = new DrawerOpenTask(3, viewModel, colors);
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();

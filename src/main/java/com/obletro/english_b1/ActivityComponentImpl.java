@@ -15,8 +15,8 @@ import com.obletro.ai.AiActivity;
 import com.obletro.ai.AiActivity_GeneratedInjector;
 import com.obletro.ai.payments.AIAppPaymentActivity;
 import com.obletro.ai.payments.AIAppPaymentActivity_GeneratedInjector;
-// knot-pending: import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
-// knot-pending: import com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity;
+import com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector;
 import com.obletro.arcade.ArcadeActivity;
 import com.obletro.arcade.ArcadeActivity_GeneratedInjector;
 import com.obletro.casual_situations.CasualSituationsActivity;
@@ -75,16 +75,16 @@ import com.obletro.profile.support.SupportActivity;
 import com.obletro.profile.support.SupportActivity_GeneratedInjector;
 import com.obletro.quizzes.screens.exercise.QuizActivity;
 import com.obletro.quizzes.screens.exercise.QuizActivity_GeneratedInjector;
-// knot-pending: import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
-// knot-pending: import com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity;
+import com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector;
 import com.obletro.shorts.ShortsActivity;
 import com.obletro.shorts.ShortsActivity_GeneratedInjector;
 import com.obletro.speaking.SpeakingActivity;
 import com.obletro.speaking.SpeakingActivity_GeneratedInjector;
 import com.obletro.stats.StatsActivity;
 import com.obletro.stats.StatsActivity_GeneratedInjector;
-// knot-pending: import com.obletro.use_of_english.exercise.ExerciseActivity;
-// knot-pending: import com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector;
+import com.obletro.use_of_english.exercise.ExerciseActivity;
+import com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector;
 import com.obletro.vocabulary.VocabularyMainActivity;
 import com.obletro.vocabulary.VocabularyMainActivity_GeneratedInjector;
 
@@ -101,7 +101,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity dependencies come from the singleton component. Within this class, the
  * activity-retained component is only handed on to view model builders.
  */
-public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedInjector, AiActivity_GeneratedInjector, AIAppPaymentActivity_GeneratedInjector, ArcadeActivity_GeneratedInjector, CasualSituationsActivity_GeneratedInjector, SignInActivity_GeneratedInjector, DailyLanguagePickActivity_GeneratedInjector, HowAIAppWorksActivity_GeneratedInjector, DictionaryActivity_GeneratedInjector, B1SplashActivity_GeneratedInjector, B1OnBoardingActivity_GeneratedInjector, EnglishCardsActivity_GeneratedInjector, TopicChallengesActivity_GeneratedInjector, ExamSimulationActivity_GeneratedInjector, BridaTiaActivity_GeneratedInjector, FluencyTextDetailActivity_GeneratedInjector, FluencyTextExerciseActivity_GeneratedInjector, GrammarMainActivity_GeneratedInjector, GrammarExerciseActivity_GeneratedInjector, LevelTestActivity_GeneratedInjector, ListeningExerciseActivity_GeneratedInjector, MainActivity_GeneratedInjector, EvnoNixActivity_GeneratedInjector, PaymentPlanActivity_GeneratedInjector, PaymentCallOutActivity_GeneratedInjector, AccountActivity_GeneratedInjector, HelpCenterActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SupportActivity_GeneratedInjector, QuizActivity_GeneratedInjector, ShortsActivity_GeneratedInjector, SpeakingActivity_GeneratedInjector, StatsActivity_GeneratedInjector, VocabularyMainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedInjector, AiActivity_GeneratedInjector, AIAppPaymentActivity_GeneratedInjector, AIAppExerciseActivity_GeneratedInjector, ArcadeActivity_GeneratedInjector, CasualSituationsActivity_GeneratedInjector, SignInActivity_GeneratedInjector, DailyLanguagePickActivity_GeneratedInjector, HowAIAppWorksActivity_GeneratedInjector, DictionaryActivity_GeneratedInjector, B1SplashActivity_GeneratedInjector, B1OnBoardingActivity_GeneratedInjector, EnglishCardsActivity_GeneratedInjector, TopicChallengesActivity_GeneratedInjector, ExamSimulationActivity_GeneratedInjector, BridaTiaActivity_GeneratedInjector, FluencyTextDetailActivity_GeneratedInjector, FluencyTextExerciseActivity_GeneratedInjector, GrammarMainActivity_GeneratedInjector, GrammarExerciseActivity_GeneratedInjector, LevelTestActivity_GeneratedInjector, ListeningExerciseActivity_GeneratedInjector, MainActivity_GeneratedInjector, EvnoNixActivity_GeneratedInjector, PaymentPlanActivity_GeneratedInjector, PaymentCallOutActivity_GeneratedInjector, AccountActivity_GeneratedInjector, HelpCenterActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SupportActivity_GeneratedInjector, QuizActivity_GeneratedInjector, ReadingExerciseActivity_GeneratedInjector, ShortsActivity_GeneratedInjector, SpeakingActivity_GeneratedInjector, StatsActivity_GeneratedInjector, ExerciseActivity_GeneratedInjector, VocabularyMainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Set once in the constructor. Within this class it is read only when building view model
     // components.
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -309,12 +309,12 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         englishCardsActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
-// knot-pending:     @Override // com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector
-// knot-pending:     public void injectExerciseActivity(ExerciseActivity exerciseActivity) {
-// knot-pending:         exerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
-// knot-pending:         exerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
-// knot-pending:         exerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-// knot-pending:     }
+    @Override // com.obletro.use_of_english.exercise.ExerciseActivity_GeneratedInjector
+    public void injectExerciseActivity(ExerciseActivity exerciseActivity) {
+        exerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        exerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        exerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+    }
 
     @Override // com.obletro.arcade.ArcadeActivity_GeneratedInjector
     public void injectArcadeActivity(ArcadeActivity arcadeActivity) {
@@ -437,12 +437,12 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
         listeningExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
     }
 
-// knot-pending:     @Override // com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector
-// knot-pending:     public void injectReadingExerciseActivity(ReadingExerciseActivity readingExerciseActivity) {
-// knot-pending:         readingExerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
-// knot-pending:         readingExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
-// knot-pending:         readingExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-// knot-pending:     }
+    @Override // com.obletro.reading.exercises.detail.ReadingExerciseActivity_GeneratedInjector
+    public void injectReadingExerciseActivity(ReadingExerciseActivity readingExerciseActivity) {
+        readingExerciseActivity.localTheme = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        readingExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        readingExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+    }
 
     @Override // com.obletro.speaking.SpeakingActivity_GeneratedInjector
     public void injectSpeakingActivity(SpeakingActivity speakingActivity) {
@@ -509,11 +509,11 @@ public final class ActivityComponentImpl implements AIAppMainActivity_GeneratedI
 
     // This takes the theme, analytics and core data trio used by the exercise screens, plus
     // SharedPreferences.
-// knot-pending:     @Override // com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector
-// knot-pending:     public void injectAIAppExerciseActivity(AIAppExerciseActivity aIAppExerciseActivity) {
-// knot-pending:         aIAppExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
-// knot-pending:         aIAppExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
-// knot-pending:         aIAppExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
-// knot-pending:         aIAppExerciseActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
-// knot-pending:     }
+    @Override // com.obletro.ai.screens.ai_app.AIAppExerciseActivity_GeneratedInjector
+    public void injectAIAppExerciseActivity(AIAppExerciseActivity aIAppExerciseActivity) {
+        aIAppExerciseActivity.themeRepository = (ThemeRepository) this.singletonCImpl.themeRepository.get();
+        aIAppExerciseActivity.analyticsManager = (AnalyticsManager) this.singletonCImpl.analyticsManager.get();
+        aIAppExerciseActivity.coreAppData = (CoreAppData) this.singletonCImpl.coreAppData.get();
+        aIAppExerciseActivity.sharedPreferences = (SharedPreferences) this.singletonCImpl.sharedPreferences.get();
+    }
 }
