@@ -88,7 +88,10 @@ class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
         // The system bars' visibility: null until the screen sets it.
         val systemBarsVisible = remember { mutableStateOf<Boolean?>(null) }
         // System bar colours, then the app theme around the exercise screen.
+        // The screen's header reads the activity from LocalParentActivity, as the other activities provide it.
+        androidx.compose.runtime.CompositionLocalProvider(locals.LocalParentActivity provides this) {
         (ComposeLambda(systemBarsVisible, this, state.value, 2) as (Composer, Int) -> Unit)
             .invoke(currentComposer, 0)
+        }
     }
 }
