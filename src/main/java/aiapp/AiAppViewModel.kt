@@ -17,6 +17,7 @@ import app.exercise.ui2.OnMissingSentenceUnselectTapped
 import app.exercise.ui2.OnOptionCleared
 import app.exercise.ui2.OnOptionTapped
 import app.exercise.ui2.RenvaTorScreenState
+import app.renvator.SendExerciseRatingAction
 import com.obletro.ai_domain.AiAppExerciseEntity
 import com.obletro.ai_domain.AiAppUseCase
 import com.obletro.core.analytics.AnalyticsManager
@@ -35,8 +36,8 @@ import kotlinx.coroutines.launch
 /**
  * One exercise of the AI app: the level, kind ("activity") and topics ("type") come from the
  * exercise screen's intent extras; the exercise is written for them by the AI app's server. The
- * user fills the gaps (completablesMap, keyed by question number), checks the answers and asks
- * for the next exercise. Signed-in users also see the seconds of generation time they have left.
+ * user fills the gaps (completablesMap, keyed by question number), checks the answers, rates the
+ * AI app and asks for the next exercise. Signed-in users also see the seconds of generation time they have left.
  */
 @HiltViewModel
 class AiAppViewModel @Inject constructor(
@@ -84,7 +85,7 @@ class AiAppViewModel @Inject constructor(
             RenvaTorScreenAction.NextExercise -> {
                 selectedCompletable = null
                 reduceState {
-                    copy(isLoading = true, error = null, exercise = null, selectedIndex = null, completablesMap = emptyMap(), correctionsMap = null)
+                    copy(isLoading = true, error = null, exercise = null, selectedIndex = null, completablesMap = emptyMap(), correctionsMap = null, ratingState = RatingState.Rating)
                 }
                 loadRemainingTime()
                 loadExercise()
@@ -102,6 +103,7 @@ class AiAppViewModel @Inject constructor(
             is OnOptionTapped -> state.selectedIndex?.let { answer(it.toString(), action.option) }
             is OnMissingParagraphSelected -> state.selectedIndex?.let { answer(it.toString(), action.paragraph) }
             is OnMissingSentenceTapped -> state.selectedIndex?.let { answer(it.toString(), action.sentence) }
+            is SendExerciseRatingAction -> rate(action.rating)
             is OnOptionCleared -> clear(action.option)
             is OnMissingParagraphUnselectTapped -> clear(action.paragraph)
             is OnMissingSentenceUnselectTapped -> clear(action.sentence)
@@ -139,6 +141,13 @@ class AiAppViewModel @Inject constructor(
         }
         loadRemainingTime()
         reduceState { copy(isCorrectingExercise = false, correctionsMap = corrections) }
+    }
+
+    /** Sends the user's stars for the AI app; a refused rating can be sent again. */
+    private suspend fun rate(rating: Int) {
+        reduceState { copy(ratingState = RatingState.Loading) }
+        val result = aiAppUseCase.rateRenvaTor(rating)
+        reduceState { copy(ratingState = if (result is AppUiResult.Success) RatingState.Success(rating) else RatingState.Rating) }
     }
 
     private suspend fun loadExercise() {

@@ -4,13 +4,16 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.exercise.ui.RenvaTorScreenAction
 import app.exercise.ui2.OnAnswerTapped
+import app.renvator.SendExerciseRatingAction
 import com.obletro.ai_data.AiMapper
 import com.obletro.ai_data.AiRepositoryImpl
 import com.obletro.ai_domain.AiAppCourses
 import com.obletro.ai_domain.AiAppUseCase
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,6 +52,29 @@ class AiAppViewModelTest {
             assertEquals("", state.correctionsMap!![rightKey])
             assertEquals(exercise.solutions[wrongKey], state.correctionsMap!![wrongKey])
             assertEquals(540L, state.timeLeft)
+        }
+    }
+
+    @Test
+    fun aCheckedSignsExerciseIsRatedOnTheServer() = runBlocking {
+        ServerSession().use { session ->
+            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+            val viewModel = AiAppViewModel(
+                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B1PET.id, "type_arg" to "", "activity_arg" to "signs")),
+                GetUserProfileUseCase(session.authManager),
+                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+                NoAnalytics,
+            )
+
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            val sign = viewModel.getStateFlow().value.exercise!!.signsData!!.first()
+            viewModel.handleAction(OnAnswerTapped("1", sign.solution))
+            viewModel.handleAction(RenvaTorScreenAction.CheckAnswers)
+            viewModel.handleAction(SendExerciseRatingAction(4))
+            val state = viewModel.getStateFlow().value
+
+            assertEquals("", state.correctionsMap!!["1"])
+            assertEquals(RatingState.Success(4), state.ratingState)
         }
     }
 }

@@ -4,7 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -24,8 +29,8 @@ import com.obletro.core_domain.entity.ActivityExercises
 /**
  * The AI app's exercise screen (kind 1) for [activity]'s state: the header (back to the course),
  * then the exercise being written, the error with its retry, or the exercise in its layout
- * (matching for the matching kinds, gap-fill for the cloze kinds, choices for the others); its
- * events go to the activity's view model.
+ * (matching for the matching kinds, gap-fill for the cloze kinds, the signs with their questions,
+ * choices for the others); its events go to the activity's view model.
  */
 class AIAppScreenContent(
     val activity: AIAppExerciseActivity,
@@ -52,6 +57,33 @@ class AIAppScreenContent(
             when {
                 state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center, content = LoadingStateContent)
                 error != null -> ConnectivityBanner(error, onTapCtaAction = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) })
+                // Signs: each sign with its question and options (ExerciseContent's signs items),
+                // then the check and next buttons and, once checked, the score and the rating.
+                exercise != null && state.activity == ActivityExercises.Reading.Signs.activity -> Column(Modifier.verticalScroll(scrollState).padding(16.dp)) {
+                    val color = app.exercise.ui.CourseUtils.courseColor(state.level)
+                    app.exercise.ui.ExerciseContent.buildSignsItems(
+                        exercise, color, state.completablesMap, state.correctionsMap, state.isCorrectingExercise, true, null,
+                    ) { index, option -> onAction(app.exercise.ui2.OnAnswerTapped(index.toString(), option)) }.forEach { it() }
+                    app.ui.components2.ActionButtons(
+                        modifier = Modifier.padding(top = 32.dp, bottom = 64.dp),
+                        buttonColor = color,
+                        correctScore = state.correctionsMap,
+                        completablesMap = state.completablesMap,
+                        fontSizeIncrement = remember { mutableStateOf(0f) },
+                        allCorrect = state.hasUser(),
+                        checkAnswersTapped = {},
+                        finishButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.CheckAnswers) },
+                        resetButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) },
+                    )
+                    // Once checked: the score out of 10 and the stars for the AI app.
+                    state.correctionsMap?.let { corrections ->
+                        app.exercise.ui.RatingComposables.RatingCard(
+                            color,
+                            app.ui.rating.RatingState(isSent = state.ratingState is com.obletro.core_domain.ratings.RatingState.Success),
+                            corrections.values.count { it.isEmpty() } * 10f / corrections.size.coerceAtLeast(1),
+                        ) { onAction(app.renvator.SendExerciseRatingAction(it)) }
+                    }
+                }
                 exercise != null -> {
                     val layout = when (state.activity) {
                         ActivityExercises.Reading.PeopleMatching.activity, ActivityExercises.Reading.MultipleMatching.activity -> 0

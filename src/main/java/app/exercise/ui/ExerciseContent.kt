@@ -610,7 +610,7 @@ object ExerciseContent {
                         correctAnswers,
                         dismissDropdown,
                         onCompletableValueChange
-                    )
+                    ).invoke(androidx.compose.runtime.currentComposer, 0)
                 }
                 // An empty item follows every assessment. So n assessments give 2n items, and
                 // assessment i sits at position 2i.

@@ -82,6 +82,7 @@ class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
     override fun handleEffect(effect: Effect) = Unit
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     override fun Content(initialState: ScreenState) {
         val state = viewModel.getStateFlow().collectAsState()
@@ -89,9 +90,18 @@ class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
         val systemBarsVisible = remember { mutableStateOf<Boolean?>(null) }
         // System bar colours, then the app theme around the exercise screen.
         // The screen's header reads the activity from LocalParentActivity, as the other activities provide it.
-        androidx.compose.runtime.CompositionLocalProvider(locals.LocalParentActivity provides this) {
+        // The choices read the theme, the bottom message and the app-wide bottom sheet, as the
+        // other exercise activities provide them.
+        val sheetState = androidx.compose.material3.rememberModalBottomSheetState()
+        androidx.compose.runtime.CompositionLocalProvider(
+            locals.LocalParentActivity provides this,
+            locals.LocalTheme provides themeRepository,
+            locals.LocalBottomMessage provides app.locals.BooleanStateHolder(),
+            app.tips.LocalBottomSheetData provides app.tips.GlobalBottomSheetData(sheetState),
+        ) {
         (ComposeLambda(systemBarsVisible, this, state.value, 2) as (Composer, Int) -> Unit)
             .invoke(currentComposer, 0)
+        app.tips.GlobalBottomSheetHost()
         }
     }
 }
