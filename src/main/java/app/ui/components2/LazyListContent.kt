@@ -43,7 +43,7 @@ class LazyListContent(
         // Each item serves as its own key, so equal entries in items would collide as keys.
         scope.items(
             itemsSnapshot.size,
-            { index -> itemsSnapshot[index] },
+            { index -> itemsSnapshot[index]!! },
             itemContent = { index -> itemContent(itemsSnapshot[index]) }
         )
 

@@ -57,10 +57,10 @@ class UserActionLambda private constructor(
         else -> {
             val state = p1 as PaymentPlanState
             val user = focusManagerOrUser as User?
-            val fetchFailed = if (user?.isPro() == true) false else state.fetchingProductsFailed
+            val fetchFailed = if (user?.isPro == true) false else state.fetchingProductsFailed
             // Set only for a pro user whose purchase has a product id matching a known AppProduct.
             // Every other case gives null.
-            val purchasedProduct = if (user?.isPro() == true) {
+            val purchasedProduct = if (user?.isPro == true) {
                 val productId = (textOrProductId as PurchaseObject?)?.productId
                 if (productId != null) {
                     AppProduct.getAppProductFromId(productId)?.let { AppProductSuccess(appProduct = it) }
@@ -72,11 +72,11 @@ class UserActionLambda private constructor(
             }
             // Both loading flags are always reset, whatever the outcome.
             state.copy(
-                currentUser = stateOrUser as User,
-                isPurchase = flag,
-                isLoading = false,
-                isPurchaseLoading = false,
-                purchasedProduct = purchasedProduct,
+                user = stateOrUser as User,
+                paymentsAvailable = flag,
+                isFetchingData = false,
+                isProcessing = false,
+                paymentResult = purchasedProduct,
                 fetchingProductsFailed = fetchFailed,
             )
         }
