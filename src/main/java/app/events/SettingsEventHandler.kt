@@ -6,7 +6,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import app.navigation2.ExternalNavigator
 import com.obletro.profile.settings.SettingsActivity
+import com.obletro.payments.callout.PaymentCallOutActivity
+import settings.ui.GoProEffect
 import settings.ui.HelpEffect
+import settings.ui.InviteFriendsEffect
 import settings.ui.LoginActivityEffect
 import settings.ui.ProfileActivityEffect
 import settings.ui.SettingsClosedEffect
@@ -15,7 +18,7 @@ import settings.ui.WebsiteEffect
 /**
  * The settings view model's effects ([kind] 14): the account and sign-in screens open through
  * [launcher] (whose result reloads the user), the website in the browser, the help center as an
- * activity of its own.
+ * activity of its own, Go Pro the payment call-out, inviting friends the share sheet.
  */
 class SettingsEventHandler(
     private val settingsActivity: SettingsActivity,
@@ -40,6 +43,8 @@ class SettingsEventHandler(
                 navigator.applyEnterTransition()
             }
             is SettingsClosedEffect -> activity.finish()
+            is GoProEffect -> navigator.launchAndTransition(launcher, Intent(activity, PaymentCallOutActivity::class.java))
+            is InviteFriendsEffect -> navigator.shareText()
             else -> Unit
         }
     }

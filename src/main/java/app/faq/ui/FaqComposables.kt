@@ -46,10 +46,10 @@ import app.locals.LocalProviders
 import app.navigation2.ExternalNavigator
 import app.settings.DarkCardBackground
 import app.settings.IconTint
-import app.ui.common.SpacerDivider
-import app.ui.common2.htmlStringResource
-import app.ui.components2.AnimatedPanel
-import app.ui.components2.ExerciseComposables
+import app.compose.util2.ComposeHelpers.SpacerDivider
+import app.ui.components2.htmlStringResource
+import app.ui.components2.AnimatedPanels.AnimatedSwap
+import components.AppTopBar
 import app.ui.components2.TopBarActions
 import app.ui.components2.TopBarNavigationIcon
 
@@ -103,7 +103,7 @@ fun FaqItem(
     }
     // The subtitle and optional link live in the panel, so they show only while expanded. The
     // title row stays visible.
-    AnimatedPanel(isExpanded, 0, 0) {
+    AnimatedSwap(isExpanded, 0, 0) {
         Column {
             Text(
                 text = subtitle,
@@ -121,7 +121,7 @@ fun FaqItem(
         }
     }
     // Set to false on the last item of a list so no divider is drawn below it.
-    if (showDivider) SpacerDivider(0)
+    if (showDivider) SpacerDivider()
 }
 
 @Suppress("LongMethod")
@@ -218,14 +218,14 @@ fun FaqList(
 fun FaqScreen(viewModel: FaqViewModel = hiltViewModel()) {
     // The state is read again on every recomposition. Each new emission redraws the whole list
     // with the current flags and appName.
-    val uiState = viewModel.stateFlow.collectAsState().value
+    val uiState = viewModel.getStateFlow().collectAsState().value as FaqScreenState
 
     val appName = uiState.appName
     val isMiniApp = uiState.isMiniApp
     val isAIApp = uiState.isAIApp
     val waysOfAssistanceResource = uiState.waysOfAssistanceResource
 
-    val navigator = LocalDefaults.localDefaultValueB.current
+    val navigator = LocalDefaults.localDefaultValueB.current as ExternalNavigator
     val analyticsLogger = LocalProviders.localDefaultValue.current
     val themeRepository = LocalDefaults.localTheme.current
 
@@ -244,8 +244,8 @@ fun FaqScreen(viewModel: FaqViewModel = hiltViewModel()) {
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.surface)
     ) {
-        ExerciseComposables.userStartSection(
-            screenName = "F.A.Q.",
+        AppTopBar(
+            title = "F.A.Q.",
             navigationIcon = { TopBarNavigationIcon(coroutineScope, analyticsLogger, themeRepository) },
             actions = {
                 TopBarActions(themeRepository, coroutineScope, scrollState) { isExpanded = !isExpanded }
@@ -257,7 +257,7 @@ fun FaqScreen(viewModel: FaqViewModel = hiltViewModel()) {
         Column(modifier = Modifier
             .verticalScroll(scrollState)
             .padding(horizontal = 16.dp)) {
-            AnimatedPanel(isExpanded, 0, 0) {
+            AnimatedSwap(isExpanded, 0, 0) {
                 Text(text = appName)
             }
 

@@ -27,6 +27,7 @@ import app.exercise.list.Exercise
 import com.obletro.core.base.Action
 import effects.ObserveEffects
 import locals.LocalExternalNavigator
+import app.locals.LocalDefaults
 import locals.LocalNavController
 
 /**
@@ -37,6 +38,7 @@ import locals.LocalNavController
 fun ReadingExercisesListScreen(viewModel: ReadingExercisesListViewModel = hiltViewModel()) {
     val navController = LocalNavController.current
     val navigator = LocalExternalNavigator.current
+    val reviewRequester = LocalDefaults.localStoreReviewManager.current
     val onExerciseResult = remember(viewModel) { ActivityResultHandlerOnExerciseFragmentCompleteListener(viewModel) }
     val exerciseLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onExerciseResult(it) }
     val onSignInResult = remember(viewModel) { ActivityResultHandlerPaymentSignInFragmentListener(viewModel) }
@@ -55,7 +57,7 @@ fun ReadingExercisesListScreen(viewModel: ReadingExercisesListViewModel = hiltVi
                     .putExtra("exerciseTitleArg", effect.exercise.title)
                 navigator.launchAndTransition(exerciseLauncher, intent)
             }
-            RequestReview -> Unit
+            RequestReview -> reviewRequester.requestReview()
         }
     }
     val state by viewModel.getStateFlow().collectAsState()

@@ -1,0 +1,59 @@
+package app.faq.ui
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.locals.LocalDefaults
+import app.locals.LocalProviders
+import app.navigation2.ExternalNavigator
+import app.settings.ThemeRepository
+import com.obletro.testing.ServerSession
+import com.obletro.testing.hostedComposeRule
+import locals.LocalParentActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FaqScreenTest {
+
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun theFirstAnswersLinkWritesAnEmailToTheAppsContactAddress() = ServerSession().use { session ->
+        val data = session.coreAppData
+        val activity = composeRule.activity
+        val navigator = ExternalNavigator(activity, data.packageName, data.contactEmail, data.website, data.shareText)
+        val theme = ThemeRepository(activity.getSharedPreferences("faq", Context.MODE_PRIVATE))
+        composeRule.setContent {
+            CompositionLocalProvider(
+                LocalDefaults.localDefaultValueB provides navigator,
+                LocalProviders.localDefaultValue provides rememberNavController(),
+                LocalDefaults.localTheme provides theme,
+                LocalParentActivity provides activity,
+            ) { FaqScreen(FaqViewModel(data)) }
+        }
+        composeRule.onNodeWithText("Question 1 about English B1").performClick()
+        composeRule.onNodeWithText("Send us an email").performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, started.action)
+        assertArrayEquals(arrayOf("info@app.example"), started.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+}
