@@ -15,11 +15,12 @@ class SheetController(
 
     fun show() {
         // Returns at once; the suspending show animation runs in a coroutine on the held scope.
+        isVisible.value = true
         scope.launch { sheetState.show() }
     }
 
     fun hide() {
         expanded.value = true
-        scope.launch { sheetState.hide() }
+        scope.launch(block = ResetSheetContinuation(this))
     }
 }

@@ -64,10 +64,7 @@ fun RatingSheet(
             }
             Row {
                 (1..5).forEach { star ->
-                    IconButton(onClick = {
-                        ratingActions.onRatingSelected(star)
-                        updateUserRatings(star)
-                    }) {
+                    IconButton(onClick = { updateUserRatings(star) }) {
                         Icon(
                             imageVector = if (star <= userRating) Icons.Filled.Star else Icons.Filled.StarBorder,
                             contentDescription = "Rate $star",

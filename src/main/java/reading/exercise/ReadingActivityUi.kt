@@ -157,7 +157,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseScreenState, timerSeconds: 
         } else {
             systemUiController.setStatusBarColor(backgroundColor, !isDarkMode)
             systemUiController.setNavigationBarColor(navigationBarColor, !isDarkMode)
-            action(ClickAction.Skip)
+            action(ExitTapped.Instance)
         }
     }
 
@@ -305,7 +305,7 @@ fun ExerciseContent(viewModel : ReadingExerciseScreenState, timerState: MutableS
             fontScale = viewModel.fontIncrement,
             isRatingAvailable = viewModel.exercise?.score != null,
             ratingData = viewModel.ratingData,
-            pause = { action(ExerciseAction.Retry) },
+            pause = { action(ExitTapped.Instance) },
             ratingActions = RatingActionsData(
                 onShown = { action(ClickAction.Submit)},
                 onRatingSelected = { action(ExerciseAction.Retry)},

@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,6 +32,7 @@ import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.reading_data.ReadingMapper
@@ -39,6 +41,10 @@ import com.obletro.reading_domain.entities.ReadingCourseEntity
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
 import java.time.Duration
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -107,7 +113,7 @@ class ReadingActivityScreenTest {
     }
 
     @Test
-    fun aMissingSentencesGapTappedBecomesTheGapToFill() {
+    fun aMissingSentencesGapTappedTakesTheSentenceChosenInTheSheet() {
         ServerSession().use { session ->
             val missing = ReadingCourseActivityEntity(404L, "Missing Sentences", ReadingCourseEntity.PET(), "missing-sentences", ReadingCourseActivityEntity.Type.MissingSentences, null)
             val viewModel = showExercise(session, missing, 40401L, "Exercise 1")
@@ -117,6 +123,44 @@ class ReadingActivityScreenTest {
             composeRule.onAllNodesWithText("..........")[1].performScrollTo().performClick()
             composeRule.waitForIdle()
             assertEquals(2, viewModel.getCurrentScreenState().missingSentenceIndex)
+            // The tap opens the sheet of the exercise's sentences; the one tapped fills the gap.
+            composeRule.onNodeWithText("B By June we had tomatoes.").performScrollTo().performClick()
+            composeRule.waitForIdle()
+            assertEquals(mapOf("2" to "B By June we had tomatoes."), viewModel.getCurrentScreenState().completablesMap)
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aRatingKeepsTheCheckedAnswersAndTheHeadsBackClosesTheExercise() {
+        ServerSession().use { session ->
+            val signs = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
+            val viewModel = showExercise(session, signs, 40101L, "Signs 1")
+            val state = { viewModel.getCurrentScreenState() }
+            fun waitUntil(condition: () -> Boolean) {
+                for (i in 0 until 500) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    if (condition()) return
+                    Thread.sleep(10)
+                }
+            }
+            // The activity's onResume starts the timer that checking stops.
+            viewModel.dispatchAction(ClickAction.Hint)
+            composeRule.onNodeWithText("A Shop closes early today").performScrollTo().performClick()
+            composeRule.onNodeWithText("B Swimming is not allowed").performScrollTo().performClick()
+            composeRule.onNodeWithText("Check Answers").performScrollTo().performClick()
+            waitUntil { state().correctionsMap != null && !state().isBeingCorrected && state().ratingData != null }
+
+            composeRule.onNodeWithContentDescription("Rate 4").performClick()
+            waitUntil { state().ratingData?.state is RatingState.Success }
+            assertEquals(RatingState.Success(4), state().ratingData!!.state)
+            assertEquals(10f, state().exercise!!.score)
+            assertEquals(mapOf("1" to "", "2" to ""), state().correctionsMap)
+
+            val effect = viewModel.viewModelScope.async { viewModel.effectFlow.first() }
+            composeRule.onNodeWithContentDescription("Back").performClick()
+            waitUntil { effect.isCompleted }
+            assertEquals(ExerciseEffect.OnExitTapped, effect.getCompleted())
         }
     }
 }

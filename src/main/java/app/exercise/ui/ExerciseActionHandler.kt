@@ -12,8 +12,8 @@ import reading.exercise.ReadingExerciseScreenState
 
 /**
  * The reading exercise's state once its detail has loaded: the exercise with the user's score,
- * the user's last answers with their corrections (none while not taken), and its ratings card in
- * the course colour.
+ * the user's last answers with their corrections (none while not taken), its ratings card in
+ * the course colour, and the choices of a gap exercise in shuffled order.
  */
 class ExerciseActionHandler(
     private val detail: ReadingExerciseDetailEntity,
@@ -36,10 +36,19 @@ class ExerciseActionHandler(
             emptyView = null,
             exercise = detail.withScore(userAnswers?.score),
             ratingData = rating,
+            // Drawn once per screen, so a reload keeps the order the sheet shows.
+            shuffledChoices = state.shuffledChoices ?: detail.gapChoices()?.shuffled(),
             completablesMap = answers.orEmpty(),
             correctionsMap = answers?.let { ExerciseSolutions.withCompletables(detail, it) },
         )
     }
+}
+
+/** The sentences or paragraphs that a gap exercise's sheet offers; none for the other kinds. */
+private fun ReadingExerciseDetailEntity.gapChoices(): List<String>? = when (this) {
+    is ReadingExerciseDetailEntity.MissingSentences -> questionsIdsAndOptions.values.toList()
+    is ReadingExerciseDetailEntity.MissingParagraphs -> questionsIdsAndOptions.values.toList()
+    else -> null
 }
 
 /** The exercise with the user's [score] (null: not taken). */

@@ -43,7 +43,7 @@ fun ExerciseHeader(
     onBack: () -> Unit,
     ratingActions: RatingActionsData,
     onFontSizeChange: (Int) -> Unit,
-) = RatingSheet(type, title, brush, fontIncrement, showRating, ratingData, onBack, ratingActions, {}, modifier)
+) = RatingSheet(type, title, brush, fontIncrement, showRating, ratingData, onBack, ratingActions, ratingActions.onRatingSelected, modifier)
 
 /** The dialog that closes a finished course: [backgroundImage], a continue button and a close one. */
 @Composable

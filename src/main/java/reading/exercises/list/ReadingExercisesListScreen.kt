@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.list.Exercise
+import com.obletro.core.extensions.formatScore
 import com.obletro.core.base.Action
 import effects.ObserveEffects
 import locals.LocalExternalNavigator
@@ -84,13 +85,13 @@ fun ReadingExercisesListContent(state: ReadingExercisesListScreenState, onAction
     }
 }
 
-/** One exercise: its title, the user's score when taken, and Pro when it is locked. */
+/** One exercise: its title, the user's score out of 10 when taken, and Pro when it is locked. */
 @Composable
 fun ReadingExerciseRow(exercise: Exercise, onAction: (Action) -> Unit) {
     Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onAction(ExerciseTapped(exercise)) }) {
         Row(modifier = Modifier.padding(12.dp)) {
             Text(exercise.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-            exercise.score?.let { Text("${it.toInt()}%", style = MaterialTheme.typography.bodyMedium) }
+            exercise.score?.let { Text("$it".formatScore(), style = MaterialTheme.typography.bodyMedium) }
             if (exercise.isLocked) Text(" Pro", style = MaterialTheme.typography.bodyMedium)
         }
     }
