@@ -103,7 +103,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseScreenState, timerSeconds: 
     val navigationBarColor = ColorPalette.barColor(isDarkMode)
 
     // Read once from the course and kept across recompositions. Back navigation uses it to restore
-    // the status bar before skipping.
+    // the status bar before closing.
     var backgroundColor by remember {
         mutableStateOf(viewModel.activity.course.backgroundColor.toColor())
     }
@@ -150,10 +150,10 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseScreenState, timerSeconds: 
     }
 
     BackPressHandler(false) {
-        // Back closes an open sheet first. The exercise is skipped, and the bar colours restored,
+        // Back closes an open sheet first. The exercise is closed, and the bar colours restored,
         // only on a back press with no sheet showing.
         if (state.isVisible) {
-            scope.launch { state.hide() }
+            sheetController.hide()
         } else {
             systemUiController.setStatusBarColor(backgroundColor, !isDarkMode)
             systemUiController.setNavigationBarColor(navigationBarColor, !isDarkMode)
