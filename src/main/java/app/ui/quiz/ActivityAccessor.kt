@@ -7,13 +7,13 @@ class ActivityAccessor(
     private val `index`: Int
 ) : Function0<Any> {
     /**
-     * Index 0 calls e() and 1 calls k(). Any other index falls back to f().
+     * Index 0 gives the view-model store, 1 the factory; any other index the creation extras.
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> receiver.e()
-            1 -> receiver.k()
-            else -> receiver.f()
+            0 -> receiver.viewModelStore
+            1 -> receiver.defaultViewModelProviderFactory
+            else -> receiver.defaultViewModelCreationExtras
         }
     }
 }

@@ -120,11 +120,24 @@ fun RatingCard(
             .background(Color.Transparent),
         shape = RoundedCornerShape(topStart = 26.dp, topEnd = 26.dp)
     ) {
-        // The title follows the same increment: a 32sp headline at 1.25 gives 40sp.
-        Text(
-            text = topicName,
-            fontSize = (titleFontSize * state.value).sp,
-            color = topicColor.toColor()
+        // The card in the topic's colour: title, the ask to rate, and after the correction the
+        // rating; its details icon opens the rating dialog, its text size is saved as the exercise's.
+        RatingCardContent(
+            rating = data,
+            colorHex = topicColor,
+            ratingActions = actions,
+            showRatingDetails = isCorrect,
+            dynamicHeight = state,
+            titleOffsetValue = titleFontSize,
+            subtitleOffsetValue = bodyFontSize,
+            onClick = {
+                when (it.type) {
+                    OptionType.DETAILS -> sendAction(ShowRatingDialogAction)
+                    OptionType.FONT_SIZE -> sendAction(OnFontSizeChangeFinished(it.value.toFloatOrNull()))
+                }
+            },
+            title = topicName,
+            isVisible = isExpanded,
         )
     }
 }

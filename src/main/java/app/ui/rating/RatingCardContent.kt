@@ -29,7 +29,10 @@ import androidx.compose.ui.unit.sp
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.core_domain.ratings.RatingData
-import components.RatingCard
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import components.RatingSection as RatingCard
 
 /**
  * Draws the colored header card. All three text sizes add dynamicHeight, so raising it enlarges
@@ -72,7 +75,7 @@ fun ColumnScope.RatingCardContent(
                 ) {
                     // Tapping this icon collapses the header above through AnimatedVisibility.
                     Icon(
-                        imageVector = l2.b_2.A(),
+                        imageVector = Icons.Filled.KeyboardArrowUp,
                         contentDescription = null,
                         modifier = Modifier.size(36.dp).composed { clickable { isVisible.value = false } },
                         tint = MaterialTheme.colorScheme.secondary
@@ -80,7 +83,7 @@ fun ColumnScope.RatingCardContent(
                     Spacer(modifier = Modifier.width(32.dp))
                     // Asks for details through onClick with OptionType.DETAILS and an empty value.
                     Icon(
-                        imageVector = a.a_2.v(),
+                        imageVector = Icons.Filled.Info,
                         contentDescription = null,
                         modifier = Modifier.size(36.dp).composed { clickable { onClick(RatingOption(OptionType.DETAILS, "")) } },
                         tint = MaterialTheme.colorScheme.secondary
@@ -117,8 +120,8 @@ fun ColumnScope.RatingCardContent(
         // showRatingDetails, a loaded rating still stays hidden.
         if (showRatingDetails && rating != null) {
             RatingCard(
-                rating = rating,
-                dynamicHeight = dynamicHeight,
+                ratingData = rating,
+                fontSize = dynamicHeight,
                 ratingActions = ratingActions
             )
         }

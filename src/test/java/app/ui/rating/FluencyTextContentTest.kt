@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -13,6 +14,10 @@ import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
 import app.locals.LocalParentActivityProvider
 import app.settings.ThemeRepository
+import androidx.compose.ui.graphics.Color
+import com.obletro.core_domain.ratings.RatingData
+import com.obletro.core_domain.ratings.RatingInfoEntity
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.fluency_texts_domain.entity.FluencyTextAssessmentsEntity
 import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
 import com.obletro.testing.hostedComposeRule
@@ -42,11 +47,11 @@ class FluencyTextContentTest {
     private val actions = mutableListOf<FluencyExerciseAction>()
     private val bottomMessage = BooleanStateHolder()
 
-    private fun show(answers: Map<String, String>) {
+    private fun show(answers: Map<String, String>, rating: RatingData? = null, corrections: Map<String, String>? = null) {
         val state = FluencyTextExerciseScreenState(
             loading = false, isBeingCorrected = false, assessments = FluencyTextAssessmentsEntity(topic, questions),
-            ratingData = null, emptyView = null, fontIncrement = mutableStateOf(1f),
-            completablesMap = answers, correctionsMap = null,
+            ratingData = rating, emptyView = null, fontIncrement = mutableStateOf(1f),
+            completablesMap = answers, correctionsMap = corrections,
         )
         val activity = composeRule.activity
         val theme = ThemeRepository(activity.getSharedPreferences("fluency-screen", Context.MODE_PRIVATE))
@@ -77,5 +82,15 @@ class FluencyTextContentTest {
         composeRule.onNodeWithText("Check Answers").performScrollTo().performClick()
         assertEquals(emptyList<FluencyExerciseAction>(), actions)
         assertTrue(bottomMessage.expandedState.value)
+    }
+
+    @Test
+    fun afterTheCorrectionTheRatingCardRatesTheTopicsText() {
+        val rating = RatingData(RatingState.Idle, RatingInfoEntity(null, 4.5f, 2, 3, Color.Blue))
+        show(mapOf("1" to "went", "2" to "been"), rating, mapOf("1" to "went", "2" to "been"))
+
+        composeRule.onNodeWithText("Rate this exercise").assertExists()
+        composeRule.onNodeWithContentDescription("Rate 4").performClick()
+        assertEquals(RatingSelectedAction(4), actions.last())
     }
 }
