@@ -204,12 +204,17 @@ fun SpeakingScreen(viewModel: SpeakingViewModel = hiltViewModel()) {
 @Composable
 fun SpeakingExercisesListScreen(viewModel: ExercisesListViewModel = hiltViewModel()) {
     val navigator = LocalNavigator.current
+    val context = androidx.compose.ui.platform.LocalContext.current
     ObserveEffects(viewModel.effectFlow, null) { effect ->
-        if (effect is OnDisplayExerciseFragment) {
-            navigator.navigate(
+        when (effect) {
+            is OnDisplayExerciseFragment -> navigator.navigate(
                 SpeakingExercise(effect.courseLevel, effect.courseName, effect.activityName, effect.exerciseId, effect.part),
                 false,
             )
+            // A locked exercise opens the upgrade; a tap without a profile, the settings (sign-in).
+            OnNavigateToUpgradeAccount -> context.startActivity(android.content.Intent(context, com.obletro.payments.callout.PaymentCallOutActivity::class.java))
+            OnNavigateToSettings -> context.startActivity(android.content.Intent(context, com.obletro.profile.settings.SettingsActivity::class.java))
+            else -> Unit
         }
     }
     val state = viewModel.getStateFlow().collectAsState().value

@@ -8,6 +8,7 @@ import com.obletro.casual_situations_domain.CasualSituationsUseCase
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class CasualSituationsViewModel @Inject constructor(
 
     private fun loadCasualSituationItem() {
         viewModelScope.launch {
-            // Results other than Success or EmptyView leave loading true.
+            // Results other than Success, EmptyView or a sign-in leave loading true.
             when (
                 val result = useCase.getCasualSituationItem(
                     topicId = getCurrentScreenState().topicId
@@ -74,6 +75,11 @@ class CasualSituationsViewModel @Inject constructor(
                             emptyViewData = emptyView.toEmptyViewData()
                         )
                     }
+                }
+
+                // A signed-out user is sent to sign in (the screen's effect handler opens it).
+                is AppUiResult.TriggerUiSideEffect -> if (result.uiSideEffect == AppUiSideEffect.ReLogin) {
+                    sendEffect(CasualSituationsEffect.NavigateToSignIn)
                 }
 
                 else -> Unit

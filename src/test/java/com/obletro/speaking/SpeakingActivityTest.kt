@@ -10,6 +10,7 @@ import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetHttpUserUseCase
 import com.obletro.core_domain.user_domain.User
 import com.obletro.english_b1.SingletonComponentImpl
+import com.obletro.payments.callout.PaymentCallOutActivity
 import com.obletro.testing.AppGraphTest
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
@@ -34,8 +35,7 @@ class SpeakingActivityTest : AppGraphTest() {
         composeRule.onNodeWithText(text).performClick()
     }
 
-    @Test
-    fun aSignedInUserOpensACourseAnActivityAndAnExercise() {
+    private fun signInAndOpenTheFirstActivitysExercises(): SpeakingActivity {
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
@@ -43,7 +43,7 @@ class SpeakingActivityTest : AppGraphTest() {
             )
             (graph.authManager.get() as AuthManager).loginUser((signedIn as AppUiResult.Success<User>).data)
         }
-        Robolectric.buildActivity(SpeakingActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(SpeakingActivity::class.java).setup().get()
 
         tapWhenShown("Speaking B1")
         tapWhenShown("General questions")
@@ -51,9 +51,24 @@ class SpeakingActivityTest : AppGraphTest() {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Part 1 - Exercise 1").fetchSemanticsNodes().isNotEmpty() }
         Thread.sleep(450)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
+        return activity
+    }
+
+    @Test
+    fun aSignedInUserOpensACourseAnActivityAndAnExercise() {
+        signInAndOpenTheFirstActivitysExercises()
         tapWhenShown("Part 1 - Exercise 1")
         composeRule.waitUntil(10_000) {
             composeRule.onAllNodesWithText("Where do you live?", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun aLockedExerciseOpensTheUpgradeForAUserWithoutPro() {
+        val activity = signInAndOpenTheFirstActivitysExercises()
+        tapWhenShown("Part 1 - Exercise 2")
+        composeRule.waitUntil(10_000) {
+            shadowOf(activity).peekNextStartedActivity()?.component?.className == PaymentCallOutActivity::class.java.name
         }
     }
 }
