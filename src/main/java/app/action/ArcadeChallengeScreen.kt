@@ -43,7 +43,7 @@ fun ArcadeChallengeContent(state: ArcadeChallengeScreenState, onAction: (UiActio
     // The arcade has no fixed end, so the pager is not bounded by the loaded questions.
     val pagerState = rememberPagerState { Int.MAX_VALUE }
     val themeProvider = LocalThemeRepository.current
-    Column(modifier = Modifier.background(MaterialTheme.colorScheme.primary, RectangleShape)) {
+    Column(modifier = Modifier.background(MaterialTheme.colorScheme.background, RectangleShape)) {
         AppTopBar {
             ArcadeTopBarContent(themeProvider, navController)
         }

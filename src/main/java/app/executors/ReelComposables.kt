@@ -6,16 +6,19 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.action.ArcadeChallengeScreen
+import app.arcade.ui.ARCADE_CHALLENGE_ROUTE
+import app.arcade.ui.ArcadeLandingScreen
 
 object ReelComposables {
     /**
-     * Adds the arcade's nested graph "arcade_root" to [builder]. No arcade landing screen is
-     * declared, so its start destination "arcade_main" shows the challenge.
+     * Adds the arcade's nested graph "arcade_root" to [builder]: its start destination
+     * "arcade_main" is the arcade's landing, whose Play opens the challenge.
      */
     @JvmStatic
     fun addArcadeRootSection(builder: NavGraphBuilder) {
         val arcadeGraph = NavGraphBuilder(builder.provider, "arcade_main", "arcade_root")
-        arcadeGraph.composable("arcade_main") { ArcadeChallengeScreen() }
+        arcadeGraph.composable("arcade_main") { ArcadeLandingScreen() }
+        arcadeGraph.composable(ARCADE_CHALLENGE_ROUTE) { ArcadeChallengeScreen() }
         builder.destination(arcadeGraph)
     }
 

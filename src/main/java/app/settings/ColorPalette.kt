@@ -104,7 +104,7 @@ object ColorPalette {
     val optionLight = Color.White
     val optionBackgroundLight = Color.White
     val lightHighlight = Color(0xFFE3ECFD)
-    val quizBackground = background
+    val quizBackground = primary
     val systemBarColor = background
 
     val darkDefaultBackground = Color(0xFF16171B)

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,10 +16,10 @@ import app.compose.util2.ComposeHelpers
 import app.coroutines.ModifierHelpers
 import app.settings.ThemeRepository
 
-/** The arcade's top bar: a full-width row holding [content]. */
+/** The arcade's top bar: a full-width row on the primary colour holding [content]. */
 @Composable
 fun AppTopBar(content: @Composable () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) { content() }
+    Row(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.primary).padding(12.dp), verticalAlignment = Alignment.CenterVertically) { content() }
 }
 
 /** The arcade's back row inside the app's nav host: a tap goes back one screen. */

@@ -22,8 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import com.obletro.payments.callout.PaymentCallOutActivity
 
-/** The arcade's host, injected by the app's graph, opens on the challenge with the server's first question. */
+/** The arcade's host, injected by the app's graph, opens on its landing (the top players); Play opens the challenge. */
 @RunWith(RobolectricTestRunner::class)
 class ArcadeActivityTest : AppGraphTest() {
 
@@ -41,16 +44,24 @@ class ArcadeActivityTest : AppGraphTest() {
         }
     ).performClick()
 
-    @Test
-    fun aWrongAnswerEndsTheRunWithThePostedLevelRankedAmongThePlayers() {
+    private fun signIn(): AuthManager {
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        val authManager = graph.authManager.get() as AuthManager
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
                 username = "uid-arcade", email = "arcade@app.example", fullName = "Ann Arcade", signInProvider = "Google", pictureUrl = "",
             )
-            (graph.authManager.get() as AuthManager).loginUser((signedIn as AppUiResult.Success<User>).data)
+            authManager.loginUser((signedIn as AppUiResult.Success<User>).data)
         }
+        return authManager
+    }
+
+    @Test
+    fun aWrongAnswerEndsTheRunWithThePostedLevelRankedAmongThePlayers() {
+        signIn()
         Robolectric.buildActivity(ArcadeActivity::class.java).setup()
+        waitFor("1. Maria Lopez: level 24")
+        composeRule.onNodeWithText("Play").performClick()
         waitFor("She ..... to the cinema last night.")
         composeRule.onNodeWithText("went").performClick()
         next()
@@ -61,5 +72,21 @@ class ArcadeActivityTest : AppGraphTest() {
         waitFor("You are in the Top 10!")
         composeRule.onNodeWithText("Your Result Now").assertExists()
         composeRule.onAllNodesWithText("2").assertCountEquals(2) // this run and the best
+        // Closing goes back to the landing, whose players now hold this run.
+        composeRule.onNodeWithText("Close Challenge").performClick()
+        waitFor("4. Ann Arcade: level 2")
+    }
+
+    @Test
+    fun aUserWithoutProWhoUsedTheFreeGamesIsSentToThePaymentCallOut() {
+        val authManager = signIn()
+        repeat(3) { authManager.increaseUserArcadeGames() }
+        Robolectric.buildActivity(ArcadeActivity::class.java).setup()
+        waitFor("1. Maria Lopez: level 24")
+        composeRule.onNodeWithText("Play").performClick()
+        composeRule.waitForIdle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PaymentCallOutActivity::class.java.name, started.component?.className)
+        composeRule.onAllNodesWithText("She ..... to the cinema last night.").assertCountEquals(0)
     }
 }
