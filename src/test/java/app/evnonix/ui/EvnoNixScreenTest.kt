@@ -10,6 +10,12 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
@@ -40,6 +46,8 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,44 +58,68 @@ class EvnoNixScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
-    @Test
-    fun theCoursesShowAndATapOpensTheCoursesActivities() {
-        ServerSession().use { session ->
-            val app = session.context as Application
-            val repository = AlmeNiaRepositoryImpl(
-                app, session.coreAppData, session.service(), session.authManager,
-                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-courses-test", Context.MODE_PRIVATE))),
-                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
-                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
-            )
-            val viewModel = AlmeNiaViewModel(
-                GetCoursesUseCase(repository), GetAlmeNiaQuantitiesUseCase(repository),
-                GetUserCourseQuantitiesUseCase(repository), GetUserProfileUseCase(session.authManager),
-                IsUserLoggedInUseCase(session.authManager), NoAnalytics,
-            )
-            composeRule.setContent {
-                WithNavigators(app) {
-                    CompositionLocalProvider(
-                        LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
-                        LocalTheme provides ThemeRepository(app.getSharedPreferences("uoe-courses-theme", Context.MODE_PRIVATE)),
-                    ) {
-                        NavHost(LocalNavController.current, "courses") {
-                            composable("courses") { EvnoNixScreen(viewModel) }
-                            composable(UoeCourseActivities.ROUTE) { entry ->
-                                Text("activities of " + entry.arguments?.getString("course_level") + " " + entry.arguments?.getString("course_color"))
-                            }
+    /** The courses screen on the replacement server's data, in a nav host with a stand-in for the course activities. */
+    private fun showCourses(session: ServerSession) {
+        val app = session.context as Application
+        val repository = AlmeNiaRepositoryImpl(
+            app, session.coreAppData, session.service(), session.authManager,
+            ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-courses-test", Context.MODE_PRIVATE))),
+            ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+            ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+        )
+        val viewModel = AlmeNiaViewModel(
+            GetCoursesUseCase(repository), GetAlmeNiaQuantitiesUseCase(repository),
+            GetUserCourseQuantitiesUseCase(repository), GetUserProfileUseCase(session.authManager),
+            IsUserLoggedInUseCase(session.authManager), NoAnalytics,
+        )
+        composeRule.setContent {
+            WithNavigators(app) {
+                CompositionLocalProvider(
+                    LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+                    LocalTheme provides ThemeRepository(app.getSharedPreferences("uoe-courses-theme", Context.MODE_PRIVATE)),
+                ) {
+                    NavHost(LocalNavController.current, "courses") {
+                        composable("courses") { EvnoNixScreen(viewModel) }
+                        composable(UoeCourseActivities.ROUTE) { entry ->
+                            Text("activities of " + entry.arguments?.getString("course_level") + " " + entry.arguments?.getString("course_color"))
                         }
                     }
                 }
             }
+        }
 
-            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("FCE").fetchSemanticsNodes().isNotEmpty() }
-            // A navigation action within 400 ms of the view model's creation is dropped.
-            Thread.sleep(500)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("FCE").fetchSemanticsNodes().isNotEmpty() }
+        // A navigation action within 400 ms of the view model's creation is dropped.
+        Thread.sleep(500)
+    }
+
+    @Test
+    fun theCoursesShowAndATapOpensTheCoursesActivities() {
+        ServerSession().use { session ->
+            showCourses(session)
             composeRule.onNodeWithText("PET").performClick()
             composeRule.waitUntil(10_000) {
                 composeRule.onAllNodesWithText("activities of B1 #f963f1ff").fetchSemanticsNodes().isNotEmpty()
             }
+        }
+    }
+
+    /** The callout under the courses shows the level test or the AI app, by chance; a tap opens the one it shows. */
+    @Test
+    fun theCalloutOpensTheLevelTestOrTheAiApp() {
+        ServerSession().use { session ->
+            showCourses(session)
+            val levelTest = composeRule.onAllNodesWithText("Level test").fetchSemanticsNodes().isNotEmpty()
+            // The level test's card takes the tap (the deepest clickable around its title); the AI card's is its Open.
+            val label = if (levelTest) "Level test" else "Open"
+            composeRule.onAllNodes(hasClickAction() and (hasText(label) or hasAnyDescendant(hasText(label))))
+                .onLast().performSemanticsAction(SemanticsActions.OnClick)
+            composeRule.waitForIdle()
+            val started = shadowOf(session.context as Application).nextStartedActivity
+            assertEquals(
+                if (levelTest) "com.obletro.level_test.presentation.LevelTestActivity" else "com.obletro.ai.AiActivity",
+                started?.component?.className,
+            )
         }
     }
 }
