@@ -1,3 +1,5 @@
+@file:JvmName("RatingComposablesKt")
+
 package app.exercise.list
 
 import androidx.compose.foundation.background
