@@ -9,6 +9,7 @@ import androidx.compose.ui.text.font.FontFamily
 import com.obletro.core.extensions.toColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 
 class ThemeRepository(
@@ -70,6 +71,9 @@ class ThemeRepository(
 
     // The stored theme choice and its later changes.
     val darkThemeFlow: Flow<Boolean?> get() = themeMode
+
+    // Each theme choice the user makes from now on: whether it is dark.
+    val updates: Flow<Boolean> get() = themeModeFlow.filterNotNull()
 
     // The text colour of the stored mode, or of the system's when none is stored.
     @Composable

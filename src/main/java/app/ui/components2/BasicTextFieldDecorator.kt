@@ -9,12 +9,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 class BasicTextFieldDecorator(
     val hint: String?,
     val maxLines: Int,
-    val textColor: Color,
+    val textColor: TextUnit,
     val singleLine: Boolean,
     val placeHolderColor: Color,
     val textValue: MutableState<String>
@@ -36,11 +37,11 @@ class BasicTextFieldDecorator(
                 // With a hint, the inner text field is not passed on. The current text is drawn
                 // from textValue instead.
                 CorrectableWords(
-                    maxLines = maxLines,
-                    textColor = textColor,
-                    text = textValue.value,
-                    singleLine = singleLine,
-                    hint = hint,
+                    maxChars = maxLines,
+                    fontSize = textColor,
+                    currentText = textValue.value,
+                    editable = singleLine,
+                    correction = hint,
                 )
             }
             Spacer(Modifier.width(0.9.dp))
