@@ -35,7 +35,9 @@ abstract class ExerciseViewModel<S : ScreenState, E : Effect>(
     }
 
     fun resetTimer() {
-        timerJob.cancel()
+        if (::timerJob.isInitialized) {
+            timerJob.cancel()
+        }
         // A direct value assignment, so this must run on the main thread.
         elapsedSeconds.value = 0
         startTimer()

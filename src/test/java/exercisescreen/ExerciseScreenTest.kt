@@ -6,19 +6,23 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
-import app.locals.LocalParentActivityProvider
-import app.settings.ThemeRepository
 import com.obletro.core.utils.ResourceProvider
-import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.user_data.UserManager
+import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
@@ -37,6 +41,9 @@ import com.obletro.use_of_english_domain.exercise_detail.PostSolvedExerciseUseCa
 import com.obletro.use_of_english_domain.user_exercise.GetExerciseUserAnswersUseCase
 import exercise.screen.ExerciseDetailViewModel
 import exercise.screen.ExerciseScreenState
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -54,49 +61,59 @@ class ExerciseScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) break
+            Thread.sleep(10)
+        }
+    }
+
     @Test
-    fun theServersOpenClozeIsShownWithItsText() {
-        val session = ServerSession()
-        try {
-            val activity = composeRule.activity
-            val preferences = activity.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE)
+    fun anOpenClozeIsTypedIntoSubmittedCorrectedAndRated() {
+        ServerSession().use { session ->
+            val app = session.context
             val repository = AlmeNiaRepositoryImpl(
-                activity.application, session.coreAppData, session.service(), session.authManager,
-                ExerciseBareMapper(UserManager(preferences)), ExerciseDetailMapper(), AlmeNiaQuantityMapper(),
-                ActivitiesQuantityMapper(), ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+                app, session.coreAppData, session.service(), session.authManager,
+                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE))),
+                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
             )
             val viewModel = ExerciseDetailViewModel(
-                SavedStateHandle(mapOf("exerciseIdArg" to 5101L, "activity_slug" to "open-cloze", "course_color" to "#3366CC")),
+                SavedStateHandle(mapOf("exerciseIdArg" to 5101L, "activity_slug" to "open-cloze", "activity_name" to "Open Cloze", "course_color" to "#3366CC")),
                 GetExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
                 GetKeywordTransformationExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
                 LogoutUserUseCase(session.authManager),
                 GetExerciseUserAnswersUseCase(repository),
-                preferences,
+                app.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE),
                 PostSolvedExerciseUseCase(repository),
                 DeleteSolvedExerciseUseCase(repository),
-                ResourceProvider(activity.application),
+                ResourceProvider(app),
                 RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
             )
-            for (i in 0 until 500) {
-                if (!(viewModel.getCurrentScreenState() as ExerciseScreenState).isLoading) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
+            idleUntil { !state().isLoading }
             composeRule.setContent {
-                CompositionLocalProvider(
-                    LocalParentActivityProvider.localParentActivity provides activity,
-                    LocalDefaults.localTheme provides ThemeRepository(preferences),
-                    LocalDefaults.localBottomMessage provides BooleanStateHolder(),
-                ) {
-                    val state = viewModel.getStateFlow().collectAsState()
-                    ExerciseScreen(state.value as ExerciseScreenState, viewModel::dispatchAction, viewModel.elapsedSeconds)
+                CompositionLocalProvider(LocalDefaults.localBottomMessage provides BooleanStateHolder()) {
+                    val state by viewModel.getStateFlow().collectAsState()
+                    ExerciseScreen(state as ExerciseScreenState, viewModel::dispatchAction, viewModel.elapsedSeconds)
                 }
             }
 
-            composeRule.onNodeWithText("A letter from Spain").assertExists()
             composeRule.onNodeWithText("Dear").assertExists()
-        } finally {
-            session.close()
+            // Gap 1 is typed right, gap 2 wrong.
+            composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
+            composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("then")
+            composeRule.onNodeWithText("Submit").performClick()
+            idleUntil { state().userScore != null }
+            assertEquals(5f, state().userScore)
+            val saved = runBlocking { GetExerciseUserAnswersUseCase(repository)("open-cloze", 5101L) }
+            assertEquals(5f, (saved as AppUiResult.Success).data.score)
+
+            composeRule.onNodeWithText("THAN", substring = true).assertExists()
+            composeRule.onNodeWithContentDescription("Rate 4").performClick()
+            idleUntil { state().ratingResponse != null }
+            assertEquals(4, state().ratingResponse!!.userRating)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.actions
 
+import com.obletro.core.extensions.formatScore
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -88,7 +89,7 @@ fun ExerciseListContent(state: ExercisesListScreenState, onAction: (BaseAction) 
     }
 }
 
-/** One exercise: its title, the user's score when taken, and Pro when it is locked. */
+/** One exercise: its title, the user's score when taken (out of 10), and Pro when it is locked. */
 @Composable
 fun ExerciseRow(exercise: Exercise, onAction: (BaseAction) -> Unit) {
     Card(
@@ -99,7 +100,7 @@ fun ExerciseRow(exercise: Exercise, onAction: (BaseAction) -> Unit) {
     ) {
         Row(modifier = Modifier.padding(12.dp)) {
             Text(exercise.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-            exercise.score?.let { Text("${it.toInt()}%", style = MaterialTheme.typography.bodyMedium) }
+            exercise.score?.let { Text("$it".formatScore(), style = MaterialTheme.typography.bodyMedium) }
             if (exercise.isLocked) Text(" Pro", style = MaterialTheme.typography.bodyMedium)
         }
     }

@@ -1,6 +1,7 @@
 package exercise.screen
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateMapOf
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.exercises.ExerciseDetail
 import com.obletro.core_domain.exercises.KeywordTransformationExerciseDetail
@@ -10,7 +11,8 @@ import app.connectivity.EmptyViewData
 
 /**
  * Plain immutable snapshot, except fontIncrement: a shared MutableState, so font size changes
- * recompose directly instead of going through a state copy.
+ * recompose directly instead of going through a state copy; and completableExerciseItems, a state
+ * map that the gaps' fields type into, so the screen follows each typed answer.
  */
 data class ExerciseScreenState(
     val isLoading: Boolean = true,
@@ -18,7 +20,7 @@ data class ExerciseScreenState(
     val data: ExerciseDetail? = null,
     val ratingData: RatingData? = null,
     val keywordTransformationExercise: KeywordTransformationExerciseDetail? = null,
-    val completableExerciseItems: MutableMap<String, String> = mutableMapOf(),
+    val completableExerciseItems: MutableMap<String, String> = mutableStateMapOf(),
     val correctionsMap: Map<Int, CorrectionData>? = null,
     val emptyView: EmptyViewData? = null,
     val selectedCompletableId: Int? = null,

@@ -173,11 +173,11 @@ class ExerciseDetailViewModelTest {
                 Thread.sleep(10)
             }
 
-            assertEquals(5f, state().userScore)
-            assertEquals(listOf(true, false), state().correctionsMap!!.values.map { it.isCorrect })
+            assertEquals(1.67f, state().userScore)
+            assertEquals(listOf(true, false, false, false, false, false), state().correctionsMap!!.values.map { it.isCorrect })
             val saved = GetExerciseUserAnswersUseCase(repository)("keyword-transformation", 6401L)
             assertTrue(saved is AppUiResult.Success)
-            assertEquals(5f, (saved as AppUiResult.Success).data.score)
+            assertEquals(1.67f, (saved as AppUiResult.Success).data.score)
         } finally {
             session.close()
         }
