@@ -70,7 +70,7 @@ class ExerciseScreenTest {
     }
 
     @Test
-    fun anOpenClozeIsTypedIntoSubmittedCorrectedAndRated() {
+    fun anOpenClozeIsTypedIntoResetSubmittedCorrectedAndRated() {
         ServerSession().use { session ->
             val app = session.context
             val repository = AlmeNiaRepositoryImpl(
@@ -101,6 +101,11 @@ class ExerciseScreenTest {
             }
 
             composeRule.onNodeWithText("Dear").assertExists()
+            // Reset takes a typed answer back out.
+            composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("on")
+            composeRule.onNodeWithText("Reset exercise").performClick()
+            idleUntil { state().completableExerciseItems.isEmpty() }
+            assertEquals(emptyMap<String, String>(), state().completableExerciseItems.toMap())
             // Gap 1 is typed right, gap 2 wrong.
             composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
             composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("then")

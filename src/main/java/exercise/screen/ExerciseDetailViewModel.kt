@@ -2,6 +2,7 @@ package exercise.screen
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obletro.core.base.Action
@@ -180,7 +181,11 @@ class ExerciseDetailViewModel @Inject constructor(
                 action.fontIncrement?.let { setExerciseFontIncrement(it.toFloat()) }
             }
 
-            is ExerciseCloseAction -> loadInitialData()
+            is ExerciseCloseAction -> {
+                // Reset: the answers, and any result, go before the exercise is loaded again.
+                reduceState { (this as ExerciseScreenState).copy(completableExerciseItems = mutableStateMapOf(), correctionsMap = null, userScore = null) }
+                loadInitialData()
+            }
 
             is OnMultipleChoiceCompletableTapped -> reduceState {
                 (this as ExerciseScreenState).copy(selectedCompletableId = action.id)

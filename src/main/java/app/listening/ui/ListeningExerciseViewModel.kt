@@ -211,7 +211,11 @@ class ListeningExerciseViewModel @Inject constructor(
     private suspend fun rate(rating: Int) {
         val result = ratingsUseCase.postListeningExerciseRating(getExerciseId(), rating)
         if (result is AppUiResult.Success) {
-            reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Success(rating))) }
+            // The answer carries the new average, which now counts this rating.
+            val average = result.data.averageRating
+            reduceState {
+                copy(ratingData = ratingData?.let { it.copy(state = RatingState.Success(rating), data = it.data.copy(averageRating = average ?: it.data.averageRating)) })
+            }
         }
     }
 }

@@ -85,6 +85,7 @@ class ListeningExerciseViewModelTest {
 
             viewModel.handleAction(SendRatingAction(4))
             assertEquals(RatingState.Success(4), viewModel.currentScreenState.ratingData?.state)
+            assertEquals(4f, viewModel.currentScreenState.ratingData?.data?.averageRating)
             assertEquals(4f, ratings.getListeningExerciseRatings(4201L).getOrNull()?.rating)
 
             // Try again deletes the server's answers and clears the corrections.
