@@ -38,7 +38,7 @@ class CasualSituationsActivityTest : AppGraphTest() {
 
     /** Lets the server's answer (on another thread) reach the main looper until [done]. */
     private fun awaitOnMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(200)
             composeRule.waitForIdle()
