@@ -100,7 +100,11 @@ class AiAppViewModel @Inject constructor(
             is OnAnswerTapped -> answer(action.index, action.answer)
             is OnMatchingCompletableTapped -> selectedCompletable = action.title
             is OnMatchingAnswerTapped -> selectedCompletable?.let { answer(it, action.text) }
-            is OnOptionTapped -> state.selectedIndex?.let { answer(it.toString(), action.option) }
+            // A tapped choice answers the selected question and moves on to the next one.
+            is OnOptionTapped -> state.selectedIndex?.let {
+                answer(it.toString(), action.option)
+                if (it < questionCount(state.exercise)) reduceState { copy(selectedIndex = it + 1) }
+            }
             is OnMissingParagraphSelected -> state.selectedIndex?.let { answer(it.toString(), action.paragraph) }
             is OnMissingSentenceTapped -> state.selectedIndex?.let { answer(it.toString(), action.sentence) }
             is SendExerciseRatingAction -> rate(action.rating)

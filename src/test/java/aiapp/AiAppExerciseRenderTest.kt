@@ -23,7 +23,6 @@ import app.tips.GlobalBottomSheetData
 import app.tips.LocalBottomSheetData
 import com.obletro.ai_data.AiMapper
 import com.obletro.ai_data.AiRepositoryImpl
-import com.obletro.ai_domain.AiAppCourses
 import com.obletro.ai_domain.AiAppUseCase
 import com.obletro.core.base.Action
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -51,11 +50,12 @@ class AiAppExerciseRenderTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun theChoicesLayoutShowsTheServersQuestionAndATappedChoiceBecomesTheAnswer() {
+    fun theChoicesLayoutShowsTheServersQuestionAndATappedChoiceBecomesTheAnswerAndMovesOn() {
         ServerSession().use { session ->
             val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
             val viewModel = AiAppViewModel(
-                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B1PET.id, "type_arg" to "travel", "activity_arg" to "multiple-choice")),
+                // The level as the AI app's main screen names it.
+                SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "travel", "activity_arg" to "multiple-choice")),
                 GetUserProfileUseCase(session.authManager),
                 AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
                 NoAnalytics,
@@ -81,6 +81,7 @@ class AiAppExerciseRenderTest {
             composeRule.onNodeWithText("A) $choice").performClick()
             composeRule.waitForIdle()
             assertEquals(choice, viewModel.getStateFlow().value.completablesMap["1"])
+            assertEquals(2, viewModel.getStateFlow().value.selectedIndex)
             composeRule.onNodeWithText("Check Answers").assertExists()
         }
     }

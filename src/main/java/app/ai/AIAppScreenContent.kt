@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -75,14 +76,7 @@ class AIAppScreenContent(
                         finishButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.CheckAnswers) },
                         resetButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) },
                     )
-                    // Once checked: the score out of 10 and the stars for the AI app.
-                    state.correctionsMap?.let { corrections ->
-                        app.exercise.ui.RatingComposables.RatingCard(
-                            color,
-                            app.ui.rating.RatingState(isSent = state.ratingState is com.obletro.core_domain.ratings.RatingState.Success),
-                            corrections.values.count { it.isEmpty() } * 10f / corrections.size.coerceAtLeast(1),
-                        ) { onAction(app.renvator.SendExerciseRatingAction(it)) }
-                    }
+                    Rating(state, onAction)
                 }
                 exercise != null -> {
                     val layout = when (state.activity) {
@@ -90,9 +84,26 @@ class AIAppScreenContent(
                         ActivityExercises.AlmeNia.OpenCloze.activity, ActivityExercises.AlmeNia.WordFormation.activity -> 1
                         else -> 2
                     }
-                    ScreenContentLambda(state, scrollState, scope, onAction, layout).invoke(currentComposer, 0)
+                    // The choices layout lists the choices of the selected question, under the text.
+                    val shown = if (layout == 2) state.copy(exercise = exercise.copy(options = exercise.options.filterKeys { it == state.selectedIndex?.toString() })) else state
+                    Column(Modifier.weight(1f).padding(horizontal = 16.dp)) {
+                        if (layout == 2) Text(exercise.text, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
+                        ScreenContentLambda(shown, scrollState, scope, onAction, layout).invoke(currentComposer, 0)
+                    }
+                    Rating(state, onAction)
                 }
             }
         }
+    }
+
+    /** Once checked: the score out of 10 and the stars for the AI app. */
+    @Composable
+    private fun Rating(state: RenvaTorScreenState, onAction: (Any?) -> Unit) {
+        val corrections = state.correctionsMap ?: return
+        app.exercise.ui.RatingComposables.RatingCard(
+            app.exercise.ui.CourseUtils.courseColor(state.level),
+            app.ui.rating.RatingState(isSent = state.ratingState is com.obletro.core_domain.ratings.RatingState.Success),
+            corrections.values.count { it.isEmpty() } * 10f / corrections.size.coerceAtLeast(1),
+        ) { onAction(app.renvator.SendExerciseRatingAction(it)) }
     }
 }

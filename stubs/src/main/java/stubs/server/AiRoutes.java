@@ -252,8 +252,14 @@ public final class AiRoutes implements Routes {
         return chosen.subList(0, Math.min(count, chosen.size()));
     }
 
+    /** The level of a course, named by its id ("b1-pet") or by its level alone ("b1"), as the app's screens name it. */
     private static String levelOf(JsonObject ai, String course) {
         JsonElement level = ai.getAsJsonObject("courses").get(course);
+        for (Map.Entry<String, JsonElement> entry : ai.getAsJsonObject("courses").entrySet()) {
+            if (level == null && entry.getKey().startsWith(course.toLowerCase(Locale.ROOT) + "-")) {
+                level = entry.getValue();
+            }
+        }
         if (level == null) {
             throw new HttpError(404, "no AI app course " + course);
         }

@@ -90,13 +90,16 @@ class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
         val systemBarsVisible = remember { mutableStateOf<Boolean?>(null) }
         // System bar colours, then the app theme around the exercise screen.
         // The screen's header reads the activity from LocalParentActivity, as the other activities provide it.
-        // The choices read the theme, the bottom message and the app-wide bottom sheet, as the
-        // other exercise activities provide them.
+        // The choices read the theme, the bottom message and the app-wide bottom sheet, and the
+        // error banner the external navigator, as the other exercise activities provide them.
         val sheetState = androidx.compose.material3.rememberModalBottomSheetState()
         androidx.compose.runtime.CompositionLocalProvider(
             locals.LocalParentActivity provides this,
             locals.LocalTheme provides themeRepository,
             locals.LocalBottomMessage provides app.locals.BooleanStateHolder(),
+            app.locals.LocalExternalNavigator provides app.navigation2.ExternalNavigator(
+                this, coreAppData.packageName, coreAppData.contactEmail, coreAppData.website, coreAppData.shareText,
+            ),
             app.tips.LocalBottomSheetData provides app.tips.GlobalBottomSheetData(sheetState),
         ) {
         (ComposeLambda(systemBarsVisible, this, state.value, 2) as (Composer, Int) -> Unit)
