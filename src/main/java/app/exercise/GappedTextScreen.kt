@@ -23,10 +23,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.ui.arcade.ArcadeHelpers
+import app.ui.arcade.AudioPlayerContent
+import app.ui.components2.SubmitFooter
 
+import app.ui.composables.CorrectionsSection
 import app.ui.composables.TimerScreen
-import app.ui.composables.TitleSection
+import app.ui.composables.showTitle
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -63,7 +65,7 @@ fun GappedTextScreen(
             }
     ) {
 
-        TitleSection.showTitle(
+        showTitle(
             stringResource(2131755428),
             gappedTextDetail.headline
         )
@@ -73,19 +75,18 @@ fun GappedTextScreen(
         listeningEntity.gappedTextDataHandler.correctionsMap?.let { mapOfCorrections ->
             CorrectionsSection(
                 title = gappedTextDetail.title,
-                mapOfAnswers = listeningEntity.gappedTextDataHandler.correctionsMap!!,
-                time = listeningEntity.gappedTextDataHandler.totalTime,
+                corrections = listeningEntity.gappedTextDataHandler.correctionsMap!!,
+                performance = listeningEntity.gappedTextDataHandler.totalTime,
             )
         } ?: run {
-            TimerScreen.showTimer(
-                remainingTimeInSeconds,
-                shouldStartTimerImmediately = false
+            TimerScreen(
+                remainingTimeInSeconds, gappedTextDetail.title
             )
-            ArcadeHelpers.AudioPlayerContent(
+            AudioPlayerContent(
                 state = state,
                 audioPlayerEffect = audioPlayerEffect,
                 exerciseType = "gapped-text",
-                examID = examID,
+                color = MaterialTheme.colorScheme.primary,
                 action = action
             )
             Text(

@@ -34,14 +34,15 @@ import app.settings.ColorPalette
 import app.ui.arcade.AudioPlayerContent
 import app.ui.components2.SubmitFooter
 import app.ui.composables.CorrectionsSection
-import app.ui.composables.showTimer
+import app.ui.composables.TimerScreen
 import app.ui.composables.showTitle
 import app.ui.helpers.UiHelpers
+import brirarel.ui.ExamSimulationAction
 import brirarel.ui.ExamSimulationScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import rating.ui.conditional
-import rating.ui.shimmerPlaceholder
+import modifiers.conditional
+import modifiers.shimmerPlaceholder
 
 @Composable
 fun ListeningExamScreen(
@@ -88,7 +89,7 @@ fun ListeningExamScreen(
     }
     showTitle(
         title = topic,
-        description = headline
+        subtitle = headline
     )
     // A non-null corrections map means the part has been submitted. The recorded total time and
     // the corrections then replace the live timer and the audio player.
@@ -106,7 +107,7 @@ fun ListeningExamScreen(
         )
     } else {
         // --- B: Show timer ---
-        showTimer(timer, isPaused = false)
+        TimerScreen(timer, rawData.title)
         AudioPlayerContent(
             state,
             audioPlayerEffect,
@@ -133,7 +134,7 @@ fun ListeningExamScreen(
                     ),
                 modifier = Modifier
                     .shimmerPlaceholder(
-                        loading = false
+                        visible = false
                     )
             )
             Spacer(Modifier.height(16.dp))
@@ -176,8 +177,8 @@ fun ListeningExamScreen(
         completables,
         state.fontIncrement,
         isSubmitEnabled,
-        onSubmit = onSubmitClick,
-        onClear = onClearClick
+        finishButtonTapped = onSubmitClick,
+        resetButtonTapped = onClearClick
     )
 }
 
@@ -305,7 +306,7 @@ fun ExamQuestionCard(
                 ),
             modifier = Modifier
                 .shimmerPlaceholder(
-                    loading = false
+                    visible = false
                 )
         )
         Spacer(Modifier.height(16.dp))
@@ -316,7 +317,7 @@ fun ExamQuestionCard(
                 state = state,
                 modifier = Modifier
                     .shimmerPlaceholder(
-                        loading = false
+                        visible = false
                     ),
                 selectedOption = selectedOption.value,
                 index = index + 1,

@@ -4,7 +4,7 @@ import app.ui.arcade.AudioPlayerContent
 import app.ui.components2.SubmitFooter
 import app.ui.components2.outlinedInfoCard
 import app.ui.composables.CorrectionsSection
-import app.ui.composables.showTimer
+import app.ui.composables.TimerScreen
 import app.ui.composables.showTitle
 import app.ui.modifiers.loadingPlaceholder
 import app.ui.theme.CorrectColor
@@ -135,9 +135,8 @@ fun PictureAnswerItem(
                     text = if (isAnswerSelected.value) "Unselect" else "Select",
                     textStyle = MaterialTheme.typography.labelSmall,
                     fontSizeIncrement = examState.fontIncrement,
-                    isLoading = false,
                     borderColor = if (isAnswerSelected.value) HighlightColor else accentColor,
-                    contentColor = if (isAnswerSelected.value) HighlightColor else accentColor,
+                    textColor = if (isAnswerSelected.value) HighlightColor else accentColor,
                     onClick = {
                         if (isAnswerSelected.value) {
                             // The callback runs first, then the local state flips. The button
@@ -147,8 +146,7 @@ fun PictureAnswerItem(
                             onSelectAnswer(answerOption)
                         }
                         isAnswerSelected.value = !isAnswerSelected.value
-                    },
-                    cornerRadius = 32f
+                    }
                 )
             } else if (correctionText != null) {
                 Box(
@@ -282,7 +280,7 @@ fun PicturesExerciseScreen(
 
     showTitle(
         title = stringResource(R.string.exercise_picture_title),
-        description = stringResource(R.string.exercise_picture_description_1)
+        subtitle = stringResource(R.string.exercise_picture_description_1)
     )
 
     // A non-null corrections map means the exercise was submitted. The corrections then replace
@@ -290,20 +288,19 @@ fun PicturesExerciseScreen(
     if (examData.picturesDataHandler.correctionsMap != null) {
         CorrectionsSection(
             title = pictures.title,
-            correctionsMap = examData.picturesDataHandler.correctionsMap!!,
-            totalTime = examData.picturesDataHandler.totalTime
+            corrections = examData.picturesDataHandler.correctionsMap!!,
+            performance = examData.picturesDataHandler.totalTime
         )
     } else {
-        showTimer(
-            progress = timerProgress,
-            fontSizeIncrement = false
+        TimerScreen(
+            timerProgress, pictures.title
         )
         AudioPlayerContent(
-            examState = state,
+            state = state,
             audioPlayerEffect = audioPlayerEffect,
-            sectionTitle = "pictures",
-            waveColor = accentColor,
-            onIntent = action
+            exerciseType = "pictures",
+            color = accentColor,
+            action = action
         )
     }
 
@@ -323,12 +320,12 @@ fun PicturesExerciseScreen(
     Spacer(Modifier.height(16.dp))
 
     SubmitFooter(
-        accentColor = accentColor,
-        correctionsMap = examData.picturesDataHandler.correctionsMap,
+        buttonColor = accentColor,
+        correctScore = examData.picturesDataHandler.correctionsMap,
         completablesMap = examData.picturesDataHandler.completablesMap,
         fontSizeIncrement = state.fontIncrement,
-        isReadyToSubmit = examData.picturesDataHandler.completablesMap.size == pictures.solutions.size,
-        onSubmitExercise = { submitAudioUnderstandingExercise(action, timerProgress, coroutineScope, scrollState) },
-        onSubmitAttempt = { retryAudioUnderstandingExercise(timerProgress, action, coroutineScope, scrollState) }
+        allCorrect = examData.picturesDataHandler.completablesMap.size == pictures.solutions.size,
+        finishButtonTapped = { submitAudioUnderstandingExercise(action, timerProgress, coroutineScope, scrollState) },
+        resetButtonTapped = { retryAudioUnderstandingExercise(timerProgress, action, coroutineScope, scrollState) }
     )
 }

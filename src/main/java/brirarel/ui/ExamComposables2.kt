@@ -39,8 +39,20 @@ import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.exam_simulator_domain.ExamSimulationType
 import exam.reading.ui.MultipleQuestionsBottomSheetContent
 import exam.reading.ui.MultipleQuestionsHeader
+import exam.reading.ui.MissingSentencesBottomSheetContent
+import exam.reading.ui.MissingSentencesContent
+import exam.reading.ui.signsContent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import androidx.compose.foundation.ScrollState
+import app.exercise.AudioPlayerEffect
+import app.exercise.CoroutineScopeHolder
+import app.exercise.GappedTextScreen
+import app.exercise.ListeningExamScreen
+import app.exercise.PicturesExerciseScreen
 import locals.LocalNavController
 
 /** The exam simulator's routes: the running exam and its results. */
@@ -106,6 +118,16 @@ internal object ExamComposables2 {
         currentPage: Int,
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
+    ) = ExamBody(state, currentPage, null, onAction, header)
+
+    /** The body of [ExamContent] and [ExamContentWithEvents]. */
+    @Composable
+    private fun ExamBody(
+        state: ExamSimulationScreenState,
+        currentPage: Int,
+        events: SharedFlow<*>?,
+        onAction: (Action) -> Unit,
+        header: @Composable () -> Unit,
     ) {
         val emptyView = state.emptyViewData
         when {
@@ -118,7 +140,7 @@ internal object ExamComposables2 {
             }
             else -> Column(modifier = Modifier.fillMaxSize()) {
                 header()
-                ExamPartPage(state, currentPage, onAction)
+                ExamPartPage(state, currentPage, events, onAction)
             }
         }
     }
@@ -134,19 +156,21 @@ internal object ExamComposables2 {
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
     ) {
-        ExamContent(state, lifecycleSource, currentPage, onAction, header)
+        ExamBody(state, currentPage, events, onAction, header)
     }
 
     /**
-     * The part on [page]: its title, the seconds spent on it so far, a listening part's audio
-     * player, and its finish button.
+     * The part on [page]: its title, the seconds spent on it so far (when its screen shows none), a
+     * listening part's audio player, its finish button and the part's screen, which a listening
+     * part's audio [events] reach.
      */
     @Composable
-    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, onAction: (Action) -> Unit) {
+    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, events: SharedFlow<*>?, onAction: (Action) -> Unit) {
         val (title, _) = state.parts().getOrNull(page) ?: return
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
+        val partScreen = state.listeningExam != null || page == 0 || page == 3
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
@@ -163,8 +187,8 @@ internal object ExamComposables2 {
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge
             )
-            Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
-            if (audioUrl != null) key(page) {
+            if (!partScreen) Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
+            if (audioUrl != null && !partScreen) key(page) {
                 AudioPlayer(AudioPlayerState.Loading, audioUrl, null, MaterialTheme.colorScheme.primary)
             }
             Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
@@ -173,6 +197,50 @@ internal object ExamComposables2 {
             if (state.readingExam?.multipleQuestions is ReadingExerciseDetailEntity.MultipleQuestions && page == 2) {
                 MultipleQuestionsPart(state, onAction)
             }
+            if (partScreen) key(page) {
+                val scrollState = rememberScrollState()
+                val scope = rememberCoroutineScope()
+                val color = MaterialTheme.colorScheme.primary
+                val partTime = remember { mutableStateOf(0L) }
+                Column(modifier = Modifier.weight(1f).verticalScroll(scrollState)) {
+                    if (state.listeningExam != null) {
+                        ListeningPart(state, page, scope, scrollState, events ?: MutableSharedFlow<Any?>(), onAction)
+                    } else if (page == 0) {
+                        signsContent(state, scrollState, scope, color, onAction)
+                    } else {
+                        MissingSentencesContent(state, scrollState, scope, null, color, partTime, onAction)
+                    }
+                }
+                // The sentences to choose from, once a gap of the unchecked part is chosen.
+                val sentences = state.readingExam?.missingSentencesDataHandler
+                if (sentences?.missingSentenceIndex != null && sentences.correctionsMap == null) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        MissingSentencesBottomSheetContent(state, null, scrollState, color, scope, partTime, onAction)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The listening part on [page]: pictures, extracts, gapped text or multiple choice. */
+    @Composable
+    private fun ListeningPart(
+        state: ExamSimulationScreenState,
+        page: Int,
+        scope: CoroutineScope,
+        scrollState: ScrollState,
+        events: SharedFlow<*>,
+        onAction: (Action) -> Unit,
+    ) {
+        val color = MaterialTheme.colorScheme.primary
+        @Suppress("UNCHECKED_CAST")
+        val effects = events as Flow<AudioPlayerEffect>
+        when (page) {
+            0 -> PicturesExerciseScreen(state, color, CoroutineScopeHolder(scope), scrollState, effects, onAction)
+            2 -> GappedTextScreen(
+                state, state.listeningExam?.gappedText?.id ?: 0L, CoroutineScopeHolder(scope), scrollState, effects, onAction
+            )
+            else -> ListeningExamScreen(page, state, color, scope, scrollState, state.appNameAbbreviation, effects, onAction)
         }
     }
 

@@ -57,6 +57,12 @@ data class ExamSimulationScreenState(
     /** The scale of an exam text's body size; not kept across copies of the state. */
     val fontScale: MutableState<Float> = mutableStateOf(1f)
 
+    /** The user's font size increment, as the reading parts read it. */
+    val fontSize: MutableState<Float> get() = fontIncrement
+
+    /** The reading exam, as the signs part reads it. */
+    val readingSimulation: ReadingExamSimulationEntity? get() = readingExam
+
     /** The loaded exam, reading or listening; null while none is loaded. */
     val simulation: Any? get() = readingExam ?: listeningExam
 

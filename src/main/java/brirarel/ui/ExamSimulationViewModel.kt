@@ -22,6 +22,7 @@ import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Runs one exam simulation of the type given by the "examSimulationTypeId" extra: loads it (or
@@ -125,6 +126,40 @@ internal class ExamSimulationViewModel @Inject constructor(
                     ?.solutions.keyedByString(), totalTime)
             }
             ExamSimulationAction.RetryMultipleQuestions -> updateMultipleQuestions { ExamPartDataHandler() }
+            is ExamSimulationAction.SelectAnswer -> updateListeningPart {
+                copy(completablesMap = completablesMap + (action.key to action.choice))
+            }
+            is ExamSimulationAction.Submit -> {
+                checkPart(action.timer.value)
+                action.scope?.launch { action.scrollState.animateScrollTo(0) }
+            }
+            is ExamSimulationAction.Reset -> {
+                updateListeningPart { ExamPartDataHandler() }
+                action.timer.value = 0L
+                action.scope?.launch { action.scrollState.animateScrollTo(0) }
+            }
+            is ExamSimulationScreenAction.GapTextChanged -> reduceAnswer(OnGappedTextCompletableValueChange(action.id, action.text), 12)
+            ExamSimulationScreenAction.CorrectionRequested -> checkPart(0L)
+            ExamSimulationScreenAction.GoToNextExerciseRequested -> finishPart(0L)
+            is ExamSimulationAction.SelectSignAnswer -> {
+                reduceState {
+                    copy(readingExam = readingExam?.let {
+                        it.copy(signsDataHandler = it.signsDataHandler.copy(
+                            completablesMap = it.signsDataHandler.completablesMap + (action.questionNumber.toString() to action.answer)))
+                    })
+                }
+                storeExam()
+            }
+            is ExamSimulationAction.CheckSigns -> checkPart(action.time)
+            ExamSimulationAction.NextPart -> finishPart(0L)
+            is ExamScreenAction.SelectGap -> reduceAnswer(OnMissingSentenceTapped(action.index), 5)
+            is ExamScreenAction.SelectMissingSentence -> reduceAnswer(OnMissingSentenceAnswerTapped(action.sentence), 6)
+            is ExamScreenAction.UnselectMissingSentence -> reduceAnswer(OnMissingSentenceUnselectTapped(action.sentence), 7)
+            is ExamScreenAction.CheckMissingSentences -> checkPart(action.time)
+            ExamScreenAction.ResetMissingSentences -> {
+                reduceState { copy(readingExam = readingExam?.copy(missingSentencesDataHandler = ExamPartDataHandler())) }
+                storeExam()
+            }
         }
     }
 
@@ -137,6 +172,31 @@ internal class ExamSimulationViewModel @Inject constructor(
         reduceState { copy(readingExam = readingExam?.let { it.copy(multipleQuestionsDataHandler = it.multipleQuestionsDataHandler.update()) }) }
         storeExam()
     }
+
+    /** Changes the answers of the listening part on the current page. */
+    private fun updateListeningPart(update: ExamPartDataHandler.() -> ExamPartDataHandler) {
+        val page = currentScreenState.currentPage
+        reduceState {
+            copy(listeningExam = listeningExam?.let {
+                when (page) {
+                    0 -> it.copy(picturesDataHandler = it.picturesDataHandler.update())
+                    1 -> it.copy(extractsDataHandler = it.extractsDataHandler.update())
+                    2 -> it.copy(gappedTextDataHandler = it.gappedTextDataHandler.update())
+                    else -> it.copy(multipleChoiceDataHandler = it.multipleChoiceDataHandler.update())
+                }
+            })
+        }
+        storeExam()
+    }
+
+    /** The answers of the part on [page], of the reading or the listening exam. */
+    private fun partHandler(page: Int): ExamPartDataHandler? = (
+        currentScreenState.readingExam?.let {
+            listOf(it.signsDataHandler, it.matchingDataHandler, it.multipleQuestionsDataHandler,
+                it.missingSentencesDataHandler, it.multipleChoiceDataHandler, it.openClozeDataHandler)
+        } ?: currentScreenState.listeningExam?.let {
+            listOf(it.picturesDataHandler, it.extractsDataHandler, it.gappedTextDataHandler, it.multipleChoiceDataHandler)
+        })?.getOrNull(page)
 
     suspend fun loadReadingExam() {
         when (val result = briraRelUseCase.getReadingExamSimulation()) {
@@ -173,18 +233,19 @@ internal class ExamSimulationViewModel @Inject constructor(
     }
 
     /**
-     * Checks the part on the current page against its solutions, adds [time] seconds to the
-     * exam's time and moves to the next page.
+     * Checks the part on the current page against its solutions in [time] seconds, unless it was
+     * checked already, adds its seconds to the exam's time and moves to the next page.
      */
     private fun finishPart(time: Long) {
         val page = currentScreenState.currentPage
-        val total = (timeLiveData.value ?: 0) + time.toInt()
+        val checked = partHandler(page)?.correctionsMap != null
+        val total = (timeLiveData.value ?: 0) + (if (checked) partHandler(page)!!.totalTime else time).toInt()
         timeLiveData.value = total
         reduceState {
             copy(
                 currentPage = page + 1,
-                readingExam = readingExam?.let { correctReadingPart(it, page, time).copy(totalExamTime = total) },
-                listeningExam = listeningExam?.let { correctListeningPart(it, page, time).copy(totalExamTime = total) },
+                readingExam = readingExam?.let { (if (checked) it else correctReadingPart(it, page, time)).copy(totalExamTime = total) },
+                listeningExam = listeningExam?.let { (if (checked) it else correctListeningPart(it, page, time)).copy(totalExamTime = total) },
             )
         }
         storeExam()
@@ -193,7 +254,12 @@ internal class ExamSimulationViewModel @Inject constructor(
     /** Checks the part on the current page against its solutions, staying on the page. */
     private fun checkPart(time: Long) {
         val page = currentScreenState.currentPage
-        reduceState { copy(readingExam = readingExam?.let { correctReadingPart(it, page, time) }) }
+        reduceState {
+            copy(
+                readingExam = readingExam?.let { correctReadingPart(it, page, time) },
+                listeningExam = listeningExam?.let { correctListeningPart(it, page, time) },
+            )
+        }
         storeExam()
     }
 
@@ -205,7 +271,7 @@ internal class ExamSimulationViewModel @Inject constructor(
         2 -> exam.copy(multipleQuestionsDataHandler = exam.multipleQuestionsDataHandler.corrected(
             (exam.multipleQuestions as? ReadingExerciseDetailEntity.MultipleQuestions)?.solutions.keyedByString(), time))
         3 -> exam.copy(missingSentencesDataHandler = exam.missingSentencesDataHandler.corrected(
-            (exam.missingSentences as? ReadingExerciseDetailEntity.MissingSentences)?.solutionsIdsAndOptions.keyedByString(), time))
+            (exam.missingSentences as? ReadingExerciseDetailEntity.MissingSentences)?.sentenceSolutions().keyedByString(), time))
         4 -> exam.copy(multipleChoiceDataHandler = exam.multipleChoiceDataHandler.corrected(exam.multipleChoice.solutionsByGap(), time))
         5 -> exam.copy(openClozeDataHandler = exam.openClozeDataHandler.corrected(exam.openCloze.solutionsByGap(), time))
         else -> exam
@@ -223,6 +289,15 @@ internal class ExamSimulationViewModel @Inject constructor(
         3 -> exam.copy(multipleChoiceDataHandler = exam.multipleChoiceDataHandler.corrected(exam.multipleChoice?.solutions ?: emptyMap(), time))
         else -> exam
     }
+
+    /**
+     * The sentence that fills each gap: a solution names its sentence by the letter the sentence
+     * starts with ("A" for "A The teacher ..."), and the gaps hold the sentences chosen.
+     */
+    private fun ReadingExerciseDetailEntity.MissingSentences.sentenceSolutions(): Map<Int, String> =
+        solutionsIdsAndOptions.mapValues { (_, letter) ->
+            questionsIdsAndOptions.values.firstOrNull { it == letter || it.startsWith("$letter ") } ?: letter
+        }
 
     private fun Map<Int, String>?.keyedByString(): Map<String, String> =
         this?.mapKeys { it.key.toString() } ?: emptyMap()

@@ -6,7 +6,12 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import app.locals.BooleanStateHolder
+import locals.LocalBottomMessage
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -48,7 +53,7 @@ class ExamSimulationScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun aListeningExamRunsPartByPartWithItsAudioToItsMarks() {
+    fun aListeningExamRunsPartByPartWithItsAudioAnsweredAndCheckedToItsMarks() {
         // Each recording takes a moment to arrive, as over a network.
         ShadowMediaPlayer.setMediaInfoProvider { Thread.sleep(1500); ShadowMediaPlayer.MediaInfo(60_000, 0) }
         ServerSession().use { session ->
@@ -70,6 +75,7 @@ class ExamSimulationScreenTest {
                     LocalNavController provides rememberNavController(),
                     LocalTheme provides theme,
                     LocalParentActivity provides composeRule.activity,
+                    LocalBottomMessage provides BooleanStateHolder(),
                 ) {
                     BriraRelScreen(Modifier, viewModel)
                 }
@@ -81,13 +87,34 @@ class ExamSimulationScreenTest {
                 waitFor("Play")
                 composeRule.onNodeWithText("Play").performClick()
                 composeRule.onNodeWithText("Play").assertDoesNotExist()
-                composeRule.onNodeWithText("Finish part").performClick()
+                if (part == "Part 2: Extracts") {
+                    // Both questions answered right and submitted: the part is checked in place.
+                    composeRule.onNodeWithText("to change the time").performScrollTo().performClick()
+                    composeRule.onNodeWithText("at the cafe").performScrollTo().performClick()
+                    waitFor("Submit")
+                    composeRule.onNodeWithText("Submit").performScrollTo().performClick()
+                    waitFor("Correct answers: 2/2")
+                }
+                if (part == "Part 3: Gapped text") {
+                    // One gap right, one wrong: its right answer shows once checked, and Next moves on.
+                    composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("Monday")
+                    composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("pen")
+                    waitFor("Show solutions")
+                    composeRule.onNodeWithText("Show solutions").performScrollTo().performClick()
+                    waitFor("Correct answers: 1/2")
+                    composeRule.onNodeWithText("dictionary").assertExists()
+                    composeRule.onNodeWithText("Next").performScrollTo().performClick()
+                } else {
+                    composeRule.onNodeWithText("Finish part").performClick()
+                }
             }
 
-            // Nothing was answered: every part's card shows a failing mark and offers its review.
+            // The answered parts' cards show their marks, the others a failing one.
             waitFor("Review part 4")
             composeRule.onNodeWithText("Part 1: Pictures").assertExists()
-            assertEquals(4, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+            assertEquals(2, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+            assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
+            assertEquals(1, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.modifiers
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import modifiers.clickableIf as clickableWhen
 import modifiers.conditional as conditionalWhen
 import modifiers.loadingPlaceholder as placeholderWhen
@@ -15,3 +16,6 @@ fun Modifier.conditional(condition: Boolean, block: Modifier.() -> Modifier = { 
     conditionalWhen(condition, block)
 
 fun Modifier.loadingPlaceholder(visible: Boolean): Modifier = placeholderWhen(visible)
+
+/** An item that shows itself [pressed]: a little smaller than its size. */
+fun Modifier.pressScale(pressed: Boolean): Modifier = if (pressed) then(Modifier.scale(0.95f)) else this

@@ -41,6 +41,8 @@ val WrongColor = theme.WrongColor
 val CorrectAnswerColor = theme.CorrectAnswerColor
 val CorrectOptionColor = ColorPalette.correction
 val NeutralColor = app.settings.NeutralColor
+val HighlightColor = theme.HighlightColor
+val SolutionColor = theme.SolutionColor
 
 /** Background of an exercise card in the dark or light theme. */
 fun cardBackground(dark: Boolean) = theme.cardBackground(dark)

@@ -37,15 +37,16 @@ import app.sheet.SheetController
 import app.theme.HighlightColor
 import app.theme.SurfaceDark
 import app.theme.SurfaceLight
-import app.ui.components2.ExerciseActions
+import app.ui.components2.SubmitFooter
 import app.ui.components.IconTextButton
-import app.ui.composables.CorrectionsComponents
+import app.ui.composables.CorrectionsSection
 import app.ui.composables.TimerScreen
 import app.ui.composables.TitleSection
 import app.ui.modifiers.pressScale
-import app.ui.sheet.TitleWithSubtitle
+import app.common.TitleWithSubtitle
 import brirarel.ui.ExamScreenAction
 import brirarel.ui.ExamSimulationScreenState
+import kotlinx.coroutines.launch
 
 @Composable
 private fun SentenceChoiceItem(
@@ -56,7 +57,7 @@ private fun SentenceChoiceItem(
     onSelect: () -> Unit
 ) {
     // Falls back to the system setting when the user has not chosen a theme
-    val isDarkTheme = LocalThemeSettings.current.isDarkTheme ?: isSystemInDarkTheme()
+    val isDarkTheme = LocalThemeSettings.current.isDarkTheme() ?: isSystemInDarkTheme()
     val backgroundColor = if (isDarkTheme) SurfaceDark else SurfaceLight
     // Clicking an item that is already selected does nothing, so the Unselect button is the only
     // way to free it.
@@ -148,13 +149,13 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
         // and 5 filled gaps give true, while 4 filled gaps give false.
         val allCompleted = missingSentences.solutions.size ==
                 exam.missingSentencesDataHandler.completablesMap.size
-        ExerciseActions(
+        SubmitFooter(
             color,
             correctionsMap,
             completablesMap,
             state.fontSize,
             allCompleted,
-            onSubmit = {
+            finishButtonTapped = {
                 action(ExamScreenAction.CheckMissingSentences(timerState.value))
                 coroutineScopeHolder?.launch {
                     sheetController?.hide()
@@ -162,7 +163,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
                     mainScrollState.animateScrollTo(0)
                 }
             },
-            onReset = {
+            resetButtonTapped = {
                 timerState.value = 0L
                 action(ExamScreenAction.ResetMissingSentences)
                 coroutineScopeHolder?.launch {
@@ -190,15 +191,15 @@ fun MissingSentencesContent(
     val missingSentences = exam.missingSentences ?: return
     TitleSection(
         title = stringResource(R.string.missing_sentences),
-        subtitle = stringResource(R.string.choose_missing_sentences)
+        description = stringResource(R.string.choose_missing_sentences)
     )
     // A non-null corrections map means the answers have been checked. The corrections then replace
     // the running timer. The !! below relies on this same check.
     if (exam.missingSentencesDataHandler.correctionsMap != null) {
-        CorrectionsComponents(
+        CorrectionsSection(
             title = missingSentences.title,
-            correctionsMap = exam.missingSentencesDataHandler.correctionsMap!!,
-            totalTime = exam.missingSentencesDataHandler.totalTime
+            corrections = exam.missingSentencesDataHandler.correctionsMap!!,
+            performance = exam.missingSentencesDataHandler.totalTime
         )
         Spacer(Modifier.height(16.dp))
     } else {
@@ -215,17 +216,17 @@ fun MissingSentencesContent(
     // every gap is filled.
     val allCompleted = missingSentences.solutions.size ==
             exam.missingSentencesDataHandler.completablesMap.size
-    ExerciseActions(
+    SubmitFooter(
         color,
         correctionsMap,
         completablesMap,
         state.fontSize,
         allCompleted,
-        onSubmit = {
+        finishButtonTapped = {
             action(ExamScreenAction.CheckMissingSentences(timerState.value))
             coroutineScopeHolder?.launch { scrollState.animateScrollTo(0) }
         },
-        onReset = {
+        resetButtonTapped = {
             timerState.value = 0L
             action(ExamScreenAction.ResetMissingSentences)
             coroutineScopeHolder?.launch { scrollState.animateScrollTo(0) }

@@ -39,12 +39,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.ui.components.NumberBadge
-import core.ui.local.LocalThemeSettings
+import app.ui.badges.NumberBadge
+import app.settings.LocalThemeSettings
 import core.ui.modifier.clickableItem
 import core.ui.modifier.itemStyle
-import core.ui.theme.AppColors
-import exam.simulator.ExamSimulationAction
+import theme.AppColors
+import brirarel.ui.ExamSimulationAction
 import brirarel.ui.ExamSimulationScreenState
 import exam.ui.components.CorrectionsSummary
 import exam.ui.components.ExerciseHeader
@@ -272,7 +272,6 @@ fun signChoiceGroup(
             )
             // The badge grows with the font increment, from a base of 4dp.
             NumberBadge(
-                Modifier,
                 questionNumber.toString(),
                 numberStyle,
                 AppColors.cardBackground(darkTheme),

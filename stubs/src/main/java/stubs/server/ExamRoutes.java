@@ -31,6 +31,7 @@ public final class ExamRoutes implements Routes {
             for (String[] part : LISTENING) {
                 JsonObject exercise = pick(data, level, part[1], round, null);
                 if (exercise != null) {
+                    separateChoices(exercise, part[1].equals("pictures") ? "/" : "//");
                     exercise.remove("transcript");
                     exercise.remove("is_pro");
                     exam.add(part[0], exercise);
@@ -126,6 +127,19 @@ public final class ExamRoutes implements Routes {
         }
         compact.remove("is_pro");
         return compact;
+    }
+
+    /**
+     * A listening part's options as its exam screen reads them: each question's comma-separated
+     * options joined by [separator] ("/" between a question's pictures, "//" between other options).
+     */
+    private static void separateChoices(JsonObject exercise, String separator) {
+        if (!exercise.has("choices") || !exercise.get("choices").isJsonObject()) return;
+        JsonObject choices = new JsonObject();
+        for (Map.Entry<String, JsonElement> choice : exercise.getAsJsonObject("choices").entrySet()) {
+            choices.addProperty(choice.getKey(), String.join(separator, choice.getValue().getAsString().split("\\s*,\\s*")));
+        }
+        exercise.add("choices", choices);
     }
 
     private static JsonArray split(String value, String separator) {
