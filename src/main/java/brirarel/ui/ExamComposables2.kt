@@ -42,6 +42,12 @@ import exam.reading.ui.MultipleQuestionsHeader
 import exam.reading.ui.MissingSentencesBottomSheetContent
 import exam.reading.ui.MissingSentencesContent
 import exam.reading.ui.signsContent
+import exam.reading.ui.AnswerOptionWrapper
+import exam.reading.ui.CollapsedSummary
+import exam.reading.ui.ReadingSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.ui.graphics.toArgb
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -170,7 +176,7 @@ internal object ExamComposables2 {
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
-        val partScreen = state.listeningExam != null || page == 0 || page == 3
+        val partScreen = state.listeningExam != null || page == 0 || page == 3 || page == 4
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
@@ -191,7 +197,8 @@ internal object ExamComposables2 {
             if (audioUrl != null && !partScreen) key(page) {
                 AudioPlayer(AudioPlayerState.Loading, audioUrl, null, MaterialTheme.colorScheme.primary)
             }
-            Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
+            // The multiple choice part finishes through its own buttons.
+            if (state.readingExam == null || page != 4) Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
                 Text(text = stringResource(R.string.exam_finish_part))
             }
             if (state.readingExam?.multipleQuestions is ReadingExerciseDetailEntity.MultipleQuestions && page == 2) {
@@ -207,19 +214,37 @@ internal object ExamComposables2 {
                         ListeningPart(state, page, scope, scrollState, events ?: MutableSharedFlow<Any?>(), onAction)
                     } else if (page == 0) {
                         signsContent(state, scrollState, scope, color, onAction)
+                    } else if (page == 4) {
+                        MultipleChoicePart(state, scrollState, onAction)
                     } else {
                         MissingSentencesContent(state, scrollState, scope, null, color, partTime, onAction)
                     }
                 }
+                // The options of the gap that a tap chose, while the part is unchecked.
+                val gaps = state.readingExam?.multipleChoiceDataHandler
+                val gap = gaps?.multipleChoiceIndex
+                if (page == 4 && gap != null && gaps.correctionsMap == null) {
+                    val options = state.readingExam?.multipleChoice?.choices.orEmpty()
+                        .filter { it.completableId.toInt() == gap }
+                        .flatMap { choice -> choice.value.split(",").map { AnswerOptionWrapper(gap, it.trim()) } }
+                    CollapsedSummary(options, color.toArgb().toLong(), gap, {}, onAction)
+                }
                 // The sentences to choose from, once a gap of the unchecked part is chosen.
                 val sentences = state.readingExam?.missingSentencesDataHandler
-                if (sentences?.missingSentenceIndex != null && sentences.correctionsMap == null) {
+                if (page == 3 && sentences?.missingSentenceIndex != null && sentences.correctionsMap == null) {
                     Column(modifier = Modifier.weight(1f)) {
                         MissingSentencesBottomSheetContent(state, null, scrollState, color, scope, partTime, onAction)
                     }
                 }
             }
         }
+    }
+
+    /** The reading exam's multiple choice part: its gapped text, timer and check and finish buttons. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun MultipleChoicePart(state: ExamSimulationScreenState, scrollState: ScrollState, onAction: (Action) -> Unit) {
+        ReadingSheet(state, scrollState, rememberBottomSheetScaffoldState(), {}, {}, onAction)
     }
 
     /** The listening part on [page]: pictures, extracts, gapped text or multiple choice. */

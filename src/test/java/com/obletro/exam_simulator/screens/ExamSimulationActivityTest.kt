@@ -52,7 +52,7 @@ class ExamSimulationActivityTest : AppGraphTest() {
     fun unpaidStore() = TestStore.reset()
 
     @Test
-    fun aPaidUserTakesTheReadingExamPartByPartAnsweringAQuestionToItsResultsAndStartsAgain() {
+    fun aPaidUserTakesTheReadingExamPartByPartAnsweringToItsResultsAndStartsAgain() {
         val app = RuntimeEnvironment.getApplication()
         val graph = (app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         TestStore.confirm { it == "token-exam" }
@@ -72,12 +72,39 @@ class ExamSimulationActivityTest : AppGraphTest() {
             composeRule.mainClock.advanceTimeBy(3_000)
             // The third part answers its first question right (of two): it counts in the results.
             if (index == 2) composeRule.onNodeWithText("B She was given a camera").performScrollTo().performClick()
+            if (index == 0) {
+                // Both signs answered right and checked in place; Continue moves on.
+                composeRule.onNodeWithText("A Shop closes early today").performScrollTo().performClick()
+                composeRule.onNodeWithText("B Swimming is not allowed").performScrollTo().performClick()
+                waitFor("Check")
+                composeRule.onNodeWithText("Check").performScrollTo().performClick()
+                waitFor("Continue")
+                composeRule.onNodeWithText("Continue").performScrollTo().performClick()
+                return@forEachIndexed
+            }
+            if (index == 3) {
+                // A tap on the first gap offers the sentences; the one picked fills it.
+                composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
+                waitFor("A The teacher found a sunny corner.")
+                composeRule.onNodeWithText("A The teacher found a sunny corner.").performClick()
+                waitFor("Unselect")
+            }
+            if (index == 4) {
+                // The multiple choice part: a tap on a gap offers its options; the one picked fills it.
+                composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
+                waitFor("made")
+                composeRule.onNodeWithText("made").performClick()
+                waitFor("Finish part")
+                composeRule.onNodeWithText("Finish part").performScrollTo().performClick()
+                return@forEachIndexed
+            }
             composeRule.onNodeWithText("Finish part").performClick()
         }
 
         waitFor("Review part 6")
-        assertEquals(5, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
-        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
+        assertEquals(2, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertEquals(3, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
+        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
         assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 12)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
 
