@@ -48,6 +48,12 @@ import exam.reading.ui.ReadingSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.OutlinedTextField
+import app.ui.composables.CorrectionsSection
+import app.ui.composables.TimerScreen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -176,7 +182,7 @@ internal object ExamComposables2 {
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
-        val partScreen = state.listeningExam != null || page == 0 || page == 3 || page == 4
+        val partScreen = state.listeningExam != null || page == 0 || page == 3 || page == 4 || page == 5
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
@@ -197,8 +203,8 @@ internal object ExamComposables2 {
             if (audioUrl != null && !partScreen) key(page) {
                 AudioPlayer(AudioPlayerState.Loading, audioUrl, null, MaterialTheme.colorScheme.primary)
             }
-            // The multiple choice part finishes through its own buttons.
-            if (state.readingExam == null || page != 4) Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
+            // The multiple choice part, once checked, finishes through its own buttons.
+            if (state.readingExam?.multipleChoiceDataHandler?.correctionsMap == null || page != 4) Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
                 Text(text = stringResource(R.string.exam_finish_part))
             }
             if (state.readingExam?.multipleQuestions is ReadingExerciseDetailEntity.MultipleQuestions && page == 2) {
@@ -216,6 +222,8 @@ internal object ExamComposables2 {
                         signsContent(state, scrollState, scope, color, onAction)
                     } else if (page == 4) {
                         MultipleChoicePart(state, scrollState, onAction)
+                    } else if (page == 5) {
+                        OpenClozePart(state, onAction)
                     } else {
                         MissingSentencesContent(state, scrollState, scope, null, color, partTime, onAction)
                     }
@@ -245,6 +253,48 @@ internal object ExamComposables2 {
     @Composable
     private fun MultipleChoicePart(state: ExamSimulationScreenState, scrollState: ScrollState, onAction: (Action) -> Unit) {
         ReadingSheet(state, scrollState, rememberBottomSheetScaffoldState(), {}, {}, onAction)
+    }
+
+    /**
+     * The reading exam's open cloze part: its text with a field for each gap such as "(2)", the
+     * time spent, and its check, which leaves a wrong gap's right word below it.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    private fun OpenClozePart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
+        val exam = state.readingExam ?: return
+        val exercise = exam.openCloze ?: return
+        val handler = exam.openClozeDataHandler
+        val corrections = handler.correctionsMap
+        val elapsed = remember { mutableStateOf(0L) }
+        if (corrections != null) CorrectionsSection(exercise.title, corrections, handler.totalTime) else TimerScreen(elapsed, exercise.title)
+        FlowRow {
+            var gap = 1
+            exercise.text.split(" ").forEach { word ->
+                if (word.contains("($gap)")) {
+                    val index = gap++
+                    OutlinedTextField(
+                        value = handler.completablesMap[index.toString()] ?: "",
+                        onValueChange = { onAction(OpenClozeCompletableValueChange(index, it)) },
+                        modifier = Modifier.width(140.dp),
+                        enabled = corrections == null,
+                        label = { Text(text = index.toString()) },
+                        singleLine = true,
+                    )
+                    corrections?.get(index.toString())?.takeIf { it.isNotEmpty() }?.let {
+                        Text(text = it, color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Bold)
+                    }
+                } else {
+                    Text(text = "$word ", style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+        }
+        if (corrections == null) {
+            Button(
+                onClick = { onAction(ExamPartAction(ActionKeys.REVISION, ExamComponent.READING, elapsed.value)) },
+                enabled = handler.completablesMap.size == exercise.solutions.size,
+            ) { Text(text = stringResource(R.string.check_usage)) }
+        }
     }
 
     /** The listening part on [page]: pictures, extracts, gapped text or multiple choice. */

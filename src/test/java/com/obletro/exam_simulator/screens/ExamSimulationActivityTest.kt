@@ -1,6 +1,8 @@
 package com.obletro.exam_simulator.screens
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -94,16 +96,30 @@ class ExamSimulationActivityTest : AppGraphTest() {
                 composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
                 waitFor("made")
                 composeRule.onNodeWithText("made").performClick()
-                waitFor("Finish part")
+                composeRule.onNodeWithText("(2) ..........").performScrollTo().performClick()
+                waitFor("taught")
+                composeRule.onNodeWithText("taught").performClick()
+                waitFor("Check")
+                composeRule.onNodeWithText("Check").performScrollTo().performClick()
+                waitFor("Correct answers: 1/2")
                 composeRule.onNodeWithText("Finish part").performScrollTo().performClick()
                 return@forEachIndexed
+            }
+            if (index == 5) {
+                // The open cloze: a word in each gap, checked in place; the wrong one's right word shows.
+                composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
+                composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("as")
+                waitFor("Check")
+                composeRule.onNodeWithText("Check").performScrollTo().performClick()
+                waitFor("Correct answers: 1/2")
+                composeRule.onNodeWithText("than").assertExists()
             }
             composeRule.onNodeWithText("Finish part").performClick()
         }
 
         waitFor("Review part 6")
-        assertEquals(2, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
-        assertEquals(3, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
+        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertEquals(4, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
         assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 12)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
