@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -44,21 +45,13 @@ fun ExerciseTitleSection(title: String, correctionsMap: Map<String, String>, tot
     }
 }
 
-/** A part's exercise [title] above the seconds spent on it, counted into [elapsedTime]. */
+/** A part's exercise [title] above the seconds spent on it, counted into [elapsedTime] by the timer. */
 @Composable
 @JvmName("ElapsedTimerScreen")
-fun TimerScreen(elapsedTime: MutableState<Long>, title: String) {
-    LaunchedEffect(elapsedTime) {
-        while (true) {
-            delay(1000L)
-            elapsedTime.value += 1L
-        }
-    }
-    Column(modifier = Modifier.padding(bottom = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(text = title, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
-        Text(text = formatTime(elapsedTime.value), color = MaterialTheme.colorScheme.tertiary, style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold))
-    }
-}
+fun TimerScreen(elapsedTime: MutableState<Long>, title: String) = showTimer(elapsedTime, title)
+
+/** Seconds as MM:SS or H:MM:SS, e.g. 65 gives "01:05". */
+fun formatElapsed(elapsedSeconds: Long): String = DateUtils.formatElapsedTime(elapsedSeconds)
 
 /** A checked part's [title], its right answers out of [corrections] and the seconds it took. */
 @Composable

@@ -30,15 +30,15 @@ fun showTimer(timerState: MutableState<Long>, stepName: String? = null, dimText:
     }
 
     val first1 = remember {
-        StateToggleAction(3, finished)
+        StateToggleAction(3, finished as MutableState<Any?>)
     }
 
     val first2 = remember {
-        StateToggleAction(4, finished)
+        StateToggleAction(4, finished as MutableState<Any?>)
     }
 
     val first3 = remember {
-        StateToggleAction(5, finished)
+        StateToggleAction(5, finished as MutableState<Any?>)
     }
 
     bindLifecycleCallbacks(null, first1, null, first2, first3, null, null, null, null)

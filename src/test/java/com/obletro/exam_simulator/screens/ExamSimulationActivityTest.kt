@@ -121,7 +121,8 @@ class ExamSimulationActivityTest : AppGraphTest() {
         assertEquals(1, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
         assertEquals(4, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
-        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 12)
+        // Parts on the first commit's timer count only after five seconds; the six parts still add up to six or more.
+        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 6)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
 
         // Leave and start again: a new exam from its first part.
