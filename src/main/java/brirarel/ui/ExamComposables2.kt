@@ -39,8 +39,32 @@ import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.exam_simulator_domain.ExamSimulationType
 import exam.reading.ui.MultipleQuestionsBottomSheetContent
 import exam.reading.ui.MultipleQuestionsHeader
+import exam.reading.ui.MissingSentencesBottomSheetContent
+import exam.reading.ui.MissingSentencesContent
+import exam.reading.ui.signsContent
+import exam.reading.ui.AnswerOptionWrapper
+import exam.reading.ui.CollapsedSummary
+import exam.reading.ui.ReadingSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.OutlinedTextField
+import app.ui.composables.CorrectionsSection
+import app.ui.composables.TimerScreen
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import androidx.compose.foundation.ScrollState
+import app.exercise.AudioPlayerEffect
+import app.exercise.CoroutineScopeHolder
+import app.exercise.GappedTextScreen
+import app.exercise.ListeningExamScreen
+import app.exercise.PicturesExerciseScreen
 import locals.LocalNavController
 
 /** The exam simulator's routes: the running exam and its results. */
@@ -106,6 +130,16 @@ internal object ExamComposables2 {
         currentPage: Int,
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
+    ) = ExamBody(state, currentPage, null, onAction, header)
+
+    /** The body of [ExamContent] and [ExamContentWithEvents]. */
+    @Composable
+    private fun ExamBody(
+        state: ExamSimulationScreenState,
+        currentPage: Int,
+        events: SharedFlow<*>?,
+        onAction: (Action) -> Unit,
+        header: @Composable () -> Unit,
     ) {
         val emptyView = state.emptyViewData
         when {
@@ -118,7 +152,7 @@ internal object ExamComposables2 {
             }
             else -> Column(modifier = Modifier.fillMaxSize()) {
                 header()
-                ExamPartPage(state, currentPage, onAction)
+                ExamPartPage(state, currentPage, events, onAction)
             }
         }
     }
@@ -134,19 +168,21 @@ internal object ExamComposables2 {
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
     ) {
-        ExamContent(state, lifecycleSource, currentPage, onAction, header)
+        ExamBody(state, currentPage, events, onAction, header)
     }
 
     /**
-     * The part on [page]: its title, the seconds spent on it so far, a listening part's audio
-     * player, and its finish button.
+     * The part on [page]: its title, the seconds spent on it so far (when its screen shows none), a
+     * listening part's audio player, its finish button and the part's screen, which a listening
+     * part's audio [events] reach.
      */
     @Composable
-    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, onAction: (Action) -> Unit) {
+    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, events: SharedFlow<*>?, onAction: (Action) -> Unit) {
         val (title, _) = state.parts().getOrNull(page) ?: return
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
+        val partScreen = state.listeningExam != null || page == 0 || page == 3 || page == 4 || page == 5
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
@@ -163,16 +199,123 @@ internal object ExamComposables2 {
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge
             )
-            Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
-            if (audioUrl != null) key(page) {
+            if (!partScreen) Text(text = stringResource(R.string.exam_signs_timer) + " " + formatTime(elapsed.longValue))
+            if (audioUrl != null && !partScreen) key(page) {
                 AudioPlayer(AudioPlayerState.Loading, audioUrl, null, MaterialTheme.colorScheme.primary)
             }
-            Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
+            // The multiple choice part, once checked, finishes through its own buttons.
+            if (state.readingExam?.multipleChoiceDataHandler?.correctionsMap == null || page != 4) Button(onClick = { onAction(FinishExerciseButtonTapped(elapsed.longValue)) }) {
                 Text(text = stringResource(R.string.exam_finish_part))
             }
             if (state.readingExam?.multipleQuestions is ReadingExerciseDetailEntity.MultipleQuestions && page == 2) {
                 MultipleQuestionsPart(state, onAction)
             }
+            if (partScreen) key(page) {
+                val scrollState = rememberScrollState()
+                val scope = rememberCoroutineScope()
+                val color = MaterialTheme.colorScheme.primary
+                val partTime = remember { mutableStateOf(0L) }
+                Column(modifier = Modifier.weight(1f).verticalScroll(scrollState)) {
+                    if (state.listeningExam != null) {
+                        ListeningPart(state, page, scope, scrollState, events ?: MutableSharedFlow<Any?>(), onAction)
+                    } else if (page == 0) {
+                        signsContent(state, scrollState, scope, color, onAction)
+                    } else if (page == 4) {
+                        MultipleChoicePart(state, scrollState, onAction)
+                    } else if (page == 5) {
+                        OpenClozePart(state, onAction)
+                    } else {
+                        MissingSentencesContent(state, scrollState, scope, null, color, partTime, onAction)
+                    }
+                }
+                // The options of the gap that a tap chose, while the part is unchecked.
+                val gaps = state.readingExam?.multipleChoiceDataHandler
+                val gap = gaps?.multipleChoiceIndex
+                if (page == 4 && gap != null && gaps.correctionsMap == null) {
+                    val options = state.readingExam?.multipleChoice?.choices.orEmpty()
+                        .filter { it.completableId.toInt() == gap }
+                        .flatMap { choice -> choice.value.split(",").map { AnswerOptionWrapper(gap, it.trim()) } }
+                    CollapsedSummary(options, color.toArgb().toLong(), gap, {}, onAction)
+                }
+                // The sentences to choose from, once a gap of the unchecked part is chosen.
+                val sentences = state.readingExam?.missingSentencesDataHandler
+                if (page == 3 && sentences?.missingSentenceIndex != null && sentences.correctionsMap == null) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        MissingSentencesBottomSheetContent(state, null, scrollState, color, scope, partTime, onAction)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The reading exam's multiple choice part: its gapped text, timer and check and finish buttons. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun MultipleChoicePart(state: ExamSimulationScreenState, scrollState: ScrollState, onAction: (Action) -> Unit) {
+        ReadingSheet(state, scrollState, rememberBottomSheetScaffoldState(), {}, {}, onAction)
+    }
+
+    /**
+     * The reading exam's open cloze part: its text with a field for each gap such as "(2)", the
+     * time spent, and its check, which leaves a wrong gap's right word below it.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    private fun OpenClozePart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
+        val exam = state.readingExam ?: return
+        val exercise = exam.openCloze ?: return
+        val handler = exam.openClozeDataHandler
+        val corrections = handler.correctionsMap
+        val elapsed = remember { mutableStateOf(0L) }
+        if (corrections != null) CorrectionsSection(exercise.title, corrections, handler.totalTime) else TimerScreen(elapsed, exercise.title)
+        FlowRow {
+            var gap = 1
+            exercise.text.split(" ").forEach { word ->
+                if (word.contains("($gap)")) {
+                    val index = gap++
+                    OutlinedTextField(
+                        value = handler.completablesMap[index.toString()] ?: "",
+                        onValueChange = { onAction(OpenClozeCompletableValueChange(index, it)) },
+                        modifier = Modifier.width(140.dp),
+                        enabled = corrections == null,
+                        label = { Text(text = index.toString()) },
+                        singleLine = true,
+                    )
+                    corrections?.get(index.toString())?.takeIf { it.isNotEmpty() }?.let {
+                        Text(text = it, color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Bold)
+                    }
+                } else {
+                    Text(text = "$word ", style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+        }
+        if (corrections == null) {
+            Button(
+                onClick = { onAction(ExamPartAction(ActionKeys.REVISION, ExamComponent.READING, elapsed.value)) },
+                enabled = handler.completablesMap.size == exercise.solutions.size,
+            ) { Text(text = stringResource(R.string.check_usage)) }
+        }
+    }
+
+    /** The listening part on [page]: pictures, extracts, gapped text or multiple choice. */
+    @Composable
+    private fun ListeningPart(
+        state: ExamSimulationScreenState,
+        page: Int,
+        scope: CoroutineScope,
+        scrollState: ScrollState,
+        events: SharedFlow<*>,
+        onAction: (Action) -> Unit,
+    ) {
+        val color = MaterialTheme.colorScheme.primary
+        @Suppress("UNCHECKED_CAST")
+        val effects = events as Flow<AudioPlayerEffect>
+        when (page) {
+            0 -> PicturesExerciseScreen(state, color, CoroutineScopeHolder(scope), scrollState, effects, onAction)
+            2 -> GappedTextScreen(
+                state, state.listeningExam?.gappedText?.id ?: 0L, CoroutineScopeHolder(scope), scrollState, effects, onAction
+            )
+            else -> ListeningExamScreen(page, state, color, scope, scrollState, state.appNameAbbreviation, effects, onAction)
         }
     }
 

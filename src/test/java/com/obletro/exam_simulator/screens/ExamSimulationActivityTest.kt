@@ -1,6 +1,8 @@
 package com.obletro.exam_simulator.screens
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -52,7 +54,7 @@ class ExamSimulationActivityTest : AppGraphTest() {
     fun unpaidStore() = TestStore.reset()
 
     @Test
-    fun aPaidUserTakesTheReadingExamPartByPartAnsweringAQuestionToItsResultsAndStartsAgain() {
+    fun aPaidUserTakesTheReadingExamPartByPartAnsweringToItsResultsAndStartsAgain() {
         val app = RuntimeEnvironment.getApplication()
         val graph = (app as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         TestStore.confirm { it == "token-exam" }
@@ -72,13 +74,55 @@ class ExamSimulationActivityTest : AppGraphTest() {
             composeRule.mainClock.advanceTimeBy(3_000)
             // The third part answers its first question right (of two): it counts in the results.
             if (index == 2) composeRule.onNodeWithText("B She was given a camera").performScrollTo().performClick()
+            if (index == 0) {
+                // Both signs answered right and checked in place; Continue moves on.
+                composeRule.onNodeWithText("A Shop closes early today").performScrollTo().performClick()
+                composeRule.onNodeWithText("B Swimming is not allowed").performScrollTo().performClick()
+                waitFor("Check")
+                composeRule.onNodeWithText("Check").performScrollTo().performClick()
+                waitFor("Continue")
+                composeRule.onNodeWithText("Continue").performScrollTo().performClick()
+                return@forEachIndexed
+            }
+            if (index == 3) {
+                // A tap on the first gap offers the sentences; the one picked fills it.
+                composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
+                waitFor("A The teacher found a sunny corner.")
+                composeRule.onNodeWithText("A The teacher found a sunny corner.").performClick()
+                waitFor("Unselect")
+            }
+            if (index == 4) {
+                // The multiple choice part: a tap on a gap offers its options; the one picked fills it.
+                composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
+                waitFor("made")
+                composeRule.onNodeWithText("made").performClick()
+                composeRule.onNodeWithText("(2) ..........").performScrollTo().performClick()
+                waitFor("taught")
+                composeRule.onNodeWithText("taught").performClick()
+                waitFor("Check")
+                composeRule.onNodeWithText("Check").performScrollTo().performClick()
+                waitFor("Correct answers: 1/2")
+                composeRule.onNodeWithText("Finish part").performScrollTo().performClick()
+                return@forEachIndexed
+            }
+            if (index == 5) {
+                // The open cloze: a word in each gap, checked in place; the wrong one's right word shows.
+                composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
+                composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("as")
+                waitFor("Check")
+                composeRule.onNodeWithText("Check").performScrollTo().performClick()
+                waitFor("Correct answers: 1/2")
+                composeRule.onNodeWithText("than").assertExists()
+            }
             composeRule.onNodeWithText("Finish part").performClick()
         }
 
         waitFor("Review part 6")
-        assertEquals(5, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
-        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
-        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 12)
+        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertEquals(4, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
+        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
+        // Parts on the first commit's timer count only after five seconds; the six parts still add up to six or more.
+        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 6)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
 
         // Leave and start again: a new exam from its first part.
