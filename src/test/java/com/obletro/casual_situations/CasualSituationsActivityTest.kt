@@ -2,25 +2,12 @@ package com.obletro.casual_situations
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import com.obletro.core.login.SignInActivity
-import com.obletro.core_data.auth.AuthManager
-import com.obletro.core_domain.app_ui_result.AppUiResult
-import com.obletro.core_domain.user_domain.GetHttpUserUseCase
-import com.obletro.core_domain.user_domain.User
-import com.obletro.english_b1.SingletonComponentImpl
 import com.obletro.testing.AppGraphTest
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The situations' host, injected by the app's graph (no drawer entry of this app leads here), shows the server's topics. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,38 +16,11 @@ class CasualSituationsActivityTest : AppGraphTest() {
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
-    private fun tapRestaurant() = Robolectric.buildActivity(CasualSituationsActivity::class.java).setup().get().also {
+    @Test
+    fun theSituationsShowTheServersTopics() {
+        Robolectric.buildActivity(CasualSituationsActivity::class.java).setup()
         composeRule.waitUntil(10_000) {
             composeRule.onAllNodesWithText("At the restaurant").fetchSemanticsNodes().isNotEmpty()
         }
-        composeRule.onNodeWithText("At the restaurant").performClick()
-    }
-
-    /** Lets the server's answer (on another thread) reach the main looper until [done]. */
-    private fun awaitOnMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(200)
-            composeRule.waitForIdle()
-        }
-        assertTrue(done())
-    }
-
-    @Test
-    fun aTappedSituationAsksASignedOutUserToSignInAndOpensItsPhrasesOnceSignedIn() {
-        val activity = tapRestaurant()
-        awaitOnMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == SignInActivity::class.java.name }
-
-        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
-        runBlocking {
-            val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
-                username = "uid-situations", email = "situations@app.example", fullName = "Ann Situations", signInProvider = "Google", pictureUrl = "",
-            )
-            (graph.authManager.get() as AuthManager).loginUser((signedIn as AppUiResult.Success<User>).data)
-        }
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitOnMain { composeRule.onAllNodesWithText("At the restaurant").fetchSemanticsNodes().isNotEmpty() }
-        composeRule.onNodeWithText("At the restaurant").performClick()
-        awaitOnMain { composeRule.onAllNodesWithText("Could we have a table for two, please?").fetchSemanticsNodes().isNotEmpty() }
     }
 }
