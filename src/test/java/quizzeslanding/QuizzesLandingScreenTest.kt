@@ -77,6 +77,8 @@ class QuizzesLandingScreenTest {
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Intermediate").fetchSemanticsNodes().isNotEmpty() }
             // Navigation within 400 ms of the view model's start is dropped (HandleActionJob).
             viewModel.lastNavigationTime -= 400
+            // The reload that the screen's resume starts settles before the tap.
+            composeRule.waitForIdle()
             composeRule.onNodeWithText("Intermediate").performClick()
             composeRule.waitUntil(10_000) { list != null }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 /**
  * Turns the server's stats into cards: one per exam level (the app's own level first), or one per
- * topic, with a bar per part showing the average score and the share solved.
+ * topic, with a bar per part showing the average score (out of 10, shown as a percentage).
  */
 class StatsMapper @Inject constructor(
     private val coreAppData: CoreAppData
@@ -25,8 +25,9 @@ class StatsMapper @Inject constructor(
     private fun bar(title: String, score: Float?, percentage: Int?) = StatBarEntity(
         title = title,
         value = score ?: 0f,
-        barValue = (percentage ?: 0) / 100f,
-        isPercentage = false,
+        // The bar and the value are on the same 0..10 scale (the bar fills barValue / 10).
+        barValue = (percentage ?: 0) / 10f,
+        isPercentage = true,
         color = coreAppData.appColor,
     )
 

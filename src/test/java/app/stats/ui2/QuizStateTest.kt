@@ -52,6 +52,9 @@ class QuizStateTest {
             viewModel.awaitLoaded()
             assertEquals(null, viewModel.currentState.emptyView)
             assertTrue(viewModel.currentState.hasAnyStats())
+            // The level's bar fills as far as its score reaches.
+            val bar = viewModel.currentState.data.single().statsBars.single()
+            assertEquals(bar.value, bar.barValue, 0.01f)
 
             viewModel.onEventReceive(StatsDetailUiEvent.OnResetStatsClicked(ApplicationStat.QUIZZES))
             viewModel.awaitLoaded()
