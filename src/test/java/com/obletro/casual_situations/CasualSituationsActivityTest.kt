@@ -33,6 +33,8 @@ class CasualSituationsActivityTest : AppGraphTest() {
         composeRule.waitUntil(10_000) {
             composeRule.onAllNodesWithText("At the restaurant").fetchSemanticsNodes().isNotEmpty()
         }
+        // The view model drops a navigation tap within 400 ms of its start (HandleActionJob).
+        Thread.sleep(450)
         composeRule.onNodeWithText("At the restaurant").performClick()
     }
 
@@ -48,10 +50,11 @@ class CasualSituationsActivityTest : AppGraphTest() {
 
     @Test
     fun aTappedSituationAsksASignedOutUserToSignInAndOpensItsPhrasesOnceSignedIn() {
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        runBlocking { (graph.authManager.get() as AuthManager).logoutUser() }
         val activity = tapRestaurant()
         awaitOnMain { shadowOf(activity).peekNextStartedActivity()?.component?.className == SignInActivity::class.java.name }
 
-        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
                 username = "uid-situations", email = "situations@app.example", fullName = "Ann Situations", signInProvider = "Google", pictureUrl = "",
