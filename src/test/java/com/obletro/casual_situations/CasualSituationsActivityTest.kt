@@ -63,6 +63,7 @@ class CasualSituationsActivityTest : AppGraphTest() {
         }
         activity.onBackPressedDispatcher.onBackPressed()
         awaitOnMain { composeRule.onAllNodesWithText("At the restaurant").fetchSemanticsNodes().isNotEmpty() }
+        Thread.sleep(450)
         composeRule.onNodeWithText("At the restaurant").performClick()
         awaitOnMain { composeRule.onAllNodesWithText("Could we have a table for two, please?").fetchSemanticsNodes().isNotEmpty() }
     }
