@@ -13,7 +13,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
-import app.exercise.ui.RenvaTorScreenAction
 import app.exercise.ui2.OnOptionTapped
 import app.exercise.ui2.ScreenContentLambda
 import app.locals.BooleanStateHolder
@@ -32,7 +31,9 @@ import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import android.os.Looper
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -60,7 +61,12 @@ class AiAppExerciseRenderTest {
                 AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
                 NoAnalytics,
             )
-            runBlocking { viewModel.handleAction(RenvaTorScreenAction.NextExercise) }
+            // The view model loads its exercise as it starts; a second load would replace it later.
+            val deadline = System.currentTimeMillis() + 20_000
+            while (viewModel.getStateFlow().value.exercise == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
             val exercise = viewModel.getStateFlow().value.exercise!!
             val choice = exercise.options["1"]!!.first()
 
