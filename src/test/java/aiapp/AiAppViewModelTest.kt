@@ -77,4 +77,25 @@ class AiAppViewModelTest {
             assertEquals(RatingState.Success(4), state.ratingState)
         }
     }
+
+    @Test
+    fun aKeywordTransformationOnATopicStillCarriesSixSentencesWithTheirChallenges() = runBlocking {
+        ServerSession().use { session ->
+            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+            val viewModel = AiAppViewModel(
+                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B2FCE.id, "type_arg" to "travel", "activity_arg" to "keyword-transformation")),
+                GetUserProfileUseCase(session.authManager),
+                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+                NoAnalytics,
+            )
+
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            val exercise = viewModel.getStateFlow().value.exercise!!
+
+            // The keyword cards index six sentences, keywords and challenges.
+            assertEquals(6, exercise.questions.size)
+            assertEquals(exercise.questions.keys, exercise.ktExercise!!.challenges.keys)
+            assertEquals(exercise.questions.keys, exercise.options.keys)
+        }
+    }
 }

@@ -26,6 +26,9 @@ import app.exercise.ui2.ScreenContentLambda
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.entity.ActivityExercises
+import com.obletro.ai_domain.AiAppExerciseEntity
+import com.obletro.core_domain.exercises.KeywordTransformationExerciseDetail
+import com.obletro.core_domain.exercises.SolutionStructure
 
 /**
  * The AI app's exercise screen (kind 1) for [activity]'s state: the header (back to the course),
@@ -78,6 +81,26 @@ class AIAppScreenContent(
                     )
                     Rating(state, onAction)
                 }
+                // Keyword transformation: the use-of-English question cards, typed into, then the buttons and the rating.
+                exercise != null && state.isKeywordTransformationExercise -> Column(Modifier.verticalScroll(scrollState).padding(16.dp)) {
+                    val color = app.exercise.ui.CourseUtils.courseColor(state.level)
+                    app.ui.compose2.KeywordTransformationContent.buildKeywordItems(
+                        keywordDetail(exercise), color, state.completablesMap, state.correctionsMap, remember { mutableStateOf(0f) },
+                        isCompleted = state.correctionsMap != null, hasFeedback = state.correctionsMap != null, caption = "",
+                    ) { key, answer -> onAction(app.exercise.ui2.OnAnswerTapped(key as String, answer as String)) }.forEach { it() }
+                    app.ui.components2.ActionButtons(
+                        modifier = Modifier.padding(top = 32.dp, bottom = 64.dp),
+                        buttonColor = color,
+                        correctScore = state.correctionsMap,
+                        completablesMap = state.completablesMap,
+                        fontSizeIncrement = remember { mutableStateOf(0f) },
+                        allCorrect = state.hasUser(),
+                        checkAnswersTapped = {},
+                        finishButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.CheckAnswers) },
+                        resetButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) },
+                    )
+                    Rating(state, onAction)
+                }
                 exercise != null -> {
                     val layout = when (state.activity) {
                         ActivityExercises.Reading.PeopleMatching.activity, ActivityExercises.Reading.MultipleMatching.activity -> 0
@@ -94,6 +117,17 @@ class AIAppScreenContent(
                 }
             }
         }
+    }
+
+    /** The AI exercise as the use-of-English detail: sentences, keywords, challenges and solutions by number. */
+    private fun keywordDetail(exercise: AiAppExerciseEntity): KeywordTransformationExerciseDetail {
+        fun numbered(map: Map<String, String>) =
+            map.entries.sortedBy { it.key.toIntOrNull() }.map { SolutionStructure(it.key.toLongOrNull() ?: 0L, it.value) }
+        return KeywordTransformationExerciseDetail(
+            exercise.id, 0, 0f, null, 0f, numbered(exercise.questions),
+            numbered(exercise.options.mapValues { it.value.firstOrNull().orEmpty() }),
+            numbered(exercise.ktExercise?.challenges.orEmpty()), numbered(exercise.solutions),
+        )
     }
 
     /** Once checked: the score out of 10 and the stars for the AI app. */

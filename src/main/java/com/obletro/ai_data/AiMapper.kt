@@ -42,7 +42,7 @@ class AiMapper @Inject constructor() {
         questions = response.sentences.orEmpty(),
         options = response.keywords.orEmpty().mapValues { listOf(it.value) },
         solutions = response.solutions.orEmpty(),
-        ktExercise = AiAppExerciseEntity.KeywordTransformation(response.solutions.orEmpty()),
+        ktExercise = AiAppExerciseEntity.KeywordTransformation(response.solutions.orEmpty(), response.challenges.orEmpty()),
     )
 
     fun from(response: AiAppMatchingResponse): AiAppExerciseEntity = AiAppExerciseEntity(

@@ -33,9 +33,10 @@ data class AiAppExerciseEntity(
         val solutions: Map<String, String> = emptyMap(),
     )
 
-    /** A keyword transformation exercise's solutions, keyed by sentence number. */
+    /** A keyword transformation exercise's solutions and challenges, keyed by sentence number. */
     data class KeywordTransformation(
         val solutions: Map<String, String>,
+        val challenges: Map<String, String> = emptyMap(),
     )
 
     data class SignsAssessment(

@@ -146,7 +146,13 @@ public final class AiRoutes implements Routes {
     private static JsonObject keywordTransformation(Store store, Request request, boolean free) {
         String token = free ? null : Users.require(store, request);
         JsonObject ai = store.data("ai").getAsJsonObject();
-        List<JsonObject> items = pick(ai.getAsJsonArray("keyword-transformation"), "", request.params.getOrDefault("text", ""), ITEMS);
+        // Six sentences, as the use-of-English exercise has: those on the topic first, then others.
+        List<JsonObject> items = new ArrayList<>(pick(ai.getAsJsonArray("keyword-transformation"), "", request.params.getOrDefault("text", ""), 6));
+        for (JsonObject item : pick(ai.getAsJsonArray("keyword-transformation"), "", "", 6)) {
+            if (items.size() < 6 && !items.contains(item)) {
+                items.add(item);
+            }
+        }
         JsonObject exercise = new JsonObject();
         synchronized (store) {
             long id = keep(store, exercise, token);
