@@ -3,9 +3,13 @@ package app.stats.ui2
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import app.reading.cache.ReadingRepositoryImpl
+import app.reading.data.ReadingRepositoryWrapper
+import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.quizzes_data.QuizzesMapper
+import com.obletro.reading_data.ReadingMapper
 import com.obletro.quizzes_data.QuizzesRepositoryImpl
 import com.obletro.quizzes_domain.use_case.PostQuizUseCase
 import com.obletro.stats_data.StatsMapper
@@ -59,6 +63,26 @@ class QuizStateTest {
             viewModel.onEventReceive(StatsDetailUiEvent.OnResetStatsClicked(ApplicationStat.QUIZZES))
             viewModel.awaitLoaded()
             assertFalse(viewModel.currentState.hasAnyStats())
+        }
+    }
+
+    @Test
+    fun aReadingExerciseShowsInItsPartsBarOfTheReadingStats() = runBlocking {
+        ServerSession().use { session ->
+            val reading = ReadingRepositoryImpl(
+                session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+            )
+            ReadingRepositoryWrapper(reading)("multiple-questions", 40301L, 8f, 30L, "{}")
+
+            val viewModel = QuizState(
+                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.READING.name)),
+                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
+                IsUserLoggedInUseCase(session.authManager),
+            )
+            viewModel.awaitLoaded()
+            val card = viewModel.currentState.data.single()
+            assertEquals("B1 Preliminary", card.title)
+            assertEquals(8f, card.statsBars.single { it.title == "Multiple Questions" }.value, 0.01f)
         }
     }
 }

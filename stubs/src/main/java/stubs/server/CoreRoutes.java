@@ -232,7 +232,8 @@ public final class CoreRoutes implements Routes {
             List<Double> all = new ArrayList<>();
             for (Answers.Answer answer : answers) {
                 if (level[0].equalsIgnoreCase(answer.level) || level[1].equalsIgnoreCase(answer.level)) {
-                    byType.computeIfAbsent(answer.type, k -> new ArrayList<>()).add(answer.score);
+                    // The answers keep the activity's slug (multiple-questions); the stats name it multiple_questions.
+                    byType.computeIfAbsent(answer.type.replace('-', '_'), k -> new ArrayList<>()).add(answer.score);
                     all.add(answer.score);
                 }
             }
