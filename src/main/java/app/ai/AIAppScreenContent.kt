@@ -68,18 +68,7 @@ class AIAppScreenContent(
                     app.exercise.ui.ExerciseContent.buildSignsItems(
                         exercise, color, state.completablesMap, state.correctionsMap, state.isCorrectingExercise, true, null,
                     ) { index, option -> onAction(app.exercise.ui2.OnAnswerTapped(index.toString(), option)) }.forEach { it() }
-                    app.ui.components2.ActionButtons(
-                        modifier = Modifier.padding(top = 32.dp, bottom = 64.dp),
-                        buttonColor = color,
-                        correctScore = state.correctionsMap,
-                        completablesMap = state.completablesMap,
-                        fontSizeIncrement = remember { mutableStateOf(0f) },
-                        allCorrect = state.hasUser(),
-                        checkAnswersTapped = {},
-                        finishButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.CheckAnswers) },
-                        resetButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) },
-                    )
-                    Rating(state, onAction)
+                    Buttons(state, color, onAction)
                 }
                 // Keyword transformation: the use-of-English question cards, typed into, then the buttons and the rating.
                 exercise != null && state.isKeywordTransformationExercise -> Column(Modifier.verticalScroll(scrollState).padding(16.dp)) {
@@ -88,18 +77,7 @@ class AIAppScreenContent(
                         keywordDetail(exercise), color, state.completablesMap, state.correctionsMap, remember { mutableStateOf(0f) },
                         isCompleted = state.correctionsMap != null, hasFeedback = state.correctionsMap != null, caption = "",
                     ) { key, answer -> onAction(app.exercise.ui2.OnAnswerTapped(key as String, answer as String)) }.forEach { it() }
-                    app.ui.components2.ActionButtons(
-                        modifier = Modifier.padding(top = 32.dp, bottom = 64.dp),
-                        buttonColor = color,
-                        correctScore = state.correctionsMap,
-                        completablesMap = state.completablesMap,
-                        fontSizeIncrement = remember { mutableStateOf(0f) },
-                        allCorrect = state.hasUser(),
-                        checkAnswersTapped = {},
-                        finishButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.CheckAnswers) },
-                        resetButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) },
-                    )
-                    Rating(state, onAction)
+                    Buttons(state, color, onAction)
                 }
                 exercise != null -> {
                     val layout = when (state.activity) {
@@ -128,6 +106,23 @@ class AIAppScreenContent(
             numbered(exercise.options.mapValues { it.value.firstOrNull().orEmpty() }),
             numbered(exercise.ktExercise?.challenges.orEmpty()), numbered(exercise.solutions),
         )
+    }
+
+    /** The check and next buttons and, once checked, the rating. */
+    @Composable
+    private fun Buttons(state: RenvaTorScreenState, color: androidx.compose.ui.graphics.Color, onAction: (Any?) -> Unit) {
+        app.ui.components2.ActionButtons(
+            modifier = Modifier.padding(top = 32.dp, bottom = 64.dp),
+            buttonColor = color,
+            correctScore = state.correctionsMap,
+            completablesMap = state.completablesMap,
+            fontSizeIncrement = remember { mutableStateOf(0f) },
+            allCorrect = state.hasUser(),
+            checkAnswersTapped = {},
+            finishButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.CheckAnswers) },
+            resetButtonTapped = { onAction(app.exercise.ui.RenvaTorScreenAction.NextExercise) },
+        )
+        Rating(state, onAction)
     }
 
     /** Once checked: the score out of 10 and the stars for the AI app. */
