@@ -6,6 +6,10 @@ package account
 enum class BottomSheetMode {
     LOGOUT,
     REMOVE_ACCOUNT,
-    RESET_ACCOUNT,
-    DELETE_ACCOUNT,
+    RESET_ACCOUNT;
+
+    companion object {
+        /** The profile page's name for removing the account. */
+        @JvmField val DELETE_ACCOUNT = REMOVE_ACCOUNT
+    }
 }

@@ -54,7 +54,7 @@ class LevelTestViewModel @Inject constructor(
         // pager may draw page 0 as a question once before it scrolls to the first real one.
         questions = listOf(LevelTestQuestion(0, 0, emptyList(), "", "")),
         correctAnswers = 0,
-        fontIncrement = mutableStateOf(0f),
+        fontIncrement = mutableStateOf(sharedPreferences.getFloat(FONT_INCREMENT_KEY, 0f)),
         headerTitle = "",
         headerSubtitle = "",
         landing = true,
@@ -104,6 +104,11 @@ class LevelTestViewModel @Inject constructor(
                     correctAnswers = questions.count { it is LevelTestQuestion && it.answered == it.correct },
                     currentQuestion = currentQuestion + 1,
                 )
+            }
+
+            // The font size chosen in the top bar is kept for the exercises and later tests.
+            is OnFontSizeChangeFinished -> action.fontIncrement?.let { value ->
+                sharedPreferences.edit().putFloat(FONT_INCREMENT_KEY, value).apply()
             }
 
             else -> Unit
@@ -156,5 +161,6 @@ class LevelTestViewModel @Inject constructor(
     private companion object {
         const val QUIZ_COUNT = 4
         const val QUESTIONS_PER_QUIZ = 10
+        const val FONT_INCREMENT_KEY = "exerciseFontIncrementKey"
     }
 }

@@ -19,7 +19,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FormatSize
+import androidx.compose.runtime.MutableState
 import app.leveltest.LevelTestScreenState
+import app.leveltest.OnFontSizeChangeFinished
 import app.locals.LocalThemeRepository
 import app.settings.ColorPalette
 import app.gradient.gradientBrush
@@ -126,8 +130,8 @@ import app.connectivity.EmptyViewData
         state.headerSubtitle,
         state.quizNum,
         false,
-        null,
-        null,
+        Icons.Filled.FormatSize,
+        { onAction(OnFontSizeChangeFinished(nextFontIncrement(state.fontIncrement))) },
         null,
         { onAction(PagerScreenAction.ClosePagerScreen) },
         null,
@@ -142,4 +146,10 @@ import app.connectivity.EmptyViewData
     AppSurface {
         Box(modifier = shimmerModifier.fillMaxSize())
     }
+}
+
+/** Steps the text of the test 2 sp larger, back to the normal size after 6 sp; returns the new increment. */
+private fun nextFontIncrement(fontIncrement: MutableState<Float>): Float {
+    fontIncrement.value = if (fontIncrement.value >= 6f) 0f else fontIncrement.value + 2f
+    return fontIncrement.value
 }

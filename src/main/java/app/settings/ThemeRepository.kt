@@ -31,6 +31,10 @@ class ThemeRepository(
     @Composable
     fun color(): Color = getAccentColor()
 
+    // The colour of a link: the accent colour.
+    val linkColor: Color
+        @Composable @JvmName("linkColor") get() = getAccentColor()
+
     // The same accent colour read as a property.
     val accentColor: Color
         @Composable @JvmName("accentColor") get() = getAccentColor()

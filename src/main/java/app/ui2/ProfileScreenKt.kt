@@ -57,6 +57,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import account.AccountScreenState
+import account.BottomSheetMode
+import app.faq.ui.SectionDivider
+import app.locals.LocalAppTheme
+import app.sheet.AppBottomSheetScaffold
+import app.theme.SuccessColor
+import app.ui.components.AppButton
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.obletro.core.extensions.capitalized
 import com.obletro.core_domain.user_domain.User
@@ -105,7 +112,7 @@ fun ProfileContent(
             { sendAction(ProfileAction.Noop) }
         )
 
-        SectionDivider(isVertical = false)
+        SectionDivider(vertical = false)
 
         // Copied to a local so the null checks below smart-cast it to a non-null User.
         val user = state.user
@@ -118,7 +125,7 @@ fun ProfileContent(
                     sendAction(ProfileAction.UpdateProfile(firstName, lastName, username))
                 }
             )
-            SectionDivider(isVertical = false)
+            SectionDivider(vertical = false)
         }
 
         // With no user only the login prompt shows. With a user the order is details, logout, the
@@ -136,7 +143,7 @@ fun ProfileContent(
                 sendAction = sendAction,
                 expandBottomSheet = expandBottomSheet
             )
-            SectionDivider(isVertical = false)
+            SectionDivider(vertical = false)
 
             // The reset section appears only when the state asks for it and a user is present. The
             // danger zone is always shown for a signed-in user.
@@ -146,7 +153,7 @@ fun ProfileContent(
                     sendAction = sendAction,
                     expandBottomSheet = expandBottomSheet
                 )
-                SectionDivider(isVertical = false)
+                SectionDivider(vertical = false)
             }
 
             DangerZone(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier as j
-import app.account.ui.StatusSection
+import app.ui2.StatusSection
 import app.actions.ExercisesListScreenState
 import app.renvator.RenvaTorScreenState
 import app.renvator.ExerciseStateContent
@@ -372,7 +372,7 @@ class ComposeLambdaDispatcher private constructor(
             0x13 -> {
                 val `this`: Composer = p1 as Composer
                 val content: @Composable () -> Unit = { StatusSection(
-                    mode = first as BottomSheetMode,
+                    bottomSheetMode = first as BottomSheetMode,
                     onConfirm = second as Function0<Unit>,
                     onDismiss = third as Function0<Unit>,
                 ) }

@@ -52,6 +52,22 @@ class LevelTestViewModelTest {
         }
     }
 
+    @Test
+    fun theTextSizeChosenInTheTestIsKeptForTheNextTest() = runBlocking {
+        ServerSession().use { session ->
+            val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)
+            val preferences = session.context.getSharedPreferences("level-test-font", 0)
+            fun viewModel() = LevelTestViewModel(
+                GetLevelTestQuestionUseCase(repository), preferences, ResourceProvider(session.context),
+                IsUserLoggedInUseCase(session.authManager),
+                SubmitLevelTestUseCase(repository, UpdateUserLevelUseCase(session.authManager)), session.coreAppData,
+            )
+            viewModel().handleAction(OnFontSizeChangeFinished(4f))
+
+            assertEquals(4f, viewModel().state.value.fontIncrement.value)
+        }
+    }
+
     private fun waitWhile(condition: () -> Boolean) {
         for (i in 0 until 500) {
             if (!condition()) return

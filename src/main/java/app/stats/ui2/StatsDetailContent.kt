@@ -54,12 +54,12 @@ fun StatsDetailScreen(
                 title = detTitle,
                 navigationIcon = { BackButtonHeader(goBack, t) }
             ),
-            items = state.entities,
+            items = state.data,
             itemContent = { StatsEntityContent(it) }
         )
 
         // Reset button at the bottom (only when stats exist)
-        if (state.hasAnyStats) {
+        if (state.hasAnyStats()) {
             // Modifier order matters here. Clip comes before background so the fill gets the
             // rounded top corners. Clickable comes before padding so the padded edges also take
             // taps.

@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -42,11 +44,12 @@ fun AppButton(
     containerColor: Color = Color.Transparent,
     horizontalPadding: Dp = 16.dp,
     onClick: () -> Unit,
+    height: Dp = Dp.Unspecified,
 ) {
     val style = fontScale?.let { textStyle.copy(fontSize = (textStyle.fontSize.value + it.value).sp) } ?: textStyle
     OutlinedButton(
         onClick = onClick,
-        modifier = modifier,
+        modifier = if (height.isSpecified) modifier.height(height) else modifier,
         enabled = enabled && !showLoading,
         shape = RoundedCornerShape(8.dp),
         border = BorderStroke(1.dp, borderColor),

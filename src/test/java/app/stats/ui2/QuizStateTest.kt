@@ -8,6 +8,12 @@ import app.reading.data.ReadingRepositoryWrapper
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.listening_data.ListeningRepositoryImpl
+import com.obletro.listening_data.mapper.ListeningActivitiesMapper
+import com.obletro.listening_data.mapper.ListeningActivityQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningCourseQuantitiesMapper
+import com.obletro.listening_data.mapper.ListeningExerciseDetailMapper
+import com.obletro.listening_data.mapper.ListeningExerciseMinifiedMapper
 import com.obletro.quizzes_data.QuizzesMapper
 import com.obletro.reading_data.ReadingMapper
 import com.obletro.quizzes_data.QuizzesRepositoryImpl
@@ -83,6 +89,28 @@ class QuizStateTest {
             val card = viewModel.currentState.data.single()
             assertEquals("B1 Preliminary", card.title)
             assertEquals(8f, card.statsBars.single { it.title == "Multiple Questions" }.value, 0.01f)
+        }
+    }
+
+    @Test
+    fun aListeningMultipleMatchingExerciseShowsInTheMatchingBar() = runBlocking {
+        ServerSession().use { session ->
+            val listening = ListeningRepositoryImpl(
+                session.service(), session.authManager, ListeningActivityQuantitiesMapper(), ListeningActivitiesMapper(),
+                ListeningCourseQuantitiesMapper(), ListeningExerciseDetailMapper(), ListeningExerciseMinifiedMapper(),
+                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+            )
+            listening.postSolvedExercise(1101L, 6f, 30L, "{}")
+
+            val viewModel = QuizState(
+                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.LISTENING.name)),
+                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
+                IsUserLoggedInUseCase(session.authManager),
+            )
+            viewModel.awaitLoaded()
+            val card = viewModel.currentState.data.single()
+            assertEquals("B2 First", card.title)
+            assertEquals(6f, card.statsBars.single { it.title == "Matching" }.value, 0.01f)
         }
     }
 }

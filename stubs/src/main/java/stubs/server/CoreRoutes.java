@@ -163,7 +163,7 @@ public final class CoreRoutes implements Routes {
         router.on("POST", "/payments/refresh/{kind}", r -> claim(kept, accounts, r, r.param("kind")));
 
         for (String section : new String[] {"use-of-english", "reading", "listening"}) {
-            router.on("GET", "/stats/" + section, r -> byLevel(answers.of(accounts.uidOf(r), section)));
+            router.on("GET", "/stats/" + section, r -> byLevel(answers.of(accounts.uidOf(r), section), section));
         }
         router.on("GET", "/stats/grammar", r -> byType(answers, accounts.uidOf(r), "grammar", "title"));
         router.on("GET", "/stats/quizzes", r -> byType(answers, accounts.uidOf(r), "quizzes", "level"));
@@ -225,7 +225,7 @@ public final class CoreRoutes implements Routes {
     }
 
     /** Per level (pet, fce, cae, cpe): percentages and scores (out of 10) per type, and the total. */
-    private static JsonObject byLevel(List<Answers.Answer> answers) {
+    private static JsonObject byLevel(List<Answers.Answer> answers, String section) {
         JsonObject result = new JsonObject();
         for (String[] level : LEVELS) {
             Map<String, List<Double>> byType = new TreeMap<>();
@@ -233,7 +233,12 @@ public final class CoreRoutes implements Routes {
             for (Answers.Answer answer : answers) {
                 if (level[0].equalsIgnoreCase(answer.level) || level[1].equalsIgnoreCase(answer.level)) {
                     // The answers keep the activity's slug (multiple-questions); the stats name it multiple_questions.
-                    byType.computeIfAbsent(answer.type.replace('-', '_'), k -> new ArrayList<>()).add(answer.score);
+                    String type = answer.type.replace('-', '_');
+                    // The listening stats name the multiple-matching part plain "matching".
+                    if (section.equals("listening") && type.equals("multiple_matching")) {
+                        type = "matching";
+                    }
+                    byType.computeIfAbsent(type, k -> new ArrayList<>()).add(answer.score);
                     all.add(answer.score);
                 }
             }
