@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
@@ -161,7 +162,11 @@ class StartApp {
         val controller = Robolectric.buildActivity(type, intent)
         // As in Android's task: only the first activity is the task's root.
         if (previous != null) shadowOf(controller.get()).setIsTaskRoot(false)
-        current = controller.setup()
+        // Robolectric's setup runs the looper until it is idle, which an endless animation (a
+        // progress indicator of the activity below) never lets it be: while it sets up, frames wait
+        // for the clock, as settle() moves it on.
+        ShadowChoreographer.setPaused(true)
+        current = try { controller.setup() } finally { ShadowChoreographer.setPaused(false) }
         previous?.let { if (it.get().isFinishing) it.pause().stop().destroy() else below.addLast(it.pause().stop()) }
         settle()
         follow()
