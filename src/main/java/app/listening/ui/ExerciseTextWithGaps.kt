@@ -32,7 +32,7 @@ fun ExerciseTextWithGaps(text: String, color: Color, state: ListeningExerciseScr
         if (correction == null) {
             BasicTextField(
                 value = answer,
-                onValueChange = { action(OnAnswerSelected(key, it)) },
+                onValueChange = { action(OnCompletableValueChange(key, it)) },
                 modifier = Modifier.width(96.dp).padding(horizontal = 4.dp),
                 singleLine = true,
                 textStyle = TextStyle(color = color, fontSize = fontSize, textDecoration = TextDecoration.Underline),

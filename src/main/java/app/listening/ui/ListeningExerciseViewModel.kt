@@ -94,6 +94,8 @@ class ListeningExerciseViewModel @Inject constructor(
                 val key = matching.currentSpeaker + if (matching.currentTask == 2) 5 else 0
                 copy(completableExerciseItems = completableExerciseItems + (key.toString() to action.sentence))
             }
+            // A typed gap: blank text takes the gap's answer away.
+            is OnCompletableValueChange -> reduceState { ExerciseScreenUpdater(action, 0)(this) as ListeningExerciseScreenState }
             is OnAnswerSelected -> reduceState { copy(completableExerciseItems = completableExerciseItems + (action.key to action.answer)) }
             is OnAnswerUnselected -> reduceState { copy(completableExerciseItems = completableExerciseItems - action.key) }
             is MatchingUnselected -> reduceState {

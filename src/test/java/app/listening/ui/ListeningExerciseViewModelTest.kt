@@ -71,6 +71,25 @@ class ListeningExerciseViewModelTest {
     }
 
     @Test
+    fun aTypedGapIsKeptUntilItsTextIsClearedAway() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = ListeningExerciseViewModel(
+                session.listeningUseCase(),
+                SavedStateHandle(mapOf("activity_slug" to "gapped-text", "exerciseIdArg" to 4301L)),
+                session.context.getSharedPreferences("listening-exercise", 0),
+                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+                session.coreAppData,
+            )
+            waitWhile { viewModel.currentScreenState.isLoading }
+            viewModel.handleAction(OnCompletableValueChange("2", "July"))
+            assertEquals("July", viewModel.currentScreenState.completableExerciseItems["2"])
+            // A blank gap holds no answer, so it is not sent as one.
+            viewModel.handleAction(OnCompletableValueChange("2", " "))
+            assertEquals(false, viewModel.currentScreenState.completableExerciseItems.containsKey("2"))
+        }
+    }
+
+    @Test
     fun aSolvedExerciseIsRatedThenResetOnTheServer() = runBlocking {
         ServerSession().use { session ->
             val ratings = RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager))
