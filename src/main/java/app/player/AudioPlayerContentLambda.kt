@@ -1,6 +1,10 @@
 package app.player
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
@@ -21,30 +25,30 @@ class AudioPlayerContentLambda(
         // Maps each player state to one WordPlayerUi element built from the stored values.
         when (state) {
             ErrorState -> {
-                WordPlayerUi.ErrorMessage(
-                    color = color,
+                ErrorMessage(
+                    color = Color(color.toULong()),
                     onRetryClick = { onRetryClick() }
                 )
             }
             Ready -> {
-                WordPlayerUi.PlayAudioButton(
-                    title = title,
-                    annotatedTitle = annotatedTitle,
-                    color = color,
-                    onNextClick = { onNextClick() }
+                PlayAudioButton(
+                    text = title,
+                    annotatedText = annotatedTitle,
+                    color = Color(color.toULong()),
+                    onClick = { onNextClick() }
                 )
             }
-            Loading -> {
-                WordPlayerUi.LoadingIndicator(
-                    color = color
+            Loading -> Box(Modifier.fillMaxWidth()) {
+                LoadingIndicator(
+                    color = Color(color.toULong())
                 )
             }
             // Shows the header for the stored audio url.
-            ImageState -> {
-                WordPlayerUi.AudioPlayerHeader(
-                    audioUrl = audioUrl,
+            ImageState -> Box(Modifier.fillMaxWidth()) {
+                AudioPlayerHeader(
+                    title = audioUrl,
                     spacing = spacing,
-                    color = color
+                    color = Color(color.toULong())
                 )
             }
         }

@@ -8,22 +8,19 @@ class ScreenActionLambda(
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val m = input as ScoreMessageUpdater
-                viewModel.onEvent(m)
+                val m = input as SpeakingAction
+                viewModel.dispatchAction(m)
                 return Unit
             }
             else -> {
-                // The cast only checks the type. The result is built from viewModel.screenState,
+                // The cast only checks the type. The result is built from the view model's state flow,
                 // not from input, so a wrong argument type is the only way input matters.
-                input as SpeakingScreenState
+                input as ListeningState
                 // Rebuilds the state from the view model's current value with the first flag switched on
-                return SpeakingScreenState.copyOf(
-                    viewModel.screenState.value as SpeakingScreenState,
+                return viewModel.getStateFlow().value.copy(
                     true,
-                    false,
-                    null,
-                    null,
-                    2
+                    speakingCourses = null,
+                    emptyViewData = null
                 )
             }
         }

@@ -5,7 +5,7 @@ package app.exercises.listening
  * loading.
  */
 class ScreenStateUpdater(
-    private val viewModel: SpeakingMiniAppsLandingViewModel,
+    private val viewModel: SpeakingActivitiesViewModel2,
     private val kind: Int
 ) : (Any) -> Any {
     override fun invoke(p1: Any): Any {
@@ -13,7 +13,7 @@ class ScreenStateUpdater(
             0 -> {
                 // The argument must match the kind; a mismatched type throws ClassCastException.
                 val action = p1 as SpeakingAction
-                viewModel.onAction(action)
+                viewModel.dispatchAction(action)
             }
             1 -> {
                 val state = p1 as SpeakingMiniAppsLandingScreenState
