@@ -8,11 +8,11 @@ package exercise;
 
 import com.obletro.core.base.ScreenState;
 
-import flows.SharedFlowFactory;
-
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 // Lazy initializers for the view model's state, chosen by variant
 public final class StateAccessor implements Function0 {
@@ -29,12 +29,12 @@ public final class StateAccessor implements Function0 {
         // Any variant other than 0 or 1, including a negative one, takes the default branch.
         switch (this.variant) {
             case 0:
-                return this.viewModel.createInitialState();
+                return this.viewModel.getScreenState();
             case 1:
                 // The value of initialState must be a ScreenState, or the cast throws.
-                return SharedFlowFactory.createMutable((ScreenState) this.viewModel.initialState.getValue());
+                return StateFlowKt.MutableStateFlow((ScreenState) this.viewModel.getInitialState().getValue());
             default:
-                return SharedFlowFactory.asReadOnly((MutableStateFlow) this.viewModel.mutableState.getValue());
+                return FlowKt.asStateFlow((MutableStateFlow) this.viewModel.getMutableStateFlow().getValue());
         }
     }
 }

@@ -1,22 +1,20 @@
 package app.connectivity;
 
-import Q.d_2;
-
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.f;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import p7.z_2;
 
 import app.faq.ui.HelpCenterScreenKt;
 
 /**
  * Restart lambda for a composable call; {@code kind} 0 calls
- * ConnectivityBannerKt.ConnectivityBanner, any other kind HelpCenterScreenKt.FaqItem.
+ * ConnectivityBannerKt.ConnectivityBanner, any other kind HelpCenterScreenKt.HelpSection.
  */
 public final class ComposeInvoker implements Function2 {
     /**
@@ -62,20 +60,20 @@ public final class ComposeInvoker implements Function2 {
                     (Function0) third,
                     (Function0) callback,
                     composable,
-                    d_2.O(changedBits | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(changedBits | 1),
                     defaultBits);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 lands here, so first and second must be Strings.
-                HelpCenterScreenKt.FaqItem(
+                HelpCenterScreenKt.HelpSection(
                     (String) first,
                     (String) second,
-                    (f) third,
-                    (Y.a_2) callback,
+                    (AnnotatedString) third,
+                    (Function2) callback,
                     composable,
-                    d_2.O(changedBits | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(changedBits | 1),
                     defaultBits);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectivityBannerKt")
+
 package app.connectivity
 
 import androidx.compose.foundation.background

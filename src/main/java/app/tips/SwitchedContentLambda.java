@@ -1,21 +1,19 @@
 package app.tips;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import composable.ComposableContent;
 
-import composeutil.ComposeHelpers;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import p7.z_2;
 
 import theme.AppTheme;
 
 import ui.draganddrop.DragAndDropContent;
 
 /**
- * A variant of 0 wraps content in AppTheme.themedContent. Any other value uses DragAndDropContent.
+ * A variant of 0 wraps content in AppTheme.AppTheme. Any other value uses DragAndDropContent.
  */
 public final class SwitchedContentLambda implements Function2 {
     public final int variant;
@@ -33,11 +31,11 @@ public final class SwitchedContentLambda implements Function2 {
         // drag-and-drop branch.
         switch (this.variant) {
             case 0:
-                AppTheme.themedContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
-                return z_2.a;
+                AppTheme.AppTheme((Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
-                DragAndDropContent.DragAndDropContent(this.content, composer, ComposeHelpers.updateChangedFlags(7));
-                return z_2.a;
+                DragAndDropContent.DragAndDropContent((Function2) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }
