@@ -42,6 +42,9 @@ import exam.reading.ui.MultipleQuestionsHeader
 import exam.reading.ui.MissingSentencesBottomSheetContent
 import exam.reading.ui.MissingSentencesContent
 import exam.reading.ui.signsContent
+import exam.reading.ui.matchingExercise
+import exam.reading.ui.matchingPeopleExercise
+import androidx.compose.runtime.currentComposer
 import exam.reading.ui.AnswerOptionWrapper
 import exam.reading.ui.CollapsedSummary
 import exam.reading.ui.ReadingSheet
@@ -182,7 +185,7 @@ internal object ExamComposables2 {
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
-        val partScreen = state.listeningExam != null || page == 0 || page == 3 || page == 4 || page == 5
+        val partScreen = state.listeningExam != null || page == 0 || page == 1 || page == 3 || page == 4 || page == 5
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
@@ -220,6 +223,8 @@ internal object ExamComposables2 {
                         ListeningPart(state, page, scope, scrollState, events ?: MutableSharedFlow<Any?>(), onAction)
                     } else if (page == 0) {
                         signsContent(state, scrollState, scope, color, onAction)
+                    } else if (page == 1) {
+                        matchingPeopleExercise(0, color.value.toLong(), state, scope, currentComposer, partTime, null, onAction, scrollState)
                     } else if (page == 4) {
                         MultipleChoicePart(state, scrollState, onAction)
                     } else if (page == 5) {
@@ -236,6 +241,13 @@ internal object ExamComposables2 {
                         .filter { it.completableId.toInt() == gap }
                         .flatMap { choice -> choice.value.split(",").map { AnswerOptionWrapper(gap, it.trim()) } }
                     CollapsedSummary(options, color.toArgb().toLong(), gap, {}, onAction)
+                }
+                // The texts to choose from, once a person of the unchecked matching part is chosen.
+                val matching = state.readingExam?.matchingDataHandler
+                if (page == 1 && matching?.matchingTitle != null && matching.correctionsMap == null) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        matchingExercise(0, color.value.toLong(), state, scope, currentComposer, partTime, null, onAction, scrollState)
+                    }
                 }
                 // The sentences to choose from, once a gap of the unchecked part is chosen.
                 val sentences = state.readingExam?.missingSentencesDataHandler

@@ -65,4 +65,7 @@ sealed class ExamScreenAction : ExamSimulationAction() {
 
     /** Clears the part's answers and checks. */
     data object ResetMissingSentences : ExamScreenAction()
+
+    /** Clears the matching part's answers and checks. */
+    data object ResetMatching : ExamScreenAction()
 }

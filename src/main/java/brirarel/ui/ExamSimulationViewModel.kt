@@ -160,6 +160,10 @@ internal class ExamSimulationViewModel @Inject constructor(
                 reduceState { copy(readingExam = readingExam?.copy(missingSentencesDataHandler = ExamPartDataHandler())) }
                 storeExam()
             }
+            ExamScreenAction.ResetMatching -> {
+                reduceState { copy(readingExam = readingExam?.copy(matchingDataHandler = ExamPartDataHandler())) }
+                storeExam()
+            }
         }
     }
 

@@ -84,6 +84,19 @@ class ExamSimulationActivityTest : AppGraphTest() {
                 composeRule.onNodeWithText("Continue").performScrollTo().performClick()
                 return@forEachIndexed
             }
+            if (index == 1) {
+                // The matching part: a person's button offers the texts; Maria gets the right one, Tom a wrong one.
+                composeRule.onNodeWithText("Choose for Maria").performScrollTo().performClick()
+                waitFor("Select for Maria")
+                composeRule.onAllNodes(hasText("Select for Maria"))[0].performScrollTo().performClick()
+                waitFor("Selected for Maria")
+                composeRule.onNodeWithText("Choose for Tom").performScrollTo().performClick()
+                waitFor("Select for Tom")
+                composeRule.onAllNodes(hasText("Select for Tom"))[1].performScrollTo().performClick()
+                waitFor("Selected for Tom")
+                composeRule.onAllNodes(hasText("Submit"))[0].performScrollTo().performClick()
+                waitFor("Correct answers: 1/2")
+            }
             if (index == 3) {
                 // A tap on the first gap offers the sentences; the one picked fills it.
                 composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
@@ -118,8 +131,8 @@ class ExamSimulationActivityTest : AppGraphTest() {
         }
 
         waitFor("Review part 6")
-        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
-        assertEquals(4, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
+        assertEquals(0, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
+        assertEquals(5, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
         // Parts on the first commit's timer count only after five seconds; the six parts still add up to six or more.
         assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 6)
