@@ -105,6 +105,7 @@ fun QuizzesScreen(
  * "<n> Questions", not as a position.
  */
 @Composable
+@JvmName("QuizCard")
 fun QuizCard(
     modifier: Modifier,
     index: Int,

@@ -7,7 +7,6 @@ import composable.ComposableContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import common.UnitValue;
 
 import runtime.ComposeHelpers;
 
@@ -43,7 +42,7 @@ public final class StyledTextFunction implements Function2 {
       boolean bold = this.bold;
       ComposableContent style = this.style;
       Function0 onClick = this.onClick;
-      QuizComposables.showAnswerOption(text, fontSize, lineHeight, bold, style, onClick, composer, changed);
-      return UnitValue.INSTANCE;
+      QuizComposables.showAnswerOption(text, fontSize, lineHeight, bold, (kotlin.jvm.functions.Function3) style, onClick, composer, changed);
+      return kotlin.Unit.INSTANCE;
    }
 }
