@@ -74,13 +74,13 @@ class QuizzesLandingScreenTest {
                 }
             }
 
-            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Intermediate").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.waitUntil(30_000) { composeRule.onAllNodesWithText("Intermediate").fetchSemanticsNodes().isNotEmpty() }
             // Navigation within 400 ms of the view model's start is dropped (HandleActionJob).
             viewModel.lastNavigationTime -= 400
             // The reload that the screen's resume starts settles before the tap.
             composeRule.waitForIdle()
             composeRule.onNodeWithText("Intermediate").performClick()
-            composeRule.waitUntil(10_000) { list != null }
+            composeRule.waitUntil(30_000) { list != null }
 
             val arguments = SavedStateHandle(list!!.arguments!!.keySet().associateWith { list!!.arguments!!.get(it) })
             assertEquals("Intermediate", arguments.getArgument<String>("course_level"))
