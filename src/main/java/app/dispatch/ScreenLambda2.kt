@@ -26,7 +26,8 @@ import locals.LocalNavController
 /**
  * Kind 1: the content of the AI app's main screen, inside its drawer scaffold's padding: a nav
  * host of the levels' landings ("ai_app_b1_landing" ... "ai_app_c2_landing"), each the course
- * screen of its level for the signed-in user of [second] (a State of the user); a tapped exercise
+ * screen of its level for the user of [second] (a State of the user, null when signed out: the
+ * AI app's free exercises are open to all); a tapped exercise
  * kind goes to [first] (the SelraTroViewModel) as OnActivityTapped.
  * Kind 4: the tap of a back row: [second] (the nav controller) goes back, or [first] (the
  * activity) finishes when nothing is left to go back to.
@@ -58,7 +59,7 @@ class ScreenLambda2(val kind: Int, val first: Any?, val second: Any?) :
             ) {
                 listOf("b1", "b2", "c1", "c2").forEach { level ->
                     composable("ai_app_${level}_landing") {
-                        val user = userState.value ?: return@composable
+                        val user = userState.value
                         val course = AiAppCourses.entries.first { it.id.startsWith(level) }
                         AiAppCourseScreen(course.id, user) { type, activity ->
                             viewModel.dispatchAction(OnActivityTapped(type, activity))

@@ -94,4 +94,27 @@ class AiAppMainContentTest {
             session.close()
         }
     }
+
+    /** Signed out, a level's landing shows its course and kinds all the same: the AI app's free exercises are open to all. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun signedOutALevelTabShowsItsCourseAndKinds() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        val viewModel = SelraTroViewModel(SavedStateHandle())
+        composeRule.setContent {
+            CompositionLocalProvider(
+                LocalNavController provides rememberNavController(),
+                LocalTheme provides ThemeRepository(context.getSharedPreferences("ai-main-out", Context.MODE_PRIVATE)),
+                LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+                LocalBottomSheetData provides GlobalBottomSheetData(rememberModalBottomSheetState()),
+            ) {
+                ScreenLambda2(1, viewModel, mutableStateOf(null)).invoke(PaddingValues(), currentComposer, 0)
+            }
+        }
+        assertEquals(OpenB1Effect.INSTANCE, viewModel.effectChannel.tryReceive().getOrNull())
+        composeRule.onNodeWithText("B1 Preliminary").assertExists()
+        composeRule.onNodeWithText("Signs").performScrollTo().performClick()
+        composeRule.waitForIdle()
+        assertEquals(OpenExerciseScreen("b1", "reading", "signs"), viewModel.effectChannel.tryReceive().getOrNull())
+    }
 }

@@ -24,7 +24,7 @@ import locals.LocalTheme
 @Composable
 fun AiAppCourseScreen(
     courseId: String,
-    user: User,
+    user: User?,
     onActivityTapped: (ExerciseId, String) -> Unit
 ) {
     val lazyListState = rememberDefaultState()
