@@ -69,6 +69,7 @@ fun ThemedContent(background: Long, content: @Composable () -> Unit) = AppTheme(
  * A text button whose label is the string [textResId] formatted with [formatArgs], in [color]
  * (the scheme's primary colour when null); a tap calls [onClick].
  */
+@JvmName("ActionButton")
 @Composable
 fun ActionButton(
     modifier: Modifier = Modifier,

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /** The two tasks of a two-part exercise as tabs, "Task 1" and "Task 2", underlined in [color]. */
+@JvmName("TabRow")
 @Composable
 fun TaskTabRow(color: Color, selectedTabIndex: Int, onTabSelected: (Int) -> Unit) {
     TabRow(

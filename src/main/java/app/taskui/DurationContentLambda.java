@@ -1,10 +1,9 @@
 package app.taskui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.common.BaseDestination;
-
-import composeruntime.ComposeHelpers;
+import app.common.TaskTabRowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,8 +30,8 @@ public final class DurationContentLambda implements Function2 {
         ((Integer) value2).intValue();
         // Sets the lowest bit of the captured flags before they are updated; for example, changed
         // 6 becomes 7.
-        int newFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-        BaseDestination.TabRow(duration, loadHintLimit, onHintEvent, composer, newFlags);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        TaskTabRowKt.TabRow(duration, loadHintLimit, onHintEvent, composer, newFlags);
         return Unit.INSTANCE;
     }
 }
