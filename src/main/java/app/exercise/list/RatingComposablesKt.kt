@@ -115,6 +115,7 @@ fun TappableAppItem(
     }
 }
 
+@JvmName("AppRatingItem")
 @Composable
 fun AppRatingItem(
     modifier: Modifier = Modifier,

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.button.ButtonStyle;
-import app.ui.color.ColorSpec;
-import app.ui.color.ColorValue;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final ColorValue colors;
-    public final ColorSpec textStyle;
+    public final Color colors;
+    public final Brush textStyle;
     public final boolean enabled;
     public final String placeholder;
     public final String supportingText;
@@ -30,13 +30,13 @@ public final class TextFieldLambda implements Function2 {
     public final float weight;
     public final int minLines;
     public final int maxLines;
-    public final ButtonStyle shape;
-    public final ButtonStyle borderShape;
+    public final ImageVector shape;
+    public final ImageVector borderShape;
     public final Function0 onDismiss;
 
-    public TextFieldLambda(Modifier modifier, String text, ColorValue colors, ColorSpec textStyle, boolean enabled,
+    public TextFieldLambda(Modifier modifier, String text, Color colors, Brush textStyle, boolean enabled,
                            String placeholder, String supportingText, Float progress, Boolean checked, boolean isError,
-                           float weight, int minLines, int maxLines, ButtonStyle shape, ButtonStyle borderShape,
+                           float weight, int minLines, int maxLines, ImageVector shape, ImageVector borderShape,
                            Function0 onDismiss, int changedFlags) {
         this.modifier = modifier;
         this.text = text;
@@ -63,15 +63,15 @@ public final class TextFieldLambda implements Function2 {
         // The mask comes from the constant 1 rather than from a stored field, so every repeat
         // starts from the same flags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        ColorSpec textStyle = this.textStyle;
-        ButtonStyle borderShape = this.borderShape;
+        Brush textStyle = this.textStyle;
+        ImageVector borderShape = this.borderShape;
         Function0 onDismiss = this.onDismiss;
         // Order must match AppRatingItem's parameters. Placeholder and supportingText are both
-        // Strings, and shape and borderShape are both ButtonStyle, so a swap still compiles.
+        // Strings, and shape and borderShape are both ImageVector, so a swap still compiles.
         // Progress and checked stay boxed, so a null passes through.
         RatingComposablesKt.AppRatingItem(modifier, text, colors, textStyle, enabled, placeholder, supportingText,
                 progress, checked, isError, weight, minLines, maxLines, shape, borderShape, onDismiss, composer,
-                changed);
+                changed, 0, 0);
         return Unit.INSTANCE;
     }
 }
