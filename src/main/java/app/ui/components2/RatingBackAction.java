@@ -2,6 +2,7 @@ package app.ui.components2;
 
 import com.obletro.core_domain.ratings.RatingActionsData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* Runs the "back to idle" action of the rating actions. */
@@ -15,18 +16,18 @@ public final class RatingBackAction implements Function0 {
     }
 
     /**
-     * Both branches make the same call, so the variant never changes behaviour. getBackToIdl must
+     * Both branches make the same call, so the variant never changes behaviour. getOnDismissed must
      * return a non-null function.
      */
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.actionsData.getBackToIdl().invoke();
-                return p7.z_2.a;
+                this.actionsData.getOnDismissed().invoke();
+                return Unit.INSTANCE;
             default:
-                this.actionsData.getBackToIdl().invoke();
-                return p7.z_2.a;
+                this.actionsData.getOnDismissed().invoke();
+                return Unit.INSTANCE;
         }
     }
 }
