@@ -54,7 +54,7 @@ class UsageCardTest {
         val state = state(quizNum = 4, correct = 9)
         show(state, actions)
         composeRule.onNodeWithText("Quiz 4").assertExists()
-        composeRule.onNodeWithText("Skip to the Your english level is somewhere between C1 (Advanced) and C2 (Proficiency) level.").assertExists()
+        composeRule.onNodeWithText("Your english level is somewhere between C1 (Advanced) and C2 (Proficiency).").assertExists()
         composeRule.onNodeWithText("Continue").performScrollTo().performClick()
         assertEquals(listOf<Action>(LevelTestAction.Finish(state, true)), actions)
         // The card body gives way to the spinner once the result is sent.
@@ -66,7 +66,7 @@ class UsageCardTest {
         val actions = mutableListOf<Action>()
         val state = state(quizNum = 2, correct = 6)
         show(state, actions)
-        composeRule.onNodeWithText("Complete the Your english level is somewhere between A2 (Elementary) and B1 (Intermediate) level.").assertExists()
+        composeRule.onNodeWithText("Your english level is somewhere between A2 (Elementary) and B1 (Intermediate).").assertExists()
         composeRule.onNodeWithText("Your score is 6").performScrollTo().performClick()
         assertEquals(listOf<Action>(LevelTestAction.Finish(state, false)), actions)
     }

@@ -9,7 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
-import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -97,7 +98,8 @@ public final class Accounts {
             user.addProperty("username", email != null && email.contains("@") ? email.substring(0, email.indexOf('@')) : uid);
             user.addProperty("image", text(post, "photo_url"));
             user.addProperty("social_provider", text(post, "social_provider"));
-            user.addProperty("created", LocalDate.now().toString());
+            // The sign-up time to the second, in the form the app reads (yyyy-MM-ddTHH:mm:ss).
+            user.addProperty("created", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
             user.addProperty("progress", "");
             user.addProperty("payment_mode", "");
             user.addProperty("is_pro", false);
