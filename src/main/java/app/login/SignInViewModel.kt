@@ -117,6 +117,7 @@ class SignInViewModel @Inject constructor(
             GoogleLoginUnsuccessful -> {
                 reduceState { copy(error = null, loading = false) }
             }
+            CloseButtonTapped -> sendEffect(NavigateBackToWebsite)
             ScreenNavigation.TapColoredButton -> {
                 reduceState { copy(error = null, loading = true) }
             }

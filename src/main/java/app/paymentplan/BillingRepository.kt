@@ -27,7 +27,7 @@ class BillingRepository(
     val onReady: () -> Unit,
     val onProductsEmpty: () -> Unit,
     val onDisconnected: () -> Unit
-) {
+) : billing.BillingManager {
 
     /**
      * The form that reports each outcome apart: in-app purchases to onSuccess, subscriptions to
@@ -75,6 +75,11 @@ class BillingRepository(
     var connected = false
 
     var billingClient: BillingClient? = null
+
+    /** The first in-app and the first subscription id, checked together. */
+    override val productKeys: Any get() = All(inAppProductIds.firstOrNull().orEmpty(), productIds.firstOrNull().orEmpty())
+
+    override suspend fun queryProductDetails(productId: String): List<ProductDetails> = listOfNotNull(FetchInAppDetailsCoroutine(this, productId).run())
 
     val inAppDetails: ArrayList<ProductDetails> = arrayListOf()
     val subscriptionDetails: ArrayList<ProductDetails> = arrayListOf()

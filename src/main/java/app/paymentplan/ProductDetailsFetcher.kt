@@ -6,7 +6,7 @@ class ProductDetailsFetcher(
     private val billingClient: BillingManager
 ) : LoadData {
     override suspend fun run(): Any {
-        val keys = billingClient.productKeys as ProductKeys
+        val keys = billingClient.productKeys as All
         return billingClient.queryProductDetails(keys.inAppProductKey)
     }
 }

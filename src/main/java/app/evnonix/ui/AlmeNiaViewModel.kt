@@ -69,7 +69,46 @@ class AlmeNiaViewModel @Inject constructor(
                 // Clears the previous courses and empty view before reloading, so old results are
                 // not shown while loading.
                 reduceState { copy(isLoading = true, data = null, emptyView = null) }
+                viewModelScope.launch { loadScreenData() }
+            }
+            is CourseTapped -> {
+                // Passes the four course fields unchanged, in the same order, to the course
+                // activities effect.
+                sendEffect {
+                    OnNavigateToCourseActivities(
+                        action.courseLevel,
+                        action.courseName,
+                        action.courseDescription,
+                        action.courseColor,
+                    )
+                }
+            }
+
+            // First, Second and Third map to the course selector, points and settings.
+            NavigationActionSelect.first -> {
+                sendEffect { ScreenEffectObject.second }
+            }
+            NavigationActionSelect.second -> {
+                sendEffect { ScreenEffectObject.third }
+            }
+            NavigationActionSelect.third -> {
+                sendEffect { ScreenEffectObject.fourth }
+            }
+
+            ScreenActionRetry.third -> {
+                // Logged on every AlmeNia action, so each repeat counts as another screen
+                // view.
+                analyticsManager.logScreenView("Use Of English", "UoeLandingScreen")
+                reduceState { copy(isLoading = true, data = null, emptyView = null) }
                 viewModelScope.launch {
+                    loadUserCourseQuantities()
+                }
+            }
+        }
+    }
+
+    /** Loads the courses and their quantities into the state; returns when both requests are done. */
+    internal suspend fun loadScreenData() {
                     coroutineScope {
                         // Any exception thrown by either use case is caught and discarded, leaving
                         // the state as set above.
@@ -124,49 +163,13 @@ class AlmeNiaViewModel @Inject constructor(
                             }
                         }
                     }
-                }
-            }
-            is CourseTapped -> {
-                // Passes the four course fields unchanged, in the same order, to the course
-                // activities effect.
-                sendEffect {
-                    OnNavigateToCourseActivities(
-                        action.courseLevel,
-                        action.courseName,
-                        action.courseDescription,
-                        action.courseColor,
-                    )
-                }
-            }
-
-            // First, Second and Third map to the course selector, points and settings.
-            NavigationActionSelect.first -> {
-                sendEffect { ScreenEffectObject.second }
-            }
-            NavigationActionSelect.second -> {
-                sendEffect { ScreenEffectObject.third }
-            }
-            NavigationActionSelect.third -> {
-                sendEffect { ScreenEffectObject.fourth }
-            }
-
-            ScreenActionRetry.third -> {
-                // Logged on every AlmeNia action, so each repeat counts as another screen
-                // view.
-                analyticsManager.logScreenView("Use Of English", "UoeLandingScreen")
-                reduceState { copy(isLoading = true, data = null, emptyView = null) }
-                viewModelScope.launch {
-                    loadUserCourseQuantities()
-                }
-            }
-        }
     }
 
     /**
      * Fetches only the per-user course quantities. Any non-success result clears them, so earlier
      * values are not kept.
      */
-    private suspend fun loadUserCourseQuantities() {
+    internal suspend fun loadUserCourseQuantities() {
         when (val resultQuantities = userCourseQuantitiesUseCase.invoke()) {
             is AppUiResult.Success -> {
                 reduceState { copy(userCourseQuantities = resultQuantities.data) }
