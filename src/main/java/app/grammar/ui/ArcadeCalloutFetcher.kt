@@ -7,7 +7,6 @@ class ArcadeCalloutFetcher(
 ) {
     suspend operator fun invoke() {
         val arcadeData = owner.arcadeCalloutUseCase()
-        // The loading flag is cleared whatever the use case returned.
-        owner.setScreenState { copy(arcadeCalloutLoading = false, arcadeCallout = arcadeData.getOrNull()) }
+        owner.setScreenState { copy(arcadeCallOut = arcadeData.getOrNull()) }
     }
 }

@@ -13,3 +13,9 @@ sealed class GrammarLandingEffect {
 
     data object NavigateToArcade : GrammarLandingEffect()
 }
+
+/** Effects sent from the view model's own coroutines. */
+object GrammarEffects {
+    /** The screen loads the topics again. */
+    data object ShouldReFetchCourses : GrammarLandingEffect()
+}

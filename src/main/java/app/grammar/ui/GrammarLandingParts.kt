@@ -51,6 +51,7 @@ internal fun handleGrammarLandingEffect(
     arcadeLauncher: ActivityResultLauncher<Intent>,
     adsManager: Any?,
     reviewManager: InAppReviewRequester,
+    refetch: () -> Unit = {},
 ) {
     when (effect) {
         is GrammarLandingEffect.NavigateToTopic ->
@@ -63,6 +64,7 @@ internal fun handleGrammarLandingEffect(
             )
         GrammarLandingEffect.NavigateToArcade ->
             arcadeLauncher.launch(Intent(activity, ArcadeActivity::class.java))
+        GrammarEffects.ShouldReFetchCourses -> refetch()
     }
 }
 

@@ -111,6 +111,7 @@ fun GrammarLandingRoute(viewModel: GrammarLandingViewModel = hiltViewModel()) {
             arcadeLauncher,
             adsManager,
             reviewManager,
+            viewModel::refresh,
         )
     }
 

@@ -130,6 +130,13 @@ class GrammarLandingViewModel @Inject constructor(
         load()
     }
 
+    /** Replaces the screen state with what [reducer] makes of the current one. */
+    internal fun setScreenState(reducer: GrammarLandingScreenState.() -> GrammarLandingScreenState) {
+        mutableState.update { it.reducer() }
+    }
+
+    fun sendEffect(builder: () -> GrammarLandingEffect) = send(builder())
+
     private fun send(effect: GrammarLandingEffect) {
         viewModelScope.launch { effectChannel.send(effect) }
     }
