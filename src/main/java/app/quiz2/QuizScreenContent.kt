@@ -1,14 +1,15 @@
 package app.quiz2
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.m0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.compose.util2.ComposeHelpers
-import app.ui.components2.ExerciseComposables
+import app.ui.components2.titledScrollSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import t.s0_2
 
 /**
  * onEvent is a CoroutineScope; the sync trigger launches the refresh in it instead of blocking
@@ -17,8 +18,8 @@ import t.s0_2
 class QuizScreenContent(
     private val screenState: MiniQuizzesLandingScreenState,
     private val onEvent: CoroutineScope,
-    private val layoutStyle: s0_2,
-    private val scaffoldState: m0_2,
+    private val layoutStyle: ScrollState,
+    private val scaffoldState: DrawerState,
     private val menuOpen: MutableState<Boolean>,
 ) {
 
@@ -26,13 +27,15 @@ class QuizScreenContent(
     operator fun invoke() {
         Column {
             // The trailing lambda opens the menu by setting menuOpen to true.
-            ExerciseComposables.titledScrollSection(
-                sectionTitle = ComposeHelpers.assetString(R.string.quizzes),
+            titledScrollSection(
+                title = ComposeHelpers.assetString(R.string.quizzes),
                 user = screenState.user,
-                onEvent = onEvent,
-                scrollStyle = layoutStyle,
-                onSyncTrigger = { onEvent.launch { StateRefreshCoroutine(scaffoldState)() } },
+                coroutineScope = onEvent,
+                scrollState = layoutStyle,
+                onStartTapped = { onEvent.launch { StateRefreshCoroutine(scaffoldState)() } },
                 { menuOpen.value = true },
+                currentComposer,
+                0,
             )
         }
     }

@@ -25,6 +25,12 @@ object LoadingPlaceholders {
     val fullWidth: @Composable FlowRowScope.() -> Unit = {
         repeat(4) { PlaceholderBlock(Modifier.fillMaxWidth().height(72.dp)) }
     }
+
+    /** Full-width rows for content below a card, drawn with the given modifier. */
+    @Composable
+    fun ContentPlaceholder(modifier: Modifier) {
+        repeat(4) { PlaceholderBlock(modifier.fillMaxWidth().height(72.dp)) }
+    }
 }
 
 @Composable

@@ -1,21 +1,23 @@
 package app.ui.quiz
 
-import Q.U_2
-import android.support.v4.media.session.LoadingPlaceholders
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.components2.LoadingPlaceholders
 import com.obletro.core_domain.ratings.RatingActionsData
 
 // Placeholder content shown inside BaseLoadingState while the screen is loading.
 @Composable
 fun BoxScope.RatingLoadingContent(modifier: Modifier) {
     Column(
-        modifier = f5.f.h(Modifier, f5.f.f()),
+        modifier = Modifier.verticalScroll(rememberScrollState()),
     ) {
         // Disabled, with empty texts, no data and a no-op sendAction, so the placeholder card
         // never sends actions.
@@ -25,7 +27,7 @@ fun BoxScope.RatingLoadingContent(modifier: Modifier) {
             title = "",
             subtitle = "",
             enabled = false,
-            state = mutableStateOf(0f, U_2.e),
+            state = mutableStateOf(0f, structuralEqualityPolicy()),
             data = null,
             ratingActionsData = RatingActionsData.default,
         )
