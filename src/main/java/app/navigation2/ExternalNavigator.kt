@@ -175,6 +175,12 @@ class ExternalNavigator(
         }
     }
 
+    /** Starts [intent] through [launcher], so its result comes back there, with the enter transition. */
+    fun launchWithTransition(launcher: ActivityResultLauncher<in Intent>, intent: Intent) {
+        launcher.launch(intent)
+        applyEnterTransition()
+    }
+
     /**
      * Like the other transition helpers, this does nothing unless context is a ComponentActivity.
      */

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
+import casual.situations.ui.CasualSituationDetail
 import casual.situations.ui.GoToTopicDetail
 import casual.situations.ui.ShowSnackbar
 import casual.situations.ui.UiEffect
@@ -29,7 +30,7 @@ class ArcadeEffectHandler(
         effect: Any?
     ) {
         when (kind) {
-            0 -> if ((effect as ProductInfo) == MenuItemAction.Primary) {
+            0 -> if ((effect as MenuItemAction) == MenuItemAction.Primary) {
                 navigator.navigate(
                     destination = ExerciseHomeDestination,
                     false,
@@ -53,12 +54,12 @@ class ArcadeEffectHandler(
                 // Only the topic id is carried into the destination.
                 if (effect is GoToTopicDetail) {
                     navigator.navigate(
-                        destination = TopicDetailDestination(
-                            id = effect.id,
+                        destination = CasualSituationDetail(
+                            topicId = effect.id,
                         ),
                         false,
                     )
-                } else if (effect == ShowSnackbar) {
+                } else if (effect == ShowSnackbar.INSTANCE) {
                     val intent = Intent(activity, SignInActivity::class.java)
                     externalNavigator.launchWithTransition(signInLauncher, intent)
                 } else {
