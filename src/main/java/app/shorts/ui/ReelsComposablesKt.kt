@@ -1,3 +1,5 @@
+@file:JvmName("ReelsComposablesKt")
+
 package app.shorts.ui
 
 import androidx.compose.foundation.background

@@ -2,6 +2,8 @@ package app.shorts.ui;
 
 import androidx.compose.runtime.Composer;
 
+import compose.ComposeHelpers;
+
 import exercise.ExerciseTextKt;
 
 import app.faq.ui.HelpCenterScreenKt;
@@ -34,39 +36,39 @@ public final class StringComposable implements Function2 {
             case 0: {
                 Composer composer = (Composer) s01;
                 int orderCount = (java.lang.Integer) s13;
-                // Kind 0 passes 7 to Q.d_2.O where the other branches pass 1, so keep each
+                // Kind 0 passes 7 to updateChangedFlags where the other branches pass 1, so keep each
                 // constant with its target.
-                ReelsComposablesKt.TextBlock(text, composer, Q.d_2.O(7));
-                return p7.z_2.a;
+                ReelsComposablesKt.TextBlock(text, composer, ComposeHelpers.updateChangedFlags(7));
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) s01;
                 int i2 = (Integer) s13;
-                ExerciseTextKt.ExerciseText(text, composer, Q.d_2.O(1));
-                return p7.z_2.a;
+                ExerciseTextKt.ExerciseText(text, composer, ComposeHelpers.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 Composer composer = (Composer) s01;
                 int i = (Integer) s13;
 
-                TranscriptUi.TranscriptCard(text, composer, Q.d_2.O(1));
-                return p7.z_2.a;
+                TranscriptUi.TranscriptCard(text, composer, ComposeHelpers.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
                 Composer composer = (Composer) s01;
                 int orderCount = (java.lang.Integer) s13;
-                TranscriptUi.MarkdownText(text, composer, Q.d_2.O(1));
-                return p7.z_2.a;
+                TranscriptUi.MarkdownText(text, composer, ComposeHelpers.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer composer = (Composer) s01;
                 int s14 = (java.lang.Integer) s13;
-                HelpCenterScreenKt.FaqSection(text, composer, Q.d_2.O(1));
-                return p7.z_2.a;
+                HelpCenterScreenKt.FaqSection(text, composer, ComposeHelpers.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -16,6 +16,7 @@ import app.settings.ColorPalette
 import theme.FontWeightValues
 
 // kind 0 hands a callback as content to the items, any other kind a map
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalLayoutApi::class)
 internal fun SectionContent(
   title: String?,
@@ -35,7 +36,7 @@ internal fun SectionContent(
       Text(
         text = label.uppercase(),
         style =
-          MaterialTheme.typography.k.copy(
+          MaterialTheme.typography.bodyMedium.copy(
             fontSize = (color),
             fontWeight = FontWeightValues.titleWeight,
           ),
@@ -44,16 +45,16 @@ internal fun SectionContent(
     }
     Spacer(modifier = Modifier.height(8.dp))
     FlowRow(modifier = Modifier.fillMaxWidth()) {
-      // Content must be a two-argument function or null here, else ClassCastException; mode 0
-      // tells SectionItems which form it gets.
-      SectionItems(items, subtitle, title, content as Function2<*, *, *>?, level, expandedState, 0)
+      // Content must be a two-argument function here, else ClassCastException; mode 0
+      // tells TopicChipsContent which form it gets.
+      TopicChipsContent(0, items as List<String>, subtitle, expandedState as MutableState<String>, title, content as Function2<*, *, *>, level)
     }
     } else {
     if (!title.isNullOrEmpty()) {
       Text(
         text = label.uppercase(),
         style =
-          MaterialTheme.typography.k.copy(
+          MaterialTheme.typography.bodyMedium.copy(
             fontSize = (color),
             fontWeight = FontWeightValues.titleWeight,
           ),
@@ -62,8 +63,8 @@ internal fun SectionContent(
     }
     Spacer(modifier = Modifier.height(8.dp))
     FlowRow(modifier = Modifier.fillMaxWidth()) {
-      // Content must be a map or null; mode 1 matches that form.
-      SectionItems(items, subtitle, title, content as Map<*, *>?, level, expandedState, 1)
+      // Content must be a map; mode 1 matches that form.
+      TopicChipsContent(1, items as List<String>, subtitle, expandedState as MutableState<String>, title, content as Map<*, *>, level)
     }
     }
 }
