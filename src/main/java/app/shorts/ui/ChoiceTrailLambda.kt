@@ -2,6 +2,8 @@ package app.shorts.ui
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -27,14 +29,14 @@ internal class ChoiceTrailLambda(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, isCorrect: Boolean) {
         val icon = when {
-            isCorrect -> android.support.v4.media.session.a_2.C()
+            isCorrect -> Icons.Rounded.CheckCircle
             showCorrectMarker -> {
                 // Reached only for an incorrect choice while markers are shown. selectedChoice
                 // picks between the two icons.
                 if (selectedChoice == "") MarkIcon.imageVector() else AnswerIcon.imageVector()
             }
 
-            else -> if (isChosen) MarkIcon.imageVector() else android.support.v4.media.session.a_2.C()
+            else -> if (isChosen) MarkIcon.imageVector() else Icons.Rounded.CheckCircle
         }
 
         Icon(
