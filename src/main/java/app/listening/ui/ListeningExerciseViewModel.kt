@@ -8,7 +8,6 @@ import app.connectivity.toEmptyViewData
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core.extensions.toColor
-import com.obletro.core.utils.PostBuilder
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -25,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import ui.draganddrop.DragAndDropContent
 
 /**
  * One listening exercise: loads it with the user's last answers, its rating and its transcript,
@@ -171,28 +171,15 @@ class ListeningExerciseViewModel @Inject constructor(
         }
     }
 
-    /** The share of right answers: a corrected entry is empty when the answer was right. */
-    private fun score(corrections: Map<String, String>): Float =
-        if (corrections.isEmpty()) 0f else corrections.values.count { it.isEmpty() }.toFloat() / corrections.size
+    /** The score out of 10: a corrected entry is empty when the answer was right. */
+    private fun score(corrections: Map<String, String>): Float = DragAndDropContent.emptyFraction(corrections)
 
+    /** The answers become the state's; SubmitCorrectedAnswers corrects, scores and posts them. */
     private suspend fun submit(answers: Map<String, String>) {
-        val exercise = getCurrentScreenState().data ?: return
-        reduceState { copy(isLoading = true, completableExerciseItems = answers) }
-        val corrections = correct(exercise, answers)
-        val userScore = score(corrections)
-        listeningUseCase.postSolvedExercise(
-            exerciseId = getExerciseId(),
-            correctedUserSolutionsInPercent = userScore,
-            payload = PostBuilder().convert(answers)
-        )
-        reduceState {
-            copy(
-                isLoading = false,
-                isCorrectingExercise = true,
-                correctionsMap = corrections,
-                userScore = userScore
-            )
-        }
+        if (getCurrentScreenState().data == null) return
+        reduceState { copy(completableExerciseItems = answers) }
+        SubmitCorrectedAnswers(this)()
+        reduceState { copy(isCorrectingExercise = true) }
     }
 
     private suspend fun reset() {

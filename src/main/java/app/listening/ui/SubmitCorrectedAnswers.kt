@@ -45,8 +45,8 @@ internal class SubmitCorrectedAnswers(private val viewModel: ListeningExerciseVi
             delay(800)
             viewModel.reduceState {
                 copy(
-                    correctedUserSolutions = correctedItems,
-                    correctedUserSolutionsInPercent = correctedUserSolutionsInPercent,
+                    correctionsMap = correctedItems,
+                    userScore = correctedUserSolutionsInPercent,
                     isLoading = false
                 )
             }

@@ -77,7 +77,7 @@ import app.leveltest.LevelTestScreenState
 import app.leveltest.LevelTestViewModel
 import app.pager.UsageCard
 import app.pager.renderLevelScreen
-import com.obletro.listening.screens.exercises.detail.ListeningExerciseContent
+import app.listening.ui.ExerciseDetailScreenContent
 import app.listening.ui.ListeningExerciseScreenState
 import app.nav.home.ListeningActivitiesScreenState
 import app.nav.home.ScreenLayout
@@ -294,7 +294,7 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) : (Compo
         21 -> {
             val state = (extra as MutableState<ScreenState?>).value as ListeningExerciseScreenState
             val viewModel = (vm as ListeningExerciseActivity).viewModel
-            ListeningExerciseContent(state, viewModel::dispatchAction)
+            ExerciseDetailScreenContent(state, viewModel::dispatchAction)
         }
         // vm is run as a ColumnScope extension with extra as its receiver, so it must come from
         // inside a Column.

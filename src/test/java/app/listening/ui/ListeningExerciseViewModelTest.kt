@@ -39,11 +39,11 @@ class ListeningExerciseViewModelTest {
             assertEquals("At the station", viewModel.currentScreenState.data?.title)
             assertTrue(viewModel.currentScreenState.transcript.orEmpty().startsWith("Woman:"))
 
-            // One of the two pictures is right.
+            // One of the two pictures is right: 5 out of 10.
             viewModel.handleAction(FinishExerciseAction(TreeMap(mapOf("1" to "b.png", "2" to "e.png"))))
 
             val state = viewModel.currentScreenState
-            assertEquals(0.5f, state.userScore)
+            assertEquals(5f, state.userScore)
             assertEquals(mapOf("1" to "", "2" to "d.png"), state.correctionsMap)
             assertEquals(true, state.isCorrectingExercise)
             assertTrue(useCase.getExerciseUserAnswers(4101L).getOrNull()?.text.orEmpty().contains("e.png"))
@@ -100,7 +100,7 @@ class ListeningExerciseViewModelTest {
             )
             waitWhile { viewModel.currentScreenState.isLoading }
             viewModel.handleAction(FinishExerciseAction(TreeMap(mapOf("1" to "to change the time", "2" to "at the cafe"))))
-            assertEquals(1f, viewModel.currentScreenState.userScore)
+            assertEquals(10f, viewModel.currentScreenState.userScore)
 
             viewModel.handleAction(SendRatingAction(4))
             assertEquals(RatingState.Success(4), viewModel.currentScreenState.ratingData?.state)
