@@ -17,9 +17,12 @@ object ListeningExerciseHelper {
     fun correctCompletablesExercise(exercise: ListeningExerciseDetailEntity, answers: Map<String, *>): Map<String, String> =
         correct(exercise.solutions, answers) { answer, solution -> answer.trim().equals(solution.trim(), ignoreCase = true) }
 
-    /** Multiple matching: both tasks' solutions, each answer a letter. */
+    /**
+     * Multiple matching: both tasks' solutions, each a letter; the sheet gives a speaker the whole
+     * sentence ("C to get experience"), whose first word is its letter.
+     */
     fun correctMultipleMatchingExercise(exercise: ListeningExerciseDetailEntity, answers: Map<String, *>): Map<String, String> =
-        correct(exercise.solutions1 + exercise.solutions2, answers) { answer, solution -> answer.trim().equals(solution.trim(), ignoreCase = true) }
+        correct(exercise.solutions1 + exercise.solutions2, answers) { answer, solution -> answer.trim().substringBefore(' ').equals(solution.trim(), ignoreCase = true) }
 
     private fun correct(
         solutions: Map<String, String>,

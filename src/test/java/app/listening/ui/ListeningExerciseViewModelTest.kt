@@ -90,6 +90,29 @@ class ListeningExerciseViewModelTest {
     }
 
     @Test
+    fun aMatchingSentenceIsRightByItsLetter() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = ListeningExerciseViewModel(
+                session.listeningUseCase(),
+                SavedStateHandle(mapOf("activity_slug" to "multiple-matching", "exerciseIdArg" to 1101L)),
+                session.context.getSharedPreferences("listening-exercise", 0),
+                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+                session.coreAppData,
+            )
+            waitWhile { viewModel.currentScreenState.isLoading }
+            // The sheet gives each speaker a whole sentence; nine of the ten are right.
+            val task1 = viewModel.currentScreenState.data!!.sentences1
+            val task2 = viewModel.currentScreenState.data!!.sentences2
+            val answers = listOf("C", "A", "B", "F", "H").mapIndexed { i, letter -> (i + 1).toString() to task1.first { it.startsWith(letter) } } +
+                listOf("B", "A", "G", "C", "E").mapIndexed { i, letter -> (i + 6).toString() to task2.first { it.startsWith(letter) } }
+            viewModel.handleAction(FinishExerciseAction(TreeMap(answers.toMap())))
+            assertEquals("D", viewModel.currentScreenState.correctionsMap!!["5"])
+            assertEquals(9, viewModel.currentScreenState.correctionsMap!!.values.count { it.isEmpty() })
+            assertEquals(9f, viewModel.currentScreenState.userScore)
+        }
+    }
+
+    @Test
     fun aSolvedExerciseIsRatedThenResetOnTheServer() = runBlocking {
         ServerSession().use { session ->
             val ratings = RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager))
