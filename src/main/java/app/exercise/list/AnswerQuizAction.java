@@ -1,12 +1,15 @@
 package app.exercise.list;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class AnswerQuizAction {
-    public static final Y.a_2 content;
+    public static final ComposableLambda content;
 
     static {
         QuizLambdas answer = QuizLambdas.ANSWER;
         // Built once at class initialization from QuizLambdas.ANSWER, and every reader shares this
         // one instance.
-        content = new Y.a_2(-1324909631, answer, false);
+        content = ComposableLambdaKt.composableLambdaInstance(-1324909631, false, answer);
     }
 }

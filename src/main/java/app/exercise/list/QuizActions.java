@@ -1,12 +1,15 @@
 package app.exercise.list;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class QuizActions {
-    public static final Y.a_2 content;
+    public static final ComposableLambda content;
 
     static {
         QuizLambdas actions = QuizLambdas.ACTIONS;
         // Built once at class initialization from QuizLambdas.ACTIONS, and every reader shares
         // this one instance.
-        content = new Y.a_2(-871798906, actions, false);
+        content = ComposableLambdaKt.composableLambdaInstance(-871798906, false, actions);
     }
 }

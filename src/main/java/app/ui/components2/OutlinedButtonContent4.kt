@@ -34,7 +34,7 @@ class OutlinedButtonContent4(
         // applyIf(true) always applies, so the row always fills the width. The alignment passed to
         // spacedBy places the 6.dp-spaced group within that width.
         Row(
-            modifier = Modifier.applyIf(true) { SharedComposableLambda.fillWidth.fillWidthContent(it) },
+            modifier = Modifier.applyIf(true) { SharedComposableLambda.fillWidth.fillWidthContent(this) },
             horizontalArrangement = Arrangement.spacedBy(6.dp, alignment),
             verticalAlignment = Alignment.CenterVertically,
         ) {

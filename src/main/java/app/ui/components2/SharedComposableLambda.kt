@@ -78,7 +78,7 @@ class SharedComposableLambda(private val kind: Int) {
     /**
      * Returns the given modifier extended with fillMaxWidth. kind is never read here.
      */
-    @Composable fun fillWidthContent(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+    fun fillWidthContent(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
     @Composable fun LazyItemScope.spacer() {
         // A fixed 48.dp gap item.
