@@ -381,16 +381,19 @@ class StartApp {
         return nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text(it).isBlank() }
     }
 
-    private fun find(all: List<SemanticsNode>, text: String): SemanticsNode? =
-        all.firstOrNull { textOf(it).trim() == text || textOf(it).split("  ").any { p -> p.trim() == text } }
-            ?: all.firstOrNull { textOf(it).contains(text, ignoreCase = true) }
+    private fun find(all: List<SemanticsNode>, text: String, nth: Int = 1): SemanticsNode? =
+        all.filter { textOf(it).trim() == text || textOf(it).split("  ").any { p -> p.trim() == text } }.getOrNull(nth - 1)
+            ?: all.firstOrNull { nth == 1 && textOf(it).contains(text, ignoreCase = true) }
 
-    /** Taps the element showing [text]: exactly, else the first that contains it; a list that
-     *  shows only part of its items is scrolled down to it, as the user would. */
-    private fun tap(text: String): Boolean {
+    /** Taps the element showing [step]: exactly, else the first that contains it ("TEXT#N": the Nth
+     *  showing TEXT exactly); a list that shows only part of its items is scrolled down to it, as the user would. */
+    private fun tap(step: String): Boolean {
+        val numbered = Regex("(.+)#(\\d+)").matchEntire(step)
+        val text = numbered?.groupValues?.get(1) ?: step
+        val nth = numbered?.groupValues?.get(2)?.toInt() ?: 1
         val root = dialog() ?: activity()?.window?.decorView ?: return false
         var all = nodes(root)
-        var node = find(all, text)
+        var node = find(all, text, nth)
         var scrolls = 0
         while (node == null && scrolls++ < 20) {
             val shown = all.map(::textOf)
@@ -398,7 +401,7 @@ class StartApp {
             settle(100)
             all = nodes(root)
             if (all.map(::textOf) == shown) break
-            node = find(all, text)
+            node = find(all, text, nth)
         }
         if (node != null) {
             val target = clickable(node) ?: return false.also { say("  (\"$text\" is not clickable)") }
