@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.settings.ColorPalette
-import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
@@ -28,18 +27,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.list.ProgressCard
-import com.obletro.core.login.SignInActivity
-import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity
 import events.ObserveAsEvents
 import exercises.ExercisesListActionHandler
 import exercises.ListeningExercisesListViewModel
 import exercises.OnScreenShown
 import exercises.ExerciseTapped
 import grammar.exercises.list.GrammarExerciseRow
-import listening.exercises.list.ListeningExercisesListEffect
 import loading.LoadingView
 import locals.LocalComponentActivity
 import locals.LocalNavController
+import locals.LocalExternalNavigator
+import locals.LocalStoreReviewManager
+import reading.exercises.list.EffectHandlerListeningExercisesList
+import androidx.compose.runtime.rememberCoroutineScope
 
 /** Small pieces shared by several screens: the back icon, a string lookup and a text button. */
 object CommonComposables {
@@ -95,25 +95,12 @@ object CommonComposables {
 
         LaunchedEffect(Unit) { viewModel.dispatchAction(OnScreenShown) }
 
-        ObserveAsEvents(viewModel.effectFlow) { effect ->
-            when (effect) {
-                is ListeningExercisesListEffect.OnDisplayExercise -> exerciseLauncher.launch(
-                    Intent(activity, ListeningExerciseActivity::class.java)
-                        .putExtra("activity_slug", effect.activitySlug)
-                        .putExtra("exerciseIdArg", effect.exerciseId)
-                        .putExtra("exerciseTitleArg", effect.exerciseTitle)
-                        .putExtra("course_color", effect.courseColor)
-                        .putExtra("course_name", effect.courseName)
-                        .putExtra("activity_name", effect.activityName)
-                )
-                ListeningExercisesListEffect.NavigateToPayment -> exerciseLauncher.launch(
-                    Intent().setClassName(activity.packageName, "com.obletro.payments.callout.PaymentCallOutActivity")
-                )
-                ListeningExercisesListEffect.NavigateToSignIn -> signInLauncher.launch(Intent(activity, SignInActivity::class.java))
-                ListeningExercisesListEffect.NavigateBack, ListeningExercisesListEffect.Close -> navController.popBackStack()
-                else -> Unit
-            }
-        }
+        val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        val scope = rememberCoroutineScope()
+        val onEffect = EffectHandlerListeningExercisesList(
+            LocalExternalNavigator.current, paymentLauncher, activity, signInLauncher, exerciseLauncher, navController, LocalStoreReviewManager.current,
+        )
+        ObserveAsEvents(viewModel.effectFlow) { effect -> onEffect(scope, effect) }
 
         if (state.isLoading) {
             LoadingView(PaddingValues(0.dp))

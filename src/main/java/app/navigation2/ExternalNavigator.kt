@@ -138,6 +138,9 @@ class ExternalNavigator(
         if (withTransition) applyExitTransition()
     }
 
+    /** Finishes the screen's activity with the exit transition and no result. */
+    fun close() = close(false, true)
+
     fun launchAndTransition(
         launcher: ActivityResultLauncher<Intent>,
         intent: Intent,

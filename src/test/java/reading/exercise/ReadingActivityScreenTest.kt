@@ -11,10 +11,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.SavedStateHandle
 import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
@@ -46,6 +52,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -127,6 +134,32 @@ class ReadingActivityScreenTest {
             composeRule.onNodeWithText("B By June we had tomatoes.").performScrollTo().performClick()
             composeRule.waitForIdle()
             assertEquals(mapOf("2" to "B By June we had tomatoes."), viewModel.getCurrentScreenState().completablesMap)
+        }
+    }
+
+    @Test
+    fun theMissingParagraphsSheetChecksOnceEveryGapHasAParagraph() {
+        ServerSession().use { session ->
+            val paragraphs = ReadingCourseActivityEntity(101L, "Missing Paragraphs", ReadingCourseEntity.FCE(), "missing-paragraphs", ReadingCourseActivityEntity.Type.MissingParagraphs, null)
+            val viewModel = showExercise(session, paragraphs, 10101L, "Learning to sail")
+            // The activity's onResume starts the timer that checking stops.
+            viewModel.dispatchAction(ClickAction.Hint)
+            // Gap 1's chip opens the sheet; a long press on a paragraph fills the gap and closes it.
+            composeRule.onNode(hasText("1") and hasClickAction()).performScrollTo().performClick()
+            composeRule.onNodeWithText("terrified", substring = true).performTouchInput { longClick() }
+            composeRule.waitForIdle()
+            // Gap 2's paragraph is tapped in the sheet, which stays open; its own Check Answers checks.
+            composeRule.onNode(hasText("2") and hasClickAction()).performScrollTo().performClick()
+            composeRule.onNodeWithText("sail alone", substring = true).performClick()
+            composeRule.onNode(hasText("Check Answers") and hasAnyAncestor(hasAnyDescendant(hasText("correct answers", substring = true))))
+                .performScrollTo().performClick()
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (viewModel.getCurrentScreenState().correctionsMap != null) break
+                Thread.sleep(10)
+            }
+            assertEquals(2, viewModel.getCurrentScreenState().completablesMap.size)
+            assertNotNull(viewModel.getCurrentScreenState().correctionsMap)
         }
     }
 

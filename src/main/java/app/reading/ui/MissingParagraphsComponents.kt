@@ -185,14 +185,12 @@ fun ColumnScope.MissingParagraphsBottomSheetContent(
             Spacer(Modifier.height(16.dp))
         }
         Spacer(Modifier.height(16.dp))
-        // Here completeness is judged by the size of `choices`, not the exercise's solutions as in
-        // the main content.
         ChoicesFooter(
             buttonColor = courseColor,
             correctScore = exercise.correctionsMap,
             completablesMap = exercise.completablesMap,
             fontSizeIncrement = exercise.fontIncrement,
-            allCorrect = choices.size == map.size,
+            allCorrect = (exercise.exercise as? ReadingExerciseDetailEntity.MissingParagraphs)?.solutionsIdsAndOptions?.size == map.size,
             closeButtonData = CloseButtonData {
                 actions.closeSheet(sheetController)
             },

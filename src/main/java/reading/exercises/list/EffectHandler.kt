@@ -1,6 +1,5 @@
 package reading.exercises.list
 
-import F1.E_2
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -11,7 +10,8 @@ import com.obletro.listening.screens.exercises.detail.ListeningExerciseActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
 import com.obletro.reading.exercises.detail.ReadingExerciseActivity
 import com.obletro.use_of_english.exercise.ExerciseActivity
-import e.g_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import listening.exercises.list.ListeningExercisesListEffect
 import almenia.exercises.list.AlmeNiaExercisesListEffect
@@ -26,11 +26,11 @@ sealed class EffectHandler : (CoroutineScope, Any) -> Unit
  */
 class EffectHandlerReadingExercisesList(
     private val navigator: ExternalNavigator,
-    private val signInLauncher: g_2<Intent, ActivityResult>,
+    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val paymentLauncher: g_2<Intent, ActivityResult>,
-    private val navController: E_2,
-    private val exerciseLauncher: g_2<Intent, ActivityResult>,
+    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val navController: NavController,
+    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -50,7 +50,7 @@ class EffectHandlerReadingExercisesList(
                 navigator.launchWithTransition(paymentLauncher, intent)
             }
             // Back pops through the nav controller rather than closing through the navigator.
-            NavigateBack -> navController.q()
+            NavigateBack -> navController.popBackStack()
             is OnDisplayExerciseFragment -> {
                 val intent = Intent(activity, ReadingExerciseActivity::class.java)
                 // The activity entity must fit one of the Intent.putExtra overloads, for example
@@ -72,11 +72,11 @@ class EffectHandlerReadingExercisesList(
  */
 class EffectHandlerListeningExercisesList(
     private val navigator: ExternalNavigator,
-    private val paymentLauncher: g_2<Intent, ActivityResult>,
+    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val signInLauncher: g_2<Intent, ActivityResult>,
-    private val exerciseLauncher: g_2<Intent, ActivityResult>,
-    private val navController: E_2,
+    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val navController: NavController,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -108,8 +108,9 @@ class EffectHandlerListeningExercisesList(
                 intent.putExtra("activity_name", listeningEffect.activityName)
                 navigator.launchWithTransition(exerciseLauncher, intent)
             }
-            ListeningExercisesListEffect.NavigateBack -> navController.q()
+            ListeningExercisesListEffect.NavigateBack -> navController.popBackStack()
             ListeningExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
+            else -> Unit
         }
     }
 }
@@ -119,11 +120,11 @@ class EffectHandlerListeningExercisesList(
  */
 class EffectHandlerAlmeNiaExercisesList(
     private val navigator: ExternalNavigator,
-    private val paymentLauncher: g_2<Intent, ActivityResult>,
+    private val paymentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
     private val activity: ComponentActivity,
-    private val signInLauncher: g_2<Intent, ActivityResult>,
-    private val exerciseLauncher: g_2<Intent, ActivityResult>,
-    private val navController: E_2,
+    private val signInLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val exerciseLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val navController: NavController,
     private val inAppReviewRequester: InAppReviewRequester
 ) : EffectHandler() {
     override fun invoke(
@@ -153,7 +154,7 @@ class EffectHandlerAlmeNiaExercisesList(
                 intent.putExtra("activity_name", almeNiaEffect.activityName)
                 navigator.launchWithTransition(exerciseLauncher, intent)
             }
-            AlmeNiaExercisesListEffect.NavigateBack -> navController.q()
+            AlmeNiaExercisesListEffect.NavigateBack -> navController.popBackStack()
             AlmeNiaExercisesListEffect.RequestReview -> inAppReviewRequester.requestReview()
         }
     }

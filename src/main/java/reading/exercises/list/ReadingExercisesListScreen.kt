@@ -20,6 +20,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -27,6 +28,7 @@ import app.exercise.list.Exercise
 import com.obletro.core.extensions.formatScore
 import com.obletro.core.base.Action
 import effects.ObserveEffects
+import locals.LocalComponentActivity
 import locals.LocalExternalNavigator
 import app.locals.LocalDefaults
 import locals.LocalNavController
@@ -46,21 +48,12 @@ fun ReadingExercisesListScreen(viewModel: ReadingExercisesListViewModel = hiltVi
     val signInLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSignInResult(it) }
     val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     LaunchedEffect(viewModel) { viewModel.dispatchAction(ScreenViewed) }
-    ObserveEffects(viewModel.effectFlow, null) { effect ->
-        when (effect) {
-            NavigateToSignIn -> navigator.launchAndTransition(signInLauncher, navigator.createActivityIntent(SIGN_IN_ACTIVITY))
-            NavigateToPayment -> navigator.launchAndTransition(paymentLauncher, navigator.createActivityIntent(PAYMENT_CALL_OUT_ACTIVITY))
-            NavigateBack -> navController.popBackStack()
-            is OnDisplayExerciseFragment -> {
-                val intent = navigator.createActivityIntent(READING_EXERCISE_ACTIVITY)
-                    .putExtra("courseActivityArg", effect.activity)
-                    .putExtra("exerciseIdArg", effect.exercise.id)
-                    .putExtra("exerciseTitleArg", effect.exercise.title)
-                navigator.launchAndTransition(exerciseLauncher, intent)
-            }
-            RequestReview -> reviewRequester.requestReview()
-        }
+    val activity = LocalComponentActivity.current
+    val scope = rememberCoroutineScope()
+    val onEffect = remember(viewModel) {
+        EffectHandlerReadingExercisesList(navigator, signInLauncher, activity, paymentLauncher, navController, exerciseLauncher, reviewRequester)
     }
+    ObserveEffects(viewModel.effectFlow, null) { effect -> onEffect(scope, effect) }
     val state by viewModel.getStateFlow().collectAsState()
     ReadingExercisesListContent(state as ReadingExercisesListScreenState, viewModel::dispatchAction)
 }
@@ -98,7 +91,3 @@ fun ReadingExerciseRow(exercise: Exercise, onAction: (Action) -> Unit) {
         }
     }
 }
-
-private const val READING_EXERCISE_ACTIVITY = "com.obletro.reading.exercises.detail.ReadingExerciseActivity"
-private const val PAYMENT_CALL_OUT_ACTIVITY = "com.obletro.payments.callout.PaymentCallOutActivity"
-private const val SIGN_IN_ACTIVITY = "com.obletro.core.login.SignInActivity"
