@@ -1,12 +1,13 @@
 package reading.exercise
 
 import androidx.compose.material3.SheetState
+import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.obletro.core.extensions.toColor
 import kotlinx.coroutines.delay
 
 private suspend fun SystemBarColorEffect(
-    viewModel: ReadingExerciseViewModel,
+    viewModel: ReadingExerciseScreenState,
     systemUiController: SystemUiController,
     backgroundColor: Long,
     darkIcons: Boolean,
@@ -16,10 +17,10 @@ private suspend fun SystemBarColorEffect(
     // delay. Otherwise the course color is applied at once and the sheet is left alone.
     if (viewModel.correctionsMap != null) {
         delay(300)
-        systemUiController.c(backgroundColor, darkIcons)
-        bottomSheetState.h()
+        systemUiController.setSystemBarsColor(Color(backgroundColor.toULong()), darkIcons)
+        bottomSheetState.hide()
     } else {
-        systemUiController.c(
+        systemUiController.setSystemBarsColor(
             viewModel.activity.course.backgroundColor.toColor(),
             darkIcons
         )

@@ -1,0 +1,4 @@
+package reading.exercise
+
+/** The exercise's sheet was closed: sent when its state returns to hidden. */
+object SheetDismissed : ExerciseAction()
