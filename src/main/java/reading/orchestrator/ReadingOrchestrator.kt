@@ -17,4 +17,7 @@ class ReadingOrchestrator @Inject constructor() {
 
     /** Emits each activity selected, for the exercises list to show and load. */
     fun updateExercisesState(): Flow<ReadingCourseActivityEntity> = selectedActivity.filterNotNull()
+
+    /** The same activities, as [reading.exercises.list.ExercisesCollector] collects them. */
+    val flow: Flow<ReadingCourseActivityEntity> get() = updateExercisesState()
 }

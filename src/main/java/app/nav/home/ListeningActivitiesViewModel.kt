@@ -8,6 +8,8 @@ import com.obletro.core.base.Effect
 import com.obletro.core_domain.app_data_result.AppDataError
 import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.entity.Activity
+import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.listening_domain.usecase.ListeningUseCase
@@ -87,67 +89,10 @@ class ListeningActivitiesViewModel @Inject constructor(
                 // Launched separately so the action handler returns without waiting for either
                 // request.
                 viewModelScope.launch {
-                    coroutineScope {
-                        try {
-                            val activities = async {
-                                listeningUseCase.getActivities(
-                                    getCourseLevel()
-                                )
-                            }
-                            val quantities = async {
-                                listeningUseCase.getActivityQuantities(getCourseLevel())
-                            }
-
-                            // Both requests run at once and both are awaited before branching,
-                            // even when the activities request failed.
-                            val res = activities.await()
-                            val quantitiesResult = quantities.await()
-                            when (res) {
-                                is AppDataResult.Failure -> {
-                                    // Taken before the branch so a maintenance error keeps its
-                                    // flag in the shared empty view.
-                                    val isMaintenanceMode =
-                                        res.dataError is AppDataError.Maintenance
-                                    when (res.dataError) {
-                                        is AppDataError.Unauthorized -> {
-                                            // An unauthorized response logs the user out and goes
-                                            // home instead of showing the empty view.
-                                            logoutUserUseCase()
-                                            sendEffect {
-                                                ScreenActionHandler.NavigateToHome
-                                            }
-                                        }
-
-                                        else -> {
-                                            reduceState {
-                                                copy(
-                                                    emptyView = EmptyViewData(AppUiResult.EmptyView(
-                                                        message = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
-                                                        ctaText = "Try again",
-                                                        isMaintenance = isMaintenanceMode
-                                                    )),
-                                                    isLoading = false,
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-
-                                is AppDataResult.Success -> {
-                                    reduceState {
-                                        // Quantities are optional here: if their request failed
-                                        // they become null while activities still show.
-                                        copy(
-                                            activities = res.data,
-                                            activitiesQuantities = (quantitiesResult as? AppDataResult.Success)?.data,
-                                            isLoading = false,
-                                        )
-                                    }
-                                }
-                            }
-                        } catch (e: Exception) {
-                            // Loading errors are ignored; the screen keeps its current state.
-                        }
+                    try {
+                        LoadActivitiesCoroutine(this@ListeningActivitiesViewModel)
+                    } catch (e: Exception) {
+                        // Loading errors are ignored; the screen keeps its current state.
                     }
                 }
             }
@@ -169,6 +114,59 @@ class ListeningActivitiesViewModel @Inject constructor(
 
             HomeNavigation.SETTINGS -> sendEffect { ScreenActionHandler.NavigateToSettings }
             HomeNavigation.HOME -> sendEffect { ScreenActionHandler.NavigateToHome }
+        }
+    }
+
+    /**
+     * Both loads' results ([LoadActivitiesCoroutine], started by [CloseNavigation]): only the activities'
+     * result decides between the list and the empty view; quantities that failed become null.
+     */
+    internal suspend fun onScreenDataLoaded(
+        res: AppDataResult<List<Activity>>,
+        quantitiesResult: AppDataResult<ListeningActivityQuantitiesEntity>,
+    ) {
+        when (res) {
+            is AppDataResult.Failure -> {
+                // Taken before the branch so a maintenance error keeps its
+                // flag in the shared empty view.
+                val isMaintenanceMode =
+                    res.dataError is AppDataError.Maintenance
+                when (res.dataError) {
+                    is AppDataError.Unauthorized -> {
+                        // An unauthorized response logs the user out and goes
+                        // home instead of showing the empty view.
+                        logoutUserUseCase()
+                        sendEffect {
+                            ScreenActionHandler.NavigateToHome
+                        }
+                    }
+
+                    else -> {
+                        reduceState {
+                            copy(
+                                emptyView = EmptyViewData(AppUiResult.EmptyView(
+                                    message = "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
+                                    ctaText = "Try again",
+                                    isMaintenance = isMaintenanceMode
+                                )),
+                                isLoading = false,
+                            )
+                        }
+                    }
+                }
+            }
+
+            is AppDataResult.Success -> {
+                reduceState {
+                    // Quantities are optional here: if their request failed
+                    // they become null while activities still show.
+                    copy(
+                        activities = res.data,
+                        activitiesQuantities = (quantitiesResult as? AppDataResult.Success)?.data,
+                        isLoading = false,
+                    )
+                }
+            }
         }
     }
 

@@ -38,7 +38,7 @@ class ReadingExercisesListViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val isUserProUseCase: IsUserProUseCase,
     private val coreAppData: CoreAppData,
-    private val orchestrator: ExerciseOrchestrator,
+    internal val orchestrator: ExerciseOrchestrator,
     private val observeUserUseCase: ObserveUserUseCase,
 ) : BaseViewModel<ReadingExercisesListScreenState, ImageState>() {
 
@@ -57,10 +57,7 @@ class ReadingExercisesListViewModel @Inject constructor(
             // Each emission reloads the list with isUserPro false, so the review prompt depends
             // only on the ratings. The activity the reading screens selected comes first as the
             // list's own (ProductInfo).
-            orchestrator.updateExercisesState().collect {
-                handleAction(ProductInfo(it))
-                loadData(isUserPro = false)
-            }
+            ExercisesCollector(this@ReadingExercisesListViewModel).collectExercises()
         }
     }
 
@@ -98,7 +95,7 @@ class ReadingExercisesListViewModel @Inject constructor(
         topBarTitle = "",
     )
 
-    private suspend fun loadData(isUserPro: Boolean) {
+    internal suspend fun loadData(isUserPro: Boolean) {
         when (
             val result =
                 getReadingActivityExercisesUseCase.fetchActivityByType(
