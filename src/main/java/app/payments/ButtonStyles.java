@@ -1,11 +1,11 @@
 /*
- * Wraps each LifetimeComposables singleton in a Y.a_2 with a fixed integer: b draws nothing, c
+ * Wraps each LifetimeComposables singleton in a ComposableLambdaImpl with a fixed integer: b draws nothing, c
  * draws "Lifetime" and d draws "One Month".
  */
 package app.payments;
 
 public abstract class ButtonStyles {
-    public static final Y.a_2 STYLE_LIFETIME = new Y.a_2(-24558034, LifetimeComposables.b, false);
-    public static final Y.a_2 STYLE_ONE_MONTH = new Y.a_2(-221658956, LifetimeComposables.c, false);
-    public static final Y.a_2 STYLE_OTHER = new Y.a_2(1585527403, LifetimeComposables.d, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl STYLE_LIFETIME = new androidx.compose.runtime.internal.ComposableLambdaImpl(-24558034, false, LifetimeComposables.b);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl STYLE_ONE_MONTH = new androidx.compose.runtime.internal.ComposableLambdaImpl(-221658956, false, LifetimeComposables.c);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl STYLE_OTHER = new androidx.compose.runtime.internal.ComposableLambdaImpl(1585527403, false, LifetimeComposables.d);
 }

@@ -1,17 +1,18 @@
 /*
- * Stores every argument of one PaywallScreens.ProductOption call and repeats that call, with the
+ * Stores every argument of one PaywallScreens.PlanCard call and repeats that call, with the
  * given Composer, each time invoke runs.
  */
 package app.payments;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableParams implements Function2 {
     public final long value;
     public final boolean enabled;
-    public final q0.e_2 shape;
+    public final androidx.compose.ui.graphics.vector.ImageVector shape;
     public final boolean focused;
     public final Integer width;
     public final float weight;
@@ -20,7 +21,7 @@ public final class ComposableParams implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposableParams(long value, boolean enabled, q0.e_2 shape, boolean focused, Integer width, float weight, String title, boolean visible, int flags, int changed) {
+    public ComposableParams(long value, boolean enabled, androidx.compose.ui.graphics.vector.ImageVector shape, boolean focused, Integer width, float weight, String title, boolean visible, int flags, int changed) {
         this.value = value;
         this.enabled = enabled;
         this.shape = shape;
@@ -36,10 +37,10 @@ public final class ComposableParams implements Function2 {
     @Override
     public final Object invoke(Object ba, Object iv) {
         Composer composer = (Composer) ba;
-        // The lowest bit of flags is forced on before Q.d_2.O converts it; e.g. stored flags 6
+        // The lowest bit of flags is forced on before updateChangedFlags converts it; e.g. stored flags 6
         // become 7 first, while changed is passed through as stored.
-        int a = Q.d_2.O(flags | 1);
-        PaywallScreens.ProductOption(value, enabled, shape, focused, width, weight, title, visible, composer, a, changed);
-        return p7.z_2.a;
+        int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        PaywallScreens.PlanCard(value, enabled, shape, focused, width, weight, title, visible, composer, a, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

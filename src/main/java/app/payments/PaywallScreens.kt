@@ -69,7 +69,9 @@ import theme.AppColors
 import vectors.BestValueIcon
 import java.util.Locale
 
+/** Under a plain JVM name (its colour is an inline class) for the Java lambda that restarts it, ComposableParams. */
 @Composable
+@JvmName("PlanCard")
 fun PlanCard(
     color: Color,
     isLoading: Boolean = false,

@@ -1,10 +1,11 @@
 /*
  * Composable lambda that draws one paywall section for a screen state and content function, chosen
- * by kind: 0 draws HeaderSection, 1 draws ProductSection and anything else draws FooterSection.
+ * by kind: 0 draws PlansContent, 1 draws PlanDetailsContent and anything else draws PlanOrLicenseContent.
  */
 package app.payments;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,22 +29,22 @@ public final class ProductSectionComposable implements Function2 {
         Composer composer = (Composer) ba;
         switch (kind) {
             case 0: {
-                // The flags handed to the section come from Q.d_2.O(1), recomputed on every call.
-                int changed = Q.d_2.O(1);
-                PaywallScreens.HeaderSection(viewModel, content, composer, changed);
+                // The flags handed to the section come from updateChangedFlags(1), recomputed on every call.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                PaywallScreens.PlansContent(viewModel, content, composer, changed);
                 break;
             }
             case 1: {
-                int changed = Q.d_2.O(1);
-                PaywallScreens.ProductSection(viewModel, content, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                PaywallScreens.PlanDetailsContent(viewModel, content, composer, changed);
                 break;
             }
             default: {
-                int changed = Q.d_2.O(1);
-                PaywallScreens.FooterSection(viewModel, content, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                PaywallScreens.PlanOrLicenseContent(viewModel, content, composer, changed);
                 break;
             }
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,6 +68,9 @@ fun onBackground(scheme: ColorScheme): Color = scheme.onBackground
 @JvmName("onSurface")
 fun onSurface(scheme: ColorScheme): Color = scheme.onSurface
 
+@JvmName("primary")
+fun primary(scheme: ColorScheme): Color = scheme.primary
+
 /** No colour: an icon keeps its own. */
 @JvmName("unspecified")
 fun unspecified(): Color = Color.Unspecified

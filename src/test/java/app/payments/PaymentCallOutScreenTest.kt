@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.rememberNavController
@@ -27,7 +28,10 @@ import kotlinx.coroutines.withTimeout
 import locals.LocalExternalNavigator
 import locals.LocalNavController
 import locals.LocalParentActivity
+import app.paymentplan.ProductPriceAndCurrency
+import com.obletro.payments_domain.PaymentType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -108,6 +112,45 @@ class PaymentCallOutScreenTest {
             composeRule.onNodeWithText("Contact us by email").performClick()
             composeRule.onNodeWithText("Try again", ignoreCase = true).performClick()
             assertEquals(listOf(PaymentEvent.PrimaryNavigation, PaymentEvent.PurchaseCheckRequested), actions)
+        }
+    }
+
+    @Test
+    fun theTabsSwitchThePlanAndItsBuyButtonAsksTheStoreLeavingTheUserUnpaid() {
+        ServerSession().use { session ->
+            val viewModel = viewModel(session)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (viewModel.getCurrentScreenState().paymentResult == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            // The prices a store would give for the two plans.
+            viewModel.dispatchAction(ProductDetailsFetched(listOf(
+                ProductPriceAndCurrency("english_b1_lifetime_2", PaymentType.IN_APP, "49.99 EUR"),
+                ProductPriceAndCurrency("english_b1_one_month", PaymentType.IN_APP, "4.99 EUR"),
+            )))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            composeRule.setContent {
+                val state = viewModel.getStateFlow().collectAsState()
+                val activity = composeRule.activity
+                CompositionLocalProvider(
+                    LocalParentActivity provides activity,
+                    LocalExternalNavigator provides ExternalNavigator(activity, activity.packageName, "", "", ""),
+                ) {
+                    AppTheme(darkTheme = false) { PaymentCallOutScreen(state.value, viewModel::dispatchAction) }
+                }
+            }
+            composeRule.onNodeWithText("Price: 49.99 EUR").assertExists()
+            composeRule.onNodeWithText("1 Month").performClick()
+            composeRule.waitForIdle()
+            composeRule.onNodeWithText("Price: 4.99 EUR").assertExists()
+
+            composeRule.onAllNodesWithText("Subscribe")[0].performClick()
+            val effect = runBlocking { withTimeout(5_000) { viewModel.effectFlow.first() } }
+            assertEquals(DisplayPaymentSheetIntent(PaymentType.IN_APP, "english_b1_one_month"), effect)
+            // Nothing was bought: the server still has the user unpaid.
+            assertFalse(session.authManager.getUser()!!.isPro)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FaqComposables")
+
 package app.faq.ui
 
 import androidx.compose.animation.core.animateFloatAsState

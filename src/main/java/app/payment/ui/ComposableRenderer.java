@@ -36,7 +36,7 @@ public final class ComposableRenderer implements Function2 {
         this.defaults = defaults;
     }
 
-    public ComposableRenderer(androidx.compose.ui.text.f title, androidx.compose.ui.text.f body, String str, boolean flag, Function0 function0, int changed, int defaults) {
+    public ComposableRenderer(androidx.compose.ui.text.AnnotatedString title, androidx.compose.ui.text.AnnotatedString body, String str, boolean flag, Function0 function0, int changed, int defaults) {
         this.kind = 1;
         this.first = title;
         this.second = body;
@@ -70,7 +70,7 @@ public final class ComposableRenderer implements Function2 {
                 updatedChanged = ComposeHelpers.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.onClick;
                 int defaultsMask2 = this.defaults;
-                FaqComposables.FaqItem((androidx.compose.ui.text.f) this.first, (androidx.compose.ui.text.f) this.second, (String) this.content, this.flag, function02, currentComposer, updatedChanged, defaultsMask2);
+                FaqComposables.FaqItem((androidx.compose.ui.text.AnnotatedString) this.first, (androidx.compose.ui.text.AnnotatedString) this.second, (String) this.content, this.flag, function02, currentComposer, updatedChanged, defaultsMask2);
                 return Unit.INSTANCE;
         }
     }

@@ -9,9 +9,8 @@ import androidx.compose.runtime.Composer;
 
 import com.obletro.core_domain.user_domain.AIAppUserPaymentState;
 
-import app.lang.UnitValue;
 import app.paymentplan.ProductPriceAndCurrency;
-import app.runtime.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,6 +55,6 @@ public final class PaymentScreenContent2 implements kotlin.jvm.functions.Functio
         kotlin.jvm.functions.Function0 function0 = this.onClick;
         Function1 function1 = this.onAction;
         UpgradeScreensKt.PlanDetails(this.leftState, this.rightState, aIAppUserPaymentState, z, l, z2, function0, function1, composer, i);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

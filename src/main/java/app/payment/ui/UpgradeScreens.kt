@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.android.billingclient.api.BillingClient
+import app.paymentplan.ProductPriceAndCurrency
+import com.obletro.core_domain.user_domain.AIAppUserPaymentState
 import com.obletro.payments_domain.PaymentType
 import components.Buttons.PrimaryButton
 import loading.LoadingIndicator
@@ -33,12 +35,51 @@ import loading.LoadingIndicator
 @Composable
 fun UpgradeContent(
     aiViewModel: PaymentViewModel,
-    onBackClicked: (() -> Unit)?,
+    userId: Long? = null,
     multiplePlans: Boolean,
+    onBackClicked: (() -> Unit)? = null,
     paymentEventHandler: (PaymentType) -> Unit,
 ) {
     val state by aiViewModel.getStateFlow().collectAsState()
     LaunchedEffect(Unit) { aiViewModel.dispatchAction(RefreshEvent) }
+    // The store's details become each plan's price: the subscription's first phase, or the one-time offer.
+    val plans = state.productDetails?.map { details ->
+        if (details.productType == BillingClient.ProductType.SUBS) {
+            ProductPriceAndCurrency(details.productId, PaymentType.SUBSCRIPTION,
+                details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "")
+        } else {
+            ProductPriceAndCurrency(details.productId, PaymentType.IN_APP, details.oneTimePurchaseOfferDetails?.formattedPrice ?: "")
+        }
+    }
+    PlanDetails(
+        plans?.find { it.productType == PaymentType.SUBSCRIPTION },
+        plans?.find { it.productType == PaymentType.IN_APP },
+        if (state.isPaid) AIAppUserPaymentState.PRO else state.userPaymentState,
+        plans == null,
+        userId,
+        multiplePlans,
+        onBackClicked,
+        paymentEventHandler,
+    )
+}
+
+/**
+ * The upgrade's plans: [left] (the subscription) and, with [multiplePlans], [right] (the lifetime
+ * purchase), each with its price and a button that hands its payment type to [onAction];
+ * [onBackClicked], where given, is the back button's. A user with a plan ([paymentState]) sees it
+ * active; while [isLoading] a spinner shows.
+ */
+@Composable
+fun PlanDetails(
+    left: ProductPriceAndCurrency?,
+    right: ProductPriceAndCurrency?,
+    paymentState: AIAppUserPaymentState,
+    isLoading: Boolean,
+    @Suppress("UNUSED_PARAMETER") userId: Long?,
+    multiplePlans: Boolean,
+    onBackClicked: (() -> Unit)?,
+    onAction: (PaymentType) -> Unit,
+) {
     Column(
         modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -47,26 +88,16 @@ fun UpgradeContent(
             IconButton(onClick = onBackClicked) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = "Back") }
         }
         Text(text = "Upgrade to Pro", style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.primary)
-        val plans = state.productDetails?.filter {
-            multiplePlans || it.productType == BillingClient.ProductType.SUBS
-        }
+        val plans = listOfNotNull(left, right.takeIf { multiplePlans })
         when {
-            state.isPaid -> Text("Your Pro plan is active.", color = MaterialTheme.colorScheme.primary)
-            plans == null -> LoadingIndicator(Alignment.Center)
+            paymentState != AIAppUserPaymentState.FREE -> Text("Your Pro plan is active.", color = MaterialTheme.colorScheme.primary)
+            isLoading -> LoadingIndicator(Alignment.Center)
             plans.isEmpty() -> Text("No plans can be bought now.", color = MaterialTheme.colorScheme.error)
-            else -> plans.forEach { details ->
-                val subscription = details.productType == BillingClient.ProductType.SUBS
-                val price = if (subscription) {
-                    details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
-                } else {
-                    details.oneTimePurchaseOfferDetails?.formattedPrice
-                }
+            else -> plans.forEach { plan ->
+                val title = if (plan.productType == PaymentType.SUBSCRIPTION) PlanType.MONTHLY.title else PlanType.LIFETIME.title
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Text(text = details.name, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.primary)
-                    PrimaryButton(
-                        text = price ?: "Buy",
-                        onClick = { paymentEventHandler(if (subscription) PaymentType.SUBSCRIPTION else PaymentType.IN_APP) },
-                    )
+                    Text(text = title, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.primary)
+                    PrimaryButton(text = plan.price.ifBlank { "Buy" }, onClick = { onAction(plan.productType) })
                 }
             }
         }
