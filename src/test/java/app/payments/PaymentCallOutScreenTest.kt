@@ -1,6 +1,7 @@
 package app.payments
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
@@ -28,6 +29,8 @@ import kotlinx.coroutines.withTimeout
 import locals.LocalExternalNavigator
 import locals.LocalNavController
 import locals.LocalParentActivity
+import locals.LocalTheme
+import app.settings.ThemeRepository
 import app.paymentplan.ProductPriceAndCurrency
 import com.obletro.payments_domain.PaymentType
 import org.junit.Assert.assertEquals
@@ -137,6 +140,7 @@ class PaymentCallOutScreenTest {
                 CompositionLocalProvider(
                     LocalParentActivity provides activity,
                     LocalExternalNavigator provides ExternalNavigator(activity, activity.packageName, "", "", ""),
+                    LocalTheme provides ThemeRepository(activity.getSharedPreferences("paywall", Context.MODE_PRIVATE)),
                 ) {
                     AppTheme(darkTheme = false) { PaymentCallOutScreen(state.value, viewModel::dispatchAction) }
                 }

@@ -1,8 +1,8 @@
 package app.payment.ui
 
 import app.aiconfig.GenerateExercise
-import app.paymentcallout.AcknowledgeCallOutPayment
-import app.paymentplan.AcknowledgePlanPayment
+import app.payments.AcknowledgeValidPayment as AcknowledgeCallOutPayment
+import app.paymentplan.AcknowledgeValidPayment as AcknowledgePlanPayment
 import com.obletro.ai.payments.AIAppPaymentActivity
 import com.obletro.ai.screens.ai_app.AIAppExerciseActivity
 import com.obletro.payments.PaymentPlanActivity
@@ -11,7 +11,7 @@ import com.obletro.payments_domain.PaymentType
 
 /**
  * The second String argument is ignored; only type, order id and token reach the view model, and a
- * null token passes through as is.
+ * null token goes on as an empty one.
  */
 internal fun paymentActionHandler(
     activity: AIAppPaymentActivity,
@@ -26,8 +26,8 @@ internal fun paymentActionHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.onEvent(
-            AcknowledgeValidPayment(paymentType, orderId, purchaseToken)
+        activity.viewModel.dispatchAction(
+            AcknowledgeValidPayment(paymentType, orderId, purchaseToken.orEmpty())
         )
     }
 
@@ -48,8 +48,8 @@ internal fun generateAlternativeExerciseHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.onEvent(
-            AcknowledgeValidPayment(paymentType, orderId, purchaseToken)
+        activity.viewModel.dispatchAction(
+            AcknowledgeValidPayment(paymentType, orderId, purchaseToken.orEmpty())
         )
     }
 
@@ -89,7 +89,7 @@ internal fun paymentPlanActionHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.onEvent(AcknowledgePlanPayment(productId, orderId, purchaseToken))
+        activity.viewModel.dispatchAction(AcknowledgePlanPayment(productId, orderId, purchaseToken.orEmpty()))
     }
 
 /**
@@ -108,5 +108,5 @@ internal fun simpleCallOutPaymentActionHandler(
         orderId: String,
         purchaseToken: String?
         ->
-        activity.viewModel.onEvent(AcknowledgeCallOutPayment(productId, orderId, purchaseToken))
+        activity.viewModel.dispatchAction(AcknowledgeCallOutPayment(productId, orderId, purchaseToken.orEmpty()))
     }
