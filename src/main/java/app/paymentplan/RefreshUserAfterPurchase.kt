@@ -7,7 +7,7 @@ import app.ui.components2.UserActionLambda
 class RefreshUserAfterPurchase(
     private val purchases: List<PurchaseObject>,
     private val viewModel: PaymentPlanViewModel,
-    private val user: User?,
+    private val user: User,
     private val proOneTimePurchase: Boolean
 ) : LoadData {
     override suspend fun run() {
@@ -18,14 +18,14 @@ class RefreshUserAfterPurchase(
             viewModel.refreshUserWithPurchaseUseCase.refreshUserWithOneTimePurchaseNew(purchase.productId, purchase.purchaseToken).getOrNull()
         }
 
-        viewModel.setScreenState(
+        viewModel.reduceState {
             UserActionLambda(
                 refreshedUser,
                 viewModel,
                 purchase,
-                user,
+                this@RefreshUserAfterPurchase.user,
                 proOneTimePurchase
-            )
-        )
+            )(this) as PaymentPlanState
+        }
     }
 }
