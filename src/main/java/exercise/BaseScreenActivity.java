@@ -1,7 +1,7 @@
 /*
  * Activity base for screens driven by a BaseViewModel. It fixes the orientation from the window
  * size, shows Compose content seeded with the view model's current state, launches a
- * StateObserverJob tied to the lifecycle, and binds the view model through ScreenBinder.
+ * StateObserverJob tied to the lifecycle, and lets the view model observe that lifecycle.
  * Subclasses supply the view model, draw each ScreenState in renderContent and react to Effect
  * values in handleEffect. The orientation is requested before super.onCreate, and the view model
  * is read only after it.
@@ -15,24 +15,19 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
 
 import app.ui.common.ScreenContentLambda;
-
-import async.CoroutineLauncher;
 
 import com.obletro.core.base.Effect;
 import com.obletro.core.base.ScreenState;
 
-import display.DisplayArea;
-import display.DisplayAreaCalculator;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.WindowMetricsCalculator;
 
-import ui.composable.ComposableContent;
-import ui.content.ContentHost;
+import composables.ComposableContent;
+import androidx.activity.compose.ComponentActivityKt;
 
-public abstract class BaseScreenActivity extends ComponentActivity {
+public abstract class BaseScreenActivity extends ComponentActivity implements base.BaseScreen {
     public final boolean darkThemeEnabled;
 
     public BaseScreenActivity(boolean darkThemeEnabled) {
@@ -51,8 +46,8 @@ public abstract class BaseScreenActivity extends ComponentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DisplayAreaCalculator metricsCalculator = DisplayAreaCalculator.INSTANCE;
-        DisplayArea metrics = metricsCalculator.compute(this);
+        WindowMetricsCalculator metricsCalculator = WindowMetricsCalculator.getOrCreate();
+        WindowMetrics metrics = metricsCalculator.computeCurrentWindowMetrics(this);
 
         // The same dp conversion and 600dp smaller-side rule as BaseOrientationActivity applies
         // here, so 800x1280 dp gives landscape and exactly 600 gives portrait.
@@ -73,21 +68,19 @@ public abstract class BaseScreenActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // Takes a snapshot of the state at this moment; only this value is handed to the content
         // lambda.
-        ScreenState screenState = (ScreenState) this.getViewModel().getStateFlow().getValue();
+        ScreenState screenState = (ScreenState) this.getViewModel().getCurrentScreenState();
 
-        ContentHost.setContent(this, new ComposableContent(-1895957602, new ScreenContentLambda(16, this, screenState), true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableContent(-1895957602, new ScreenContentLambda(16, this, screenState), true));
 
-        t_2 lifecycleOwner = U_2.h(this);
-
-        StateObserverJob observer = new StateObserverJob(this, null);
+        StateObserverJob observer = new StateObserverJob(this);
         // StateObserverJob receives this activity, so its coroutine works against the same
         // instance that set the content.
-        CoroutineLauncher.launch(lifecycleOwner, null, new r_2(lifecycleOwner, observer, null), 3);
+        observer.launchIn(this);
 
         BaseViewModel baseViewModel = this.getViewModel();
 
         // Binding comes last, after the content and the observer coroutine have been set up.
-        ScreenBinder.bind(baseViewModel);
+        getLifecycle().addObserver(baseViewModel);
     }
 
     /**

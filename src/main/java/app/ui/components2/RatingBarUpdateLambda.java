@@ -49,6 +49,6 @@ public final class RatingBarUpdateLambda implements Function2 {
         Function0 onDismiss = this.onDismiss;
         // Both callbacks are passed as captured, and the composer and flag word go last.
         RatingComposablesKt.RatingPrompt(this.ratingState, this.ratingInfo, this.color, this.dialogState, this.size, onRate, onDismiss, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RatingComposablesKt")
+
 package app.ui.components2
 
 import androidx.compose.foundation.background
@@ -62,7 +64,7 @@ fun RatingCard(
     val selectedRating = remember { mutableStateOf(data.data.userRating?.toInt()) }
     // Example: an increment of 4 gives 4 + 20 + 176 = 200.dp.
     val buttonHeight = remember { mutableStateOf((fontIncrement.value + 20 + 176).dp) }
-    val allRating = remember { mutableStateOf(data.data.totalRatings) }
+    val allRating = remember { mutableStateOf(data.data.timesRated) }
     val validRating = remember { mutableStateOf(data.data.userRating != null) }
     // Follow the page that belongs to the current rating state
     LaunchedEffect(data) {
@@ -74,7 +76,7 @@ fun RatingCard(
         state = pagerState,
         modifier = modifier,
         userScrollEnabled = false
-    ) {
+    ) { page ->
         RatingPagerContent(
             data,
             colorPalette,
@@ -84,12 +86,13 @@ fun RatingCard(
             selectedRating,
             validRating,
             allRating
-        )
+        ).invoke(this, page)
     }
 }
 
 @Composable
-private fun RatingMessage(
+@JvmName("RatingMessage")
+fun RatingMessage(
     updateState: RatingState,
     ratingInfo: RatingInfoEntity,
     colorPalette: Color,
@@ -143,6 +146,7 @@ private fun RatingMessage(
 }
 
 @Composable
+@JvmName("RatingPrompt")
 fun RatingPrompt(
     ratingState: RatingState,
     data: RatingInfoEntity,
@@ -154,7 +158,7 @@ fun RatingPrompt(
 ) {
     // The rating starts from any earlier value. Sending still stays disabled until the bar is
     // tapped in this composition.
-    val userRating = remember { mutableStateOf(data.userRating) }
+    val userRating = remember { mutableStateOf(data.userRating?.toInt()) }
     val buttonAlpha = remember { mutableStateOf(1f) }
     val ratingSelected = remember { mutableStateOf(false) }
     val isRenvaTor = data.isRenvaTor

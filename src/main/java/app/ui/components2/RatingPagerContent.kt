@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.obletro.core_domain.ratings.RatingActionsData
 import com.obletro.core_domain.ratings.RatingData
@@ -14,13 +15,13 @@ import com.obletro.core_domain.ratings.RatingData
  */
 class RatingPagerContent(
     private val ratingData: RatingData,
-    private val itemId: Long,
-    private val selectedRatingState: MutableState<*>,
+    private val colorPalette: Color,
+    private val fontIncrement: MutableState<Float>,
     private val actions: RatingActionsData,
-    private val spacingState: MutableState<Dp>,
-    private val pageIndexState: MutableState<Int?>,
-    private val commentState: MutableState<String?>,
-    private val errorState: MutableState<String?>
+    private val buttonHeight: MutableState<Dp>,
+    private val selectedRating: MutableState<Int?>,
+    private val validRating: MutableState<Boolean>,
+    private val allRating: MutableState<Int>
 ) {
     @Composable
     operator fun invoke(pagerState: PagerScope, page: Int) {
@@ -31,41 +32,38 @@ class RatingPagerContent(
                 // when a different actions instance arrives.
                 RatingPrompt(
                     ratingState = ratingData.ratingItemState,
-                    ratingData = ratingData.data,
-                    itemId = itemId,
-                    selectedRatingState = selectedRatingState,
-                    horizontalSpacing = spacingState.value,
-                    onSelect = remember(actions) {
+                    data = ratingData.data,
+                    colorPalette = colorPalette,
+                    fontIncrement = fontIncrement,
+                    animate = buttonHeight.value,
+                    sendRating = remember(actions) {
                         { rating: Int ->
-                            actions.onRatingSelected(actions.itemId, rating)
-                            // Any selection stores 1 in pageIndexState and clears the earlier
-                            // comment and error.
-                            pageIndexState.value = 1
-                            commentState.value = null
-                            errorState.value = null
+                            actions.onRatingSelected(rating)
+                            // A selection keeps the chosen rating for the message page and marks
+                            // the rating valid.
+                            selectedRating.value = rating
+                            validRating.value = true
                         }
                     },
-                    onDismiss = remember(actions) {
+                    notNow = remember(actions) {
                         {
-                            // Both callbacks report actions.itemId, not the itemId given to the
-                            // prompt.
-                            actions.onDismissRequested(actions.itemId)
+                            actions.onDismissed()
                         }
                     }
                 )
             }
             2 -> {
-                // ratingValue is read from pageIndexState and falls back to 0 while it is null.
+                // The message shows the rating chosen on the prompt, 0 while none is.
                 RatingMessage(
-                    ratingState = ratingData.ratingItemState,
-                    ratingData = ratingData.data,
-                    itemId = itemId,
-                    selectedRatingState = selectedRatingState,
-                    horizontalSpacing = spacingState.value,
-                    ratingValue = pageIndexState.value ?: 0,
-                    onCommentChange = remember(actions) {
+                    updateState = ratingData.ratingItemState,
+                    ratingInfo = ratingData.data,
+                    colorPalette = colorPalette,
+                    fontIncrement = fontIncrement,
+                    animate = buttonHeight.value,
+                    userRating = selectedRating.value ?: 0,
+                    notNow = remember(actions) {
                         {
-                            actions.onCommentCleared(actions.itemId)
+                            actions.onDismissed()
                         }
                     }
                 )

@@ -47,6 +47,6 @@ public final class RatingStarsUpdateLambda implements Function2 {
         // messageId is the int copied at construction, so a later change to the source value never
         // reaches a restart. The state objects, however, are shared with the first call.
         RatingComposablesKt.RatingMessage(this.ratingState, this.ratingInfo, this.color, this.dialogState, this.size, messageId, onDismiss, composer, updatedChanged);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -22,13 +23,28 @@ import modifiers.skeleton
  * 0 makes a modifier fill the width, 1 is empty box content, 2 and 3 fill a flow row with
  * placeholder items, 4 is a spacer item of a lazy list.
  */
-class SharedComposableLambda(private val kind: Int) {
+class SharedComposableLambda(private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
     companion object {
         val fillWidth = SharedComposableLambda(0)
-        val emptyBox = SharedComposableLambda(1)
-        val iconFlowRow = SharedComposableLambda(2)
-        val textFlowRow = SharedComposableLambda(3)
+        @JvmField val emptyBox = SharedComposableLambda(1)
+        @JvmField val iconFlowRow = SharedComposableLambda(2)
+        @JvmField val textFlowRow = SharedComposableLambda(3)
         val spacerItem = SharedComposableLambda(4)
+    }
+
+    /** As a composable lambda (ContentSlots): draws the content of [kind] in the scope it is given. */
+    @OptIn(ExperimentalLayoutApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            when (kind) {
+                1 -> (scope as BoxScope).emptyContent()
+                2 -> (scope as FlowRowScope).iconRow()
+                3 -> (scope as FlowRowScope).textRow()
+                4 -> (scope as LazyItemScope).spacer()
+            }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed and 1)
     }
 
     @Composable fun BoxScope.emptyContent() {}
