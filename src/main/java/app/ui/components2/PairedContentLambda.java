@@ -2,20 +2,20 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import content.ComposableContent;
+import composables.ComposableContent;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one of two animations. The constructor used fixes which one runs.
  */
 public final class PairedContentLambda implements Function2 {
     public final int variant;
-    public final androidx.compose.ui.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean visible;
     public final int enterDuration;
     public final int exitDuration;
@@ -25,7 +25,7 @@ public final class PairedContentLambda implements Function2 {
      * The modifier-first constructor sets variant 0, which selects AnimatedFade. flags is not
      * stored.
      */
-    public PairedContentLambda(androidx.compose.ui.j modifier, boolean visible, int enterDuration, int exitDuration, ComposableContent content, int flags) {
+    public PairedContentLambda(androidx.compose.ui.Modifier modifier, boolean visible, int enterDuration, int exitDuration, ComposableContent content, int flags) {
         this.variant = 0;
         this.modifier = modifier;
         this.visible = visible;
@@ -39,14 +39,13 @@ public final class PairedContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) changedArg).intValue();
-                // Both branches pass the fixed mask 24577 and use the same argument order:
-                // durations, mask, content, composer, modifier, visible.
-                AnimatedPanels.AnimatedFade(this.enterDuration, this.exitDuration, ComposeHelpers.updateFlags(24577), this.content, (Composer) composerArg, this.modifier, this.visible);
-                return z_2.a;
+                // Both branches pass the fixed mask 24577 and no defaults.
+                AnimatedPanels.INSTANCE.AnimatedFade(this.modifier, this.visible, this.enterDuration, this.exitDuration, (Function2) this.content, (Composer) composerArg, ComposeHelpers.updateFlags(24577), 0);
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).intValue();
-                AnimatedPanels.AnimatedSlide(this.enterDuration, this.exitDuration, ComposeHelpers.updateFlags(24577), this.content, (Composer) composerArg, this.modifier, this.visible);
-                return z_2.a;
+                AnimatedPanels.INSTANCE.AnimatedSlide(this.visible, this.modifier, this.enterDuration, this.exitDuration, (Function2) this.content, (Composer) composerArg, ComposeHelpers.updateFlags(24577), 0);
+                return Unit.INSTANCE;
         }
     }
 
@@ -54,7 +53,7 @@ public final class PairedContentLambda implements Function2 {
      * The visible-first constructor sets variant 1, which selects AnimatedSlide. Swapping the
      * first two arguments therefore picks the other animation.
      */
-    public PairedContentLambda(boolean visible, androidx.compose.ui.j modifier, int enterDuration, int exitDuration, ComposableContent content, int flags) {
+    public PairedContentLambda(boolean visible, androidx.compose.ui.Modifier modifier, int enterDuration, int exitDuration, ComposableContent content, int flags) {
         this.variant = 1;
         this.visible = visible;
         this.modifier = modifier;
