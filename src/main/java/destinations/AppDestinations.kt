@@ -8,4 +8,14 @@ object AppDestinations {
     data object Courses : Destination {
         override fun getRoute() = "courses"
     }
+
+    /** The help center, the start of its activity's graph. */
+    data object HelpCenter : Destination {
+        override fun getRoute() = "help_center"
+    }
+
+    /** The questions and answers of the F.A.Q. screen. */
+    data object Faq : Destination {
+        override fun getRoute() = "faq"
+    }
 }

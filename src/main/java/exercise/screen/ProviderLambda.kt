@@ -54,6 +54,9 @@ class ProviderLambda<R>(
         // The purchase sheet of the plan the payment call-out asked for.
         17 -> (argument as app.payments.DisplayPaymentSheet).let { DisplayPaymentSheetIntent(it.paymentType, it.productId) }
 
+        // The F.A.Q. button: the F.A.Q. screen of the graph the navigator moves in.
+        18 -> (argument as app.navigation2.DestinationNavigator).navigate(destinations.AppDestinations.Faq, false)
+
         else -> throw IllegalArgumentException("No provider for selector $selector")
     } as R
 }

@@ -32,10 +32,14 @@ import app.navigation2.ExternalNavigator
 import app.ui.components2.AnimatedPanels.AnimatedExpand
 import com.obletro.core_domain.user_domain.User
 
-/** A question of the help center: tapping it shows or hides its answer. */
+/**
+ * A question of the help center: tapping it shows or hides its answer; tapping the answer opens
+ * the F.A.Q. screen with the other questions.
+ */
 @Composable
 fun FaqItem(question: String, answer: String) {
     var expanded by remember { mutableStateOf(false) }
+    val destinationNavigator = locals.LocalDestinationNavigator.current
     Column(modifier = Modifier.fillMaxWidth().clickable { expanded = !expanded }) {
         Text(
             text = question,
@@ -46,7 +50,8 @@ fun FaqItem(question: String, answer: String) {
         AnimatedExpand(visible = expanded) {
             Text(
                 text = answer,
-                modifier = Modifier.padding(top = 8.dp),
+                modifier = Modifier.padding(top = 8.dp)
+                    .clickable { destinationNavigator.navigate(destinations.AppDestinations.Faq, false) },
                 color = MaterialTheme.colorScheme.tertiary,
                 style = MaterialTheme.typography.displaySmall.copy(fontSize = 17.sp, lineHeight = 23.sp),
             )

@@ -8,7 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
+import app.faq.ui.FaqScreen
 import app.faq.ui.HelpCenterScreen
+import app.locals.LocalDefaults
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import destinations.AppDestinations
 import com.obletro.core_data.CoreAppData
 import com.obletro.profile.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,9 +46,18 @@ class HelpCenterActivity : InjectedActivity(28) {
             LocalNavController provides navController,
             LocalTheme provides localTheme
         ) {
+            // The help center and the F.A.Q. screen its answers open; the F.A.Q. screen reads the
+            // external navigator under the shared locals' name.
+            CompositionLocalProvider(LocalDefaults.localDefaultValueB provides LocalExternalNavigator.current) {
+                NavHost(navController, startDestination = AppDestinations.HelpCenter.getRoute()) {
+                    composable(AppDestinations.HelpCenter.getRoute()) {
             HelpCenterScreen(
             viewModel = hiltViewModel()
         )
+                    }
+                    composable(AppDestinations.Faq.getRoute()) { FaqScreen(hiltViewModel()) }
+                }
+            }
         }
     }
 
