@@ -5,9 +5,10 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Info
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.TopicCard
+import app.ui.components2.ColoredActionCard as TopicCard
 import modifiers.shimmerPlaceholder
 
 // Placeholder cards shown in the flow row while the topics are loading.
@@ -21,9 +22,9 @@ fun FlowRowScope.InfoChipRowContent() {
             Modifier.fillMaxWidth(0.48f).shimmerPlaceholder(true),
             "",
             false,
-            null,
+            MaterialTheme.typography.labelLarge,
             "",
-            null,
+            MaterialTheme.typography.bodyMedium,
             Icons.Rounded.Info,
             null,
             "",

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import animatedcontent.rememberContentScrollState
-import animatedcontent.withScrollState
+import app.compose.util.rememberContentScrollState
+import app.compose.util.withScrollState
 import com.obletro.english_cards.R
 
 /**

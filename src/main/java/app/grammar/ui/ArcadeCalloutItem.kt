@@ -1,8 +1,10 @@
 package app.grammar.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.arcade.ArcadeCallout
+import androidx.compose.ui.Modifier
+import widgets.ArcadeCallout
 import app.callout.ArcadeClickLambda
 
 /** Lazy list item showing the user's and the top player's arcade level and image. */
@@ -35,16 +37,17 @@ class ArcadeCalloutItem(
         composer.endReplaceGroup()
 
         @Suppress("UNCHECKED_CAST")
-        ArcadeCallout(
-            modifier = null,
-            userPoints = userPoints,
-            userImage = userImage,
-            topPlayerPoints = topPlayerPoints,
-            topPlayerImage = topPlayerImage,
-            onClick = onArcadeClick as () -> Unit,
-            composer = composer,
-            i = 0,
-            defaults = 1,
-        )
+        val content: @Composable () -> Unit = {
+            ArcadeCallout(
+                modifier = Modifier,
+                myLevel = userPoints,
+                myImage = userImage,
+                topLevel = topPlayerPoints,
+                topImage = topPlayerImage,
+                onClick = onArcadeClick as () -> Unit,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

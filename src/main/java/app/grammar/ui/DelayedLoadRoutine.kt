@@ -1,16 +1,16 @@
 package app.grammar.ui
 
-import app.ui.lazylist.ExerciseClickHandler
+import androidx.compose.foundation.lazy.LazyListState as ExerciseClickHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-/** Coroutine body that waits 100 ms before handing over to [owner]. */
+/** Coroutine body that waits 100 ms before scrolling [owner]'s list back to its first item. */
 class DelayedLoadRoutine(
     val owner: ExerciseClickHandler,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // If the coroutine is cancelled during the delay, handle() is never called.
+        // If the coroutine is cancelled during the delay, the list is never scrolled.
         delay(100L)
-        owner.handle()
+        owner.animateScrollToItem(0)
     }
 }

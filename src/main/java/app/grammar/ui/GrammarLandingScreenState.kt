@@ -12,7 +12,7 @@ import app.connectivity.EmptyViewData
  * Snapshot drawn by GrammarLandingScreen. isLoading takes priority over content, and a non-null
  * arcadeCallOut switches the layout to the grid.
  */
-internal data class GrammarLandingScreenState(
+data class GrammarLandingScreenState(
     val topics: List<GrammarTopic>?,
     val exercises: Map<Long, List<GrammarExercise>>? = null,
     val userTakenExercises: UserGrammarTakenExercises?,

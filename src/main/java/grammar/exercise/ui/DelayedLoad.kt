@@ -1,16 +1,16 @@
 package grammar.exercise.ui
 
-import J7.J_2
-import t.s0_2
+import androidx.compose.foundation.ScrollState
+import kotlinx.coroutines.delay
 
 class DelayedLoad(
-    private val repository: s0_2,
+    private val repository: ScrollState,
 ) {
     /**
-     * Calls J_2.a(1100L) first, so repository.g() runs only after it returns.
+     * Waits 1100 ms first, so the scroll back to the top runs only after it.
      */
     suspend fun load() {
-        J_2.a(1100L)
-        repository.g()
+        delay(1100L)
+        repository.animateScrollTo(0)
     }
 }
