@@ -1,14 +1,20 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.exercises.listening
 
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.Modifier
 import app.speaking.icons.SpeakingIcons
 import app.settings.ColorPalette
-import app.ui.components2.CardComponents
-import app.ui.components2.ExamCardComposables
+import app.ui.components2.ActionCard
+import app.ui.components2.ExamCard
 import app.ui.icons.ComposeModules1
-import app.compose.util2.FacebookHelpers
+import app.compose.util2.getBodyTextStyle
+import app.compose.util2.getTitleTextStyle
 import speaking.SpeakingActivityEntity
 
 /**
@@ -33,13 +39,13 @@ class ExamPartsContent(
                     composer.skipToGroupEnd()
                 } else {
                     for (item in parts) {
-                        val modifier = androidx.compose.foundation.layout.k0_2.b(Modifier, 0.48f)
-                        val title = item.title
-                        val titleStyle = FacebookHelpers.getBodyTextStyle(composer)
+                        val modifier = Modifier.fillMaxWidth(0.48f)
+                        val title = item.name
+                        val titleStyle = style(composer) { getBodyTextStyle() }
                         // For part 3 this gives "Part 3". For quantity 12 the description below
                         // reads "12 Exams".
                         val note = "Part " + item.part
-                        val descStyle = FacebookHelpers.getTitleTextStyle(composer)
+                        val descStyle = style(composer) { getTitleTextStyle() }
                         val icon = ComposeModules1.chatBubbleOutlineIcon()
                         val badgeColor = ColorPalette.colorFor(examName)
                         val description = "${item.quantity} Exams"
@@ -57,10 +63,10 @@ class ExamPartsContent(
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
-                        CardComponents.ActionCard(
-                            modifier, title, titleStyle, note, descStyle, icon, badgeColor, description, null,
-                            percentage, onClick as Function0<*>, true, composer, 6, 35092,
-                        )
+                        compose(composer, 6) { ActionCard(
+                            modifier, title, titleStyle, note, descStyle, icon, SolidColor(badgeColor), description, null,
+                            percentage, onClick as () -> Unit, true,
+                        ) }
                     }
                 }
                 Unit
@@ -73,7 +79,7 @@ class ExamPartsContent(
                     composer.skipToGroupEnd()
                 } else {
                     for (item in parts) {
-                        val title = item.title
+                        val title = item.name
                         // For part 2 this gives "Speaking - Part 2".
                         val note = "Speaking - Part " + item.part
                         val icon = SpeakingIcons.speakingIcon()
@@ -89,14 +95,23 @@ class ExamPartsContent(
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
-                        ExamCardComposables.examCardWithSubtitle(
-                            null, title, null, null, note, null, icon, badgeColor, quantity, "Exams", "",
-                            percentage, onClick as Function0<*>, composer, 805306368, 6, 4141,
-                        )
+                        compose(composer, 0) { ExamCard(
+                            title = title, badgeText = note, icon = icon, cardBrush = SolidColor(badgeColor), count = quantity, countText = "Exams", secondaryText = "",
+                            progress = percentage, onClick = onClick as () -> Unit,
+                        ) }
                     }
                 }
                 Unit
             }
         }
     }
+
+    /** Runs a source-style composable inside this lowered body with the given changed flags. */
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /** Reads a composable text style inside this lowered body. */
+    private fun style(composer: Composer, read: @Composable () -> androidx.compose.ui.text.TextStyle) =
+        (read as (Composer, Int) -> androidx.compose.ui.text.TextStyle).invoke(composer, 0)
 }

@@ -1,19 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.fluency.ui
 
-import C0.i_2
-import Q.k_2
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.n_2
-import androidx.compose.material3.U_2
-import androidx.compose.material3.X1_2
-import androidx.compose.material3.i2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.j
-import k0.I
-import k0.u_2
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import app.coroutines.ModifierHelpers
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
@@ -21,6 +35,7 @@ import kotlin.jvm.functions.Function3
 /**
  * Slider shown while expanded; it edits the value in [progress] between 0 and 5.
  */
+@OptIn(InternalComposeApi::class)
 class AnimatedVisibilityContent(
     val progress: MutableState<Any?>,
     val onValueChange: Function1<Any?, Unit>
@@ -31,73 +46,79 @@ class AnimatedVisibilityContent(
         p2: Int
     ) {
         val composer = p1
-        val base = j.a
-        val modifier = W_2.u(
-            k0_2.b(k0_2.o(androidx.compose.foundation.a_2.b(base, u_2.h, I.a)), 1.0f),
-            0.0f, 16f, 0.0f, 0.0f, 13
-        )
-        val policy = n_2.e(androidx.compose.ui.b_2.e, false)
-        val keyHash = composer.z()
-        val localMap = composer.o()
-        val materialized = d0.d_2.d(composer, modifier)
-        val factory = i_2.b
-        if (composer.E() == null) {
-            Q.d_2.A()
-            throw NullPointerException()
+        val base = Modifier
+        val modifier = base.background(Color.Transparent, RectangleShape).wrapContentHeight().fillMaxWidth(1.0f)
+            .padding(top = 16.dp)
+        val policy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = ModifierHelpers.materializeModifier(composer, modifier)
+        val factory = ComposeUiNode.Constructor
+        if (composer.applier !is Applier<*>) {
+            invalidApplier()
         }
-        composer.x()
-        if (composer.n()) {
-            composer.H(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.p()
+            composer.useNode()
         }
-        Q.d_2.K(composer, policy, i_2.f)
-        Q.d_2.K(composer, localMap, i_2.e)
-        val setKeyHash = i_2.g
-        if (composer.n() || composer.g() != keyHash) {
-            J.a_2.q(keyHash, composer, keyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            composer.updateRememberedValue(keyHash)
+            composer.apply(keyHash, setKeyHash)
         }
-        Q.d_2.K(composer, materialized, i_2.d)
-        val sliderModifier = k0_2.n(base, 150f)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        val sliderModifier = base.widthIn(max = 150.dp)
         val progress = this.progress
         // progress must hold a Number. A null or non-numeric value throws here.
         val value = (progress.value as Number).toFloat()
         val range = 0.0f..5.0f
-        val colorScheme = androidx.compose.material3.W_2.a
-        val colors = X1_2.c(
-            (composer.B(colorScheme) as U_2).f,
-            (composer.B(colorScheme) as U_2).f,
-            (composer.B(colorScheme) as U_2).f,
-            composer
-        )
-        composer.G(-2103242195)
-        val progressChanged = composer.F(progress)
-        var onChange = composer.g()
-        val empty = k_2.a
+        val colorScheme = LocalColorScheme
+        val colors = read(composer) { SliderDefaults.colors(
+            (composer.consume(colorScheme) as ColorScheme).secondary,
+            (composer.consume(colorScheme) as ColorScheme).secondary,
+            (composer.consume(colorScheme) as ColorScheme).secondary,
+        ) }
+        composer.startReplaceGroup(-2103242195)
+        val progressChanged = composer.changed(progress)
+        var onChange = composer.rememberedValue()
+        val empty = Composer.Empty
         // Reuses the stored StateSetter across recompositions. A new one is built only when
         // progress changes or the slot holds the empty marker.
         if (progressChanged || onChange === empty) {
             // Index 0 takes a Float branch, so slider moves store Float values in progress.
             onChange = StateSetter(0, progress)
-            composer.w(onChange)
+            composer.updateRememberedValue(onChange)
         }
-        val onChangeHandler = onChange as Function1<*, *>
-        composer.v()
-        composer.G(-2103239550)
+        val onChangeHandler = onChange as (Float) -> Unit
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-2103239550)
         val onValueChange = this.onValueChange
-        val callbacksChanged = composer.F(onValueChange) or composer.F(progress)
-        var onFinished = composer.g()
+        val callbacksChanged = composer.changed(onValueChange) or composer.changed(progress)
+        var onFinished = composer.rememberedValue()
         // Rebuilt when either onValueChange or progress changes, so a new pair of either one
         // replaces the stored callback.
         if (callbacksChanged || onFinished === empty) {
             // Reads progress.value at call time, so it reports the last value stored by onChange
             // rather than the value from this composition.
             onFinished = { onValueChange(progress.value) }
-            composer.w(onFinished)
+            composer.updateRememberedValue(onFinished)
         }
-        val onFinishedHandler = onFinished as Function0<*>
-        composer.v()
-        i2.a(value, onChangeHandler, sliderModifier, false, range, onFinishedHandler, colors, null, composer, 384)
-        composer.D()
+        val onFinishedHandler = onFinished as () -> Unit
+        composer.endReplaceGroup()
+        compose(composer, 384) { Slider(value, onChangeHandler, sliderModifier, false, range, 0, onFinishedHandler, colors, null) }
+        composer.endNode()
     }
+
+    /** Runs a source-style composable inside this lowered body with the given changed flags. */
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /** Reads a composable value inside this lowered body. */
+    private fun read(composer: Composer, value: @Composable () -> SliderColors): SliderColors =
+        (value as (Composer, Int) -> SliderColors).invoke(composer, 0)
 }

@@ -18,8 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.ClickableRatingBar
-import app.ui.components2.ComposeWidgets
+import app.ui.components2.ClickableRatingBar
+import app.ui.components2.actionButton
+import androidx.compose.ui.graphics.Color
 import graphics.ColorValue
 
 /**
@@ -39,7 +40,7 @@ class FeedbackAnimatedContent(private val containerColor: Long, private val onCl
                 Spacer(modifier = Modifier.height(8.dp))
                 // Close is enabled only while isSubmitted is true, so this panel is usable only
                 // after a rating change has set it.
-                ComposeWidgets.ActionButton(title = "Close", enabled = isSubmitted.value, borderWidth = 8.dp, fontSize = 12.sp, buttonColor = ColorValue.active, backgroundColor = containerColor, onClick = { onClose() })
+                actionButton(text = "Close", enabled = isSubmitted.value, minHeight = 8.dp, fontSize = 12.sp, contentColor = ColorValue.active, containerColor = Color(containerColor.toULong()), onClick = { onClose() })
                 Spacer(modifier = Modifier.height(46.dp))
             }
         } else {
@@ -55,8 +56,8 @@ class FeedbackAnimatedContent(private val containerColor: Long, private val onCl
                 // Any rating change marks the form as submittable. Nothing here ever sets
                 // isSubmitted back to false, so Submit stays enabled for the rest of this state's
                 // life.
-                ClickableRatingBar(modifier = Modifier.fillMaxWidth(), rating = rating.value, Arrangement.Start, 2, onRatingChange = {
-                    rating.value = it
+                ClickableRatingBar(modifier = Modifier.fillMaxWidth(), currentRating = rating.value, Arrangement.Start, 2, onRatingTapped = {
+                    rating.value = it.toFloat()
                     isSubmitted.value = true
                 })
                 Spacer(modifier = Modifier.height(8.dp))
@@ -67,7 +68,7 @@ class FeedbackAnimatedContent(private val containerColor: Long, private val onCl
                     // The text color tracks the same flag as enabled, so the color and the
                     // clickability never disagree.
                     val txtColor = if (isSubmitted.value) ColorValue.active else ColorValue.inactive
-                    ComposeWidgets.ActionButton(title = stringResource(R.string.submit), enabled = isSubmitted.value, borderWidth = 8.dp, fontSize = 12.sp, buttonColor = txtColor, shape = RoundedCornerShape(8.dp), backgroundColor = containerColor, onClick = { onSubmit() })
+                    actionButton(text = stringResource(R.string.submit), enabled = isSubmitted.value, minHeight = 8.dp, fontSize = 12.sp, contentColor = txtColor, shape = RoundedCornerShape(8.dp), containerColor = Color(containerColor.toULong()), onClick = { onSubmit() })
                 }
                 Spacer(modifier = Modifier.height(46.dp))
             }

@@ -1,9 +1,12 @@
 package app.shorts.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class PlayIconHolder {
     /**
      * Built once at class load and shared by every use of the play icon.
      */
-    public static final Y.a_2 playIconComposable =
-            new Y.a_2(798523134, PlayArrowIcon.INSTANCE, false);
+    public static final ComposableLambda playIconComposable =
+            ComposableLambdaKt.composableLambdaInstance(798523134, false, PlayArrowIcon.INSTANCE);
 }

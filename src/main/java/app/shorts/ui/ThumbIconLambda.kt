@@ -1,7 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.shorts.ui
 
-import androidx.compose.material3.t0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import app.coroutines.ModifierHelpers
 import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -10,8 +26,9 @@ import androidx.compose.ui.layout.MeasurePolicy
  * Composable body holding one icon and one color. kind picks one of three layouts, and any value
  * other than 0 or 1 takes the last one.
  */
+@OptIn(InternalComposeApi::class)
 class ThumbIconLambda(
-    @JvmField val icon: q0.e_2?,
+    @JvmField val icon: ImageVector?,
     @JvmField val color: Long,
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -24,93 +41,93 @@ class ThumbIconLambda(
             0 -> {
                 val composer = composerArg as Composer
                 // Nothing changed and the group can be skipped
-                if (((changed as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.e()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val ic = icon
-                    // With a null icon, kinds 0 and 1 emit nothing and still return p7.z_2.a.
+                    // With a null icon, kinds 0 and 1 emit nothing and still return Unit.
                     if (ic != null) {
-                        val base = androidx.compose.ui.j.a
-                        val sizedModifier: Modifier = androidx.compose.foundation.layout.k0_2.j(base, 98)
-                        val shape: C.c_2 = C.d_2.a(100)
+                        val base = Modifier
+                        val sizedModifier: Modifier = base.size(98.dp)
+                        val shape = RoundedCornerShape(100)
                         // Rounded background in the given color behind the icon
-                        val backgroundModifier: Modifier = androidx.compose.foundation.a_2.b(sizedModifier, color, shape)
-                        val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.n_2.e(
-                            androidx.compose.ui.b_2.e,
+                        val backgroundModifier: Modifier = sizedModifier.background(Color(color.toULong()), shape)
+                        val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(
+                            Alignment.Center,
                             false,
                         )
-                        // The hash and the local map are read before composer.x() is called.
-                        val compositeKeyHash = composer.z()
-                        val localMap: PersistentCompositionLocalMap = composer.o()
-                        val materializedModifier: Modifier = d0.d_2.d(composer, backgroundModifier)
-                        val nodeFactory: C0.h_2 = C0.i_2.b
-                        if (composer.E() == null) {
-                            Q.d_2.A()
+                        // The hash and the local map are read before the node is started.
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materializedModifier: Modifier = ModifierHelpers.materializeModifier(composer, backgroundModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        if (composer.applier !is Applier<*>) {
+                            invalidApplier()
                         }
-                        composer.x()
-                        if (composer.n()) {
-                            composer.H(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.p()
+                            composer.useNode()
                         }
-                        Q.d_2.K(composer, measurePolicy, C0.i_2.f)
-                        Q.d_2.K(composer, localMap, C0.i_2.e)
-                        val setCompositeKeyHash: C0.g_2 = C0.i_2.g
-                        // The hash is written only when composer.n() is true or composer.g() no
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        // The hash is written only while inserting or when the remembered hash no
                         // longer matches it, so an unchanged hash causes no write.
-                        if (composer.n() || composer.g() != compositeKeyHash) {
-                            J.a_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            composer.updateRememberedValue(compositeKeyHash)
+                            composer.apply(compositeKeyHash, setCompositeKeyHash)
                         }
-                        Q.d_2.K(composer, materializedModifier, C0.i_2.d)
-                        t0_2.b(
+                        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                        compose(composer, 3504) { Icon(
                             ic,
                             "ThumbIcon",
-                            androidx.compose.foundation.layout.k0_2.j(base, 56),
-                            k0.u_2.e,
-                            composer,
-                            3504,
-                            0,
-                        )
-                        composer.D()
+                            base.size(56.dp),
+                            Color.White,
+                        ) }
+                        composer.endNode()
                     }
                 }
-                return p7.z_2.a
+                return Unit
             }
 
             1 -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.e()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val ic = icon
                     if (ic != null) {
                         // Here color goes to the icon call itself, while kind 0 spends it on the
-                        // background and passes k0.u_2.e to the icon instead.
-                        t0_2.b(
+                        // background and passes white to the icon instead.
+                        compose(composer, 432) { Icon(
                             ic,
                             "ThumbIcon",
-                            androidx.compose.foundation.layout.k0_2.j(androidx.compose.ui.j.a, 34),
-                            color,
-                            composer,
-                            432,
-                            0,
-                        )
+                            Modifier.size(34.dp),
+                            Color(color.toULong()),
+                        ) }
                     }
                 }
-                return p7.z_2.a
+                return Unit
             }
 
             else -> {
                 val composer = composerArg as Composer
-                if (((changed as Number).toInt() and 3) == 2 && composer.y()) {
-                    composer.e()
+                if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike the other kinds, icon is passed even when null, and no description is
                     // given.
-                    t0_2.b(icon, null, null, color, composer, 48, 4)
+                    compose(composer, 48) { Icon(icon!!, null, tint = Color(color.toULong())) }
                 }
-                return p7.z_2.a
+                return Unit
             }
         }
+    }
+
+    /** Runs a source-style composable inside this lowered body with the given changed flags. */
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

@@ -17,7 +17,7 @@ import components.LandingExerciseSkeleton
  * repeating the layout code.
  */
 enum class CasualSituationsItemLambda(
-    private val lambda:
+    val lambda:
     @Composable LazyItemScope.() -> Unit
 ) {
     SkeletonItem({
