@@ -63,7 +63,7 @@ class ExamPartsContent(
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
-                        compose(composer, 6) { ActionCard(
+                        compose(composer, 0) { ActionCard(
                             modifier, title, titleStyle, note, descStyle, icon, SolidColor(badgeColor), description, null,
                             percentage, onClick as () -> Unit, true,
                         ) }

@@ -1,19 +1,23 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.fluency.ui
 
-import C.d_2
-import U0.l_2
-import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.h3_2
-import androidx.compose.material3.y0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import k0.I
-import k0.u_2
-import q0.e_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun ReadingOptions(
@@ -21,7 +25,7 @@ fun ReadingOptions(
     title: String,
     subtitle: String,
     containerColor: Long,
-    buttonStyle: e_2,
+    buttonStyle: ImageVector,
     state: MutableState<Boolean>,
     expanded: Boolean,
     onExerciseTapped: () -> Unit,
@@ -35,38 +39,29 @@ fun ReadingOptions(
     val innerState = remember { mutableStateOf(false) }
 
     // Font sizes of two typography styles, handed to the card content
-    var ok = h3_2.a
-    var fontSize = l_2.c(ok.current.d.a.b)
-    var container_color = l_2.c(ok.current.k.a.b)
+    var ok = MaterialTheme.typography
+    var fontSize = ok.headlineLarge.fontSize.value
+    var container_color = ok.bodyMedium.fontSize.value
 
-    y0_2.d(
-        modifier = a_2.b(
-            k0_2.o(
-                k0_2.b(
-                    modifier,
-                    1f
-                )
-
-            ), u_2.h, I.a
-        )
-        ,
-        shape = d_2.c(26f, 26f, 0f, 0f, 12),
+    Card(
+        modifier = modifier.fillMaxWidth(1f).wrapContentHeight().background(Color.Transparent, RectangleShape),
+        shape = RoundedCornerShape(topStart = 26.dp, topEnd = 26.dp),
     ) {
         // Arguments are passed by position, so their order must follow TopicCard2's parameters;
         // swapping two of the same type still compiles.
         TopicCard2(
             containerColor,
-            innerState,
-            state,
-            onFontSizeChangeFinished,
+            innerState as MutableState<Any?>,
+            state as MutableState<Any?>,
+            onFontSizeChangeFinished as kotlin.jvm.functions.Function1<Any?, Unit>,
             container_color,
             subtitle,
             expanded,
-            onExerciseTapped,
-            onClose,
+            onExerciseTapped as kotlin.jvm.functions.Function0<Unit>,
+            onClose as kotlin.jvm.functions.Function0<Unit>,
             buttonStyle,
             fontSize,
             title
-        )
+        ).invoke(this, currentComposer, 0)
     }
 }

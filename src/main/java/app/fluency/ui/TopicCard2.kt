@@ -1,31 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.fluency.ui
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.i_2
-import androidx.compose.foundation.layout.j0_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.s_2
-import androidx.compose.material3.U_2
-import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
-import androidx.compose.material3.h3_2
-import androidx.compose.material3.t0_2
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.j
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.coroutines.ModifierHelpers
 import components.IconTextButton
-import k0.I
+import components.LabelText as Label
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import labels.Label
-import q0.e_2
 
 /**
  * Card content with header actions, an expandable slider, a title and a subtitle.
  */
+@OptIn(InternalComposeApi::class)
 class TopicCard2(
     val containerColor: Long,
     val expanded: MutableState<Any?>,
@@ -36,7 +65,7 @@ class TopicCard2(
     val isActive: Boolean,
     val onClick: Function0<Unit>,
     val onEdit: Function0<Unit>,
-    val icon: e_2?,
+    val icon: ImageVector?,
     val titleOffset: Float,
     val title: String,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
@@ -46,240 +75,236 @@ class TopicCard2(
         p2: Int
     ) {
         val composer = p1
-        // Skips only when bit 0x10 is set, bit 0x01 is clear, and y() returns true. Otherwise
+        // Skips only when bit 0x10 is set, bit 0x01 is clear, and the composer may skip. Otherwise
         // everything below is emitted.
-        if ((p2 and 0x11) == 16 && composer.y()) {
-            composer.e()
+        if ((p2 and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val base = j.a
-            val fullWidth = k0_2.o(k0_2.b(base, 1.0f))
-            val modifier = androidx.compose.foundation.a_2.b(fullWidth, containerColor, I.a)
-            val verticalArrangement = i_2.c
-            val start = androidx.compose.ui.b_2.m
-            val columnPolicy = s_2.a(verticalArrangement, start, composer, 0)
-            val columnKeyHash = composer.z()
-            val columnLocalMap = composer.o()
-            val columnModifier = d0.d_2.d(composer, modifier)
+            val base = Modifier
+            val fullWidth = base.fillMaxWidth(1.0f).wrapContentHeight()
+            val modifier = fullWidth.background(Color(containerColor.toULong()), RectangleShape)
+            val verticalArrangement = Arrangement.Top
+            val start = Alignment.Start
+            val columnPolicy = ColumnMeasurePolicy(verticalArrangement, start)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnModifier = ModifierHelpers.materializeModifier(composer, modifier)
             // This one factory and the setters below serve all five nested containers. Each
-            // opening with x() is matched by a D() further down.
-            val factory = C0.i_2.b
-            // Throws NullPointerException when E() returns null, before this container is opened.
-            if (composer.E() == null) {
-                Q.d_2.A()
-                throw NullPointerException()
+            // opening with startReusableNode() is matched by an endNode() further down.
+            val factory = ComposeUiNode.Constructor
+            // Fails when the composer has no applier, before this container is opened.
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            val setMeasurePolicy = C0.i_2.f
-            Q.d_2.K(composer, columnPolicy, setMeasurePolicy)
-            val setLocalMap = C0.i_2.e
-            Q.d_2.K(composer, columnLocalMap, setLocalMap)
-            val setKeyHash = C0.i_2.g
-            if (composer.n() || composer.g() != columnKeyHash) {
-                J.a_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                composer.updateRememberedValue(columnKeyHash)
+                composer.apply(columnKeyHash, setKeyHash)
             }
-            val setModifier = C0.i_2.d
-            Q.d_2.K(composer, columnModifier, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
             val expanded = this.expanded
             // expanded must hold a Boolean. The slider content receives progressState and
             // onExpandedChange, so its finished value goes to onExpandedChange.
-            androidx.compose.animation.a_2.c(
-                expanded.value as Boolean, null, null, null, null,
-                Y.f.b(-2047162405, AnimatedVisibilityContent(progressState, onExpandedChange), composer),
-                composer, 1572870, 30
-            )
+            val sliderContent = AnimatedVisibilityContent(progressState, onExpandedChange)
+            compose(composer, 0) { androidx.compose.animation.AnimatedVisibility(
+                expanded.value as Boolean,
+                content = sliderContent as @Composable AnimatedVisibilityScope.() -> Unit,
+            ) }
 
-            val innerWidth = k0_2.o(k0_2.b(base, 1.0f))
+            val innerWidth = base.fillMaxWidth(1.0f).wrapContentHeight()
             val padding = 16f
-            val paddedModifier = W_2.q(innerWidth, padding)
-            val innerPolicy = s_2.a(verticalArrangement, start, composer, 0)
+            val paddedModifier = innerWidth.padding(padding.dp)
+            val innerPolicy = ColumnMeasurePolicy(verticalArrangement, start)
             // Nested inside the outer column, below the expandable slider.
-            val innerKeyHash = composer.z()
-            val innerLocalMap = composer.o()
-            val innerModifier = d0.d_2.d(composer, paddedModifier)
-            if (composer.E() == null) {
-                Q.d_2.A()
-                throw NullPointerException()
+            val innerKeyHash = composer.compoundKeyHash
+            val innerLocalMap = composer.currentCompositionLocalMap
+            val innerModifier = ModifierHelpers.materializeModifier(composer, paddedModifier)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            Q.d_2.K(composer, innerPolicy, setMeasurePolicy)
-            Q.d_2.K(composer, innerLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != innerKeyHash) {
-                J.a_2.q(innerKeyHash, composer, innerKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                composer.updateRememberedValue(innerKeyHash)
+                composer.apply(innerKeyHash, setKeyHash)
             }
-            Q.d_2.K(composer, innerModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(innerModifier, setModifier)
 
             // Header row: back icon, label, spacer and action button
-            val headerWidth = k0_2.b(base, 1.0f)
-            val centerVertically = androidx.compose.ui.b_2.k
-            val rowArrangement = i_2.a
-            val headerPolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
-            val headerKeyHash = composer.z()
-            val headerLocalMap = composer.o()
-            val headerModifier = d0.d_2.d(composer, headerWidth)
-            if (composer.E() == null) {
-                Q.d_2.A()
-                throw NullPointerException()
+            val headerWidth = base.fillMaxWidth(1.0f)
+            val centerVertically = Alignment.CenterVertically
+            val rowArrangement = Arrangement.Start
+            val headerPolicy = RowMeasurePolicy(rowArrangement, centerVertically)
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocalMap = composer.currentCompositionLocalMap
+            val headerModifier = ModifierHelpers.materializeModifier(composer, headerWidth)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            Q.d_2.K(composer, headerPolicy, setMeasurePolicy)
-            Q.d_2.K(composer, headerLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != headerKeyHash) {
-                J.a_2.q(headerKeyHash, composer, headerKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(headerLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
+                composer.updateRememberedValue(headerKeyHash)
+                composer.apply(headerKeyHash, setKeyHash)
             }
-            Q.d_2.K(composer, headerModifier, setModifier)
-            val rowScope = j0_2.a
-            val backIcon = j2.j.l()
-            val white = k0.u_2.e
+            Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
+            val rowScope = RowScopeInstance
+            val backIcon = Icons.AutoMirrored.Filled.ArrowBack
+            val white = Color.White
             val onEdit = this.onEdit
             // The icon and the label both pass a lambda that calls onEdit.
-            t0_2.b(backIcon, null, d0.d_2.b(k0_2.j(base, 24f), { onEdit() }), white, composer, 3120, 0)
+            compose(composer, 3120) { Icon(backIcon, null, ModifierHelpers.clickable(base.size(24.dp)) { onEdit() }, white) }
             // The label text switches between two string resources depending on isActive.
-            Label(
-                d0.d_2.b(W_2.u(base, 4f, 0.0f, 0.0f, 0.0f, 14), { onEdit() }),
-                null,
-                white,
-                j2.j.y(if (isActive) 2131755330 else 2131755522, composer),
-                0, composer, 384, 114
-            )
-            W_2.c(composer, rowScope.b(base, 1.0f))
-            val buttonText = j2.j.y(2131755459, composer)
-            val buttonTextSize = android.support.v4.media.session.a_2.G(12)
-            val buttonIcon = u0.c_2.z()
+            compose(composer, 384) { Label(
+                ModifierHelpers.clickable(base.padding(start = 4.dp)) { onEdit() },
+                color = white,
+                text = stringResource(if (isActive) 2131755330 else 2131755522),
+            ) }
+            compose(composer, 0) { Spacer(with(rowScope) { base.weight(1.0f) }) }
+            val buttonText = value(composer) { stringResource(2131755459) }
+            val buttonTextSize = 12.sp
+            val buttonIcon = Icons.Filled.PlayArrow
             val iconSpacing = 8f
             // Uses the same containerColor that was given to the outer column modifier.
             val buttonColor = containerColor
-            IconTextButton(
-                null, buttonText, buttonIcon, false, iconSpacing, buttonTextSize, 0.0f, 0.0f,
-                buttonColor, null, white, onClick, composer, 221184, 6, 713
-            )
+            compose(composer, 0) { IconTextButton(
+                buttonIcon, buttonText, TextStyle(fontSize = buttonTextSize), { onClick() }, allCaps = false,
+                iconTint = white, containerColor = Color(buttonColor.toULong()), textColor = white,
+            ) }
             // Closes the header row while the inner column stays open.
-            composer.D()
+            composer.endNode()
 
             // The gap reuses the 16f padding value.
-            W_2.c(composer, k0_2.d(base, padding))
+            compose(composer, 0) { Spacer(base.height(padding.dp)) }
 
             // Title row: optional icon, title and expand toggle
-            val titlePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
-            val titleKeyHash = composer.z()
-            val titleLocalMap = composer.o()
-            val titleRowModifier = d0.d_2.d(composer, base)
-            if (composer.E() == null) {
-                Q.d_2.A()
-                throw NullPointerException()
+            val titlePolicy = RowMeasurePolicy(rowArrangement, centerVertically)
+            val titleKeyHash = composer.compoundKeyHash
+            val titleLocalMap = composer.currentCompositionLocalMap
+            val titleRowModifier = ModifierHelpers.materializeModifier(composer, base)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            Q.d_2.K(composer, titlePolicy, setMeasurePolicy)
-            Q.d_2.K(composer, titleLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != titleKeyHash) {
-                J.a_2.q(titleKeyHash, composer, titleKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(titlePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(titleLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != titleKeyHash) {
+                composer.updateRememberedValue(titleKeyHash)
+                composer.apply(titleKeyHash, setKeyHash)
             }
-            Q.d_2.K(composer, titleRowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(titleRowModifier, setModifier)
             // The icon and its gap are emitted together, only when icon is non-null, inside this
-            // G/v pair.
-            composer.G(-2103178533)
+            // replace group.
+            composer.startReplaceGroup(-2103178533)
             val icon = this.icon
             if (icon != null) {
                 // The icon value tracks the slider. For example, progress 2.0 gives 30.
-                t0_2.b(
+                compose(composer, 48) { Icon(
                     icon, null,
-                    k0_2.j(base, (progressState.value as Number).toFloat() + 28),
-                    (composer.B(androidx.compose.material3.W_2.a) as U_2).f,
-                    composer, 48, 0
-                )
-                W_2.c(composer, k0_2.m(base, iconSpacing))
+                    base.size(((progressState.value as Number).toFloat() + 28).dp),
+                    (composer.consume(LocalColorScheme) as ColorScheme).secondary,
+                ) }
+                compose(composer, 0) { Spacer(base.width(iconSpacing.dp)) }
             }
-            composer.v()
+            composer.endReplaceGroup()
             // The title modifier reuses the 16f padding value and shares the row with the optional
             // icon and the toggle.
-            val titleModifier = W_2.u(rowScope.b(base, 1.0f), 0.0f, 0.0f, padding, 0.0f, 11)
-            val typography = h3_2.a
-            val titleStyle = androidx.compose.ui.text.I.a(
-                (composer.B(typography) as g3_2).d, 0L, 0L, null, null,
-                null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646143
-            )
+            val titleModifier = with(rowScope) { base.weight(1.0f) }.padding(end = padding.dp)
+            val typography = LocalTypography
+            val titleStyle = (composer.consume(typography) as Typography).headlineLarge.copy(lineHeight = 36.sp)
             // Title size follows the slider. For example, progress 3.0 with titleOffset 20 gives
             // 23.
-            val titleFontSize = android.support.v4.media.session.a_2.M(
-                (progressState.value as Number).toFloat() + titleOffset,
-                4294967296L
-            )
-            val colorScheme = androidx.compose.material3.W_2.a
-            val titleColor = (composer.B(colorScheme) as U_2).f
-            Z2_2.b(
-                title, titleModifier, titleColor, titleFontSize, null, null, 0L, null, null, 0L,
-                0, false, 2, 0, null, titleStyle, composer, 0, 3072, 57328
-            )
+            val titleFontSize = (
+                (progressState.value as Number).toFloat() + titleOffset
+            ).sp
+            val colorScheme = LocalColorScheme
+            val titleColor = (composer.consume(colorScheme) as ColorScheme).secondary
+            compose(composer, 0) { Text(
+                title, titleModifier, titleColor, titleFontSize, maxLines = 2, style = titleStyle,
+            ) }
 
-            val togglePolicy = h0_2.b(rowArrangement, centerVertically, composer, 48)
-            val toggleKeyHash = composer.z()
-            val toggleLocalMap = composer.o()
-            val toggleRowModifier = d0.d_2.d(composer, base)
-            if (composer.E() == null) {
-                Q.d_2.A()
-                throw NullPointerException()
+            val togglePolicy = RowMeasurePolicy(rowArrangement, centerVertically)
+            val toggleKeyHash = composer.compoundKeyHash
+            val toggleLocalMap = composer.currentCompositionLocalMap
+            val toggleRowModifier = ModifierHelpers.materializeModifier(composer, base)
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
             }
-            composer.x()
-            if (composer.n()) {
-                composer.H(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p()
+                composer.useNode()
             }
-            Q.d_2.K(composer, togglePolicy, setMeasurePolicy)
-            Q.d_2.K(composer, toggleLocalMap, setLocalMap)
-            if (composer.n() || composer.g() != toggleKeyHash) {
-                J.a_2.q(toggleKeyHash, composer, toggleKeyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(togglePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(toggleLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != toggleKeyHash) {
+                composer.updateRememberedValue(toggleKeyHash)
+                composer.apply(toggleKeyHash, setKeyHash)
             }
-            Q.d_2.K(composer, toggleRowModifier, setModifier)
+            Updater<ComposeUiNode>(composer).set(toggleRowModifier, setModifier)
             // Flips expanded, which shows or hides the slider above. A non-Boolean value throws.
-            val toggleModifier = d0.d_2.b(
-                k0_2.j(base, 36f),
+            val toggleModifier = ModifierHelpers.clickable(
+                base.size(36.dp),
                 { expanded.value = !(expanded.value as Boolean) }
             )
-            t0_2.b(l2.b_2.A(), null, toggleModifier, (composer.B(colorScheme) as U_2).f, composer, 48, 0)
+            compose(composer, 48) { Icon(Icons.Filled.KeyboardArrowUp, null, toggleModifier, (composer.consume(colorScheme) as ColorScheme).secondary) }
             // Closes the toggle row, then the title row that contains it.
-            composer.D()
-            composer.D()
+            composer.endNode()
+            composer.endNode()
 
-            W_2.c(composer, k0_2.d(base, j2.g_2.q(2131165307, composer)))
+            compose(composer, 0) { Spacer(base.height(dimensionResource(2131165307))) }
             // Subtitle size follows the slider like the title but is offset by labelOffset. For
             // example, progress 1.5 with labelOffset 14 gives 15.5.
-            val subtitleFontSize = android.support.v4.media.session.a_2.M(
-                (progressState.value as Number).toFloat() + labelOffset,
-                4294967296L
-            )
-            val subtitleStyle = androidx.compose.ui.text.I.a(
-                (composer.B(typography) as g3_2).c, 0L, 0L, null, null,
-                null, 0L, null, android.support.v4.media.session.a_2.G(28), null, 16646143
-            )
-            val subtitleColor = (composer.B(colorScheme) as U_2).f
-            Z2_2.b(
-                subtitle, null, subtitleColor, subtitleFontSize, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65522
-            )
+            val subtitleFontSize = (
+                (progressState.value as Number).toFloat() + labelOffset
+            ).sp
+            val subtitleStyle = (composer.consume(typography) as Typography).displaySmall.copy(lineHeight = 28.sp)
+            val subtitleColor = (composer.consume(colorScheme) as ColorScheme).secondary
+            compose(composer, 0) { Text(
+                subtitle, color = subtitleColor, fontSize = subtitleFontSize, style = subtitleStyle,
+            ) }
             // Closes the padded inner column, then the outer column. Removing either call
-            // unbalances the x() openings above.
-            composer.D()
-            composer.D()
+            // unbalances the node openings above.
+            composer.endNode()
+            composer.endNode()
         }
     }
+
+    /** Runs a source-style composable inside this lowered body with the given changed flags. */
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /** Reads a composable value inside this lowered body. */
+    private fun value(composer: Composer, read: @Composable () -> String): String =
+        (read as (Composer, Int) -> String).invoke(composer, 0)
 }
