@@ -1,15 +1,16 @@
 package topics.ui
 
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.k0_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import app.ui.components2.AssessmentCard
-import app.ui.components.ColoredActionCard
+import app.ui.components2.ColoredActionCard
 import app.ui.icons.iconForTopic
-import app.ui.theme.getBodyTextStyle
-import app.ui.theme.getTitleTextStyle
+import app.compose.util2.getBodyTextStyle
+import app.compose.util2.getTitleTextStyle
 import com.obletro.core.extensions.toColor
 import com.obletro.english_cards_domain.models.CollocationsQuantities
 import com.obletro.english_cards_domain.models.IdiomsQuantities
@@ -28,10 +29,10 @@ import support.viewmodel.TopicStyle
 fun FlowRowScope.TopicFlowRowContent(
     topics: List<TopicWrapper>,
     showCards: Boolean,
-    userQuantities: TopicsUserQuantities,
+    userQuantities: TopicsUserQuantities?,
     style: TopicStyle,
     quantities: Any?,
-    onTopicClick: (TopicWrapper) -> Unit
+    onTopicClick: (BaseAction) -> Unit
 ) {
     for (topicWrapper in topics) {
         val topic = topicWrapper.topic
@@ -66,21 +67,21 @@ fun FlowRowScope.TopicFlowRowContent(
                 onTopicClick,
                 topicWrapper,
                 topic
-            ) { TopicClickAction(onTopicClick, topicWrapper, topic) }
+            ) { TopicClickLambda(onTopicClick, topicWrapper, topic) as () -> Unit }
 
             AssessmentCard(
-                accentColor = contrastColorFor,
-                percentReady = progress,
-                quantity = cardsAmount ?: 0,
-                quantityColor = style.quantityColor,
-                progress = challengesAmount ?: 0,
+                color = contrastColorFor.toArgb().toLong(),
+                progress = progress,
+                count = cardsAmount ?: 0,
+                category = style.label,
+                totalAssessments = challengesAmount ?: 0,
                 icon = topicIcon,
-                name = name,
-                isBlocked = isBlocked,
+                title = name,
+                isLocked = isBlocked,
                 onClick = onClick,
             )
         } else {
-            val contrastColorFor = k0_2.b(Modifier, 0.48f)
+            val contrastColorFor = Modifier.fillMaxWidth(0.48f)
             val topicName = topic.name
             val textStyleBody = getBodyTextStyle()
             val readColorSafe = getTitleTextStyle()
@@ -111,23 +112,23 @@ fun FlowRowScope.TopicFlowRowContent(
                 topicWrapper,
                 onTopicClick,
                 topic
-            ) { TopicClickAction(topicWrapper, onTopicClick, topic) }
+            ) { TopicClickLambda(topicWrapper, onTopicClick, topic) as () -> Unit }
 
             ColoredActionCard(
                 modifier = contrastColorFor,
-                name = topicName,
-                className = true,
-                descriptionTextStyle = textStyleBody,
-                cardTitleTextStyle = readColorSafe,
-                mainIcon = topicIcon,
-                createdByUserRes = null,
-                topicColor = colorFromHex,
-                numberOfCards = cardsAmount,
-                numberOfChallenges = challengesAmount,
-                topicCompletionProgress = progress,
+                title = topicName,
+                enabled = true,
+                textStyle = textStyleBody,
+                titleStyle = readColorSafe,
+                buttonStyle = topicIcon,
+                colors = null,
+                backgroundColor = colorFromHex,
+                subtitle = cardsAmount,
+                hint = challengesAmount,
+                maxLines = progress,
                 onClick = onClick,
-                isClickEnabled = true,
-                isBlocked = topicWrapper.isBlocked,
+                selected = false,
+                readOnly = topicWrapper.isBlocked,
             )
         }
     }
