@@ -1,6 +1,8 @@
 package app.shorts.ui;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,15 +29,15 @@ public final class BooleanComposable implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ReelsComposablesKt.VisibilityOverlay(flag, $composer, Q.d_2.O(7));
-                return p7.z_2.a;
+                ReelsComposablesKt.VisibilityOverlay(BoxScopeInstance.INSTANCE, flag, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                ReelsComposablesKt.LoadingIndicator(flag, $composer, Q.d_2.O(7));
-                return p7.z_2.a;
+                ReelsComposablesKt.LoadingIndicator(BoxScopeInstance.INSTANCE, flag, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
