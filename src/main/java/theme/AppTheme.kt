@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
@@ -97,3 +99,16 @@ fun cardBackground(dark: Boolean) = ColorPalette.cardBackground(dark)
 /** Whether the app's current colour scheme is a dark one. */
 @Composable
 fun isAppInDarkTheme(): Boolean = MaterialTheme.colorScheme.background.luminance() < 0.5f
+
+/** While [enabled], a bottom sheet on [sheetState] of [sheetHeight] dp that holds [content]; dismissing it runs [onDismiss]. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun styledSheet(sheetState: androidx.compose.material3.SheetState, sheetHeight: Float, enabled: Boolean, onDismiss: () -> Unit, content: composable.ComposableContent) {
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    if (enabled) {
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+            androidx.compose.foundation.layout.Box(Modifier.height(sheetHeight.dp)) { body() }
+        }
+    }
+}

@@ -1,8 +1,17 @@
 package app.executors
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.settings.ColorPalette
+import composable.ComposableContent
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import app.action.ArcadeChallengeScreen
@@ -27,5 +36,25 @@ object ReelComposables {
     @Composable
     fun Content(modifier: Modifier?) {
         Box(modifier ?: Modifier)
+    }
+
+    /** A fluency [score] in a circle of [size] dp: blue while [enabled], grey while not. */
+    @JvmStatic
+    @Composable
+    fun FluencyScore(modifier: Modifier = Modifier, size: Float, score: Int, enabled: Boolean) {
+        Box(
+            modifier.size(size.dp).background(if (enabled) ColorPalette.primary else ColorPalette.disabledButton, CircleShape),
+            contentAlignment = Alignment.Center
+        ) { Text(score.toString(), color = Color.White) }
+    }
+
+    /** [content] centred in a box of [width] x [height] dp on [color]. */
+    @JvmStatic
+    @JvmName("CenteredLabel")
+    @Composable
+    fun CenteredLabel(modifier: Modifier, color: Color, content: ComposableContent, width: Float, height: Float) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable () -> Unit
+        Box(modifier.size(width.dp, height.dp).background(color), contentAlignment = Alignment.Center) { body() }
     }
 }

@@ -1,16 +1,16 @@
 package app.tips;
 
-import androidx.compose.material3.O1_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 
 import composable.ComposableContent;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import theme.AppTheme;
 
@@ -20,7 +20,7 @@ import theme.AppTheme;
  */
 public final class StyledContentLambda implements Function2 {
 
-    public StyledContentLambda(O1_2 sheetState, float sheetHeight, boolean enabled,
+    public StyledContentLambda(SheetState sheetState, float sheetHeight, boolean enabled,
                         Function0 onDismiss, ComposableContent content, int changed) {
         this.sheetState = sheetState;
         this.sheetHeight = sheetHeight;
@@ -37,12 +37,12 @@ public final class StyledContentLambda implements Function2 {
         AppTheme.styledSheet(this.sheetState, this.sheetHeight, this.enabled, this.onDismiss,
                 this.content, composer,
                 ComposeHelpers.updateChangedFlags(24577));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public final float sheetHeight;
     public final boolean enabled;
     public final Function0 onDismiss;
     public final ComposableContent content;
-    public final O1_2 sheetState;
+    public final SheetState sheetState;
 }

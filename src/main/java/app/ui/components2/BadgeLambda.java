@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.common2.CommonUiHelpers;
-import core.Unit;
-import recompose.ComposeHelpers;
+import kotlin.Unit;
+import compose.ComposeHelpers;
 
 /**
  * Restart body that redraws PercentageProgress with the captured color, count, seed and maxCount.

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import app.executors.ReelComposables;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
-import content.ComposableContent;
+import composable.ComposableContent;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Replays a CenteredLabel call with the captured modifier, color, content, width and height.
  */
 public final class CenteredLabelLambda implements Function2 {
-    public final androidx.compose.ui.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final ComposableContent content;
     public final float width;
@@ -25,7 +25,7 @@ public final class CenteredLabelLambda implements Function2 {
     /**
      * flags is not stored, so its value has no effect on invoke.
      */
-    public CenteredLabelLambda(androidx.compose.ui.j modifier, long color, ComposableContent content, float width, float height, int flags) {
+    public CenteredLabelLambda(androidx.compose.ui.Modifier modifier, long color, ComposableContent content, float width, float height, int flags) {
         this.modifier = modifier;
         this.color = color;
         this.content = content;
@@ -39,6 +39,6 @@ public final class CenteredLabelLambda implements Function2 {
         // The mask is always the fixed 385. It is not built from any field or from the incoming
         // Integer.
         ReelComposables.CenteredLabel(this.modifier, this.color, this.content, this.width, this.height, (Composer) composerArg, ComposeHelpers.updateFlags(385));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.ui.components2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.j;
 
 import com.obletro.core_domain.user_domain.User;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 import common.AppUtils;
 import runtime.ComposeHelpers;
 
@@ -92,7 +91,7 @@ public final class ChoiceLambda implements Function2 {
                 Function0 onClick = (Function0) this.onClick;
                 int defaults = color;
 
-                AppUtils.UserAvatarButton((j) scopeHolder, launcher, (User) preQuizRepository, onClick, avatarComposer, avatarFlags, defaults);
+                AppUtils.UserAvatarButton((Modifier) scopeHolder, launcher, (User) preQuizRepository, onClick, avatarComposer, avatarFlags, defaults);
                 return Unit.INSTANCE;
         }
     }

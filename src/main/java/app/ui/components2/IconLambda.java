@@ -1,27 +1,27 @@
 package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.j;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
 import app.executors.ReelComposables;
-import core.Unit;
-import recompose.ComposeHelpers;
+import kotlin.Unit;
+import compose.ComposeHelpers;
 
 /**
  * Restart body that redraws FluencyScore with the captured modifier, size, tint and enabled
  * values.
  */
 public final class IconLambda implements Function2 {
-    public final j modifier;
+    public final Modifier modifier;
     public final float size;
     public final int tint;
     public final boolean enabled;
     public final int flags;
     public final int padding;
 
-    public IconLambda(j modifier, float size, int tint, boolean enabled, int flags, int padding) {
+    public IconLambda(Modifier modifier, float size, int tint, boolean enabled, int flags, int padding) {
         this.modifier = modifier;
         this.size = size;
         this.tint = tint;

@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.support.AppUiSupport;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays HeaderText with the captured modifier, text, style, colors, font size and padding.
@@ -17,7 +17,7 @@ import p7.z_2;
 public final class TextLambda2 implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final androidx.compose.ui.text.I textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long textColor;
     public final long backgroundColor;
     public final long fontSize;
@@ -26,7 +26,7 @@ public final class TextLambda2 implements Function2 {
     /**
      * flags is not stored and has no effect on invoke.
      */
-    public TextLambda2(Modifier modifier, String text, androidx.compose.ui.text.I textStyle, long textColor, long backgroundColor, long fontSize, float padding, int flags) {
+    public TextLambda2(Modifier modifier, String text, androidx.compose.ui.text.TextStyle textStyle, long textColor, long backgroundColor, long fontSize, float padding, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.textStyle = textStyle;
@@ -42,6 +42,6 @@ public final class TextLambda2 implements Function2 {
         // The mask is always the fixed 7. It is not built from captured fields or from the
         // incoming Integer.
         AppUiSupport.HeaderText(this.modifier, this.text, this.textStyle, this.textColor, this.backgroundColor, this.fontSize, this.padding, (Composer) composerArg, ComposeHelpers.updateFlags(7));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

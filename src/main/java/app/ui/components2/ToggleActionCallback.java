@@ -41,7 +41,7 @@ public final class ToggleActionCallback implements Function0 {
             Boolean bool = Boolean.TRUE;
             BooleanStateHolder booleanStateHolder = this.state;
             booleanStateHolder.expandedState.setValue(bool);
-            booleanStateHolder.callback = new ColorValue(color);
+            booleanStateHolder.callback = new ColorValue(color).getBoxed();
             handled = false;
         }
         return handled;

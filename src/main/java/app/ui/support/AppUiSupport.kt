@@ -2,10 +2,17 @@ package app.ui.support
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Rocket
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -37,4 +44,12 @@ object AppUiSupport {
     /** The rocket of an exam part's time. */
     @JvmStatic
     fun Rocket(): ImageVector = Icons.Rounded.Rocket
+
+    /** A header [text] in [textStyle], [textColor] and [fontSize] on [backgroundColor], [padding] dp inside. */
+    @JvmStatic
+    @JvmName("HeaderText")
+    @Composable
+    fun HeaderText(modifier: Modifier, text: String, textStyle: TextStyle, textColor: Color, backgroundColor: Color, fontSize: TextUnit, padding: Float) {
+        Text(text, modifier.background(backgroundColor).padding(padding.dp), color = textColor, fontSize = fontSize, style = textStyle)
+    }
 }
