@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.ui.support.AppUiSupport;
 import runtime.ComposeHelpers;
-import vector.ButtonStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replays AppUiSupport.RoundedIconWithDefaults with the values captured at construction. The
@@ -18,7 +18,7 @@ import vector.ButtonStyle;
 public final class ModifierLambda2 implements Function2 {
     public final Modifier content;
 
-    public final ButtonStyle backgroundColor;
+    public final ImageVector backgroundColor;
 
     public final long contentColor;
 
@@ -32,7 +32,7 @@ public final class ModifierLambda2 implements Function2 {
 
     public final int composableContent;
 
-    public ModifierLambda2(Modifier content, ButtonStyle backgroundColor, long contentColor, long borderColor, long textStyle, float dialog, int modifier, int composableContent) {
+    public ModifierLambda2(Modifier content, ImageVector backgroundColor, long contentColor, long borderColor, long textStyle, float dialog, int modifier, int composableContent) {
         this.content = content;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;

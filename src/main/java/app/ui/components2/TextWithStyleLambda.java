@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.support.AppUiSupport;
 
-import units.DensityValue;
+import androidx.compose.ui.unit.Dp;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays InitialsAvatar with the captured modifier, text, style, colors, font size, avatar size
@@ -20,16 +20,16 @@ import p7.z_2;
 public final class TextWithStyleLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final androidx.compose.ui.text.I textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final long textColor;
     public final long backgroundColor;
     public final long fontSize;
-    public final DensityValue avatarSize;
+    public final Dp avatarSize;
     public final float borderWidth;
     public final int changed;
     public final int defaults;
 
-    public TextWithStyleLambda(Modifier modifier, String text, androidx.compose.ui.text.I textStyle, long textColor, long backgroundColor, long fontSize, DensityValue avatarSize, float borderWidth, int changed, int defaults) {
+    public TextWithStyleLambda(Modifier modifier, String text, androidx.compose.ui.text.TextStyle textStyle, long textColor, long backgroundColor, long fontSize, Dp avatarSize, float borderWidth, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.textStyle = textStyle;
@@ -49,6 +49,6 @@ public final class TextWithStyleLambda implements Function2 {
         // set, and defaults is forwarded unchanged. All fields are final, so different text needs
         // a new instance.
         AppUiSupport.InitialsAvatar(this.modifier, this.text, this.textStyle, this.textColor, this.backgroundColor, this.fontSize, this.avatarSize, this.borderWidth, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

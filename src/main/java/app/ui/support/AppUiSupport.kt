@@ -3,14 +3,21 @@ package app.ui.support
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Rocket
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -51,5 +58,28 @@ object AppUiSupport {
     @Composable
     fun HeaderText(modifier: Modifier, text: String, textStyle: TextStyle, textColor: Color, backgroundColor: Color, fontSize: TextUnit, padding: Float) {
         Text(text, modifier.background(backgroundColor).padding(padding.dp), color = textColor, fontSize = fontSize, style = textStyle)
+    }
+
+    /** [icon] in [tint] on a round [background] of [size] dp, ringed in [borderColor]. */
+    @JvmStatic
+    @JvmName("RoundedIconWithDefaults")
+    @Composable
+    fun RoundedIconWithDefaults(modifier: Modifier = Modifier, icon: ImageVector, tint: Color, borderColor: Color, background: Color, size: Float) {
+        Box(
+            modifier.size(size.dp).background(background, CircleShape).border(1.dp, borderColor, CircleShape),
+            contentAlignment = Alignment.Center
+        ) { Icon(icon, contentDescription = null, tint = tint) }
+    }
+
+    /** The initials of [text] in a round [backgroundColor] avatar of [avatarSize] (40 dp when none), ringed [borderWidth] dp in [textColor]. */
+    @JvmStatic
+    @JvmName("InitialsAvatar")
+    @Composable
+    fun InitialsAvatar(modifier: Modifier = Modifier, text: String, textStyle: TextStyle, textColor: Color, backgroundColor: Color, fontSize: TextUnit, avatarSize: Dp?, borderWidth: Float) {
+        val initials = text.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() }
+        Box(
+            modifier.size(avatarSize ?: 40.dp).background(backgroundColor, CircleShape).border(borderWidth.dp, textColor, CircleShape),
+            contentAlignment = Alignment.Center
+        ) { Text(initials, color = textColor, fontSize = fontSize, style = textStyle) }
     }
 }
