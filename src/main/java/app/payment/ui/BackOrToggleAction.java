@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.locals.BooleanStateHolder;
 
-import callbacks.AnswerCallbacks;
+import app.ui.components2.SystemBarCalls;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
@@ -23,14 +23,14 @@ public final class BackOrToggleAction implements Function0 {
     public final Object second;
     public final int kind;
 
-    public BackOrToggleAction(BooleanStateHolder holder, AnswerCallbacks answerCallbacks, boolean flag) {
+    public BackOrToggleAction(BooleanStateHolder holder, SystemUiController answerCallbacks, boolean flag) {
         this.kind = 1;
         this.first = holder;
         this.second = answerCallbacks;
         this.flag = flag;
     }
 
-    public BackOrToggleAction(boolean flag, androidx.activity.m_2 activity, MutableState mutableState) {
+    public BackOrToggleAction(boolean flag, androidx.activity.ComponentActivity activity, MutableState mutableState) {
         this.kind = 0;
         this.flag = flag;
         this.first = activity;
@@ -42,7 +42,7 @@ public final class BackOrToggleAction implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.flag) {
-                    ((androidx.activity.m_2) this.first).finish();
+                    ((androidx.activity.ComponentActivity) this.first).finish();
                 } else {
                     // The state must hold a non-null Boolean, because a null fails on unboxing.
                     // Each call inverts whatever value is current.
@@ -57,7 +57,7 @@ public final class BackOrToggleAction implements Function0 {
                 boolean darkIcons = this.flag;
                 // The bar color follows the icon tint
                 long barColor = darkIcons ? ColorValue.STATUS_BAR_LIGHT : ColorValue.STATUS_BAR_DARK;
-                SystemUiController.c((AnswerCallbacks) this.second, barColor, darkIcons, 12);
+                SystemBarCalls.setStatusBarColor((SystemUiController) this.second, barColor, darkIcons);
                 return Unit.INSTANCE;
         }
     }
