@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends StartAction to the view model once and completes without ever
  * suspending.
  */
-public final class ActionDispatchSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionDispatchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExamSimulationViewModel viewModel;
 
     public ActionDispatchSuspendLambda(ExamSimulationViewModel examSimulationViewModel, Continuation continuation) {
@@ -21,7 +21,7 @@ public final class ActionDispatchSuspendLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionDispatchSuspendLambda(this.viewModel, continuation);
     }
 

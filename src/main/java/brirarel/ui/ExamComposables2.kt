@@ -29,6 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.format.formatTime
 import audio.player.AudioPlayer
 import audio.player.AudioPlayerState
@@ -37,11 +39,12 @@ import com.obletro.core.base.Action
 import com.obletro.exam_simulator.R
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.exam_simulator_domain.ExamSimulationType
-import exam.reading.ui.MultipleQuestionsBottomSheetContent
+import app.ui.composables.ReadingCorrectionSheetContent
+import locals.LocalTheme
 import exam.reading.ui.MultipleQuestionsHeader
 import exam.reading.ui.MissingSentencesBottomSheetContent
 import exam.reading.ui.MissingSentencesContent
-import exam.reading.ui.signsContent
+import app.ui.composables.SimulationContentLambda
 import exam.reading.ui.matchingExercise
 import exam.reading.ui.matchingPeopleExercise
 import androidx.compose.runtime.currentComposer
@@ -186,10 +189,12 @@ internal object ExamComposables2 {
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
         val partScreen = state.listeningExam != null || page == 0 || page == 1 || page == 3 || page == 4 || page == 5
+        // The part's time stands still while the app is in the background.
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
-                elapsed.longValue += 1L
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) elapsed.longValue += 1L
             }
         }
         Column(
@@ -222,7 +227,7 @@ internal object ExamComposables2 {
                     if (state.listeningExam != null) {
                         ListeningPart(state, page, scope, scrollState, events ?: MutableSharedFlow<Any?>(), onAction)
                     } else if (page == 0) {
-                        signsContent(state, scrollState, scope, color, onAction)
+                        SimulationContentLambda(state, scrollState, LocalTheme.current, onAction, 0).invoke(this, currentComposer, 0)
                     } else if (page == 1) {
                         matchingPeopleExercise(0, color.value.toLong(), state, scope, currentComposer, partTime, null, onAction, scrollState)
                     } else if (page == 4) {
@@ -334,7 +339,6 @@ internal object ExamComposables2 {
     /** The multiple-questions part: its text above, its questions below, each scrolled alone. */
     @Composable
     private fun ColumnScope.MultipleQuestionsPart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
-        val exercise = state.readingExam!!.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions
         val timerState = remember { mutableStateOf(true) }
         val scrollState = rememberScrollState()
         val scope = rememberCoroutineScope()
@@ -343,10 +347,7 @@ internal object ExamComposables2 {
             MultipleQuestionsHeader(state, timerState, scrollState, scope, color, onAction)
         }
         Column(modifier = Modifier.weight(1f)) {
-            MultipleQuestionsBottomSheetContent(
-                state, null, scrollState, timerState, exercise.questions, exercise.answers,
-                exercise.solutions.mapKeys { it.key.toString() }, color, scope, onAction
-            )
+            ReadingCorrectionSheetContent(LocalTheme.current, state, null, scrollState, timerState, onAction)
         }
     }
 

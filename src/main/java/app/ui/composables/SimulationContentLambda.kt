@@ -1,22 +1,24 @@
 package app.ui.composables
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.settings.ThemeRepository
+import brirarel.ui.ExamSimulationAction
 import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.signsContent
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import t.s0_2
 
 /**
  * Simulation content lambda - handles signsContent rendering
  */
 class SimulationContentLambda(
     val exercise: ExamSimulationScreenState,
-    val navigation: s0_2,
+    val navigation: ScrollState,
     val palette: ThemeRepository,
-    val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
+    val onSubmit: (ExamSimulationAction) -> Unit,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
@@ -40,18 +42,20 @@ class SimulationContentLambda(
             val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
 
             // The accent colour is read on every pass that is not skipped.
-            val accentColor = palette.getAccentColor(composer)
+            val content: @Composable () -> Unit = {
+                val accentColor = palette.getAccentColor()
 
-            // Call signsContent with all parameters
-            signsContent(
-                exercise,
-                navigation,
-                coroutineScope,
-                accentColor,
-                onSubmit,
-                composer,
-                0
-            )
+                // Call signsContent with all parameters
+                signsContent(
+                    exercise,
+                    navigation,
+                    coroutineScope,
+                    accentColor,
+                    onSubmit,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

@@ -74,6 +74,12 @@ class ExamSimulationActivityTest : AppGraphTest() {
             composeRule.mainClock.advanceTimeBy(3_000)
             // The third part answers its first question right (of two): it counts in the results.
             if (index == 2) composeRule.onNodeWithText("B She was given a camera").performScrollTo().performClick()
+            if (index == 2) {
+                // Two minutes with the app in the background: the part's time stands still.
+                exam.pause()
+                composeRule.mainClock.advanceTimeBy(120_000)
+                exam.resume()
+            }
             if (index == 0) {
                 // Both signs answered right and checked in place; Continue moves on.
                 composeRule.onNodeWithText("A Shop closes early today").performScrollTo().performClick()
@@ -135,7 +141,7 @@ class ExamSimulationActivityTest : AppGraphTest() {
         assertEquals(5, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
         // Parts on the first commit's timer count only after five seconds; the six parts still add up to six or more.
-        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 6)
+        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! in 6 until 120)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
 
         // Leave and start again: a new exam from its first part.
