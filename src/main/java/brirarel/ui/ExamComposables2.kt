@@ -45,6 +45,7 @@ import exam.reading.ui.MultipleQuestionsHeader
 import exam.reading.ui.MissingSentencesBottomSheetContent
 import exam.reading.ui.MissingSentencesContent
 import app.ui.composables.SimulationContentLambda
+import app.ui.composables.ExerciseButtonLambda
 import exam.reading.ui.matchingExercise
 import exam.reading.ui.matchingPeopleExercise
 import androidx.compose.runtime.currentComposer
@@ -54,12 +55,6 @@ import exam.reading.ui.ReadingSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.OutlinedTextField
-import app.ui.composables.CorrectionsSection
-import app.ui.composables.TimerScreen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -233,7 +228,7 @@ internal object ExamComposables2 {
                     } else if (page == 4) {
                         MultipleChoicePart(state, scrollState, onAction)
                     } else if (page == 5) {
-                        OpenClozePart(state, onAction)
+                        ExerciseButtonLambda(state, onAction, scrollState, 0).invoke(this, currentComposer, 0)
                     } else {
                         MissingSentencesContent(state, scrollState, scope, null, color, partTime, onAction)
                     }
@@ -270,48 +265,6 @@ internal object ExamComposables2 {
     @Composable
     private fun MultipleChoicePart(state: ExamSimulationScreenState, scrollState: ScrollState, onAction: (Action) -> Unit) {
         ReadingSheet(state, scrollState, rememberBottomSheetScaffoldState(), {}, {}, onAction)
-    }
-
-    /**
-     * The reading exam's open cloze part: its text with a field for each gap such as "(2)", the
-     * time spent, and its check, which leaves a wrong gap's right word below it.
-     */
-    @OptIn(ExperimentalLayoutApi::class)
-    @Composable
-    private fun OpenClozePart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
-        val exam = state.readingExam ?: return
-        val exercise = exam.openCloze ?: return
-        val handler = exam.openClozeDataHandler
-        val corrections = handler.correctionsMap
-        val elapsed = remember { mutableStateOf(0L) }
-        if (corrections != null) CorrectionsSection(exercise.title, corrections, handler.totalTime) else TimerScreen(elapsed, exercise.title)
-        FlowRow {
-            var gap = 1
-            exercise.text.split(" ").forEach { word ->
-                if (word.contains("($gap)")) {
-                    val index = gap++
-                    OutlinedTextField(
-                        value = handler.completablesMap[index.toString()] ?: "",
-                        onValueChange = { onAction(OpenClozeCompletableValueChange(index, it)) },
-                        modifier = Modifier.width(140.dp),
-                        enabled = corrections == null,
-                        label = { Text(text = index.toString()) },
-                        singleLine = true,
-                    )
-                    corrections?.get(index.toString())?.takeIf { it.isNotEmpty() }?.let {
-                        Text(text = it, color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Bold)
-                    }
-                } else {
-                    Text(text = "$word ", style = MaterialTheme.typography.bodyLarge)
-                }
-            }
-        }
-        if (corrections == null) {
-            Button(
-                onClick = { onAction(ExamPartAction(ActionKeys.REVISION, ExamComponent.READING, elapsed.value)) },
-                enabled = handler.completablesMap.size == exercise.solutions.size,
-            ) { Text(text = stringResource(R.string.check_usage)) }
-        }
     }
 
     /** The listening part on [page]: pictures, extracts, gapped text or multiple choice. */

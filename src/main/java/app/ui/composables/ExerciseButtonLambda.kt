@@ -1,18 +1,20 @@
 package app.ui.composables
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import brirarel.ui.ExamSimulationScreenState
 import exam.reading.ui.ReadingOpenClozeScreen
-import t.s0_2
+import com.obletro.core.base.Action
 
 /**
  * Exercise button lambda - renders the open cloze content
  */
 class ExerciseButtonLambda(
     val exercise: ExamSimulationScreenState,
-    val onClick: Function1<exam.reading.data.ReadingExam, Unit>,
-    val navigation: s0_2,
+    val onClick: Function1<Action, Unit>,
+    val navigation: ScrollState,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
@@ -23,14 +25,16 @@ class ExerciseButtonLambda(
             composer.skipToGroupEnd()
         } else {
             // Call OpenClozeContent with button click handler
-            ReadingOpenClozeScreen.OpenClozeContent(
-                exercise,
-                onClick,
-                navigation,
-                onClick,
-                composer,
-                0
-            )
+            val content: @Composable () -> Unit = {
+                ReadingOpenClozeScreen.OpenClozeContent(
+                    exercise,
+                    onClick,
+                    navigation,
+                    onClick,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }
