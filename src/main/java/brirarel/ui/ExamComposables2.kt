@@ -19,6 +19,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,6 +76,9 @@ import locals.LocalNavController
 /** The exam simulator's routes: the running exam and its results. */
 internal const val EXAM_ROUTE = "exam_simulator_root"
 internal const val EXAM_RESULTS_ROUTE = "exam_simulator_results"
+
+/** A listening exam's audio player events, for the part pages of its pager. */
+internal val LocalExamEvents = staticCompositionLocalOf<SharedFlow<*>?> { null }
 
 /** The exam's screens, called from Java and from the merged lambdas of other parts. */
 internal object ExamComposables2 {
@@ -131,12 +139,13 @@ internal object ExamComposables2 {
         currentPage: Int,
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
-    ) = ExamBody(state, currentPage, null, onAction, header)
+    ) = ExamBody(state, lifecycleSource, currentPage, null, onAction, header)
 
     /** The body of [ExamContent] and [ExamContentWithEvents]. */
     @Composable
     private fun ExamBody(
         state: ExamSimulationScreenState,
+        lifecycleSource: LiveData<Int>,
         currentPage: Int,
         events: SharedFlow<*>?,
         onAction: (Action) -> Unit,
@@ -153,7 +162,14 @@ internal object ExamComposables2 {
             }
             else -> Column(modifier = Modifier.fillMaxSize()) {
                 header()
-                ExamPartPage(state, currentPage, events, onAction)
+                // The pager follows the part the view model is on; the page after the last shows the results.
+                val pagerState = rememberPagerState(initialPage = currentPage) { state.partCount + 1 }
+                LaunchedEffect(currentPage) { pagerState.animateScrollToPage(currentPage) }
+                val content = ExamPagerContent(state, onAction, {}, lifecycleSource, pagerState, rememberCoroutineScope())
+                CompositionLocalProvider(LocalExamEvents provides events) {
+                    @Suppress("UNCHECKED_CAST")
+                    HorizontalPager(pagerState, userScrollEnabled = false, pageContent = content as @Composable PagerScope.(Int) -> Unit)
+                }
             }
         }
     }
@@ -169,7 +185,7 @@ internal object ExamComposables2 {
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
     ) {
-        ExamBody(state, currentPage, events, onAction, header)
+        ExamBody(state, lifecycleSource, currentPage, events, onAction, header)
     }
 
     /**
@@ -178,7 +194,7 @@ internal object ExamComposables2 {
      * part's audio [events] reach.
      */
     @Composable
-    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, events: SharedFlow<*>?, onAction: (Action) -> Unit) {
+    internal fun ExamPartPage(state: ExamSimulationScreenState, page: Int, events: SharedFlow<*>?, onAction: (Action) -> Unit) {
         val (title, _) = state.parts().getOrNull(page) ?: return
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl

@@ -34,6 +34,7 @@ import locals.LocalParentActivity
 import java.time.Duration
 import locals.LocalTheme
 import org.junit.Assert.assertEquals
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExamSimulationScreenTest {
+
+    // As on a phone, which a tap puts in touch mode (before the rule starts the activity): a tapped button takes no focus.
+    init { InstrumentationRegistry.getInstrumentation().setInTouchMode(true) }
 
     private val composeRule = createAndroidComposeRule<ComponentActivity>()
 

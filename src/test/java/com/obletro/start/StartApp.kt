@@ -30,6 +30,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -159,6 +160,8 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         val previous = current
+        // As on a phone, which a tap puts in touch mode: a tapped button takes no focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val controller = Robolectric.buildActivity(type, intent)
         // As in Android's task: only the first activity is the task's root.
         if (previous != null) shadowOf(controller.get()).setIsTaskRoot(false)

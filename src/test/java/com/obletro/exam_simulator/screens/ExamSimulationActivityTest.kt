@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -157,6 +158,8 @@ class ExamSimulationActivityTest : AppGraphTest() {
             .let { shadowOf(app).nextStartedActivity }
             .let { started ->
                 assertEquals(ExamSimulationActivity::class.java.name, started.component?.className)
+                // As on a phone, which a tap puts in touch mode: a tapped button takes no focus.
+                InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
                 Robolectric.buildActivity(ExamSimulationActivity::class.java, started).setup()
             }
 
