@@ -19,6 +19,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,6 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.format.formatTime
 import audio.player.AudioPlayer
 import audio.player.AudioPlayerState
@@ -37,11 +44,13 @@ import com.obletro.core.base.Action
 import com.obletro.exam_simulator.R
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.exam_simulator_domain.ExamSimulationType
-import exam.reading.ui.MultipleQuestionsBottomSheetContent
+import app.ui.composables.ReadingCorrectionSheetContent
+import locals.LocalTheme
 import exam.reading.ui.MultipleQuestionsHeader
 import exam.reading.ui.MissingSentencesBottomSheetContent
 import exam.reading.ui.MissingSentencesContent
-import exam.reading.ui.signsContent
+import app.ui.composables.SimulationContentLambda
+import app.ui.composables.ExerciseButtonLambda
 import exam.reading.ui.matchingExercise
 import exam.reading.ui.matchingPeopleExercise
 import androidx.compose.runtime.currentComposer
@@ -51,12 +60,6 @@ import exam.reading.ui.ReadingSheet
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.OutlinedTextField
-import app.ui.composables.CorrectionsSection
-import app.ui.composables.TimerScreen
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -73,6 +76,9 @@ import locals.LocalNavController
 /** The exam simulator's routes: the running exam and its results. */
 internal const val EXAM_ROUTE = "exam_simulator_root"
 internal const val EXAM_RESULTS_ROUTE = "exam_simulator_results"
+
+/** A listening exam's audio player events, for the part pages of its pager. */
+internal val LocalExamEvents = staticCompositionLocalOf<SharedFlow<*>?> { null }
 
 /** The exam's screens, called from Java and from the merged lambdas of other parts. */
 internal object ExamComposables2 {
@@ -133,12 +139,13 @@ internal object ExamComposables2 {
         currentPage: Int,
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
-    ) = ExamBody(state, currentPage, null, onAction, header)
+    ) = ExamBody(state, lifecycleSource, currentPage, null, onAction, header)
 
     /** The body of [ExamContent] and [ExamContentWithEvents]. */
     @Composable
     private fun ExamBody(
         state: ExamSimulationScreenState,
+        lifecycleSource: LiveData<Int>,
         currentPage: Int,
         events: SharedFlow<*>?,
         onAction: (Action) -> Unit,
@@ -155,7 +162,14 @@ internal object ExamComposables2 {
             }
             else -> Column(modifier = Modifier.fillMaxSize()) {
                 header()
-                ExamPartPage(state, currentPage, events, onAction)
+                // The pager follows the part the view model is on; the page after the last shows the results.
+                val pagerState = rememberPagerState(initialPage = currentPage) { state.partCount + 1 }
+                LaunchedEffect(currentPage) { pagerState.animateScrollToPage(currentPage) }
+                val content = ExamPagerContent(state, onAction, {}, lifecycleSource, pagerState, rememberCoroutineScope())
+                CompositionLocalProvider(LocalExamEvents provides events) {
+                    @Suppress("UNCHECKED_CAST")
+                    HorizontalPager(pagerState, userScrollEnabled = false, pageContent = content as @Composable PagerScope.(Int) -> Unit)
+                }
             }
         }
     }
@@ -171,7 +185,7 @@ internal object ExamComposables2 {
         onAction: (Action) -> Unit,
         header: @Composable () -> Unit,
     ) {
-        ExamBody(state, currentPage, events, onAction, header)
+        ExamBody(state, lifecycleSource, currentPage, events, onAction, header)
     }
 
     /**
@@ -180,16 +194,18 @@ internal object ExamComposables2 {
      * part's audio [events] reach.
      */
     @Composable
-    private fun ExamPartPage(state: ExamSimulationScreenState, page: Int, events: SharedFlow<*>?, onAction: (Action) -> Unit) {
+    internal fun ExamPartPage(state: ExamSimulationScreenState, page: Int, events: SharedFlow<*>?, onAction: (Action) -> Unit) {
         val (title, _) = state.parts().getOrNull(page) ?: return
         val audioUrl = state.listeningExam?.let { listOf(it.pictures, it.extracts, it.gappedText, it.multipleChoice) }
             ?.getOrNull(page)?.audioUrl
         val elapsed = remember(page) { mutableLongStateOf(0L) }
         val partScreen = state.listeningExam != null || page == 0 || page == 1 || page == 3 || page == 4 || page == 5
+        // The part's time stands still while the app is in the background.
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
         LaunchedEffect(page) {
             while (true) {
                 delay(1000L)
-                elapsed.longValue += 1L
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) elapsed.longValue += 1L
             }
         }
         Column(
@@ -222,13 +238,13 @@ internal object ExamComposables2 {
                     if (state.listeningExam != null) {
                         ListeningPart(state, page, scope, scrollState, events ?: MutableSharedFlow<Any?>(), onAction)
                     } else if (page == 0) {
-                        signsContent(state, scrollState, scope, color, onAction)
+                        SimulationContentLambda(state, scrollState, LocalTheme.current, onAction, 0).invoke(this, currentComposer, 0)
                     } else if (page == 1) {
                         matchingPeopleExercise(0, color.value.toLong(), state, scope, currentComposer, partTime, null, onAction, scrollState)
                     } else if (page == 4) {
                         MultipleChoicePart(state, scrollState, onAction)
                     } else if (page == 5) {
-                        OpenClozePart(state, onAction)
+                        ExerciseButtonLambda(state, onAction, scrollState, 0).invoke(this, currentComposer, 0)
                     } else {
                         MissingSentencesContent(state, scrollState, scope, null, color, partTime, onAction)
                     }
@@ -267,48 +283,6 @@ internal object ExamComposables2 {
         ReadingSheet(state, scrollState, rememberBottomSheetScaffoldState(), {}, {}, onAction)
     }
 
-    /**
-     * The reading exam's open cloze part: its text with a field for each gap such as "(2)", the
-     * time spent, and its check, which leaves a wrong gap's right word below it.
-     */
-    @OptIn(ExperimentalLayoutApi::class)
-    @Composable
-    private fun OpenClozePart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
-        val exam = state.readingExam ?: return
-        val exercise = exam.openCloze ?: return
-        val handler = exam.openClozeDataHandler
-        val corrections = handler.correctionsMap
-        val elapsed = remember { mutableStateOf(0L) }
-        if (corrections != null) CorrectionsSection(exercise.title, corrections, handler.totalTime) else TimerScreen(elapsed, exercise.title)
-        FlowRow {
-            var gap = 1
-            exercise.text.split(" ").forEach { word ->
-                if (word.contains("($gap)")) {
-                    val index = gap++
-                    OutlinedTextField(
-                        value = handler.completablesMap[index.toString()] ?: "",
-                        onValueChange = { onAction(OpenClozeCompletableValueChange(index, it)) },
-                        modifier = Modifier.width(140.dp),
-                        enabled = corrections == null,
-                        label = { Text(text = index.toString()) },
-                        singleLine = true,
-                    )
-                    corrections?.get(index.toString())?.takeIf { it.isNotEmpty() }?.let {
-                        Text(text = it, color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Bold)
-                    }
-                } else {
-                    Text(text = "$word ", style = MaterialTheme.typography.bodyLarge)
-                }
-            }
-        }
-        if (corrections == null) {
-            Button(
-                onClick = { onAction(ExamPartAction(ActionKeys.REVISION, ExamComponent.READING, elapsed.value)) },
-                enabled = handler.completablesMap.size == exercise.solutions.size,
-            ) { Text(text = stringResource(R.string.check_usage)) }
-        }
-    }
-
     /** The listening part on [page]: pictures, extracts, gapped text or multiple choice. */
     @Composable
     private fun ListeningPart(
@@ -334,7 +308,6 @@ internal object ExamComposables2 {
     /** The multiple-questions part: its text above, its questions below, each scrolled alone. */
     @Composable
     private fun ColumnScope.MultipleQuestionsPart(state: ExamSimulationScreenState, onAction: (Action) -> Unit) {
-        val exercise = state.readingExam!!.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions
         val timerState = remember { mutableStateOf(true) }
         val scrollState = rememberScrollState()
         val scope = rememberCoroutineScope()
@@ -343,10 +316,7 @@ internal object ExamComposables2 {
             MultipleQuestionsHeader(state, timerState, scrollState, scope, color, onAction)
         }
         Column(modifier = Modifier.weight(1f)) {
-            MultipleQuestionsBottomSheetContent(
-                state, null, scrollState, timerState, exercise.questions, exercise.answers,
-                exercise.solutions.mapKeys { it.key.toString() }, color, scope, onAction
-            )
+            ReadingCorrectionSheetContent(LocalTheme.current, state, null, scrollState, timerState, onAction)
         }
     }
 

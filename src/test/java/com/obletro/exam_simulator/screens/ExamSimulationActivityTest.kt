@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -74,6 +75,12 @@ class ExamSimulationActivityTest : AppGraphTest() {
             composeRule.mainClock.advanceTimeBy(3_000)
             // The third part answers its first question right (of two): it counts in the results.
             if (index == 2) composeRule.onNodeWithText("B She was given a camera").performScrollTo().performClick()
+            if (index == 2) {
+                // Two minutes with the app in the background: the part's time stands still.
+                exam.pause()
+                composeRule.mainClock.advanceTimeBy(120_000)
+                exam.resume()
+            }
             if (index == 0) {
                 // Both signs answered right and checked in place; Continue moves on.
                 composeRule.onNodeWithText("A Shop closes early today").performScrollTo().performClick()
@@ -135,7 +142,7 @@ class ExamSimulationActivityTest : AppGraphTest() {
         assertEquals(5, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
         assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
         // Parts on the first commit's timer count only after five seconds; the six parts still add up to six or more.
-        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! >= 6)
+        assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! in 6 until 120)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
 
         // Leave and start again: a new exam from its first part.
@@ -151,6 +158,8 @@ class ExamSimulationActivityTest : AppGraphTest() {
             .let { shadowOf(app).nextStartedActivity }
             .let { started ->
                 assertEquals(ExamSimulationActivity::class.java.name, started.component?.className)
+                // As on a phone, which a tap puts in touch mode: a tapped button takes no focus.
+                InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
                 Robolectric.buildActivity(ExamSimulationActivity::class.java, started).setup()
             }
 
