@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.leveltest.LevelTestEvent;
 import app.leveltest.LevelTestScreenState;
 import app.navigation.RootDestination;
-import p7.z_2;
+import kotlin.Unit;
 
 public final class ClickAction implements Function0 {
     public final int kind;
@@ -51,7 +51,7 @@ public final class ClickAction implements Function0 {
                 Function1 onAction = this.onAction;
                 // When disabled, or on quiz 4, only CLICK is sent. Otherwise, for example enabled
                 // with quizNum 2 and the state false, the state becomes true and TOGGLE is sent.
-                if (!a || ((LevelTestScreenState)item).quizNum == 4) {
+                if (!a || ((LevelTestScreenState)item).getQuizNum() == 4) {
                     onAction.invoke(LevelTestEvent.CLICK);
                 } else {
                     MutableState state = (MutableState)stateHolder;
@@ -59,7 +59,7 @@ public final class ClickAction implements Function0 {
                     state.setValue(!((Boolean)state.getValue()));
                     onAction.invoke(LevelTestEvent.TOGGLE);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean a = enabled;
@@ -82,7 +82,7 @@ public final class ClickAction implements Function0 {
 
                     ((Function1)stateHolder).invoke(routeName);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

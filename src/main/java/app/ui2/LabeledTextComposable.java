@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import composeruntime.ComposeHelpers;
+import compose.ComposeHelpers;
 
 /**
  * Restart callback that calls CharCountTextField again with the captured value, label, variant,
@@ -53,6 +53,6 @@ public final class LabeledTextComposable implements Function2 {
         final int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.$$changed | 0x1);
         final int $$default = this.$$default;
         ProfileScreenKt.CharCountTextField(value, label, variant, disabled, onValueChange, composer, updateChangedFlags, $$default);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

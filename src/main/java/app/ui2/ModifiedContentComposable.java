@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import composeruntime.ComposeHelpers;
+import compose.ComposeHelpers;
 
 /**
  * Restart callback that calls ResetAccountSection again for variant 0, or DangerZone for any other
@@ -47,14 +47,14 @@ public final class ModifiedContentComposable implements Function2 {
                 // Bit 0 is ORed into the captured flags before they are converted, as in the other
                 // branch.
                 ProfileScreenKt.ResetAccountSection(modifier, content, onClick, composer, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Modifier modifier2 = this.modifier;
                 final Function1 content2 = this.content;
                 final Function0 onClick2 = this.onClick;
                 ProfileScreenKt.DangerZone(modifier2, content2, onClick2, composer, ComposeHelpers.updateChangedFlags(this.$$changed | 1));
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package app.ui2
 
 import androidx.compose.foundation.ScrollState
