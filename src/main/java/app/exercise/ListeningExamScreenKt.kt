@@ -1,3 +1,5 @@
+@file:JvmName("ListeningExamScreenKt")
+
 package app.exercise
 
 import androidx.compose.foundation.ScrollState
@@ -183,6 +185,7 @@ fun ListeningExamScreen(
 }
 
 @Composable
+@JvmName("ExamAnswerOption")
 fun ExamAnswerOption(
     state: ExamSimulationScreenState,
     modifier: Modifier,

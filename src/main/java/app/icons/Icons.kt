@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Login
 import androidx.compose.material.icons.rounded.Clear
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.material.icons.rounded.Lock
 import androidx.compose.material.icons.rounded.RadioButtonUnchecked
 import androidx.compose.material.icons.rounded.RecordVoiceOver
@@ -14,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 val ClearIcon: ImageVector get() = Icons.Rounded.Clear
 val LockIcon: ImageVector get() = Icons.Rounded.Lock
 val OptionIcon: ImageVector get() = Icons.Rounded.RadioButtonUnchecked
+val ExpandIcon: ImageVector get() = Icons.Rounded.KeyboardArrowUp
 val UnselectIcon: ImageVector get() = Icons.Rounded.Close
 val SpeakerIcon: ImageVector get() = Icons.Rounded.RecordVoiceOver
 

@@ -12,3 +12,6 @@ val LocalBottomSheetData: ProvidableCompositionLocal<GlobalBottomSheetData> =
 
 /** The same local under the name the exercise choices import it by. */
 val LocalGlobalBottomSheetData get() = LocalBottomSheetData
+
+/** The same local under the name the AI exercise's prompts import it by. */
+val LocalBottomSheet get() = LocalBottomSheetData

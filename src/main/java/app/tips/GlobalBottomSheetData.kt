@@ -30,6 +30,9 @@ class GlobalBottomSheetData(
         scope.launch { sheetState.show() }
     }
 
+    /** Opens the sheet with [content] and its close option. */
+    fun show(scope: CoroutineScope, content: @Composable () -> Unit) = show(scope, true, content)
+
     fun dismiss(scope: CoroutineScope) {
         scope.launch {
             sheetState.hide()

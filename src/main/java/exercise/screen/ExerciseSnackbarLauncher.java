@@ -31,7 +31,7 @@ public final class ExerciseSnackbarLauncher implements Function0 {
     public final Object invoke() {
         SheetContentLambda sheetContent = new SheetContentLambda(2, this.text, this.secondaryText);
         ComposableContent content = new ComposableContent(-438667411, sheetContent, true);
-        this.bottomSheet.show(this.scope, true, content);
+        this.bottomSheet.show(this.scope, true, (kotlin.jvm.functions.Function2) content);
         return Unit.INSTANCE;
     }
 }

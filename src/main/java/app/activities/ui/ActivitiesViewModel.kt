@@ -162,6 +162,14 @@ class ActivitiesViewModel @Inject constructor(
         }
     }
 
+    /** The course's activities and quantities, loaded as the screen's resume asks for them. */
+    internal suspend fun fetchActivitiesAndQuantities() = handleAction(LibraryCloseNavigation.LIBRARY_CLOSE)
+
+    /** The user's own quantities are asked for a signed-in user alone. */
+    internal suspend fun shouldLoadUserQuantities() = isUserLoggedInUseCase()
+
+    internal suspend fun loadUserActivityQuantities() = updateQuantities()
+
     private suspend fun updateQuantities() {
         val levelCourses = getCourseLevel()
         when (val test = userCourseQuantitiesUseCase.invoke(levelCourses)) {

@@ -22,7 +22,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
 
     public final java.lang.String $text;
 
-    public ButtonContentLambda(String id, boolean enabled, long color, boolean showEditIcon, String text, kotlin.jvm.functions.Function0<common.UnitValue> onAction, kotlin.jvm.functions.Function0<common.UnitValue> onEditClick, int changed) {
+    public ButtonContentLambda(String id, boolean enabled, long color, boolean showEditIcon, String text, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, kotlin.jvm.functions.Function0<kotlin.Unit> onEditClick, int changed) {
         this.$id = id;
         this.$enabled = enabled;
         this.$color = color;
@@ -39,10 +39,10 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function2
         ((java.lang.Number) changedArg).intValue();
         // The caller's changed value is ignored. The flags come from the stored $$changed with the
         // low bit set.
-        int updateChangedFlags = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // onAction and onEditClick are forwarded separately. Swapping them swaps which tap does
         // what.
         ChoiceComponents.SelectableRow(this.$id, this.$enabled, this.$color, this.$showEditIcon, this.$text, this.$onAction, this.$onEditClick, composer, updateChangedFlags);
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

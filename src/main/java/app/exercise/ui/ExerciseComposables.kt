@@ -378,6 +378,8 @@ object ExerciseComposables {
      * of 2 gives 16sp.
      */
     @Composable
+    @JvmStatic
+    @JvmName("answerCorrectionRow")
     fun answerCorrectionRow(
         modifier: Modifier,
         index: Int,

@@ -1,3 +1,5 @@
+@file:JvmName("ExerciseScreens")
+
 package app.exercise.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -40,10 +42,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.common.TitleWithSubtitle
 import app.exercise.ui2.RenvaTorScreenState
+import app.icons.ExpandIcon
+import app.icons.OptionIcon
+import app.settings.ColorPalette
+import app.tips.LocalBottomSheet
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import modifiers.loadingPlaceholder
 
 // ---------------------------- Scaffold & Content ----------------------------
 
@@ -311,6 +319,7 @@ fun AnswersList(
 // ---------------------------- Reusable Blocks ----------------------------
 
 @Composable
+@JvmName("AnswerOption")
 fun AnswerOption(
     modifier: Modifier,
     index: Int,

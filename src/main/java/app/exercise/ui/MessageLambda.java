@@ -2,13 +2,13 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.components2.StarRatingKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls ScoreMessage for kind 0 and showPlaceholderStars for every other kind, both with the
+ * Calls ScoreSummary for kind 0 and showPlaceholderStars for every other kind, both with the
  * stored size.
  */
 public final class MessageLambda implements Function2 {
@@ -32,12 +32,12 @@ public final class MessageLambda implements Function2 {
             case 0:
                 ((Number) changedArg).intValue();
                 // Both branches OR 1 into changed; for example, 2 becomes 3.
-                RatingComposables.ScoreMessage(size, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                RatingComposables.INSTANCE.ScoreSummary(size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Number) changedArg).intValue();
-                StarRatingKt.showPlaceholderStars(size, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                StarRatingKt.showPlaceholderStars(size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.faq.ui.HelpCenterScreenKt;
 
 import kotlin.jvm.functions.Function2;
@@ -35,15 +35,15 @@ public final class PreviewLambda implements Function2 {
             case 0:
                 // Case 0 ORs 1 into changed before updating; for example, 4 becomes 5. Cases 1 and
                 // 2 pass changed as a plain argument and 1 alone as the flags.
-                ExerciseScreens.QuizHeader(ComposeHelpers.updateChangedFlags(changed | 1), composer);
-                return p7.z_2.a;
+                ExerciseScreens.QuizHeader(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                RatingComposables.ThankYouMessage(changed, ComposeHelpers.updateChangedFlags(1), composer);
-                return p7.z_2.a;
+                RatingComposables.INSTANCE.RatingThankYouMessage(changed, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here.
             default:
-                HelpCenterScreenKt.NeedMoreHelpSection(changed, ComposeHelpers.updateChangedFlags(1), composer);
-                return p7.z_2.a;
+                HelpCenterScreenKt.NeedMoreHelpSection(changed, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -52,10 +52,10 @@ public final class QuizContentLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((java.lang.Number) changedArg).intValue();
         // Only the low bit goes into the flags. None of the stored fields contribute.
-        int updateChangedFlags = runtimesupport.ComposeHelpers.updateChangedFlags(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match ChoiceList: prompt, intro, choices, solution, enabled,
         // index, colour, submitted, the two maps, then the callbacks.
         ChoiceComponents.ChoiceList(this.$prompt, this.$intro, this.$choices, this.$solution, this.$enabled, this.$index, this.$color, this.$submitted, this.$selectedMap, this.$selectionsMap, this.$onBack, this.$onSelect, composer, updateChangedFlags);
-        return common.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

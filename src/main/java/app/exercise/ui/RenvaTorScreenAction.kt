@@ -9,4 +9,7 @@ sealed class RenvaTorScreenAction : ExerciseViewEvent() {
 
     /** Asks for a new exercise of the same level, kind and topic. */
     object NextExercise : RenvaTorScreenAction()
+
+    /** Marks question [number] as the one being answered. */
+    data class HighlightAnswer(val number: String) : RenvaTorScreenAction()
 }

@@ -3,7 +3,7 @@ package app.exercise.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.composition.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.exercise.ListeningExamScreenKt;
 import app.listening.ui.ListeningExerciseDetailScreens;
 import app.listening.ui.ListeningExerciseScreenState;
@@ -85,18 +85,18 @@ public final class ScreenLambda2 implements Function2 {
                 Function0 stateAction = (Function0) this.state;
                 Function1 onClick = this.onClick;
                 // All three cases OR 1 into changed before updating; for example, 8 becomes 9.
-                ExerciseScreens.AnswerOption(modifier, flagsA, flagsB, title, enabled, durationMillis, subtitle, stateAction, onClick, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
-                return p7.z_2.a;
+                ExerciseScreens.AnswerOption(modifier, flagsA, flagsB, title, enabled, durationMillis, subtitle, stateAction, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ListeningExamScreenKt.ExamAnswerOption((ExamSimulationScreenState) this.state, this.modifier, this.flagsA, this.flagsB, this.title, this.enabled, this.durationMillis, this.subtitle, this.onClick, composer2, ComposeHelpers.updateChangedFlags(this.changed | 1));
-                return p7.z_2.a;
+                ListeningExamScreenKt.ExamAnswerOption((ExamSimulationScreenState) this.state, this.modifier, this.flagsA, this.flagsB, this.title, this.enabled, this.durationMillis, this.subtitle, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ListeningExerciseDetailScreens.AnswerOption((ListeningExerciseScreenState) this.state, this.modifier, this.flagsA, this.flagsB, this.title, this.enabled, this.durationMillis, this.subtitle, this.onClick, composer3, ComposeHelpers.updateChangedFlags(this.changed | 1));
-                return p7.z_2.a;
+                ListeningExerciseDetailScreens.AnswerOption((ListeningExerciseScreenState) this.state, this.modifier, this.flagsA, this.flagsB, this.title, this.enabled, this.durationMillis, this.subtitle, this.onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

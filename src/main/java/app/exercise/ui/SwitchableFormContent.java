@@ -3,12 +3,12 @@ package app.exercise.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.listening.ui.ListeningExerciseDetailScreens;
 import app.listening.ui.ListeningExerciseScreenState;
 
-import app.state.FloatState;
+import androidx.compose.runtime.MutableState;
 import app.state.StateHelpers;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class SwitchableFormContent implements Function2 {
     // 0: ExerciseComposables.answerCorrectionRow(modifier, row, label, tint, offsetState, hint, onChange)
     // 1: ListeningExerciseDetailScreens.QuestionItem(state, label, hint, optionMap, tint, onOptionTap)
 
-    public SwitchableFormContent(Modifier modifier, int row, String label, long rowColor, FloatState offsetState, String hint, Function0 onChange, int flags) {
+    public SwitchableFormContent(Modifier modifier, int row, String label, long rowColor, MutableState offsetState, String hint, Function0 onChange, int flags) {
         this.kind = 0;
         this.target = modifier;
         this.flags = row;
@@ -69,7 +69,7 @@ public final class SwitchableFormContent implements Function2 {
                 int changed = StateHelpers.updateChangedFlags(1);
                 Modifier modifier = (Modifier) target;
                 // flags is passed on as the row argument.
-                ExerciseComposables.answerCorrectionRow(modifier, flags, label, tint, (FloatState) state, hint, (Function0) onChange, composer, changed);
+                ExerciseComposables.answerCorrectionRow(modifier, flags, label, tint, (MutableState) state, hint, (Function0) onChange, composer, changed);
                 break;
             }
             // Every kind other than 0 is drawn as a question item.

@@ -1,13 +1,13 @@
 package app.exercise.ui;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sheet.SheetSupport;
 import app.tips.GlobalBottomSheetData;
 
 /**
  * Suspend block that recolours the system bars from the sheet's state at the moment it runs.
  */
-public final class ThemeColorCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
+public final class ThemeColorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final long $darkColor;
 
@@ -15,11 +15,11 @@ public final class ThemeColorCoroutine extends coroutines.internal.SuspendFuncti
 
     public final boolean $useDarkIcons;
 
-    public final systemui.AnswerCallbacks $systemUiController;
+    public final com.google.accompanist.systemuicontroller.SystemUiController $systemUiController;
 
     public final GlobalBottomSheetData $sheetData;
 
-    public ThemeColorCoroutine(GlobalBottomSheetData sheetData, long lightColor, long darkColor, systemui.AnswerCallbacks systemUiController, boolean useDarkIcons, kotlin.coroutines.Continuation continuation) {
+    public ThemeColorCoroutine(GlobalBottomSheetData sheetData, long lightColor, long darkColor, com.google.accompanist.systemuicontroller.SystemUiController systemUiController, boolean useDarkIcons, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$sheetData = sheetData;
         this.$lightColor = lightColor;
@@ -36,7 +36,7 @@ public final class ThemeColorCoroutine extends coroutines.internal.SuspendFuncti
 
     @Override
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
-        return ((ThemeColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
+        return ((ThemeColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ThemeColorCoroutine extends coroutines.internal.SuspendFuncti
         // A failed result stops the block before the bars are touched.
         SheetSupport.throwOnFailure(result);
         // The state is read once per run. A later change needs another run to recolour.
-        int ordinal = this.$sheetData.sheetState.currentValue().ordinal();
+        int ordinal = this.$sheetData.sheetState.getCurrentValue().ordinal();
         long color;
         // The first state uses the light color, the other two the dark one; any further state is unexpected.
         if (ordinal != 0) {
@@ -53,13 +53,13 @@ public final class ThemeColorCoroutine extends coroutines.internal.SuspendFuncti
             // An ordinal above 2 throws after the colour is picked but before the controller is
             // called, so the bars keep their previous colour.
             if (ordinal != 1 && ordinal != 2) {
-                throw new errors.NoWhenBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             color = this.$lightColor;
         }
         // useDarkIcons is the same for the light and the dark colour.
-        com.google.accompanist.systemuicontroller.SystemUiController.c(this.$systemUiController, color, this.$useDarkIcons, 12);
-        return common.UnitValue.INSTANCE;
+        ExerciseScreenPartsKt.setNavigationBarColor(this.$systemUiController, color, this.$useDarkIcons);
+        return kotlin.Unit.INSTANCE;
     }
 }

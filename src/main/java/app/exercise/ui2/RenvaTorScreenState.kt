@@ -33,4 +33,12 @@ data class RenvaTorScreenState(
      * True only when user is non-null.
      */
     fun hasUser() = user?.let { true } ?: false
+
+    /** The answers picked so far, by question number. */
+    val selectedAnswers: Map<String, String> get() = completablesMap
+
+    /** Once checked, each question's correction by number: blank where the answer was right. */
+    val correctAnswers: Map<String, String>? get() = correctionsMap
+
+    val isChecked: Boolean get() = correctionsMap != null
 }

@@ -19,8 +19,14 @@ data class AiAppExerciseEntity(
     val grammarAssessments: List<GrammarAssessment>? = null,
     val ktExercise: KeywordTransformation? = null,
 ) {
-    /** The text cut at its numbered gaps, for exercises that fill paragraphs in. */
-    val texts: List<String> get() = AIAppHelper.getMissingParagraphs(text)
+    /**
+     * The texts as the exercise's texts sheet shows them, each under its title: a matching
+     * exercise's texts under their letters, else the text cut at its numbered gaps, the first part
+     * under the exercise's title.
+     */
+    val texts: List<Pair<String, String>>
+        get() = matchingData?.texts?.toList()
+            ?: AIAppHelper.getMissingParagraphs(text).mapIndexed { index, part -> (if (index == 0) title else "") to part }
 
     /** Every choice of every question, in question order, keyed by its place from "1". */
     val choices: Map<String, String>
@@ -49,7 +55,7 @@ data class AiAppExerciseEntity(
     data class GrammarAssessment(
         val topic: String,
         val text: String,
-        val choices: String,
+        val choices: List<String>,
         val solution: String,
         val explanation: String,
     )
