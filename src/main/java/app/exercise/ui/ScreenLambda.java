@@ -1,28 +1,31 @@
 package app.exercise.ui;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.exercise.ui2.RenvaTorScreenState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Six ids map onto three targets, two ids each: 0 and 1 go to ExerciseComposables, 2 and 3 to
- * ExerciseChoiceComposables, and 4 or more to ExerciseOptionComposables.
+ * Six ids map onto the one choices section, ExerciseComposables.choicesSection, which the ids 2 to 5
+ * name under two other classes.
  */
 public final class ScreenLambda implements Function2 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ RenvaTorScreenState f$0;
     public final /* synthetic */ long f$1;
-    public final /* synthetic */ t.s0_2 f$2;
+    public final /* synthetic */ ScrollState f$2;
     public final /* synthetic */ Function1 f$3;
-    public final /* synthetic */ O7.e_2 f$4;
+    public final /* synthetic */ CoroutineScope f$4;
 
     /**
-     * The trailing int i is not stored, so every call passes the fixed flag Q.d_2.O(1).
+     * The trailing int i is not stored, so every call passes the fixed flag RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public /* synthetic */ ScreenLambda(RenvaTorScreenState renvaTorScreenState, t.s0_2 scrollState, long j, O7.e_2 scope, Function1 function1, int i, int i2) {
+    public /* synthetic */ ScreenLambda(RenvaTorScreenState renvaTorScreenState, ScrollState scrollState, long j, CoroutineScope scope, Function1 function1, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = renvaTorScreenState;
         this.f$2 = scrollState;
@@ -33,44 +36,44 @@ public final class ScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The scroll state f$2 goes before the long f$1, matching choicesSection's
                 // parameter order rather than the field numbering.
-                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, Q.d_2.O(1));
+                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, Q.d_2.O(1));
+                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExerciseChoiceComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, Q.d_2.O(1));
+                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExerciseChoiceComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, Q.d_2.O(1));
+                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExerciseOptionComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, Q.d_2.O(1));
+                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ExerciseOptionComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, Q.d_2.O(1));
+                ExerciseComposables.choicesSection(this.f$0, this.f$2, this.f$1, this.f$4, this.f$3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
