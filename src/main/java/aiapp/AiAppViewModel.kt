@@ -97,7 +97,10 @@ class AiAppViewModel @Inject constructor(
                 if (index < questionCount(state.exercise)) reduceState { copy(selectedIndex = index + 1) }
             }
             is OnIndexSelected -> reduceState { copy(selectedIndex = action.index) }
-            is RenvaTorScreenAction.HighlightAnswer -> reduceState { copy(selectedIndex = action.number.toIntOrNull()) }
+            is RenvaTorScreenAction.HighlightAnswer -> {
+                reduceState { copy(selectedIndex = action.number.toIntOrNull()) }
+                action.answer?.let { answer(action.number, it) }
+            }
             is OnAnswerTapped -> answer(action.index, action.answer)
             is OnMatchingCompletableTapped -> selectedCompletable = action.title
             is OnMatchingAnswerTapped -> selectedCompletable?.let { answer(it, action.text) }

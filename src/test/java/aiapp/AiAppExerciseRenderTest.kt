@@ -10,7 +10,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
+import app.exercise.ui.ToggleQuestionsPrompt
+import app.tips.GlobalBottomSheetHost
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import app.exercise.ui2.OnOptionTapped
@@ -53,31 +58,14 @@ class AiAppExerciseRenderTest {
     @Test
     fun theChoicesLayoutShowsTheServersQuestionAndATappedChoiceBecomesTheAnswerAndMovesOn() {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = AiAppViewModel(
-                // The level as the AI app's main screen names it.
-                SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "travel", "activity_arg" to "multiple-choice")),
-                GetUserProfileUseCase(session.authManager),
-                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
-                NoAnalytics,
-            )
-            // The view model loads its exercise as it starts; a second load would replace it later.
-            val deadline = System.currentTimeMillis() + 20_000
-            while (viewModel.getStateFlow().value.exercise == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            val viewModel = loadedViewModel(session)
             val exercise = viewModel.getStateFlow().value.exercise!!
             val choice = exercise.options["1"]!!.first()
 
             composeRule.setContent {
                 val state = viewModel.getStateFlow().collectAsState().value
                 val onAction: (Any?) -> Unit = { runBlocking { viewModel.handleAction(if (it is String) OnOptionTapped(it) else it as Action) } }
-                CompositionLocalProvider(
-                    LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("ai-theme", Context.MODE_PRIVATE)),
-                    LocalDefaults.localBottomMessage provides BooleanStateHolder(),
-                    LocalBottomSheetData provides GlobalBottomSheetData(rememberModalBottomSheetState()),
-                ) {
+                Locals(session) {
                     (ScreenContentLambda(state, rememberScrollState(), rememberCoroutineScope(), onAction, 2) as (Composer, Int) -> Unit)
                         .invoke(currentComposer, 0)
                 }
@@ -90,5 +78,57 @@ class AiAppExerciseRenderTest {
             assertEquals(2, viewModel.getStateFlow().value.selectedIndex)
             composeRule.onNodeWithText("Check Answers").assertExists()
         }
+    }
+
+    @Test
+    fun anOptionTappedInTheQuestionsSheetAnswersItsQuestion() {
+        ServerSession().use { session ->
+            val viewModel = loadedViewModel(session)
+            val exercise = viewModel.getStateFlow().value.exercise!!
+            val option = exercise.options["1"]!!.last()
+
+            composeRule.setContent {
+                val state = viewModel.getStateFlow().collectAsState().value
+                Locals(session) {
+                    ToggleQuestionsPrompt(
+                        state, rememberScrollState(), exercise.questions, exercise.options.mapValues { it.value.joinToString("////") },
+                        emptyMap(), Color.Blue,
+                    ) { runBlocking { viewModel.handleAction(it) } }
+                    GlobalBottomSheetHost()
+                }
+            }
+
+            composeRule.onNodeWithText("Tap to display the questions").performClick()
+            composeRule.waitForIdle()
+            composeRule.onAllNodesWithText(option)[0].performClick()
+            composeRule.waitForIdle()
+            assertEquals(option, viewModel.getStateFlow().value.completablesMap["1"])
+        }
+    }
+
+    @Composable
+    private fun Locals(session: ServerSession, content: @Composable () -> Unit) = CompositionLocalProvider(
+        LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("ai-theme", Context.MODE_PRIVATE)),
+        LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+        LocalBottomSheetData provides GlobalBottomSheetData(rememberModalBottomSheetState()),
+        content = content,
+    )
+
+    private fun loadedViewModel(session: ServerSession): AiAppViewModel {
+        val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+        val viewModel = AiAppViewModel(
+            // The level as the AI app's main screen names it.
+            SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "travel", "activity_arg" to "multiple-choice")),
+            GetUserProfileUseCase(session.authManager),
+            AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+            NoAnalytics,
+        )
+        // The view model loads its exercise as it starts; a second load would replace it later.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.getStateFlow().value.exercise == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return viewModel
     }
 }

@@ -87,9 +87,16 @@ class AIAppScreenContent(
                     }
                     // The choices layout lists the choices of the selected question, under the text.
                     val shown = if (layout == 2) state.copy(exercise = exercise.copy(options = exercise.options.filterKeys { it == state.selectedIndex?.toString() })) else state
-                    Column(Modifier.weight(1f).padding(horizontal = 16.dp)) {
-                        if (layout == 2) Text(exercise.text, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
-                        ScreenContentLambda(shown, scrollState, scope, onAction, layout).invoke(currentComposer, 0)
+                    Box(Modifier.weight(1f)) {
+                        Column(Modifier.padding(horizontal = 16.dp)) {
+                            if (layout == 2) Text(exercise.text, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyMedium)
+                            ScreenContentLambda(shown, scrollState, scope, onAction, layout).invoke(currentComposer, 0)
+                        }
+                        // The choices layout's strip opens every question with its options ("////"-joined) in the sheet.
+                        if (layout == 2 && exercise.questions.isNotEmpty()) app.exercise.ui.ToggleQuestionsPrompt(
+                            state, scrollState, exercise.questions, exercise.options.mapValues { it.value.joinToString("////") },
+                            state.correctionsMap.orEmpty().mapValues { it.value.isEmpty() }, app.exercise.ui.CourseUtils.courseColor(state.level),
+                        ) { onAction(it) }
                     }
                     Rating(state, onAction)
                 }

@@ -18,8 +18,8 @@ fun levelColor(level: String?): Color = theme.AppColors.levelColor(level)
 /** Clickable only while [enabled] holds. */
 fun Modifier.clickableIf(enabled: Boolean, onClick: () -> Unit): Modifier = clickableWhen(enabled, onClick)
 
-/** A long press on an option of question [number] marks that question as the one answered. */
-fun highlightAnswerLongClick(number: String): RenvaTorScreenAction = RenvaTorScreenAction.HighlightAnswer(number)
+/** A tap on option [answer] of question [number] marks that question as the one answered, with that answer. */
+fun highlightAnswerLongClick(number: String, answer: String): RenvaTorScreenAction = RenvaTorScreenAction.HighlightAnswer(number, answer)
 
 /**
  * The answer list's buttons: Check Answers until [correctAnswers] holds the check's corrections,

@@ -285,7 +285,7 @@ fun AnswersList(
                 isAnswerCorrect = isAnswerCorrect,
                 answerColor = answerColor,
                 onClick = onSubmit,
-                onAnswerSelected = { selectedText -> action(highlightAnswerLongClick(num)) },
+                onAnswerSelected = { selectedText -> action(highlightAnswerLongClick(num, selectedText)) },
             )
             Spacer(Modifier.height(24.dp))
         }

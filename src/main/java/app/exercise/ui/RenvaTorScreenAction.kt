@@ -10,6 +10,6 @@ sealed class RenvaTorScreenAction : ExerciseViewEvent() {
     /** Asks for a new exercise of the same level, kind and topic. */
     object NextExercise : RenvaTorScreenAction()
 
-    /** Marks question [number] as the one being answered. */
-    data class HighlightAnswer(val number: String) : RenvaTorScreenAction()
+    /** Marks question [number] as the one being answered, with [answer] when an option was tapped. */
+    data class HighlightAnswer(val number: String, val answer: String? = null) : RenvaTorScreenAction()
 }
