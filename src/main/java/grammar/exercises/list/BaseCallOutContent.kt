@@ -14,9 +14,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.util2.stringResource
 import app.settings.ColorPalette
-import app.ui.common2.htmlStringResource
-import app.ui.components2.ComposeWidgets
-import app.ui.support.AppUiSupport
+import app.ui.components2.htmlStringResource
+import app.ui.components2.outlinedInfoCard
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TouchApp
 
 @Composable
 fun ColumnScope.BaseCallOutContent(
@@ -36,13 +39,13 @@ fun ColumnScope.BaseCallOutContent(
         )
         Spacer(modifier = Modifier.height(24.dp))
         // The card is the only upload trigger and calls onUploadFile on every tap.
-        ComposeWidgets.outlinedInfoCard(
-            materialImageVector = AppUiSupport.getTouchAppIcon(),
+        outlinedInfoCard(
+            icon = Icons.Filled.TouchApp,
             text = stringResource(id = R.string.image),
-            isOutlined = false,
-            iconTint = ColorPalette.Primary,
-            containerColor = MaterialTheme.colorScheme.secondary,
-            onCardClick = onUploadFile,
+            showBorder = false,
+            borderColor = ColorPalette.Primary,
+            modifier = Modifier.background(MaterialTheme.colorScheme.secondary, RoundedCornerShape(6.dp)),
+            onClick = onUploadFile,
             textColor = ColorPalette.Primary,
         )
     }
