@@ -43,26 +43,26 @@ public final class ExerciseComposable implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) s01;
-                int metaValHidden = Q.d_2.O(1 | metaVal);
+                int metaValHidden = compose.ComposeHelpers.updateChangedFlags(1 | metaVal);
                 ReelsComposablesKt.ExerciseReelInfo(
                         (ReelExerciseEntity) content,
                         typeId,
                         composer,
                         metaValHidden
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Composer cc0 = (Composer) s01;
-                int k45 = Q.d_2.O(1 | metaVal);
+                int k45 = compose.ComposeHelpers.updateChangedFlags(1 | metaVal);
                 UiHelpers.breadcrumbText(
                         (String) content,
                         typeId,
                         cc0,
                         k45
                 );
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

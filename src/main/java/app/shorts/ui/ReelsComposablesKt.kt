@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -126,6 +127,13 @@ fun BoxScope.VisibilityOverlay(visible: Boolean?) {
             }
         }
     }
+}
+
+/** ExerciseReelInfo in a box of its own, for callers that hold no box scope. */
+@JvmName("ExerciseReelInfo")
+@Composable
+fun ExerciseReelInfoBox(entity: ReelExerciseEntity, color: Color) {
+    Box(Modifier.fillMaxSize()) { ExerciseReelInfo(entity, color) }
 }
 
 @Composable

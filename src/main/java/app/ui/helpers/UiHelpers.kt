@@ -9,6 +9,7 @@ import androidx.compose.material.icons.rounded.LibraryBooks
 import androidx.compose.material.icons.rounded.ReceiptLong
 import androidx.compose.material.icons.rounded.School
 import androidx.compose.material.icons.rounded.Star
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,14 @@ import app.pager.Action
  */
 @Suppress("DEPRECATION")
 object UiHelpers {
+
+    /** A small label in the given colour, such as the trail above a reel's exercise. */
+    @JvmStatic
+    @JvmName("breadcrumbText")
+    @Composable
+    fun breadcrumbText(text: String, color: Color) {
+        Text(text = text, color = color, style = MaterialTheme.typography.labelMedium)
+    }
 
     @JvmStatic
     fun getSchoolIcon(): ImageVector = Icons.Rounded.School
