@@ -1,5 +1,6 @@
 package ui.effects;
 
+import app.tips.ContentLambda;
 import composable.ComposableContent;
 
 public abstract class ComposableCache {

@@ -4,9 +4,11 @@ import app.locals.BooleanStateHolder;
 
 import app.tips.GlobalBottomSheetData;
 
-import launchers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import scopes.CoroutineScopeHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import colors.ColorValue;
 
@@ -20,12 +22,12 @@ public final class ConditionalLaunchCallback implements Function0 {
     public final Function0 condition;
     public final boolean enabled;
     public final Function0 onClick;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final GlobalBottomSheetData sheetData;
     public final BooleanStateHolder state;
     public final long color;
 
-    public ConditionalLaunchCallback(Function0 condition, boolean enabled, Function0 onClick, CoroutineScopeHolder scope, GlobalBottomSheetData sheetData, BooleanStateHolder state, long color) {
+    public ConditionalLaunchCallback(Function0 condition, boolean enabled, Function0 onClick, CoroutineScope scope, GlobalBottomSheetData sheetData, BooleanStateHolder state, long color) {
         this.condition = condition;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -47,11 +49,12 @@ public final class ConditionalLaunchCallback implements Function0 {
         } else {
             // The job is launched before state changes. The state's callback then becomes a
             // ColorValue of the captured color.
-            CoroutineLauncher.launchJob(this.scope, null, new DelayedDismissCoroutine(this.sheetData, null), 3);
+            DelayedDismissCoroutine dismiss = new DelayedDismissCoroutine(this.sheetData);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> dismiss.invoke(launched, continuation));
             Boolean bool = Boolean.TRUE;
             BooleanStateHolder booleanStateHolder = this.state;
             booleanStateHolder.expandedState.setValue(bool);
-            booleanStateHolder.callback = new ColorValue(this.color);
+            booleanStateHolder.callback = new ColorValue(this.color).getBoxed();
             handled = false;
         }
         return Boolean.valueOf(handled);

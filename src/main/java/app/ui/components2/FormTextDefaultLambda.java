@@ -2,15 +2,15 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
-import palette.ColorSpec;
-import recompose.ComposeHelpers;
-import styles.ButtonStyle;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart body for the plain exam card. Unlike FormTextLambda it holds no hint and calls examCard.
@@ -18,11 +18,11 @@ import styles.ButtonStyle;
 public final class FormTextDefaultLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final I style;
+    public final TextStyle style;
     public final String label;
-    public final I labelStyle;
-    public final ButtonStyle colors;
-    public final ColorSpec shape;
+    public final TextStyle labelStyle;
+    public final ImageVector colors;
+    public final Brush shape;
     public final Integer minLines;
     public final String supportingText;
     public final String errorText;
@@ -30,7 +30,7 @@ public final class FormTextDefaultLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
 
-    public FormTextDefaultLambda(Modifier modifier, String text, I style, String label, I labelStyle, ButtonStyle colors, ColorSpec shape, Integer minLines, String supportingText, String errorText, Integer iconRes, boolean enabled, Function0 onClick, int flags) {
+    public FormTextDefaultLambda(Modifier modifier, String text, TextStyle style, String label, TextStyle labelStyle, ImageVector colors, Brush shape, Integer minLines, String supportingText, String errorText, Integer iconRes, boolean enabled, Function0 onClick, int flags) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;
@@ -52,8 +52,8 @@ public final class FormTextDefaultLambda implements Function2 {
         ((Number) changed).intValue();
         // The mask is a fixed constant rather than a field, so it is the same on every restart.
         // 805330945 is already odd, so OR-ing 1 leaves it at 805330945.
-        int changed2 = ComposeHelpers.updateChangedFlags(805330945 | 1);
-        ExamCardComposables.examCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.minLines, this.supportingText, this.errorText, this.iconRes, this.enabled, this.onClick, composer2, changed2);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(805330945 | 1);
+        ExamCardComposables.LockableExamCard(this.modifier, this.text, this.style, this.label, this.labelStyle, this.colors, this.shape, this.minLines, this.supportingText, this.errorText, this.iconRes, this.enabled, this.onClick, composer2, changed2, 0, 0);
         return Unit.INSTANCE;
     }
 }

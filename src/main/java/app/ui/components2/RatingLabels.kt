@@ -1,3 +1,4 @@
+@file:JvmName("RatingLabels")
 package app.ui.components2
 
 import androidx.compose.foundation.layout.Box
@@ -111,6 +112,7 @@ fun ShowCountedLabel(
 }
 
 @Composable
+@JvmName("showRatingField")
 fun showRatingField(
     modifier: Modifier,
     text: MutableState<String>,

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
-import Q.b0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * kind 1 comes from the Modifier constructor and calls RatingLabels.showRatingField. kind 0 comes
@@ -28,7 +29,7 @@ public final class DialogContent implements Function2 {
      */
     public final Object variant;
     public final boolean smallPadding;
-    public final b0_2 size;
+    public final MutableState size;
     public final String items;
     public final long index;
     public final boolean offset;
@@ -43,7 +44,7 @@ public final class DialogContent implements Function2 {
     public final Object enabled;
     public final int value;
 
-    public DialogContent(Modifier modifier, b0_2 fieldState, boolean onClick, long color, int size, long description, boolean checked, Function0 onDismiss, Function2 content, String value, int state) {
+    public DialogContent(Modifier modifier, MutableState fieldState, boolean onClick, long color, int size, long description, boolean checked, Function0 onDismiss, Function2 content, String value, int state) {
         this.kind = 1;
         this.variant = modifier;
         this.size = fieldState;
@@ -58,7 +59,7 @@ public final class DialogContent implements Function2 {
         this.flags = state;
     }
 
-    public DialogContent(KeywordTransformationContent content, b0_2 fieldState, long color, boolean onClick, int size, long description, boolean checked, String value, Map labels, Function1 onChange, int state) {
+    public DialogContent(KeywordTransformationContent content, MutableState fieldState, long color, boolean onClick, int size, long description, boolean checked, String value, Map labels, Function1 onChange, int state) {
         this.kind = 0;
         this.variant = content;
         this.size = fieldState;
@@ -82,8 +83,8 @@ public final class DialogContent implements Function2 {
             case 0: {
                 ((Integer) b).getClass();
                 // The low bit is always set, so flags 4 becomes 5 and flags 5 stays 5.
-                int flags = Q.d_2.O(this.flags | 1);
-                b0_2 fieldState = this.size;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                MutableState fieldState = this.size;
                 Map labels = (Map) this.enabled;
                 Function1 onChange = (Function1) this.state;
 
@@ -92,19 +93,19 @@ public final class DialogContent implements Function2 {
                 // color and smallPadding swap places between the two calls: long then boolean
                 // here, boolean then long for showRatingField.
                 content.renderAnswerField(fieldState, this.color, this.smallPadding, this.value, this.index, this.offset, this.items, labels, onChange, composer, flags);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) b).getClass();
-                int flags = Q.d_2.O(this.flags | 1);
-                b0_2 fieldState = this.size;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                MutableState fieldState = this.size;
                 Function2 content = (Function2) this.state;
                 String text = this.items;
 
                 Modifier modifier = (Modifier) this.variant;
 
                 RatingLabels.showRatingField(modifier, fieldState, this.smallPadding, this.color, this.value, this.index, this.offset, (Function0) this.enabled, content, text, composer, flags);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -436,6 +436,7 @@ object KeywordTransformationContent {
      * Renders a multiple choice gap that reports taps with its blank number.
      */
     @Composable
+    @JvmName("renderAnswerField")
     fun renderAnswerField(
         placeholder: MutableState<String>,
         fontSize: TextUnit,

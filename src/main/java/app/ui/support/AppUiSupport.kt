@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -65,6 +66,17 @@ object AppUiSupport {
     @JvmName("RoundedIconWithDefaults")
     @Composable
     fun RoundedIconWithDefaults(modifier: Modifier = Modifier, icon: ImageVector, tint: Color, borderColor: Color, background: Color, size: Float) {
+        Box(
+            modifier.size(size.dp).background(background, CircleShape).border(1.dp, borderColor, CircleShape),
+            contentAlignment = Alignment.Center
+        ) { Icon(icon, contentDescription = null, tint = tint) }
+    }
+
+    /** [icon] in [tint] on a round [background] of [size] dp, ringed in [borderColor]. */
+    @JvmStatic
+    @JvmName("RoundedIcon")
+    @Composable
+    fun RoundedIcon(modifier: Modifier, icon: ImageVector, background: Brush, tint: Color, borderColor: Color, size: Float) {
         Box(
             modifier.size(size.dp).background(background, CircleShape).border(1.dp, borderColor, CircleShape),
             contentAlignment = Alignment.Center

@@ -1,15 +1,15 @@
 package app.ui.theme;
 
-import Q.K0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * defaultTheme is built once, at class load, from ColorSchemeValues.INSTANCE.
  */
 public abstract class AppThemes {
-    public static final K0_2 defaultTheme;
+    public static final StaticProvidableCompositionLocal defaultTheme;
 
     static {
         ColorSchemeValues colorSchemeValues = ColorSchemeValues.INSTANCE;
-        defaultTheme = new K0_2(colorSchemeValues);
+        defaultTheme = new StaticProvidableCompositionLocal(colorSchemeValues);
     }
 }
