@@ -6,4 +6,5 @@ import androidx.compose.ui.text.font.FontWeight
 object FontWeightValues {
     val titleWeight = FontWeight.SemiBold
     val labelWeight = FontWeight.Medium
+    val Button = FontWeight.Medium
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
-import androidx.compose.material3.h3_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import font.FontWeightValues
-import style.TextAlignValue
-import vector.ButtonStyle
-import widgets.StyledLabel
+import theme.FontWeightValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * This object implements the RowScope content lambda, so it can be passed directly as a button's
@@ -28,12 +28,12 @@ class OutlinedButtonContent3(
     val enabled: Boolean,
     val text: String,
     val actionTint: Long,
-    val action: ButtonStyle?,
+    val action: ImageVector?,
     val iconPadding: Int,
     val animate: MutableState<Float>,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun invoke(scope: RowScope) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -41,14 +41,14 @@ class OutlinedButtonContent3(
             // A disabled button shows its text at half alpha. The text is always uppercased.
             StyledLabel(
                 Modifier.alpha(if (enabled) 1f else .5f),
-                h3_2.a.current.k
+                MaterialTheme.typography.bodyMedium
                     .copy(
                         fontSize = 15.sp,
                         fontWeight = FontWeightValues.Button,
                     ),
-                color = actionTint,
+                color = Color(actionTint.toULong()),
                 text = text.uppercase(),
-                textAlign = TextAlignValue(3),
+                textAlign = TextAlign.Center,
             )
             val padding = iconPadding.toFloat()
             // When action is null, neither the spacer nor the icon is drawn.
@@ -61,7 +61,7 @@ class OutlinedButtonContent3(
                     null,
                     modifier = Modifier
                         .size((animate.value + padding).dp),
-                    tint = actionTint,
+                    tint = Color(actionTint.toULong()),
                 )
             }
         }
