@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.ui.components2.BubbleInfoData
@@ -86,3 +87,14 @@ fun StyledText(text: String, modifier: Modifier, color: Color, style: TextStyle)
 
 @JvmName("paddingBottom")
 fun paddingBottom(modifier: Modifier, bottom: Float): Modifier = modifier.padding(bottom = bottom.dp)
+
+/** material3's Text of an annotated [text] in [color] and [style]. */
+@Composable
+@JvmName("StyledText")
+fun StyledText(text: AnnotatedString, modifier: Modifier, color: Color, style: TextStyle) =
+    androidx.compose.material3.Text(text, modifier, color = color, style = style)
+
+/** [modifier] padded by the four given dp values. */
+@JvmName("padding")
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)

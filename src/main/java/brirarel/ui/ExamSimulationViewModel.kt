@@ -108,6 +108,7 @@ internal class ExamSimulationViewModel @Inject constructor(
             is OnMissingSentenceAnswerTapped -> reduceAnswer(action, 6)
             is OnMissingSentenceUnselectTapped -> reduceAnswer(action, 7)
             is OnMultipleChoiceCompletableTapped -> reduceAnswer(action, 8)
+            is OnQuestionSelected -> reduceAnswer(OnMultipleChoiceCompletableTapped(action.index), 8)
             is MultipleChoiceTapped -> reduceAnswer(action, 9)
             is OpenClozeCompletableValueChange -> reduceAnswer(action, 10)
             is OnPicturesAnswerUnselected -> reduceAnswer(action, 11)

@@ -1,12 +1,13 @@
 package brirarel.ui;
 
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.settings.ColorPalette;
-import app.ui.common2.CommonUiHelpers;
+import app.selratro.ComposeCalls;
+import app.ui.components2.StyledLabelKt;
 import com.obletro.exam_simulator.R;
 
 import kotlin.Unit;
@@ -34,25 +35,25 @@ public final class LabelComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skip when the parameters are unchanged and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-                    composer.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.j companion = androidx.compose.ui.j.a;
+                    Modifier companion = Modifier.Companion;
                     // 16 fills three of the four float slots in the next call; the second is 0.
                     float f = 16;
                     // Text colour is fixed to ColorPalette.textColor; the string is read as HTML
                     // with an empty format-argument array.
-                    Z2_2.c(CommonUiHelpers.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer, 0), androidx.compose.foundation.layout.W_2.u(companion, f, 0.0f, f, f, 2), ColorPalette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((g3_2) composer.B(h3_2.a)).l, composer, 48, 131064);
+                    ComposeCalls.StyledText(StyledLabelKt.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer, 0), ComposeCalls.padding(companion, f, 0.0f, f, f), ColorPalette.textColor(), ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 48);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.j companion2 = androidx.compose.ui.j.a;
+                    Modifier companion2 = Modifier.Companion;
                     float f5 = 16;
-                    Z2_2.c(CommonUiHelpers.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer2, 0), androidx.compose.foundation.layout.W_2.u(companion2, f5, 0.0f, f5, f5, 2), ColorPalette.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ((g3_2) composer2.B(h3_2.a)).l, composer2, 48, 131064);
+                    ComposeCalls.StyledText(StyledLabelKt.htmlStringResource(R.string.exam_correct_answers, new Object[0], composer2, 0), ComposeCalls.padding(companion2, f5, 0.0f, f5, f5), ColorPalette.textColor(), ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 48);
                 }
                 return Unit.INSTANCE;
         }

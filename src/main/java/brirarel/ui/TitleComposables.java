@@ -1,6 +1,6 @@
 package brirarel.ui;
 
-import composition.ComposableContent;
+import composables.ComposableContent;
 
 public abstract class TitleComposables {
 

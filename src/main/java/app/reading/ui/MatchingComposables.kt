@@ -451,6 +451,7 @@ fun PeopleMatchingContent(
  * Choice slot of a matching item: a choose button, or the choice with unselect and choose-another buttons.
  */
 @Composable
+@JvmName("ChoiceSlot")
 fun ChoiceSlot(
     label: String,
     color: Color,

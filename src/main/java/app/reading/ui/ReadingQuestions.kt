@@ -186,6 +186,7 @@ fun readingExerciseContent(
 }
 
 @Composable
+@JvmName("answerOption")
 fun answerOption(
     modifier: Modifier,
     index: Int,

@@ -54,6 +54,7 @@ import app.ui.modifier.clickableNoRipple
 import app.ui.modifier.shimmer
 
 @Composable
+@JvmName("ChoiceItem")
 internal fun ChoiceItem(
     modifier: Modifier = Modifier,
     index: Int,

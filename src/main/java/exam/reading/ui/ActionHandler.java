@@ -2,12 +2,12 @@ package exam.reading.ui;
 
 import brirarel.ui.OnQuestionSelected;
 
-import multiplechoice.OnMultipleChoiceCompletableTapped;
+import brirarel.ui.OnMultipleChoiceCompletableTapped;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Index callback whose behaviour depends on mode. Mode 0 selects a question, mode 1 dismisses or

@@ -7,9 +7,9 @@ import app.reading.ui.ReadingQuestionsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 
 /**
  * Redraws the questions instructions. Mode 0 uses the QuizScreens version, and any other mode the
@@ -40,7 +40,7 @@ public final class ColumnContentLambda implements Function2 {
                 QuizScreens.QuestionsInstructions(columnScope, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                ReadingQuestionsKt.QuestionsInstructions(columnScope, composer, iUpdateChangedFlags);
+                ReadingQuestionsKt.instructionsHeader(columnScope, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -8,11 +8,11 @@ import app.sheet.SheetController;
 
 import brirarel.ui.ExamSimulationScreenState;
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import compose.helpers.ComposeHelpers;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,9 +28,9 @@ public final class ColumnContentLambda2 implements Function2 {
     public final ColumnScope scope;
     public final ExamSimulationScreenState uiState;
     public final SheetController viewModel;
-    public final CoroutineScopeHolder navigator;
+    public final CoroutineScope navigator;
     public final long timestamp;
-    public final s0_2 controller;
+    public final ScrollState controller;
     public final Function1 onAction;
     public final MutableState sheetState;
 
@@ -39,7 +39,7 @@ public final class ColumnContentLambda2 implements Function2 {
      * navigator, so check the field, not the parameter, when reading invoke. The timestamp is
      * passed on unchanged.
      */
-    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, s0_2 scrollState, long timestamp, CoroutineScopeHolder scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
+    public ColumnContentLambda2(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController viewModel, ScrollState scrollState, long timestamp, CoroutineScope scopeHolder, MutableState state, Function1 function1, int changedFlags, int kind) {
         this.kind = kind;
         this.scope = columnScope;
         this.uiState = examSimulationScreenState;
@@ -63,9 +63,9 @@ public final class ColumnContentLambda2 implements Function2 {
                 int changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
                 SheetController sheetController = viewModel;
-                CoroutineScopeHolder navigator = this.navigator;
+                CoroutineScope navigator = this.navigator;
                 MutableState sheetState = this.sheetState;
-                Function1<Integer, Unit> function1 = onAction;
+                Function1 function1 = onAction;
 
                 ColumnScope columnScope = scope;
                 ExamSimulationScreenState state = uiState;
@@ -93,9 +93,9 @@ public final class ColumnContentLambda2 implements Function2 {
                 int changed2 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
                 SheetController sheetController2 = viewModel;
-                CoroutineScopeHolder navigator2 = this.navigator;
+                CoroutineScope navigator2 = this.navigator;
                 MutableState sheetState2 = this.sheetState;
-                Function1<Integer, Unit> function12 = onAction;
+                Function1 function12 = onAction;
 
                 ColumnScope columnScope2 = scope;
                 ExamSimulationScreenState state2 = uiState;

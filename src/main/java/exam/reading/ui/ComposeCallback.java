@@ -30,13 +30,13 @@ public final class ComposeCallback implements Function2 {
                 ((Number) obj2).intValue();
                 // changed | 1 always sets the lowest bit before Q.d_2.O. For example, changed 6
                 // becomes 7 and changed 7 stays 7.
-                MatchingExerciseKt.matchingChoicePrompt(text, time, detail, state, firstAction, secondAction, composer, Q.d_2.O(changed | 1));
-                return p7.z_2.a;
+                MatchingExerciseKt.matchingChoicePrompt(text, time, detail, state, firstAction, secondAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MatchingComposables.ChoiceSlot(text, time, detail, state, firstAction, secondAction, composer2, Q.d_2.O(changed | 1));
-                return p7.z_2.a;
+                MatchingComposables.ChoiceSlot(text, time, detail, state, firstAction, secondAction, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 

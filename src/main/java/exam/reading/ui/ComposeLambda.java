@@ -3,8 +3,8 @@ package exam.reading.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import analytics.AnalyticsLogger;
-import app.navigation.NavigationBarKt;
+import androidx.navigation.NavHostController;
+import app.navigation.NavigationBarKtKt;
 import app.shorts.ui.ExplanationComponents;
 
 import compose.helpers.ComposeHelpers;
@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
      * onDismiss, and the default branch reads them back from those slots. The changed argument is
      * not stored.
      */
-    public ComposeLambda(AnalyticsLogger analyticsLogger, Boolean bool, String text, Function0 function0, boolean enabled, int changed) {
+    public ComposeLambda(NavHostController analyticsLogger, Boolean bool, String text, Function0 function0, boolean enabled, int changed) {
         this.kind = 2;
         state = analyticsLogger;
         onDismiss = bool;
@@ -72,7 +72,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 int changed2 = ComposeHelpers.updateChangedFlags(49);
 
-                ExplanationComponents.ExplanationList(text, enabled, (String) state, (String) onClick, (List) onDismiss, composer2, changed2);
+                ExplanationComponents.INSTANCE.ExplanationList(text, enabled, (String) state, (String) onClick, (List) onDismiss, composer2, changed2);
                 return Unit.INSTANCE;
             default: {
                 Composer composer3 = (Composer) composerArg;
@@ -81,7 +81,7 @@ public final class ComposeLambda implements Function2 {
 
                 Function0<Unit> clickAction = (Function0<Unit>) onClick;
                 boolean isEnabled = enabled;
-                NavigationBarKt.ShortsNavigationItem((AnalyticsLogger) state, (Boolean) onDismiss, text, clickAction, isEnabled, composer3, changed3);
+                NavigationBarKtKt.ShortsNavigationItem((NavHostController) state, (Boolean) onDismiss, text, clickAction, isEnabled, composer3, changed3);
                 return Unit.INSTANCE;
             }
         }

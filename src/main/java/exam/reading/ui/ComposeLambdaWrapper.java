@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import brirarel.ui.ExamSimulationScreenState;
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Compose content lambda that passes its captured state to one of three exercise composables,
@@ -20,10 +20,10 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Function1 onEvent;
     public final long time;
     public final MutableState timerState;
-    public final O7.e_2 scope;
-    public final e5.k_2 controller;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final app.sheet.SheetController controller;
     public final ExamSimulationScreenState screenState;
-    public final s0_2 scrollState;
+    public final ScrollState scrollState;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -34,33 +34,33 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // The second argument must be a Number, or this cast throws ClassCastException.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                MatchingExerciseKt.matchingPeopleExercise(Q.d_2.O(200705), time, screenState, scope, composer, timerState, controller, onEvent, scrollState);
-                return p7.z_2.a;
+                MatchingExerciseKt.matchingPeopleExercise(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(200705), time, screenState, scope, composer, timerState, controller, onEvent, scrollState);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MatchingExerciseKt.matchingExercise(Q.d_2.O(24641), time, screenState, scope, composer2, timerState, controller, onEvent, scrollState);
-                return p7.z_2.a;
+                MatchingExerciseKt.matchingExercise(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641), time, screenState, scope, composer2, timerState, controller, onEvent, scrollState);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MatchingExerciseKt.matchingPeopleExercise(Q.d_2.O(200705), time, screenState, scope, composer3, timerState, controller, onEvent, scrollState);
-                return p7.z_2.a;
+                MatchingExerciseKt.matchingPeopleExercise(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(200705), time, screenState, scope, composer3, timerState, controller, onEvent, scrollState);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MatchingExerciseKt.matchingExercise(Q.d_2.O(24641), time, screenState, scope, composer4, timerState, controller, onEvent, scrollState);
-                return p7.z_2.a;
+                MatchingExerciseKt.matchingExercise(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641), time, screenState, scope, composer4, timerState, controller, onEvent, scrollState);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MissingSentencesComposablesKt.MissingSentencesContent(Q.d_2.O(200705), time, screenState, scope, composer5, timerState, controller, onEvent, scrollState);
-                return p7.z_2.a;
+                MissingSentencesComposablesKt.MissingSentencesContent(screenState, scrollState, scope, controller, time, timerState, onEvent, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MissingSentencesComposablesKt.MissingSentencesContent(Q.d_2.O(200705), time, screenState, scope, composer6, timerState, controller, onEvent, scrollState);
-                return p7.z_2.a;
+                MissingSentencesComposablesKt.MissingSentencesContent(screenState, scrollState, scope, controller, time, timerState, onEvent, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -69,7 +69,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * order. Java picks the constructor from the argument types, so the order at the call site
      * decides which one runs.
      */
-    public ComposeLambdaWrapper(ExamSimulationScreenState examSimulationScreenState, e5.k_2 controller, s0_2 scrollState, long time, MutableState timerState, O7.e_2 scope, Function1 onEvent, int changed, int variant) {
+    public ComposeLambdaWrapper(ExamSimulationScreenState examSimulationScreenState, app.sheet.SheetController controller, ScrollState scrollState, long time, MutableState timerState, kotlinx.coroutines.CoroutineScope scope, Function1 onEvent, int changed, int variant) {
         this.variant = variant;
         this.screenState = examSimulationScreenState;
         this.controller = controller;
@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * Same fields as the constructor above, with the scroll state and scope placed before the
      * controller.
      */
-    public ComposeLambdaWrapper(ExamSimulationScreenState examSimulationScreenState, s0_2 scrollState, O7.e_2 scope, e5.k_2 controller, long time, MutableState timerState, Function1 onEvent, int changed, int variant) {
+    public ComposeLambdaWrapper(ExamSimulationScreenState examSimulationScreenState, ScrollState scrollState, kotlinx.coroutines.CoroutineScope scope, app.sheet.SheetController controller, long time, MutableState timerState, Function1 onEvent, int changed, int variant) {
         this.variant = variant;
         this.screenState = examSimulationScreenState;
         this.scrollState = scrollState;

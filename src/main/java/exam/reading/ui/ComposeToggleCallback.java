@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.reading.ui.ReadingSignsKt;
 
 /**
  * Content lambda for one selectable sign choice. Variant 0 calls ReadingExercise.signChoiceItem
@@ -20,7 +19,7 @@ public final class ComposeToggleCallback implements Function2 {
     public final MutableState state;
     public final long time;
     public final String detail;
-    public final androidx.compose.ui.j modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final int count;
     public final Function1 onToggle;
@@ -35,14 +34,14 @@ public final class ComposeToggleCallback implements Function2 {
                 Function1 callback = onToggle;
                 // changed | 1 sets the lowest bit before Q.d_2.O, so changed 0 becomes 1 and
                 // changed 3 stays 3.
-                ReadingExercise.signChoiceItem(modifier, index, count, text, selected, time, detail, mutableState, callback, (Composer) obj, Q.d_2.O(changed | 1));
-                return p7.z_2.a;
+                ReadingSignsKt.signChoiceItem(modifier, index, count, text, selected, time, detail, mutableState, callback, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 MutableState mutableState2 = state;
                 Function1 callback2 = onToggle;
-                ReadingSignsKt.ChoiceItem(modifier, index, count, text, selected, time, detail, mutableState2, callback2, (Composer) obj, Q.d_2.O(changed | 1));
-                return p7.z_2.a;
+                app.reading.ui.ReadingSignsKt.ChoiceItem(modifier, index, count, text, selected, time, detail, mutableState2, callback2, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -50,7 +49,7 @@ public final class ComposeToggleCallback implements Function2 {
      * All values, including selected, are fixed at construction, so a different selection needs a
      * new instance.
      */
-    public ComposeToggleCallback(androidx.compose.ui.j modifier, int index, int count, String str, boolean selected, long time, String str2, MutableState mutableState, Function1 onToggle, int changed, int variant) {
+    public ComposeToggleCallback(androidx.compose.ui.Modifier modifier, int index, int count, String str, boolean selected, long time, String str2, MutableState mutableState, Function1 onToggle, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.index = index;

@@ -8,9 +8,9 @@ import app.reading.ui.ReadingQuestionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 
 /**
  * Recomposition lambda that redraws one answer choice from its captured arguments. Mode 0 targets
@@ -58,7 +58,7 @@ public final class ContentInvoker implements Function2 {
                 QuizScreens.AnswerChoice(this.$modifier, this.$optionIndex, this.$questionIndex, this.$title, this.$revealAnswers, this.$seed, str, function1, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                ReadingQuestionsKt.AnswerChoice(this.$modifier, this.$optionIndex, this.$questionIndex, this.$title, this.$revealAnswers, this.$seed, str, function1, composer, iUpdateChangedFlags);
+                ReadingQuestionsKt.answerOption(this.$modifier, this.$optionIndex, this.$questionIndex, this.$title, this.$revealAnswers, this.$seed, str, function1, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

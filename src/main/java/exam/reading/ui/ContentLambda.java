@@ -13,13 +13,13 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import scrolling.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 
 /**
  * Recomposition lambda with no mode. It always calls MultipleQuestionsBottomSheetContent again
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
     public final Map scores;
     public final Map labels;
     public final long $timeMillis;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final Function1 onAction;
     public final int $$changed;
 
@@ -43,7 +43,7 @@ public final class ContentLambda implements Function2 {
      * The three Map arguments are answers, scores and labels, in that order. Swapping two still
      * compiles but passes the wrong data to the sheet content.
      */
-    public ContentLambda(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController sheetController, ScrollState scrollState, MutableState mutableState, Map map, Map map2, Map map3, long j, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int i) {
+    public ContentLambda(ColumnScope columnScope, ExamSimulationScreenState examSimulationScreenState, SheetController sheetController, ScrollState scrollState, MutableState mutableState, Map map, Map map2, Map map3, long j, CoroutineScope coroutineScopeHolder, Function1 function1, int i) {
         this.$columnScope = columnScope;
         this.$screenState = examSimulationScreenState;
         this.$sheetController = sheetController;
@@ -64,9 +64,9 @@ public final class ContentLambda implements Function2 {
         // The low bit of the captured flags is forced on before the call.
         int iUpdateChangedFlags = ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         SheetController sheetController = this.$sheetController;
-        CoroutineScopeHolder coroutineScopeHolder = this.scope;
+        CoroutineScope coroutineScopeHolder = this.scope;
         Function1 function1 = this.onAction;
-        QuizScreens.MultipleQuestionsBottomSheetContent(this.$columnScope, this.$screenState, sheetController, this.$scrollState, this.expandedState, this.$answers, this.scores, this.labels, this.$timeMillis, coroutineScopeHolder, function1, composer, iUpdateChangedFlags);
+        QuizScreens.MultipleQuestionsBottomSheetContent(this.$columnScope, this.$screenState, sheetController, this.$scrollState, this.expandedState, this.$answers, this.scores, this.labels, this.$timeMillis, coroutineScopeHolder, function1, composer, iUpdateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package exam.reading.ui;
 
+import app.sheet.SheetController;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls controller.a() once each time it runs.
  */
-public final class CoroutineAction extends v7.g_2 implements Function2 {
-    public final e5.k_2 controller;
+public final class CoroutineAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SheetController controller;
 
-    public CoroutineAction(e5.k_2 controller, Continuation continuation) {
+    public CoroutineAction(SheetController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
@@ -31,15 +35,15 @@ public final class CoroutineAction extends v7.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineAction coroutineAction = (CoroutineAction) create((CoroutineScope) obj, (Continuation) obj2);
-        p7.z_2 unit = p7.z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutineAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e5.l_2.i(obj);
-        this.controller.a();
-        return p7.z_2.a;
+        ResultKt.throwOnFailure(obj);
+        this.controller.show();
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package exam.reading.ui;
 
+import app.sheet.SheetController;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same shape as CoroutineAction, but calls controller.b() instead of a().
  */
-public final class CoroutineTaskRunner extends v7.g_2 implements Function2 {
-    public final e5.k_2 controller;
+public final class CoroutineTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SheetController controller;
 
-    public CoroutineTaskRunner(e5.k_2 controller, Continuation continuation) {
+    public CoroutineTaskRunner(SheetController controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
@@ -27,15 +31,15 @@ public final class CoroutineTaskRunner extends v7.g_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineTaskRunner coroutineTaskRunner = (CoroutineTaskRunner) create((CoroutineScope) obj, (Continuation) obj2);
-        p7.z_2 unit = p7.z_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutineTaskRunner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e5.l_2.i(obj);
-        this.controller.b();
-        return p7.z_2.a;
+        ResultKt.throwOnFailure(obj);
+        this.controller.hide();
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ import brirarel.ui.ExamSimulationScreenState
 import kotlinx.coroutines.launch
 
 @Composable
-private fun SentenceChoiceItem(
+internal fun SentenceChoiceItem(
     sentence: String,
     isSelected: Boolean,
     fontSize: MutableState<Float>,
@@ -103,6 +103,7 @@ private fun SentenceChoiceItem(
 }
 
 @Composable
+@JvmName("MissingSentencesBottomSheetContent")
 fun ColumnScope.MissingSentencesBottomSheetContent(
     state: ExamSimulationScreenState,
     sheetController: SheetController?,
@@ -178,6 +179,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("MissingSentencesContent")
 fun MissingSentencesContent(
     state: ExamSimulationScreenState,
     scrollState: ScrollState,

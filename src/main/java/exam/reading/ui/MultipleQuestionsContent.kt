@@ -1,3 +1,5 @@
+@file:JvmName("QuizScreens")
+
 package exam.reading.ui
 
 import app.icons.OptionIcon
@@ -122,7 +124,7 @@ fun MultipleQuestionsHeader(
 }
 
 @Composable
-private fun ColumnScope.QuestionsInstructions() {
+internal fun ColumnScope.QuestionsInstructions() {
     // An explicit dark-mode setting wins; null falls back to the system theme.
     val isDarkMode = LocalDefaults.localTheme.current.darkMode ?: isSystemInDarkTheme()
 
@@ -152,6 +154,7 @@ private fun ColumnScope.QuestionsInstructions() {
 }
 
 @Composable
+@JvmName("MultipleQuestionsBottomSheetContent")
 fun ColumnScope.MultipleQuestionsBottomSheetContent(
     state: ExamSimulationScreenState,
     sheetState: SheetController?,
@@ -222,7 +225,8 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
 }
 
 @Composable
-private fun AnswerChoice(
+@JvmName("AnswerChoice")
+internal fun AnswerChoice(
     modifier: Modifier,
     index: Int,
     optionNumber: Int,

@@ -7,11 +7,11 @@ import brirarel.ui.ExamSimulationScreenState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import scrolling.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 
 /**
  * Redraws the open cloze content. Both modes make the same call, so mode does not change
@@ -44,10 +44,10 @@ public final class NavigationLambda implements Function2 {
         Function1 function12 = this.navigationActions;
         switch (this.mode) {
             case 0:
-                ReadingOpenClozeScreen.OpenClozeContent(this.$screenState, this.$onAction, scrollState, function12, composer, iUpdateChangedFlags);
+                ReadingOpenClozeScreen.INSTANCE.OpenClozeContent(this.$screenState, this.$onAction, scrollState, function12, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                ReadingOpenClozeScreen.OpenClozeContent(this.$screenState, this.$onAction, scrollState, function12, composer, iUpdateChangedFlags);
+                ReadingOpenClozeScreen.INSTANCE.OpenClozeContent(this.$screenState, this.$onAction, scrollState, function12, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

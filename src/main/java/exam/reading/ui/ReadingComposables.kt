@@ -1,3 +1,5 @@
+@file:JvmName("ReadingComposables")
+
 package exam.reading.ui
 
 import androidx.compose.foundation.gestures.detectTapGestures

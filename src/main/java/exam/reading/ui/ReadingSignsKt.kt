@@ -54,6 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("signChoiceItem")
 fun signChoiceItem(
     modifier: Modifier = Modifier,
     selectedIndex: Int,
@@ -125,6 +126,7 @@ fun signChoiceItem(
 }
 
 @Composable
+@JvmName("signsContent")
 fun signsContent(
     state: ExamSimulationScreenState,
     scrollState: ScrollState,

@@ -1,11 +1,10 @@
 package exam.reading.ui;
 
-import app.reading.ui.ReadingExerciseViewModel;
+import app.reading.ui.ReleaseLambda;
 import app.sheet.SheetController;
 
-import launcher.CoroutineLauncher;
 
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +20,10 @@ import reading.exercise.OnMissingSentenceTapped;
 public final class ResultCallback implements Function1 {
     public final int kind;
     public final Function1 callback;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final SheetController viewModel;
 
-    public ResultCallback(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, SheetController sheetController, int kind) {
+    public ResultCallback(Function1 function1, CoroutineScope coroutineScopeHolder, SheetController sheetController, int kind) {
         this.kind = kind;
         this.callback = function1;
         this.scope = coroutineScopeHolder;
@@ -43,14 +42,14 @@ public final class ResultCallback implements Function1 {
                 callback.invoke(tapped);
 
                 Function2 command = new SecondaryLoadCoroutine(viewModel, null);
-                CoroutineLauncher.launch(scope, null, command, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, command);
                 return Unit.INSTANCE;
             default:
                 OnMissingSentenceTapped tapped2 = new OnMissingSentenceTapped(index);
                 callback.invoke(tapped2);
 
-                Function2 command2 = new ReadingExerciseViewModel(viewModel, null);
-                CoroutineLauncher.launch(scope, null, command2, 3);
+                Function2 command2 = new ReleaseLambda(viewModel, null);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, command2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package exam.reading.ui;
 
-import androidx.compose.material3.D_2;
+import androidx.compose.material3.BottomSheetScaffoldState;
 import androidx.compose.runtime.Composer;
 
 import app.ui.components2.ExerciseComposables;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Kinds 0 and 1 both render ReadingSheet with the same arguments. Kind 2 renders
@@ -27,7 +27,7 @@ import t.s0_2;
 public final class ScreenLambda2 implements Function2 {
     public final int kind;
     public final int changedFlags;
-    public final s0_2 controller;
+    public final ScrollState controller;
     public final Function0<Unit> onBack;
     public final Function0<Unit> onRetry;
     public final Object uiState;
@@ -38,7 +38,7 @@ public final class ScreenLambda2 implements Function2 {
      * sheetState is stored in dialogState and function1 in onSubmit. The casts in branches 0 and 1
      * depend on this placement.
      */
-    public ScreenLambda2(ExamSimulationScreenState examSimulationScreenState, s0_2 scrollState, D_2 sheetState, Function0<Unit> function0, Function0<Unit> function02, Function1<Integer, Unit> function1, int changed, int kind) {
+    public ScreenLambda2(ExamSimulationScreenState examSimulationScreenState, ScrollState scrollState, BottomSheetScaffoldState sheetState, Function0<Unit> function0, Function0<Unit> function02, Function1<Integer, Unit> function1, int changed, int kind) {
         this.kind = kind;
         this.uiState = examSimulationScreenState;
         this.controller = scrollState;
@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements Function2 {
      * Always builds kind 2. Fields are reused for other types: uiState holds the title String,
      * dialogState the User, and onSubmit the CoroutineScope.
      */
-    public ScreenLambda2(String str, User user, CoroutineScope coroutineScope, s0_2 scroll, Function0<Unit> back, Function0<Unit> retry, int flags) {
+    public ScreenLambda2(String str, User user, CoroutineScope coroutineScope, ScrollState scroll, Function0<Unit> back, Function0<Unit> retry, int flags) {
         this.kind = 2;
         this.uiState = str;
         this.dialogState = user;
@@ -78,11 +78,11 @@ public final class ScreenLambda2 implements Function2 {
                 Function0<Unit> onRetry = this.onRetry;
                 Function1<Integer, Unit> onSubmit = (Function1<Integer, Unit>) this.onSubmit;
                 ExamSimulationScreenState uiState = (ExamSimulationScreenState) this.uiState;
-                s0_2 controller = this.controller;
-                D_2 dialogState = (D_2) this.dialogState;
+                ScrollState controller = this.controller;
+                BottomSheetScaffoldState dialogState = (BottomSheetScaffoldState) this.dialogState;
                 Function0<Unit> onBack = this.onBack;
 
-                ReadingComposables.ReadingSheet(uiState, controller, dialogState, onBack, onRetry, onSubmit, composer, changed);
+                ReadingComposables.ReadingSheet(uiState, controller, dialogState, onBack, onRetry, (Function1) onSubmit, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -92,11 +92,11 @@ public final class ScreenLambda2 implements Function2 {
                 Function0<Unit> onRetry2 = this.onRetry;
                 Function1<Integer, Unit> onSubmit2 = (Function1<Integer, Unit>) this.onSubmit;
                 ExamSimulationScreenState state = (ExamSimulationScreenState) this.uiState;
-                s0_2 controller2 = this.controller;
-                D_2 dialog = (D_2) this.dialogState;
+                ScrollState controller2 = this.controller;
+                BottomSheetScaffoldState dialog = (BottomSheetScaffoldState) this.dialogState;
                 Function0<Unit> back = this.onBack;
 
-                ReadingComposables.ReadingSheet(state, controller2, dialog, back, onRetry2, onSubmit2, composer2, changed2);
+                ReadingComposables.ReadingSheet(state, controller2, dialog, back, onRetry2, (Function1) onSubmit2, composer2, changed2);
                 return Unit.INSTANCE;
             // Kind 2 and any other kind reach this branch. Only objects built by the second
             // constructor fit these casts. A first-constructor object would throw
@@ -106,7 +106,7 @@ public final class ScreenLambda2 implements Function2 {
                 ((Integer) changedArg).intValue();
                 int changed3 = ComposeHelpers.updateChangedFlags(changedFlags | 1);
 
-                s0_2 controller3 = this.controller;
+                ScrollState controller3 = this.controller;
 
                 Function0<Unit> retry = this.onRetry;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import brirarel.ui.FinishExerciseButtonTapped;
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Finish handler that reports the current timer value and then builds a scroll coroutine over the
@@ -17,9 +17,9 @@ public final class StateLaunchAction implements Function0 {
     public final int variant;
     public final Function1 onEvent;
     public final MutableState timerState;
-    public final s0_2 firstState;
-    public final O7.e_2 scope;
-    public final s0_2 secondState;
+    public final ScrollState firstState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final ScrollState secondState;
 
     @Override
     public final Object invoke() {
@@ -28,17 +28,17 @@ public final class StateLaunchAction implements Function0 {
                 // The timer is read but not reset, unlike ActionInvoker's BackEvent variants. It
                 // must hold a Number.
                 onEvent.invoke(new FinishExerciseButtonTapped(((Number) timerState.getValue()).longValue()));
-                J7.F_2.o(scope, null, new TwoStepScrollCoroutine(firstState, secondState, (Continuation) null), 3);
-                return p7.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> TwoStepScrollCoroutineKt.TwoStepScrollCoroutine(firstState, secondState, continuation));
+                return kotlin.Unit.INSTANCE;
             // Any variant other than 0 uses ScrollAfterDelay.
             default:
                 onEvent.invoke(new FinishExerciseButtonTapped(((Number) timerState.getValue()).longValue()));
-                J7.F_2.o(scope, null, new ScrollAfterDelay(firstState, secondState, (Continuation) null), 3);
-                return p7.z_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> ScrollAfterDelayKt.ScrollAfterDelay(firstState, secondState, continuation));
+                return kotlin.Unit.INSTANCE;
         }
     }
 
-    public StateLaunchAction(Function1 onEvent, MutableState mutableState, O7.e_2 scope, s0_2 scrollState, s0_2 scrollState2, int variant) {
+    public StateLaunchAction(Function1 onEvent, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, ScrollState scrollState, ScrollState scrollState2, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.timerState = mutableState;
