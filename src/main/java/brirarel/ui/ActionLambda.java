@@ -1,16 +1,16 @@
 package brirarel.ui;
 
-import app.sheet.SheetHostJob;
+import app.sheet.SheetHostJobKt;
 import app.stats.ui2.DrawerOpenRoutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionLambda implements Function0 {
     public final int variant;
-    public final O7.e_2 scope;
-    public final androidx.compose.material3.D_2 state;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.material3.BottomSheetScaffoldState state;
 
-    public ActionLambda(O7.e_2 scope, androidx.compose.material3.D_2 state, int i) {
+    public ActionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.BottomSheetScaffoldState state, int i) {
         this.variant = i;
         this.scope = scope;
         this.state = state;
@@ -23,12 +23,12 @@ public final class ActionLambda implements Function0 {
         // result.
         switch (this.variant) {
             case 0:
-                J7.F_2.o(this.scope, null, new OverlayDismissJob(this.state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayDismissJob(this.state));
                 return Unit.INSTANCE;
             case 1:
-                return J7.F_2.o(this.scope, null, new DrawerOpenRoutine(this.state, null), 3);
+                return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DrawerOpenRoutine(this.state));
             default:
-                J7.F_2.o(this.scope, null, new SheetHostJob(this.state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> SheetHostJobKt.sheetHostJob(this.state, continuation));
                 return Unit.INSTANCE;
         }
     }
