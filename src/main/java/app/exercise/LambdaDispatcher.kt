@@ -1,9 +1,9 @@
 package app.exercise
 
-import app.renvator.OnCompletableChanged
+import app.renvator.AnswerQuizAction
 import app.listening.ui.OnCompletableValueChange
 import app.quiz3.OnAnswerGiven
-import app.ui.rating.AnswerSelectedAction
+import app.ui.rating.OnAnswerSelected
 import app.exercise.ui2.OnAnswerTapped
 import brirarel.ui.OnGappedTextCompletableValueChange
 import brirarel.ui.OpenClozeCompletableValueChange
@@ -38,11 +38,11 @@ class LambdaDispatcher(val type: Int, val function: Function1<Any, Unit>) :
                 function(OnAnswerTapped(p1 as String, p2 as String))
             }
             7 -> {
-                function(OnCompletableChanged(p1 as String, p2 as String))
+                function(AnswerQuizAction(p1 as String, p2 as String))
             }
 
             8 -> {
-                function(AnswerSelectedAction(p1 as String, p2 as String))
+                function(OnAnswerSelected(p1 as String, p2 as String))
             }
 
             9 -> {

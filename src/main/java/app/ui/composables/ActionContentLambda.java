@@ -2,9 +2,9 @@ package app.ui.composables;
 
 import androidx.compose.runtime.Composer;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import brirarel.ui.ExamSimulationScreenState;
 
@@ -39,7 +39,7 @@ public final class ActionContentLambda implements Function2 {
                 int $changed$iv = ComposeHelpers.updateChangedFlags(flags | 1);
                 ExamSimulationScreenState state = this.state;
                 Function0 onAction = this.onAction;
-                CountdownComposablesKt.topStuff(state, onAction, $composer, $changed$iv);
+                CountdownComposablesKt.CountdownView(state, onAction, $composer, $changed$iv);
                 return Unit.INSTANCE;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ActionContentLambda implements Function2 {
                 int $changed$iv = ComposeHelpers.updateChangedFlags(flags | 1);
                 ExamSimulationScreenState state = this.state;
                 Function0 onAction = this.onAction;
-                CountdownComposablesKt.topStuff(state, onAction, $composer, $changed$iv);
+                CountdownComposablesKt.CountdownView(state, onAction, $composer, $changed$iv);
                 return Unit.INSTANCE;
             }
         }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.components2.AnimatedPanels;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableContent;
+import composables.ComposableContent;
 
 /**
  * Any kind other than 0 renders AnimatedPanel instead of ResendSection. Both branches use constant
@@ -36,7 +36,7 @@ public final class BooleanContentLambda implements Function2 {
                 boolean interactionsEnabled = enabled;
                 ComposableContent img = state;
                 int $changed = ComposeHelpers.updateChangedFlags(49);
-                CountdownComposablesKt.ResendSection(interactionsEnabled, img, $composer, $changed);
+                CountdownComposablesKt.ResendSection(interactionsEnabled, (Function2) img, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,7 +44,7 @@ public final class BooleanContentLambda implements Function2 {
                 boolean interactionsEnabled = enabled;
                 ComposableContent img = state;
                 int $changed = ComposeHelpers.updateChangedFlags(49);
-                AnimatedPanels.AnimatedPanel(interactionsEnabled, img, $composer, $changed);
+                AnimatedPanels.INSTANCE.AnimatedPanel(interactionsEnabled, (Function2) img, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }

@@ -5,10 +5,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.settings.ThemeRepository
 import brirarel.ui.ExamSimulationScreenState
-import exam.reading.ui.MultipleQuestionsContent
+import brirarel.ui.ExamSimulationAction
+import exam.reading.ui.MultipleQuestionsHeader
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import t.s0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
 
 /**
  * Exercise footer lambda - renders the multiple questions header
@@ -17,11 +19,12 @@ class ExerciseFooterLambda(
     val palette: ThemeRepository,
     val exercise: ExamSimulationScreenState,
     val expanded: MutableState<Boolean>,
-    val navigation: s0_2,
-    val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
+    val navigation: ScrollState,
+    val onSubmit: (ExamSimulationAction) -> Unit,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // Skips only when the composer allows it and the flag bits show nothing changed.
         // ColumnScope is not read, so its bits are never checked.
@@ -40,13 +43,13 @@ class ExerciseFooterLambda(
             val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
 
             // Get accent color
-            val accentColor = palette.getAccentColor(composer)
+            val header: @Composable () -> Unit = { val accentColor = palette.getAccentColor()
 
             // Call MultipleQuestionsHeader with submit callback
-            MultipleQuestionsContent.MultipleQuestionsHeader(
+            MultipleQuestionsHeader(
                 exercise, expanded, navigation, coroutineScope,
-                accentColor, onSubmit, composer, 48
-            )
+                accentColor, onSubmit) }
+            (header as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }

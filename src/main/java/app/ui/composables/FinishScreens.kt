@@ -14,7 +14,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.asFlow
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
-import format.formatSeconds
+import formatting.formatSeconds
 import style.NaturalMinimalTheme
 import theme.AccentColor
 import theme.DividerColor
@@ -79,7 +80,7 @@ internal object FinishScreens {
 
         // observeAsState starts at null until the LiveData emits. Until then the time is an empty
         // string, so before the first value only the label shows.
-        val formattedTime = timerSeconds.observeAsState().value?.let {
+        val formattedTime = remember(timerSeconds) { timerSeconds.asFlow() }.collectAsState(null).value?.let {
             formatSeconds(it)
         } ?: ""
 

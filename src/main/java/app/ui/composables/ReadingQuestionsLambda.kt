@@ -6,10 +6,13 @@ import androidx.compose.runtime.MutableState
 import app.settings.ThemeRepository
 import app.sheet.SheetController
 import brirarel.ui.ExamSimulationScreenState
-import exam.reading.ui.MultipleQuestionsContent
+import brirarel.ui.ExamSimulationAction
+import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
+import exam.reading.ui.MultipleQuestionsBottomSheetContent
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import t.s0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
 
 /**
  * Reading questions lambda - renders reading comprehension questions
@@ -18,11 +21,12 @@ class ReadingQuestionsLambda(
     val palette: ThemeRepository,
     val exercise: ExamSimulationScreenState,
     val answers: SheetController,
-    val navigation: s0_2,
+    val navigation: ScrollState,
     val expanded: MutableState<Boolean>,
-    val onSubmit: (exam.reading.data.ReadingExam?) -> Unit
+    val onSubmit: (ExamSimulationAction) -> Unit
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         var dirty = changed
         // The caller may leave the columnScope change bits unset. In that case compare the scope
@@ -44,21 +48,20 @@ class ReadingQuestionsLambda(
             val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
 
             // Get accent color
-            val accentColor = palette.getAccentColor(composer)
+            val sheet: @Composable () -> Unit = { val accentColor = palette.getAccentColor()
 
             // Get reading exam data
             val readingExam = exercise.readingExam!!
             // readingExam must be non-null here; the !! throws a NullPointerException otherwise.
             // Each later !! reads the property again.
-            val questions = readingExam.multipleQuestions.questions
+            val questions = (readingExam.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions).questions
             // This local shadows the SheetController property of the same name, which is why the
             // call below passes this.answers.
-            val answers = exercise.readingExam!!.multipleQuestions.answers
-            val solutions = exercise.readingExam!!.multipleQuestions.solutions
+            val answers = (exercise.readingExam!!.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions).answers
+            val solutions = (exercise.readingExam!!.multipleQuestions as ReadingExerciseDetailEntity.MultipleQuestions).solutions.mapKeys { it.key.toString() }
 
             // Render reading questions bottom sheet content
-            MultipleQuestionsContent.MultipleQuestionsBottomSheetContent(
-                columnScope,
+            columnScope.MultipleQuestionsBottomSheetContent(
                 exercise,
                 this.answers,
                 navigation,
@@ -68,10 +71,8 @@ class ReadingQuestionsLambda(
                 solutions,
                 accentColor,
                 coroutineScope,
-                onSubmit,
-                composer,
-                (dirty and 0xe) or 0x6200
-            )
+                onSubmit) }
+            (sheet as (Composer, Int) -> Unit).invoke(composer, 0)
         }
     }
 }
