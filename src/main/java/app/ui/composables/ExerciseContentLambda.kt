@@ -12,18 +12,21 @@ import exam.reading.ui.matchingExercise
 import exam.reading.ui.matchingPeopleExercise
 import runtime.ComposerStateHolder
 import runtime.createCoroutineScope
-import t.s0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.obletro.core.base.Action
 
 /**
  * Exercise content lambda - renders one of the exercise bodies, selected by [variant]
  */
 class ExerciseContentLambda(
     val exercise: ExamSimulationScreenState,
-    val navigation: s0_2,
+    val navigation: ScrollState,
     val answers: SheetController,
     val palette: ThemeRepository,
-    val expanded: MutableState<Boolean>,
-    val onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
+    val expanded: MutableState<Long>,
+    val onSubmit: (Action) -> Unit,
     val variant: Int
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
@@ -35,26 +38,27 @@ class ExerciseContentLambda(
         palette: ThemeRepository,
         exercise: ExamSimulationScreenState,
         answers: SheetController,
-        navigation: s0_2,
-        expanded: MutableState<Boolean>,
-        onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
+        navigation: ScrollState,
+        expanded: MutableState<Long>,
+        onSubmit: (Action) -> Unit,
         variant: Int
     ) : this(exercise, navigation, answers, palette, expanded, onSubmit, variant)
 
     /**
-     * Differs from the constructor above only in where the s0_2 and SheetController arguments sit.
+     * Differs from the constructor above only in where the ScrollState and SheetController arguments sit.
      * Their distinct types keep the two overloads apart.
      */
     constructor(
         palette: ThemeRepository,
         exercise: ExamSimulationScreenState,
-        navigation: s0_2,
+        navigation: ScrollState,
         answers: SheetController,
-        expanded: MutableState<Boolean>,
-        onSubmit: (exam.reading.data.ReadingExam?) -> Unit,
+        expanded: MutableState<Long>,
+        onSubmit: (Action) -> Unit,
         variant: Int
     ) : this(exercise, navigation, answers, palette, expanded, onSubmit, variant)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // Variants 0–2 pair with 4–6 and share a body. Every other value, including 3 and
         // negatives, falls to the bottom sheet branch.
@@ -75,12 +79,13 @@ class ExerciseContentLambda(
                         remembered = holder
                     }
                     val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
-                    val accentColor = palette.getAccentColor(composer)
+                    val body: @Composable () -> Unit = { val accentColor = palette.getAccentColor()
 
                     matchingPeopleExercise(
-                        200704, accentColor, exercise, coroutineScope, composer,
+                        200704, accentColor.value.toLong(), exercise, coroutineScope, currentComposer,
                         expanded, answers, onSubmit, navigation
-                    )
+                    ) }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             1, 5 -> {
@@ -95,12 +100,13 @@ class ExerciseContentLambda(
                         remembered = holder
                     }
                     val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
-                    val accentColor = palette.getAccentColor(composer)
+                    val body: @Composable () -> Unit = { val accentColor = palette.getAccentColor()
 
                     matchingExercise(
-                        24640, accentColor, exercise, coroutineScope, composer,
+                        24640, accentColor.value.toLong(), exercise, coroutineScope, currentComposer,
                         expanded, answers, onSubmit, navigation
-                    )
+                    ) }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             2, 6 -> {
@@ -115,12 +121,13 @@ class ExerciseContentLambda(
                         remembered = holder
                     }
                     val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
-                    val accentColor = palette.getAccentColor(composer)
+                    val body: @Composable () -> Unit = { val accentColor = palette.getAccentColor()
 
                     MissingSentencesContent(
-                        200704, accentColor, exercise, coroutineScope, composer,
-                        expanded, answers, onSubmit, navigation
-                    )
+                        exercise, navigation, coroutineScope, answers, accentColor,
+                        expanded, onSubmit
+                    ) }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
             else -> {
@@ -144,14 +151,15 @@ class ExerciseContentLambda(
                         remembered = holder
                     }
                     val coroutineScope = (remembered as ComposerStateHolder).coroutineScope
-                    val accentColor = palette.getAccentColor(composer)
+                    val body: @Composable () -> Unit = { val accentColor = palette.getAccentColor()
 
                     // (dirty and 0xe) forwards the columnScope change bits to the callee; the ORed
                     // constant stays fixed for the other arguments.
-                    MissingSentencesBottomSheetContent(
-                        columnScope, exercise, answers, navigation, accentColor,
-                        coroutineScope, expanded, onSubmit, composer, (dirty and 0xe) or 0x180200
-                    )
+                    columnScope.MissingSentencesBottomSheetContent(
+                        exercise, answers, navigation, accentColor,
+                        coroutineScope, expanded, onSubmit
+                    ) }
+                    (body as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
         }
