@@ -7,4 +7,7 @@ enum class FlipState {
 
     /** The other face. */
     val flip: FlipState get() = if (this == Front) Back else Front
+
+    /** The face itself: a face needs no normalising. */
+    fun normalized(): FlipState = this
 }

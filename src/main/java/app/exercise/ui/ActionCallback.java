@@ -80,14 +80,14 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     ((kotlin.jvm.functions.Function1) this.$onAction).invoke(java.lang.Integer.valueOf(this.$index));
                     ((androidx.compose.runtime.MutableState) this.$screenState$delegate).setValue(java.lang.Boolean.TRUE);
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 ((kotlin.jvm.functions.Function1) this.$onAction).invoke(new OnChooseParagraphTapped(this.$index + 1));
                 // Reports the paragraph one-based, so index 0 goes out as 1. The sheet-open
                 // coroutine is launched only after that report.
-                launching.CoroutineLaunchers.launch((scopes.CoroutineScopeHolder) this.$item, null, new app.reading.ui.SheetOpenCoroutine((SheetController) this.$screenState$delegate, null), 3);
-                return common.UnitValue.INSTANCE;
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.$item, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.reading.ui.SheetOpenCoroutine((SheetController) this.$screenState$delegate, null));
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 // The index key is its decimal string, for example 3 becomes "3". The handler runs
@@ -96,7 +96,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 java.lang.Object handler = this.$item;
                 ((kotlin.jvm.functions.Function2) handler).invoke(indexKey, (java.lang.String) this.$onAction);
                 ((androidx.compose.runtime.MutableState) this.$screenState$delegate).setValue((java.lang.String) this.$onAction);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 // A blocked item requests a reload instead of opening. The topic id comes from the
@@ -107,20 +107,20 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     callback.invoke(RetryLoad.INSTANCE);
                 } else {
                     if (!isBlocked) {
-                        callback.invoke(new OnTopicClicked(((CasualSituationListItem) ((CasualSituationsLandingState) this.$screenState$delegate).items.get(this.$index)).getId()));
+                        callback.invoke(new OnTopicClicked(((CasualSituationListItem) ((CasualSituationsLandingState) this.$screenState$delegate).getData().get(this.$index)).getId()));
                     } else {
-                        throw new errors.NoWhenBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 // Both numbers are one-based: index 0 with a stored value of 2 reports question 1
                 // and answer 3. The sheet is hidden only after the report.
-                int answerNumber = ((androidx.compose.runtime.MutableIntState) this.$screenState$delegate).b() + 1;
+                int answerNumber = ((androidx.compose.runtime.MutableIntState) this.$screenState$delegate).getIntValue() + 1;
                 ((kotlin.jvm.functions.Function1) this.$onAction).invoke(new app.listening.ui.ChooseAnswerTapped(this.$index + 1, answerNumber));
                 ((SheetController) this.$item).hide();
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 // put replaces any earlier text for the same index, so the map keeps one choice
@@ -129,7 +129,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 Map selections = (Map) this.$item;
                 selections.put(selectionKey, (java.lang.String) this.$onAction);
                 ((androidx.compose.runtime.MutableState) this.$screenState$delegate).setValue((java.lang.String) this.$onAction);
-                return common.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

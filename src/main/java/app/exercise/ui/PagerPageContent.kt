@@ -1,10 +1,13 @@
 package app.exercise.ui
 
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import app.exercise.ui.RatingComposables.RatingSliderSection
+import app.exercise.ui.RatingComposables.RatingThankYouMessage as ThankYouMessage
 import app.feedback.FeedbackStep
 
 class PagerPageContent(
@@ -14,6 +17,7 @@ class PagerPageContent(
     val selectedPage: MutableState<Any?>
 ) : (PagerScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
         // Any other step throws NoWhenBranchMatchedException.
         when (step) {
             RatingStep -> {
@@ -29,5 +33,8 @@ class PagerPageContent(
             is ThanksStep -> ThankYouMessage((selectedPage.value as Number).toInt())
             else -> throw NoWhenBranchMatchedException()
         }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -1,14 +1,12 @@
 package app.exercise.ui;
 
-import app.compose.util2.ComposeUiKt;
-
 import compose.helpers.ComposeHelpers;
 
 /**
  * Equality and hashing depend only on rating, so two instances with the same rating are
  * interchangeable as map keys or in sets.
  */
-public final class Rating extends ComposeUiKt {
+public final class Rating {
     public final int rating;
 
     public Rating(int i) {

@@ -1,7 +1,7 @@
 package app.exercise.ui
 
 import androidx.compose.runtime.MutableState
-import app.ui.credits.ErrorEvent
+import flip.FlipState as ErrorEvent
 import settings.ui.NotificationsToggleAction
 
 // [kind] selects which kind of value this callback stores in [state] before forwarding it.
