@@ -18,7 +18,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function0 $onSelect;
 
-    public ListContentLambda(java.util.List<java.lang.String> choices, int index, long color, kotlin.jvm.functions.Function0<common.UnitValue> onSelect, int changed, int defaults) {
+    public ListContentLambda(java.util.List<java.lang.String> choices, int index, long color, kotlin.jvm.functions.Function0<kotlin.Unit> onSelect, int changed, int defaults) {
         this.$choices = choices;
         this.$index = index;
         this.$color = color;
@@ -31,10 +31,10 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((java.lang.Number) changedArg).intValue();
-        int updateChangedFlags = runtimesupport.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = runtime.ComposeHelpers.updateChangedFlags(this.$$changed | 1);
         // Default flags are passed through unchanged.
         int defaults = this.$$default;
-        ValueLabel.render((java.util.List) this.$choices, this.$index, this.$color, (kotlin.jvm.functions.Function0<common.UnitValue>) this.$onSelect, composer, updateChangedFlags, defaults);
-        return common.UnitValue.INSTANCE;
+        ValueLabel.render((java.util.List) this.$choices, this.$index, this.$color, (kotlin.jvm.functions.Function0<kotlin.Unit>) this.$onSelect, composer, updateChangedFlags, defaults);
+        return kotlin.Unit.INSTANCE;
     }
 }
