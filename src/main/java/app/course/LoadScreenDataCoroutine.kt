@@ -1,8 +1,7 @@
 package app.course
 
 import app.actions.EffectProvider
-import app.exercise.ui.ExerciseActionHandler
-import app.leveltest.LevelTestStateReducer
+import app.connectivity.EmptyViewData
 import com.obletro.core_domain.app_data_result.AppDataError
 import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
@@ -26,7 +25,7 @@ class LoadScreenDataCoroutine(
             // Only the activities result decides the outcome, and the quantities result is passed
             // along as it arrived.
             when (info) {
-                is AppDataResult.Success -> viewModel.updateState(ExerciseActionHandler(viewModel, info.data, q, 13))
+                is AppDataResult.Success -> viewModel.updateState { it.copy(isLoading = false, activities = info.data, activitiesQuantities = (q as? AppDataResult.Success)?.data ?: it.activitiesQuantities, emptyView = null) }
                 is AppDataResult.Failure -> {
                     // A maintenance error sets the third field of the empty view, and any other
                     // failure leaves it false.
@@ -41,14 +40,14 @@ class LoadScreenDataCoroutine(
                     if (info.dataError is AppDataError.Unauthorized) {
                         // Session is no longer valid: log out, then notify the screen
                         viewModel.logoutUserUseCase()
-                        viewModel.sendEffect(EffectProvider(9))
+                        viewModel.sendEffect(EffectProvider(9).invoke() as BaseEffect)
                     } else {
                         val uiError = AppUiResult.EmptyView(
                             data.first,
                             data.second,
                             data.third
                         )
-                        viewModel.updateState(LevelTestStateReducer(16, viewModel, uiError))
+                        viewModel.updateState { it.copy(isLoading = false, emptyView = EmptyViewData(uiError)) }
                     }
                 }
             }

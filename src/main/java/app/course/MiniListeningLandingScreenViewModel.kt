@@ -1,22 +1,16 @@
 package app.course
 
 import androidx.lifecycle.viewModelScope
-import app.connectivity.EmptyViewData
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
 import com.obletro.core_data.CoreAppData
-import com.obletro.core_domain.app_data_result.AppDataError
 import com.obletro.core_domain.app_data_result.AppDataResult
-import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
-import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity
-import com.obletro.listening_domain.entity.ListeningCourseQuantitiesEntity
 import com.obletro.listening_domain.usecase.ListeningUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -93,39 +87,13 @@ class MiniListeningLandingScreenViewModel @Inject constructor(
         }
     }
 
-    /** Activities and their counts load together; the activities decide the outcome. */
+    /**
+     * The course counts load first; then the activities and their counts load together
+     * (LoadScreenDataCoroutine: the activities decide the outcome and end the loading).
+     */
     private suspend fun loadScreenData() {
-        val level = coreAppData.appLevel
-        val activitiesRequest = viewModelScope.async { listeningUseCase.getActivities(level) }
-        val quantitiesRequest = viewModelScope.async { listeningUseCase.getActivityQuantities(level) }
-        val courseQuantitiesRequest = viewModelScope.async { listeningUseCase.getCourseQuantities() }
-        when (val info = activitiesRequest.await()) {
-            is AppDataResult.Success -> {
-                val q = quantitiesRequest.await()
-                val c = courseQuantitiesRequest.await()
-                reduceState {
-                    copy(
-                        isLoading = false,
-                        activities = info.data,
-                        activitiesQuantities = (q as? AppDataResult.Success<ListeningActivityQuantitiesEntity>)?.data ?: activitiesQuantities,
-                        courseQuantities = (c as? AppDataResult.Success<ListeningCourseQuantitiesEntity>)?.data ?: courseQuantities,
-                        emptyView = null,
-                    )
-                }
-            }
-
-            is AppDataResult.Failure -> {
-                // A session that is no longer valid is ended before the empty view shows.
-                if (info.dataError is AppDataError.Unauthorized) {
-                    logoutUserUseCase()
-                }
-                val emptyView = AppUiResult.EmptyView(
-                    "Hold tight! We're turbocharging our servers with awesome updates. Hang in there - a speedier, better version is zooming your way soon!",
-                    "Try again",
-                    info.dataError is AppDataError.Maintenance
-                )
-                reduceState { copy(isLoading = false, emptyView = EmptyViewData(emptyView)) }
-            }
-        }
+        val c = listeningUseCase.getCourseQuantities()
+        if (c is AppDataResult.Success) reduceState { copy(courseQuantities = c.data) }
+        ReloadScreenCoroutine(this)()
     }
 }

@@ -5,6 +5,7 @@ import app.listening.ui.ListeningExerciseViewModel
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import com.obletro.core_domain.ratings.RatingState
 import exercise.BaseViewModel
+import com.obletro.core.base.ScreenState as BaseState
 import grammar.exercise.ui.GrammarExerciseScreenState
 
 /**
@@ -15,7 +16,7 @@ import grammar.exercise.ui.GrammarExerciseScreenState
  * - kind 2  → listening exercise — apply the score, the rating state and the corrections map
  */
 class ExerciseUpdate(
-    private val viewModel: BaseViewModel,
+    private val viewModel: BaseViewModel<*, *>,
     private val score: Float,
     private val answers: Map<String, String>,
     private val kind: Int,
@@ -35,7 +36,7 @@ class ExerciseUpdate(
         when (kind) {
             0 -> {
                 val state = state as ReadingExerciseScreenState
-                val cur = viewModel.stateFlow.value as ReadingExerciseScreenState
+                val cur = viewModel.getStateFlow().value as ReadingExerciseScreenState
                 // The score is taken from the passed state's exercise, but the result copies
                 // stateFlow.value.
                 val updatedExercise = when (val exercise = state.exercise) {
@@ -61,33 +62,33 @@ class ExerciseUpdate(
                 return cur.copy(
                     isBeingCorrected = false,
                     exercise = updatedExercise,
-                    ratingData = (viewModel.currentScreenState as ReadingExerciseScreenState).ratingData
-                        ?.copy(ratingState = RatingState.Rating),
+                    ratingData = (viewModel.getCurrentScreenState() as ReadingExerciseScreenState).ratingData
+                        ?.copy(state = RatingState.Rating),
                     correctionsMap = answers,
                 )
             }
             // cur.exercise is copied directly, so grammar state must always hold a non-null
             // exercise.
             1 -> {
-                val cur = viewModel.stateFlow.value as GrammarExerciseScreenState
+                val cur = viewModel.getStateFlow().value as GrammarExerciseScreenState
                 return cur.copy(
                     isBeingCorrected = false,
-                    exercise         = cur.exercise.copy(score = score),
-                    ratingData       = (viewModel.currentScreenState as GrammarExerciseScreenState).ratingData
-                        ?.copy(ratingState = RatingState.Rating),
+                    exercise         = cur.exercise.copy(userMark = score),
+                    ratingData       = (viewModel.getCurrentScreenState() as GrammarExerciseScreenState).ratingData
+                        ?.copy(state = RatingState.Rating),
                     correctionsMap   = answers,
                 )
             }
             else -> {
                 // kind 2: listening exercise
-                val cur = viewModel.stateFlow.value as ListeningExerciseScreenState
+                val cur = viewModel.getStateFlow().value as ListeningExerciseScreenState
                 // Listening keeps the score on the screen state itself, and its flag is
                 // isCorrectingExercise.
                 return cur.copy(
                     isCorrectingExercise = false,
-                    ratingData           = (viewModel.currentScreenState as ListeningExerciseScreenState).ratingData
-                        ?.copy(ratingState = RatingState.Rating),
-                    score                = score,
+                    ratingData           = (viewModel.getCurrentScreenState() as ListeningExerciseScreenState).ratingData
+                        ?.copy(state = RatingState.Rating),
+                    userScore            = score,
                     correctionsMap       = answers,
                 )
             }

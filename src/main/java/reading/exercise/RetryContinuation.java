@@ -1,10 +1,10 @@
 package reading.exercise;
 
-import coroutines.internal.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation extends InterceptedContinuation {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -20,8 +20,8 @@ public final class RetryContinuation extends InterceptedContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label and keeps the lower bits. For example, label 1 becomes
-        // 0x80000001. handleAction2 is then re-entered with a null argument and this continuation.
+        // 0x80000001. handleAction is then re-entered with a null argument and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return viewModel.handleAction2(null, this);
+        return viewModel.handleAction(null, this);
     }
 }

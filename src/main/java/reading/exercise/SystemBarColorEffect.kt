@@ -6,7 +6,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import com.obletro.core.extensions.toColor
 import kotlinx.coroutines.delay
 
-private suspend fun SystemBarColorEffect(
+internal suspend fun SystemBarColorEffect(
     viewModel: ReadingExerciseScreenState,
     systemUiController: SystemUiController,
     backgroundColor: Long,

@@ -1,5 +1,6 @@
 package app.listening.ui;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
 import com.obletro.core_domain.exercises.ListeningExerciseDetailEntity;
@@ -8,9 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.helpers.ComposeHelpers;
-import coroutines.CoroutineScopeHolder;
-import scroll.ContentScrollState;
+import kotlinx.coroutines.CoroutineScope;
+import runtime.ComposeHelpers;
 
 /**
  * One class serves several composable bodies, chosen by lambdaId. Every argument is held in a
@@ -21,12 +21,12 @@ public final class ExerciseDetailSlot implements Function2 {
     public final ListeningExerciseDetailEntity entity;
     public final ListeningExerciseScreenState state;
     public final long longValue;
-    public final CoroutineScopeHolder scope;
-    public final ContentScrollState scrollState;
+    public final CoroutineScope scope;
+    public final ScrollState scrollState;
     public final Function1 onAction;
     public final int changed;
 
-    public ExerciseDetailSlot(ListeningExerciseDetailEntity listeningExerciseDetailEntity, ListeningExerciseScreenState listeningExerciseScreenState, long longValue, CoroutineScopeHolder coroutineScopeHolder, ContentScrollState scrollState, Function1 function1, int changed, int lambdaId) {
+    public ExerciseDetailSlot(ListeningExerciseDetailEntity listeningExerciseDetailEntity, ListeningExerciseScreenState listeningExerciseScreenState, long longValue, CoroutineScope coroutineScopeHolder, ScrollState scrollState, Function1 function1, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.entity = listeningExerciseDetailEntity;
         this.state = listeningExerciseScreenState;
@@ -40,7 +40,7 @@ public final class ExerciseDetailSlot implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Cases 0 and 1 call the same function. Only case 2 and the default differ, and any
-        // lambdaId other than 0, 1 or 2 renders ListeningPane.
+        // lambdaId other than 0, 1 or 2 renders ExerciseQuestionList.
         switch (lambdaId) {
             case 0:
                 {
@@ -48,28 +48,28 @@ public final class ExerciseDetailSlot implements Function2 {
                     // Bit 1 is forced on in the flags before they are handed on. The second invoke
                     // argument is never read, so the incoming flags have no effect.
                     int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                    ListeningExerciseContent.ListeningExercise(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
+                    ListeningExerciseScreens.ExerciseContent(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
                     int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                    ListeningExerciseContent.ListeningExercise(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
+                    ListeningExerciseScreens.ExerciseContent(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) obj;
                     int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                    ListeningExerciseContent.ListeningExerciseDetail(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
+                    ListeningExerciseDetailScreens.ExerciseTextContent(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     int changedFlags = ComposeHelpers.updateChangedFlags(changed | 1);
-                    ListeningPaneKt.ListeningPane(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
+                    ListeningExerciseDetailScreens.ExerciseQuestionList(entity, state, longValue, scope, scrollState, onAction, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,6 @@
 package app.listening.ui;
 
-import coroutines.internal.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame that stores the progress of handleAction while it is suspended and re-enters
  * it on resume.
  */
-public final class HandleActionContinuation extends InterceptedContinuation {
+public final class HandleActionContinuation extends ContinuationImpl {
    public ListeningExerciseViewModel savedViewModel;
    public Object result;
    public int state;

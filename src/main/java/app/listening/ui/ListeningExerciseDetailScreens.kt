@@ -97,6 +97,7 @@ fun ExerciseDetailBackground() {
 }
 
 @Composable
+@JvmName("ExerciseQuestionList")
 fun ExerciseQuestionList(
     data: ListeningExerciseDetailEntity,
     state: ListeningExerciseScreenState,
@@ -170,6 +171,7 @@ fun ExerciseQuestionList(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("ExerciseTextContent")
 fun ExerciseTextContent(
     data: ListeningExerciseDetailEntity,
     state: ListeningExerciseScreenState,

@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("ExerciseContent")
 fun ExerciseContent(
     data: ListeningExerciseDetailEntity,
     state: ListeningExerciseScreenState,

@@ -1,6 +1,10 @@
 package app.listening.ui
 
+import app.connectivity.toEmptyViewData
 import app.main.JsonMapper
+import com.obletro.core.extensions.toColor
+import com.obletro.core_domain.ratings.toRatingData
+import com.obletro.core_domain.ratings.toRatingInfo
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.listening_domain.ListeningExerciseHelper
@@ -79,20 +83,20 @@ internal class LoadExerciseCoroutine(private val viewModel: ListeningExerciseVie
                     copy(
                         data = exerciseDetail,
                         completableExerciseItems = correctedAnswers.orEmpty(),
-                        completableExerciseItemsCorrected = correctedAnswers.orEmpty(),
-                        exerciseRating = (exerciseRatings as? AppUiResult.Success)?.data,
-                        exerciseTranscript = dataResultTranscript.getOrNull() ?: ""
+                        correctionsMap = correctedAnswers.orEmpty(),
+                        ratingData = (exerciseRatings as? AppUiResult.Success)?.data?.toRatingInfo(viewModel.currentScreenState.courseColor.toColor())?.toRatingData(),
+                        transcript = dataResultTranscript.getOrNull() ?: ""
                     )
                 }
             }
 
             is AppUiResult.EmptyView -> viewModel.reduceState {
                 copy(
-                    getViewCta = AppUiResult.EmptyView(
+                    emptyView = AppUiResult.EmptyView(
                         uiResult.message,
                         uiResult.ctaText,
                         uiResult.isMaintenance
-                    )
+                    ).toEmptyViewData()
                 )
             }
 

@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScopeHolder;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
+import kotlinx.coroutines.CoroutineScope;
 import app.sheet.SheetController;
 import reading.exercise.ReadingExerciseScreenState;
 
 /**
  * Restart block for one of the exercise sheet contents. switchIndex picks what is re-invoked: 0
- * and 1 call MatchingSheetContent, 2 and 3 PairingSheetContent, 4 and 5 SortingSheetContent, 6 and
- * any other value SelectionSheetContent. Every index passes the same captured values in the same
+ * and 1 call MatchingBottomSheetContent, 2 and 3 CrossMatchingBottomSheetContent, 4 and 5
+ * MissingSentencesBottomSheetContent, 6 and any other value MultipleMatchingBottomSheetContent. Every index passes the same captured values in the same
  * order, so only the target function differs.
  */
 public final class ColumnContentLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class ColumnContentLambda implements Function2 {
 
     public final long tint;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final Function1 onAction;
 
@@ -43,7 +43,7 @@ public final class ColumnContentLambda implements Function2 {
     public final int changedFlags;
 
     public ColumnContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingExerciseScreenState, SheetController sheetControllerVar,
-                               ScrollState scrollState, long tint, CoroutineScopeHolder coroutineScopeHolder, Function1 function1, int changedFlags, int switchIndex) {
+                               ScrollState scrollState, long tint, CoroutineScope coroutineScopeHolder, Function1 function1, int changedFlags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.scope = columnScope;
         this.model = readingExerciseScreenState;
@@ -71,11 +71,11 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
                 // Argument order must match the target signature: the column scope first, the
                 // Composer and changed bits last.
-                CrossMatchingComponents.MatchingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                MatchingComposables.MatchingBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -84,9 +84,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                CrossMatchingComponents.MatchingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                MatchingComposables.MatchingBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -95,9 +95,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                PairingComponents.PairingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                CrossMatchingComponents.CrossMatchingBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -106,9 +106,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                PairingComponents.PairingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                CrossMatchingComponents.CrossMatchingBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -117,9 +117,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                SortingComponents.SortingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                MissingSentencesContent.MissingSentencesBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -128,9 +128,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                SortingComponents.SortingSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                MissingSentencesContent.MissingSentencesBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -139,9 +139,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                SelectionComponents.SelectionSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                ReadingExerciseContentKt.MultipleMatchingBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             // Index 7 and above, and any negative index, land here.
@@ -151,9 +151,9 @@ public final class ColumnContentLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
                 SheetController controller = this.controller;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 Function1 onAction = this.onAction;
-                SelectionComponents.SelectionSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
+                ReadingExerciseContentKt.MultipleMatchingBottomSheetContent(this.scope, model, controller, this.theme, tint, coroutineScopeHolder, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
         }

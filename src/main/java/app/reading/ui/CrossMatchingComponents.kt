@@ -50,6 +50,7 @@ import reading.exercise.ReadingExerciseScreenState
 import reading.exercise.ReadingTimer
 
 @Composable
+@JvmName("QuestionWithChoices")
 fun QuestionWithChoices(
     title: String,
     color: Color,
@@ -181,6 +182,7 @@ fun QuestionWithChoices(
 
 
 @Composable
+@JvmName("CrossMatchingBottomSheetContent")
 fun ColumnScope.CrossMatchingBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,

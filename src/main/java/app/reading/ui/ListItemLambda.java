@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for a single list row. Index 0 re-invokes MatchingItemRow and any other value
- * SelectionItemRow. Both get the same ten captured values in the same order.
+ * Restart block for a single list row. Index 0 re-invokes QuestionWithChoices and any other value
+ * MultipleChoiceQuestion. Both get the same ten captured values in the same order.
  */
 public final class ListItemLambda implements Function2 {
     public final int switchIndex;
@@ -68,13 +68,13 @@ public final class ListItemLambda implements Function2 {
                 // Forcing bit 0 makes the restarted row recompose even when its inputs compare
                 // equal.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                CrossMatchingComponents.MatchingItemRow(title, id, subtitle, items, selected, icon, label, extras, state, this.onAction, composer, changed);
+                CrossMatchingComponents.QuestionWithChoices(title, id, subtitle, items, selected, icon, label, extras, state, this.onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                SelectionComponents.SelectionItemRow(title, id, subtitle, items, selected, icon, label, extras, state, this.onAction, composer, changed);
+                ReadingExerciseContentKt.MultipleChoiceQuestion(title, id, subtitle, items, selected, icon, label, extras, state, this.onAction, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -298,6 +298,7 @@ fun SelectedMatchItem(
 }
 
 @Composable
+@JvmName("MatchingBottomSheetContent")
 fun ColumnScope.MatchingBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,

@@ -104,6 +104,7 @@ fun SentenceOption(
 }
 
 @Composable
+@JvmName("MissingSentencesBottomSheetContent")
 fun ColumnScope.MissingSentencesBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,

@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
+@JvmName("MultipleChoiceQuestion")
 fun MultipleChoiceQuestion(
     question: String,
     contentColor: Color,
@@ -159,6 +160,7 @@ fun MultipleChoiceQuestion(
 }
 
 @Composable
+@JvmName("MultipleMatchingBottomSheetContent")
 fun ColumnScope.MultipleMatchingBottomSheetContent(
     uiState: ReadingExerciseScreenState,
     sheetController: SheetController,

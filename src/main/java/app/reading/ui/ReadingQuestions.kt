@@ -126,6 +126,7 @@ fun ColumnScope.MultipleQuestionsBottomSheetContent(
 }
 
 @Composable
+@JvmName("readingExerciseContent")
 fun readingExerciseContent(
     state: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

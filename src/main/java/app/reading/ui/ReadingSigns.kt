@@ -352,6 +352,7 @@ internal fun SignRow(
 }
 
 @Composable
+@JvmName("SignsScreen")
 internal fun SignsScreen(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.CoroutineScopeHolder;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
+import kotlinx.coroutines.CoroutineScope;
 import reading.exercise.ReadingExerciseScreenState;
 
 /**
- * Restart block for the reading screens. Index 0 re-invokes LettersScreen; 1 and every other value
+ * Restart block for the reading screens. Index 0 re-invokes readingExerciseContent; 1 and every other value
  * re-invoke SignsScreen. Either screen gets the same captured state, theme, scope, tint and
  * callback.
  */
@@ -29,7 +29,7 @@ public final class StateLambda implements Function2 {
 
     public final ScrollState theme;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final long tint;
 
@@ -38,7 +38,7 @@ public final class StateLambda implements Function2 {
     public final int changedFlags;
 
     public StateLambda(ReadingExerciseScreenState readingExerciseScreenState, MutableState mutableState, ScrollState scrollState,
-                       CoroutineScopeHolder coroutineScopeHolder, long tint, Function1 function1, int changedFlags, int switchIndex) {
+                       CoroutineScope coroutineScopeHolder, long tint, Function1 function1, int changedFlags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.model = readingExerciseScreenState;
         this.state = mutableState;
@@ -59,10 +59,10 @@ public final class StateLambda implements Function2 {
                 // equal inputs.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 long tint = this.tint;
                 Function1 onAction = this.onAction;
-                ReadingLettersKt.LettersScreen(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);
+                ReadingQuestionsKt.readingExerciseContent(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class StateLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 long tint = this.tint;
                 Function1 onAction = this.onAction;
                 ReadingSignsKt.SignsScreen(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);
@@ -82,7 +82,7 @@ public final class StateLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReadingExerciseScreenState model = this.model;
-                CoroutineScopeHolder coroutineScopeHolder = this.coroutineScope;
+                CoroutineScope coroutineScopeHolder = this.coroutineScope;
                 long tint = this.tint;
                 Function1 onAction = this.onAction;
                 ReadingSignsKt.SignsScreen(model, state, theme, coroutineScopeHolder, tint, onAction, composer, changed);
