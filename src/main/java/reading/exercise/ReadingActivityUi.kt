@@ -270,6 +270,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
 }
 
 @Composable
+@JvmName("ExerciseContent")
 fun ExerciseContent(viewModel : ReadingExerciseScreenState, timerState: MutableState<Int?>, scrollState: ScrollState, scope: CoroutineScope, sheetController: SheetController, backgroundColor: Color, action: (ExerciseAction) -> Unit) {
 
     Column(

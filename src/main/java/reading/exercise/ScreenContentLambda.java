@@ -1,21 +1,21 @@
 package reading.exercise;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import scroll.ScrollState;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.sheet.SheetController;
-import helpers.ComposeHelpers;
+import runtime.ComposeHelpers;
 import app.reading.ui.CrossMatchingComponents;
 import app.reading.ui.MatchingComposables;
 import app.reading.ui.MissingParagraphsComponents;
 import app.reading.ui.MissingSentencesContent;
 import app.reading.ui.ReadingExerciseContentKt;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes one reading-exercise composable with the captured arguments, and caseId selects which
@@ -27,13 +27,13 @@ public final class ScreenContentLambda implements Function2 {
     public final long contentColor;
     public final int changed;
     public final SheetController actions;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final ScrollState scrollState;
     public final ReadingExerciseViewModel screenModel;
     public final MutableState expandedState;
     public final Function1 onAction;
 
-    public ScreenContentLambda(ReadingExerciseViewModel screenModel, MutableState expandedState, ScrollState scrollState, CoroutineScopeHolder scope, SheetController actions, long contentColor, Function1 onAction, int changed, int caseId) {
+    public ScreenContentLambda(ReadingExerciseViewModel screenModel, MutableState expandedState, ScrollState scrollState, CoroutineScope scope, SheetController actions, long contentColor, Function1 onAction, int changed, int caseId) {
         this.caseId = caseId;
         this.screenModel = screenModel;
         this.expandedState = expandedState;
@@ -57,8 +57,8 @@ public final class ScreenContentLambda implements Function2 {
                 // updateChangedFlags normalises it. For example, changed 6 becomes 7 first. The
                 // incoming second argument never contributes to these flags.
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -71,8 +71,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -85,8 +85,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -97,8 +97,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -110,8 +110,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -122,8 +122,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -135,8 +135,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -149,8 +149,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -161,8 +161,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;
@@ -173,8 +173,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int updatedChanged = ComposeHelpers.updateChangedFlags(changed | 1);
-                ReadingExerciseViewModel screenModel = this.screenModel;
-                CoroutineScopeHolder scope = this.scope;
+                ReadingExerciseScreenState screenModel = this.screenModel.getCurrentScreenState();
+                CoroutineScope scope = this.scope;
                 SheetController actions = this.actions;
                 long contentColor = this.contentColor;
                 Function1 onAction = this.onAction;

@@ -1,25 +1,30 @@
 package app.listening.ui;
 
+import androidx.compose.foundation.ScrollState;
+
+import java.util.TreeMap;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
-import scroll.ContentScrollState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click handler whose branches all send a FinishListeningExerciseTapped built from the state's
+ * Click handler whose branches all send a FinishExerciseAction built from the state's
  * completable items. lambdaId only selects which effect is launched afterwards.
  */
 public final class ExerciseDispatchAction implements Function0 {
     public final int lambdaId;
     public final Function1 onAction;
     public final ListeningExerciseScreenState state;
-    public final CoroutineScopeHolder scope;
-    public final ContentScrollState scrollState;
+    public final CoroutineScope scope;
+    public final ScrollState scrollState;
 
-    public ExerciseDispatchAction(Function1 function1, ListeningExerciseScreenState state, CoroutineScopeHolder coroutineScopeHolder, ContentScrollState scrollState, int lambdaId) {
+    public ExerciseDispatchAction(Function1 function1, ListeningExerciseScreenState state, CoroutineScope coroutineScopeHolder, ScrollState scrollState, int lambdaId) {
         this.lambdaId = lambdaId;
         this.onAction = function1;
         this.state = state;
@@ -29,41 +34,41 @@ public final class ExerciseDispatchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any lambdaId above 2 launches ScrollResetEffect.
+        // Any lambdaId above 2 launches ProgressTimeoutEffect.
         switch (lambdaId) {
             case 0:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishExerciseAction action = new FinishExerciseAction(new TreeMap(state.getCompletableExerciseItems()));
                     // The finish action is dispatched before the effect is launched, so the
                     // handler always receives it first. Each branch builds its action from the
                     // state as it is at click time.
                     onAction.invoke(action);
-                    ScrollEffect effect = new ScrollEffect(scrollState, null);
-                    CoroutineLauncher.launch(scope, null, effect, 3);
+                    DelayEffect effect = new DelayEffect(scrollState);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishExerciseAction action = new FinishExerciseAction(new TreeMap(state.getCompletableExerciseItems()));
                     onAction.invoke(action);
-                    TimeoutEffect effect = new TimeoutEffect(scrollState, null);
-                    CoroutineLauncher.launch(scope, null, effect, 3);
+                    TimeoutEffect effect = new TimeoutEffect(scrollState);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishExerciseAction action = new FinishExerciseAction(new TreeMap(state.getCompletableExerciseItems()));
                     onAction.invoke(action);
-                    ScrollBackEffect effect = new ScrollBackEffect(scrollState, null);
-                    CoroutineLauncher.launch(scope, null, effect, 3);
+                    ProgressDelayEffect effect = new ProgressDelayEffect(scrollState);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    FinishListeningExerciseTapped action = new FinishListeningExerciseTapped(kotlin.collections.z_2.y(state.completableExerciseItems));
+                    FinishExerciseAction action = new FinishExerciseAction(new TreeMap(state.getCompletableExerciseItems()));
                     onAction.invoke(action);
-                    ScrollResetEffect effect = new ScrollResetEffect(scrollState, null);
-                    CoroutineLauncher.launch(scope, null, effect, 3);
+                    ProgressTimeoutEffect effect = new ProgressTimeoutEffect(scrollState);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
                     return Unit.INSTANCE;
                 }
         }

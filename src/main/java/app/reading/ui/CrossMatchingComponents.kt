@@ -278,6 +278,7 @@ fun ColumnScope.CrossMatchingBottomSheetContent(
 
 
 @Composable
+@JvmName("MatchingQuestionsContent")
 fun MatchingQuestionsContent(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

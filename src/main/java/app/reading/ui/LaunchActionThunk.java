@@ -1,10 +1,12 @@
 package app.reading.ui;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScopeHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.listening.ui.RunActionCoroutine;
 import app.sheet.SheetController;
 
@@ -16,11 +18,11 @@ import app.sheet.SheetController;
 public final class LaunchActionThunk implements Function0 {
     public final int switchIndex;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final SheetController controller;
 
-    public LaunchActionThunk(CoroutineScopeHolder coroutineScopeHolder, SheetController sheetControllerVar, int switchIndex) {
+    public LaunchActionThunk(CoroutineScope coroutineScopeHolder, SheetController sheetControllerVar, int switchIndex) {
         this.switchIndex = switchIndex;
         this.coroutineScope = coroutineScopeHolder;
         this.controller = sheetControllerVar;
@@ -29,15 +31,15 @@ public final class LaunchActionThunk implements Function0 {
     @Override
     public final Object invoke() {
         // The block is picked anew on each call, so switchIndex alone decides which one runs.
-        CoroutineLauncher.launch(coroutineScope, null, switch (switchIndex) {
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, switch (switchIndex) {
             case 0 -> new LoadCoroutine(controller, null);
             case 1 -> new RefreshLambda(controller, null);
-            case 2 -> new ScreenLambda(controller, null);
-            case 3 -> new SheetCoroutine(controller, null);
-            case 4 -> new SheetCoroutine2(controller, null);
+            case 2 -> new ScreenLambda(controller);
+            case 3 -> new SheetCoroutine(controller);
+            case 4 -> new SheetCoroutine2(controller);
             case 5 -> new RefreshCoroutine(controller, null);
             default -> new RunActionCoroutine(controller, null);
-        }, 3);
+        });
         return Unit.INSTANCE;
     }
 }

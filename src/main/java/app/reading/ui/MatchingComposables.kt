@@ -381,6 +381,7 @@ fun ColumnScope.MatchingBottomSheetContent(
 
 
 @Composable
+@JvmName("PeopleMatchingContent")
 fun PeopleMatchingContent(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

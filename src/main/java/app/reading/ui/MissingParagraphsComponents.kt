@@ -67,6 +67,7 @@ import reading.exercise.ReadingExerciseScreenState
 import reading.exercise.ExerciseSolutions.numberToLetter
 
 @Composable
+@JvmName("MissingParagraphsContent")
 fun MissingParagraphsContent(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

@@ -175,6 +175,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("MissingSentencesWithTimer")
 fun MissingSentencesWithTimer(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

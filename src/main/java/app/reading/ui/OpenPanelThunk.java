@@ -1,12 +1,19 @@
 package app.reading.ui;
 
+import androidx.compose.foundation.ScrollState;
+
+import java.util.TreeMap;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScopeHolder;
-import app.scroll.ScrollState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.sheet.SheetController;
 import reading.exercise.FinishExerciseButtonTapped;
 import reading.exercise.ReadingExerciseScreenState;
@@ -24,7 +31,7 @@ public final class OpenPanelThunk implements Function0 {
 
     public final ReadingExerciseScreenState model;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final ScrollState theme;
 
@@ -32,7 +39,7 @@ public final class OpenPanelThunk implements Function0 {
 
     public final SheetController controller;
 
-    public OpenPanelThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScopeHolder coroutineScopeHolder,
+    public OpenPanelThunk(Function1 function1, ReadingExerciseScreenState readingExerciseScreenState, CoroutineScope coroutineScopeHolder,
                           ScrollState scrollState, ScrollState scrollState2, SheetController sheetControllerVar, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = function1;
@@ -48,30 +55,30 @@ public final class OpenPanelThunk implements Function0 {
         if (switchIndex == 0) {
             // The event is built from completablesMap of the model captured when this thunk was
             // built. It is read at tap time, not when the follow-up coroutine runs.
-            FinishExerciseButtonTapped finishExerciseButtonTapped = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(model.completablesMap));
+            FinishExerciseButtonTapped finishExerciseButtonTapped = new FinishExerciseButtonTapped(new TreeMap(model.getCompletablesMap()));
             // onAction runs before the launch, so whatever it changes is already in place when the
             // follow-up coroutine is created. All four branches keep this order.
             onAction.invoke(finishExerciseButtonTapped);
-            RunTwoThenFinish runTwoThenFinish = new RunTwoThenFinish(controller, null, theme, accent);
-            CoroutineLauncher.launch(coroutineScope, null, runTwoThenFinish, 3);
+            Function2 runTwoThenFinish = (scope, continuation) -> RunTwoThenFinishKt.RunTwoThenFinish(theme, accent, controller, (Continuation) continuation);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, runTwoThenFinish);
             return Unit.INSTANCE;
         } else if (switchIndex == 1) {
-            FinishExerciseButtonTapped finishExerciseButtonTapped2 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(model.completablesMap));
+            FinishExerciseButtonTapped finishExerciseButtonTapped2 = new FinishExerciseButtonTapped(new TreeMap(model.getCompletablesMap()));
             onAction.invoke(finishExerciseButtonTapped2);
-            SequentialSyncLambda sequentialSyncLambda = new SequentialSyncLambda(controller, null, theme, accent);
-            CoroutineLauncher.launch(coroutineScope, null, sequentialSyncLambda, 3);
+            SequentialSyncLambda sequentialSyncLambda = new SequentialSyncLambda(controller, theme, accent);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sequentialSyncLambda);
             return Unit.INSTANCE;
         } else if (switchIndex == 2) {
-            FinishExerciseButtonTapped finishExerciseButtonTapped3 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(model.completablesMap));
+            FinishExerciseButtonTapped finishExerciseButtonTapped3 = new FinishExerciseButtonTapped(new TreeMap(model.getCompletablesMap()));
             onAction.invoke(finishExerciseButtonTapped3);
-            SequencedFlowEmitter sequencedFlowEmitter = new SequencedFlowEmitter(controller, null, theme, accent);
-            CoroutineLauncher.launch(coroutineScope, null, sequencedFlowEmitter, 3);
+            Function2 sequencedFlowEmitter = (scope, continuation) -> new SequencedFlowEmitter(theme, accent, controller).invoke((Continuation) continuation);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sequencedFlowEmitter);
             return Unit.INSTANCE;
         } else {
-            FinishExerciseButtonTapped finishExerciseButtonTapped4 = new FinishExerciseButtonTapped(kotlin.collections.z_2.y(model.completablesMap));
+            FinishExerciseButtonTapped finishExerciseButtonTapped4 = new FinishExerciseButtonTapped(new TreeMap(model.getCompletablesMap()));
             onAction.invoke(finishExerciseButtonTapped4);
-            ScrollSequence scrollSequence = new ScrollSequence(controller, null, theme, accent);
-            CoroutineLauncher.launch(coroutineScope, null, scrollSequence, 3);
+            Function2 scrollSequence = (scope, continuation) -> ScrollSequenceKt.scrollSequence(theme, accent, controller, (Continuation) continuation);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollSequence);
             return Unit.INSTANCE;
         }
     }

@@ -244,6 +244,7 @@ fun ColumnScope.MultipleMatchingBottomSheetContent(
 }
 
 @Composable
+@JvmName("MultipleMatchingScreen")
 fun MultipleMatchingScreen(
     uiState: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

@@ -1,12 +1,17 @@
 package app.reading.ui;
 
+import androidx.compose.foundation.ScrollState;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.scope.CoroutineScopeHolder;
-import app.scroll.ScrollState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.sheet.SheetController;
 import reading.exercise.RetryTapped;
 
@@ -20,7 +25,7 @@ public final class SelectPanelThunk implements Function0 {
 
     public final Function1 onAction;
 
-    public final CoroutineScopeHolder coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public final SheetController controller;
 
@@ -28,7 +33,7 @@ public final class SelectPanelThunk implements Function0 {
 
     public final ScrollState accent;
 
-    public SelectPanelThunk(Function1 function1, CoroutineScopeHolder coroutineScopeHolder, SheetController sheetControllerVar, ScrollState scrollState,
+    public SelectPanelThunk(Function1 function1, CoroutineScope coroutineScopeHolder, SheetController sheetControllerVar, ScrollState scrollState,
                             ScrollState scrollState2, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onAction = function1;
@@ -46,14 +51,14 @@ public final class SelectPanelThunk implements Function0 {
             // The retry event goes out before the coroutine is launched. Both branches keep this
             // order.
             this.onAction.invoke(retryTapped);
-            DelayLaunchThenRun delayLaunchThenRun = new DelayLaunchThenRun(controller, null, theme, accent);
-            CoroutineLauncher.launch(coroutineScope, null, delayLaunchThenRun, 3);
+            Function2 delayLaunchThenRun = (scope, continuation) -> DelayLaunchThenRunKt.DelayLaunchThenRun(controller, theme, accent, (Continuation) continuation);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayLaunchThenRun);
             unit = Unit.INSTANCE;
         } else {
             RetryTapped retryTapped2 = RetryTapped.Instance;
             this.onAction.invoke(retryTapped2);
-            DelayedLaunchSequence delayedLaunchSequence = new DelayedLaunchSequence(controller, null, theme, accent);
-            CoroutineLauncher.launch(coroutineScope, null, delayedLaunchSequence, 3);
+            Function2 delayedLaunchSequence = (scope, continuation) -> DelayedLaunchSequenceKt.delayedLaunchSequence(controller, theme, accent, (Continuation) continuation);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedLaunchSequence);
             unit = Unit.INSTANCE;
         }
         return unit;
