@@ -298,6 +298,7 @@ fun SelectedMatchItem(
 }
 
 @Composable
+@JvmName("MatchingBottomSheetContent")
 fun ColumnScope.MatchingBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,
@@ -380,6 +381,7 @@ fun ColumnScope.MatchingBottomSheetContent(
 
 
 @Composable
+@JvmName("PeopleMatchingContent")
 fun PeopleMatchingContent(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,

@@ -104,6 +104,7 @@ fun SentenceOption(
 }
 
 @Composable
+@JvmName("MissingSentencesBottomSheetContent")
 fun ColumnScope.MissingSentencesBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,
@@ -174,6 +175,7 @@ fun ColumnScope.MissingSentencesBottomSheetContent(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("MissingSentencesWithTimer")
 fun MissingSentencesWithTimer(
     exercise: ReadingExerciseScreenState,
     timerState: MutableState<Int?>,
