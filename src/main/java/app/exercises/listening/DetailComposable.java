@@ -3,8 +3,8 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeHelpers;
-import app.ui.color.ColorValue;
+import compose.ComposeHelpers;
+import colors.ColorValue;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ public final class DetailComposable implements Function2 {
     public final String title;
     public final int index;
     public final Integer iconRes;
-    public final androidx.compose.ui.text.f text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final ColorValue color;
     public final String hint;
     public final List items;
     public final int changed;
     public final int defaults;
 
-    public DetailComposable(MutableState mutableState, String str, int index, Integer num, androidx.compose.ui.text.f text, ColorValue colorValue, String str2, List list, int changed, int defaults) {
+    public DetailComposable(MutableState mutableState, String str, int index, Integer num, androidx.compose.ui.text.AnnotatedString text, ColorValue colorValue, String str2, List list, int changed, int defaults) {
         this.state = mutableState;
         this.title = str;
         this.index = index;
@@ -49,6 +49,6 @@ public final class DetailComposable implements Function2 {
         List list = this.items;
         int defaults = this.defaults;
         LayoutPlaceLambda.DetailSection(mutableState, this.title, this.index, this.iconRes, this.text, this.color, this.hint, list, composer, flags, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

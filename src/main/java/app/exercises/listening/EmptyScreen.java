@@ -17,11 +17,11 @@ public final class EmptyScreen implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.e();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             LayoutPlaceLambda.SpeakingScreenContent(null, composer, 0);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +35,6 @@ public final class SpeakingComposable implements Function2 {
         // no part.
         int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         LayoutPlaceLambda.RecordingControls(this.enabled, this.color, this.state, this.onClick, composer, flags);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

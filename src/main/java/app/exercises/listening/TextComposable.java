@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ public final class TextComposable implements Function2 {
     public final MutableState state;
     public final int position;
     public final int total;
-    public final androidx.compose.ui.text.f text;
+    public final androidx.compose.ui.text.AnnotatedString text;
     public final int changed;
 
-    public TextComposable(MutableState mutableState, int position, int total, androidx.compose.ui.text.f text, int changed) {
+    public TextComposable(MutableState mutableState, int position, int total, androidx.compose.ui.text.AnnotatedString text, int changed) {
         this.state = mutableState;
         this.position = position;
         this.total = total;
@@ -33,8 +33,8 @@ public final class TextComposable implements Function2 {
         // Integer.
         int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
         MutableState mutableState = this.state;
-        androidx.compose.ui.text.f text = this.text;
+        androidx.compose.ui.text.AnnotatedString text = this.text;
         LayoutPlaceLambda.TextSection(mutableState, this.position, this.total, text, composer, flags);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

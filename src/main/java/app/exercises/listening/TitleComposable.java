@@ -3,7 +3,7 @@ package app.exercises.listening;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,6 +37,6 @@ public final class TitleComposable implements Function2 {
         MutableState mutableState = this.state;
         int defaults = this.defaults;
         LayoutPlaceLambda.TitleSection(this.title, this.subtitle, this.enabled, mutableState, composer, flags, defaults);
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
