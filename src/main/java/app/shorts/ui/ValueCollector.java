@@ -1,5 +1,7 @@
 package app.shorts.ui;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes a value read from source to onChange, but only when that value is
  * positive.
  */
-public final class ValueCollector extends v7.g_2 implements Function2 {
+public final class ValueCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onChange;
-    public final z.e_2 source;
+    public final PagerState source;
 
-    public ValueCollector(z.e_2 source, Function1 onChange, Continuation cc0) {
+    public ValueCollector(PagerState source, Function1 onChange, Continuation cc0) {
         super(2, cc0);
         this.source = source;
         this.onChange = onChange;
@@ -29,7 +31,7 @@ public final class ValueCollector extends v7.g_2 implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         ValueCollector aHelpersKt_forEach_2 = (ValueCollector) this.create((CoroutineScope) p1, (Continuation) p2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs directly with Unit and its result is dropped, so invoke always returns
         // Unit.
         aHelpersKt_forEach_2.invokeSuspend(unit);
@@ -38,21 +40,21 @@ public final class ValueCollector extends v7.g_2 implements Function2 {
 
     @Override
     public Object invokeSuspend(Object chunk) {
-        u7.a_2 coroutineSingletons;
-        coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(chunk);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
+        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(chunk);
 
-        lazylayout.N_2 ar = source;
+        PagerState ar = source;
 
         // The positive check and the reported value come from two separate reads of source.
-        int rawError = ar.j();
+        int rawError = ar.getCurrentPage();
         if (rawError > 0) {
-            int code = ar.j();
+            int code = ar.getCurrentPage();
 
             Integer error = new Integer(code);
 
             onChange.invoke(error);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
