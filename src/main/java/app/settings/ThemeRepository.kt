@@ -43,6 +43,10 @@ class ThemeRepository(
     val backgroundBrush: androidx.compose.ui.graphics.Brush
         @Composable @JvmName("backgroundBrush") get() = androidx.compose.ui.graphics.SolidColor(getAccentColor())
 
+    // The same brush under the name the gradient-filled buttons read it by.
+    @Composable
+    fun gradient(): androidx.compose.ui.graphics.Brush = backgroundBrush
+
     var fontFamilyName: String? = null
 
     // The accent colour's hex under the name some activities set it by.

@@ -7,7 +7,7 @@ import app.connectivity.EmptyViewData
 /**
  * user stays null until the profile loads; sending is refused while it is null.
  */
-internal data class SupportScreenState(
+data class SupportScreenState(
     val user: User?,
     val isLoading: Boolean,
     val messageSent: Boolean,

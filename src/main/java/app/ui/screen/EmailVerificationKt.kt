@@ -1,3 +1,5 @@
+@file:JvmName("EmailVerificationKt")
+
 package app.ui.screen
 
 import androidx.compose.foundation.BorderStroke
@@ -40,11 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locals.LocalParentActivityProvider
 import app.locals.LocalDefaults
-import app.payments.PurchaseAction
+import support.state.QuizActions as PurchaseAction
 import app.theme.DisabledButtonColor
 import app.theme.SectionTitleColor
 import app.theme.SuccessContainerColor
-import app.ui.components.PrimaryButton
+import components.Buttons.PrimaryButton
 import support.state.SupportScreenState
 
 @Composable
@@ -62,11 +64,12 @@ fun Content(
         // A missing user or email gives an empty string, which is still passed into the formatted
         // message.
         val userEmail = state.user?.email ?: ""
-        SuccessMessage(userEmail) { sendAction(PurchaseAction.SuccessMessageTapped) }
+        SuccessMessage(userEmail) { sendAction(PurchaseAction.DoneTapped) }
     }
 }
 
 @Composable
+@JvmName("ActionButton")
 fun ActionButton(
     modifier: Modifier,
     label: String,
@@ -79,7 +82,7 @@ fun ActionButton(
     shape: androidx.compose.ui.graphics.Shape,
     onClick: () -> Unit
 ) {
-    val theme = LocalDefaults.current
+    val theme = LocalDefaults.localTheme.current
     // The container color is transparent so the gradient drawn by the background modifier shows
     // through. Disabled state uses a two-stop gradient of one color, so both branches of the
     // background and the border are a Brush.
@@ -123,7 +126,7 @@ fun ActionButton(
 @Composable
 fun SuccessMessage(userEmail: String, onSuccessMessageTapped: () -> Unit) {
     // No stored preference falls back to the system theme
-    val darkTheme = LocalDefaults.current.isDarkTheme() ?: isSystemInDarkTheme()
+    val darkTheme = LocalDefaults.localTheme.current.isDarkTheme() ?: isSystemInDarkTheme()
     // The icon and the button share this color so the two always match.
     val successColor = Color(0xFF21A20C)
 
@@ -170,11 +173,11 @@ fun SuccessMessage(userEmail: String, onSuccessMessageTapped: () -> Unit) {
         // The top padding adds to the spacer and its two gaps, which gives 32dp above the button.
         PrimaryButton(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-            label = stringResource(2131755886),
+            text = stringResource(2131755886),
             height = 58.dp,
-            textColor = Color.White,
+            contentColor = Color.White,
             shape = RoundedCornerShape(8.dp),
-            backgroundColor = successColor,
+            containerColor = successColor,
             onClick = { onSuccessMessageTapped() }
         )
     }
@@ -186,7 +189,7 @@ fun VerificationScreen(
         sendAction: (PurchaseAction) -> Unit
 ) {
 
-    val parentActivityProvider = LocalParentActivityProvider.current
+    val parentActivityProvider = LocalParentActivityProvider.localParentActivity.current
 
     Scaffold(
         topBar = {

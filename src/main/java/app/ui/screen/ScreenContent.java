@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Forwards its stored fields to EmailVerificationKt.ActionButton. The trailing int constructor
@@ -22,13 +22,13 @@ public final class ScreenContent implements Function2 {
     public final boolean width;
     public final float maxWidth;
     public final long horizontalPadding;
-    public final C.c_2 style;
+    public final androidx.compose.ui.graphics.Shape style;
 
     /**
      * The fields are forwarded in ActionButton's parameter order. Reordering either side would
      * send values to the wrong parameters.
      */
-    public ScreenContent(Modifier modifier, String str, boolean z, float f, long j, boolean z2, float f2, long j2, C.c_2 style, Function0 function0, int i) {
+    public ScreenContent(Modifier modifier, String str, boolean z, float f, long j, boolean z2, float f2, long j2, androidx.compose.ui.graphics.Shape style, Function0 function0, int i) {
         this.modifier = modifier;
         this.value = str;
         this.x = z;
@@ -45,8 +45,8 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Q.d_2.O(12585991);
-        EmailVerificationKt.ActionButton(this.modifier, this.value, this.x, this.verticalPadding, this.y, this.width, this.maxWidth, this.horizontalPadding, this.style, this.onClick, composer, flags);
-        return z_2.a;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12585991);
+        EmailVerificationKt.ActionButton(this.modifier, this.value, this.x, this.verticalPadding, this.y, this.width, this.maxWidth, this.horizontalPadding, this.style, this.onClick, composer, flags, 0);
+        return Unit.INSTANCE;
     }
 }

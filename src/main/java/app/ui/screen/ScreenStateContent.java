@@ -11,7 +11,7 @@ import com.obletro.core.base.ScreenState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import support.state.SupportScreenState;
 
@@ -40,15 +40,15 @@ public final class ScreenStateContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before passing through Q.d_2.O. For example, flags 4 becomes
                 // 5.
-                int l = Q.d_2.O(this.flags | 1);
-                EmailVerificationKt.EmailVerificationScreen((SupportScreenState) this.state, this.onEvent, composer, l);
-                return z_2.a;
+                int l = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                EmailVerificationKt.VerificationScreen((SupportScreenState) this.state, this.onEvent, composer, l);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int l2 = Q.d_2.O(this.flags | 1);
-                ProfileScreenKt.ProfileScreen((AccountScreenState) this.state, this.onEvent, composer2, l2);
-                return z_2.a;
+                int l2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ProfileScreenKt.ProfileRoute((AccountScreenState) this.state, this.onEvent, composer2, l2);
+                return Unit.INSTANCE;
         }
     }
 }

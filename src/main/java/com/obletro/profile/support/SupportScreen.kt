@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.connectivity.EmptyViewComponent
+import app.ui.screen.Content
 import com.obletro.profile.R
 import locals.LocalExternalNavigator
 import support.SupportEffects
@@ -86,15 +87,8 @@ fun SupportScreen(
         val emptyView = state.emptyView
         // The sent screen is checked first, then the error view; the form shows otherwise.
         if (state.messageSent) {
-            Column(
-                modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 12.dp),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                Text(text = "Message sent", style = MaterialTheme.typography.titleMedium)
-                Button(onClick = { viewModel.dispatchAction(QuizActions.DoneTapped) }) {
-                    Text(text = "Done")
-                }
-            }
+            // The first commit's sent message: a tick, the title, the user's address and Done.
+            Content(padding = padding, state = state, sendAction = { viewModel.dispatchAction(it) })
         } else if (emptyView != null) {
             Column(modifier = Modifier.fillMaxSize().padding(padding)) {
                 EmptyViewComponent(emptyView) { viewModel.dispatchAction(QuizActions.EmptyViewDismissed) }
