@@ -1,6 +1,6 @@
 package app.ui2;
 
-import account.AccountMenuAction;
+import account.BottomSheetMode;
 
 /**
  * Table that maps AccountMenuAction ordinals to switch case numbers.
@@ -13,17 +13,17 @@ public abstract class StateSwitchMap
     static {
         // The table is sized to the enum's constant count. Entries left at 0 match no case, and
         // each guarded store skips only its own entry.
-        final int[] mapping = new int[AccountMenuAction.values().length];
+        final int[] mapping = new int[BottomSheetMode.values().length];
         try {
-            final AccountMenuAction action = AccountMenuAction.LOGOUT;
+            final BottomSheetMode action = BottomSheetMode.LOGOUT;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            final AccountMenuAction action = AccountMenuAction.LOGOUT;
+            final BottomSheetMode action = BottomSheetMode.LOGOUT;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            final AccountMenuAction action = AccountMenuAction.LOGOUT;
+            final BottomSheetMode action = BottomSheetMode.LOGOUT;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$account$AccountMenuAction = mapping;
