@@ -1,26 +1,28 @@
 /*
- * A suspend lambda tied to one PaymentCallOutViewModel: invoke makes a fresh copy through create,
- * runs its body once and returns unit. The body hands a new PurchaseCompletionCoroutine for that
- * view model to F_2.o, together with a scope made by E_2.a from o_2.a, and finishes without
+ * A suspend lambda tied to one PaymentsViewModel (the call-out's): invoke makes a fresh copy through create,
+ * runs its body once and returns unit. The body launches a new PurchaseCompletionCoroutine for that
+ * view model in a scope made on the main dispatcher, and finishes without
  * suspending.
  */
 package app.payments;
 
-import J7.E_2;
-import J7.F_2;
-import J7.M_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import O7.o_2;
-
-import Q7.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadProductsSuspendLambda extends v7.g_2 implements Function2 {
-    public final PaymentCallOutViewModel viewModel;
+public final class LoadProductsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final PaymentsViewModel viewModel;
 
-    public LoadProductsSuspendLambda(PaymentCallOutViewModel viewModel, Continuation completion) {
+    public LoadProductsSuspendLambda(PaymentsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -33,7 +35,7 @@ public final class LoadProductsSuspendLambda extends v7.g_2 implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadProductsSuspendLambda lambda = (LoadProductsSuspendLambda) create(obj, (Continuation) obj2);
-        p7.z_2 unit = p7.z_2.a;
+        Unit unit = Unit.INSTANCE;
         // The body never returns the suspension marker, so this call completes before invoke
         // returns unit.
         lambda.invokeSuspend(unit);
@@ -42,11 +44,11 @@ public final class LoadProductsSuspendLambda extends v7.g_2 implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2 state = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(result);
-        PaymentCallOutViewModel th = viewModel;
-        d_2 mainDispatcher = M_2.a;
-        F_2.o(E_2.a(o_2.a), null, new PurchaseCompletionCoroutine(th, null), 3);
-        return p7.z_2.a;
+        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+        PaymentsViewModel th = viewModel;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new PurchaseCompletionCoroutine(th).run((CoroutineScope) scope, (Continuation) completion));
+        return Unit.INSTANCE;
     }
 }

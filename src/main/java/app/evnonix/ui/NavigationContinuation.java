@@ -1,13 +1,13 @@
 package app.evnonix.ui;
 
 /** Continuation state for AlmeNiaViewModel.loadUserCourseQuantities. */
-public final class NavigationContinuation extends v7.c_2 {
+public final class NavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AlmeNiaViewModel navigator;
     public AlmeNiaViewModel owner;
     public Object result;
     public int label;
 
-    public NavigationContinuation(AlmeNiaViewModel navigator, v7.c_2 continuation) {
+    public NavigationContinuation(AlmeNiaViewModel navigator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigator = navigator;
     }
@@ -18,6 +18,6 @@ public final class NavigationContinuation extends v7.c_2 {
         // The sign bit marks this call as a resume, so loadUserCourseQuantities continues from
         // label with this same object.
         this.label |= Integer.MIN_VALUE;
-        return AlmeNiaViewModel.loadUserCourseQuantities(navigator, this);
+        return navigator.loadUserCourseQuantities$english_b1(this);
     }
 }
