@@ -68,7 +68,7 @@ class ListeningExercisesListViewModelTest {
             assertEquals(1, viewModel.getCurrentScreenState().headerData.completedCount)
 
             // The exercise screen's result (code 200) reloads the list from the server, which holds
-            // no score for this pro exercise of an unpaid user.
+            // no score for it: nothing was posted.
             ExercisesListActionHandler(viewModel, 0)(ActivityResult(200, Intent().putExtra("exerciseIdArg", 4301L).putExtra("score", 0.5f)))
             for (i in 0 until 500) {
                 shadowOf(Looper.getMainLooper()).idle()
