@@ -3,7 +3,7 @@ package app.exercise.ui
 import androidx.compose.runtime.Composable
 import app.coroutines.HeaderBanner
 import app.coroutines.headerArtworkFor
-import app.theme.colorForKey
+import app.settings.ColorPalette.colorFor as colorForKey
 import com.obletro.core.extensions.toColor
 import java.util.Locale
 
