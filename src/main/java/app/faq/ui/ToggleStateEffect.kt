@@ -1,10 +1,10 @@
 package app.faq.ui
 
 import androidx.compose.runtime.MutableState
-import panel.PanelState
+import androidx.compose.foundation.ScrollState
 
-suspend fun ToggleStateEffect(drawerState: PanelState, expanded: MutableState<Boolean>) {
+suspend fun ToggleStateEffect(drawerState: ScrollState, expanded: MutableState<Boolean>) {
     // Flips expanded before awaiting the panel animation, so the state changes first.
     expanded.value = !expanded.value
-    drawerState.animateToggle()
+    drawerState.animateScrollTo(0)
 }
