@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays AlignedContent with the captured alignment, color, onClick and content slot.
@@ -44,6 +44,6 @@ public final class ComposableSlotLambda implements Function2 {
         // The locals named row and col hold onClick and content, and are passed in that order. The
         // mask is changed with bit 0 set, and defaults goes through unchanged.
         PositiveColorScheme.AlignedContent(modifierAlignment, color, row, col, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import app.util3.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
-import p7.z_2;
+import kotlin.Unit;
 
 /**
  * Replays WordInputField with the captured value, length limit, flags, placeholder, alignment and
@@ -53,6 +53,6 @@ public final class TextFieldLambda implements Function2 {
         // value is the string captured at construction, so every invoke of this instance passes
         // that same string. The mask gets bit 0 set, and defaults is forwarded unchanged.
         AppUtils.WordInputField(this.modifier, this.value, this.maxLength, this.enabled, this.isError, this.color, this.placeholder, this.alignment, this.singleLine, this.onValueChange, (Composer) composerArg, ComposeHelpers.updateFlags(this.changed | 1), this.defaults);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }
