@@ -3,9 +3,9 @@
  */
 package dispatch;
 
-import coroutines.CoroutineDispatcherBase;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Delay;
 
-public abstract class DelayDispatcher extends CoroutineDispatcherBase implements Delay {
+public abstract class DelayDispatcher extends CoroutineDispatcher implements Delay {
 }

@@ -2,11 +2,11 @@
  * Coroutine exception handler that works only below Android API 28, where it passes an exception
  * to the handler returned by Thread's getUncaughtExceptionPreHandler method. The first call finds
  * that method by reflection and caches the result in _preHandler, with the handler itself marking
- * the not-yet-looked-up state. On API 28 and above, L does nothing.
+ * the not-yet-looked-up state. On API 28 and above, handleException does nothing.
  */
 package dispatch;
 
-import coroutines.MainDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class MainExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   // Holds this object until the pre-handler lookup has run, then the found method or null.
@@ -26,12 +26,12 @@ public final class MainExceptionHandler extends AbstractCoroutineContextElement 
   private volatile Object _preHandler = this;
 
   public MainExceptionHandler() {
-    // The element is stored in a coroutine context under MainDispatcher.Key.
-    super(MainDispatcher.Key);
+    // The element is stored in a coroutine context under CoroutineExceptionHandler.Key.
+    super(CoroutineExceptionHandler.Key);
   }
 
   @Override
-  public final void L(Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+  public final void handleException(CoroutineContext context, Throwable throwable) {
     Method method;
     Object object;
     Object preHandler;
@@ -61,7 +61,11 @@ public final class MainExceptionHandler extends AbstractCoroutineContextElement 
       }
 
       if (method != null) {
-        object = method.invoke((Object) null);
+        try {
+          object = method.invoke((Object) null);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+          object = null;
+        }
       } else {
         object = null;
       }

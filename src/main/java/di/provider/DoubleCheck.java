@@ -4,8 +4,8 @@
  */
 package di.provider;
 
-import com.google.firebase.sessions.dagger.Lazy;
-import com.google.firebase.sessions.dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import coil.map.Mapper;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import kotlin.collections.m_2;
+import coil.ComponentRegistry;
 
 /**
  * Builder holding the five component lists taken from a registry.
@@ -19,12 +19,12 @@ public final class ComponentRegistryBuilder {
     public final ArrayList fetchers;
     public final ArrayList decoderFactories;
 
-    public ComponentRegistryBuilder(S1.c_2 registry) {
-        this.interceptors = m_2.v0(registry.a);
-        this.mappers = m_2.v0(registry.b);
-        this.keyers = m_2.v0(registry.c);
-        this.fetchers = m_2.v0(registry.d);
-        this.decoderFactories = m_2.v0(registry.e);
+    public ComponentRegistryBuilder(ComponentRegistry registry) {
+        this.interceptors = new ArrayList(registry.getInterceptors());
+        this.mappers = new ArrayList(registry.getMappers());
+        this.keyers = new ArrayList(registry.getKeyers());
+        this.fetchers = new ArrayList(registry.getFetcherFactories());
+        this.decoderFactories = new ArrayList(registry.getDecoderFactories());
     }
 
     /**

@@ -3,6 +3,7 @@
  */
 package app.ui.lazylist
 
+import androidx.compose.foundation.lazy.LazyListState as ExerciseClickHandler
 import kotlin.jvm.internal.Lambda
 
 public class ScopedLambda(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {

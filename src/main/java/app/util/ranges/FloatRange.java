@@ -16,11 +16,26 @@ public final class FloatRange implements ClosedFloatingPointRange {
      * comparison with NaN is false.
      */
     public final boolean isEmpty() {
-        return !lessThanOrEqual(start, endInclusive);
+        return !lessThanOrEquals(start, endInclusive);
     }
 
-    public final boolean lessThanOrEqual(Comparable lhs, Comparable rhs) {
+    public final boolean lessThanOrEquals(Comparable lhs, Comparable rhs) {
         return ((Number) lhs).floatValue() <= ((Number) rhs).floatValue();
+    }
+
+    @Override
+    public final Comparable getStart() {
+        return start;
+    }
+
+    @Override
+    public final Comparable getEndInclusive() {
+        return endInclusive;
+    }
+
+    @Override
+    public final boolean contains(Comparable value) {
+        return lessThanOrEquals(start, value) && lessThanOrEquals(value, endInclusive);
     }
 
     @Override

@@ -13,7 +13,7 @@ data class x_2(@JvmField val a: String?, @JvmField val b: String?) {
     override fun toString(): String {
         return ComposeHelpers.appendStringAndChar(
             StringBuilder().append("FirebaseInstallationId(fid=").append(a).append(", authToken="),
-            b,
+            b.toString(),
             ')'
         )
     }
