@@ -18,6 +18,11 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
         return instance;
     }
 
+    @Override // kotlin.sequences.DropTakeSequence
+    public final Sequence take(int i) {
+        return instance;
+    }
+
     @Override // kotlin.sequences.Sequence
     public final Iterator iterator() {
         return EmptyIterator.INSTANCE;

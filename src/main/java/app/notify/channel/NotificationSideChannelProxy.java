@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.support.v4.app.INotificationSideChannel;
 
-public final class NotificationSideChannelProxy implements INotificationSideChannel {
+public abstract class NotificationSideChannelProxy implements INotificationSideChannel {
     public IBinder remote;
 
     @Override
@@ -15,12 +15,12 @@ public final class NotificationSideChannelProxy implements INotificationSideChan
     }
 
     @Override
-    public final void D(String str, int id, Notification notification) throws RemoteException {
+    public final void notify(String str, int id, String tag, Notification notification) throws RemoteException {
         // The write order must match the receiver's read order: token, str, id, a null string, the
         // marker 1, then the notification.
         Parcel obtain = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken(INotificationSideChannel.g);
+            obtain.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             obtain.writeString(str);
             obtain.writeInt(id);
             obtain.writeString(null);
