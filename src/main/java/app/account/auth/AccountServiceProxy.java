@@ -3,6 +3,7 @@ package app.account.auth;
 import android.accounts.Account;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.auth.account.zzb;
 import com.google.android.gms.auth.account.zze;
@@ -15,26 +16,25 @@ public final class AccountServiceProxy extends zza implements zze {
     }
 
     @Override
-    public final void B(zzb callback, String str) {
+    public final void zzd(zzb callback, String str) throws RemoteException {
         Parcel parcel = zza();
         // The callback is written first, and the receiver must read in this same order.
-        zzc.zzd(parcel, callback);
+        zzc.zze(parcel, callback);
         parcel.writeString(str);
         zzc(2, parcel);
     }
 
     @Override
-    public final void F(zzb callback, Account account) {
+    public final void zze(zzb callback, Account account) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzd(parcel, callback);
-        zzc.zzc(parcel, account);
+        zzc.zze(parcel, callback);
+        zzc.zzd(parcel, account);
         zzc(3, parcel);
     }
 
     @Override
-    public final void z(boolean z) {
+    public final void zzf(boolean z) throws RemoteException {
         Parcel parcel = zza();
-        int unused = zzc.zza;
         // The boolean is sent as the int 1 or 0.
         parcel.writeInt(z ? 1 : 0);
         zzc(1, parcel);
