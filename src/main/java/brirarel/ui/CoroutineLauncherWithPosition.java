@@ -1,12 +1,11 @@
 package brirarel.ui;
 
-import app.action.PagerScrollCoroutine;
+import app.action.PagerScrollCoroutineKt;
 import app.quiz3.DecrementIndexAction;
 import app.quiz3.IncrementIndexAction;
-import app.ui.content.DecrementPageJob;
-import launcher.CoroutineLauncher;
-import lazylayout.ExamRepository;
-import scope.CoroutineScopeHolder;
+import app.ui.content.DecrementPageJobKt;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CoroutineLauncherWithPosition implements Function0 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
-    public final ExamRepository repository;
+    public final CoroutineScope scope;
+    public final PagerState repository;
     public final int position;
 
-    public CoroutineLauncherWithPosition(CoroutineScopeHolder scope, ExamRepository repository, int position, int kind) {
+    public CoroutineLauncherWithPosition(CoroutineScope scope, PagerState repository, int position, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;
@@ -32,25 +31,25 @@ public final class CoroutineLauncherWithPosition implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                PageLoadDelayIndex lambda = new PageLoadDelayIndex(this.repository, this.position, null);
+                kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new PageLoadDelayIndex(this.repository, this.position).run(continuation);
                 // All five branches pass the same null and 3 to launch; only the lambda differs.
-                CoroutineLauncher.launch(this.scope, null, lambda, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             case 1:
-                PagerScrollCoroutine lambda2 = new PagerScrollCoroutine(this.repository, this.position, null);
-                CoroutineLauncher.launch(this.scope, null, lambda2, 3);
+                kotlin.jvm.functions.Function2 lambda2 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> PagerScrollCoroutineKt.pagerScroll(this.repository, this.position, continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda2);
                 return Unit.INSTANCE;
             case 2:
-                DecrementPageJob lambda3 = new DecrementPageJob(this.repository, this.position, null);
-                CoroutineLauncher.launch(this.scope, null, lambda3, 3);
+                kotlin.jvm.functions.Function2 lambda3 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> DecrementPageJobKt.DecrementPageJob(this.repository, this.position, continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda3);
                 return Unit.INSTANCE;
             case 3:
-                IncrementIndexAction lambda4 = new IncrementIndexAction(this.repository, this.position, null);
-                CoroutineLauncher.launch(this.scope, null, lambda4, 3);
+                kotlin.jvm.functions.Function2 lambda4 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new IncrementIndexAction(this.repository, this.position).invoke(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda4);
                 return Unit.INSTANCE;
             default:
-                DecrementIndexAction lambda5 = new DecrementIndexAction(this.repository, this.position, null);
-                CoroutineLauncher.launch(this.scope, null, lambda5, 3);
+                kotlin.jvm.functions.Function2 lambda5 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DecrementIndexAction(this.repository, this.position).invoke(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda5);
                 return Unit.INSTANCE;
         }
     }
