@@ -3,9 +3,8 @@ package brirarel.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launcher.CoroutineLauncher;
-import lazylayout.ExamRepository;
-import scope.CoroutineScopeHolder;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Maps kind to one of ten refresh or page-load jobs, each launched on scope with the repository
@@ -13,10 +12,10 @@ import scope.CoroutineScopeHolder;
  */
 public final class ExamSimulationLauncher implements Function0 {
     public final int kind;
-    public final CoroutineScopeHolder scope;
-    public final ExamRepository repository;
+    public final CoroutineScope scope;
+    public final PagerState repository;
 
-    public ExamSimulationLauncher(int kind, CoroutineScopeHolder coroutineScopeHolder, ExamRepository examRepository) {
+    public ExamSimulationLauncher(int kind, CoroutineScope coroutineScopeHolder, PagerState examRepository) {
         this.kind = kind;
         this.scope = coroutineScopeHolder;
         this.repository = examRepository;
@@ -29,45 +28,45 @@ public final class ExamSimulationLauncher implements Function0 {
         // launch DelayedRefreshAt3.
         switch (this.kind) {
             case 0:
-                DelayedRefreshAt0Alt lambda = new DelayedRefreshAt0Alt(this.repository, null);
+                kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt0Alt(this.repository).run(continuation);
                 // Every branch passes the same null and 3 to launch; only the lambda changes.
-                CoroutineLauncher.launch(this.scope, null, lambda, 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             case 1:
-                DelayedRefreshAt1Alt lambda2 = new DelayedRefreshAt1Alt(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda2, 3);
+                kotlin.jvm.functions.Function2 lambda2 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt1Alt(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda2);
                 return Unit.INSTANCE;
             case 2:
-                PageLoadDelay2 lambda3 = new PageLoadDelay2(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda3, 3);
+                kotlin.jvm.functions.Function2 lambda3 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new PageLoadDelay2(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda3);
                 return Unit.INSTANCE;
             case 3:
-                PageLoadDelay3 lambda4 = new PageLoadDelay3(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda4, 3);
+                kotlin.jvm.functions.Function2 lambda4 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new PageLoadDelay3(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda4);
                 return Unit.INSTANCE;
             case 4:
-                PageLoadDelay4 lambda5 = new PageLoadDelay4(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda5, 3);
+                kotlin.jvm.functions.Function2 lambda5 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new PageLoadDelay4(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda5);
                 return Unit.INSTANCE;
             case 5:
-                PageLoadDelay5 lambda6 = new PageLoadDelay5(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda6, 3);
+                kotlin.jvm.functions.Function2 lambda6 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new PageLoadDelay5(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda6);
                 return Unit.INSTANCE;
             case 6:
-                DelayedRefreshAt0 lambda7 = new DelayedRefreshAt0(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda7, 3);
+                kotlin.jvm.functions.Function2 lambda7 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt0(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda7);
                 return Unit.INSTANCE;
             case 7:
-                DelayedRefreshAt1 lambda8 = new DelayedRefreshAt1(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda8, 3);
+                kotlin.jvm.functions.Function2 lambda8 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt1(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda8);
                 return Unit.INSTANCE;
             case 8:
-                DelayedRefreshAt2 lambda9 = new DelayedRefreshAt2(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda9, 3);
+                kotlin.jvm.functions.Function2 lambda9 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt2(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda9);
                 return Unit.INSTANCE;
             default:
-                DelayedRefreshAt3 lambda10 = new DelayedRefreshAt3(this.repository, null);
-                CoroutineLauncher.launch(this.scope, null, lambda10, 3);
+                kotlin.jvm.functions.Function2 lambda10 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt3(this.repository).run(continuation);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda10);
                 return Unit.INSTANCE;
         }
     }
