@@ -130,10 +130,10 @@ public final class ExamRoutes implements Routes {
     }
 
     /**
-     * A listening part's options as its exam screen reads them: each question's comma-separated
+     * A listening exercise's options as its screens read them: each question's comma-separated
      * options joined by [separator] ("/" between a question's pictures, "//" between other options).
      */
-    private static void separateChoices(JsonObject exercise, String separator) {
+    static void separateChoices(JsonObject exercise, String separator) {
         if (!exercise.has("choices") || !exercise.get("choices").isJsonObject()) return;
         JsonObject choices = new JsonObject();
         for (Map.Entry<String, JsonElement> choice : exercise.getAsJsonObject("choices").entrySet()) {

@@ -98,6 +98,7 @@ public final class ListeningRoutes implements Routes {
             LearnRecords.refresh(store, KIND, exercise);
             exercise.remove("transcript");
             exercise.remove("is_pro");
+            ExamRoutes.separateChoices(exercise, activity.get("slug").getAsString().equals("pictures") ? "/" : "//");
             return exercise;
         });
 
