@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
-import coroutinescope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 import app.util2.AppUtils;
 
-import composeruntime.ComposerDefaults;
+import runtime.ComposerDefaults;
 
 /**
  * Body of a composed modifier. It makes the receiver clickable with a remembered interaction
@@ -24,13 +24,13 @@ public final class ComposedModifierFactory implements Function3 {
 
     public final MutableState $visibleState;
 
-    public final CoroutineScopeHolder $this_composed;
+    public final CoroutineScope $this_composed;
 
-    public final s0_2 $this_launchWithDelay;
+    public final ScrollState $this_launchWithDelay;
 
     public final int kind;
 
-    public ComposedModifierFactory(final CoroutineScopeHolder $this_composed, final s0_2 $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public ComposedModifierFactory(final CoroutineScope $this_composed, final ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$this_composed = $this_composed;
         this.$this_launchWithDelay = $this_launchWithDelay;
@@ -47,9 +47,9 @@ public final class ComposedModifierFactory implements Function3 {
                 final Composer composer = (Composer)o2;
                 // The incoming flags arrive as a Number in o3. The same key and label string are
                 // used in every branch.
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier, "$this$composed", composer, -1541683833);
-                composer.G(-1124528772);
-                final Object remembered = composer.g();
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$composed"); composer.startReplaceGroup(-1541683833);
+                composer.startReplaceGroup(-1124528772);
+                final Object remembered = composer.rememberedValue();
                 Object rememberHolder;
                 // On first composition the slot holds ComposerDefaults.EMPTY, so a new holder is
                 // created. Later passes reuse the stored object, which keeps one interaction
@@ -60,22 +60,21 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder = remembered;
                 }
-                // The first v call follows the remembered read. The second comes just before the
+                // The first endReplaceGroup follows the remembered read. The second comes just before the
                 // return, and both run on every path.
-                composer.v();
+                composer.endReplaceGroup();
                 // The cast requires the slot to hold a MutableInteractionSource; any other object
-                // throws ClassCastException. The arguments null, false, null and 28 match in every
-                // branch.
-                final Modifier composedModifier = androidx.compose.foundation.a_2.d(modifier, (MutableInteractionSource)rememberHolder, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 3), 28);
-                composer.v();
+                // throws ClassCastException. The null indication matches in every branch.
+                final Modifier composedModifier = AppUtils.clickable(modifier, (MutableInteractionSource)rememberHolder, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 3));
+                composer.endReplaceGroup();
                 return composedModifier;
             }
             case 2: {
                 final Modifier modifier2 = (Modifier)o;
                 final Composer composer2 = (Composer)o2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier2, "$this$composed", composer2, -1541683833);
-                composer2.G(-1124528772);
-                final Object remembered2 = composer2.g();
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier2, "$this$composed"); composer2.startReplaceGroup(-1541683833);
+                composer2.startReplaceGroup(-1124528772);
+                final Object remembered2 = composer2.rememberedValue();
                 Object rememberHolder2;
                 if (remembered2 == ComposerDefaults.EMPTY) {
                     rememberHolder2 = AppUtils.rememberHolder(composer2);
@@ -83,17 +82,17 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder2 = remembered2;
                 }
-                composer2.v();
-                final Modifier composedModifier2 = androidx.compose.foundation.a_2.d(modifier2, (MutableInteractionSource)rememberHolder2, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2), 28);
-                composer2.v();
+                composer2.endReplaceGroup();
+                final Modifier composedModifier2 = AppUtils.clickable(modifier2, (MutableInteractionSource)rememberHolder2, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 2));
+                composer2.endReplaceGroup();
                 return composedModifier2;
             }
             case 1: {
                 final Modifier modifier3 = (Modifier)o;
                 final Composer composer3 = (Composer)o2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier3, "$this$composed", composer3, -1541683833);
-                composer3.G(-1124528772);
-                final Object remembered3 = composer3.g();
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier3, "$this$composed"); composer3.startReplaceGroup(-1541683833);
+                composer3.startReplaceGroup(-1124528772);
+                final Object remembered3 = composer3.rememberedValue();
                 Object rememberHolder3;
                 if (remembered3 == ComposerDefaults.EMPTY) {
                     rememberHolder3 = AppUtils.rememberHolder(composer3);
@@ -101,17 +100,17 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder3 = remembered3;
                 }
-                composer3.v();
-                final Modifier composedModifier3 = androidx.compose.foundation.a_2.d(modifier3, (MutableInteractionSource)rememberHolder3, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1), 28);
-                composer3.v();
+                composer3.endReplaceGroup();
+                final Modifier composedModifier3 = AppUtils.clickable(modifier3, (MutableInteractionSource)rememberHolder3, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 1));
+                composer3.endReplaceGroup();
                 return composedModifier3;
             }
             case 0: {
                 final Modifier modifier4 = (Modifier)o;
                 final Composer composer4 = (Composer)o2;
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number)o3, modifier4, "$this$composed", composer4, -1541683833);
-                composer4.G(-1124528772);
-                final Object remembered4 = composer4.g();
+                ((Number)o3).intValue(); kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier4, "$this$composed"); composer4.startReplaceGroup(-1541683833);
+                composer4.startReplaceGroup(-1124528772);
+                final Object remembered4 = composer4.rememberedValue();
                 Object rememberHolder4;
                 if (remembered4 == ComposerDefaults.EMPTY) {
                     rememberHolder4 = AppUtils.rememberHolder(composer4);
@@ -119,9 +118,9 @@ public final class ComposedModifierFactory implements Function3 {
                 else {
                     rememberHolder4 = remembered4;
                 }
-                composer4.v();
-                final Modifier composedModifier4 = androidx.compose.foundation.a_2.d(modifier4, (MutableInteractionSource)rememberHolder4, null, false, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0), 28);
-                composer4.v();
+                composer4.endReplaceGroup();
+                final Modifier composedModifier4 = AppUtils.clickable(modifier4, (MutableInteractionSource)rememberHolder4, null, new LaunchActionFactory(this.$this_composed, this.$this_launchWithDelay, this.$visibleState, 0));
+                composer4.endReplaceGroup();
                 return composedModifier4;
             }
         }

@@ -1,20 +1,24 @@
 package app.ui2;
 
-import coroutinelauncher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import app.faq.ui.ToggleStateEffect;
-import app.faq.ui.ToggleStateEffect2;
-import app.settings.ui.ToggleStateCoroutine;
+import app.faq.ui.ToggleStateEffectKt;
+import app.faq.ui.ToggleStateEffect2Kt;
+import app.settings.ui.ToggleStateCoroutineKt;
 
-import coroutinescope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Click callback that launches one toggle coroutine in the captured scope. Every coroutine gets
@@ -24,13 +28,13 @@ public final class LaunchActionFactory implements Function0 {
 
     public final MutableState $visibleState;
 
-    public final CoroutineScopeHolder $this_composed;
+    public final CoroutineScope $this_composed;
 
-    public final s0_2 $this_launchWithDelay;
+    public final ScrollState $this_launchWithDelay;
 
     public final int kind;
 
-    public LaunchActionFactory(final CoroutineScopeHolder $this_composed, final s0_2 $this_launchWithDelay, final MutableState $visibleState, final int kind) {
+    public LaunchActionFactory(final CoroutineScope $this_composed, final ScrollState $this_launchWithDelay, final MutableState $visibleState, final int kind) {
         this.kind = kind;
         this.$this_composed = $this_composed;
         this.$this_launchWithDelay = $this_launchWithDelay;
@@ -45,20 +49,20 @@ public final class LaunchActionFactory implements Function0 {
             default: {
                 // The null argument and the trailing 3 are identical in every branch. Only the
                 // coroutine class differs.
-                CoroutineLauncher.launch(this.$this_composed, null, new ToggleStateCoroutine(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.$this_composed, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> ToggleStateCoroutineKt.ToggleStateCoroutine(this.$this_launchWithDelay, this.$visibleState, continuation));
+                return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineLauncher.launch(this.$this_composed, null, new ToggleStateEffect2(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.$this_composed, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> ToggleStateEffect2Kt.ToggleStateEffect2(this.$this_launchWithDelay, this.$visibleState, continuation));
+                return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineLauncher.launch(this.$this_composed, null, new ToggleStateEffect(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.$this_composed, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> ToggleStateEffectKt.ToggleStateEffect(this.$this_launchWithDelay, this.$visibleState, continuation));
+                return Unit.INSTANCE;
             }
             case 0: {
-                CoroutineLauncher.launch(this.$this_composed, null, new ToggleVisibilityLambda(this.$this_launchWithDelay, this.$visibleState, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.$this_composed, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ToggleVisibilityLambda(this.$this_launchWithDelay, this.$visibleState).invoke(continuation));
+                return Unit.INSTANCE;
             }
         }
     }

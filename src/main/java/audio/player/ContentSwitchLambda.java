@@ -14,7 +14,7 @@ import compose.ComposeHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p7.z_2;
+import kotlin.Unit;
 
 import app.payments.PaywallScreens;
 import app.ui2.ProfileScreenKt;
@@ -48,7 +48,7 @@ public final class ContentSwitchLambda implements Function2 {
                 int slotChanged = ComposeHelpers.adjustChangedFlags(49);
                 AudioPlayerKt.PlayAudioOnce(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = this.text;
@@ -57,7 +57,7 @@ public final class ContentSwitchLambda implements Function2 {
                 int slotChanged = ComposeHelpers.adjustChangedFlags(1);
                 PaywallScreens.LicenseDialog(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = this.text;
@@ -66,7 +66,7 @@ public final class ContentSwitchLambda implements Function2 {
                 int slotChanged = ComposeHelpers.adjustChangedFlags(1);
                 ProfileScreenKt.ClickableLink(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = this.text;
@@ -75,7 +75,7 @@ public final class ContentSwitchLambda implements Function2 {
                 int slotChanged = ComposeHelpers.adjustChangedFlags(1);
                 EmailVerificationKt.SuccessMessage(text, content, c, slotChanged);
 
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

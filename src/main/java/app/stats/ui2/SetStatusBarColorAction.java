@@ -4,25 +4,25 @@ import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import kotlin.jvm.functions.Function0;
 
-import p7.z_2;
+import kotlin.Unit;
 
-import systemui.AnswerCallbacks;
+import app.ui.components2.SystemBarCalls;
 
 public final class SetStatusBarColorAction implements Function0 {
-    public SetStatusBarColorAction(AnswerCallbacks systemUiController, long j) {
+    public SetStatusBarColorAction(SystemUiController systemUiController, long j) {
         this.controller = systemUiController;
         this.color = j;
     }
 
     @Override
     public final Object invoke() {
-      // Every call sets the stored color again. The boolean argument is always false here, whereas
+      // Every call sets the stored color again, with the controller's default dark icons, whereas
       // SetSystemBarsCoroutine passes its stored flag.
-      SystemUiController.c(this.controller, this.color, false, 14);
-      return z_2.a;
+      SystemBarCalls.setStatusBarColor(this.controller, this.color);
+      return Unit.INSTANCE;
     }
 
-    public final AnswerCallbacks controller;
+    public final SystemUiController controller;
 
     public final long color;
 }

@@ -11,3 +11,12 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 @JvmName("setStatusBarColor")
 fun setStatusBarColor(controller: SystemUiController, color: Color, darkIcons: Boolean) =
     controller.setStatusBarColor(color, darkIcons)
+
+/** The same with the controller's own default for dark icons (dark on a light colour). */
+@JvmName("setStatusBarColor")
+fun setStatusBarColor(controller: SystemUiController, color: Color) =
+    controller.setStatusBarColor(color)
+
+/** [color] as a boxed Color, for a Java field of type Color. */
+@JvmName("boxColor")
+fun boxColor(color: Long): Color? = Color(color.toULong())

@@ -4,13 +4,11 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.screen.EmailVerificationKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
-
-import lambdas.ComposableContent;
 
 /**
  * Any kind other than 0 renders SectionTitle instead of TitledSection. Only the title, the content
@@ -20,9 +18,9 @@ public final class StatefulContentLambda implements Function2 {
     // Selects which composable invoke renders.
     public final int kind;
     public final String label;
-    public final ComposableContent state;
+    public final Function2 state;
 
-    public StatefulContentLambda(String title, ComposableContent content, int onAccept, int i) {
+    public StatefulContentLambda(String title, Function2 content, int onAccept, int i) {
         kind = i;
         label = title;
         state = content;
@@ -34,17 +32,17 @@ public final class StatefulContentLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 String title = label;
-                ComposableContent content = state;
+                Function2 content = state;
                 // Flags are constant per branch, 49 here and 55 in default, so neither depends on
                 // caller state or on p2.
                 int $changed = ComposeHelpers.updateChangedFlags(49);
-                CorrectionsComponents.TitledSection(title, content, $composer, $changed);
+                CorrectionsComponentsKt.TitledSection(title, content, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) p1;
                 String title = label;
-                ComposableContent content = state;
+                Function2 content = state;
                 int $changed = ComposeHelpers.updateChangedFlags(55);
                 EmailVerificationKt.SectionTitle(title, content, $composer, $changed);
                 return Unit.INSTANCE;
