@@ -1,33 +1,39 @@
 package reading.exercise;
 
-import androidx.compose.material3.O1_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScopeHolder;
-import feedback.AnswerCallbacks;
-import launcher.CoroutineLauncher;
-import core.Unit;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke starts a new coroutine in scope running ReadingStateColorEffect. Nothing here
  * cancels earlier runs, so repeated invokes can overlap.
  */
 public final class LaunchCoroutineLambda implements Function0 {
-    public final CoroutineScopeHolder scope;
-    public final O1_2 state;
+    public final CoroutineScope scope;
+    public final SheetState state;
     public final Function1 onResult;
     public final ReadingExerciseViewModel model;
     public final long color;
     public final long textColor;
-    public final AnswerCallbacks feedback;
+    public final SystemUiController feedback;
     public final boolean isVisible;
     public final MutableState visibleState;
 
 
-    public LaunchCoroutineLambda(CoroutineScopeHolder coroutineScope, O1_2 state, Function1 onResult, ReadingExerciseViewModel readingExerciseViewModel, long color, long textColor, AnswerCallbacks feedback, boolean isVisible, MutableState mutableState) {
+    public LaunchCoroutineLambda(CoroutineScope coroutineScope, SheetState state, Function1 onResult, ReadingExerciseViewModel readingExerciseViewModel, long color, long textColor, SystemUiController feedback, boolean isVisible, MutableState mutableState) {
         this.scope = coroutineScope;
         this.state = state;
         this.onResult = onResult;
@@ -41,20 +47,20 @@ public final class LaunchCoroutineLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        O1_2 drawerState = this.state;
+        SheetState drawerState = this.state;
         ReadingExerciseViewModel model = this.model;
         boolean isVisible = this.isVisible;
         MutableState visibleState = this.visibleState;
         Function1 onResult = this.onResult;
         long color = this.color;
         long textColor = this.textColor;
-        AnswerCallbacks feedback = this.feedback;
+        SystemUiController feedback = this.feedback;
         // Everything the effect needs is passed from fields fixed at construction, so values that
         // change later are not seen unless a new lambda is built.
-        ReadingStateColorEffect effect = new ReadingStateColorEffect(drawerState, onResult, model, color, textColor, feedback, isVisible, visibleState, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> effect = (launched, continuation) -> ReadingStateColorEffectKt.ReadingStateColorEffect(drawerState, onResult, model.getCurrentScreenState(), color, textColor, feedback, isVisible, visibleState, continuation);
         // Returns as soon as the coroutine is launched, and the effect runs afterwards within
         // scope.
-        CoroutineLauncher.launch(scope, null, effect, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, effect);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package reading.exercise;
 
-import androidx.compose.material3.O1_2;
+import androidx.compose.material3.SheetState;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.obletro.core.extensions.StringExtensionsKt;
 
-import errors.NoWhenBranchException;
-import callbacks.AnswerCallbacks;
-import app.sheet.SheetSupport;
+import kotlin.NoWhenBranchMatchedException;
+import app.ui.components2.SystemBarCalls;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Picks the navigation bar color from the ordinal of bottomState.c(). Unlike the status bar
+ * Picks the navigation bar color from the ordinal of bottomState's current value. Unlike the status bar
  * effect, a color is applied in every handled state.
  */
-public final class NavigationBarColorEffect extends SuspendFunctionBase implements Function2 {
+public final class NavigationBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean useDarkIcons;
     public final long lightColor;
-    public final O1_2 bottomState;
+    public final SheetState bottomState;
     public final long darkColor;
-    public final AnswerCallbacks controller;
+    public final SystemUiController controller;
     public final boolean isDark;
     public final ReadingExerciseScreenState viewModel;
 
@@ -35,7 +35,7 @@ public final class NavigationBarColorEffect extends SuspendFunctionBase implemen
      * The parameter order differs from the field order. lightColor comes before darkColor, and the
      * callbacks come after both.
      */
-    public NavigationBarColorEffect(O1_2 sheetState, boolean isDark, ReadingExerciseScreenState readingExerciseScreenState, long lightColor, long darkColor, AnswerCallbacks answerCallbacks, boolean useDarkIcons, Continuation continuation) {
+    public NavigationBarColorEffect(SheetState sheetState, boolean isDark, ReadingExerciseScreenState readingExerciseScreenState, long lightColor, long darkColor, SystemUiController answerCallbacks, boolean useDarkIcons, Continuation continuation) {
         super(2, continuation);
         this.bottomState = sheetState;
         this.isDark = isDark;
@@ -48,7 +48,7 @@ public final class NavigationBarColorEffect extends SuspendFunctionBase implemen
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        O1_2 bottomState = this.bottomState;
+        SheetState bottomState = this.bottomState;
         ReadingExerciseScreenState readingExerciseScreenState = this.viewModel;
         long lightColor = this.lightColor;
         long darkColor = this.darkColor;
@@ -68,10 +68,10 @@ public final class NavigationBarColorEffect extends SuspendFunctionBase implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The mapping depends on the enum's declaration order. Reordering its constants changes
         // which color each state gets.
-        int ordinal = bottomState.c().ordinal();
+        int ordinal = bottomState.getCurrentValue().ordinal();
 
         long color;
         switch (ordinal) {
@@ -79,7 +79,7 @@ public final class NavigationBarColorEffect extends SuspendFunctionBase implemen
                 // Ordinal 0 uses the course background color in dark mode and lightColor
                 // otherwise.
                 if (isDark) {
-                    String backgroundColor = viewModel.activity.getCourse().getBackgroundColor();
+                    String backgroundColor = viewModel.getActivity().getCourse().getBackgroundColor();
                     long backColor = StringExtensionsKt.toColor(backgroundColor);
                     color = backColor;
                 } else {
@@ -99,9 +99,9 @@ public final class NavigationBarColorEffect extends SuspendFunctionBase implemen
 
             default:
                 // Any ordinal past 2 throws, so a new enum constant needs its own case here.
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
-        SystemUiController.c(controller, color, useDarkIcons, 12);
+        SystemBarCalls.setSystemBarsColor(controller, color, useDarkIcons);
         return Unit.INSTANCE;
     }
 }

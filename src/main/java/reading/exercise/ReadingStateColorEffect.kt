@@ -7,7 +7,7 @@ import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ReadingExerciseDetailEntity
 import androidx.compose.ui.graphics.Color
 
-private suspend fun ReadingStateColorEffect(
+suspend fun ReadingStateColorEffect(
     bottomSheetState: SheetState,
     updateCallCheckAnswerClickedOnce: (SheetDismissed) -> Unit,
     viewModel: ReadingExerciseScreenState,

@@ -2,14 +2,16 @@ package reading.exercise;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
+import app.ui.components2.SystemBarCalls;
+
 import composables.ComposableContent;
 import app.selratro.ScreenContentLambda;
 import app.tips.GlobalBottomSheetData;
-import callbacks.AnswerCallbacks;
-import scopes.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * When invoked, sets the system bar color first, then shows the sheet with the screen content.
@@ -17,12 +19,12 @@ import kotlin.jvm.functions.Function0;
 public final class ShowContentEffect implements Function0 {
     public final long color;
     public final boolean useDarkIcons;
-    public final AnswerCallbacks controller;
+    public final SystemUiController controller;
     public final GlobalBottomSheetData composition;
     public final ReadingExerciseScreenState viewModel;
-    public final CoroutineScopeHolder content;
+    public final CoroutineScope content;
 
-    public ShowContentEffect(AnswerCallbacks answerCallbacks, long color, boolean useDarkIcons, GlobalBottomSheetData globalBottomSheetData, CoroutineScopeHolder coroutineScopeHolder, ReadingExerciseScreenState readingExerciseScreenState) {
+    public ShowContentEffect(SystemUiController answerCallbacks, long color, boolean useDarkIcons, GlobalBottomSheetData globalBottomSheetData, CoroutineScope coroutineScopeHolder, ReadingExerciseScreenState readingExerciseScreenState) {
         this.controller = answerCallbacks;
         this.color = color;
         this.useDarkIcons = useDarkIcons;
@@ -34,21 +36,21 @@ public final class ShowContentEffect implements Function0 {
     @Override
     public final Object invoke() {
         boolean isDarkIcons = useDarkIcons;
-        AnswerCallbacks callbacks = controller;
+        SystemUiController callbacks = controller;
         long localColor = color;
         // The color is applied before show() is called. Swapping these two steps changes which one
         // happens first when the sheet opens.
-        SystemUiController.c(callbacks, localColor, isDarkIcons, 12);
+        SystemBarCalls.setSystemBarsColor(callbacks, localColor, isDarkIcons);
 
         ScreenContentLambda contentLambda = new ScreenContentLambda(viewModel, 2);
         ComposableContent composableContent = new ComposableContent(847824163, contentLambda, true);
 
-        CoroutineScopeHolder scopeHolder = content;
+        CoroutineScope scopeHolder = content;
         GlobalBottomSheetData sheetState = composition;
 
         // The sheet is shown through the captured scope holder, with the flag true and the wrapped
         // content.
-        sheetState.show(scopeHolder, true, composableContent);
+        sheetState.show(scopeHolder, true, (Function2) composableContent);
         return Unit.INSTANCE;
     }
 }

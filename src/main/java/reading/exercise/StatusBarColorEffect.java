@@ -1,15 +1,15 @@
 package reading.exercise;
 
-import androidx.compose.material3.P1_2;
+import androidx.compose.material3.SheetValue;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 import com.obletro.core.extensions.StringExtensionsKt;
 
 import app.tips.GlobalBottomSheetData;
-import callbacks.AnswerCallbacks;
-import app.sheet.SheetSupport;
+import app.ui.components2.SystemBarCalls;
 
-import coroutines.internal.SuspendFunctionBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,15 +22,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Recolors the status bar only when the sheet state check matches Hidden. In any other sheet state
  * it applies nothing and leaves the current color in place.
  */
-public final class StatusBarColorEffect extends SuspendFunctionBase implements Function2 {
+public final class StatusBarColorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long defaultColor;
     public final boolean useDarkIcons;
     public final GlobalBottomSheetData state;
-    public final AnswerCallbacks controller;
+    public final SystemUiController controller;
     public final boolean isDark;
     public final ReadingExerciseScreenState viewModel;
 
-    public StatusBarColorEffect(GlobalBottomSheetData globalBottomSheetData, AnswerCallbacks answerCallbacks, boolean isDark, ReadingExerciseScreenState readingExerciseScreenState, long defaultColor, boolean useDarkIcons, Continuation continuation) {
+    public StatusBarColorEffect(GlobalBottomSheetData globalBottomSheetData, SystemUiController answerCallbacks, boolean isDark, ReadingExerciseScreenState readingExerciseScreenState, long defaultColor, boolean useDarkIcons, Continuation continuation) {
         super(2, continuation);
         this.state = globalBottomSheetData;
         this.controller = answerCallbacks;
@@ -62,15 +62,15 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
-        // Only P1_2.Hidden from state.sheetState.d() leads to a color change.
-        if (state.sheetState.d() == P1_2.Hidden) {
+        // Only SheetValue.Hidden from state.sheetState's current value leads to a color change.
+        if (state.sheetState.getCurrentValue() == SheetValue.Hidden) {
             long color;
             // In dark mode the course background color string is converted to a color. In light
             // mode defaultColor is used. The course lookup runs only when isDark is set.
             if (isDark) {
-                String backgroundColor = viewModel.activity.getCourse().getBackgroundColor();
+                String backgroundColor = viewModel.getActivity().getCourse().getBackgroundColor();
                 long color2 = StringExtensionsKt.toColor(backgroundColor);
 
                 color = color2;
@@ -78,7 +78,7 @@ public final class StatusBarColorEffect extends SuspendFunctionBase implements F
                 color = defaultColor;
             }
             // useDarkIcons is applied the same way in both modes.
-            SystemUiController.c(controller, color, useDarkIcons, 12);
+            SystemBarCalls.setSystemBarsColor(controller, color, useDarkIcons);
         }
         return Unit.INSTANCE;
     }

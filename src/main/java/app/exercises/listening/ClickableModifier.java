@@ -4,11 +4,14 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.answers.AnswerCallbacks;
-import app.compose.ComposerDefaults;
-import app.coroutines.CoroutineScopeHolder;
 import app.tips.GlobalBottomSheetData;
 import app.util2.AppUtils;
+
+import com.google.accompanist.systemuicontroller.SystemUiController;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import runtime.ComposerDefaults;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,15 +20,15 @@ import kotlin.jvm.functions.Function3;
  * seven captured values.
  */
 public final class ClickableModifier implements Function3 {
-    public final AnswerCallbacks systemUi;
+    public final SystemUiController systemUi;
     public final long color;
     public final boolean darkIcons;
     public final GlobalBottomSheetData sheet;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final String title;
     public final String body;
 
-    public ClickableModifier(AnswerCallbacks answerCallbacks, long color, boolean z, GlobalBottomSheetData globalBottomSheetData, CoroutineScopeHolder coroutineScopeHolder, String str, String str2) {
+    public ClickableModifier(SystemUiController answerCallbacks, long color, boolean z, GlobalBottomSheetData globalBottomSheetData, CoroutineScope coroutineScopeHolder, String str, String str2) {
         this.systemUi = answerCallbacks;
         this.color = color;
         this.darkIcons = z;
@@ -36,21 +39,23 @@ public final class ClickableModifier implements Function3 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier composed = (Modifier) obj;
         Composer composer = (Composer) obj2;
-        androidx.privacysandbox.ads.adservices.java.internal.a_2.t((Number) obj3, composed, "$this$composed", composer, -1541683833);
-        composer.G(-1124528772);
-        Object remembered = composer.g();
-        // If composer.g() returns EMPTY, AppUtils.rememberHolder supplies the interaction source.
+        ((Number) obj3).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
+        composer.startReplaceGroup(-1541683833);
+        composer.startReplaceGroup(-1124528772);
+        Object remembered = composer.rememberedValue();
+        // If composer.rememberedValue() returns EMPTY, AppUtils.rememberHolder supplies the interaction source.
         // Otherwise the stored value is cast to MutableInteractionSource.
         MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerDefaults.EMPTY ? AppUtils.rememberHolder(composer) : remembered);
-        composer.v();
+        composer.endReplaceGroup();
         // A new SystemBarsEffect is built on every call, carrying the same captured values.
-        Modifier clickable = androidx.compose.foundation.a_2.d(composed, interactionSource, null, false, null, new SystemBarsEffect(this.systemUi, this.color, this.darkIcons, this.sheet, this.scope, this.title, this.body), 28);
-        // One composer.G call is followed by two composer.v calls; keep both in place when
+        Modifier clickable = AppUtils.clickable(composed, interactionSource, null, new SystemBarsEffect(this.systemUi, this.color, this.darkIcons, this.sheet, this.scope, this.title, this.body));
+        // Two groups are opened and two composer.endReplaceGroup calls close them; keep both in place when
         // reordering.
-        composer.v();
+        composer.endReplaceGroup();
         return clickable;
     }
 }

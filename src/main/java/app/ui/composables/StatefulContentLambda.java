@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import app.ui.screen.EmailVerificationKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableContent;
+import composables.ComposableContent;
 
 /**
  * Any kind other than 0 renders SectionTitle instead of TitledSection. Only the title, the content
@@ -38,7 +38,7 @@ public final class StatefulContentLambda implements Function2 {
                 // Flags are constant per branch, 49 here and 55 in default, so neither depends on
                 // caller state or on p2.
                 int $changed = ComposeHelpers.updateChangedFlags(49);
-                CorrectionsComponents.TitledSection(title, content, $composer, $changed);
+                CorrectionsComponentsKt.TitledSection(title, (Function2) content, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -46,7 +46,7 @@ public final class StatefulContentLambda implements Function2 {
                 String title = label;
                 ComposableContent content = state;
                 int $changed = ComposeHelpers.updateChangedFlags(55);
-                EmailVerificationKt.SectionTitle(title, content, $composer, $changed);
+                EmailVerificationKt.SectionTitle(title, (Function2) content, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }

@@ -2,14 +2,18 @@ package app.ui.composables;
 
 import androidx.compose.runtime.MutableState;
 
+import app.ui.components2.SystemBarCalls;
+
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
 import app.locals.BooleanStateHolder;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * variant is fixed by the constructor: 0 for the N2.a_2 form, 1 for the BooleanStateHolder form.
+ * variant is fixed by the constructor: 0 for the SystemUiController form, 1 for the BooleanStateHolder form.
  */
 public final class SystemUiAction implements Function0 {
     public final int variant;
@@ -18,7 +22,7 @@ public final class SystemUiAction implements Function0 {
     public final long color;
     public final boolean condition;
 
-    public SystemUiAction(N2.a_2 systemUiController, long color, boolean condition, Function0 callback) {
+    public SystemUiAction(SystemUiController systemUiController, long color, boolean condition, Function0 callback) {
         this.variant = 0;
         this.target = systemUiController;
         this.color = color;
@@ -43,11 +47,11 @@ public final class SystemUiAction implements Function0 {
         Object target = this.target;
         switch (variant) {
             case 0:
-                // The colors are applied before callback runs. This variant returns p7.z_2.a, not
+                // The colors are applied before callback runs. This variant returns Unit, not
                 // a Boolean.
-                SystemUiController.c((N2.a_2) target, color, this.condition, 12);
+                SystemBarCalls.setSystemBarsColor((SystemUiController) target, color, this.condition);
                 callback.invoke();
-                return p7.z_2.a;
+                return Unit.INSTANCE;
             default:
                 // Returns true only when condition holds and callback ran. Otherwise callback is
                 // skipped, the state is set to true, the color is stored, and false is returned.
@@ -55,10 +59,10 @@ public final class SystemUiAction implements Function0 {
                     callback.invoke();
                 } else {
                     result = false;
-                    MutableState mutableState = ((BooleanStateHolder) target).state;
+                    MutableState mutableState = ((BooleanStateHolder) target).expandedState;
                     Boolean bool = Boolean.TRUE;
                     mutableState.setValue(bool);
-                    ((BooleanStateHolder) target).color = new k0.u_2(color);
+                    ((BooleanStateHolder) target).callback = SystemBarCalls.boxedColor(color);
                 }
                 return Boolean.valueOf(result);
         }
