@@ -1,6 +1,7 @@
 /*
- * Java-callable form of SystemUiController.setStatusBarColor for the coroutine bodies that set the
- * status bar: its Color parameter is inline, so Java cannot call it directly.
+ * Java-callable forms of SystemUiController.setStatusBarColor and setSystemBarsColor for the
+ * coroutine bodies and actions that set the bars: their Color parameter is inline, so Java cannot
+ * call them directly.
  */
 @file:JvmName("SystemBarCalls")
 package app.ui.components2
