@@ -1,6 +1,7 @@
 /*
- * Java-callable form of SystemUiController.setStatusBarColor for the coroutine bodies that set the
- * status bar: its Color parameter is inline, so Java cannot call it directly.
+ * Java-callable forms of SystemUiController.setStatusBarColor and setSystemBarsColor for the
+ * coroutine bodies and actions that set the bars: their Color parameter is inline, so Java cannot
+ * call them directly.
  */
 @file:JvmName("SystemBarCalls")
 package app.ui.components2
@@ -20,3 +21,8 @@ fun setStatusBarColor(controller: SystemUiController, color: Color) =
 /** [color] as a boxed Color, for a Java field of type Color. */
 @JvmName("boxColor")
 fun boxColor(color: Long): Color? = Color(color.toULong())
+
+@JvmName("setSystemBarsColor")
+fun setSystemBarsColor(controller: SystemUiController, color: Color, darkIcons: Boolean) =
+    controller.setSystemBarsColor(color, darkIcons)
+
