@@ -3,14 +3,16 @@ package app.exercise.ui;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposeHelpers;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+
+import compose.ComposeHelpers;
 import app.exercise.ui2.RenvaTorScreenState;
 import reading.exercise.ReadingExerciseScreenState;
 import app.reading.ui.MissingParagraphsComponents;
 import app.reel.screen.ReelActionHandler;
-import app.scope.CoroutineScopeHolder;
 import app.sheet.SheetController;
-import app.ui.helpers.UiHelpers;
+import app.shorts.item.ReelItemWrapperKt;
 
 import com.obletro.core_domain.user_domain.User;
 import com.obletro.shorts_domain.ReelExerciseEntity;
@@ -20,6 +22,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the arguments for one of three composables. The fields are shared Objects because each
@@ -55,9 +59,9 @@ public final class ExerciseContentLambda implements Function2 {
 
     /**
      * Kind 1 stores the ColumnScope in container, the SheetController in exercise, the scroll
-     * state in dataState and the CoroutineScopeHolder in onClick.
+     * state in dataState and the CoroutineScope in onClick.
      */
-    public ExerciseContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingState, SheetController sheetController, t.s0_2 scrollState, Map labels, long timestamp, CoroutineScopeHolder scope, Function1 onAction, int changed) {
+    public ExerciseContentLambda(ColumnScope columnScope, ReadingExerciseScreenState readingState, SheetController sheetController, ScrollState scrollState, Map labels, long timestamp, CoroutineScope scope, Function1 onAction, int changed) {
         this.kind = 1;
         this.container = columnScope;
         this.uiState = readingState;
@@ -74,7 +78,7 @@ public final class ExerciseContentLambda implements Function2 {
      * Kind 2 stores the User in labels, the secondary click in dataState and the ReelActionHandler
      * in onAction.
      */
-    public ExerciseContentLambda(androidx.compose.ui.j container, ReelExerciseEntity reelExercise, long timestamp, User user, String uiState, Function0 onClick, Function0 onSecondaryClick, ReelActionHandler reelActionHandler, int changed) {
+    public ExerciseContentLambda(Modifier container, ReelExerciseEntity reelExercise, long timestamp, User user, String uiState, Function0 onClick, Function0 onSecondaryClick, ReelActionHandler reelActionHandler, int changed) {
         this.kind = 2;
         this.container = container;
         this.exercise = reelExercise;
@@ -101,13 +105,13 @@ public final class ExerciseContentLambda implements Function2 {
                 // Every case ORs 1 into the stored changed value before updating it; for example,
                 // 6 becomes 7.
                 ExerciseScreens.QuestionItem((RenvaTorScreenState) this.container, (String) this.uiState, (String) this.exercise, (Map) this.labels, (Map) this.dataState, timestamp, (Function0) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (t.s0_2) this.dataState, (Map) this.labels, timestamp, (CoroutineScopeHolder) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                MissingParagraphsComponents.MissingParagraphsSheetContent((ColumnScope) this.container, (ReadingExerciseScreenState) this.uiState, (SheetController) this.exercise, (ScrollState) this.dataState, (Map) this.labels, timestamp, (CoroutineScope) this.onClick, (Function1) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
-                UiHelpers.reelExerciseCard((androidx.compose.ui.j) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
-                return p7.z_2.a;
+                ReelItemWrapperKt.ReelItemWrapper((Modifier) this.container, (ReelExerciseEntity) this.exercise, timestamp, (User) this.labels, (String) this.uiState, (Function0) this.onClick, (Function0) this.dataState, (ReelActionHandler) this.onAction, composer, ComposeHelpers.updateChangedFlags(changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

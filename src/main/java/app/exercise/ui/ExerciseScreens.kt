@@ -251,6 +251,7 @@ fun ToggleQuestionsPrompt(state: RenvaTorScreenState, mainScrollState: ScrollSta
 }
 
 @Composable
+@JvmName("AnswersList")
 fun AnswersList(
     state: RenvaTorScreenState,
     mainScrollState: ScrollState,
@@ -399,6 +400,7 @@ fun AnswerOption(
 }
 
 @Composable
+@JvmName("QuestionItem")
 fun QuestionItem(
     state: RenvaTorScreenState,
     number: String,

@@ -1,19 +1,22 @@
 package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
-import app.composition.ComposeHelpers;
+import compose.ComposeHelpers;
 import app.exercise.ui2.RenvaTorScreenState;
-import app.scope.CoroutineScopeHolder;
 import app.ui.components2.ExamCardComposables;
-import app.ui.style.ButtonStyle;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the arguments for one of two composables. The fields are untyped because each constructor
@@ -34,7 +37,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * This constructor always sets kind 0, whatever i is.
      */
-    public ScreenContentLambda3(RenvaTorScreenState state, t.s0_2 textStyle, Map colors, Map labels, Map tags, long durationMillis, CoroutineScopeHolder scope, Function1 onSelect, Function0 onDismiss, int i) {
+    public ScreenContentLambda3(RenvaTorScreenState state, ScrollState textStyle, Map colors, Map labels, Map tags, long durationMillis, CoroutineScope scope, Function1 onSelect, Function0 onDismiss, int i) {
         this.kind = 0;
         this.state = state;
         this.textStyle = textStyle;
@@ -49,9 +52,9 @@ public final class ScreenContentLambda3 implements Function2 {
 
     /**
      * This constructor always sets kind 1. It reuses the fields for other types: state holds the
-     * Modifier, labels the ButtonStyle, tags an Integer, scope a String and onSelect an Integer.
+     * Modifier, labels the ImageVector, tags an Integer, scope a String and onSelect an Integer.
      */
-    public ScreenContentLambda3(Modifier modifier, androidx.compose.ui.text.I textStyle, androidx.compose.ui.text.I colors, ButtonStyle buttonStyle, long durationMillis, Integer tags, String scope, Integer onSelect, Function0 onDismiss, int i) {
+    public ScreenContentLambda3(Modifier modifier, TextStyle textStyle, TextStyle colors, ImageVector buttonStyle, long durationMillis, Integer tags, String scope, Integer onSelect, Function0 onDismiss, int i) {
         this.kind = 1;
         this.state = modifier;
         this.textStyle = textStyle;
@@ -74,13 +77,13 @@ public final class ScreenContentLambda3 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 int changed = ComposeHelpers.updateChangedFlags(7);
-                ExerciseScreens.AnswersList((RenvaTorScreenState) this.state, (t.s0_2) this.textStyle, (Map) this.colors, (Map) this.labels, (Map) this.tags, this.durationMillis, (CoroutineScopeHolder) this.scope, (Function1) this.onSelect, this.onDismiss, composer, changed);
-                return p7.z_2.a;
+                ExerciseScreens.AnswersList((RenvaTorScreenState) this.state, (ScrollState) this.textStyle, (Map) this.colors, (Map) this.labels, (Map) this.tags, this.durationMillis, (CoroutineScope) this.scope, (Function1) this.onSelect, this.onDismiss, composer, changed);
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ExamCardComposables.examCardCompact((Modifier) this.state, (androidx.compose.ui.text.I) this.textStyle, (androidx.compose.ui.text.I) this.colors, (ButtonStyle) this.labels, this.durationMillis, (Integer) this.tags, (String) this.scope, (Integer) this.onSelect, this.onDismiss, composer2, ComposeHelpers.updateChangedFlags(113246257));
-                return p7.z_2.a;
+                ExamCardComposables.ColoredExamCard((Modifier) this.state, (TextStyle) this.textStyle, (TextStyle) this.colors, (ImageVector) this.labels, this.durationMillis, (Integer) this.tags, (String) this.scope, (Integer) this.onSelect, this.onDismiss, composer2, ComposeHelpers.updateChangedFlags(113246257), 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -150,6 +150,7 @@ fun MissingParagraphsContent(
 }
 
 @Composable
+@JvmName("MissingParagraphsSheetContent")
 fun ColumnScope.MissingParagraphsBottomSheetContent(
     exercise: ReadingExerciseScreenState,
     sheetController: SheetController,

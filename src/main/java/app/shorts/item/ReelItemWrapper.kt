@@ -28,6 +28,7 @@ import shorts.ui.exercise.ReelExerciseContent
  * through the answer submitter, which sets the mark for a signed-in user.
  */
 @Composable
+@JvmName("ReelItemWrapper")
 fun ReelItemWrapper(
     modifier: Modifier?,
     exercise: ReelExerciseEntity,

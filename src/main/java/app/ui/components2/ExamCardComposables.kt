@@ -355,6 +355,7 @@ fun ExamCard(
  * both count lines when count is set.
  */
 @Composable
+@JvmName("ColoredExamCard")
 fun ColoredExamCard(
     modifier: Modifier,
     labelStyle: TextStyle = MaterialTheme.typography.headlineLarge,
