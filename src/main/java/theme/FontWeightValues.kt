@@ -7,4 +7,5 @@ object FontWeightValues {
     val titleWeight = FontWeight.SemiBold
     val labelWeight = FontWeight.Medium
     val Button = FontWeight.Medium
+    val emphasis = FontWeight.Bold
 }

@@ -30,15 +30,15 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ExerciseListViewModel @Inject constructor(
-    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
-    private val getActivityExercisesUseCase: GetActivityExercisesUseCase,
-    private val getActivityExercisesFreeUseCase: GetActivityExercisesFreeUseCase,
+    internal val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    internal val getActivityExercisesUseCase: GetActivityExercisesUseCase,
+    internal val getActivityExercisesFreeUseCase: GetActivityExercisesFreeUseCase,
     val savedStateHandle: SavedStateHandle,
-    private val logoutUserUseCase: LogoutUserUseCase,
+    internal val logoutUserUseCase: LogoutUserUseCase,
     private val isUserProUseCase: IsUserProUseCase,
     private val analyticsManager: AnalyticsManager,
-    private val coreAppData: CoreAppData,
-    private val observeUserUseCase: ObserveUserUseCase,
+    internal val coreAppData: CoreAppData,
+    internal val observeUserUseCase: ObserveUserUseCase,
 ) : BaseViewModel<ExercisesListScreenState, BaseEffect>() {
 
     val listState = LazyListState()
@@ -47,7 +47,7 @@ class ExerciseListViewModel @Inject constructor(
      * Page passed to the exercise queries. A full reload sets it back to 0, and
      * OnRefreshDynamicList sets it to the list's offset.
      */
-    private var pageIndex = 0
+    internal var pageIndex = 0
 
     /**
      * A missing navigation argument becomes an empty string, and the exercise queries then run

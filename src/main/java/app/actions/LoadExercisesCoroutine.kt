@@ -1,10 +1,8 @@
 package app.actions
 
 import androidx.lifecycle.viewModelScope
-import app.exercise.ui.ExerciseActionHandler
-import app.locals.LocalDefaultFactory
 import app.score.calculateAverageScore
-import app.state.ScreenStateUpdater
+import app.connectivity.EmptyViewData
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.use_of_english_domain.exercise_list.ExerciseBareResponse
@@ -35,24 +33,24 @@ internal suspend fun ExerciseListViewModel.loadExercises(isRefresh: Boolean) {
             is AppUiResult.EmptyView -> {
                 // Rebuilt with the same message, CTA text and maintenance flag before it is stored
                 // in state.
-                val emptyView = AppUiResult.EmptyView<Any>(result.message, result.ctaText, result.isMaintenance)
-                reduceState(ScreenStateUpdater(13, this, emptyView))
+                val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
+                reduceState { copy(isLoading = false, emptyView = EmptyViewData(emptyView)) }
             }
 
             is AppUiResult.Success<ExerciseBareResponse> -> {
                 result.data.run {
-                    val list = exercises
+                    val list = exerciseBareList
                     // The state must be reduced first, because the code below reads the new list
                     // from currentScreenState.
-                    reduceState(ExerciseActionHandler(this@loadExercises, list, this, 10))
-                    (currentScreenState as ExercisesListScreenState)
+                    reduceState { copy(isLoading = false, data = (data.orEmpty() + mapExercises(list)), totalUserTakenExercises = userPlays) }
+                    (getCurrentScreenState() as ExercisesListScreenState)
                         .run {
                             data
                         }?.let { resultList ->
                             val score =
                                 calculateAverageScore(
                                     resultList,
-                                    (currentScreenState as ExercisesListScreenState).totalUserTakenExercises,
+                                    (getCurrentScreenState() as ExercisesListScreenState).totalUserTakenExercises,
                                 )
                             // Outside a refresh, only show the prompt once at least two exercises
                             // are scored and the average is high enough.
@@ -66,7 +64,7 @@ internal suspend fun ExerciseListViewModel.loadExercises(isRefresh: Boolean) {
                             }
                             // On refresh this is sent whenever the list is non-null, whatever the
                             // score.
-                            sendEffect(LocalDefaultFactory(27))
+                            sendEffect(NavigateToInAppReviewsEffect)
                         }
                 }
             }

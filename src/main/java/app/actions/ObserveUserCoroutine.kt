@@ -1,11 +1,9 @@
 package app.actions
 
-import app.dashboard.ReelScreenState
-import kotlin.jvm.internal.D_2
-import tips.TipsSheetEvent
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ExerciseListViewModel.observeUser() {
-    val userCollector = ReelScreenState(this, 11)
+    val userCollector = FlowCollector<Any?> { reduceState { copy(appExtendedName = coreAppData.appNameExtended, appExtendedNameBare = coreAppData.appNameExtendedBare) } }
     // collect suspends this coroutine until the user flow completes.
-    observeUserUseCase().collect(TipsSheetEvent(4, D_2(), userCollector))
+    observeUserUseCase().collect(userCollector)
 }

@@ -2,7 +2,6 @@ package app.payments
 
 import app.errors.FailureCallback
 import app.paymentplan.PurchaseObject
-import app.dashboard.ScreenContentBuilder
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.core_domain.extensions.onFailure
 import com.obletro.core_domain.user_domain.User
@@ -29,12 +28,11 @@ class PurchaseRefreshCoroutine(
             }
             refreshResult.onFailure(FailureCallback(viewModel, 12))
             // A failed refresh is reported through FailureCallback and leaves updatedUser null.
-            // ScreenContentBuilder then receives a null user.
+            // PurchaseRefreshReducer then receives a null user.
             updatedUser = refreshResult.getOrNull()
         }
-        viewModel.reduceState(ScreenContentBuilder(
+        viewModel.reduceState(PurchaseRefreshReducer(
             newUser = updatedUser,
-            viewModel = viewModel,
             purchase = lastPurchase,
             forceRefresh = forceRefresh
         ))

@@ -1,22 +1,24 @@
 package app.settings.ui
 
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.h0_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.t0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.j
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
 import app.compose.util2.ComposeHelpers
-import app.compose.util2.FacebookHelpers
 import app.coroutines.ModifierHelpers
 import app.settings.ThemeRepository
-import composenode.ComposeNodeSetters
-import composeruntime.UpdaterHelpers
-import composition.CompositionHelpers
 import exercise.ui.compose.StyledTextInput
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import app.dashboard.ComposeSwitchLambda
 
 /**
@@ -24,63 +26,36 @@ import app.dashboard.ComposeSwitchLambda
  * [contentColor]. [action] is handed to the layout's modifier.
  */
 class ContentColumnComposable(
-    private val action: Function1<Any?, Any?>,
+    private val action: (Any?) -> Any?,
     private val contentColor: ThemeRepository,
-) : Function2<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Any? {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, flags: Any?): Any {
         val c = composer as Composer
         val f = (flags as Number).toInt()
-        // With mask 3, only a value of 2 plus c.y() bypasses the layout. Any other flag value
+        // With mask 3, only a value of 2 plus c.skipping bypasses the layout. Any other flag value
         // always builds it.
-        if ((f and 3) == 2 && c.y()) {
-            c.e()
+        if ((f and 3) == 2 && c.skipping) {
+            c.skipToGroupEnd()
         } else {
-            val column = ModifierHelpers.withAction(j.a, ComposeSwitchLambda(20, action))
-            val arrangement = androidx.compose.foundation.layout.i_2.a
-            val alignment = androidx.compose.ui.b_2.k
-            val policy = h0_2.b(arrangement, alignment, c, 48)
-            val groupKey = c.z()
-            val localMap = c.o()
-            val composedModifier = ModifierHelpers.materialize(c, column)
-            ComposeUiNode.h_3.javaClass
-            val factory = ComposeNodeSetters.factory
-            // A null E() reaches invalidApplier and then throws, so nothing below runs against a
-            // null.
-            if (app.notify.channel.E() == null) {
-                UpdaterHelpers.invalidApplier()
-                throw NullPointerException()
+            val column = ModifierHelpers.composed(Modifier, ComposeSwitchLambda(20, action))
+            val content: @Composable () -> Unit = {
+                Row(column, Arrangement.Start, Alignment.CenterVertically) {
+                    val icon = ComposeHelpers.getArrowBackIcon()
+                    // The accent color is read twice: once for the 20-unit icon and once for the text
+                    // input.
+                    val tint = contentColor.getAccentColor()
+                    Icon(icon, null, Modifier.size(20.dp), tint)
+                    // A 4-unit spacer between icon and input. The input's start padding comes from a
+                    // dimension resource.
+                    Spacer(Modifier.width(4.dp))
+                    val paddedModifier = Modifier.padding(start = dimensionResource(R.dimen.button_back_label_padding))
+                    val contentDescription = stringResource(R.string.back)
+                    StyledTextInput(paddedModifier, foregroundColor = contentColor.getAccentColor(), label = contentDescription)
+                }
             }
-            c.x()
-            // c.n() picks H(factory) or c.p(); the updates below run on both paths.
-            if (c.n()) {
-                app.notify.channel.H(factory)
-            } else {
-                c.p()
-            }
-            UpdaterHelpers.update(c, policy, ComposeNodeSetters.setMeasurePolicy)
-            UpdaterHelpers.update(c, localMap, ComposeNodeSetters.setLocalMap)
-            val applier = ComposeNodeSetters.setCompositeKeyHash
-            // The key hash is written only when c.n() holds or c.g() no longer matches groupKey.
-            // An unchanged key isn't rewritten.
-            if (c.n() || c.g() != groupKey) {
-                CompositionHelpers.emitComposable(groupKey, c, groupKey, applier)
-            }
-            UpdaterHelpers.update(c, composedModifier, ComposeNodeSetters.setModifier)
-
-            val icon = ComposeHelpers.getArrowBackIcon()
-            // The accent color is read twice: once for the 20-unit icon and once for the text
-            // input.
-            val tint = contentColor.getAccentColor(c)
-            t0_2.b(icon, null, k0_2.j(j.a, 20), tint, c, 432, 0)
-            // A 4-unit spacer between icon and input. The input's start padding comes from a
-            // dimension resource.
-            W_2.c(c, k0_2.m(j.a, 4))
-            val paddedModifier = W_2.u(j.a, FacebookHelpers.dimensionResource(2131165308, c), 0.0f, 0.0f, 0.0f, 14)
-            val contentDescription = ComposeHelpers.stringResource(2131755710, c)
-            StyledTextInput(paddedModifier, null, contentColor.getAccentColor(c), contentDescription, 0, c, 0, 114)
-
-            app.notify.channel.D()
+            (content as (Composer, Int) -> Unit).invoke(c, 0)
         }
         return Unit
     }

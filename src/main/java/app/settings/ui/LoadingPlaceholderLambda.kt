@@ -2,17 +2,16 @@ package app.settings.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.foundation.layout.n_2
-import androidx.compose.material3.U_2
-import androidx.compose.material3.W_2
-import androidx.compose.material3.Z2_2
-import androidx.compose.material3.g3_2
-import androidx.compose.material3.h3_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.I
-import app.compose.util2.ComposeHelpers
-import font.FontWeightValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.R
+import theme.FontWeightValues
 import kotlin.jvm.functions.Function3
 
 /**
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function3
  * shows two texts inside a FlowRow, the second one with a changed font weight.
  */
 class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
         when (kind) {
             0 -> {
@@ -27,41 +27,34 @@ class LoadingPlaceholderLambda(private val kind: Int) : Function3<Any?, Any?, An
                 val c = composer as Composer
                 val f = (flags as Number).toInt()
                 // Only when the 0x11 bits equal 16 (bit 0x10 set, bit 0x01 clear, e.g. f = 16 or
-                // 48) and c.y() holds is the body bypassed via c.e(). f = 17 always draws.
-                if ((f and 0x11) == 16 && c.y()) {
-                    c.e()
+                // 48) and c.skipping holds is the body bypassed via c.skipToGroupEnd(). f = 17 always draws.
+                if ((f and 0x11) == 16 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
-                    n_2.a(k0_2.c, c, 6)
+                    val content: @Composable () -> Unit = { Spacer(Modifier.fillMaxSize()) }
+                    (content as (Composer, Int) -> Unit).invoke(c, 6)
                 }
             }
             else -> {
                 val s = scope as FlowRowScope
                 val c = composer as Composer
                 val f = (flags as Number).toInt()
-                if ((f and 0x11) == 16 && c.y()) {
-                    c.e()
+                if ((f and 0x11) == 16 && c.skipping) {
+                    c.skipToGroupEnd()
                 } else {
-                    // Both texts take color j from the same colors local; the second differs only
-                    // by FontWeightValues.emphasis.
-                    val titleText = ComposeHelpers.stringResource(2131755536, c)
-                    val typographyLocal = h3_2.a
-                    val titleStyle = (app.notify.channel.B(typographyLocal) as g3_2).c
-                    val colorsLocal = W_2.a
-                    Z2_2.b(
-                        titleText, null, (app.notify.channel.B(colorsLocal) as U_2).j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, titleStyle, c, 0, 0, 65530
-                    )
-                    val subtitleText = ComposeHelpers.stringResource(2131755738, c)
-                    // Copies the first text's style with only the emphasis weight changed.
-                    val subtitleStyle = I.a(
-                        (app.notify.channel.B(typographyLocal) as g3_2).c, 0L, 0L, FontWeightValues.emphasis, null, null, 0L, null, 0L,
-                        null, 16777211
-                    )
-                    val subtitleColor = (app.notify.channel.B(colorsLocal) as U_2).j
-                    Z2_2.b(
-                        subtitleText, null, subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, subtitleStyle, c, 0, 0, 65530
-                    )
+                    val content: @Composable () -> Unit = {
+                        // Both texts take the tertiary color of the same color scheme; the second
+                        // differs only by FontWeightValues.emphasis.
+                        val titleText = stringResource(R.string.settings_loading_title)
+                        val titleStyle = MaterialTheme.typography.displaySmall
+                        Text(titleText, color = MaterialTheme.colorScheme.tertiary, style = titleStyle)
+                        val subtitleText = stringResource(R.string.settings_loading_subtitle)
+                        // Copies the first text's style with only the emphasis weight changed.
+                        val subtitleStyle = MaterialTheme.typography.displaySmall.copy(fontWeight = FontWeightValues.emphasis)
+                        val subtitleColor = MaterialTheme.colorScheme.tertiary
+                        Text(subtitleText, color = subtitleColor, style = subtitleStyle)
+                    }
+                    (content as (Composer, Int) -> Unit).invoke(c, 0)
                 }
             }
         }
