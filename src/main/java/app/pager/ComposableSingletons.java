@@ -4,7 +4,7 @@
  */
 package app.pager;
 
-import composition.ComposableContent;
+import composable.ComposableContent;
 
 public abstract class ComposableSingletons {
     public static final ComposableContent composableLambda;
