@@ -1,6 +1,6 @@
 package app.io;
 
-import common.ColorSchemeHolder;
+import okio.ByteString;
 
 public abstract class Base642 {
     /**
@@ -12,7 +12,7 @@ public abstract class Base642 {
     static {
         // Makes sure ByteString is initialised first.
         ByteString empty = ByteString.EMPTY;
-        STANDARD_ALPHABET = ColorSchemeHolder.toByteString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
-        ColorSchemeHolder.toByteString("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        STANDARD_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

@@ -5,17 +5,17 @@
  */
 package app.lanrevan;
 
-import app.layout.Coordinates;
-import app.semantics.SemanticsElement;
-import app.unit.PixelBounds;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
 
 public final class LanreVanCandidate {
-    public final Coordinates coordinates;
+    public final LayoutCoordinates coordinates;
     public final int depth;
-    public final PixelBounds viewportBoundsInWindow;
-    public final SemanticsElement node;
+    public final IntRect viewportBoundsInWindow;
+    public final SemanticsNode node;
 
-    public LanreVanCandidate(SemanticsElement node, int i, PixelBounds bounds, Coordinates coordinates) {
+    public LanreVanCandidate(SemanticsNode node, int i, IntRect bounds, LayoutCoordinates coordinates) {
         this.node = node;
         this.depth = i;
         this.viewportBoundsInWindow = bounds;
