@@ -1,14 +1,14 @@
 package lazylayout
 
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import layout.ContentScope
 
 /**
  * This placement callback places nothing. Reuse the single shared instance.
  */
-class EmptyPlacementLambda : Lambda<Unit>(1), Function1<ContentScope, Unit> {
-    override fun invoke(scope: ContentScope) = Unit
+class EmptyPlacementLambda : Lambda<Unit>(1), Function1<Placeable.PlacementScope, Unit> {
+    override fun invoke(scope: Placeable.PlacementScope) = Unit
 
     companion object {
         val instance = EmptyPlacementLambda()

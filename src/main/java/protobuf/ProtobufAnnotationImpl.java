@@ -33,7 +33,7 @@ public final class ProtobufAnnotationImpl implements Protobuf {
         }
         Protobuf protobuf = (Protobuf) obj;
         int otherTag = protobuf.tag();
-        QuizActions defaultEncoding = QuizActions.DEFAULT;
+        Protobuf.IntEncoding defaultEncoding = Protobuf.IntEncoding.DEFAULT;
         if (this.tagValue == otherTag) {
             matches = defaultEncoding.equals(protobuf.intEncoding());
         } else {
@@ -43,8 +43,8 @@ public final class ProtobufAnnotationImpl implements Protobuf {
     }
 
     @Override // com.google.firebase.encoders.proto.Protobuf
-    public final QuizActions intEncoding() {
-        return QuizActions.DEFAULT;
+    public final Protobuf.IntEncoding intEncoding() {
+        return Protobuf.IntEncoding.DEFAULT;
     }
 
     @Override // com.google.firebase.encoders.proto.Protobuf
@@ -57,13 +57,13 @@ public final class ProtobufAnnotationImpl implements Protobuf {
      */
     @Override // java.lang.annotation.Annotation
     public final int hashCode() {
-        QuizActions defaultEncoding = QuizActions.DEFAULT;
+        Protobuf.IntEncoding defaultEncoding = Protobuf.IntEncoding.DEFAULT;
         return (defaultEncoding.hashCode() ^ 2041407134) + (this.tagValue ^ 14552422);
     }
 
     @Override // java.lang.annotation.Annotation
     public final String toString() {
-        QuizActions defaultEncoding = QuizActions.DEFAULT;
+        Protobuf.IntEncoding defaultEncoding = Protobuf.IntEncoding.DEFAULT;
         return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tagValue + "intEncoding=" + defaultEncoding + ")";
     }
 }
