@@ -9,14 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obletro.core_data.mapper.ExerciseRatingMapper
-import com.obletro.core_data.ratings.RatingsRepositoryImpl
-import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
-import com.obletro.testing.listeningUseCase
 import app.settings.ThemeRepository
 import locals.LocalParentActivity
 import locals.LocalBottomMessage
@@ -42,13 +37,7 @@ class ListeningExerciseScreenTest {
     @Test
     fun aMultipleChoiceQuestionShowsEachOptionAsAChoice() {
         ServerSession().use { session ->
-            val viewModel = ListeningExerciseViewModel(
-                session.listeningUseCase(),
-                SavedStateHandle(mapOf("activity_slug" to "multiple-choice", "exerciseIdArg" to 4401L)),
-                session.context.getSharedPreferences("listening-exercise", 0),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-                session.coreAppData,
-            )
+            val viewModel = session.listeningExerciseViewModel(mapOf("activity_slug" to "multiple-choice", "exerciseIdArg" to 4401L))
             for (i in 0 until 500) {
                 if (!viewModel.currentScreenState.isLoading) break
                 shadowOf(Looper.getMainLooper()).idle()

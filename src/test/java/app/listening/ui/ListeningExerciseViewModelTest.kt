@@ -10,6 +10,7 @@ import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.testing.ServerSession
+import com.obletro.listening_domain.usecase.ListeningUseCase
 import java.util.TreeMap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,13 +29,7 @@ class ListeningExerciseViewModelTest {
     fun finishingThePicturesExerciseScoresAndPostsTheAnswers() = runBlocking {
         ServerSession().use { session ->
             val useCase = session.listeningUseCase()
-            val viewModel = ListeningExerciseViewModel(
-                useCase,
-                SavedStateHandle(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L, "course_color" to "#f963f1ff")),
-                session.context.getSharedPreferences("listening-exercise", 0),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-                session.coreAppData,
-            )
+            val viewModel = session.listeningExerciseViewModel(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L, "course_color" to "#f963f1ff"), useCase)
             waitWhile { viewModel.currentScreenState.isLoading }
             assertEquals("At the station", viewModel.currentScreenState.data?.title)
             assertTrue(viewModel.currentScreenState.transcript.orEmpty().startsWith("Woman:"))
@@ -53,13 +48,7 @@ class ListeningExerciseViewModelTest {
     @Test
     fun aSentenceChosenInTheSheetGoesToTheSheetsSpeaker() = runBlocking {
         ServerSession().use { session ->
-            val viewModel = ListeningExerciseViewModel(
-                session.listeningUseCase(),
-                SavedStateHandle(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L)),
-                session.context.getSharedPreferences("listening-exercise", 0),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-                session.coreAppData,
-            )
+            val viewModel = session.listeningExerciseViewModel(mapOf("activity_slug" to "pictures", "exerciseIdArg" to 4101L))
             waitWhile { viewModel.currentScreenState.isLoading }
             // Speaker 3 of the second task is stored under key 8; unselecting clears it.
             viewModel.handleAction(ChooseAnswerTapped(3, 2))
@@ -73,13 +62,7 @@ class ListeningExerciseViewModelTest {
     @Test
     fun aTypedGapIsKeptUntilItsTextIsClearedAway() = runBlocking {
         ServerSession().use { session ->
-            val viewModel = ListeningExerciseViewModel(
-                session.listeningUseCase(),
-                SavedStateHandle(mapOf("activity_slug" to "gapped-text", "exerciseIdArg" to 4301L)),
-                session.context.getSharedPreferences("listening-exercise", 0),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-                session.coreAppData,
-            )
+            val viewModel = session.listeningExerciseViewModel(mapOf("activity_slug" to "gapped-text", "exerciseIdArg" to 4301L))
             waitWhile { viewModel.currentScreenState.isLoading }
             viewModel.handleAction(OnCompletableValueChange("2", "July"))
             assertEquals("July", viewModel.currentScreenState.completableExerciseItems["2"])
@@ -92,13 +75,7 @@ class ListeningExerciseViewModelTest {
     @Test
     fun aMatchingSentenceIsRightByItsLetter() = runBlocking {
         ServerSession().use { session ->
-            val viewModel = ListeningExerciseViewModel(
-                session.listeningUseCase(),
-                SavedStateHandle(mapOf("activity_slug" to "multiple-matching", "exerciseIdArg" to 1101L)),
-                session.context.getSharedPreferences("listening-exercise", 0),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-                session.coreAppData,
-            )
+            val viewModel = session.listeningExerciseViewModel(mapOf("activity_slug" to "multiple-matching", "exerciseIdArg" to 1101L))
             waitWhile { viewModel.currentScreenState.isLoading }
             // The sheet gives each speaker a whole sentence; nine of the ten are right.
             val task1 = viewModel.currentScreenState.data!!.sentences1
@@ -117,10 +94,7 @@ class ListeningExerciseViewModelTest {
         ServerSession().use { session ->
             val ratings = RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager))
             val useCase = session.listeningUseCase()
-            val viewModel = ListeningExerciseViewModel(
-                useCase, SavedStateHandle(mapOf("activity_slug" to "extracts", "exerciseIdArg" to 4201L)),
-                session.context.getSharedPreferences("listening-exercise", 0), ratings, session.coreAppData,
-            )
+            val viewModel = session.listeningExerciseViewModel(mapOf("activity_slug" to "extracts", "exerciseIdArg" to 4201L), useCase, ratings)
             waitWhile { viewModel.currentScreenState.isLoading }
             viewModel.handleAction(FinishExerciseAction(TreeMap(mapOf("1" to "to change the time", "2" to "at the cafe"))))
             assertEquals(10f, viewModel.currentScreenState.userScore)
@@ -145,3 +119,10 @@ class ListeningExerciseViewModelTest {
         }
     }
 }
+
+/** The exercise's view model as its activity's graph builds it, on [useCase] and [ratings]. */
+internal fun ServerSession.listeningExerciseViewModel(
+    args: Map<String, Any>,
+    useCase: ListeningUseCase = listeningUseCase(),
+    ratings: RatingsUseCase = RatingsUseCase(RatingsRepositoryImpl(service(), ExerciseRatingMapper(), authManager)),
+) = ListeningExerciseViewModel(useCase, SavedStateHandle(args), context.getSharedPreferences("listening-exercise", 0), ratings, coreAppData)
