@@ -2,12 +2,9 @@ package app.score
 
 import app.exercise.list.Exercise
 
-/**
- * The mean score of the scored [exercises], divided by [totalUserTakenExercises] when the server
- * counted more plays than the list holds scores; 0 when nothing is scored.
- */
+/** The average of the scores the user has over the exercises taken (0 when none is taken). */
 fun calculateAverageScore(exercises: List<Exercise>, totalUserTakenExercises: Int?): Float {
     val scores = exercises.mapNotNull { it.score }
-    val count = maxOf(scores.size, totalUserTakenExercises ?: 0)
+    val count = totalUserTakenExercises ?: scores.size
     return if (count == 0) 0f else scores.sum() / count
 }

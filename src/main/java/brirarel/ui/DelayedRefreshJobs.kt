@@ -6,8 +6,7 @@ import androidx.compose.foundation.pager.PagerState
 
 /*
  * Written from ExamSimulationLauncher, their only caller: the exam pager's jobs that bring it back
- * to page 0 to 3, animated as the PageLoadDelay jobs beside them. The Alt ones are the same jobs
- * launched from other places.
+ * to page 0 to 3, animated as the PageLoadDelay jobs beside them.
  */
 private suspend fun PagerState.refreshAt(page: Int) =
     animateScrollToPage(page, animationSpec = tween(durationMillis = 750, easing = LinearOutSlowInEasing))
@@ -26,12 +25,4 @@ internal class DelayedRefreshAt2(private val viewModel: PagerState) {
 
 internal class DelayedRefreshAt3(private val viewModel: PagerState) {
     suspend fun run() = viewModel.refreshAt(3)
-}
-
-internal class DelayedRefreshAt0Alt(private val viewModel: PagerState) {
-    suspend fun run() = viewModel.refreshAt(0)
-}
-
-internal class DelayedRefreshAt1Alt(private val viewModel: PagerState) {
-    suspend fun run() = viewModel.refreshAt(1)
 }

@@ -23,17 +23,17 @@ public final class ExamSimulationLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 use the Alt refresh jobs, 2 to 5 the PageLoadDelay job with the same
+        // Kinds 0 and 1 use the Alt refresh jobs (DelayedRefreshAt0 and At1: the same jobs), 2 to 5 the PageLoadDelay job with the same
         // number, 6 to 8 DelayedRefreshAt0 to At2; 9 and any other value, including negatives,
         // launch DelayedRefreshAt3.
         switch (this.kind) {
             case 0:
-                kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt0Alt(this.repository).run(continuation);
+                kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt0(this.repository).run(continuation);
                 // Every branch passes the same null and 3 to launch; only the lambda changes.
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             case 1:
-                kotlin.jvm.functions.Function2 lambda2 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt1Alt(this.repository).run(continuation);
+                kotlin.jvm.functions.Function2 lambda2 = (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (launched, continuation) -> new DelayedRefreshAt1(this.repository).run(continuation);
                 kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda2);
                 return Unit.INSTANCE;
             case 2:

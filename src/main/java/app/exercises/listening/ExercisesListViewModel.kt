@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.exercise.list.Exercise
 import app.connectivity.EmptyViewData
 import app.exercise.list.ExerciseHeaderData
+import app.score.calculateAverageScore
 import app.settings.ColorPalette
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
@@ -173,11 +174,11 @@ class ExercisesListViewModel @Inject constructor(
             when (val result = exerciseRepository.fetchSpeakingExercises(courseLevel, part)) {
                 is AppUiResult.Success<*> -> {
                     val exercises = result.data as List<SpeakingExerciseBareEntity>
-                    // data must be stored before computeScore reads currentScreenState.data below.
+                    // data must be stored before calculateAverageScore reads currentScreenState.data below.
                     reduceState { copy(data = buildExerciseItems(exercises)) }
                     reduceState { copy(isLoading = false, endReached = true, headerData = buildHeaderData()) }
                     getCurrentScreenState().data?.let {
-                        val probableScore = it.computeScore(getCurrentScreenState().totalUserTakenExercises)
+                        val probableScore = calculateAverageScore(it, getCurrentScreenState().totalUserTakenExercises)
                         // Without forceLoad, the rating dialog needs at least two items with
                         // helpers and a probable score above 7.5.
                         if (!forceLoad) {
@@ -228,11 +229,4 @@ class ExercisesListViewModel @Inject constructor(
     /** The item of [exerciseId] marked done. */
     private fun List<Exercise>.markExerciseAsDone(exerciseId: Long): List<Exercise> =
         map { if (it.id == exerciseId) it.copy(isDone = true) else it }
-
-    /** The average of the scores the user has over the exercises taken (0 when none is taken). */
-    private fun List<Exercise>.computeScore(taken: Int?): Float {
-        val scores = mapNotNull { it.score }
-        val count = taken ?: scores.size
-        return if (count == 0) 0f else scores.sum() / count
-    }
 }
