@@ -4,8 +4,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import internal.tasks.RunnableContinuation;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -27,7 +25,10 @@ public final class SerialExecutor implements Executor {
      */
     public final Task submit(Runnable r) {
         synchronized (lock) {
-            Continuation continuation = new RunnableContinuation(r, 6);
+            Continuation continuation = task -> {
+                r.run();
+                return Tasks.forResult(null);
+            };
             lastTask = lastTask.continueWithTask(executor, continuation);
             return lastTask;
         }

@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okio.AsyncTimeout;
+import okio.Okio;
 
 public final class SocketCloseTimeout extends AsyncTimeout {
     public final Socket socket;
@@ -29,11 +33,11 @@ public final class SocketCloseTimeout extends AsyncTimeout {
         try {
             this.socket.close();
         } catch (Exception e) {
-            Logging.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
+            Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
         } catch (AssertionError e) {
-            // Only AssertionErrors accepted by Util.isIgnorable are logged. Any other is rethrown.
-            if (Util.isIgnorable(e)) {
-                Logging.LOGGER.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
+            // Only AssertionErrors accepted by Okio.isAndroidGetsocknameError are logged. Any other is rethrown.
+            if (Okio.isAndroidGetsocknameError(e)) {
+                Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
                 return;
             }
             throw e;

@@ -1,25 +1,27 @@
 package app.imageload.intercept;
 
 import coil.intercept.Interceptor;
+import coil.intercept.RealInterceptorChain;
 
-import coroutines.internal.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for owner.c. It keeps chain and interceptor between suspensions.
+ * Resumption frame for owner.proceed. It keeps chain and interceptor between suspensions.
  */
-public final class InterceptContinuation extends InterceptedContinuation {
+public final class InterceptContinuation extends ContinuationImpl {
 
-    public InterceptContinuation(coil.intercept.d_2 owner, InterceptedContinuation completion) {
+    public InterceptContinuation(RealInterceptorChain owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    public coil.intercept.d_2 chain;
+    public RealInterceptorChain chain;
     public Interceptor interceptor;
 
     public Object result;
     public int index;
-    public final coil.intercept.d_2 owner;
+    public final RealInterceptorChain owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -27,6 +29,6 @@ public final class InterceptContinuation extends InterceptedContinuation {
         // the sign bit tells the suspend method that it is being resumed
         this.index |= Integer.MIN_VALUE;
         // The null first argument means the frame is the only source of state on re-entry.
-        return owner.c(null, this);
+        return owner.proceed(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.util.ranges;
 
 import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.OpenEndRange;
 
 public final class IntRange extends IntProgression implements ClosedRange, OpenEndRange {
@@ -14,18 +15,39 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
     }
 
     @Override
+    public final Integer getStart() {
+        return getFirst();
+    }
+
+    @Override
+    public final Integer getEndInclusive() {
+        return getLast();
+    }
+
+    @Override
+    public final Integer getEndExclusive() {
+        return getLast() + 1;
+    }
+
+    @Override
+    public final boolean contains(Comparable value) {
+        int i = (Integer) value;
+        return getFirst() <= i && i <= getLast();
+    }
+
+    @Override
     public final boolean equals(Object o) {
         if (o instanceof IntRange) {
             // Step is not compared here. Every empty range equals every other, matching the shared
             // hashCode of -1.
             if (!isEmpty() || !((IntRange) o).isEmpty()) {
                 IntRange other = (IntRange) o;
-                int otherStart = other.start;
-                if (this.start != otherStart) {
+                int otherStart = other.getFirst();
+                if (getFirst() != otherStart) {
                     return false;
                 }
-                int otherEnd = other.endInclusive;
-                if (this.endInclusive != otherEnd) {
+                int otherEnd = other.getLast();
+                if (getLast() != otherEnd) {
                     return false;
                 }
             }
@@ -37,17 +59,17 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
     @Override
     public final int hashCode() {
         // For example, 2..5 hashes to 2 * 31 + 5 = 67.
-        return isEmpty() ? -1 : start * 31 + endInclusive;
+        return isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
         // Only the bounds decide emptiness, and step plays no part.
-        return start > endInclusive;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return start + ".." + endInclusive;
+        return getFirst() + ".." + getLast();
     }
 }
