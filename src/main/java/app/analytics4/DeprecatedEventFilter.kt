@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package app.analytics4
 
-import app.compose.util2.ProductInfo
-import app.crashshield.SafeRunner
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent as ProductInfo
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager.DeprecatedParamFilter as DeprecatedParam
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as SafeRunner
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 import org.json.JSONArray

@@ -1,21 +1,20 @@
 package app.location;
 
-import D7.f;
-
 import android.content.Context;
 import android.os.Bundle;
 
-import kotlin.text.i_2;
+import com.facebook.appevents.InternalAppEventsLogger;
 
-import app.version.AppBridge;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public final class GpsBundleFilter {
-    public final AppBridge delegate;
+    public final InternalAppEventsLogger delegate;
     // Only a small random sample of instances forwards anything.
-    public static final boolean sampled = f.b.d().nextDouble() <= 0.0001d;
+    public static final boolean sampled = Random.Default.nextDouble() <= 0.0001d;
 
     public GpsBundleFilter(Context context) {
-        this.delegate = new AppBridge(context);
+        this.delegate = new InternalAppEventsLogger(context);
     }
 
     /**
@@ -23,8 +22,8 @@ public final class GpsBundleFilter {
      * is forwarded only when both checks pass; otherwise nothing is sent.
      */
     public final void forwardGpsBundle(Bundle bundle, String eventName) {
-        if (sampled && i_2.u(eventName, "gps", false)) {
-            this.delegate.logAnalyticsEvent(bundle, eventName);
+        if (sampled && StringsKt.startsWith(eventName, "gps", false)) {
+            this.delegate.logEventImplicitly(eventName, bundle);
         }
     }
 }

@@ -1,15 +1,20 @@
 package app.sessionconfig;
 
-/**
- * This frame carries fetcher.b's saved fetcher and result across a suspension.
- */
-public final class ConfigFetchContinuation extends v7.c_2 {
-    public Object result;
-    public p4.j savedFetcher;
-    public int label;
-    public final p4.j fetcher;
+import com.google.firebase.sessions.settings.SessionsSettings;
 
-    public ConfigFetchContinuation(p4.j remoteSessionConfigFetcher, v7.c_2 interceptedContinuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * This frame carries fetcher.updateSettings's saved fetcher and result across a suspension.
+ */
+public final class ConfigFetchContinuation extends ContinuationImpl {
+    public Object result;
+    public SessionsSettings savedFetcher;
+    public int label;
+    public final SessionsSettings fetcher;
+
+    public ConfigFetchContinuation(SessionsSettings remoteSessionConfigFetcher, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.fetcher = remoteSessionConfigFetcher;
     }
@@ -17,8 +22,8 @@ public final class ConfigFetchContinuation extends v7.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so b picks up from this frame.
+        // The sign bit marks a resume, so updateSettings picks up from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.fetcher.b(this);
+        return this.fetcher.updateSettings(this);
     }
 }

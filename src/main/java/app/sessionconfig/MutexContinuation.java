@@ -1,18 +1,23 @@
 package app.sessionconfig;
 
+import com.google.firebase.sessions.settings.RemoteSettings;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * This frame holds fetcher.d's saved value, mutex and result while it is suspended.
+ * This frame holds fetcher.updateSettings's saved value, mutex and result while it is suspended.
  */
-public final class MutexContinuation extends v7.c_2 {
+public final class MutexContinuation extends ContinuationImpl {
     public Object savedValue;
     public Mutex mutex;
     public Object result;
     public int label;
-    public final p4.d_2 fetcher;
+    public final RemoteSettings fetcher;
 
-    public MutexContinuation(p4.d_2 remoteSessionConfigFetcher, v7.c_2 interceptedContinuation) {
+    public MutexContinuation(RemoteSettings remoteSessionConfigFetcher, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.fetcher = remoteSessionConfigFetcher;
     }
@@ -20,9 +25,9 @@ public final class MutexContinuation extends v7.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks this as a resume, so d continues from this frame
-        // instead of starting fresh.
+        // Setting the sign bit of label marks this as a resume, so updateSettings continues from this
+        // frame instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.fetcher.d(this);
+        return this.fetcher.updateSettings(this);
     }
 }

@@ -2,31 +2,31 @@ package app.sessionconfig;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import app.sheet.SheetSupport;
-
-import p7.z_2;
 
 /**
  * This two-argument suspend lambda only writes a fetch error to the log, using the message it
  * captured.
  */
-public final class SessionConfigErrorLogger extends v7.g_2 implements Function2 {
+public final class SessionConfigErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
-    public SessionConfigErrorLogger(int arity, Continuation<? super SessionConfigErrorLogger> continuation) {
+    public SessionConfigErrorLogger(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u7.a_2 coroutineSingletons = u7.a_2.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null message appears as "null" in the log line.
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.message));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SessionConfigErrorLogger extends v7.g_2 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit and never suspends, so it always returns Unit.
         SessionConfigErrorLogger remoteSessionConfigFetcher = (SessionConfigErrorLogger) create((String) obj, (Continuation) obj2);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         remoteSessionConfigFetcher.invokeSuspend(unit);
         return unit;
     }
