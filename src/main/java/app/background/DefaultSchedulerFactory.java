@@ -1,13 +1,13 @@
 /*
- * Dependency-injection factory that builds a new ExecutorScheduler on each get, pulling every
- * collaborator from its provider at that moment. The work scheduler comes from a ComponentFactory
- * rather than a plain Provider; because ComponentFactory is itself a Factory, calling get on it
- * works the same way.
+ * Dependency-injection factory that builds a new DefaultScheduler on each get, pulling every
+ * collaborator from its provider at that moment. The work scheduler comes from a work-scheduler
+ * Factory, which is itself a Provider.
  */
 package app.background;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -22,7 +22,7 @@ public final class DefaultSchedulerFactory implements Factory {
 
     public final Provider backendRegistryProvider;
 
-    public final ComponentFactory workSchedulerFactory;
+    public final Provider workSchedulerFactory;
 
     public final Provider eventStoreProvider;
 
@@ -32,7 +32,7 @@ public final class DefaultSchedulerFactory implements Factory {
      * Argument order is executor, backend registry, work-scheduler factory, event store, guard;
      * swapping two providers only fails later, as a ClassCastException inside get.
      */
-    public DefaultSchedulerFactory(Provider provider, Provider provider2, ComponentFactory componentFactory, Provider provider3, Provider provider4) {
+    public DefaultSchedulerFactory(Provider provider, Provider provider2, Provider componentFactory, Provider provider3, Provider provider4) {
         executorProvider = provider;
         backendRegistryProvider = provider2;
         workSchedulerFactory = componentFactory;
@@ -43,9 +43,8 @@ public final class DefaultSchedulerFactory implements Factory {
     @Override
     public final Object get() {
         // No instance is cached here, so every call yields a fresh scheduler. workSchedulerFactory
-        // must be a type 0 ComponentFactory, because only that branch returns a JobWorkScheduler;
-        // any other type returns a t_2.
-        return new ExecutorScheduler(
+        // must hand out a WorkScheduler.
+        return new DefaultScheduler(
                 (Executor) executorProvider.get(),
                 (BackendRegistry) backendRegistryProvider.get(),
                 (WorkScheduler) workSchedulerFactory.get(),

@@ -5,8 +5,6 @@
  */
 package transport.scheduling;
 
-import app.background.ComponentFactory;
-
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -20,13 +18,13 @@ public final class SchedulingDependenciesFactory implements Factory {
     public final Provider executorProvider;
    public final Provider storeProvider;
    /**
-    * Unlike the other three sources, this is a ComponentFactory; its result is cast to
+    * The work-scheduler factory (a Factory is itself a Provider); its result is cast to
     * WorkScheduler in get().
     */
-   public final ComponentFactory schedulerProvider;
+   public final Provider schedulerProvider;
    public final Provider guardProvider;
 
-    public SchedulingDependenciesFactory(Provider executorProvider, Provider storeProvider, ComponentFactory schedulerProvider, Provider guardProvider) {
+    public SchedulingDependenciesFactory(Provider executorProvider, Provider storeProvider, Provider schedulerProvider, Provider guardProvider) {
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
         this.schedulerProvider = schedulerProvider;
