@@ -1,6 +1,7 @@
 package app.json;
 
-import serialmodules.SerializersModule;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * No defaults are set here: booleans start false and the other fields start null.
@@ -11,6 +12,6 @@ public final class JsonBuilder {
     public String indent;
     public boolean useArrayPolymorphism;
     public String classDiscriminator;
-    public PolymorphismMode polymorphismMode;
+    public ClassDiscriminatorMode polymorphismMode;
     public SerializersModule serializersModule;
 }

@@ -1,7 +1,9 @@
 package app.json;
 
-import descriptors.DescriptorFactory;
-import descriptors.DescriptorKind;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 public abstract class JsonLiteralRegistry {
     public static final int initialIndex;
@@ -9,6 +11,6 @@ public abstract class JsonLiteralRegistry {
     static {
         initialIndex = 0;
         // Runs once at class load, and the returned descriptor is not kept.
-        DescriptorFactory.create("kotlinx.serialization.json.JsonUnquotedLiteral", DescriptorKind.INSTANCE);
+        InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlinx.serialization.json.JsonUnquotedLiteral", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }
 }

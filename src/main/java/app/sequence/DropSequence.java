@@ -1,5 +1,6 @@
 /*
- * Lazily skips the first count elements of another sequence, reading through DropSequenceIterator.
+ * Lazily skips the first count elements of another sequence, reading through the stdlib's
+ * DropSequence iterator.
  * Repeated drops collapse into one DropSequence over the original source by adding the counts, so
  * drop(2) on a sequence that already drops 3 yields one that drops 5.
  */
@@ -9,6 +10,8 @@ import java.util.Iterator;
 
 import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.TakeSequence;
 
 public final class DropSequence implements Sequence, DropTakeSequence {
     public final int count;
@@ -32,8 +35,14 @@ public final class DropSequence implements Sequence, DropTakeSequence {
         return i2 < 0 ? new DropSequence(this, i) : new DropSequence(this.source, i2);
     }
 
+    @Override // kotlin.sequences.DropTakeSequence
+    public final Sequence take(int i) {
+        int i2 = this.count + i;
+        return i2 < 0 ? new TakeSequence(this, i) : new SubSequence(this.source, this.count, i2);
+    }
+
     @Override // kotlin.sequences.Sequence
     public final Iterator iterator() {
-        return new DropSequenceIterator(this);
+        return new kotlin.sequences.DropSequence(this.source, this.count).iterator();
     }
 }

@@ -5,12 +5,11 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import app.common.BaseDestination;
-import coroutines.internal.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
-import kotlin.text.d_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class SourceSequence implements Sequence {
     public final int kind;
@@ -30,16 +29,16 @@ public final class SourceSequence implements Sequence {
     public final Iterator iterator() {
         // Kind 0 builds an iterator from the suspend lambda, kind 1 hands back the stored iterator
         // itself on every call, kind 2 asks the Iterable for a fresh one, and any other kind wraps
-        // the source as a String in d_2.
+        // the source as a String read line by line.
         switch (this.kind) {
             case 0:
-                return BaseDestination.sequenceIterator((Function2) (SuspendLambda) this.source);
+                return SequencesKt.iterator((Function2) (SuspendLambda) this.source);
             case 1:
                 return (Iterator) this.source;
             case 2:
                 return ((Iterable) this.source).iterator();
             default:
-                return new d_2((String) this.source);
+                return StringsKt.lineSequence((String) this.source).iterator();
         }
     }
 }
