@@ -1,44 +1,48 @@
 package app.ui.lazylist;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.ui.layout.Remeasurement;
+
+import kotlin.collections.CollectionsKt;
 
 public final class BeyondBoundsStateImpl implements LazyLayoutBeyondBoundsState {
-    public final ExerciseClickHandler state;
+    public final LazyListState state;
 
-    public BeyondBoundsStateImpl(ExerciseClickHandler state) {
+    public BeyondBoundsStateImpl(LazyListState state) {
         this.state = state;
     }
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
-    public final int a() {
-        return this.state.getLayoutInfo().n();
+    public final int getItemCount() {
+        return this.state.getLayoutInfo().getTotalItemsCount();
     }
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
-    public final int b() {
-        // This is the last visible index, capped at item count minus one. c() reports whether the
+    public final int getLastPlacedIndex() {
+        // This is the last visible index, capped at item count minus one. getHasVisibleItems() reports whether the
         // visible list it reads is non-empty.
-        return Math.min(a() - 1, ((LazyListItemInfo) kotlin.collections.m_2.f0(this.state.getLayoutInfo().j())).getIndex());
+        return Math.min(getItemCount() - 1, ((LazyListItemInfo) CollectionsKt.last(this.state.getLayoutInfo().getVisibleItemsInfo())).getIndex());
     }
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
-    public final boolean c() {
-        return !this.state.getLayoutInfo().j().isEmpty();
+    public final boolean getHasVisibleItems() {
+        return !this.state.getLayoutInfo().getVisibleItemsInfo().isEmpty();
     }
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
-    public final void d() {
-        androidx.compose.ui.node.c_2 remeasurement = this.state.remeasurement;
+    public final void remeasure() {
+        Remeasurement remeasurement = this.state.getRemeasurement$foundation_release();
         if (remeasurement != null) {
             // Nothing happens while remeasurement is null.
-            remeasurement.b();
+            remeasurement.forceRemeasure();
         }
     }
 
     @Override // androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
-    public final int e() {
+    public final int getFirstPlacedIndex() {
         // A negative first visible index is reported as 0.
-        return Math.max(0, this.state.getFirstVisibleIndex());
+        return Math.max(0, this.state.getFirstVisibleItemIndex());
     }
 }
