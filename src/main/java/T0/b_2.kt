@@ -1,20 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
 package T0
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.style.TextForegroundStyle
-import k0.L
-import k0.q_2
-import k0.u_2
 
-data class b_2(val a: L, val b: Float) : TextForegroundStyle {
-    override fun c(): q_2 = a
-    override fun d(): Float = b
+data class b_2(val a: ShaderBrush, val b: Float) : TextForegroundStyle {
+    override val brush: Brush get() = a
+    override val alpha: Float get() = b
     /**
-     * The result never depends on a or b; it is always u_2.i.
+     * The result never depends on a or b; it is always Color.Unspecified.
      */
-    override fun e(): Long {
-        // static read; initializes u_2 if needed
-        u_2.j
-        return u_2.i
-    }
+    override val color: Color
+        get() = Color.Unspecified
     override fun toString() = "BrushStyle(value=$a, alpha=$b)"
 }

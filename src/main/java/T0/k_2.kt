@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package T0
 
 import androidx.compose.ui.text.style.TextForegroundStyle
@@ -8,12 +10,12 @@ class k_2(
     val a: Int,
 ) : Lambda<Any>(0), () -> Any {
     /**
-     * Mode 0 returns the style's d() value (for b_2, its alpha). Any other mode returns the style
+     * Mode 0 returns the style's alpha. Any other mode returns the style
      * object itself.
      */
     override fun invoke(): Any =
         when (a) {
-            0 -> b.d()
+            0 -> b.alpha
             else -> b
         }
 }

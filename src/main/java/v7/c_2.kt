@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package v7
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
-internal abstract class c_2 : a_2 {
+internal abstract class c_2 : BaseContinuationImpl {
     constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
         _context = context
     }
@@ -36,7 +40,7 @@ internal abstract class c_2 : a_2 {
         if (intercepted != null && intercepted !== this) {
             context[ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
         }
-        // Storing b_2 marks it released, so intercepted() then returns b_2.
-        this.intercepted = b_2
+        // Storing CompletedContinuation marks it released, so intercepted() then returns it.
+        this.intercepted = CompletedContinuation
     }
 }

@@ -1,20 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package v7
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionBase
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.Reflection
 
 internal abstract class f(final override val arity: Int, completion: Continuation<Any?>?) :
-    e_2(completion),
+    RestrictedContinuationImpl(completion),
     FunctionBase<Any?>,
     SuspendFunction {
 
     /**
-     * With a null completion the text comes from H_2.a; otherwise the inherited form.
+     * With a null completion the text comes from Reflection.renderLambdaToString; otherwise the inherited form.
      */
     final override fun toString(): String =
-        if (completion == null) H_2.a(this)
+        if (completion == null) Reflection.renderLambdaToString(this)
         else super.toString()
 
 }

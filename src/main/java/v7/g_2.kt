@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package v7
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionBase
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.Reflection
 
 /**
  * Base class for suspending lambdas.
@@ -16,9 +18,9 @@ internal abstract class g_2(
     SuspendFunction {
 
     /**
-     * Open, unlike f's; a null completion uses H_2.a, otherwise c_2's text.
+     * Open, unlike f's; a null completion uses Reflection.renderLambdaToString, otherwise c_2's text.
      */
     override fun toString(): String =
-        if (completion == null) H_2.a(this)
+        if (completion == null) Reflection.renderLambdaToString(this)
         else super.toString()
 }
