@@ -17,6 +17,11 @@ import androidx.navigation.compose.composable
 import app.action.ArcadeChallengeScreen
 import app.arcade.ui.ARCADE_CHALLENGE_ROUTE
 import app.arcade.ui.ArcadeLandingScreen
+import androidx.compose.runtime.internal.ComposableLambda
+import app.reel.screen.ReelActionHandler
+import app.shorts.item.ReelItemWrapper
+import com.obletro.core_domain.user_domain.User
+import com.obletro.shorts_domain.ReelExerciseEntity
 
 object ReelComposables {
     /**
@@ -56,5 +61,28 @@ object ReelComposables {
         @Suppress("UNCHECKED_CAST")
         val body = content as @Composable () -> Unit
         Box(modifier.size(width.dp, height.dp).background(color), contentAlignment = Alignment.Center) { body() }
+    }
+
+    /** A reel exercise's page ([ReelItemWrapper]) with [content] drawn over it. */
+    @JvmStatic
+    @JvmName("ReelExerciseCard")
+    @Composable
+    fun ReelExerciseCard(
+        modifier: Modifier,
+        exercise: ReelExerciseEntity,
+        reelActions: ReelActionHandler,
+        color: Color,
+        user: User?,
+        appLevel: String,
+        onSignIn: () -> Unit,
+        onPayment: () -> Unit,
+        content: ComposableLambda,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable () -> Unit
+        Box(modifier) {
+            ReelItemWrapper(null, exercise, color, user, appLevel, onSignIn, onPayment, reelActions)
+            body()
+        }
     }
 }

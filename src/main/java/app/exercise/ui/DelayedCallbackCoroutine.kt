@@ -5,7 +5,7 @@ import app.tips.GlobalBottomSheetData
 import app.coroutines.CoroutineScopeHolder
 import kotlinx.coroutines.delay
 
-private class DelayedCallbackCoroutine(
+internal class DelayedCallbackCoroutine(
     private val callback: (BackEvent) -> Unit,
     private val host: GlobalBottomSheetData,
     private val payload: CoroutineScopeHolder,

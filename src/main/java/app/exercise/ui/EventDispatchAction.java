@@ -1,13 +1,18 @@
 package app.exercise.ui;
 
-import app.coroutines.CoroutineLauncher;
 import app.exercise.ui2.BackEvent;
 import app.exercise.ui2.NextEvent;
-import app.scope.CoroutineScopeHolder;
 import app.tips.GlobalBottomSheetData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Sends a navigation event and then starts a coroutine on the given scope with the same repository
@@ -16,12 +21,12 @@ import kotlin.jvm.functions.Function1;
 public final class EventDispatchAction implements Function0 {
     public final int kind;
     public final Function1 onEvent;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final GlobalBottomSheetData repository;
-    public final t.s0_2 sourceState;
-    public final t.s0_2 targetState;
+    public final ScrollState sourceState;
+    public final ScrollState targetState;
 
-    public EventDispatchAction(Function1 onEvent, CoroutineScopeHolder scope, GlobalBottomSheetData repository, t.s0_2 sourceState, t.s0_2 targetState, int i) {
+    public EventDispatchAction(Function1 onEvent, CoroutineScope scope, GlobalBottomSheetData repository, ScrollState sourceState, ScrollState targetState, int i) {
         this.kind = i;
         this.onEvent = onEvent;
         this.scope = scope;
@@ -32,19 +37,21 @@ public final class EventDispatchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 sends BackEvent and launches ToggleButton. Every other kind sends NextEvent and
-        // launches ReelScreenState.
+        // Kind 0 sends BackEvent and launches DelayedSequenceTask (800 ms). Every other kind sends
+        // NextEvent and launches SequentialDelayTask (1100 ms).
         switch (this.kind) {
             case 0:
                 // The event is dispatched before the coroutine is launched, so onEvent runs first,
                 // on the calling thread.
                 this.onEvent.invoke(BackEvent.INSTANCE);
-                CoroutineLauncher.launch(this.scope, null, new ToggleButton(this.repository, this.sourceState, this.targetState, null), 3);
-                return p7.z_2.a;
+                DelayedSequenceTask back = new DelayedSequenceTask(this.repository, this.sourceState, this.targetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> back.invoke(continuation));
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onEvent.invoke(NextEvent.INSTANCE);
-                CoroutineLauncher.launch(this.scope, null, new ReelScreenState(this.repository, this.sourceState, this.targetState, null), 3);
-                return p7.z_2.a;
+                SequentialDelayTask next = new SequentialDelayTask(this.repository, this.sourceState, this.targetState);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> next.invoke(continuation));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,13 @@ package app.exercise.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Passes the callback and both scroll states to one of three coroutines chosen by $r8$classId; any
@@ -9,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LaunchCallback implements Function0 {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ O7.e_2 f$0;
+    public final /* synthetic */ CoroutineScope f$0;
     public final /* synthetic */ Function1 f$1;
-    public final /* synthetic */ t.s0_2 f$2;
-    public final /* synthetic */ t.s0_2 f$3;
+    public final /* synthetic */ ScrollState f$2;
+    public final /* synthetic */ ScrollState f$3;
 
-    public /* synthetic */ LaunchCallback(O7.e_2 scope, Function1 function1, t.s0_2 scrollState, t.s0_2 scrollState2, int i) {
+    public /* synthetic */ LaunchCallback(CoroutineScope scope, Function1 function1, ScrollState scrollState, ScrollState scrollState2, int i) {
         this.$r8$classId = i;
         this.f$0 = scope;
         this.f$1 = function1;
@@ -24,23 +31,26 @@ public final class LaunchCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         // The local names are swapped against the fields, but scrollState2 (f$2, the first
         // constructor argument) is still passed first, so the constructor order carries through.
-        t.s0_2 scrollState = this.f$3;
-        t.s0_2 scrollState2 = this.f$2;
+        ScrollState scrollState = this.f$3;
+        ScrollState scrollState2 = this.f$2;
         Function1 function1 = this.f$1;
-        O7.e_2 scope = this.f$0;
+        CoroutineScope scope = this.f$0;
         switch (i) {
             case 0:
-                J7.F_2.o(scope, null, new DelayedDoubleScrollCoroutine(function1, scrollState2, scrollState, null), 3);
+                // The delayed double scroll: SequentialActionCoroutine's steps (DelayedDoubleScrollCoroutine stands nowhere).
+                SequentialActionCoroutine doubleScroll = new SequentialActionCoroutine(function1, scrollState2, scrollState);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> doubleScroll.invoke(continuation));
                 return unit;
             case 1:
-                J7.F_2.o(scope, null, new SequentialActionJob(function1, scrollState2, scrollState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> SequentialActionJobKt.runSequentialActions(function1, scrollState2, scrollState, continuation));
                 return unit;
             default:
-                J7.F_2.o(scope, null, new SequentialActionCoroutine(function1, scrollState2, scrollState, null), 3);
+                SequentialActionCoroutine sequential = new SequentialActionCoroutine(function1, scrollState2, scrollState);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> sequential.invoke(continuation));
                 return unit;
         }
     }

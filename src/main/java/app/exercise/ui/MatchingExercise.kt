@@ -158,6 +158,7 @@ public fun MatchingExerciseContent(
 }
 
 @Composable
+@JvmName("MatchingOptionRow")
 public fun MatchingOptionRow(
     option: String,
     color: Color,

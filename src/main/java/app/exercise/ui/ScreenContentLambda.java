@@ -2,10 +2,12 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import app.executors.ReelComposables;
-import app.matching.MatchingExerciseKt;
+import exam.reading.ui.MatchingExerciseKt;
 import app.reel.screen.ReelActionHandler;
 
 import com.obletro.core_domain.user_domain.User;
@@ -37,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
      * This constructor always sets id 3, so its instances always take the default branch and
      * render ReelExerciseCard.
      */
-    public /* synthetic */ ScreenContentLambda(Modifier modifier, ReelExerciseEntity reelExerciseEntity, ReelActionHandler reelActionHandler, long j, User user, String str, Function0 function0, Function0 function02, Y.a_2 content, int i) {
+    public /* synthetic */ ScreenContentLambda(Modifier modifier, ReelExerciseEntity reelExerciseEntity, ReelActionHandler reelActionHandler, long j, User user, String str, Function0 function0, Function0 function02, ComposableLambda content, int i) {
         this.$r8$classId = 3;
         this.f$0 = modifier;
         this.f$1 = reelExerciseEntity;
@@ -71,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         // Fields are read into locals by slot, not by call order. f$5 is passed first in every
@@ -89,21 +91,19 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int oO = Q.d_2.O(i2 | 1);
-                // Id 0 reads f$8 as Q.b0_2 while ids 1 and 2 read it as MutableState; the
-                // constructor's argument must suit the chosen id.
-                ExerciseComposables.MatchingOptionRow(str4, j, (String) obj5, (String) obj6, (String) obj7, (String) obj4, (Q.b0_2) obj3, function0, function02, composer, oO);
+                int oO = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                app.exercise.ui.MatchingExerciseKt.MatchingOptionRow(str4, j, (String) obj5, (String) obj6, (String) obj7, (String) obj4, (MutableState) obj3, function0, function02, composer, oO);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int oO2 = Q.d_2.O(i2 | 1);
+                int oO2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 MatchingExerciseKt.matchingOption(str4, j, (String) obj5, (String) obj6, (String) obj7, (String) obj4, (MutableState) obj3, function0, function02, composer2, oO2);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int oO3 = Q.d_2.O(i2 | 1);
+                int oO3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 // Id 2 treats f$4 as a Map, where ids 0 and 1 treat it as a String; a value of the
                 // wrong kind throws ClassCastException.
                 MatchingExerciseKt.matchingRow(str4, j, (String) obj5, (String) obj6, (String) obj7, (Map) obj4, (MutableState) obj3, function0, function02, composer3, oO3);
@@ -111,8 +111,8 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int oO4 = Q.d_2.O(i2 | 1);
-                ReelComposables.ReelExerciseCard((Modifier) obj5, (ReelExerciseEntity) obj6, (ReelActionHandler) obj7, j, (User) obj4, str4, function0, function02, (Y.a_2) obj3, composer4, oO4);
+                int oO4 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                ReelComposables.ReelExerciseCard((Modifier) obj5, (ReelExerciseEntity) obj6, (ReelActionHandler) obj7, j, (User) obj4, str4, function0, function02, (ComposableLambda) obj3, composer4, oO4);
                 return unit;
         }
     }

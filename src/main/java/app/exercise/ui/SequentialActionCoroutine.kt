@@ -3,7 +3,7 @@ package app.exercise.ui
 import app.exercise.ui2.NextEvent
 import kotlinx.coroutines.delay
 
-private class SequentialActionCoroutine(
+internal class SequentialActionCoroutine(
     private val callback: (NextEvent) -> Unit,
     private val firstStep: androidx.compose.foundation.ScrollState,
     private val secondStep: androidx.compose.foundation.ScrollState
