@@ -1,21 +1,21 @@
 package reading.exercise
 
-import android.support.v4.media.session.i
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.ratings.RatingActionsData
-import animatedcontent.f
-import animatedcontent.h
-import k0.I
-import k0.u_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import app.ui.components2.LoadingPlaceholders
 import rating.ui.ExerciseTopBar
 
 @Composable
@@ -26,14 +26,14 @@ private fun BoxScope.LoadingStateContent(
     // The column background is one of two fixed colors, chosen by isLoading.
     Column(
         Modifier
-            .h(f())
+            .verticalScroll(rememberScrollState())
             .background(
                 if (isLoading) {
-                    u_2.b
+                    Color.Black
                 } else {
-                    u_2.e
+                    Color.White
                 },
-                I.a
+                RectangleShape
             )
     ) {
         // The top bar gets placeholder values: empty texts, a zero progress state, no-op callbacks
@@ -52,10 +52,10 @@ private fun BoxScope.LoadingStateContent(
         )
         Column(
             Modifier
-                .b(1f)
-                .s(16.dp)
+                .fillMaxWidth(1f)
+                .padding(horizontal = 16.dp)
         ) {
-            i(modifier)
+            LoadingPlaceholders.ContentPlaceholder(modifier)
         }
     }
 }
