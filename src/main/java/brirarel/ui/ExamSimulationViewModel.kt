@@ -99,6 +99,8 @@ internal class ExamSimulationViewModel @Inject constructor(
                 pausedAudio = false
                 mediaPlayer.start()
             }
+            AudioStarted -> prepareAudio()
+            AudioStopped -> if (mediaPlayer.isPlaying) mediaPlayer.stop()
             is OnLifeCyclePaused -> reduceAnswer(action, 0)
             is OnMatchingButtonTapped -> reduceAnswer(action, 1)
             is OnMatchingUnselectButtonTapped -> reduceAnswer(action, 2)

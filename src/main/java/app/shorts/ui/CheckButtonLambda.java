@@ -1,17 +1,16 @@
 package app.shorts.ui;
 
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import compose.ComposerDefaults;
-
-import fonts.FontWeightValues;
-
-import graphics.ColorValue;
+import app.selratro.ComposeCalls;
+import app.ui.compose2.LabelCalls;
+import app.ui.components2.SystemBarCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,43 +45,43 @@ public final class CheckButtonLambda implements Function2 {
             case 0: {
                 final Composer composer = (Composer)o;
                 final int intValue = ((Number)o2).intValue();
-                if ((intValue & 0x3) == 0x2 && composer.y()) {
-                    composer.e();
+                if ((intValue & 0x3) == 0x2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 else {
                     final float n = 36;
-                    final androidx.compose.foundation.layout.e0_2 padding = androidx.compose.foundation.layout.W_2.a(12, 0.0f, 2);
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((g3_2) composer.B(h3_2.a)).k, 0L, 0L, FontWeightValues.Medium, null, null, 0L, null, 0L, null, 16777211);
-                    final long color = ColorValue.Unspecified;
+                    final androidx.compose.foundation.layout.PaddingValues padding = CheckButtonCalls.horizontalPadding(12);
+                    final TextStyle textStyle = CheckButtonCalls.weightedStyle(((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), FontWeight.Companion.getMedium());
+                    final long color = ComposeCalls.unspecified();
                     // packedValue becomes the container colour, while the text colour stays
-                    // ColorValue.Unspecified.
-                    final ColorValue colorValue = new ColorValue(packedValue);
-                    composer.G(1025668829);
+                    // Color.Unspecified.
+                    final androidx.compose.ui.graphics.Color colorValue = SystemBarCalls.boxColor(packedValue);
+                    composer.startReplaceGroup(1025668829);
                     final Function1 state = (Function1)value;
                     // The StateCallback is rebuilt only when the Function1 changes. A change to
                     // target alone keeps the old callback together with its old MutableState.
-                    final boolean changed = composer.F(state);
-                    Object remembered = composer.g();
-                    if (changed || remembered == ComposerDefaults.Empty) {
+                    final boolean changed = composer.changed(state);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateCallback(7, (MutableState)target, state);
-                        composer.w(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    composer.v();
+                    composer.endReplaceGroup();
                     // The chip is 36 high with horizontal padding 12, and has no modifier and no
                     // icon.
-                    ChipComponents.ChipContent(null, "Check Answer", null, textStyle, color, colorValue, true, n, padding, (Function0)remembered, composer, 918577200, 69);
+                    ChipComponentsKt.ChipContent(null, "Check Answer", null, textStyle, color, colorValue, true, n, padding, (Function0)remembered, composer, 918577200, 69);
                 }
                 return Unit.INSTANCE;
             }
             // Every variant other than 0 takes this path.
             default: {
                 final Composer composer2 = (Composer)o;
-                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer2.y()) {
-                    composer2.e();
+                if ((((Number) o2).intValue() & 0x3) == 0x2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 }
                 else {
-                    final androidx.compose.ui.text.I textStyle = androidx.compose.ui.text.I.a(((g3_2) composer2.B(h3_2.a)).k, ColorPalette.accentColor, packedValue, FontWeightValues.Regular, null, null, 0L, null, android.support.v4.media.session.a_2.G(36), null, 16646136);
-                    Z2_2.b((String)value, (Modifier)target, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65532);
+                    final TextStyle textStyle = CheckButtonCalls.sizedStyle(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), ColorPalette.accentColor(), packedValue, FontWeight.Companion.getNormal(), LabelCalls.sp(36));
+                    ComposeCalls.StyledText((String)value, (Modifier)target, ComposeCalls.unspecified(), textStyle, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -96,6 +96,7 @@ fun ChipSurface(
  * always applies, and the disabled-state modifier applies whenever enabled is false.
  */
 @Composable
+@JvmName("ChipContent")
 fun ChipContent(
     modifier: Modifier = Modifier,
     text: String,

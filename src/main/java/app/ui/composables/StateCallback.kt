@@ -1,8 +1,8 @@
 package app.ui.composables
 
 import androidx.compose.runtime.MutableState
-import app.ui.quiz.ValueChangeAction
-import app.ui.rating.FontSizeChangeFinishedAction
+import app.ui.quiz.AnswerQuizAction as ValueChangeAction
+import app.ui.rating.OnFontSizeChangeFinished as FontSizeChangeFinishedAction
 import audio.player.AudioPlayerStates
 import brirarel.ui.AudioStarted
 import brirarel.ui.AudioStopped
@@ -28,22 +28,22 @@ class StateCallback<out T : Any?>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> onChange(OnLifeCyclePaused(state.readIntState()) as T)
-            // onChange runs before the state is set to STOPPED, so the callback still sees the
+            0 -> onChange(OnLifeCyclePaused(state.value as Int) as T)
+            // onChange runs before the state is set to idle (stopped), so the callback still sees the
             // previous player state.
             1 -> {
                 onChange(AudioStopped as T);
-                state.value = AudioPlayerStates.STOPPED;
+                (state as MutableState<Any?>).value = AudioPlayerStates.idleState;
             }
 
             2 -> {
                 onChange(AudioStopped as T);
-                state.value = AudioPlayerStates.STOPPED;
+                (state as MutableState<Any?>).value = AudioPlayerStates.idleState;
             }
 
             3 -> {
                 onChange(AudioStarted as T);
-                state.value = AudioPlayerStates.PLAYING
+                (state as MutableState<Any?>).value = AudioPlayerStates.playingState
             }
 
             4 -> onChange((state.value as Int) as T)
