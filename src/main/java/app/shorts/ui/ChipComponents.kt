@@ -40,6 +40,7 @@ fun ChipButton(
 }
 
 @Composable
+@JvmName("ChipSurface")
 fun ChipSurface(
     modifier: Modifier,
     text: String,

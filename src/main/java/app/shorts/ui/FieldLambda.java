@@ -4,51 +4,53 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import borders.BorderSpec;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 import compose.ComposeHelpers;
 
-import graphics.ColorBrush;
-import graphics.ColorValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableContent;
-
-import shapes.CornerShape;
+import composables.ComposableContent;
 
 /**
- * Stores every argument of ChipComponents.ChipButton and replays the call on invoke. The second
+ * Stores every argument of ChipComponents.ChipSurface and replays the call on invoke. The second
  * invoke argument is ignored.
  */
 public final class FieldLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final androidx.compose.ui.text.I textStyle;
+    public final TextStyle textStyle;
     public final long textColor;
     public final ComposableContent icon;
-    public final ColorValue containerColor;
-    public final ColorBrush brush;
-    public final CornerShape shape;
+    public final Color containerColor;
+    public final Brush brush;
+    public final CornerBasedShape shape;
     public final boolean enabled;
-    public final BorderSpec border;
+    public final BorderStroke border;
     public final Alignment.Horizontal horizontalAlignment;
     public final boolean selected;
     public final boolean loading;
     public final float height;
-    public final androidx.compose.foundation.layout.e0_2 padding;
-    public final ChipVariant variant;
+    public final PaddingValues padding;
+    public final MutableInteractionSource variant;
     public final int maxLines;
     public final Function0 onClick;
     public final int $changed;
     public final int $changed1;
     public final int $default;
 
-    public FieldLambda(Modifier modifier, String text, androidx.compose.ui.text.I textStyle, long textColor, ComposableContent icon, ColorValue containerColor, ColorBrush brush, CornerShape shape,
-            boolean enabled, BorderSpec border, Alignment.Horizontal horizontalAlignment, boolean selected, boolean loading, float height,
-            androidx.compose.foundation.layout.e0_2 padding, ChipVariant variant, int maxLines, Function0 onClick, int $changed, int $changed1, int $default) {
+    public FieldLambda(Modifier modifier, String text, TextStyle textStyle, long textColor, ComposableContent icon, Color containerColor, Brush brush, CornerBasedShape shape,
+            boolean enabled, BorderStroke border, Alignment.Horizontal horizontalAlignment, boolean selected, boolean loading, float height,
+            PaddingValues padding, MutableInteractionSource variant, int maxLines, Function0 onClick, int $changed, int $changed1, int $default) {
         this.modifier = modifier;
         this.text = text;
         this.textStyle = textStyle;
@@ -81,9 +83,9 @@ public final class FieldLambda implements Function2 {
         final int n2 = ComposeHelpers.updateChangedFlags(this.$changed1);
         final Function0 onClick = this.onClick;
         final int $default = this.$default;
-        // The argument order must match ChipButton exactly. Fields of the same type, such as the
+        // The argument order must match ChipSurface exactly. Fields of the same type, such as the
         // booleans enabled, selected and loading, would still compile if swapped.
-        ChipComponents.ChipButton(modifier, text, textStyle, textColor, icon, containerColor, brush, shape, enabled, border, this.horizontalAlignment, selected, loading, height, padding, variant, maxLines, onClick, composer, n, n2, $default);
+        ChipComponentsKt.ChipSurface(modifier, text, textStyle, textColor, (Function2) icon, containerColor, brush, shape, enabled, border, this.horizontalAlignment, selected, loading, height, padding, variant, maxLines, onClick, composer, n, n2, $default);
         return Unit.INSTANCE;
     }
 }
