@@ -40,6 +40,7 @@ fun ChipButton(
 }
 
 @Composable
+@JvmName("ChipSurface")
 fun ChipSurface(
     modifier: Modifier,
     text: String,
@@ -96,6 +97,7 @@ fun ChipSurface(
  * always applies, and the disabled-state modifier applies whenever enabled is false.
  */
 @Composable
+@JvmName("ChipContent")
 fun ChipContent(
     modifier: Modifier = Modifier,
     text: String,
