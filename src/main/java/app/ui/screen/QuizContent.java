@@ -1,19 +1,14 @@
 package app.ui.screen;
 
-import Q.k_2;
-
 import androidx.compose.runtime.Composer;
 
 import app.util3.AppUtils;
 
-import app.dictionary.ui.ScreenStateReducer;
-
 import com.obletro.quizzes.screens.exercise.QuizActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import p7.z_2;
 
 import support.state.SupportScreenState;
 
@@ -35,35 +30,35 @@ public final class QuizContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer force = (Composer) obj;
-                // When the low two bits equal 2 and y() is true, e() is called and nothing is
+                // When the low two bits equal 2 and the composer is skipping, nothing is
                 // rendered.
-                if ((((Number) obj2).intValue() & 3) == 2 && force.y()) {
-                    force.e();
-                    return z_2.a;
+                if ((((Number) obj2).intValue() & 3) == 2 && force.getSkipping()) {
+                    force.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // Despite the local's name, this is the user's email, and it becomes the field
                 // text.
-                String topicName = ((SupportScreenState) this.quiz).user.getEmail();
-                // ScreenStateReducer(15) is built only when g() returns k_2.a and is then passed
-                // to w(). Otherwise the object returned by g() is reused.
-                force.G(-1248660301);
-                Object current = force.g();
-                if (current == k_2.a) {
-                    current = new ScreenStateReducer(15);
-                    force.w(current);
+                String topicName = ((SupportScreenState) this.quiz).getUser().getEmail();
+                // The field's change callback, which keeps no edit (the address is shown, not
+                // changed), is built only when nothing is remembered yet, then reused.
+                force.startReplaceGroup(-1248660301);
+                Object current = force.rememberedValue();
+                if (current == Composer.Companion.getEmpty()) {
+                    current = (Function1<String, Unit>) text -> Unit.INSTANCE;
+                    force.updateRememberedValue(current);
                 }
                 Function1 onValueChange = (Function1) current;
-                force.v();
+                force.endReplaceGroup();
                 AppUtils.WordInputField(null, topicName, 0, false, false, 0L, null, null, false, onValueChange, force, 805330944, 493);
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.e();
-                    return z_2.a;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                ((QuizActivity) this.quiz).QuizContent(null, composer2, 0);
-                return z_2.a;
+                ((QuizActivity) this.quiz).QuizContent(null, composer2, 0, 1);
+                return Unit.INSTANCE;
         }
     }
 }
