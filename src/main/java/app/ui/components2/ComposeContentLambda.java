@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +50,7 @@ public final class ComposeContentLambda implements Function2 {
              if ((i & 3) == 2 && composer.getSkipping()) {
                  composer.skipToGroupEnd();
              } else {
-                 PagedListKt.Separator(0, composer);
+                 PagedListSeparatorKt.Separator(composer, 0);
              }
 
              return Unit.INSTANCE;

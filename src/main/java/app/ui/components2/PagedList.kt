@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.W_2
-import androidx.compose.material3.y0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -108,12 +107,3 @@ fun isNearEnd(listState: ExerciseClickHandler, list: List<Any>): Boolean {
     return lastVisibleItem != null && lastVisibleItem.index >= list.size - 2
 }
 
-@Composable
-fun Separator() {
-    y0_2.f(
-        modifier = Modifier
-            .fillMaxWidth(1f),
-        thickness = 1.dp,
-        color = W_2.a.current.p,
-    )
-}
