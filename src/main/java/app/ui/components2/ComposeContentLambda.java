@@ -50,7 +50,7 @@ public final class ComposeContentLambda implements Function2 {
              if ((i & 3) == 2 && composer.getSkipping()) {
                  composer.skipToGroupEnd();
              } else {
-                 PagedListSeparatorKt.Separator(composer, 0);
+                 PagedListPartsKt.Separator(composer, 0);
              }
 
              return Unit.INSTANCE;

@@ -98,12 +98,3 @@ fun PagedList(
     }
 }
 
-/**
- * The list is near its end once the second to last item is visible. With 20 items, index 18 or 19
- * qualifies. An empty layout never counts.
- */
-fun isNearEnd(listState: ExerciseClickHandler, list: List<Any>): Boolean {
-    val lastVisibleItem = listState.layoutInfo().visibleItemsInfo().lastOrNull()
-    return lastVisibleItem != null && lastVisibleItem.index >= list.size - 2
-}
-

@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.sheet.SheetSupport;
-import app.coroutines2.CoroutineSingletons;
-import app.ui.lazylist.ExerciseClickHandler;
-import coroutines.internal.SuspendFunctionBase;
-import core.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Effect that asks for more items when the list is near its end. It fires at most once each time
  * refreshing is set to true.
  */
-public final class RefreshDynamicListEffect extends SuspendFunctionBase implements Function2 {
-    public final ExerciseClickHandler host;
+public final class RefreshDynamicListEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final LazyListState host;
     public final List items;
     public final Function0 onRefresh;
     public final MutableState refreshing;
 
-    public RefreshDynamicListEffect(ExerciseClickHandler exerciseClickHandler, List list, Function0 function0, MutableState mutableState, Continuation continuation) {
+    public RefreshDynamicListEffect(LazyListState exerciseClickHandler, List list, Function0 function0, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.host = exerciseClickHandler;
         this.items = list;
@@ -36,7 +36,7 @@ public final class RefreshDynamicListEffect extends SuspendFunctionBase implemen
         this.refreshing = mutableState;
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new RefreshDynamicListEffect(this.host, this.items, this.onRefresh, this.refreshing, continuation);
     }
@@ -46,13 +46,13 @@ public final class RefreshDynamicListEffect extends SuspendFunctionBase implemen
         return ((RefreshDynamicListEffect) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutines.internal.SuspendFunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SheetSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List list = this.items;
         // Both checks must pass. Otherwise the run does nothing and leaves the flag as it was.
-        if (PagedListKt.isNearEnd(this.host, list)) {
+        if (PagedListPartsKt.isNearEnd(this.host, list)) {
             MutableState mutableState = this.refreshing;
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 Log.d("dev2", "Refreshing dynamic list " + list.size());

@@ -7,20 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
-import builders.CoroutineLauncher;
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
-import scopes.CoroutineScopeHolder;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.settings.ThemeRepository;
 
 /**
  * Works like LaunchEffectJob but starts VisibilityEffect. The body never suspends, launches once
  * and returns Unit.
  */
-public final class StateSyncJob extends SuspendFunctionBase implements Function2 {
-    public final CoroutineScopeHolder scopeHolder;
+public final class StateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope scopeHolder;
 
     public final ThemeRepository state;
 
@@ -28,7 +27,7 @@ public final class StateSyncJob extends SuspendFunctionBase implements Function2
 
     public final MutableState theme;
 
-    public StateSyncJob(CoroutineScopeHolder theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
+    public StateSyncJob(CoroutineScope theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
         super(2, shape);
         this.scopeHolder = theme;
         this.state = themeRepository;
@@ -52,13 +51,13 @@ public final class StateSyncJob extends SuspendFunctionBase implements Function2
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before the launch.
-        SheetSupport.throwOnFailure(item);
-        CoroutineScopeHolder coroutineScopeHolder = scopeHolder;
+        ResultKt.throwOnFailure(item);
+        CoroutineScope coroutineScopeHolder = scopeHolder;
         ThemeRepository themeRepository = state;
         boolean themeState = visible;
-        VisibilityEffect visibilityEffect = new VisibilityEffect(themeRepository, themeState, theme, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> visibilityEffect = (scope, continuation) -> VisibilityEffectKt.VisibilityEffect(themeRepository, themeState, theme, continuation);
         // The child is started in scopeHolder. The CoroutineScope given to invoke plays no part.
-        CoroutineLauncher.launch(coroutineScopeHolder, null, visibilityEffect, 3);
+        BuildersKt.launch(coroutineScopeHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, visibilityEffect);
         return Unit.INSTANCE;
     }
 }
