@@ -7,20 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
-import builders.CoroutineLauncher;
-import coroutines.internal.SuspendFunctionBase;
-import app.coroutines2.CoroutineSingletons;
-import scopes.CoroutineScopeHolder;
-import app.sheet.SheetSupport;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.settings.ThemeRepository;
 
 /**
  * Coroutine body that never suspends. It starts LaunchEffectBlock in the captured scope holder and
  * returns at once.
  */
-public final class LaunchEffectJob extends SuspendFunctionBase implements Function2 {
-    public final CoroutineScopeHolder _scopeHolder;
+public final class LaunchEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope _scopeHolder;
 
     public final ThemeRepository scopeHolder;
 
@@ -28,7 +27,7 @@ public final class LaunchEffectJob extends SuspendFunctionBase implements Functi
 
     public final MutableState visible;
 
-    public LaunchEffectJob(CoroutineScopeHolder theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
+    public LaunchEffectJob(CoroutineScope theme, ThemeRepository themeRepository, boolean dialog, MutableState v2ActionSheetContent, Continuation shape) {
         super(2, shape);
         this._scopeHolder = theme;
         this.scopeHolder = themeRepository;
@@ -53,13 +52,13 @@ public final class LaunchEffectJob extends SuspendFunctionBase implements Functi
     public final Object invokeSuspend(Object item) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed as the resume value is rethrown before anything is launched.
-        SheetSupport.throwOnFailure(item);
-        CoroutineScopeHolder coroutineScopeHolder = _scopeHolder;
+        ResultKt.throwOnFailure(item);
+        CoroutineScope coroutineScopeHolder = _scopeHolder;
         ThemeRepository themeRepository = scopeHolder;
         boolean themeState = state;
-        LaunchEffectBlock launchEffectBlock = new LaunchEffectBlock(themeRepository, themeState, visible, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> launchEffectBlock = (scope, continuation) -> ResetCoroutineKt.ResetCoroutine(themeRepository, themeState, visible, continuation);
         // The child is started in _scopeHolder. The CoroutineScope handed to invoke plays no part.
-        CoroutineLauncher.launch(coroutineScopeHolder, null, launchEffectBlock, 3);
+        BuildersKt.launch(coroutineScopeHolder, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, launchEffectBlock);
         return Unit.INSTANCE;
     }
 }
