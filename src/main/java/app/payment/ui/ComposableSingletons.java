@@ -1,27 +1,24 @@
 /*
  * Three shared composable bodies selected by kind, each called with a Composer and an integer
  * change mask. Kind 0 draws nothing, kind 1 draws an autorenew vector icon built once and cached
- * in AppTheme, and any other kind draws a painter loaded from a drawable resource;
+ * in PaymentIconCalls, and any other kind draws a painter loaded from a drawable resource;
  * SingletonLambdas wraps the three instances.
  */
 package app.payment.ui;
 
-import androidx.compose.material3.t0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 
-import app.graphics.ColorProvider;
-import app.graphics.ColorValue;
-import app.holder.ComponentHolder;
-import app.icons.AppTheme;
-import app.lang.UnitValue;
-import app.paths.PathHelpers;
+import androidx.compose.ui.graphics.Brush;
+import app.selratro.ComposeCalls;
 import app.settings.ColorPalette;
-import app.ui.ComposeDecoderSupport;
-import app.vector.ButtonStyle;
-import app.vector.VectorBuilder;
-import app.vector.VectorDefaults;
 
-import java.util.ArrayList;
+import kotlin.Unit;
+
+import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +37,7 @@ public final class ComposableSingletons implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -58,19 +55,18 @@ public final class ComposableSingletons implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The autorenew icon is built once and cached
-                    ButtonStyle icon = AppTheme.cachedAutorenewIcon;
+                    ImageVector icon = PaymentIconCalls.cachedAutorenewIcon;
                     // The cache is a plain static field, so the first composition that finds it
                     // null builds the icon, stores it before drawing, and later compositions reuse
                     // it.
                     if (icon == null) {
                         // The four 24s set the size and the viewport, so the path coordinates
                         // below lie in a 24 by 24 grid.
-                        VectorBuilder vectorBuilder0 = new VectorBuilder("Outlined.Autorenew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = VectorDefaults.defaultFillType;
-                        ColorProvider fill = new ColorProvider(ColorValue.black);
-                        // Path commands collect in the holder's value list, which addPath later
+                        ImageVector.Builder vectorBuilder0 = PaymentIconCalls.vectorBuilder("Outlined.Autorenew", 24.0f, 24.0f, 24.0f, 24.0f);
+                                                Brush fill = PaymentIconCalls.blackFill();
+                        // Path commands collect in the builder's node list, which addPath later
                         // reads as an ArrayList with a black fill.
-                        ComponentHolder pathBuilder = new ComponentHolder(5);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(12.0f, 6.0f);
                         pathBuilder.verticalLineToRelative(3.0f);
                         pathBuilder.lineToRelative(4.0f, -4.0f);
@@ -81,7 +77,7 @@ public final class ComposableSingletons implements Function2 {
                         pathBuilder.lineTo(6.7f, 14.8f);
                         pathBuilder.curveToRelative(-0.45f, -0.83f, -0.7f, -1.79f, -0.7f, -2.8f);
                         pathBuilder.curveToRelative(0.0f, -3.31f, 2.69f, -6.0f, 6.0f, -6.0f);
-                        PathHelpers.moveThenCurve(pathBuilder, 18.76f, 7.74f, 17.3f, 9.2f);
+                        pathBuilder.close(); pathBuilder.moveTo(18.76f, 7.74f); pathBuilder.lineTo(17.3f, 9.2f);
                         pathBuilder.curveToRelative(0.44f, 0.84f, 0.7f, 1.79f, 0.7f, 2.8f);
                         pathBuilder.curveToRelative(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f);
                         pathBuilder.verticalLineToRelative(-3.0f);
@@ -91,12 +87,12 @@ public final class ComposableSingletons implements Function2 {
                         pathBuilder.curveToRelative(4.42f, 0.0f, 8.0f, -3.58f, 8.0f, -8.0f);
                         pathBuilder.curveToRelative(0.0f, -1.57f, -0.46f, -3.03f, -1.24f, -4.26f);
                         pathBuilder.close();
-                        VectorBuilder.addPath(vectorBuilder0, (ArrayList) pathBuilder.value, 0, fill);
+                        PaymentIconCalls.addPath(vectorBuilder0, (List) pathBuilder.getNodes(), fill);
                         icon = vectorBuilder0.build();
-                        AppTheme.cachedAutorenewIcon = icon;
+                        PaymentIconCalls.cachedAutorenewIcon = icon;
                     }
-                    // The icon, ColorPalette.iconTint and the composer are handed to t0_2.b.
-                    t0_2.b(icon, null, null, ColorPalette.iconTint, composer, 48, 4);
+                    // The icon, ColorPalette.iconTint and the composer are handed to material3's Icon.
+                    ComposeCalls.Icon(icon, null, Modifier.Companion, ColorPalette.iconTint(), composer, 48);
                 }
                 return unit;
             }
@@ -106,8 +102,8 @@ public final class ComposableSingletons implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The drawable id is turned into a painter for this composer and handed with
-                    // ColorPalette.imageTint to t0_2.a.
-                    t0_2.a(ComposeDecoderSupport.painterResource(2131231022, composer), null, null, ColorPalette.imageTint, composer, 48, 4);
+                    // ColorPalette.imageTint to material3's Icon.
+                    PaymentIconCalls.PainterIcon(PainterResources_androidKt.painterResource(2131231022, composer, 0), null, Modifier.Companion, ColorPalette.imageTint(), composer, 48);
                 }
                 return unit;
             }

@@ -4,7 +4,7 @@
  */
 package app.payment.ui;
 
-import app.composable.ComposableContent;
+import composable.ComposableContent;
 
 public abstract class SingletonLambdas {
     public static final ComposableContent firstLambda = new ComposableContent(1551151648, ComposableSingletons.firstInstance, false);

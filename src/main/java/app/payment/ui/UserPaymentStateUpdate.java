@@ -4,8 +4,6 @@
  */
 package app.payment.ui;
 
-import android.support.v4.media.session.a_2;
-
 import com.obletro.core_domain.user_domain.AIAppUserPaymentState;
 import com.obletro.core_domain.user_domain.User;
 
@@ -35,12 +33,14 @@ public final class UserPaymentStateUpdate implements Function1 {
                 boolean z = this.isPremium;
                 // Premium users get the MatchingExamTab status, whose string form is Success;
                 // others get ListeningExamTab, shown as Idle.
-                a_2 status = z ? MatchingExamTab.instance : ListeningExamTab.instance;
+                PaymentStatus status = z ? MatchingExamTab.instance : ListeningExamTab.instance;
                 // Premium clears isLoading, otherwise the current loading value is kept; the
                 // payment state is recomputed from the user on every call.
-                return PaymentRequiredState.copy$default(paymentRequiredState, user, z ? false : paymentRequiredState.isLoading, null, paymentStateFromUser, status, 8);
+                return paymentRequiredState.copy(z ? false : paymentRequiredState.isLoading(), user, paymentRequiredState.getFetchingProductsFailed(), paymentRequiredState.getProductDetails(), paymentStateFromUser, status, paymentRequiredState.getHideDialog(), paymentRequiredState.getDismissDialog(), paymentRequiredState.getHideBottomNav(), paymentRequiredState.getPaymentAvailable(), paymentRequiredState.getPaymentFailed(), paymentRequiredState.getPaymentCancelled(), paymentRequiredState.isPaid(), paymentRequiredState.getSubscriptionPaymentValidated());
             default:
-                return PaymentPlanState.copy$default((PaymentPlanState) obj, this.user, this.isPremium, false, false, null, null, false, 226);
+                // The user and the payments flag are set, fetching and processing end (as the plans' view model does); the rest is kept.
+                PaymentPlanState planState = (PaymentPlanState) obj;
+                return planState.copy(this.user, planState.getLogo(), this.isPremium, false, false, planState.getProductDetails(), planState.getPaymentResult(), planState.getFetchingProductsFailed());
         }
     }
 }
