@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.actions.ActionDispatchLambda
-import almenia.landing.DrawerOpenTask as LaunchTask
+import app.dispatch.LaunchTask
 import androidx.compose.ui.res.stringResource as textResource
 import androidx.compose.foundation.ScrollState as ScreenScrollState
 import components.UserTopBar

@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import app.shorts.ui.FeedbackSubmitCoroutine;
-
 import app.exercises.listening.ShowSnackbar;
 
-import androidx.compose.material3.m0_2;
+import androidx.compose.material3.DrawerState;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.exercise.ui2.MaterialStateCollector;
 
-import reading.landing.InitialLoadCoroutine;
+import app.arcade.ui.ArcadeLandingCollectorKt;
 
-import app.arcade.ui.ArcadeLandingCollector;
+import app.shorts.ui.FeedbackSubmitCoroutineKt;
+
+import reading.landing.InitialLoadCoroutine;
 
 import app.grammar.ui.SnackbarDismissRoutine;
 
@@ -28,105 +28,108 @@ import app.reading.ReadingDataLoader;
 
 import almenia.landing.TabBlock;
 
-import topics.ui.TopicsLaunchedEffect;
+import topics.ui.TopicsLaunchedEffectKt;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launches one of fourteen coroutines picked by index, all built from the same state; each call
  * launches a fresh instance in scope.
  */
-public final class LaunchTask implements Function0 {
+public final class LaunchTask implements Function0<Unit> {
   public final int index;
-  public final CoroutineScopeHolder scope;
-  public final m0_2 state;
+  public final CoroutineScope scope;
+  public final DrawerState state;
 
-  public LaunchTask(int index, CoroutineScopeHolder scope, m0_2 state) {
+  public LaunchTask(int index, CoroutineScope scope, DrawerState state) {
     this.index = index;
     this.scope = scope;
     this.state = state;
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     // Indices 0 to 12 map to one coroutine each. 13 and any other value, negatives included, fall
     // to the default branch, so an unknown index never throws.
     switch (index) {
       case 0: {
-        // Every branch passes null as the second constructor argument and the same null and 3 to
-        // launch; keep any new branch in that shape.
-        AsyncImageModel coroutine = new AsyncImageModel(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        // Every branch launches its coroutine body (each opens the drawer) in scope with the
+        // default context and start; keep any new branch in that shape.
+        AsyncImageModel coroutine = new AsyncImageModel(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         // The returned Unit carries no result; the launched work runs on its own in scope.
         return Unit.INSTANCE;
       }
       case 1: {
-        MaterialStateCollector coroutine = new MaterialStateCollector(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        MaterialStateCollector coroutine = new MaterialStateCollector(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 2: {
-        InitialLoadCoroutine coroutine = new InitialLoadCoroutine(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        InitialLoadCoroutine coroutine = new InitialLoadCoroutine(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 3: {
-        FeedbackSubmitCoroutine coroutine = new FeedbackSubmitCoroutine(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        Function2 coroutine = (s, c) -> FeedbackSubmitCoroutineKt.FeedbackSubmitCoroutine(state, (kotlin.coroutines.Continuation) c);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
       }
       case 4: {
-        ArcadeLandingCollector coroutine = new ArcadeLandingCollector(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        Function2 coroutine = (s, c) -> ArcadeLandingCollectorKt.collectArcadeLanding(state, (kotlin.coroutines.Continuation) c);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
       }
       case 5: {
-        SnackbarDismissRoutine coroutine = new SnackbarDismissRoutine(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        SnackbarDismissRoutine coroutine = new SnackbarDismissRoutine(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
       }
       case 6: {
-        ShowSnackbar coroutine = new ShowSnackbar(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        ShowSnackbar coroutine = new ShowSnackbar(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 7: {
-        ShowSnackbarCoroutine coroutine = new ShowSnackbarCoroutine(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        ShowSnackbarCoroutine coroutine = new ShowSnackbarCoroutine(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 8: {
-        DrawerStateCollector coroutine = new DrawerStateCollector(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        DrawerStateCollector coroutine = new DrawerStateCollector(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 9: {
-        ScreenStateCollector coroutine = new ScreenStateCollector(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        ScreenStateCollector coroutine = new ScreenStateCollector(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
       }
       case 10: {
-        StateRefreshCoroutine coroutine = new StateRefreshCoroutine(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        StateRefreshCoroutine coroutine = new StateRefreshCoroutine(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 11: {
-        ReadingDataLoader coroutine = new ReadingDataLoader(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        ReadingDataLoader coroutine = new ReadingDataLoader(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       case 12: {
-        TabBlock coroutine = new TabBlock(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        TabBlock coroutine = new TabBlock(state);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
       default: {
-        TopicsLaunchedEffect coroutine = new TopicsLaunchedEffect(state, null);
-        CoroutineLauncher.launch(scope, null, coroutine, 3);
+        Function2 coroutine = (s, c) -> TopicsLaunchedEffectKt.TopicsLaunchedEffect(state, (kotlin.coroutines.Continuation) c);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
       }
     }

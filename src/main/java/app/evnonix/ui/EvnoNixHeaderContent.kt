@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import almenia.landing.DrawerOpenTask as LaunchTask
+import app.dispatch.LaunchTask
 import app.actions.ActionDispatchLambda
 import components.UserTopBar as titledScrollSection
 import com.obletro.mini.R

@@ -8,7 +8,7 @@ import compose.ComposerDefaults;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import almenia.landing.DrawerOpenTask;
+import app.dispatch.LaunchTask;
 
 import app.ui.components2.ExerciseComposables;
 
@@ -80,7 +80,7 @@ public final class ProGateLambda implements Function2 {
                 final boolean changed = composer.changedInstance(viewModel) | composer.changed(colors);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == ComposerDefaults.Empty) {
-                    remembered = new DrawerOpenTask(3, viewModel, colors);
+                    remembered = new LaunchTask(3, viewModel, colors);
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
