@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.dispatch.ArcadeCalloutUpdater
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.dispatch.EmptyViewStateUpdate
@@ -149,7 +150,8 @@ class QuizzesListViewModel(
     private suspend fun loadArcadeCallout() {
         // A failed callout result becomes null, which is written into state.
         val arcadeCallout = arcadeCalloutUseCase().getOrNull()
-        reduceState { copy(arcadeCallOut = arcadeCallout) }
+        @Suppress("UNCHECKED_CAST")
+        reduceState(ArcadeCalloutUpdater(arcadeCallout, 1) as QuizzesListScreenState.() -> QuizzesListScreenState)
     }
 
     /**

@@ -1,14 +1,17 @@
 package app.dispatch;
 
-import app.courses.CoursesState;
-import app.lessons.LessonsState;
+import app.dashboard.QuizzesListScreenState;
+import app.grammar.ui.GrammarLandingScreenState;
+
+import quizzeslanding.QuizzesLandingScreenState;
 
 import com.obletro.core_domain.arcade.ArcadeCalloutEntity;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * This is used as a state reducer. kind decides which state type the argument is cast to.
+ * This is used as a state reducer. kind decides which state type the argument is cast to: 0 the
+ * quizzes landing's, 1 the quizzes list's, any other the grammar landing's.
  */
 public final class ArcadeCalloutUpdater implements Function1 {
     public final int kind;
@@ -22,17 +25,19 @@ public final class ArcadeCalloutUpdater implements Function1 {
     // Copies the given state with the stored arcade callout.
     @Override
     public final Object invoke(Object obj) {
-        // Any kind other than 0 or 1 is treated as LessonsState. Passing a different state type
+        // Any kind other than 0 or 1 is treated as GrammarLandingScreenState. Passing a different state type
         // then throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ScreenState2.copy((ScreenState2) obj, false, null, null, null, null, this.entity, 63);
+                QuizzesLandingScreenState landingState = (QuizzesLandingScreenState) obj;
+                return landingState.copy(landingState.isLoading(), landingState.getEmptyView(), landingState.getCourses(), landingState.getUserQuantities(), this.entity, landingState.getUser());
             case 1:
-                return CoursesState.copy((CoursesState) obj, null, false, null, null, this.entity, 127);
+                QuizzesListScreenState listState = (QuizzesListScreenState) obj;
+                return listState.copy(listState.getUser(), listState.getLevel(), listState.getColor(), listState.isLoading(), listState.getEmptyView(), listState.getQuizzes(), listState.isGrammarApp(), this.entity);
             default:
-                LessonsState lessonsState = (LessonsState) obj;
+                GrammarLandingScreenState lessonsState = (GrammarLandingScreenState) obj;
                 ArcadeCalloutEntity arcadeCalloutEntity = this.entity;
-                return LessonsState.copy(lessonsState, null, null, false, null, null, arcadeCalloutEntity, false, 191);
+                return lessonsState.copy(lessonsState.getTopics(), lessonsState.getExercises(), lessonsState.getUserTakenExercises(), lessonsState.isLoading(), lessonsState.getEmptyView(), lessonsState.getUser(), arcadeCalloutEntity, lessonsState.getDisplayBubbleInfo());
         }
     }
 }
