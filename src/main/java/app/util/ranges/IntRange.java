@@ -26,9 +26,6 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
 
     @Override
     public final Integer getEndExclusive() {
-        if (getLast() == Integer.MAX_VALUE) {
-            throw new IllegalStateException("Cannot return the exclusive upper bound of a range that includes MAX_VALUE.");
-        }
         return getLast() + 1;
     }
 
