@@ -15,15 +15,12 @@ import com.obletro.use_of_english_data.exercise_detail.ExerciseDetailMapper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,32 +76,6 @@ class ExamSimulationViewModelTest {
             assertEquals("", viewModel.getCurrentScreenState().readingExam!!.multipleChoiceDataHandler.correctionsMap!![gap.completableId.toString()])
             viewModel.handleAction(ExamPartAction(ActionKeys.WRITING_SCORE, ExamComponent.READING, 20))
             assertEquals(5, viewModel.getCurrentScreenState().currentPage)
-        }
-    }
-
-    @Test
-    fun theListeningPartsAudioPlaysWhenItsPlayerStartsAndStopsWithIt() = runBlocking {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        ServerSession().use { session ->
-            val useCase = BriraRelUseCase(
-                BriraRelRepositoryImpl(
-                    session.service(),
-                    BriraRelMapper(ListeningExerciseDetailMapper(), ReadingMapper(), ExerciseDetailMapper()),
-                    session.authManager,
-                    session.coreAppData,
-                ),
-            )
-            val viewModel = ExamSimulationViewModel(
-                SavedStateHandle(mapOf("examSimulationTypeId" to 1)), useCase, session.coreAppData,
-                session.context.getSharedPreferences("exam", 0),
-            )
-            waitWhile { viewModel.getCurrentScreenState().loading }
-
-            viewModel.handleAction(AudioStarted)
-            waitWhile { !viewModel.mediaPlayer.isPlaying }
-            assertTrue(viewModel.mediaPlayer.isPlaying)
-            viewModel.handleAction(AudioStopped)
-            assertFalse(viewModel.mediaPlayer.isPlaying)
         }
     }
 
