@@ -6,7 +6,6 @@ import androidx.compose.material3.DrawerState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.exercise.ui2.MaterialStateCollector;
 
 import app.arcade.ui.ArcadeLandingCollectorKt;
 
@@ -16,7 +15,6 @@ import reading.landing.InitialLoadCoroutine;
 
 import app.grammar.ui.SnackbarDismissRoutine;
 
-import app.compose.util.ShowSnackbarCoroutine;
 
 import app.evnonix.ui.DrawerStateCollector;
 
@@ -24,7 +22,6 @@ import app.course.ScreenStateCollector;
 
 import app.quiz2.StateRefreshCoroutine;
 
-import app.reading.ReadingDataLoader;
 
 import almenia.landing.TabBlock;
 
@@ -62,13 +59,13 @@ public final class LaunchTask implements Function0<Unit> {
       case 0: {
         // Every branch launches its coroutine body (each opens the drawer) in scope with the
         // default context and start; keep any new branch in that shape.
-        AsyncImageModel coroutine = new AsyncImageModel(state);
+        DrawerStateCollector coroutine = new DrawerStateCollector(state);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         // The returned Unit carries no result; the launched work runs on its own in scope.
         return Unit.INSTANCE;
       }
       case 1: {
-        MaterialStateCollector coroutine = new MaterialStateCollector(state);
+        DrawerStateCollector coroutine = new DrawerStateCollector(state);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
@@ -98,7 +95,7 @@ public final class LaunchTask implements Function0<Unit> {
         return Unit.INSTANCE;
       }
       case 7: {
-        ShowSnackbarCoroutine coroutine = new ShowSnackbarCoroutine(state);
+        DrawerStateCollector coroutine = new DrawerStateCollector(state);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
@@ -118,7 +115,7 @@ public final class LaunchTask implements Function0<Unit> {
         return Unit.INSTANCE;
       }
       case 11: {
-        ReadingDataLoader coroutine = new ReadingDataLoader(state);
+        DrawerStateCollector coroutine = new DrawerStateCollector(state);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
         return Unit.INSTANCE;
       }
