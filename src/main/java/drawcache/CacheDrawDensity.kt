@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package drawcache
 
 import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.EmptyBuildDrawCacheParams
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Density
-import app.version.AppBridge
 
 /**
  * Density that reads fontScale and density from the current params, so replacing params changes
@@ -12,7 +15,7 @@ import app.version.AppBridge
 internal class CacheDrawDensity : Density {
 
     internal var params: BuildDrawCacheParams
-    internal var cache: AppBridge? = null
+    internal var cache: DrawResult? = null
 
     override val fontScale: Float
         get() = params.density.fontScale
@@ -23,15 +26,15 @@ internal class CacheDrawDensity : Density {
     /**
      * The newest cache replaces any earlier one.
      */
-    internal fun buildCache(buildCache: ContentDrawScope.() -> Unit): AppBridge {
-        val appBridge = AppBridge(27, false)
-        appBridge.listener = buildCache
+    internal fun buildCache(buildCache: ContentDrawScope.() -> Unit): DrawResult {
+        val appBridge = DrawResult(buildCache)
+        appBridge.block = buildCache
         this.cache = appBridge
         return appBridge
     }
 
     init {
         // Gives params a value before first use.
-        params = DefaultDrawCacheParams
+        params = EmptyBuildDrawCacheParams
     }
 }
