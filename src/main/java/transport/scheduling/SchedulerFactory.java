@@ -1,7 +1,7 @@
 /*
- * Builds a SchedulingRuntime on demand, taking the context from a ContextHolder and every other
+ * Builds an Uploader on demand, taking the context and every other
  * collaborator from its providers. Each get() call queries each provider again and creates a new
- * runtime, along with new RuntimeAction and SharedAction objects. Whether the registry, event
+ * runtime, along with new event and uptime clocks. Whether the registry, event
  * store, scheduler, executor, guard and health store are shared between runtimes therefore depends
  * on the providers, not on this class.
  */
@@ -9,7 +9,7 @@ package transport.scheduling;
 
 import android.content.Context;
 
-import app.background.ComponentFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
@@ -18,29 +18,29 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import common.SharedAction;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import transport.module.ContextHolder;
-import transport.support.RuntimeAction;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 public final class SchedulerFactory implements Factory {
-   public final ContextHolder contextModule;
+   public final Provider contextModule;
    public final Provider registryProvider;
    public final Provider storeProvider;
    /**
-    * This one is a ComponentFactory rather than a Provider; get() casts its result to
+    * The work-scheduler factory (a Factory is itself a Provider); get() casts its result to
     * WorkScheduler.
     */
-   public final ComponentFactory schedulerProvider;
+   public final Provider schedulerProvider;
    public final Provider executorProvider;
    public final Provider guardProvider;
    public final Provider healthStoreProvider;
 
-   public SchedulerFactory(ContextHolder contextModule, Provider registryProvider, Provider storeProvider, ComponentFactory schedulerProvider, Provider executorProvider, Provider guardProvider, Provider healthStoreProvider) {
+   public SchedulerFactory(Provider contextModule, Provider registryProvider, Provider storeProvider, Provider schedulerProvider, Provider executorProvider, Provider guardProvider, Provider healthStoreProvider) {
       this.contextModule = contextModule;
       this.registryProvider = registryProvider;
       this.storeProvider = storeProvider;
@@ -52,20 +52,20 @@ public final class SchedulerFactory implements Factory {
 
    @Override
    public final Object get() {
-      // The context is read straight from the holder's field, not through a provider, so every
-      // runtime built here gets that same object.
-      Context context = (Context)this.contextModule.context;
+      // The context comes from the context module's provider, so every runtime built here gets
+      // whatever object it holds.
+      Context context = (Context)this.contextModule.get();
       BackendRegistry registry = (BackendRegistry)this.registryProvider.get();
       EventStore store = (EventStore)this.storeProvider.get();
       WorkScheduler scheduler = (WorkScheduler)this.schedulerProvider.get();
       Executor executor = (Executor)this.executorProvider.get();
       SynchronizationGuard guard = (SynchronizationGuard)this.guardProvider.get();
       // The two action objects are created fresh here with fixed arguments and are never injected.
-      RuntimeAction runtimeAction = new RuntimeAction(0);
-      SharedAction sharedAction = new SharedAction(29);
+      Clock runtimeAction = new WallTimeClock();
+      Clock sharedAction = new UptimeClock();
       ClientHealthMetricsStore healthStore = (ClientHealthMetricsStore)this.healthStoreProvider.get();
-      // The arguments must follow the SchedulingRuntime constructor order exactly, since several
+      // The arguments must follow the Uploader constructor order exactly, since several
       // of them are looked up from untyped providers and only checked by the casts above.
-      return new SchedulingRuntime(context, registry, store, scheduler, executor, guard, runtimeAction, sharedAction, healthStore);
+      return new Uploader(context, registry, store, scheduler, executor, guard, runtimeAction, sharedAction, healthStore);
    }
 }
