@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.referrer
 
 import android.content.Context
@@ -7,13 +9,9 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import initializers.RegistryInitLambda
-import results.ImmediateResult
-import stateholder.RegistryRestoreLambda
-import stateholder.RegistrySaveLambda
-import stateholder.WrappedStateRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 
 abstract class ReferrerServiceHelper {
 
@@ -21,7 +19,7 @@ abstract class ReferrerServiceHelper {
 
     abstract fun parseResponse(intent: Intent?, resultCode: Int): Any?
 
-    open fun createConnection(context: Context, input: Any?): ImmediateResult? = null
+    open fun createConnection(context: Context, input: Any?): ActivityResultContract.SynchronousResult<*>? = null
 
     companion object {
 
@@ -54,13 +52,13 @@ abstract class ReferrerServiceHelper {
         // Provides a saveable registry that wraps the current one to the content.
         @JvmStatic
         @Composable
-        fun ReferrerContent(content: @Composable (WrappedStateRegistry) -> Unit) {
+        fun ReferrerContent(content: @Composable (LazySaveableStateHolder) -> Unit) {
             val registry = LocalSaveableStateRegistry.current
             // Keyed on the outer registry, so a different parent registry builds a new holder.
-            val holder: WrappedStateRegistry = rememberSaveable(
+            val holder: LazySaveableStateHolder = rememberSaveable(
                 registry,
-                saver = Saver(RegistrySaveLambda, RegistryRestoreLambda(registry, 1)),
-                init = RegistryInitLambda(registry, 29)
+                saver = LazySaveableStateHolder.saver(registry),
+                init = { LazySaveableStateHolder(registry) }
             )
             // Descendants save into the holder instead of the outer registry.
             CompositionLocalProvider(LocalSaveableStateRegistry provides holder) {
