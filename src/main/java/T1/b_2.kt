@@ -1,5 +1,7 @@
 package T1
 
+import androidx.compose.ui.layout.Placeable
+import coil.compose.AsyncImagePainter
 import kotlin.jvm.internal.Lambda
 
 class b_2(
@@ -7,16 +9,16 @@ class b_2(
     val a: Int,
 ) : Lambda<Any?>(arity), (Any?) -> Any? {
     /**
-     * Mode 0 only checks the cast and returns Unit. Mode 1 returns the value cast to i_2. Either
-     * cast throws on a non-null value of the wrong type.
+     * Mode 0 only checks the cast and returns Unit. Mode 1 returns the value cast to
+     * AsyncImagePainter.State. Either cast throws on a non-null value of the wrong type.
      */
     override fun invoke(value: Any?): Any? =
         when (a) {
             0 -> {
-                value as A0.N_2?
+                value as Placeable.PlacementScope?
                 Unit
             }
-            else -> value as i_2?
+            else -> value as AsyncImagePainter.State?
         }
 
     /**
