@@ -1,12 +1,13 @@
 package app.exercise.ui
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.coroutines.holder.CoroutineScopeHolder
+import androidx.compose.ui.graphics.Color
 import app.exercise.ui2.RenvaTorScreenState
-import app.scroll.ScrollState
 import app.tips.GlobalBottomSheetData
+import kotlinx.coroutines.CoroutineScope
 
 class ContentLambda(
     val state: RenvaTorScreenState,
@@ -15,7 +16,7 @@ class ContentLambda(
     val images: Map<*, *>,
     val colors: Map<*, *>,
     val spacing: Long,
-    val onSubmit: CoroutineScopeHolder,
+    val onSubmit: CoroutineScope,
     val onSelect: (Any?) -> Unit,
     val viewModel: GlobalBottomSheetData
 ) {
@@ -24,10 +25,10 @@ class ContentLambda(
         Column {
             // remember is keyed on viewModel, onSubmit and onSelect, so one SheetAction is reused
             // across recompositions until any of them changes.
-            val onEmpty = remember(viewModel, onSubmit, onSelect) { SheetAction(viewModel, onSubmit, onSelect, 1) }
+            val onEmpty = remember(viewModel, onSubmit, onSelect) { SelectionCallback(viewModel, onSubmit, onSelect, 1) }
             // The empty-space action is only offered while the state has no user
-            ExerciseScreens.AnswersList(state, effects, strings, images, colors, spacing, onSubmit, onSelect,
-                onEmptySpace = if (!state.hasUser()) onEmpty else null)
+            AnswersList(state, effects, strings as Map<String, String>, images as Map<String, String>, colors as Map<String, Boolean>,
+                Color(spacing.toULong()), onSubmit, onSelect, onSubmit = if (!state.hasUser()) ({ onEmpty.invoke() }) else ({}))
         }
     }
 }
