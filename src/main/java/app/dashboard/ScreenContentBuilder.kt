@@ -32,3 +32,9 @@ fun SelectionList(items: List<*>, multiple: Boolean, enabled: Boolean?, onSelect
         }
     }
 }
+
+/** One item of such a list, [text] as a row; a tap hands it on when [clickable] and [enabled] is not false. */
+@Composable
+fun SelectionItem(text: String, clickable: Boolean, enabled: Boolean?, onClick: () -> Unit) {
+    Text(text, if (clickable) Modifier.clickable(enabled = enabled != false, onClick = onClick) else Modifier)
+}

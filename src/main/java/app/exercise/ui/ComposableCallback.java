@@ -1,13 +1,13 @@
 package app.exercise.ui;
 
-import android.support.v4.media.session.a_2;
+import app.dashboard.ScreenContentBuilderKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import app.fluency.FluencyTextDetailContent;
-import app.settings.ui.SettingsComposables;
+import app.fluency.FluencyTextDetailContentKt;
+import app.settings.ui.SettingsComposablesKt;
 
 import com.obletro.core_domain.user_domain.User;
 import com.obletro.fluency_texts_domain.entity.FluencyTextEntity;
@@ -56,43 +56,43 @@ public final class ComposableCallback implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         int i2 = this.$$changed;
         switch (i) {
             case 0:
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
-                // The low bit of $$changed is always set before it goes through Q.d_2.O. For
+                // The low bit of $$changed is always set before it goes through updateChangedFlags. For
                 // example, a stored 6 becomes 7 and a stored 7 stays 7.
-                int oO = Q.d_2.O(i2 | 1);
+                int oO = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ExerciseComposablesKt.ActivityRow((String) this.f$0, (String) this.f$1, this.f$2, (Function2) this.f$3, composer, oO);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                int oO2 = Q.d_2.O(i2 | 1);
+                int oO2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 // ExerciseDetail takes the boolean before the MutableState, so f$2 is passed ahead
                 // of f$1 here, unlike the other branches.
-                FluencyTextDetailContent.ExerciseDetail((FluencyTextEntity) this.f$0, this.f$2, (MutableState) this.f$1, (Function1) this.f$3, composer2, oO2);
+                FluencyTextDetailContentKt.ExerciseDetail((FluencyTextEntity) this.f$0, this.f$2, (MutableState) this.f$1, (Function1) this.f$3, composer2, oO2);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) p0;
                 ((Integer) p1).getClass();
-                a_2.r((String) this.f$0, this.f$2, (Boolean) this.f$1, (Function0) this.f$3, composer3, Q.d_2.O(i2 | 1));
+                ScreenContentBuilderKt.SelectionItem((String) this.f$0, this.f$2, (Boolean) this.f$1, (Function0) this.f$3, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) p0;
                 ((Integer) p1).getClass();
-                a_2.s((List) this.f$0, this.f$2, (Boolean) this.f$1, (Function1) this.f$3, composer4, Q.d_2.O(i2 | 1));
+                ScreenContentBuilderKt.SelectionList((List) this.f$0, this.f$2, (Boolean) this.f$1, (Function1) this.f$3, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             default:
                 Composer composer5 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int oO3 = Q.d_2.O(i2 | 1);
+                int oO3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 boolean z = this.f$2;
                 Function1 function1 = (Function1) this.f$3;
-                SettingsComposables.SubscriptionSection((Modifier) this.f$0, (User) this.f$1, z, function1, composer5, oO3);
+                SettingsComposablesKt.SubscriptionSection((Modifier) this.f$0, (User) this.f$1, z, function1, composer5, oO3);
                 return unit;
         }
     }
