@@ -104,7 +104,7 @@ class ListeningExerciseViewModel @Inject constructor(
             is SendRatingAction -> rate(action.rating)
             // The state's one font size, shared by its copies, grows by the step.
             is ChangeFontSize -> getCurrentScreenState().fontIncrement.value += action.step
-            TabAction.RETRY -> reset()
+            TabAction.RETRY -> ResetSolvedExercise(this)()
             ExitAction.INSTANCE, ExitScreenAction.INSTANCE, BackPressedAction.INSTANCE ->
                 sendEffect(CloseExerciseEffect(getExerciseId(), getCurrentScreenState().userScore))
             else -> Unit
@@ -180,21 +180,6 @@ class ListeningExerciseViewModel @Inject constructor(
         reduceState { copy(completableExerciseItems = answers) }
         SubmitCorrectedAnswers(this)()
         reduceState { copy(isCorrectingExercise = true) }
-    }
-
-    private suspend fun reset() {
-        reduceState { copy(isLoading = true) }
-        // The server copy is deleted before the answers are cleared here.
-        listeningUseCase.deleteSolvedExercise(getExerciseId())
-        reduceState {
-            copy(
-                isLoading = false,
-                isCorrectingExercise = false,
-                completableExerciseItems = emptyMap(),
-                correctionsMap = null,
-                userScore = null
-            )
-        }
     }
 
     private suspend fun rate(rating: Int) {

@@ -17,10 +17,10 @@ internal class ResetSolvedExercise(private val viewModel: ListeningExerciseViewM
 
         viewModel.reduceState {
             copy(
-                completableExerciseItems = completableExerciseItems.map { it.clearDroppedItem() },
-                completableExerciseItemsCorrected = completableExerciseItems.map { it.clearDroppedItem() },
-                correctedUserSolutions = emptyMap<Int, String>(),
-                correctedUserSolutionsInPercent = 0,
+                completableExerciseItems = emptyMap(),
+                correctionsMap = null,
+                isCorrectingExercise = false,
+                userScore = null,
                 isLoading = false
             )
         }
