@@ -148,6 +148,7 @@ fun PagerScreen(
 
 /** [text] in [style] enlarged by [fontIncrement] sp. */
 @Composable
+@JvmName("ScaledText")
 fun ScaledText(
     modifier: Modifier,
     text: String,

@@ -56,6 +56,7 @@ import com.obletro.core.extensions.formatNumber
 
 // Placeholder row shown while the real item is not available yet.
 @Composable
+@JvmName("TappableAppItem")
 fun TappableAppItem(
     modifier: Modifier,
     placeholderColor: Color,

@@ -3,19 +3,18 @@ package app.ui.components2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.j;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.arcade.ArcadeHelpers;
-import base.Unit;
-import common.AppUtils;
+import app.pager.Screens;
+import kotlin.Unit;
+import app.util3.AppUtils;
 import app.exercise.list.RatingComposablesKt;
 import runtime.ComposeHelpers;
-import vector.ButtonStyle;
 
 /**
  * One class serves three call sites, and kind picks the target composable. The shared Object
@@ -35,7 +34,7 @@ public final class DispatchLambda implements Function2 {
 
     public final int kind;
 
-    public DispatchLambda(j modifier, String trailingIcon, long suggestions, String modifier2, Function1 composableContent, int colors) {
+    public DispatchLambda(Modifier modifier, String trailingIcon, long suggestions, String modifier2, Function1 composableContent, int colors) {
         this.kind = 1;
         this.dispatcher = (Modifier) modifier;
         this.viewModel = trailingIcon;
@@ -47,7 +46,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Sets kind 2. That kind has no case of its own and is handled by the default branch.
      */
-    public DispatchLambda(Modifier appUiComponents, long backgroundColor, ButtonStyle backgroundColor2, ButtonStyle textColor, Function0 width, int subIndex) {
+    public DispatchLambda(Modifier appUiComponents, long backgroundColor, ImageVector backgroundColor2, ImageVector textColor, Function0 width, int subIndex) {
         this.kind = 2;
         this.dispatcher = appUiComponents;
         this.colorValue = backgroundColor;
@@ -56,7 +55,7 @@ public final class DispatchLambda implements Function2 {
         this.payloadB = width;
     }
 
-    public DispatchLambda(Modifier resId, String dateFormatter, I textAlign, MutableState selectedLabels, long availableSuggestions, int colors) {
+    public DispatchLambda(Modifier resId, String dateFormatter, TextStyle textAlign, MutableState selectedLabels, long availableSuggestions, int colors) {
         this.kind = 0;
         this.dispatcher = (Modifier) resId;
         this.viewModel = dateFormatter;
@@ -73,19 +72,19 @@ public final class DispatchLambda implements Function2 {
                 Composer fieldComposer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int fieldFlags = ComposeHelpers.updateChangedFlags(24577);
-                AppUtils.CompletableTextField((j) this.dispatcher, (String) this.viewModel, this.colorValue, (String) this.payloadA, (Function1) this.payloadB, fieldComposer, fieldFlags);
+                AppUtils.WordInputField(this.dispatcher, (String) this.viewModel, 0, true, false, this.colorValue, (String) this.payloadA, null, false, (Function1) this.payloadB, fieldComposer, fieldFlags, 412);
                 return Unit.INSTANCE;
             default:
                 Composer itemComposer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int itemFlags = ComposeHelpers.updateChangedFlags(14380465);
-                RatingComposablesKt.TappableAppItem(this.dispatcher, this.colorValue, (ButtonStyle) this.viewModel, (ButtonStyle) this.payloadA, (Function0) this.payloadB, itemComposer, itemFlags);
+                RatingComposablesKt.TappableAppItem(this.dispatcher, this.colorValue, (ImageVector) this.viewModel, (ImageVector) this.payloadA, (Function0) this.payloadB, itemComposer, itemFlags, 0);
                 return Unit.INSTANCE;
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int textFlags = ComposeHelpers.updateChangedFlags(7);
-                ArcadeHelpers.ScaledText(this.dispatcher, (String) this.viewModel, (I) this.payloadA, (MutableState) this.payloadB, this.colorValue, composer, textFlags);
+                Screens.ScaledText(this.dispatcher, (String) this.viewModel, (TextStyle) this.payloadA, (MutableState) this.payloadB, this.colorValue, composer, textFlags);
                 return Unit.INSTANCE;
         }
     }
