@@ -1,14 +1,14 @@
 package app.stats.ui2;
 
-import coroutines.internal.InterceptedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * A frame handed back to viewModel.process on resumption. result holds the value the call resumed
+ * A frame handed back to loadStatsCoroutine on resumption. result holds the value the call resumed
  * with.
  */
-public final class StateContinuation extends InterceptedContinuation {
+public final class StateContinuation extends ContinuationImpl {
     public StateContinuation(QuizState viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
@@ -20,7 +20,7 @@ public final class StateContinuation extends InterceptedContinuation {
         this.result = obj;
         // the sign bit tells the suspend method that it is being resumed
         this.label |= Integer.MIN_VALUE;
-        return viewModel.process(this);
+        return LoadStatsCoroutineKt.loadStatsCoroutine(viewModel, this);
     }
 
     public QuizState instance;
