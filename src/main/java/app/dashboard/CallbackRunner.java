@@ -2,16 +2,26 @@ package app.dashboard;
 
 import app.exercise.ui.ComposeLambda;
 import app.tips.GlobalBottomSheetData;
-import app.ui.components2.ReloadCoroutine;
-import app.ui.lazylist.ExerciseClickHandler;
+import app.ui.components2.ReloadCoroutineKt;
+import toggle.ToggleTarget;
 
-import t.s0_2;
+import app.state.ReloadableState;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The meaning of first, second and third depends on kind, and each branch casts them. A mismatch
@@ -31,9 +41,9 @@ public final class CallbackRunner implements Function0 {
     }
 
     /**
-     * Fixes kind 1. Here first is the O7.e_2 holder, second the sheet and third the label.
+     * Fixes kind 1. Here first is the coroutine scope, second the sheet and third the label.
      */
-    public CallbackRunner(GlobalBottomSheetData second, O7.e_2 first, String third) {
+    public CallbackRunner(GlobalBottomSheetData second, CoroutineScope first, String third) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -55,20 +65,20 @@ public final class CallbackRunner implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ExerciseClickHandler handler = (ExerciseClickHandler) second;
+                ToggleTarget handler = (ToggleTarget) second;
                 MutableState state = (MutableState) third;
-                ToggleStateCoroutine coroutine = new ToggleStateCoroutine(handler, state, null);
-                J7.F_2.o((O7.e_2) first, null, coroutine, 3);
-                return p7.z_2.a;
+                ToggleStateCoroutine coroutine = new ToggleStateCoroutine(handler, state);
+                BuildersKt.launch((CoroutineScope) first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                return Unit.INSTANCE;
             }
             case 1: {
-                O7.e_2 holder = (O7.e_2) first;
+                CoroutineScope holder = (CoroutineScope) first;
                 String label = (String) third;
                 GlobalBottomSheetData sheet = (GlobalBottomSheetData) second;
                 ComposeLambda composeLambda = new ComposeLambda(label, sheet, holder, 0);
-                Y.a_2 content = new Y.a_2(1300379241, composeLambda, true);
+                Function2 content = ComposableLambdaKt.composableLambdaInstance(1300379241, true, composeLambda);
                 sheet.show(holder, false, content);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // The toggle runs only when the guard returns true. second is set to true only
@@ -81,14 +91,14 @@ public final class CallbackRunner implements Function0 {
                         ((MutableState) second).setValue(Boolean.TRUE);
                     }
                 }
-                return p7.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Function0) first).invoke();
-                s0_2 scrollState = (s0_2) third;
-                ReloadCoroutine coroutine = new ReloadCoroutine(scrollState, null);
-                J7.F_2.o((CoroutineScope) second, null, coroutine, 3);
-                return p7.z_2.a;
+                ReloadableState scrollState = (ReloadableState) third;
+                Function2 coroutine = (scope, continuation) -> ReloadCoroutineKt.reloadCoroutine(scrollState, (Continuation) continuation);
+                BuildersKt.launch((CoroutineScope) second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                return Unit.INSTANCE;
             }
             default: {
                 MutableState state = (MutableState) third;
@@ -96,7 +106,7 @@ public final class CallbackRunner implements Function0 {
                 // call.
                 Object object = ((Boolean) state.getValue()).booleanValue() ? first : second;
                 ((Function0) object).invoke();
-                return p7.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
