@@ -1,6 +1,6 @@
 package app.executors
 
-import dispatchers.ExecutorDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
@@ -22,19 +22,19 @@ class ExecutorFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
         when (kind) {
             0 -> {
                 val executor = container.get(Qualified(Background::class.java, Executor::class.java))
-                return ExecutorDispatcher(executor)
+                return executor.asCoroutineDispatcher()
             }
             1 -> {
                 val executor = container.get(Qualified(Lightweight::class.java, Executor::class.java))
-                return ExecutorDispatcher(executor)
+                return executor.asCoroutineDispatcher()
             }
             2 -> {
                 val executor = container.get(Qualified(Blocking::class.java, Executor::class.java))
-                return ExecutorDispatcher(executor)
+                return executor.asCoroutineDispatcher()
             }
             else -> {
                 val executor = container.get(Qualified(UiThread::class.java, Executor::class.java))
-                return ExecutorDispatcher(executor)
+                return executor.asCoroutineDispatcher()
             }
         }
     }
