@@ -22,7 +22,7 @@ import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive
-import collection.NodeVector
+import androidx.compose.runtime.collection.MutableVector as NodeVector
 import pointer.PointerIdEntry
 import java.lang.Float.floatToRawIntBits
 import java.util.Locale
@@ -109,19 +109,19 @@ object ComposeUtils {
      * neighbour's index when the id falls strictly between two entries. When the vector is empty,
      * returns 0 without reading content.
      */
-    fun binarySearchPointerId(pointerId: Int, pointers: NodeVector): Int {
+    fun binarySearchPointerId(pointerId: Int, pointers: NodeVector<*>): Int {
         var high = pointers.size - 1
         var low = 0
         while (low < high) {
             // Written this way so that low + high cannot overflow.
             val mid = (high - low) / 2 + low
-            val testId = pointers.content[mid].let { (it as PointerIdEntry).id }
+            val testId = pointers[mid].let { (it as PointerIdEntry).id }
             when {
                 testId < pointerId -> {
                     low = mid + 1
                     // mid is below high, so low is still at most high and this read stays in
                     // range.
-                    val upperBound = pointers.content[low].let { (it as PointerIdEntry).id }
+                    val upperBound = pointers[low].let { (it as PointerIdEntry).id }
                     if (pointerId < upperBound) {
                         low = mid
                         break
@@ -148,12 +148,12 @@ object ComposeUtils {
         }
     }
 
-    suspend fun awaitAllPointersUp(awaitPointerEventScope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.awaitAllPointersUp() {
         // Starts from the current event, so the function returns without suspending if nothing is
         // pressed.
-        var event: PointerEvent = awaitPointerEventScope.currentEvent
+        var event: PointerEvent = currentEvent
         while (event.changes.any { it.pressed }) {
-            event = awaitPointerEventScope.awaitPointerEvent(PointerEventPass.Final)
+            event = awaitPointerEvent(PointerEventPass.Final)
         }
     }
 
@@ -167,7 +167,7 @@ object ComposeUtils {
             // to lift means each run of block starts on a fresh gesture.
             while (context.isActive) {
                 block()
-                awaitAllPointersUp(this)
+                awaitAllPointersUp()
             }
         }
     }
