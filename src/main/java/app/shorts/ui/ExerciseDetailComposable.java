@@ -12,11 +12,16 @@ import kotlin.jvm.functions.Function2;
 
 import app.listening.ui.ListeningExerciseComposablesKt;
 import app.listening.ui.ListeningExerciseScreenState;
+import app.sheet.SheetController;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
+import buildsentence.SentenceBuilderKt;
+import compose.helpers.ComposeHelpers;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Two renderers share loosely typed fields. Kind 0 calls a_2.p with the first constructor's
+ * Two renderers share loosely typed fields. Kind 0 calls SentenceBuilder with the first constructor's
  * values, and kind 1 calls ListeningExerciseContent with the second's. Each branch casts the
  * fields back to its own constructor's types.
  */
@@ -60,7 +65,7 @@ public final class ExerciseDetailComposable implements Function2 {
      * Kind 1 constructor. statsEvaluator goes to state, isCompleted to list, and isLoading to
      * onDone, and the default branch casts them back to those types.
      */
-    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, O7.e_2 statsEvaluator, s0_2 isCompleted, e5.k_2 isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
+    public ExerciseDetailComposable(ListeningExerciseDetailEntity exercise, ListeningExerciseScreenState attempt, boolean completed, long remainingSeconds, CoroutineScope statsEvaluator, ScrollState isCompleted, SheetController isLoading, Function1 navigateToList, int workspaceDetails_LambdaImpl1) {
 
         this.kind = 1;
         this.detail = exercise;
@@ -84,7 +89,7 @@ public final class ExerciseDetailComposable implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed = (Integer) p2;
-                android.support.v4.media.session.a_2.p(
+                SentenceBuilderKt.SentenceBuilder(
                         (String) detail,
                         (List) list,
                         (String) target,
@@ -94,9 +99,9 @@ public final class ExerciseDetailComposable implements Function2 {
                         (Function0) onDone,
                         onAction,
                         $composer,
-                        Q.d_2.O(flags | 1)
+                        ComposeHelpers.updateChangedFlags(flags | 1)
                 );
-                return p7.z_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -107,14 +112,14 @@ public final class ExerciseDetailComposable implements Function2 {
                         (ListeningExerciseScreenState) target,
                         enabled,
                         value,
-                        (O7.e_2) state,
-                        (s0_2) list,
-                        (e5.k_2) onDone,
+                        (CoroutineScope) state,
+                        (ScrollState) list,
+                        (SheetController) onDone,
                         onAction,
                         composer,
-                        Q.d_2.O(flags | 1)
+                        ComposeHelpers.updateChangedFlags(flags | 1)
                 );
-                return p7.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
