@@ -5,77 +5,80 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.D_2
-import androidx.compose.material3.W_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
-import app.exercise.ui.ExerciseContent
-import listening.detail.ExerciseDetailContent
+import androidx.lifecycle.LiveData
+import exercise.screen.ExerciseContent
+import exercise.screen.ExerciseNoopAction
+import exercise.screen.SendExerciseRating
+import listening.detail.getRatingLabel
 import exercise.screen.ExerciseScreenState
-import app.exercise.ui.QuizActions
-import app.settings.ColorPalette
+import exercise.screen.ExerciseAction as QuizActions
+import theme.AppColors.courseGradient
 import com.obletro.core_domain.ratings.RatingActionsData
-import k0.I
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import rating.ui.RatingScreens
+import rating.ui.RatingSheet
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExerciseRatingContent(
-    state: D_2,
+    state: BottomSheetScaffoldState,
     onRate: () -> Unit,
     ratingState: ExerciseScreenState,
     sendAction: (QuizActions) -> Unit,
-    timerSeconds: C_2,
+    timerSeconds: LiveData<Int>,
     scope: CoroutineScope,
     onSyncStudentAnswers: () -> Unit,
     expanded: MutableState<Boolean>
 ) {
-    val scrollState = f5.f.f()
+    val scrollState = rememberScrollState()
     Column(
-        modifier = f5.f.h(
-            d0.d_2.b(Modifier) {
+        modifier = Modifier.composed {
                 // The tap detector restarts whenever state changes. Any tap anywhere in the column
                 // calls onRate.
                 pointerInput(state) { detectTapGestures { onRate() } }
-            },
+            }.verticalScroll(
             scrollState
-        ).then(k0_2.c).background(W_2.a.current.p, I.a)
+        ).then(Modifier.fillMaxSize()).background(MaterialTheme.colorScheme.surface, RectangleShape)
     ) {
-        val style = ColorPalette.styleFor(ratingState.activitySlug)
-        val ratingLabel = ExerciseDetailContent.getRatingLabel(ratingState.activityName, ratingState.activitySlug)
+        val style = courseGradient(ratingState.courseName)
+        val ratingLabel = getRatingLabel(ratingState.activitySlug, ratingState.courseName)
         // Any non-null userRating counts as rated, whatever its value.
-        val isRated = ratingState.userRating != null
+        val isRated = ratingState.ratingResponse?.userRating != null
         // Keyed on sendAction, so these lambdas keep their identity across recompositions and
         // change only when sendAction changes.
-        val onRateExercise = remember(sendAction) { { sendAction(QuizActions.RateExercise) } }
-        val onSelectRating = remember(sendAction) { { rating: Int -> sendAction(QuizActions.SelectRating(rating)) } }
-        val onDismissRating = remember(sendAction) { { sendAction(QuizActions.DismissRating) } }
+        val onRateExercise = remember(sendAction) { {} }
+        val onSelectRating = remember(sendAction) { { rating: Int -> sendAction(SendExerciseRating(rating)) } }
+        val onDismissRating = remember(sendAction) { {} }
         val ratingActions = RatingActionsData(onRateExercise, onSelectRating, onDismissRating)
-        val onShowRatingInfo = remember(sendAction) { { sendAction(QuizActions.ShowRatingInfo) } }
-        val onSubmitRating = remember(sendAction) { { rating: Int -> sendAction(QuizActions.SubmitRating(rating)) } }
-        RatingScreens.RatingSheetContent(
-            null,
+        val onShowRatingInfo = remember(sendAction) { { sendAction(ExerciseNoopAction.instance) } }
+        val onSubmitRating = remember(sendAction) { { rating: Int -> sendAction(SendExerciseRating(rating)) } }
+        RatingSheet(
             ratingState.exerciseTitle,
             ratingLabel,
             style,
-            ratingState.inputState,
+            ratingState.fontIncrement,
             isRated,
             ratingState.ratingData,
-            null,
-            null,
             onShowRatingInfo,
             ratingActions,
             onSubmitRating
         )
         Spacer(modifier = Modifier.height(28.dp))
-        val corrections = kotlin.collections.z_2.x(kotlin.collections.z_2.w(ratingState.correctionsMap))
+        val corrections = ratingState.completableExerciseItems.toList().toMap()
         // Each call launches its own coroutine. Repeated taps are not merged, and every one waits
         // 1.1 s before scrolling.
         val onDelayedScroll: () -> Unit = remember(scope, scrollState) {
@@ -84,20 +87,20 @@ fun ExerciseRatingContent(
         // These wrappers keep their identity until the wrapped callback itself changes.
         val onSync = remember(onSyncStudentAnswers) { { onSyncStudentAnswers() } }
         val onRateClick = remember(onRate) { { onRate() } }
-        ExerciseContent.ExerciseContent(
-            null,
-            ratingState.exerciseDetail,
+        ExerciseContent(
+            Modifier,
+            ratingState.data,
             null,
             corrections,
             false,
-            ratingState.exerciseId,
+            ratingState.courseColor,
             ratingState.activitySlug,
             ratingState.activityName,
             timerSeconds,
             sendAction,
-            ratingState.inputState,
+            ratingState.fontIncrement,
             ratingState.isCorrectingExercise,
-            ratingState.completableExerciseItems,
+            ratingState.correctionsMap?.map { (id, correction) -> id.toString() to if (correction.isCorrect) "" else correction.solution }?.toMap(),
             true,
             onDelayedScroll,
             onSync,

@@ -1,15 +1,24 @@
+@file:JvmName("ExerciseScreen")
+
 package app.exercise.ui3
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.O_2
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.P1_2
-import androidx.compose.material3.y0_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -17,36 +26,40 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import exercise.screen.ExerciseScreenState
 import app.exercise.ui.ExerciseSheetContent
-import app.exercise.ui.QuizActions
+import exercise.screen.ExerciseAction as QuizActions
 import app.settings.ColorPalette
 import components.exerciseHeaderIconRow
-import exam.reading.ui.ListLambda
-import f1.i_2
-import k0.u_2
+import app.exercise.ui.MessageAction
+import widgets.ContentBox
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.launch
 import app.sheet.UiHelpers
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExerciseRatingSection(
     state: ExerciseScreenState,
     sendAction: (QuizActions) -> Unit,
-    timerSeconds: C_2
+    timerSeconds: LiveData<Int>
 ) {
     val scope = rememberCoroutineScope()
-    val scaffoldState = y0_2.s(y0_2.t(390, 2))
-    val systemUiController = N2.c_2.a()
-    val isDarkTheme = i_2.h()
+    val scaffoldState = rememberBottomSheetScaffoldState(rememberStandardBottomSheetState(SheetValue.Hidden, skipHiddenState = false))
+    val systemUiController = rememberSystemUiController()
+    val isDarkTheme = ContentBox.isDarkTheme()
     // There is no key, so this survives recomposition but resets to false when the section
     // re-enters composition.
     val expanded = remember { mutableStateOf(false) }
     // Keyed on the current sheet value, so the effect reruns on every change and expanded mirrors
     // whether that value equals Expanded.
-    LaunchedEffect(scaffoldState.a.d()) {
-        expanded.value = scaffoldState.a.d() == P1_2.Expanded
+    LaunchedEffect(scaffoldState.bottomSheetState.currentValue) {
+        expanded.value = scaffoldState.bottomSheetState.currentValue == SheetValue.Expanded
     }
     // Remembered on all four inputs, so after a theme switch the launched effect sees the current
     // isDarkTheme. The launch runs in the composition's scope and is cancelled when the section
@@ -79,37 +92,46 @@ fun ExerciseRatingSection(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
+@JvmName("ExerciseDetailHeader")
 fun ExerciseDetailHeader(
     detailTabLabels: List<Any>?,
-    color: u_2,
+    color: Color,
     count: Int?,
     collapse: () -> Unit,
     sendAction: (QuizActions) -> Unit
 ) {
     // Lifts the header by the inset's padding
-    val insetPadding = W_2.g(O_2.e().e).b()
+    val insetPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     // An offset moves only where the header is drawn, not its measured size, so the layout space
     // below is unchanged.
-    Column(modifier = k0_2.o(k0_2.b(Modifier.offset(y = -insetPadding), 1f))) {
+    Column(modifier = Modifier.offset(y = -insetPadding).fillMaxWidth().wrapContentHeight()) {
         // When count is null, the icon row is skipped entirely and only the tab row shows.
         count?.let {
             exerciseHeaderIconRow(
                 Modifier.padding(start = 6.dp, top = 6.dp),
                 it.toString(),
                 null,
-                0L,
+                TextUnit.Unspecified,
                 color,
                 color,
-                U0.d_2(4),
+                TextAlign.Justify,
                 0f
             )
         }
         FlowRow(
-            modifier = k0_2.b(Modifier, 1f)
+            modifier = Modifier.fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = 16.dp)
         ) {
-            ListLambda.ListLambda(detailTabLabels, color, sendAction, collapse)
+            // A tap sends the label as the tapped gap's choice, then collapses the sheet.
+            detailTabLabels.orEmpty().forEach { label ->
+                Text(
+                    text = label.toString(),
+                    color = color,
+                    style = MaterialTheme.typography.bodyLarge,
+                    modifier = Modifier.clickable { MessageAction(sendAction, label.toString(), collapse, 3).invoke() }
+                )
+            }
         }
     }
 }
