@@ -46,7 +46,7 @@ private fun ColumnScope.RatingCardContent(
     animatedValue: MutableState<Float>,
     ratingActions: RatingActionsData,
     expanded: MutableState<Boolean>,
-    topicAndTone: TopicAndTone?,
+    topicAndTone: HeaderAiData?,
     onBack: (() -> Unit)?,
     onValueChange: (Float) -> Unit,
     offset: Float,
@@ -67,9 +67,9 @@ private fun ColumnScope.RatingCardContent(
             // The panel shows only while expanded is true. Its onValueChange is the only control
             // here that moves the size of every text on the card.
             AnimatedVisibility(expanded.value) {
-                AnimatedPanelContent(
-                    animatedValue = animatedValue,
-                    onValueChange = onValueChange
+                VisibleSliderContent(
+                    sliderValue = animatedValue,
+                    onValueChanged = onValueChange
                 )
             }
 
@@ -184,9 +184,9 @@ private fun ColumnScope.RatingCardContent(
         if (showRating) {
             rating?.let {
                 RatingCard(
-                    rating = it,
-                    animatedValue = animatedValue,
-                    ratingActions = ratingActions
+                    data = it,
+                    fontIncrement = animatedValue,
+                    ratingActionsData = ratingActions
                 )
             }
         }

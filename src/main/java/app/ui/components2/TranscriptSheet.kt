@@ -106,34 +106,3 @@ fun ratingSheetTinted(modifier: Modifier, color: Color, title: String, subtitle:
     }
 
 }
-
-@Composable
-fun transcriptHeader(onClose: () -> Unit) {
-    // Modifier order matters. The first padding sits outside the tap area. Clip comes before
-    // clickable so the ripple stays rounded. The last padding enlarges the tappable area.
-    Box(
-        Modifier.padding(horizontal = 12.dp)
-            .background(Color.White.copy(alpha = 0.1f), RoundedCornerShape(16.dp))
-            .clip(RoundedCornerShape(16.dp))
-            .clickable { onClose() }
-            .padding(horizontal = 12.dp, vertical = 4.dp)
-    ) {
-        Row(
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The text beside it labels the header, so no description.
-            Icon(
-                imageVector = MyIcons.chat,
-                contentDescription = null,
-                modifier = Modifier.size(20.dp),
-                tint = Color.White
-            )
-            Spacer(Modifier.width(8.dp))
-            Text(
-                "Audio Transcript",
-                color = Color.White,
-                style = MaterialTheme.typography.bodySmall
-            )
-        }
-    }
-}
