@@ -1,6 +1,10 @@
+@file:JvmName("ExerciseDetailContent")
+
 package listening.detail
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,17 +15,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import com.obletro.core_domain.ratings.RatingActionsData
-import components.RatingSheetContent
-import exercise.ExerciseContent
-import exercise.ExerciseDetailState
-import animatedcontent.f
-import animatedcontent.h
+import rating.ui.RatingSheet
+import exercise.screen.ExerciseContent
+import exercise.screen.ExerciseAction as QuizActions
+import exercise.screen.ExerciseNoopAction
+import exercise.screen.ExerciseScreenState as ExerciseDetailState
+import exercise.screen.SendExerciseRating
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import t.s0_2
-import theme.courseGradient
+import theme.AppColors.courseGradient
 
 /**
  * Shows the rating sheet above the exercise body in one column that shares a single scroll state.
@@ -30,16 +34,16 @@ import theme.courseGradient
 fun ExerciseDetailContent(
     state: ExerciseDetailState,
     sendAction: (QuizActions) -> Unit,
-    timerSeconds: C_2
+    timerSeconds: LiveData<Int>
 ) {
     val coroutineScope = rememberCoroutineScope()
     // scrollState is passed both to the column's modifier and to the delayed call in
-    // onScrollRequest.
-    val scrollState: s0_2 = f()
+    // onBackPress.
+    val scrollState = rememberScrollState()
 
     Column(
         modifier = Modifier
-            .h(scrollState)
+            .verticalScroll(scrollState)
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.surface)
     ) {
@@ -52,44 +56,44 @@ fun ExerciseDetailContent(
 
         // Here correcting is taken from a non-null correctionsMap, while ExerciseContent receives
         // state.isCorrecting.
-        RatingSheetContent(
-            title = ratingLabel,
-            subtitle = activityName,
-            style = style,
-            showSheet = state.showSheet,
-            isCorrecting = state.correctionsMap != null,
+        RatingSheet(
+            type = ratingLabel,
+            subTitle = activityName,
+            backgroundColor = style,
+            fontScale = state.fontIncrement,
+            isRatingAvailable = state.correctionsMap != null,
             ratingData = state.ratingData,
             ratingActions = RatingActionsData(
-                { sendAction(QuizActions.CloseRating) },
-                { rating -> sendAction(QuizActions.Rate(rating)) },
-                { sendAction(QuizActions.SkipRating) }
+                {},
+                { rating -> sendAction(SendExerciseRating(rating)) },
+                {}
             ),
-            onDismiss = { sendAction(QuizActions.Dismiss) },
-            onSubmit = { sendAction(QuizActions.Submit(it)) }
+            pause = { sendAction(ExerciseNoopAction.instance) },
+            updateUserRatings = { sendAction(SendExerciseRating(it)) }
         )
 
         Spacer(Modifier.height(28.dp))
 
         ExerciseContent(
-            onScrollRequest = {
+            onBackPress = {
                 // Give the content time to lay out before scrolling
                 coroutineScope.launch {
                     // 1100 ms. The coroutine lives in rememberCoroutineScope, so it is cancelled
                     // if this content leaves composition. Each request starts its own delay.
                     delay(1100)
-                    s0_2.g(scrollState)
+                    scrollState.animateScrollTo(0)
                 }
             },
-            exerciseDetail = state.exerciseDetail,
-            answersMap = state.answersMap,
+            exerciseDetail = state.data,
+            answers = state.completableExerciseItems,
             courseColor = courseColor,
-            courseName = courseName,
-            activitySlug = activitySlug,
-            timerSeconds = timerSeconds,
-            onEvent = sendAction,
-            showSheet = state.showSheet,
-            isCorrecting = state.isCorrecting,
-            correctionsMap = state.correctionsMap
+            level = courseName,
+            title = activityName,
+            seconds = timerSeconds,
+            sendAction = sendAction,
+            selectedWord = state.fontIncrement,
+            showAnswers = state.isCorrectingExercise,
+            precheckedResults = state.correctionsMap?.map { (id, correction) -> id.toString() to if (correction.isCorrect) "" else correction.solution }?.toMap()
         )
 
         Spacer(Modifier.height(64.dp))
