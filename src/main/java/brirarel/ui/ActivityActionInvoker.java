@@ -31,13 +31,13 @@ public final class ActivityActionInvoker implements Function0 {
         // as a QuizActivity to finish.
         switch (this.kind) {
             case 0:
-                ((BriraRelLandingViewModel) this.target).dispatchAction(ComposableHelpers.INSTANCE);
+                ((BriraRelLandingViewModel) this.target).dispatchAction(InfoClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((AiActivity) this.target).finish();
                 return Unit.INSTANCE;
             case 2:
-                ((DestinationNavigator) this.target).navigator.navigateBack();
+                ((DestinationNavigator) this.target).popBackStack();
                 return Unit.INSTANCE;
             case 3:
                 ((StatsActivity) this.target).finish();
@@ -49,7 +49,7 @@ public final class ActivityActionInvoker implements Function0 {
                 ((PaymentPlanActivity) this.target).finish();
                 return Unit.INSTANCE;
             case 6:
-                ((DictionaryViewModel) this.target).dispatchAction(DictionaryAction.INSTANCE);
+                ((DictionaryViewModel) this.target).dispatchAction(DictionaryAction.DismissError.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((QuizActivity) this.target).finish();
