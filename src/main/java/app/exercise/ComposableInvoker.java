@@ -1,8 +1,8 @@
 package app.exercise;
 
-import exam.ExamSimulationScreenState;
+import brirarel.ui.ExamSimulationScreenState;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Function2 over a Composer and an Integer. Every classId ends in the same AddExamOnboardingScreen
+ * Function2 over a Composer and an Integer. Every classId ends in the same ListeningExamScreen
  * call, so classId changes nothing observable here.
  */
 public final class ComposableInvoker implements Function2 {
@@ -22,7 +22,7 @@ public final class ComposableInvoker implements Function2 {
     public final Flow flow;
     public final Function1 onEvent;
     public final CoroutineScope coroutineScope;
-    public final s0_2 scrollState;
+    public final ScrollState scrollState;
     public final long value;
     public final String text;
     public final Integer number;
@@ -34,7 +34,7 @@ public final class ComposableInvoker implements Function2 {
      * Parameter order differs from field order: i3 becomes classId, i becomes flags and i2 becomes
      * modifierFlags.
      */
-    public ComposableInvoker(Integer num, ExamSimulationScreenState examSimulationScreenState, long j, CoroutineScope coroutineScope, s0_2 scrollState, String str, Flow flow, Function1 function1, int i, int i2, int i3) {
+    public ComposableInvoker(Integer num, ExamSimulationScreenState examSimulationScreenState, long j, CoroutineScope coroutineScope, ScrollState scrollState, String str, Flow flow, Function1 function1, int i, int i2, int i3) {
         this.classId = i3;
         this.number = num;
         this.screenState = examSimulationScreenState;
@@ -56,35 +56,35 @@ public final class ComposableInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of flags is always set before the conversion. For example, flags 6 becomes
                 // 7, while 7 stays 7.
-                final int iUpdateChangedFlags = Q.d_2.O(this.flags | 1);
+                final int iUpdateChangedFlags = runtime.ComposeHelpers.updateChangedFlags(this.flags | 1);
                 final int i = this.modifierFlags;
                 Integer num = this.number;
                 ExamSimulationScreenState examSimulationScreenState = this.screenState;
                 long j = this.value;
                 CoroutineScope coroutineScope = this.coroutineScope;
-                s0_2 scrollState = this.scrollState;
+                ScrollState scrollState = this.scrollState;
                 String str = this.text;
                 Flow flow = this.flow;
                 // modifierFlags goes through unchanged as the last argument, after the converted
                 // flags.
-                AddExamOnboardingScreenKt.AddExamOnboardingScreen(num, examSimulationScreenState, j, coroutineScope, scrollState, str, flow, this.onEvent, composer, iUpdateChangedFlags, i);
-                return p7.z_2.a;
+                ListeningExamScreenKt.ListeningExamScreen(num, examSimulationScreenState, j, coroutineScope, scrollState, str, flow, this.onEvent, composer, iUpdateChangedFlags, i);
+                return kotlin.Unit.INSTANCE;
             // This is the same body as case 0, so every classId other than 0 behaves exactly like
             // 0.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                final int iUpdateChangedFlags2 = Q.d_2.O(this.flags | 1);
+                final int iUpdateChangedFlags2 = runtime.ComposeHelpers.updateChangedFlags(this.flags | 1);
                 final int i2 = this.modifierFlags;
                 Integer num2 = this.number;
                 ExamSimulationScreenState examSimulationScreenState2 = this.screenState;
                 long j2 = this.value;
                 CoroutineScope coroutineScope2 = this.coroutineScope;
-                s0_2 scrollState2 = this.scrollState;
+                ScrollState scrollState2 = this.scrollState;
                 String str2 = this.text;
                 Flow flow2 = this.flow;
-                AddExamOnboardingScreenKt.AddExamOnboardingScreen(num2, examSimulationScreenState2, j2, coroutineScope2, scrollState2, str2, flow2, this.onEvent, composer2, iUpdateChangedFlags2, i2);
-                return p7.z_2.a;
+                ListeningExamScreenKt.ListeningExamScreen(num2, examSimulationScreenState2, j2, coroutineScope2, scrollState2, str2, flow2, this.onEvent, composer2, iUpdateChangedFlags2, i2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

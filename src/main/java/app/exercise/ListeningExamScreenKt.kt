@@ -47,8 +47,9 @@ import modifiers.conditional
 import modifiers.shimmerPlaceholder
 
 @Composable
+@JvmName("ListeningExamScreen")
 fun ListeningExamScreen(
-    page: Int?,
+    page: Int? = null,
     state: ExamSimulationScreenState,
     color: Color,
     coroutineScope: CoroutineScope,
