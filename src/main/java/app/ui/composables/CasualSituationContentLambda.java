@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -11,13 +12,13 @@ import app.situation.ui.CasualSituationsScreenKt;
 
 import app.quiz.QuizComposables;
 
-import colors.ColorSpec;
+import androidx.compose.ui.graphics.Brush;
 
 import com.obletro.casual_situations_domain.CasualSituationEntity;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import runtime.ComposeHelpers;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +67,7 @@ public final class CasualSituationContentLambda implements Function2 {
         state = onGotIt;
         flags2 = $changed;
     }
-    public CasualSituationContentLambda(ColorSpec span, boolean getMessage, Function0 formatting, int $changed$iv$iv$iv$iv$iv$iv, int $changed$iv) {
+    public CasualSituationContentLambda(Brush span, boolean getMessage, Function0 formatting, int $changed$iv$iv$iv$iv$iv$iv, int $changed$iv) {
         kind = 3;
         item = span;
         enabled = getMessage;
@@ -87,7 +88,7 @@ public final class CasualSituationContentLambda implements Function2 {
                 int $changed$iv = flags2;
                 String label = (String) state;
                 MutableState isRunning = (MutableState) item;
-                TimerScreen.showTimer(isRunning, label, getMessage, $composer, $changed, $changed$iv);
+                TimerScreenKt.showTimer(isRunning, label, getMessage, $composer, $changed, $changed$iv);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -97,7 +98,7 @@ public final class CasualSituationContentLambda implements Function2 {
                 int $changed$iv = flags2;
                 String formatter = (String) item;
                 String questionType = (String) state;
-                ExplanationComponents.ExplanationCard(questionType, getMessage, formatter, $composer, $changed, $changed$iv);
+                ExplanationComponents.INSTANCE.ExplanationCard(questionType, getMessage, formatter, $composer, $changed, $changed$iv);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -111,15 +112,15 @@ public final class CasualSituationContentLambda implements Function2 {
                 CasualSituationsScreenKt.SituationItemRow(flags, item, enabled, onGotIt, $composer, $changed$iv);
                 return Unit.INSTANCE;
             }
-            // Only kind 3 reaches here: item must be a ColorSpec and state a Function0.
+            // Only kind 3 reaches here: item must be a Brush and state a Function0.
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(flags | 1);
                 boolean getMessage = enabled;
                 int $changed$iv = flags2;
-                ColorSpec span = (ColorSpec) this.item;
+                Brush span = (Brush) this.item;
                 Function0 formatting = (Function0) state;
-                QuizComposables.showChallengeButton(span, getMessage, formatting, $composer, $changed, $changed$iv);
+                QuizComposables.showNavigationButton(BoxScopeInstance.INSTANCE, span, getMessage, formatting, $composer, $changed, $changed$iv);
                 return Unit.INSTANCE;
             }
         }
