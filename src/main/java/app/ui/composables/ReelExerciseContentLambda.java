@@ -3,11 +3,8 @@ package app.ui.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.ui.components2.RatingLabels;
 
-import buildsentence.BuildTheSentenceReelKt;
 
-import buttons.ColorButtons;
 
 import com.obletro.shorts_domain.ReelExerciseEntity;
 import com.obletro.shorts_domain.types.AudioNoticesReelExercise;
@@ -22,9 +19,9 @@ import com.obletro.shorts_domain.types.PlayAndWriteReelExercise;
 import com.obletro.shorts_domain.types.TongueTwistersReelExercise;
 import com.obletro.shorts_domain.types.WordFormationReelExercise;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import runtime.ComposeHelpers;
 
 import java.util.Map;
 
@@ -32,18 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import playwrite.ActionSheetContent;
 
-import shorts.ui.exercise.AudioNoticesReelExerciseKt;
-import shorts.ui.exercise.ChooseTheWordReelExerciseKt;
-import shorts.ui.exercise.ClozeReelContent;
-import shorts.ui.exercise.GrammarQuizzesReelKt;
-import shorts.ui.exercise.KeywordTransformationReelKt;
-import shorts.ui.exercise.MagicWordReelExerciseKt;
-import shorts.ui.exercise.MultipleChoiceReelExerciseKt;
-import shorts.ui.exercise.WordFormationReelUi;
 
-import tonguetwisters.TongueTwistersReelKt;
 
 /**
  * Function2 used as a composable body: invoke casts p1 to Composer and ignores p2. Each
@@ -124,7 +111,7 @@ public final class ReelExerciseContentLambda implements Function2 {
                 long rightAnswerColor = timeMillis;
                 Map wrongIndices = (Map) callback;
                 String title = (String) content;
-                CorrectionsComponents.CorrectionsSection(title, wrongIndices, rightAnswerColor, $composer, $changed, $dirty);
+                CorrectionsComponentsKt.CorrectionsSection(title, wrongIndices, rightAnswerColor, $composer, $changed, $dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -134,7 +121,7 @@ public final class ReelExerciseContentLambda implements Function2 {
                 long color = this.timeMillis;
                 Function0 onClick = (Function0) callback;
                 Modifier modifier = (Modifier) content;
-                ColorButtons.ColorButton(modifier, $dirty, color, onClick, $composer, $changed);
+                ReelCalls.ColorButton(modifier, $dirty, color, onClick, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -142,7 +129,7 @@ public final class ReelExerciseContentLambda implements Function2 {
                 // OR-ing 1 keeps the stored bits and sets the lowest one before conversion; for
                 // example flags 6 becomes 7.
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                AudioNoticesReelExerciseKt.AudioNoticesReel((AudioNoticesReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.AudioNoticesReel((AudioNoticesReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -151,61 +138,61 @@ public final class ReelExerciseContentLambda implements Function2 {
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
                 BuildTheSentenceReelExercise reelExercise = (BuildTheSentenceReelExercise) content;
                 long targetLanguageId = this.timeMillis;
-                BuildTheSentenceReelKt.BuildTheSentenceReelScreen(reelExercise, targetLanguageId, onCompleted, $composer, $changed);
+                ReelCalls.BuildTheSentenceReelScreen(reelExercise, targetLanguageId, onCompleted, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                ChooseTheWordReelExerciseKt.ChooseTheWordReel((ChooseTheWordReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.ChooseTheWordReel((ChooseTheWordReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                GrammarQuizzesReelKt.GrammarQuizzesReel((GrammarQuizzesReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.GrammarQuizzesReel((GrammarQuizzesReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                KeywordTransformationReelKt.KeywordTransformationReel((KeywordTransformationReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.KeywordTransformationReel((KeywordTransformationReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                MagicWordReelExerciseKt.MagicWordReel((MagicWordReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.MagicWordReel((MagicWordReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                MultipleChoiceReelExerciseKt.MultipleChoiceReel((MultipleChoiceReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.MultipleChoiceReel((MultipleChoiceReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                ClozeReelContent.OpenClozeReel((OpenClozeReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.OpenClozeReel((OpenClozeReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                ActionSheetContent.PlayAndWriteReel((PlayAndWriteReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.PlayAndWriteReel((PlayAndWriteReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                TongueTwistersReelKt.TongueTwistersReel((TongueTwistersReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.TongueTwistersReel((TongueTwistersReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer $composer = (Composer) p1;
                 int $changed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                WordFormationReelUi.WordFormationReel((WordFormationReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
+                ReelCalls.WordFormationReel((WordFormationReelExercise) content, this.timeMillis, (Function1) callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             // Handles kind 13 and any unmatched kind. content and callback must both be Strings
@@ -217,7 +204,7 @@ public final class ReelExerciseContentLambda implements Function2 {
                 String input = (String) this.content;
                 int $dirty = this.flags;
                 String str = (String) this.callback;
-                RatingLabels.showWords($dirty, j, input, str, $composer, $changed);
+                ReelCalls.showWords($dirty, j, input, str, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }
