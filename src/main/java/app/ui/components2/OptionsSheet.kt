@@ -74,6 +74,8 @@ object OptionsSheet {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
+    @JvmStatic
+    @JvmName("OptionsList")
     fun OptionsList(
         options: List<String>,
         selectedColor: Color,
