@@ -4,7 +4,7 @@ import com.obletro.core_domain.app_ui_result.AppUiResult;
 
 import kotlin.jvm.functions.Function1;
 
-import results.UiResultMapper;
+import app.ui.placeholder.EmptyViewMapper;
 
 /**
  * Builds the next screen state from an empty view. The incoming argument is ignored, and the base
@@ -23,13 +23,13 @@ public final class EmptyViewStateUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        ExerciseScreenState state = (ExerciseScreenState) viewModel.getCurrentScreenState();
         switch (lambdaId) {
             case 0:
-                // Only the two false flags and the mapped empty-view result are passed in. The
-                // nulls and the final argument go to copy as they are.
-                return ExerciseScreenState.copy((ExerciseScreenState) viewModel.getStateFlow().getValue(), false, false, null, null, null, null, null, UiResultMapper.fromEmptyView(this.emptyView, null, null), null, null, 81790);
+                // Loading ends and the mapped empty-view result is set; every other field is kept.
+                return state.copy(false, state.isCorrectingExercise(), state.getData(), state.getRatingData(), state.getKeywordTransformationExercise(), state.getCompletableExerciseItems(), state.getCorrectionsMap(), EmptyViewMapper.toUiState(this.emptyView, null, null), state.getSelectedCompletableId(), state.getCourseColor(), state.getCourseName(), state.getActivityName(), state.getActivitySlug(), state.getFontIncrement(), state.getUserScore(), state.getExerciseId(), state.getExerciseTitle(), state.getShowFontSizeSelector(), state.isModalLoading(), state.getRatingResponse());
             default:
-                return ExerciseScreenState.copy((ExerciseScreenState) viewModel.getStateFlow().getValue(), false, false, null, null, null, null, null, UiResultMapper.fromEmptyView(this.emptyView, null, null), null, null, 81790);
+                return state.copy(false, state.isCorrectingExercise(), state.getData(), state.getRatingData(), state.getKeywordTransformationExercise(), state.getCompletableExerciseItems(), state.getCorrectionsMap(), EmptyViewMapper.toUiState(this.emptyView, null, null), state.getSelectedCompletableId(), state.getCourseColor(), state.getCourseName(), state.getActivityName(), state.getActivitySlug(), state.getFontIncrement(), state.getUserScore(), state.getExerciseId(), state.getExerciseTitle(), state.getShowFontSizeSelector(), state.isModalLoading(), state.getRatingResponse());
         }
     }
 }

@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 import com.obletro.core.extensions.toColor
 import com.obletro.core_domain.exercises.ExerciseDetail
 import com.obletro.core_domain.ratings.RatingActionsData
-import exercise.header.ExerciseHeader
+import androidx.lifecycle.MutableLiveData
+import rating.ui.RatingScreens.Companion.RatingSheet as ExerciseHeader
 
 /**
  * Content drawn inside the loading state of the exercise screen: an empty header
@@ -56,17 +57,17 @@ fun BoxScope.ExerciseLoadingContent(
             ExerciseContent(
                 modifier = modifier,
                 exerciseDetail = exerciseDetail,
-                radioOptionIndex = null,
-                correctionsMap = mutableMapOf<Int, CorrectionData>(),
-                isReadonly = true,
-                selectedLetter = "",
-                completedOptionTexts = "",
-                correctedOptionTexts = "",
-                ytSubtitleState = androidx.lifecycle.C_2(0),
-                getSubtitles = remember { {} },
-                fontIncrementState = mutableStateOf(0.0f),
-                completeOptions = false,
-                shouldRefresh = false
+                multipleChoiceExercise = null,
+                answers = mutableMapOf<String, String>(),
+                isLoading = true,
+                courseColor = "",
+                level = "",
+                title = "",
+                seconds = MutableLiveData(0),
+                sendAction = remember { {} },
+                selectedWord = mutableStateOf(0.0f),
+                showAnswers = false,
+                submitEnabled = false
             )
         }
     )
