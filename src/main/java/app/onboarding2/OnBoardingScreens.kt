@@ -1,3 +1,5 @@
+@file:JvmName("OnBoardingScreens")
+
 package app.onboarding2
 
 import android.Manifest

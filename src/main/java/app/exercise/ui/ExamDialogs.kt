@@ -1,3 +1,5 @@
+@file:JvmName("ExamDialogs")
+
 package app.exercise.ui
 
 import androidx.annotation.StringRes

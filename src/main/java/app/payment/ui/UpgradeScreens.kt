@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.android.billingclient.api.BillingClient
+import app.connectivity.ConnectivityBanner
+import app.connectivity.EmptyViewData
 import app.paymentplan.ProductPriceAndCurrency
 import com.obletro.core_domain.user_domain.AIAppUserPaymentState
 import com.obletro.payments_domain.PaymentType
@@ -102,4 +104,23 @@ fun PlanDetails(
             }
         }
     }
+}
+
+/** A purchase that did not go through: [onRetry] is the button's, to buy again. */
+@Composable
+fun PaymentFailedContent(onRetry: () -> Unit) {
+    ConnectivityBanner(
+        EmptyViewData(
+            title = "Payment failed",
+            message = "The purchase did not go through. Please, try again.",
+            ctaText = "Try again"
+        ),
+        onTapCtaAction = { onRetry() }
+    )
+}
+
+/** A purchase that the store could not handle: the generic error, whose button calls [onClose]. */
+@Composable
+fun PaymentErrorContent(onClose: () -> Unit) {
+    ConnectivityBanner(EmptyViewData.DEFAULT, onTapCtaAction = { onClose() })
 }

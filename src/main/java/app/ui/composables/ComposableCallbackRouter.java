@@ -8,10 +8,10 @@ import app.payment.ui.UpgradeScreensKt;
 
 import app.player.AudioPlayerScreenKt;
 
-import app.shorts.ui.PaywallComponents;
+import app.shorts.ui.UserStatusButtons;
 
 import app.ui.components2.RestoreDialogKt;
-import app.ui.components2.TranscriptSheetKt;
+import app.ui.components2.TranscriptHeaderKt;
 
 import app.payments.PaywallScreens;
 
@@ -19,6 +19,7 @@ import app.onboarding2.OnBoardingScreens;
 
 import compose.ComposeHelpers;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -51,54 +52,54 @@ public final class ComposableCallbackRouter implements Function2 {
         switch (switchIndex) {
             case 0:
                 int i0 = ComposeHelpers.updateChangedFlags(1);
-                ExamClickLambda.doneScreen(callback, composer, i0);
-                return p7.z_2.a;
+                FinishScreens.INSTANCE.doneScreen(callback, composer, i0);
+                return Unit.INSTANCE;
 
             case 1:
                 int i1 = ComposeHelpers.updateChangedFlags(1);
                 ExamDialogs.examTypesDialog(callback, composer, i1);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 int i2 = ComposeHelpers.updateChangedFlags(1);
                 UpgradeScreensKt.PaymentFailedContent(callback, composer, i2);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 int i3 = ComposeHelpers.updateChangedFlags(1);
                 UpgradeScreensKt.PaymentErrorContent(callback, composer, i3);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
 
             case 4:
                 int i4 = ComposeHelpers.updateChangedFlags(1);
                 AudioPlayerScreenKt.PlayWordContent(callback, composer, i4);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
 
             case 5:
                 int i5 = ComposeHelpers.updateChangedFlags(1);
-                PaywallComponents.SignInButton(callback, composer, i5);
-                return p7.z_2.a;
+                UserStatusButtons.SignInButton(callback, composer, i5);
+                return Unit.INSTANCE;
 
             case 6:
                 // This case alone starts from 55 instead of 1.
                 int i6 = ComposeHelpers.updateChangedFlags(55);
                 RestoreDialogKt.RestoreDialog(callback, composer, i6);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
 
             case 7:
                 int i7 = ComposeHelpers.updateChangedFlags(1);
-                TranscriptSheetKt.transcriptHeader(callback, composer, i7);
-                return p7.z_2.a;
+                TranscriptHeaderKt.transcriptHeader(callback, composer, i7);
+                return Unit.INSTANCE;
 
             case 8:
                 int i8 = ComposeHelpers.updateChangedFlags(1);
                 PaywallScreens.ErrorState(callback, composer, i8);
-                return p7.z_2.a;
+                return Unit.INSTANCE;
 
             default: // case 9
                 int i9 = ComposeHelpers.updateChangedFlags(1);
-                OnBoardingScreens.OnBoardingCard(callback, composer, i9);
-                return p7.z_2.a;
+                OnBoardingScreens.WelcomeScreen(callback, composer, i9);
+                return Unit.INSTANCE;
         }
     }
 }
