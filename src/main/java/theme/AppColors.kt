@@ -52,3 +52,6 @@ object AppColors {
 
     fun brushFor(name: String?): Brush = courseGradient(name)
 }
+
+/** The colour palette, as some screens name it. */
+typealias Palette = app.settings.ColorPalette

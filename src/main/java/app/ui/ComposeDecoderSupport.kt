@@ -1,3 +1,6 @@
+@file:JvmName("ComposeDecoderSupport")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.content.Context
@@ -9,7 +12,6 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import android.view.Window
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.materialIcon
@@ -18,13 +20,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.BlendMode
@@ -54,39 +51,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.content.b_2
+import androidx.core.view.WindowCompat
 import androidx.core.content.res.ColorStateListInflaterCompat
 import androidx.core.content.res.TypedArrayUtils
-import androidx.fragment.app.H_2
-import androidx.hilt.navigation.compose.hiltViewModel
 import components.ActionCard
 import components.AppDialog
 import components.RatingContent
-import detail.ExerciseDetail
-import effects.CallbackEffect
-import events.ObserveEvents
-import exercise.ExerciseAction
-import exercise.ExerciseUiState
-import exercise.ExerciseViewModel
-import exercise.handleExerciseEvent
-import icons.exerciseIcon
-import kotlinx.coroutines.launch
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
-import locals.LocalAnalytics
-import locals.LocalAppearance
-import locals.LocalHostActivity
-import locals.LocalNavController
-import locals.LocalReviewPrompt
 import locals.LocalThemeSettings
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import scroll.ListPosition
 import theme.Palette
 
 /**
@@ -122,6 +102,7 @@ fun TitleCard(modifier: Modifier, title: String, onClicked: () -> Unit) {
  * Text that stays hidden until its laid out size no longer overflows the available width.
  */
 @Composable
+@JvmName("StyledLabel")
 fun AutoResizeText(
     modifier: Modifier = Modifier,
     style: TextStyle,
@@ -165,6 +146,7 @@ fun AutoResizeText(
 }
 
 @Composable
+@JvmName("RatingDialog")
 fun RatingDialog(color: Color, visible: Boolean, onDismiss: () -> Unit, onRatingGiven: () -> Unit) {
     // Rating and submitted state live outside the dialog, so they persist while it is hidden and
     // shown again.
@@ -173,93 +155,6 @@ fun RatingDialog(color: Color, visible: Boolean, onDismiss: () -> Unit, onRating
     AppDialog(visible) {
         RatingContent(color, onDismiss, submitted, rating, onRatingGiven)
     }
-}
-
-@Composable
-fun ExerciseScreen(viewModel: ExerciseViewModel = hiltViewModel()) {
-    val navController = LocalNavController.current
-    val activity = LocalHostActivity.current
-    val analytics = LocalAnalytics.current
-    val appearance = LocalAppearance.current
-    val reviewPrompt = LocalReviewPrompt.current
-    val scope = rememberCoroutineScope()
-    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
-    // The flows are remembered once. Both are null when there is no current back stack entry.
-    val exerciseDone = remember { savedStateHandle?.getStateFlow<Boolean?>("exerciseDone", null) }
-    val exerciseId = remember { savedStateHandle?.getStateFlow<String?>("exerciseId", null) }
-    LaunchedEffect(exerciseDone, exerciseId) {
-        exerciseDone?.collect { done ->
-            if (done == true) {
-                // The id is read at the moment the flag arrives.
-                viewModel.onExerciseDone(exerciseId?.value)
-                // Only the flag is removed, so the same result is not handled twice. The id stays
-                // in the handle.
-                savedStateHandle?.remove<Boolean>("exerciseDone")
-            }
-        }
-    }
-    // This result is handled in the composition's scope, so the work is cancelled when the screen
-    // leaves composition.
-    val resultLauncher = rememberLauncherForActivityResult(H_2(4)) { result ->
-        scope.launch { viewModel.onActivityResult(result) }
-    }
-    // This result is handled directly in the callback.
-    val secondaryLauncher = rememberLauncherForActivityResult(H_2(4)) { result ->
-        viewModel.onSecondaryResult(result)
-    }
-    ObserveEvents(viewModel.events, null) { event ->
-        handleExerciseEvent(
-            event,
-            analytics,
-            resultLauncher,
-            activity,
-            secondaryLauncher,
-            reviewPrompt,
-            navController,
-            appearance
-        )
-    }
-    val state = viewModel.uiState.collectAsState()
-    CallbackEffect(null) { viewModel.refresh() }
-    ExerciseContent(state.value, viewModel.listPosition) { viewModel.onAction(it) }
-}
-
-@Composable
-fun ExerciseContent(state: ExerciseUiState, listPosition: ListPosition, onAction: (ExerciseAction) -> Unit) {
-    val steps = state.steps
-    val category = state.category
-    // For example, category "Core" and name "Plank" give "Core Plank". An empty category leaves a
-    // leading space.
-    val title = category + " " + state.name
-    val categoryColor = Palette.categoryColor(category)
-    val categoryBrush = Palette.categoryBrush(category)
-    val firstIcon = exerciseIcon()
-    val secondIcon = exerciseIcon()
-    val completed = state.isCompleted
-    // The arguments are positional, so their order must match the parameter list of
-    // ExerciseDetail, including the bare booleans.
-    ExerciseDetail(
-        listPosition,
-        state.id,
-        title,
-        steps,
-        state.image,
-        categoryColor,
-        categoryBrush,
-        false,
-        state.description,
-        state.duration,
-        false,
-        true,
-        state.level,
-        completed,
-        firstIcon,
-        secondIcon,
-        { onAction(ExerciseAction.StepSelected(it)) },
-        { onAction(ExerciseAction.ImageSelected(it)) },
-        { onAction(ExerciseAction.StartClicked) },
-        { onAction(ExerciseAction.BackClicked) }
-    )
 }
 
 /**
@@ -786,22 +681,13 @@ fun resourcePainter(id: Int): Painter {
     }
 }
 
-@Composable
-fun rememberStateHolder(): SaveableStateHolderImpl {
-    val stateHolder = rememberSaveable(saver = SaveableStateHolderImpl.Saver) { SaveableStateHolderImpl() }
-    // The parent registry is set again on every recomposition, so the holder always saves into the
-    // current LocalSaveableStateRegistry.
-    stateHolder.parentSaveableStateRegistry = LocalSaveableStateRegistry.current
-    return stateHolder
-}
-
 fun setWindowDecorFits(window: Window, decorFits: Boolean) {
     val sdkInt = Build.VERSION.SDK_INT
     // Each SDK range takes its own path: 35 and up, 30 to 34, and below 30.
     if (sdkInt >= 35) {
-        b_2.i(window, decorFits)
+        WindowCompat.setDecorFitsSystemWindows(window, decorFits)
     } else if (sdkInt >= 30) {
-        b_2.h(window, decorFits)
+        WindowCompat.setDecorFitsSystemWindows(window, decorFits)
     } else {
         val decorView = window.decorView
         val systemUiVisibility = decorView.systemUiVisibility

@@ -34,7 +34,7 @@ public final class ToggleLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         // The flag word is always 1 here.
-        ComposeDecoderSupport.RatingDialog(ComposeHelpers.updateChangedFlags(1), this.color, composer, this.onConfirm, this.onDismiss, this.flag);
+        ComposeDecoderSupport.RatingDialog(this.color, this.flag, this.onDismiss, this.onConfirm, composer, ComposeHelpers.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

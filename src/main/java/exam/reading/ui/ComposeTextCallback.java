@@ -35,21 +35,21 @@ public final class ComposeTextCallback implements Function2 {
         switch (variant) {
             case 0:
                 ((Number) obj2).intValue();
-                // In this variant mask supplies the flags, so mask 4 reaches Q.d_2.O as 5.
-                int updateChangedFlags = Q.d_2.O(mask | 1);
+                // In this variant mask supplies the flags, so mask 4 reaches updateChangedFlags as 5.
+                int updateChangedFlags = compose.ComposeHelpers.updateChangedFlags(mask | 1);
                 String str = (String) primary;
                 MutableState mutableState = state;
                 Function1 function1 = (Function1) callback;
-                ReadingExercise.signChoiceGroup(index, count, time, text, (List) extra, str, (String) secondary, mutableState, function1, (Composer) obj, updateChangedFlags);
-                return p7.z_2.a;
+                ReadingSignsKt.signChoiceGroup(index, count, time, text, (List) extra, str, (String) secondary, mutableState, function1, (Composer) obj, updateChangedFlags);
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 // Here count, not mask, supplies the flags, and mask is passed unmodified as the
-                // last argument. For count 4 the value given to Q.d_2.O is 5.
-                int updateChangedFlags2 = Q.d_2.O(count | 1);
+                // last argument. For count 4 the value given to updateChangedFlags is 5.
+                int updateChangedFlags2 = compose.ComposeHelpers.updateChangedFlags(count | 1);
                 Modifier modifier = (Modifier) primary;
-                ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.I) secondary, (Integer) extra, time, text, state, (T0.g_2) callback, index, (Composer) obj, updateChangedFlags2, mask);
-                return p7.z_2.a;
+                ComposeDecoderSupport.StyledLabel(modifier, (androidx.compose.ui.text.TextStyle) secondary, (Integer) extra, time, text, state, (androidx.compose.ui.text.style.TextAlign) callback, index, (Composer) obj, updateChangedFlags2, mask);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -72,9 +72,9 @@ public final class ComposeTextCallback implements Function2 {
 
     /**
      * Always variant 1. extra holds the Integer, primary the Modifier, secondary the text style
-     * and callback the T0.g_2 option.
+     * and callback the TextAlign option.
      */
-    public ComposeTextCallback(Modifier modifier, androidx.compose.ui.text.I style, Integer num, long time, String str, MutableState mutableState, T0.g_2 option, int index, int count, int mask) {
+    public ComposeTextCallback(Modifier modifier, androidx.compose.ui.text.TextStyle style, Integer num, long time, String str, MutableState mutableState, androidx.compose.ui.text.style.TextAlign option, int index, int count, int mask) {
         this.variant = 1;
         this.primary = modifier;
         this.secondary = style;

@@ -235,6 +235,7 @@ fun signsContent(
 }
 
 @Composable
+@JvmName("signChoiceGroup")
 fun signChoiceGroup(
     groupIndex: Int,
     questionNumber: Int,
