@@ -35,7 +35,7 @@ import app.components.TopBarToggle
 import app.connectivity.ConnectivityBanner
 import app.connectivity.EmptyViewData
 import app.liststate.rememberListScreenState
-import app.loading.LoadingIndicator
+import loading.LoadingIndicator
 import app.ui.LocalAppController
 import app.ui.LocalComponentActivity
 import com.obletro.stats_domain.AIAppStatsEntity
@@ -48,18 +48,18 @@ fun StatsScreen(viewModel: AIAppStatsViewModel = hiltViewModel()) {
     when {
         // The double-bang is non-null here because this branch only runs when error is set.
         state.error != null -> ConnectivityBanner(
-            viewData = state.error!!,
-            onRetry = { viewModel.retry() }
+            data = state.error!!,
+            onTapCtaAction = { viewModel.retry() }
         )
         // Missing data with no error shows the default empty banner, and retry is offered just as
         // for an error.
         state.statsData == null -> ConnectivityBanner(
-            viewData = EmptyViewData.DEFAULT,
-            onRetry = { viewModel.retry() }
+            data = EmptyViewData.DEFAULT,
+            onTapCtaAction = { viewModel.retry() }
         )
         // Reaching this branch or the next means statsData is non-null, which the final branch's
         // double-bang depends on.
-        state.loading -> LoadingIndicator()
+        state.loading -> LoadingIndicator(Alignment.Center)
         else -> StatsContent(entity = state.statsData!!)
     }
 }

@@ -11,3 +11,6 @@ val LocalComponentActivity get() = locals.LocalParentActivity
 /** Whether a text overflows its bounds; the same flag as app.util's. */
 @Composable
 fun rememberIsOverflowing() = app.util.rememberIsOverflowing()
+
+/** The app's main controls (its navigation drawer): the shared drawer local. */
+val LocalAppController get() = locals.LocalDrawerState

@@ -1,3 +1,5 @@
+@file:JvmName("TitleSection")
+
 package app.ui.composables
 
 import androidx.compose.foundation.layout.Arrangement

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.pelvatro.StatsScreenKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 
 import kotlin.jvm.functions.Function2;
 
