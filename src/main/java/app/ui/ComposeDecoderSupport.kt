@@ -358,6 +358,11 @@ fun filledWarningIcon(): ImageVector {
     }.also { filledWarning = it }
 }
 
+/** The parser's own `updateConfig` is private to its library: the same flag merge, callable here. */
+private fun AndroidVectorParser.updateConfig(resConfig: Int) {
+    config = config or resConfig
+}
+
 /**
  * Loads a drawable resource as a painter: vector XML is parsed into a cached ImageVector,
  * anything else is decoded as a bitmap.
@@ -369,17 +374,9 @@ fun resourcePainter(id: Int): Painter {
     LocalConfiguration.current
     val res = context.resources
     val resourceIdCache = LocalResourceIdCache.current
-    // The id cache can be shared by several callers, so lookup and insert happen under its lock.
-    // With resolveRefs set to true, aliases resolve to the final file path.
-    val value = synchronized(resourceIdCache) {
-        var typedValue = resourceIdCache.resIdPathMap[id]
-        if (typedValue == null) {
-            typedValue = TypedValue()
-            res.getValue(id, typedValue, true)
-            resourceIdCache.resIdPathMap[id] = typedValue
-        }
-        typedValue
-    }
+    // The id cache can be shared by several callers; it looks up and inserts under its lock, and
+    // aliases resolve to the final file path.
+    val value = resourceIdCache.resolveResourcePath(res, id)
     val path = value.string
     // Only a path ending in ".xml" is parsed as a vector. A null string, such as a color value,
     // takes the bitmap branch and fails there.
