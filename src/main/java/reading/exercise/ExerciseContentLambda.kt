@@ -2,26 +2,32 @@ package reading.exercise
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.W_2
-import androidx.compose.foundation.layout.k0_2
-import androidx.compose.material3.t0_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.I
-import app.answers.AnswerCallbacks
+import androidx.compose.ui.text.TextStyle as I
+import com.google.accompanist.systemuicontroller.SystemUiController as AnswerCallbacks
 import app.coroutines.CoroutineScopeHolder
 import app.exercise.list.CallbackWrapper
 import app.navigation.ActionIconButton
 import app.navigation.RootDestination
 import app.navigation.SelectableNavigationItem
 import app.navigation.ShortsRoot
-import app.pager.NavigationItemCallback
-import app.painters.IconPainter
-import T0.TextStyleBuilder
+import app.pager.ClickAction
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import androidx.compose.ui.text.style.TextAlign
 import app.tips.GlobalBottomSheetData
-import app.ui.ComposeDecoderSupport
+import app.ui.AutoResizeText
 import app.util2.AppUtils
-import app.vectors.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 /**
  * Shared composable lambda body. [kind] selects what is composed:
@@ -60,7 +66,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Kind 2: extra handles the ShortsRoot button, label reports whether a route is selected,
-     * state receives item clicks, and enabled is passed into each NavigationItemCallback.
+     * state receives item clicks, and enabled is passed into each ClickAction.
      */
     constructor(
         data: List<RootDestination>,
@@ -127,14 +133,11 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                     label as CoroutineScopeHolder,
                     state as ReadingExerciseScreenState
                 )
-                val clickableModifier = androidx.compose.foundation.a_2.d(
+                val clickableModifier = AppUtils.clickable(
                     modifier,
                     interactionSource,
                     null,
-                    false,
-                    null,
-                    contentEffect,
-                    28
+                    contentEffect as () -> Unit,
                 )
                 composer.endReplaceableGroup()
                 return clickableModifier
@@ -159,46 +162,46 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         composer.startReplaceableGroup(1334389866)
                         val painter = extra as IconPainter?
                         if (painter != null) {
-                            t0_2.a(painter, null, k0_2.j(Modifier, 20f), color, composer, 432, 0)
-                            W_2.c(composer, k0_2.m(Modifier, 8f))
+                            ((@Composable { Icon(painter, null, Modifier.size(20.dp), Color(color.toULong())) }) as (Composer, Int) -> Unit).invoke(composer, 0)
+                            ((@Composable { Spacer(Modifier.width(8.dp)) }) as (Composer, Int) -> Unit).invoke(composer, 0)
                         }
                         composer.endReplaceableGroup()
                         if (uppercase) {
                             text = text.uppercase()
                         }
-                        ComposeDecoderSupport.StyledLabel(
-                            null,
+                        ((@Composable { AutoResizeText(
+                            Modifier,
                             state as I,
                             1,
-                            color,
+                            Color(color.toULong()),
                             text,
                             null,
-                            TextStyleBuilder(3),
-                            0,
+                            TextAlign.Center,
+                            TextOverflow.Clip,
+                        ) }) as (Composer, Int) -> Unit).invoke(
                             composer,
-                            384,
-                            417
+                            0
                         )
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1582959145)
-                        t0_2.b(vectorIcon, null, k0_2.j(Modifier, 20f), color, composer, 432, 0)
-                        W_2.c(composer, k0_2.m(Modifier, 8f))
+                        ((@Composable { Icon(vectorIcon, null, Modifier.size(20.dp), Color(color.toULong())) }) as (Composer, Int) -> Unit).invoke(composer, 0)
+                        ((@Composable { Spacer(Modifier.width(8.dp)) }) as (Composer, Int) -> Unit).invoke(composer, 0)
                         if (uppercase) {
                             text = text.uppercase()
                         }
-                        ComposeDecoderSupport.StyledLabel(
-                            null,
+                        ((@Composable { AutoResizeText(
+                            Modifier,
                             state as I,
                             1,
-                            color,
+                            Color(color.toULong()),
                             text,
                             null,
-                            TextStyleBuilder(3),
-                            0,
+                            TextAlign.Center,
+                            TextOverflow.Clip,
+                        ) }) as (Composer, Int) -> Unit).invoke(
                             composer,
-                            384,
-                            417
+                            0
                         )
                         composer.endReplaceableGroup()
                     }
@@ -219,7 +222,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                     for (item in data as List<RootDestination>) {
                         // ShortsRoot is drawn as an action button rather than a selectable item.
                         // After its groups are closed, continue skips the item path.
-                        if (item == ShortsRoot) {
+                        if (item == ShortsRoot.INSTANCE) {
                             composer.startReplaceableGroup(881028779)
                             composer.startReplaceableGroup(-110125885)
                             val onClick = extra as () -> Unit
@@ -233,7 +236,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                             }
                             val callback = cached as () -> Unit
                             composer.endReplaceableGroup()
-                            ActionIconButton(color, callback, composer, 0)
+                            ((@Composable { ActionIconButton(Color(color.toULong()), callback) }) as (Composer, Int) -> Unit).invoke(composer, 0)
                             composer.endReplaceableGroup()
                             continue
                         }
@@ -241,7 +244,7 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                         val isSelected = label as (String) -> Boolean
                         // Selection is recomputed on every pass; only the click callback is
                         // remembered.
-                        val selected = isSelected(item.route)
+                        val selected = isSelected(item.routeName)
                         composer.startReplaceableGroup(-110121409)
                         val onItemClick = state as (String) -> Unit
                         // This uses plain or rather than ||, so every changed() call runs each
@@ -252,20 +255,19 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                             composer.changed(item) or composer.changed(onItemClick)
                         var cached = composer.rememberedValue()
                         if (invalid || cached == Composer.Empty) {
-                            cached = NavigationItemCallback(enabled, isSelected, item, onItemClick)
+                            cached = ClickAction(enabled, isSelected, item, onItemClick)
                             composer.updateRememberedValue(cached)
                         }
                         val callback = cached as () -> Unit
                         composer.endReplaceableGroup()
-                        SelectableNavigationItem(
-                            scope,
+                        ((@Composable { scope.SelectableNavigationItem(
                             item,
                             selected,
-                            color,
-                            null,
+                            Color(color.toULong()),
+                            remember { MutableInteractionSource() },
                             callback,
-                            composer,
-                            dirty and 14
+                        ) }) as (Composer, Int) -> Unit).invoke(composer,
+                            0
                         )
                         composer.endReplaceableGroup()
                     }
