@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * exam's audio events; the player sends nothing through [action].
  */
 @Composable
+@JvmName("AudioPlayerContent")
 fun AudioPlayerContent(
     state: ExamSimulationScreenState,
     audioPlayerEffect: Flow<*>,

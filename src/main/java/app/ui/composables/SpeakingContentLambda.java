@@ -3,14 +3,14 @@ package app.ui.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.ui.arcade.ArcadeHelpers;
+import app.ui.arcade.AudioPlayerContentKt;
 import app.exercises.listening.NavigationHandler;
 
 import com.obletro.core_domain.entity.ActivityExercises;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composeutil.ComposeHelpers;
+import compose.ComposeHelpers;
 
 import brirarel.ui.ExamSimulationScreenState;
 
@@ -71,7 +71,7 @@ public final class SpeakingContentLambda implements Function2 {
                 Flow recordingDuration = (Flow) flow;
                 String track = text;
                 long accent = timeMillis;
-                ArcadeHelpers.AudioPlayerContent(state, recordingDuration, track, accent, prompt, $composer, $changed$iv);
+                AudioPlayerContentKt.AudioPlayerContent(state, recordingDuration, track, accent, prompt, $composer, $changed$iv);
                 return Unit.INSTANCE;
             }
             // Only kind 1 reaches this branch, because the constructors never set any value other
