@@ -3,7 +3,7 @@ package app.exercise;
 import brirarel.ui.BackEvent;
 import brirarel.ui.FinishExerciseButtonTapped;
 
-import J7.F_2;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
 
 public final class StateUpdateAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final CoroutineScope coroutineScope;
     public final Function1 onEvent;
-    public final s0_2 scrollState;
+    public final ScrollState scrollState;
     public final MutableState timeState;
 
     /**
      * The two constructors differ only in the order of their first two parameters. MutableState
      * first selects branch 1, and Function1 first selects branch 0.
      */
-    public StateUpdateAction(MutableState mutableState, Function1 function1, CoroutineScope coroutineScope, s0_2 scrollState) {
+    public StateUpdateAction(MutableState mutableState, Function1 function1, CoroutineScope coroutineScope, ScrollState scrollState) {
         this.classId = 1;
         this.timeState = mutableState;
         this.onEvent = function1;
@@ -34,7 +34,7 @@ public final class StateUpdateAction implements Function0 {
         this.scrollState = scrollState;
     }
 
-    public StateUpdateAction(Function1 function1, MutableState mutableState, CoroutineScope coroutineScope, s0_2 scrollState) {
+    public StateUpdateAction(Function1 function1, MutableState mutableState, CoroutineScope coroutineScope, ScrollState scrollState) {
         this.classId = 0;
         this.onEvent = function1;
         this.timeState = mutableState;
@@ -49,15 +49,15 @@ public final class StateUpdateAction implements Function0 {
                 // timeState must hold a non-null Number, or the cast and unboxing throw. Its long
                 // value is sent before the scroll lambda is handed to F_2.o.
                 this.onEvent.invoke(new FinishExerciseButtonTapped(((Number) this.timeState.getValue()).longValue()));
-                F_2.o(this.coroutineScope, null, new DelayedScrollTwiceLambda(this.scrollState, null), 3);
-                return p7.z_2.a;
+                BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> exam.reading.ui.DelayedScrollSequenceKt.DelayedScrollSequence(this.scrollState, continuation));
+                return kotlin.Unit.INSTANCE;
             default:
                 // The reset happens before BackEvent is dispatched, so anything that reads
                 // timeState while handling the event sees 0.
                 this.timeState.setValue(0L);
                 this.onEvent.invoke(BackEvent.INSTANCE);
-                F_2.o(this.coroutineScope, null, new ScrollOnceLambda(this.scrollState, null), 3);
-                return p7.z_2.a;
+                BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> exam.reading.ui.ScrollToStartKt.ScrollToStart(this.scrollState, continuation));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,6 +37,9 @@ sealed class ExamSimulationAction : ExamAction() {
     class Reset(val timer: MutableState<Long>, val scope: CoroutineScope?, val scrollState: ScrollState) : ExamSimulationAction()
 }
 
+/** Clears the answers of the part on the current page, reading or listening; its sender resets the timer and scroll. */
+data object BackEvent : ExamSimulationAction()
+
 /** What the listening exam's gapped text part sends. */
 sealed class ExamSimulationScreenAction : ExamSimulationAction() {
     /** [text] written in gap [id]. */

@@ -141,6 +141,22 @@ internal class ExamSimulationViewModel @Inject constructor(
                 action.timer.value = 0L
                 action.scope?.launch { action.scrollState.animateScrollTo(0) }
             }
+            BackEvent -> {
+                val page = currentScreenState.currentPage
+                reduceState {
+                    copy(readingExam = readingExam?.let {
+                        when (page) {
+                            0 -> it.copy(signsDataHandler = ExamPartDataHandler())
+                            1 -> it.copy(matchingDataHandler = ExamPartDataHandler())
+                            2 -> it.copy(multipleQuestionsDataHandler = ExamPartDataHandler())
+                            3 -> it.copy(missingSentencesDataHandler = ExamPartDataHandler())
+                            4 -> it.copy(multipleChoiceDataHandler = ExamPartDataHandler())
+                            else -> it.copy(openClozeDataHandler = ExamPartDataHandler())
+                        }
+                    })
+                }
+                updateListeningPart { ExamPartDataHandler() }
+            }
             is ExamSimulationScreenAction.GapTextChanged -> reduceAnswer(OnGappedTextCompletableValueChange(action.id, action.text), 12)
             ExamSimulationScreenAction.CorrectionRequested -> checkPart(0L)
             ExamSimulationScreenAction.GoToNextExerciseRequested -> finishPart(0L)
