@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineScope;
  * Chooses a status-bar color from the sheet state and applies it. There is no suspension point, so
  * one call runs to completion.
  */
-public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 {
+public final class StatusBarUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean darkIcons;
-    public final N2.a_2 systemUiController;
+    public final SystemUiController systemUiController;
 
-    public final androidx.compose.material3.O1_2 sheetState;
+    public final androidx.compose.material3.SheetState sheetState;
 
     public final long hiddenColor;
 
     public final long shownColor;
 
-    public final lazylayout.N_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
 
-    public StatusBarUpdateCoroutine(androidx.compose.material3.O1_2 sheetState, long hiddenColor, long shownColor, lazylayout.N_2 state, N2.a_2 systemUiController, boolean darkIcons, Continuation continuation) {
+    public StatusBarUpdateCoroutine(androidx.compose.material3.SheetState sheetState, long hiddenColor, long shownColor, androidx.compose.foundation.pager.PagerState state, SystemUiController systemUiController, boolean darkIcons, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.hiddenColor = hiddenColor;
@@ -35,16 +35,16 @@ public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        androidx.compose.material3.O1_2 sheetState = this.sheetState;
+        androidx.compose.material3.SheetState sheetState = this.sheetState;
         long shownColor = this.shownColor;
-        lazylayout.N_2 state = this.state;
+        androidx.compose.foundation.pager.PagerState state = this.state;
         return new StatusBarUpdateCoroutine(sheetState, this.hiddenColor, shownColor, state, this.systemUiController, this.darkIcons, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         StatusBarUpdateCoroutine statusBarUpdateCoroutine = (StatusBarUpdateCoroutine) create((CoroutineScope) p1, (Continuation) p2);
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend runs synchronously here, and its result is discarded.
         statusBarUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -53,25 +53,24 @@ public final class StatusBarUpdateCoroutine extends v7.g_2 implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         long color;
-        u7.a_2 coroutineSuspended = u7.a_2.COROUTINE_SUSPENDED;
-        e5.l_2.i(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Ordinal 0 picks hiddenColor, 1 and 2 pick shownColor, and any other ordinal throws
-        // G0.e_2. A new sheet-state value must therefore be handled here.
-        int ordinal = this.sheetState.c().ordinal();
+        // NoWhenBranchMatchedException. A new sheet-state value must therefore be handled here.
+        int ordinal = this.sheetState.getCurrentValue().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new G0.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             color = this.shownColor;
         } else {
             color = this.hiddenColor;
         }
-        // The color is chosen every time but applied only when t_3 holds 2.
-        if (((Number) this.state.t_3.getValue()).intValue() == 2) {
-            SystemUiController.c(this.systemUiController, color, this.darkIcons, 12);
+        // The color is chosen every time but applied only on the pager's page 2.
+        if (this.state.getCurrentPage() == 2) {
+            app.ui.components2.SystemBarCalls.setStatusBarColor(this.systemUiController, color, this.darkIcons);
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

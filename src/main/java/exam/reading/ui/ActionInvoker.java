@@ -6,10 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import audio.player.AudioPlayerCoroutine;
+import audio.player.PrepareSourceCoroutine;
 import brirarel.ui.BackEvent;
 import brirarel.ui.FinishExerciseButtonTapped;
-import t.s0_2;
+import androidx.compose.foundation.ScrollState;
+import app.sheet.SheetController;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler whose fields are typed Object because each variant keeps different kinds of values
@@ -23,14 +26,14 @@ public final class ActionInvoker implements Function0 {
     public final Object firstState;
     public final Object secondState;
     public final MutableState timerState;
-    public final O7.e_2 scope;
+    public final CoroutineScope scope;
 
     @Override
     public final Object invoke() {
-        p7.z_2 unit = p7.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Variants 0, 2 and 3 zero the timer and send BackEvent, and differ only in the coroutine
-        // class they build. Variant 1 sends the elapsed time. Variant 4 only builds an
-        // AudioPlayerCoroutine.
+        // class they build. Variant 1 sends the elapsed time. Variant 4 only launches a
+        // PrepareSourceCoroutine.
         switch (variant) {
             case 0:
                 // The timer is zeroed before BackEvent is sent, so anything reading timerState
@@ -38,9 +41,9 @@ public final class ActionInvoker implements Function0 {
                 Long l = 0L;
                 this.timerState.setValue(l);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
-                e5.k_2 sheetController = (e5.k_2) this.controller;
-                s0_2 scrollState = (s0_2) this.firstState;
-                J7.F_2.o(this.scope, null, new ScrollSequenceCoroutine(sheetController, (Continuation) null, scrollState, (s0_2) this.secondState), 3);
+                SheetController sheetController = (SheetController) this.controller;
+                ScrollState scrollState = (ScrollState) this.firstState;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> app.reading.ui.ScrollSequenceKt.scrollSequence(scrollState, (ScrollState) this.secondState, sheetController, continuation));
                 return unit;
             case 1:
                 // The timer is read before the event is sent and is not reset here, so
@@ -48,30 +51,30 @@ public final class ActionInvoker implements Function0 {
                 // Number.
                 long longValue = ((Number) this.timerState.getValue()).longValue();
                 ((Function1) this.source).invoke(new FinishExerciseButtonTapped(longValue));
-                e5.k_2 sheetController2 = (e5.k_2) this.controller;
-                s0_2 scrollState2 = (s0_2) this.firstState;
-                J7.F_2.o(this.scope, null, new ScrollThenCompleteCoroutine(sheetController2, (Continuation) null, scrollState2, (s0_2) this.secondState), 3);
+                SheetController sheetController2 = (SheetController) this.controller;
+                ScrollState scrollState2 = (ScrollState) this.firstState;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> app.reading.ui.RunTwoThenFinishKt.RunTwoThenFinish(scrollState2, (ScrollState) this.secondState, sheetController2, continuation));
                 return unit;
             case 2:
                 Long l2 = 0L;
                 this.timerState.setValue(l2);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
-                e5.k_2 sheetController3 = (e5.k_2) this.controller;
-                s0_2 scrollState3 = (s0_2) this.firstState;
-                J7.F_2.o(this.scope, null, new ScrollSequenceWithCompleteCoroutine(sheetController3, (Continuation) null, scrollState3, (s0_2) this.secondState), 3);
+                SheetController sheetController3 = (SheetController) this.controller;
+                ScrollState scrollState3 = (ScrollState) this.firstState;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new app.reading.ui.SequentialSyncLambda(sheetController3, scrollState3, (ScrollState) this.secondState));
                 return unit;
             case 3:
                 Long l3 = 0L;
                 this.timerState.setValue(l3);
                 ((Function1) this.source).invoke(BackEvent.INSTANCE);
-                e5.k_2 sheetController4 = (e5.k_2) this.controller;
-                s0_2 scrollState4 = (s0_2) this.firstState;
-                J7.F_2.o(this.scope, null, new ActionThenScroll(sheetController4, (Continuation) null, scrollState4, (s0_2) this.secondState), 3);
+                SheetController sheetController4 = (SheetController) this.controller;
+                ScrollState scrollState4 = (ScrollState) this.firstState;
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> ActionThenScrollKt.ActionThenScroll(sheetController4, scrollState4, (ScrollState) this.secondState, continuation));
                 return unit;
             default:
                 // Here source holds the text String, and controller, firstState and secondState
                 // hold MutableStates, as the six-argument constructor stores them.
-                J7.F_2.o(this.scope, null, new AudioPlayerCoroutine((String) this.source, this.timerState, (MutableState) this.controller, this.scope, (MutableState) this.firstState, (MutableState) this.secondState, null), 3);
+                BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrepareSourceCoroutine((String) this.source, this.timerState, (MutableState) this.controller, this.scope, (MutableState) this.firstState, (MutableState) this.secondState, null));
                 return unit;
         }
     }
@@ -80,7 +83,7 @@ public final class ActionInvoker implements Function0 {
      * Always variant 4. The three MutableStates go into fields that other variants use for the
      * controller and scroll states.
      */
-    public ActionInvoker(O7.e_2 scope, String text, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ActionInvoker(CoroutineScope scope, String text, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = 4;
         this.scope = scope;
         this.source = text;
@@ -94,7 +97,7 @@ public final class ActionInvoker implements Function0 {
      * variant must be 0 to 3. With 4, invoke would cast the Function1 in source to String and
      * throw.
      */
-    public ActionInvoker(MutableState mutableState, Function1 onEvent, O7.e_2 scope, e5.k_2 sheetController, s0_2 scrollState, s0_2 scrollState2, int variant) {
+    public ActionInvoker(MutableState mutableState, Function1 onEvent, CoroutineScope scope, SheetController sheetController, ScrollState scrollState, ScrollState scrollState2, int variant) {
         this.variant = variant;
         this.timerState = mutableState;
         this.source = onEvent;
@@ -108,7 +111,7 @@ public final class ActionInvoker implements Function0 {
      * Always variant 1. It fills the same fields as the generic constructor, with the arguments
      * reordered.
      */
-    public ActionInvoker(Function1 onEvent, MutableState mutableState, O7.e_2 scope, s0_2 scrollState, s0_2 scrollState2, e5.k_2 sheetController) {
+    public ActionInvoker(Function1 onEvent, MutableState mutableState, CoroutineScope scope, ScrollState scrollState, ScrollState scrollState2, SheetController sheetController) {
         this.variant = 1;
         this.source = onEvent;
         this.timerState = mutableState;
