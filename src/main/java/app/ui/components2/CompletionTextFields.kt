@@ -251,7 +251,8 @@ fun LabeledColumn(
 }
 
 @Composable
-private fun FillWidthText(
+@JvmName("FillWidthText")
+fun FillWidthText(
         modifier: Modifier = Modifier,
         text: String,
         fontSize: TextUnit,

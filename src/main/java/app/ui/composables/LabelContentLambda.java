@@ -1,25 +1,25 @@
 package app.ui.composables;
 
-import androidx.compose.material3.Z2_2;
-import androidx.compose.material3.g3_2;
-import androidx.compose.material3.h3_2;
-import androidx.compose.material3.y1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import app.selratro.ComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ZIndexElement;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.text.TextStyle;
 
 import app.referrer.ReferrerServiceHelper;
 import app.settings.ColorPalette;
 import app.ui.components2.CompletionTextFields;
 
-import common.Unit;
+import kotlin.Unit;
 
-import fonts.FontStyleValue;
-import fonts.FontWeightValues;
+import app.shorts.ui.CheckButtonCalls;
+import theme.FontWeightValues;
 
 import kotlin.jvm.functions.Function2;
 
-import modifiers.ModifierHelpers;
+import androidx.compose.ui.text.font.FontWeight;
 
 import resources.ResourceHelpers;
 
@@ -43,11 +43,11 @@ public final class LabelContentLambda implements Function2 {
             case 2: {
                 Composer $composer = (Composer) p1;
                 int $changed$iv = ((Number) p2).intValue();
-                // Skip rule: when the low two bits of p2 equal 2 and $composer.y() is true,
-                // nothing is emitted and $composer.e() is called. For example p2 = 6 has low bits
+                // Skip rule: when the low two bits of p2 equal 2 and the composer is skipping,
+                // nothing is emitted and the group is skipped. For example p2 = 6 has low bits
                 // 2 and may skip, while p2 = 7 always renders.
-                if (($changed$iv & 3) == 2 && $composer.y()) {
-                    $composer.e();
+                if (($changed$iv & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // Cases 1 and 2 render identically, with a single space as text and constant
                     // arguments 48 and 1.
@@ -58,8 +58,8 @@ public final class LabelContentLambda implements Function2 {
             case 1: {
                 Composer $composer = (Composer) p1;
                 int $changed$iv = ((Number) p2).intValue();
-                if (($changed$iv & 3) == 2 && $composer.y()) {
-                    $composer.e();
+                if (($changed$iv & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     CompletionTextFields.FillWidthText(null, " ", text, $composer, 48, 1);
                 }
@@ -68,16 +68,16 @@ public final class LabelContentLambda implements Function2 {
             case 0: {
                 Composer $composer = (Composer) p1;
                 int $changed$iv$iv$iv$iv$iv = ((Number) p2).intValue();
-                if (($changed$iv$iv$iv$iv$iv & 3) == 2 && $composer.y()) {
-                    $composer.e();
+                if (($changed$iv$iv$iv$iv$iv & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     // Here text is passed to formatElapsed rather than used as a color. The
                     // resulting label is drawn in ColorPalette.labelColor.
                     String hint = ReferrerServiceHelper.formatElapsed(text);
-                    g3_2 material3 = (g3_2) $composer.B(h3_2.a);
-                    I textStyle = I.a(material3.l, 0L, 0L, null, new FontStyleValue(1), null, 0L, null, 0L, null, 16777207);
-                    FontWeightValues fontWeight = FontWeightValues.EMPHASIS;
-                    Z2_2.b(hint, null, ColorPalette.labelColor, 0L, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196608, 0, 65498);
+                    Typography material3 = MaterialTheme.INSTANCE.getTypography($composer, 0);
+                    TextStyle textStyle = LabelCalls.italic(material3.getBodySmall());
+                    FontWeight fontWeight = FontWeightValues.INSTANCE.getEmphasis();
+                    ComposeCalls.StyledText(hint, Modifier.Companion, ColorPalette.labelColor(), CheckButtonCalls.weightedStyle(textStyle, fontWeight), $composer, 0);
 
                 }
                 return Unit.INSTANCE;
@@ -85,14 +85,14 @@ public final class LabelContentLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) p1;
                 int $changed$iv = ((Number) p2).intValue();
-                if (($changed$iv & 3) == 2 && $composer.y()) {
-                    $composer.e();
+                if (($changed$iv & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    // The default branch passes text to y1_2.c inside a modifier built with
-                    // fraction 0.9F.
-                    y1_2.c(androidx.compose.foundation.layout.k0_2.j(ModifierHelpers.fillFraction(androidx.compose.foundation.layout.W_2.u(new ZIndexElement(1.0F),
-                            0.0F, ResourceHelpers.dimension(2131165326, $composer), 0.0F, 0.0F, 13), 0.9F), 28), text, 0.0F, 0L, 0,
-                            $composer, 0, 28);
+                    // The default branch draws a progress indicator in text's colour, in a
+                    // modifier built with fraction 0.9F.
+                    LabelCalls.ProgressIndicator(ComposeCalls.size(LabelCalls.fillWidth(ComposeCalls.padding(new ZIndexElement(1.0F),
+                            0.0F, ResourceHelpers.dimension(2131165326, $composer), 0.0F, 0.0F), 0.9F), 28), text,
+                            $composer, 0);
                 }
                 return Unit.INSTANCE;
             }
