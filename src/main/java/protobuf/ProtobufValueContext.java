@@ -42,4 +42,46 @@ public final class ProtobufValueContext implements ValueEncoderContext {
         this.writer.writeInt(this.config, value ? 1 : 0, this.skipDefault);
         return this;
     }
+
+    @Override // com.google.firebase.encoders.ValueEncoderContext
+    public final ValueEncoderContext add(float value) throws IOException {
+        markWritten();
+        this.writer.writeValue(this.config, value, this.skipDefault);
+        return this;
+    }
+
+    @Override // com.google.firebase.encoders.ValueEncoderContext
+    public final ValueEncoderContext add(double value) throws IOException {
+        markWritten();
+        this.writer.writeDouble(this.config, value, this.skipDefault);
+        return this;
+    }
+
+    @Override // com.google.firebase.encoders.ValueEncoderContext
+    public final ValueEncoderContext add(int value) throws IOException {
+        markWritten();
+        this.writer.writeInt(this.config, value, this.skipDefault);
+        return this;
+    }
+
+    @Override // com.google.firebase.encoders.ValueEncoderContext
+    public final ValueEncoderContext add(long value) throws IOException {
+        markWritten();
+        this.writer.writeLong(this.config, value, this.skipDefault);
+        return this;
+    }
+
+    @Override // com.google.firebase.encoders.ValueEncoderContext
+    public final ValueEncoderContext add(byte[] value) throws IOException {
+        markWritten();
+        this.writer.writeValue(this.config, value, this.skipDefault);
+        return this;
+    }
+
+    private void markWritten() {
+        if (this.valueWritten) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        this.valueWritten = true;
+    }
 }

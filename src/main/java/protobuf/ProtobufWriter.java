@@ -1,7 +1,5 @@
 package protobuf;
 
-import androidx.compose.foundation.text.selection.h_2;
-
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -46,10 +44,8 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
         UTF8_CHARSET = Charset.forName("UTF-8");
         // Map entries are written as nested messages whose key uses tag 1 and whose value uses tag
         // 2.
-        HashMap keyProperties = h_2.p(Protobuf.class, new ProtobufAnnotationImpl(1));
-        KEY_FIELD_CONFIG = new FieldDescriptor(h_2.q(keyProperties), "key");
-        HashMap valueProperties = h_2.p(Protobuf.class, new ProtobufAnnotationImpl(2));
-        VALUE_FIELD_CONFIG = new FieldDescriptor(h_2.q(valueProperties), "value");
+        KEY_FIELD_CONFIG = FieldDescriptor.builder("key").withProperty(new ProtobufAnnotationImpl(1)).build();
+        VALUE_FIELD_CONFIG = FieldDescriptor.builder("value").withProperty(new ProtobufAnnotationImpl(2)).build();
         MAP_ENTRY_ENCODER = new BuiltInEncoder(1);
     }
 
@@ -65,7 +61,7 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
      * gives (3 << 3) | 2 = 26.
      */
     public static int fieldTag(FieldDescriptor descriptor) {
-        Protobuf protobuf = (Protobuf) ((Annotation) descriptor.b.get(Protobuf.class));
+        Protobuf protobuf = descriptor.getProperty(Protobuf.class);
         if (protobuf != null) {
             return protobuf.tag();
         }
@@ -135,7 +131,7 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
             if (skipDefault && longValue == 0) {
                 return;
             }
-            Protobuf protobuf = (Protobuf) ((Annotation) descriptor.b.get(Protobuf.class));
+            Protobuf protobuf = descriptor.getProperty(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -166,7 +162,7 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
             if (skipDefault && i == 0) {
                 return;
             }
-            Protobuf protobuf2 = (Protobuf) ((Annotation) descriptor.b.get(Protobuf.class));
+            Protobuf protobuf2 = descriptor.getProperty(Protobuf.class);
             if (protobuf2 == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -295,6 +291,60 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
         return this;
     }
 
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext add(FieldDescriptor descriptor, float value) throws IOException {
+        writeValue(descriptor, value, true);
+        return this;
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext add(String name, Object value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    /**
+     * Writes the value's fields straight into this message, with no tag or length of its own.
+     */
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext inline(Object value) throws IOException {
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(value.getClass());
+        (objectEncoder != null ? objectEncoder : this.fallbackEncoder).encode(value, this);
+        return this;
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext nested(String name) throws IOException {
+        return nested(FieldDescriptor.of(name));
+    }
+
+    /**
+     * A nested message needs its length before its body, which an open context can't know.
+     */
+    @Override // com.google.firebase.encoders.ObjectEncoderContext
+    public final com.google.firebase.encoders.ObjectEncoderContext nested(FieldDescriptor descriptor) throws IOException {
+        throw new EncodingException("nested() is not implemented for protobuf encoding.");
+    }
+
     public final void writeDouble(FieldDescriptor descriptor, double value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0.0d) {
             return;
@@ -311,7 +361,7 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
         if (skipDefault && value == 0) {
             return;
         }
-        Protobuf protobuf = (Protobuf) ((Annotation) descriptor.b.get(Protobuf.class));
+        Protobuf protobuf = descriptor.getProperty(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
@@ -334,7 +384,7 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
         if (skipDefault && value == 0L) {
             return;
         }
-        Protobuf protobuf = (Protobuf) ((Annotation) descriptor.b.get(Protobuf.class));
+        Protobuf protobuf = descriptor.getProperty(Protobuf.class);
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }

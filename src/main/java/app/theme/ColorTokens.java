@@ -1,10 +1,12 @@
 /*
- * Exposes ThemeDefaults.colors wrapped once in a static ColorSchemeKey.
+ * Exposes Material's static colors local (its default is lightColors()).
  */
 package app.theme;
 
-import app.runtime.ColorSchemeKey;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ColorTokens {
-    public static final ColorSchemeKey tokens = new ColorSchemeKey(ThemeDefaults.colors);
+    public static final ProvidableCompositionLocal<Colors> tokens = ColorsKt.getLocalColors();
 }

@@ -1,10 +1,12 @@
 /*
- * Exposes ThemeDefaults.shapes wrapped once in a static ColorSchemeKey.
+ * Exposes Material's static shapes local (its default is Shapes()).
  */
 package app.theme;
 
-import app.runtime.ColorSchemeKey;
+import androidx.compose.material.Shapes;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ShapeTokens {
-    public static final ColorSchemeKey shapes = new ColorSchemeKey(ThemeDefaults.shapes);
+    public static final ProvidableCompositionLocal<Shapes> shapes = ShapesKt.getLocalShapes();
 }
