@@ -26,15 +26,16 @@ import androidx.compose.ui.unit.dp
 
 /**
  * One entry of the drawer menu: its icon (a vector [icon] or a drawable [painter]) and [label] in
- * a row that takes the tap.
+ * a row that takes the tap. Java (DelegatingComposable) calls it lowered, in this parameter order.
  */
 @Composable
+@JvmName("DrawerItemButton")
 fun DrawerItemButton(
-    label: String,
-    onClick: () -> Any?,
-    icon: ImageVector? = null,
     painter: Painter? = null,
+    icon: ImageVector? = null,
+    label: String,
     tint: Color = MaterialTheme.colorScheme.primary,
+    onClick: () -> Any?,
 ) {
     Row(
         modifier = Modifier

@@ -2,10 +2,11 @@ package app.ui.components2;
 
 import androidx.compose.runtime.Composer;
 
-import app.drawer.SettingsComponents;
+import app.drawer.DrawerItemButtonKt;
 import composable.ComposableContent;
 import runtime.ComposeHelpers;
-import style.ButtonStyle;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds the arguments of one of two composables and calls it again with a given Composer. Fields
  * are shared between the two shapes: for kind 1, text holds the label, color holds
- * contentScaleOrDefault, target holds the ButtonStyle and block holds the click action.
+ * contentScaleOrDefault, target holds the ImageVector and block holds the click action.
  */
 public final class DelegatingComposable implements Function2 {
     public final String text;
@@ -26,7 +27,7 @@ public final class DelegatingComposable implements Function2 {
     public final int kind;
     public final int defaultBits;
 
-    public DelegatingComposable(androidx.compose.ui.j modifier, String text, long color, ComposableContent content, Function2 block, int changed, int defaults) {
+    public DelegatingComposable(androidx.compose.ui.Modifier modifier, String text, long color, ComposableContent content, Function2 block, int changed, int defaults) {
         super();
         this.kind = 0;
         this.subject = modifier;
@@ -38,7 +39,7 @@ public final class DelegatingComposable implements Function2 {
         this.defaultBits = defaults;
     }
 
-    public DelegatingComposable(p0.b_2 icon, ButtonStyle state, String label, long contentScaleOrDefault, Function0 onClick, int changed, int defaults) {
+    public DelegatingComposable(Painter icon, ImageVector state, String label, long contentScaleOrDefault, Function0 onClick, int changed, int defaults) {
         super();
         this.kind = 1;
         this.subject = icon;
@@ -56,19 +57,19 @@ public final class DelegatingComposable implements Function2 {
         // constructor built the instance.
         switch(this.kind) {
             default: {
-                p0.b_2 icon = (p0.b_2)this.subject;
-                ButtonStyle state = (ButtonStyle)this.target;
+                Painter icon = (Painter)this.subject;
+                ImageVector state = (ImageVector)this.target;
                 String text = this.text;
                 long color = this.color;
                 Function0 block = (Function0)this.block;
                 int changedBits = this.changedBits;
                 // Bit 0 is set in the stored flags before updateChangedFlags, while defaultBits
                 // pass through unchanged. The second argument is never read.
-                SettingsComponents.DrawerItemButton(icon, state, text, color, block, ((Composer)obj), ComposeHelpers.updateChangedFlags(changedBits | 1), this.defaultBits);
+                DrawerItemButtonKt.DrawerItemButton(icon, state, text, color, block, ((Composer)obj), ComposeHelpers.updateChangedFlags(changedBits | 1), this.defaultBits);
                 break;
             }
             case 0: {
-                androidx.compose.ui.j modifier = (androidx.compose.ui.j)this.subject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.subject;
                 String title = this.text;
                 long color = this.color;
                 ComposableContent content = (ComposableContent)this.target;
@@ -77,6 +78,6 @@ public final class DelegatingComposable implements Function2 {
                 ExerciseComposables.titledCard(modifier, title, color, content, block, ((Composer)obj), ComposeHelpers.updateChangedFlags(changedBits | 1), this.defaultBits);
             }
         }
-        return p7.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
