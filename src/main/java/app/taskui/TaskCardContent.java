@@ -2,35 +2,35 @@ package app.taskui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.I;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
-import composeruntime.ComposeHelpers;
+import runtime.ComposeHelpers;
 
 import exercise.ui.compose.ExerciseUiKt;
 
-import graphics.ColorSpec;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import styles.ButtonStyle;
 
 /**
- * Captures every ActionButton argument, so the call can be repeated later given only a Composer.
+ * Captures every ExerciseCard argument, so the call can be repeated later given only a Composer.
  */
 public final class TaskCardContent implements Function2 {
     public final Modifier modifier;
     public final String title;
-    public final I textStyle;
+    public final TextStyle textStyle;
     public final String content;
-    public final ButtonStyle buttonStyle;
-    public final ColorSpec colorScheme;
+    public final ImageVector buttonStyle;
+    public final Brush colorScheme;
     public final String subtitle;
     public final String action;
     public final Function0 callback;
 
-    public TaskCardContent(Modifier modifier, String title, I textStyle, String content, ButtonStyle button_style, ColorSpec color_scheme, String subtitle, String action, Function0 callback, int changed) {
+    public TaskCardContent(Modifier modifier, String title, TextStyle textStyle, String content, ImageVector button_style, Brush color_scheme, String subtitle, String action, Function0 callback, int changed) {
         this.modifier = modifier;
         this.title = title;
         this.textStyle = textStyle;
@@ -48,9 +48,9 @@ public final class TaskCardContent implements Function2 {
         ((Integer) value2).getClass();
         // A constant is passed here, not flags supplied by the caller.
         int i = ComposeHelpers.updateChangedFlags(805306375);
-        // Argument order must match ActionButton exactly. Several parameters are String, so
+        // Argument order must match ExerciseCard exactly. Several parameters are String, so
         // swapping two of them would compile unnoticed.
-        ExerciseUiKt.ActionButton(this.modifier, this.title, this.textStyle, this.content, this.buttonStyle, this.colorScheme, this.subtitle, this.action, this.callback, composer, i);
+        ExerciseUiKt.ExerciseCard(this.modifier, this.title, this.textStyle, this.content, this.buttonStyle, this.colorScheme, this.subtitle, this.action, this.callback, composer, i);
         return Unit.INSTANCE;
     }
 }

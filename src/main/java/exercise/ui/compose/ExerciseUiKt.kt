@@ -188,34 +188,6 @@ fun ExerciseDetailPane(detail: ExerciseDetail) {
     }
 }
 
-@Composable
-fun ExerciseCard(
-    modifier: Modifier,
-    title: String,
-    titleStyle: TextStyle,
-    subtitle: String,
-    icon: ButtonStyle,
-    background: ColorSpec,
-    primaryLabel: String,
-    secondaryLabel: String,
-    onClick: () -> Unit,
-) {
-    Card(
-        modifier = k0_2.n(k0_2.a(k0_2.p(Modifier, androidx.compose.ui.b_2.e, 2), Float.NaN, 320.0f), 460.0f)
-            .clickableItem { onClick() }
-            .padding(dimensionResource(2131165353)),
-        shape = RoundedCornerShape(20)
-    ) {
-        Column(modifier = modifier.background(background)) {
-            Icon(imageVector = icon, contentDescription = null)
-            Text(text = title, style = titleStyle)
-            Text(text = subtitle)
-            Text(text = primaryLabel)
-            Text(text = secondaryLabel)
-        }
-    }
-}
-
 fun buildCustomSerialDescriptor(
     serialName: String,
     kind: DescriptorKind,
