@@ -108,6 +108,7 @@ fun ActionIconButton(
 }
 
 @Composable
+@JvmName("NavigationItemContent")
 fun NavigationItemContent(
     isSelected: Boolean?,
     actionIconColor: Color,
@@ -153,6 +154,7 @@ fun NavigationItemContent(
 }
 
 @Composable
+@JvmName("SelectableNavigationItem")
 fun RowScope.SelectableNavigationItem(
     item: RootDestination,
     isSelected: Boolean,

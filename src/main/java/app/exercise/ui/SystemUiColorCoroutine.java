@@ -1,6 +1,6 @@
 package app.exercise.ui;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.sheet.SheetSupport;
 import app.tips.GlobalBottomSheetData;
 
@@ -8,21 +8,21 @@ import app.tips.GlobalBottomSheetData;
  * Suspend block that sets the system bar colour and then opens the sheet. Each run builds a fresh
  * SituationContent with id 0 around the captured content.
  */
-public final class SystemUiColorCoroutine extends coroutines.internal.SuspendFunctionBase implements kotlin.jvm.functions.Function2 {
+public final class SystemUiColorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final composables.ComposableContent $content;
 
     public final long $color;
 
-    public final scopes.CoroutineScopeHolder $sheetState;
+    public final kotlinx.coroutines.CoroutineScope $sheetState;
 
     public final boolean $useDarkIcons;
 
-    public final systemui.AnswerCallbacks $systemUiController;
+    public final com.google.accompanist.systemuicontroller.SystemUiController $systemUiController;
 
     public final GlobalBottomSheetData $this_show;
 
-    public SystemUiColorCoroutine(systemui.AnswerCallbacks systemUiController, long color, boolean useDarkIcons, GlobalBottomSheetData sheetData, scopes.CoroutineScopeHolder sheetState, composables.ComposableContent content, kotlin.coroutines.Continuation continuation) {
+    public SystemUiColorCoroutine(com.google.accompanist.systemuicontroller.SystemUiController systemUiController, long color, boolean useDarkIcons, GlobalBottomSheetData sheetData, kotlinx.coroutines.CoroutineScope sheetState, composables.ComposableContent content, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$systemUiController = systemUiController;
         this.$color = color;
@@ -43,7 +43,7 @@ public final class SystemUiColorCoroutine extends coroutines.internal.SuspendFun
     public final java.lang.Object invoke(java.lang.Object scope, java.lang.Object continuation) {
         // Each call gets its own instance through create and runs it to the end with a unit
         // result.
-        return ((SystemUiColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(common.UnitValue.INSTANCE);
+        return ((SystemUiColorCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class SystemUiColorCoroutine extends coroutines.internal.SuspendFun
         SheetSupport.throwOnFailure(result);
         // The colour is applied before show, so the bars are already recoloured when the sheet
         // opens.
-        com.google.accompanist.systemuicontroller.SystemUiController.c(this.$systemUiController, this.$color, this.$useDarkIcons, 12);
-        this.$this_show.show(this.$sheetState, false, new composables.ComposableContent(-1595648837, new SituationContent(this.$content, 0), true));
-        return common.UnitValue.INSTANCE;
+        app.ui.components2.SystemBarCalls.setSystemBarsColor(this.$systemUiController, this.$color, this.$useDarkIcons);
+        this.$this_show.show(this.$sheetState, false, (kotlin.jvm.functions.Function2) new composables.ComposableContent(-1595648837, new SituationContent(this.$content, 0), true));
+        return kotlin.Unit.INSTANCE;
     }
 }

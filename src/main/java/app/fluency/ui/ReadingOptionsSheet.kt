@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("ReadingOptionsSheet")
 
 package app.fluency.ui
 

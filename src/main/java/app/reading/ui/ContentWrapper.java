@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composition.ComposeHelpers;
+import compose.helpers.ComposeHelpers;
 import app.fluency.ui.ReadingOptionsSheet;
-import base.Unit;
-import theme.ButtonStyle;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /* Recomposes one of several row composables with the captured arguments; the kind picks which one. */
 public final class ContentWrapper implements Function2 {
@@ -79,7 +79,7 @@ public final class ContentWrapper implements Function2 {
      * Kind 2 holds the arguments for ReadingOptionsSheet.ReadingOptions. The modifier is kept in
      * content.
      */
-    public ContentWrapper(androidx.compose.ui.j modifier, String label, String title, long icon, ButtonStyle style, MutableState showSheet, boolean showSubtitle, Function0 content, Function0 currentContent, Function1 function1, int i) {
+    public ContentWrapper(androidx.compose.ui.Modifier modifier, String label, String title, long icon, ImageVector style, MutableState showSheet, boolean showSubtitle, Function0 content, Function0 currentContent, Function1 function1, int i) {
         this.kind = 2;
         this.content = modifier;
         this.label = label;
@@ -102,16 +102,16 @@ public final class ContentWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // The second argument is cast to Integer and otherwise ignored, so null or a
                 // non-Integer value throws.
-                ButtonRow2.TextButtonRow(this.label, this.icon, this.title, (String) this.content, this.flag, (String) this.detail, (String) this.options, this.showSheet, this.firstAction, this.secondAction, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                MatchingComposables.SelectedMatchItem(this.label, this.icon, this.title, (String) this.content, this.flag, (String) this.detail, (String) this.options, this.showSheet, this.firstAction, this.secondAction, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                ButtonRow2.MappedButtonRow(this.label, this.icon, this.title, this.flag, (String) this.content, (String) this.detail, (Map) this.options, this.showSheet, this.firstAction, this.secondAction, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                MatchingComposables.MatchItemCard(this.label, this.icon, this.title, this.flag, (String) this.content, (String) this.detail, (Map) this.options, this.showSheet, this.firstAction, this.secondAction, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 is handled as kind 2.
             default:
                 ((Integer) obj2).getClass();
-                ReadingOptionsSheet.ReadingOptions((androidx.compose.ui.j) this.content, this.label, this.title, this.icon, (ButtonStyle) this.detail, this.showSheet, this.flag, this.firstAction, this.secondAction, (Function1) this.options, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                ReadingOptionsSheet.ReadingOptions((androidx.compose.ui.Modifier) this.content, this.label, this.title, this.icon, (ImageVector) this.detail, this.showSheet, this.flag, this.firstAction, this.secondAction, (Function1) this.options, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -62,6 +62,7 @@ import theme.selectedCardBackground
  * Matching item card: key, text, correction icon and the chosen answer or its choice slot.
  */
 @Composable
+@JvmName("MatchItemCard")
 fun MatchItemCard(
     key: String,
     color: Color,
@@ -211,6 +212,7 @@ fun MatchItemCard(
 }
 
 @Composable
+@JvmName("SelectedMatchItem")
 fun SelectedMatchItem(
     key: String,
     color: Color,

@@ -237,6 +237,7 @@ fun ColoredChip(
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
+@JvmName("ChoiceOption")
 fun ChoiceOption(
     modifier: Modifier,
     answered: Boolean,

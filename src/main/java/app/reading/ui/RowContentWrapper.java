@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import composition.ComposeHelpers;
-import app.navigation.NavigationBarKt;
+import compose.helpers.ComposeHelpers;
+import app.navigation.NavigationBarKtKt;
 import app.navigation.RootDestination;
-import base.Unit;
+import kotlin.Unit;
 
 /* Recomposes a toggle button or a navigation bar part with the captured arguments; the kind picks which one. */
 public final class RowContentWrapper implements Function2 {
@@ -84,16 +84,16 @@ public final class RowContentWrapper implements Function2 {
                 // The second argument is only cast, and getClass throws on null. The captured
                 // flags are used instead, with the low bit set.
                 int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                ToggleButton.Toggle((Modifier) this.target, this.selected, this.color, (String) this.item, this.onClick, (Function0) this.extra, composer, flags);
+                MissingParagraphsComponents.ChoiceOption((Modifier) this.target, this.selected, this.color, (String) this.item, this.onClick, (Function0) this.extra, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                NavigationBarKt.NavigationBar((Boolean) this.target, this.color, this.selected, this.onClick, (Function1) this.item, (Function1) this.extra, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                NavigationBarKtKt.NavigationItemContent((Boolean) this.target, this.color, this.selected, this.onClick, (Function1) this.item, (Function1) this.extra, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 is handled as kind 2.
             default:
                 ((Integer) obj2).getClass();
-                NavigationBarKt.NavigationItem((RowScope) this.target, (RootDestination) this.item, this.selected, this.color, (MutableInteractionSource) this.extra, this.onClick, composer, ComposeHelpers.updateChangedFlags(this.changed | 1));
+                NavigationBarKtKt.SelectableNavigationItem((RowScope) this.target, (RootDestination) this.item, this.selected, this.color, (MutableInteractionSource) this.extra, this.onClick, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }
