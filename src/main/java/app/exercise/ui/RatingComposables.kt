@@ -128,6 +128,7 @@ object RatingComposables {
     }
 
     @Composable
+    @JvmName("RatingCard")
     fun RatingCard(
         buttonColor: Color,
         ratingState: RatingState,

@@ -2,8 +2,8 @@ package app.exercise.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.composition.ComposeHelpers;
-import app.compose.util2.ComposeUiKt;
+import compose.helpers.ComposeHelpers;
+import app.ui.rating.RatingState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SpacedContentLambda implements Function2 {
     public final long color;
-    public final ComposeUiKt padding;
+    public final RatingState padding;
     public final float strokeWidth;
     public final Function1 onChange;
 
-    public SpacedContentLambda(long color, ComposeUiKt padding, float strokeWidth, Function1 onChange, int i) {
+    public SpacedContentLambda(long color, RatingState padding, float strokeWidth, Function1 onChange, int i) {
         this.color = color;
         this.padding = padding;
         this.strokeWidth = strokeWidth;
@@ -28,11 +28,11 @@ public final class SpacedContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         long color = this.color;
-        ComposeUiKt padding = this.padding;
+        RatingState padding = this.padding;
         float strokeWidth = this.strokeWidth;
         Function1 onChange = this.onChange;
         // The arguments go in constructor order, and the flags are always updateChangedFlags(1).
-        RatingComposables.RatingScreen(color, padding, strokeWidth, onChange, (Composer) composerArg, ComposeHelpers.updateChangedFlags(1));
-        return p7.z_2.a;
+        RatingComposables.INSTANCE.RatingCard(color, padding, strokeWidth, onChange, (Composer) composerArg, ComposeHelpers.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }
