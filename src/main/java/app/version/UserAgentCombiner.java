@@ -8,10 +8,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class UserAgentCombiner implements UserAgentPublisher {
-    public final AppBridge heartBeatController;
+    public final HashSet heartBeatController;
     public final String userAgent;
 
-    public UserAgentCombiner(Set<LibraryVersion> set, AppBridge appBridge) {
+    public UserAgentCombiner(Set<LibraryVersion> set, HashSet appBridge) {
         this.userAgent = toUserAgentString(set);
         this.heartBeatController = appBridge;
     }
@@ -38,12 +38,12 @@ public final class UserAgentCombiner implements UserAgentPublisher {
 
     @Override
     public final String getUserAgent() {
-        AppBridge appBridge = this.heartBeatController;
+        HashSet appBridge = this.heartBeatController;
         Set set;
         // Reads the shared set under the same HashSet lock its writers use. The unmodifiable view
         // wraps the live set; it is not a copy.
-        synchronized ((HashSet) appBridge.delegate) {
-            set = Collections.unmodifiableSet((HashSet) appBridge.delegate);
+        synchronized (appBridge) {
+            set = Collections.unmodifiableSet(appBridge);
         }
         // With nothing registered, the fixed string is returned as is, with no trailing space.
         if (set.isEmpty()) {
@@ -53,8 +53,8 @@ public final class UserAgentCombiner implements UserAgentPublisher {
         sb.append(this.userAgent);
         sb.append(' ');
         Set registeredVersions;
-        synchronized ((HashSet) appBridge.delegate) {
-            registeredVersions = Collections.unmodifiableSet((HashSet) appBridge.delegate);
+        synchronized (appBridge) {
+            registeredVersions = Collections.unmodifiableSet(appBridge);
         }
         sb.append(toUserAgentString(registeredVersions));
         return sb.toString();

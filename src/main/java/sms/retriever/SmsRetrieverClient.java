@@ -1,42 +1,38 @@
 package sms.retriever;
 
-import builders.RetrieverClientBuilder;
+import apiclient.RetrieverClientBuilder;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.phone.SmsRetrieverApi;
-import com.google.android.gms.common.api.Api$ApiOptions;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 /**
  * Abstract. Every instance hands the one retrieverApi built in the static block to the superclass.
  */
-public abstract class SmsRetrieverClient extends i_2 implements SmsRetrieverApi {
-    private static final e_2 clientKey;
-    private static final a_2 clientBuilder;
-    private static final f retrieverApi;
+public abstract class SmsRetrieverClient extends GoogleApi implements SmsRetrieverApi {
+    private static final Api.ClientKey clientKey;
+    private static final Api.AbstractClientBuilder clientBuilder;
+    private static final Api retrieverApi;
 
     static {
-        e_2 clientKey2 = new e_2();
+        Api.ClientKey clientKey2 = new Api.ClientKey();
         clientKey = clientKey2;
-        a_2 clientBuilder2 = new RetrieverClientBuilder(8);
+        Api.AbstractClientBuilder clientBuilder2 = new RetrieverClientBuilder(8);
         clientBuilder = clientBuilder2;
         // The builder and key passed in are the same objects stored in the two fields above.
-        retrieverApi = new f("SmsRetriever.API", clientBuilder2, clientKey2);
+        retrieverApi = new Api("SmsRetriever.API", clientBuilder2, clientKey2);
     }
 
     public SmsRetrieverClient(Activity activity) {
-        super(activity, activity, retrieverApi, Api$ApiOptions.i, h_2.c);
+        super(activity, retrieverApi, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public SmsRetrieverClient(Context context) {
-        // With no Activity available, the second superclass argument is null instead of repeating
-        // the first.
-        super(context, null, retrieverApi, Api$ApiOptions.i, h_2.c);
+        // With no Activity available, the superclass is built from the Context alone, without an
+        // Activity.
+        super(context, retrieverApi, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }
