@@ -535,37 +535,6 @@ abstract class ComposeIconsAndHelpers : Destination {
         }
 
         @JvmStatic
-        fun normalizeKey(input: String): String = input.lowercase().replace(".", "").replace("/", "")
-
-        // Keeps the solution only where the given answer does not match it
-        @JvmStatic
-        fun wrongAnswerSolutions(
-            exercise: ListeningExerciseDetailEntity,
-            completablesMap: Map<*, *>,
-        ): LinkedHashMap<String, String> {
-            val map = LinkedHashMap<String, String>()
-            // Every solution key is kept in the solutions' iteration order. Correct answers map to
-            // an empty string rather than being dropped.
-            for (entry in exercise.solutions.entries) {
-                val key = entry.key
-                var value = entry.value
-                // A missing answer counts as empty. A non-String value under the key fails the
-                // cast with ClassCastException.
-                var answer = completablesMap[key] as String?
-                if (answer == null) {
-                    answer = ""
-                }
-                // Comparison ignores case, dots and slashes. For example, answer "us" matches
-                // solution "U.S." and yields "".
-                if (normalizeKey(answer) == normalizeKey(value)) {
-                    value = ""
-                }
-                map[key] = value
-            }
-            return map
-        }
-
-        @JvmStatic
         fun createListenerHolder(
             looper: Looper?,
             listener: Any?,

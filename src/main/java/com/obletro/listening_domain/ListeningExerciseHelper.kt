@@ -1,5 +1,6 @@
 package com.obletro.listening_domain
 
+import app.ui.util.AnswerSolutions
 import com.obletro.core_domain.exercises.ListeningExerciseDetailEntity
 
 /**
@@ -9,9 +10,9 @@ import com.obletro.core_domain.exercises.ListeningExerciseDetailEntity
  */
 object ListeningExerciseHelper {
 
-    /** Multiple choice and pictures: the chosen answer must equal the solution. */
+    /** Multiple choice and pictures: the first commit's check (case, dots and slashes ignored). */
     fun correctExercise(exercise: ListeningExerciseDetailEntity, answers: Map<String, *>): Map<String, String> =
-        correct(exercise.solutions, answers) { answer, solution -> answer == solution }
+        AnswerSolutions.wrongAnswerSolutions(exercise, answers)
 
     /** Gapped text: the written word counts when it matches the solution, ignoring case and spaces. */
     fun correctCompletablesExercise(exercise: ListeningExerciseDetailEntity, answers: Map<String, *>): Map<String, String> =
