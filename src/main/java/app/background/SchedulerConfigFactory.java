@@ -7,7 +7,8 @@
 package app.background;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
-import com.google.android.datatransport.runtime.q_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,11 +17,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-import transport.EventPriority;
-import transport.scheduling.PriorityConfig;
-import transport.scheduling.SchedulingConfig;
-import transport.scheduling.SchedulingFlag;
-import transport.time.DeviceClock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 /** Provides the scheduling config (type 0) or a single-thread executor wrapper (otherwise). */
 public final class SchedulerConfigFactory implements Factory {
@@ -35,52 +34,56 @@ public final class SchedulerConfigFactory implements Factory {
 
         switch(type) {
             case 0: {
-                DeviceClock clock = new DeviceClock(0);
+                Clock clock = new WallTimeClock();
                 // Maps each EventPriority to its PriorityConfig; the check near the end requires
                 // every priority to have an entry.
                 HashMap hashMap = new HashMap();
-                EventPriority priority = EventPriority.DEFAULT;
+                Priority priority = Priority.DEFAULT;
                 Set flags = Collections.emptySet();
                 if (flags == null) {
                     throw new NullPointerException("Null flags");
                 }
                 // DEFAULT gets 30000 and 86400000 with no flags.
-                hashMap.put(priority, new PriorityConfig(30000L, 86400000L, flags));
+                hashMap.put(priority, SchedulerConfig.ConfigValue.builder().setDelta(30000L).setMaxAllowedDelay(86400000L).setFlags(flags).build());
 
-                priority = EventPriority.HIGHEST;
+                priority = Priority.HIGHEST;
                 Set range = Collections.emptySet();
                 if (range == null) {
                     throw new NullPointerException("Null flags");
                 }
                 // HIGHEST gets 1000 and 86400000, also with no flags.
-                hashMap.put(priority, new PriorityConfig(1000L, 86400000L, range));
+                hashMap.put(priority, SchedulerConfig.ConfigValue.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(range).build());
 
-                priority = EventPriority.VERY_LOW;
+                priority = Priority.VERY_LOW;
                 if ((Set) Collections.emptySet() == null) {
                     throw new NullPointerException("Null flags");
                 }
-                SchedulingFlag[] idleFlags = {SchedulingFlag.DEVICE_IDLE};
+                SchedulerConfig.Flag[] idleFlags = {SchedulerConfig.Flag.DEVICE_IDLE};
                 // VERY_LOW is the only priority with a flag; its set holds just DEVICE_IDLE and is
                 // wrapped unmodifiable, so the built config cannot be changed through it.
                 Set set = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(idleFlags)));
                 if (set == null) {
                     throw new NullPointerException("Null flags");
                 }
-                hashMap.put(priority, new PriorityConfig(86400000L, 86400000L, set));
+                hashMap.put(priority, SchedulerConfig.ConfigValue.builder().setDelta(86400000L).setMaxAllowedDelay(86400000L).setFlags(set).build());
 
                 // Exactly three priorities are put above, so this throws whenever EventPriority
                 // has more than three constants; adding a fourth constant requires another put
                 // here.
-                if (hashMap.keySet().size() < EventPriority.values().length) {
+                if (hashMap.keySet().size() < Priority.values().length) {
                     throw new IllegalStateException("Not all priorities have been configured");
                 }
                 new HashMap<>();
-                return new SchedulingConfig(clock, hashMap);
+                SchedulerConfig.Builder builder = SchedulerConfig.builder().setClock(clock);
+                for (Object key : hashMap.keySet()) {
+                    builder.addConfig((Priority) key, (SchedulerConfig.ConfigValue) hashMap.get(key));
+                }
+                return builder.build();
             }
             default:
                 // Every call to a non-zero type starts a new single-thread executor, so calling
                 // get repeatedly creates a separate thread pool each time.
-                return new q_2(Executors.newSingleThreadExecutor());
+                return ExecutionModule_ExecutorFactory.executor();
         }
     }
 }
