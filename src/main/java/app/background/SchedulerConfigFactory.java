@@ -1,7 +1,7 @@
 /*
  * Builds one of two objects depending on the type fixed at construction. Type 0 builds a
  * SchedulingConfig that gives each event priority a PriorityConfig. Any other type wraps a new
- * single-thread executor in q_2. Each call builds a new object and keeps nothing between calls, so
+ * single-thread executor in the library's safe-logging wrapper. Each call builds a new object and keeps nothing between calls, so
  * callers that need one shared instance must hold it themselves.
  */
 package app.background;
@@ -15,7 +15,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Executors;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.time.Clock;
