@@ -11,12 +11,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -26,7 +28,8 @@ import androidx.compose.ui.unit.sp
 /**
  * The app's outlined text button: [text] in [textStyle] and [textColor] (else [contentColor]),
  * framed in [borderColor], with an optional leading [icon] of [iconSize]. [fontSizeDelta] adds to
- * the style's size; while [isLoading] a spinner stands in for the content and taps are off.
+ * the style's size. With neither colour given, the content takes the colour that reads on
+ * [containerColor]; while [isLoading] a spinner stands in for the content and taps are off.
  */
 @Composable
 fun AppButton(
@@ -43,7 +46,7 @@ fun AppButton(
     icon: ImageVector? = null,
     iconSize: Dp = 24.dp,
 ) {
-    val color = if (textColor.isSpecified) textColor else contentColor
+    val color = if (textColor.isSpecified) textColor else contentColor.takeOrElse { contentColorFor(containerColor) }
     val style = fontSizeDelta?.let { textStyle.copy(fontSize = (textStyle.fontSize.value + it.value).sp) } ?: textStyle
     Button(
         onClick = onClick,
