@@ -129,7 +129,8 @@ object ColorPalette {
     val defaultColors: ColorScheme = lightColorScheme(
         primary = primary,
         onPrimary = Color.White,
-        secondary = accent,
+        // Titles and stars in secondary stand on pale cards and on the courses' full colours alike.
+        secondary = textColor,
         background = background,
         onBackground = textColor,
         surface = surface,
@@ -140,7 +141,7 @@ object ColorPalette {
     val DarkColorScheme: ColorScheme = darkColorScheme(
         primary = Color(0xFF7FA6F2),
         onPrimary = Color(0xFF0B1E44),
-        secondary = Color(0xFF7FA6F2),
+        secondary = Color(0xFFEDEDF0),
         background = darkDefaultBackground,
         onBackground = Color(0xFFEDEDF0),
         surface = cardDark,

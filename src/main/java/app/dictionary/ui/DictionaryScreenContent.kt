@@ -137,7 +137,7 @@ class DictionaryScreenContent(
         @Suppress("UNCHECKED_CAST")
         val invoke4 = rememberedValue4 as Function0<Unit>
         composer.endReplaceGroup()
-        ((@androidx.compose.runtime.Composable { Buttons.SecondaryButton(text = y4, onClick = invoke4, icon = resetIcon, textStyle = bodyMedium2, containerColor = surface, contentColor = onPrimary, borderColor = onSurface, height = buttonHeight.dp, shape = shape2) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        ((@androidx.compose.runtime.Composable { Buttons.SecondaryButton(text = y4, onClick = invoke4, icon = resetIcon, textStyle = bodyMedium2, containerColor = surface, contentColor = onSurface, borderColor = onPrimary, height = buttonHeight.dp, shape = shape2) }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         } }) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
         // Branch priority is loading, then a non-null emptyView, then result. A null result with
         // neither of the others draws nothing below the buttons.
