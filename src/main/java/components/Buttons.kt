@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -27,7 +28,7 @@ object Buttons {
 
     /**
      * A filled button in the theme's accent ([containerColor], else the colour scheme's primary)
-     * with [icon] and [text] in [contentColor]; while not [enabled] it is greyed and takes no tap.
+     * with [icon] and [text] in [contentColor]; while not [enabled] it is greyed, label too, and takes no tap.
      */
     @Composable
     fun PrimaryButton(
@@ -49,7 +50,8 @@ object Buttons {
             shape = shape,
             colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor),
         ) {
-            ButtonLabel(icon, text, textStyle, contentColor)
+            // Disabled, the label takes the button's disabled content colour, which reads on its grey.
+            ButtonLabel(icon, text, textStyle, if (enabled) contentColor else LocalContentColor.current)
         }
     }
 
