@@ -28,12 +28,16 @@ abstract class BaseActivity<VM : BaseViewModel<*, *>>(
 
     abstract fun handleEffect(effect: Effect)
 
+    /** What the activity shows: its [Content], unless it wraps that in its own theme. */
+    @Composable
+    open fun ScreenBody(initialState: ScreenState) = Content(initialState)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (enableEdgeToEdge) enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val initialState = viewModel.getCurrentScreenState()
         setContent {
-            Content(initialState)
+            ScreenBody(initialState)
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -6,7 +6,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import base.BaseActivity
 import com.obletro.core.analytics.AnalyticsManager
@@ -26,6 +28,7 @@ import app.onboarding2.MaterialSelector
 import app.onboarding2.NavigateToMainEffect
 import app.onboarding2.OnBoardingViewModel
 import app.onboarding2.SchoolSelector
+import app.selratro.ScreenContentLambda
 import app.settings.ThemeRepository
 
 @AndroidEntryPoint
@@ -55,6 +58,14 @@ class B1OnBoardingActivity : BaseActivity<OnBoardingViewModel>(false) {
             LocalDefaults.localTheme provides localTheme
         ) {
             OnBoardingLandingUiUtils()
+        }
+    }
+
+    // The onboarding in the app's theme, light or dark as stored (app.selratro.ScreenContentLambda 27).
+    @Composable
+    override fun ScreenBody(initialState: ScreenState) {
+        CompositionLocalProvider(LocalDefaults.localTheme provides localTheme) {
+            (ScreenContentLambda(this, 27) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
         }
     }
 
