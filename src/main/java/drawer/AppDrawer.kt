@@ -2,6 +2,7 @@
 
 package drawer
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
@@ -114,7 +115,11 @@ fun AppDrawerScaffold(
             }
         },
     ) {
-        Scaffold(bottomBar = bottomBar) { padding -> content(padding) }
+        Scaffold(bottomBar = bottomBar) { padding ->
+            content(padding)
+            // After the content, so back closes the open drawer before the nav host pops a tab.
+            BackHandler(drawerState.isOpen) { scope.launch { drawerState.close() } }
+        }
     }
 }
 
