@@ -73,10 +73,12 @@ class B1FirebaseMessageReceiver : FirebaseMessagingService() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // IMMUTABLE keeps the extras fixed once built, and ONE_SHOT lets the tap fire only
                 // once.
+                // The request code is the builder's hash (the notification's id below): with one
+                // code for all, a later pick's notification would open the first pick's extras.
                 builder.setContentIntent(
                     PendingIntent.getActivity(
                         notificationsManager.context,
-                        0,
+                        builder.hashCode(),
                         intent,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT,
                     ),

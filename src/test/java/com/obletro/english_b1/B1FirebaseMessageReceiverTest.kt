@@ -41,6 +41,16 @@ class B1FirebaseMessageReceiverTest : AppGraphTest() {
     }
 
     @Test
+    fun eachDailyPickNotificationOpensItsOwnPick() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        deliver("notification_type" to "daily_language_pick", "text" to "first")
+        val manager = deliver("notification_type" to "daily_language_pick", "text" to "second")
+
+        val opened = shadowOf(manager).allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("text") }
+        assertEquals(setOf("first", "second"), opened.toSet())
+    }
+
+    @Test
     fun withoutTheNotificationsPermissionTheMessageIsDropped() {
         val manager = deliver("notification_type" to "new_app_version_available")
         assertEquals(0, shadowOf(manager).allNotifications.size)
