@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 class QuizzesListViewModelTest {
 
     @Test
-    fun aLevelsQuizzesLoadAndATappedQuizOpens() = runBlocking {
+    fun aLevelsQuizzesLoadAndATappedQuizOpensOrIsLocked() = runBlocking {
         ServerSession().use { session ->
             val repository = QuizzesRepositoryImpl(
                 session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
@@ -55,6 +55,12 @@ class QuizzesListViewModelTest {
             viewModel.handleAction(QuizTapped(quizzes[0]))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(DisplayQuiz(11L, "Beginner", "#2E9E5B", 1), viewModel.effectChannel.tryReceive().getOrNull())
+
+            // The Pro quiz is locked for a user who is not Pro: a tap offers the plans.
+            assertEquals(listOf(false, true), quizzes.map { it.isBlocked })
+            viewModel.handleAction(QuizTapped(quizzes[1]))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(ShowLockedContent, viewModel.effectChannel.tryReceive().getOrNull())
         }
     }
 }

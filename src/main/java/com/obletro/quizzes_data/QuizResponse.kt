@@ -32,5 +32,7 @@ data class QuizResponse(
 		val timesRated: Int? = null,
 		@SerializedName("average_rating")
 		val averageRating: Float? = null,
+		@SerializedName("is_blocked")
+		val isBlocked: Boolean? = null,
 	)
 }

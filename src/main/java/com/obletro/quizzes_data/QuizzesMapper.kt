@@ -20,6 +20,7 @@ class QuizzesMapper @Inject constructor() {
             timesRated = it.timesRated ?: 0,
             averageRating = it.averageRating ?: 0f,
             userScore = response.userTaken[it.id.toString()],
+            isBlocked = it.isBlocked ?: false,
         )
     }
 

@@ -45,10 +45,10 @@ public final class QuizzesRoutes implements Routes {
             return taken;
         });
 
-        router.on("GET", "/quizzes/{level}/free", request -> quizzes(store, request.param("level"), null));
+        router.on("GET", "/quizzes/{level}/free", request -> quizzes(store, request.param("level"), null, LearnRecords.isPro(store, request)));
 
         router.on("GET", "/quizzes/{level}", request ->
-                quizzes(store, request.param("level"), LearnRecords.user(store, request)));
+                quizzes(store, request.param("level"), LearnRecords.user(store, request), LearnRecords.isPro(store, request)));
 
         router.on("GET", "/quizzes/{level}/{number}/questions", request -> {
             LearnRecords.user(store, request);
@@ -91,8 +91,11 @@ public final class QuizzesRoutes implements Routes {
         return LearnRecords.find(data(store).getAsJsonArray("quizzes"), id, "quiz");
     }
 
-    /** {"quizzes": [...], "taken_quizzes": {id: score}}; USER null gives no scores. */
-    private static JsonObject quizzes(Store store, String level, String user) {
+    /**
+     * {"quizzes": [...], "taken_quizzes": {id: score}}; USER null gives no scores. A quiz marked
+     * "is_pro" is listed as blocked unless PRO.
+     */
+    private static JsonObject quizzes(Store store, String level, String user, boolean pro) {
         JsonArray quizzes = new JsonArray();
         JsonObject taken = new JsonObject();
         JsonObject scores = user == null ? new JsonObject() : LearnRecords.scores(store, KIND, user);
@@ -102,7 +105,9 @@ public final class QuizzesRoutes implements Routes {
                 continue;
             }
             LearnRecords.refresh(store, KIND, quiz);
-            quizzes.add(quiz);
+            JsonObject listed = quiz.deepCopy();
+            listed.addProperty("is_blocked", quiz.has("is_pro") && quiz.get("is_pro").getAsBoolean() && !pro);
+            quizzes.add(listed);
             String id = quiz.get("id").getAsString();
             if (scores.has(id)) {
                 taken.add(id, scores.get(id));
