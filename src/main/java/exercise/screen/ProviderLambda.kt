@@ -45,8 +45,12 @@ class ProviderLambda<R>(
             }
         }
 
-        // The use of English courses' load when their screen starts.
-        8 -> (argument as app.evnonix.ui.AlmeNiaViewModel).dispatchAction(app.evnonix.ui.ScreenActionBack.INSTANCE)
+        // The use of English courses' screen starts: its view (logged, the user's quantities) and
+        // the courses' load.
+        8 -> (argument as app.evnonix.ui.AlmeNiaViewModel).run {
+            dispatchAction(app.evnonix.ui.ScreenActionRetry.third)
+            dispatchAction(app.evnonix.ui.ScreenActionBack.INSTANCE)
+        }
 
         // The purchase sheet of the plan the payment plan screen asked for.
         16 -> (argument as DisplayPaymentSheet).let { DisplayPaymentSheetIntent(it.paymentType, it.productId) }

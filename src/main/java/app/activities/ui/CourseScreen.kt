@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import buttons.FooterButtons
 
@@ -107,7 +109,7 @@ fun CourseScreen(viewModel: ActivitiesViewModel = hiltViewModel()) {
     }
     // Refreshes on every resume, so quantities changed while another screen was in front are
     // reloaded.
-    OnResumeEffect(null) { viewModel.dispatchAction(LibraryCloseNavigation.LIBRARY_CLOSE) }
+    OnResumeEffect(null) { viewModel.viewModelScope.launch(block = viewModel.loadData()) }
     val state by viewModel.getStateFlow().collectAsState()
     CourseScreenContent(state, viewModel::dispatchAction)
 }
