@@ -226,7 +226,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
             Text(
                 text = viewModel.exerciseTitle,
                 color = MaterialTheme.colorScheme.primary,
-                fontSize = (viewModel.fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+                fontSize = (viewModel.fontIncrement.value.toFloat() + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
                 maxLines = 1,
                 style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.SemiBold)
             )
@@ -262,7 +262,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
         Text(
             text = current,
             color = MaterialTheme.colorScheme.tertiary,
-            fontSize = (viewModel.fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+            fontSize = (viewModel.fontIncrement.value.toFloat() + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
             maxLines = 1,
             style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Medium, fontStyle = FontStyle.Italic)
         )

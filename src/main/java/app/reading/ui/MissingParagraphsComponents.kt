@@ -94,7 +94,7 @@ fun MissingParagraphsContent(
                 text = phrase,
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * exercise.fontIncrement.value).sp,
+                    fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value + exercise.fontIncrement.value).sp,
                     lineHeight = 36.sp
                 )
             )
@@ -290,7 +290,7 @@ fun AnswerField(
                 if (it.isBlank()) DSSuccess else DSPrimary
             } ?: courseColor,
             style = MaterialTheme.typography.bodyMedium.copy(
-                fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * ratingState.value).sp,
+                fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value + ratingState.value).sp,
                 fontWeight = FontWeight.SemiBold,
                 textDecoration = if (correction.isNullOrBlank()) null else TextDecoration.LineThrough,
                 lineHeight = 36.sp
@@ -305,7 +305,7 @@ fun AnswerField(
                     text = "Correction:",
                     color = DSFail,
                     style = MaterialTheme.typography.labelSmall.copy(
-                        fontSize = (MaterialTheme.typography.labelSmall.fontSize.value * ratingState.value).sp,
+                        fontSize = (MaterialTheme.typography.labelSmall.fontSize.value + ratingState.value).sp,
                         fontWeight = FontWeight.SemiBold
                     )
                 )
@@ -313,7 +313,7 @@ fun AnswerField(
                     text = correction,
                     color = DSFail,
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value * ratingState.value).sp,
+                        fontSize = (MaterialTheme.typography.bodyMedium.fontSize.value + ratingState.value).sp,
                         fontWeight = FontWeight.SemiBold,
                         lineHeight = 36.sp
                     )

@@ -91,12 +91,12 @@ fun MultipleChoiceQuestion(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // The size scales with fontIncrement. For example, 1.2 on a 24sp base gives 28.8sp.
+            // fontIncrement is added to the size. For example, 2 on a 24sp base gives 26sp.
             Text(
                 text = question,
                 style = MaterialTheme.typography.headlineSmall.copy(
                     fontWeight = FontWeight.Bold,
-                    fontSize = (fontIncrement.value * MaterialTheme.typography.headlineSmall.fontSize.value).sp
+                    fontSize = (fontIncrement.value + MaterialTheme.typography.headlineSmall.fontSize.value).sp
                 ),
                 color = MaterialTheme.colorScheme.primary
             )
@@ -114,7 +114,7 @@ fun MultipleChoiceQuestion(
         Text(
             text = correctAnswer,
             style = MaterialTheme.typography.bodyMedium.copy(
-                fontSize = (fontIncrement.value * MaterialTheme.typography.bodyMedium.fontSize.value).sp
+                fontSize = (fontIncrement.value + MaterialTheme.typography.bodyMedium.fontSize.value).sp
             ),
             color = MaterialTheme.colorScheme.primary
         )

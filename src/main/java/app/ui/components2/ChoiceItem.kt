@@ -62,7 +62,7 @@ fun ChoiceItem(
             Text(
                 text = selectOption,
                 color = textColor,
-                style = style.copy(fontSize = (fontIncrement.value * style.fontSize.value).sp),
+                style = style.copy(fontSize = (fontIncrement.value + style.fontSize.value).sp),
             )
         }
     }
