@@ -148,8 +148,8 @@ import app.connectivity.EmptyViewData
     }
 }
 
-/** Steps the text of the test 2 sp larger, back to the normal size after 6 sp; returns the new increment. */
-private fun nextFontIncrement(fontIncrement: MutableState<Float>): Float {
+/** Steps the text 2 sp larger, back to the normal size after 6 sp; returns the new increment. */
+fun nextFontIncrement(fontIncrement: MutableState<Float>): Float {
     fontIncrement.value = if (fontIncrement.value >= 6f) 0f else fontIncrement.value + 2f
     return fontIncrement.value
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.FormatSize
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.material3.Icon
@@ -30,7 +31,8 @@ import com.obletro.core_domain.ratings.RatingState
  * The head of a reading or fluency exercise on the course's [backgroundColor]: back ([pause]),
  * the exercise [type] and its [subTitle] scaled by [fontScale]; once the exercise is taken
  * ([isRatingAvailable]) and its rating is known, five stars that rate it through
- * [updateUserRatings], the user's own rating filled in.
+ * [updateUserRatings], the user's own rating filled in. With [onFontSizeClick], a font size
+ * button beside the type steps the exercise's text size.
  */
 @Composable
 fun RatingSheet(
@@ -44,6 +46,7 @@ fun RatingSheet(
     ratingActions: RatingActionsData,
     updateUserRatings: (Int) -> Unit,
     modifier: Modifier = Modifier,
+    onFontSizeClick: (() -> Unit)? = null,
 ) {
     Column(modifier = modifier.fillMaxWidth().background(backgroundColor).padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -51,6 +54,11 @@ fun RatingSheet(
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
             }
             Text(text = type, color = Color.White, style = MaterialTheme.typography.titleLarge)
+            if (onFontSizeClick != null) {
+                IconButton(onClick = onFontSizeClick) {
+                    Icon(imageVector = Icons.Filled.FormatSize, contentDescription = "Font size", tint = Color.White)
+                }
+            }
         }
         Text(
             text = subTitle,

@@ -55,6 +55,7 @@ import com.obletro.core.extensions.formatCompactNumber
 import app.lifecycle.rememberLifecycleState
 import app.locals.LocalDefaults
 import app.navigation.BackPressHandler
+import app.pager.nextFontIncrement
 import app.reading.ui.MatchingQuestionsContent
 import app.reading.ui.MissingParagraphsContent
 import app.reading.ui.MissingSentencesWithTimer
@@ -312,6 +313,7 @@ fun ExerciseContent(viewModel : ReadingExerciseScreenState, timerState: MutableS
                 onRatingSelected = { action(ExerciseAction.Retry)},
                 onDismissed = { action(ClickAction.Skip)},
             ),
+            onFontSizeClick = { action(OnFontSizeChangeFinished(nextFontIncrement(viewModel.fontIncrement))) },
             updateUserRatings = { action(SendExerciseRating(it)) }
         )
 

@@ -104,6 +104,8 @@ class ListeningExerciseViewModel @Inject constructor(
             is SendRatingAction -> rate(action.rating)
             // The state's one font size, shared by its copies, grows by the step.
             is ChangeFontSize -> getCurrentScreenState().fontIncrement.value += action.step
+            // The activity's finish: the font size shown is kept for the next exercise.
+            TabAction.NEXT -> setExerciseFontIncrement(getCurrentScreenState().fontIncrement.value)
             TabAction.RETRY -> ResetSolvedExercise(this)()
             ExitAction.INSTANCE, ExitScreenAction.INSTANCE, BackPressedAction.INSTANCE ->
                 sendEffect(CloseExerciseEffect(getExerciseId(), getCurrentScreenState().userScore))

@@ -27,7 +27,9 @@ fun rememberBottomSpacing(): State<Dp> =
 /**
  * An exercise's head: its [type] over its [title] on [brush], with back, rating and font size; the
  * rating shows only when [showRating]. The head is the rating sheet's ([RatingSheet]), which
- * rates through [ratingActions]; [onShare], [badge] and [onFontSizeChange] have no place in it.
+ * rates through [ratingActions]; its font size button hands [onFontSizeChange] the step that makes
+ * the text 2 sp larger, back to the normal size after 6 sp (as nextFontIncrement does); [onShare]
+ * and [badge] have no place in it.
  */
 @Composable
 fun ExerciseHeader(
@@ -43,7 +45,9 @@ fun ExerciseHeader(
     onBack: () -> Unit,
     ratingActions: RatingActionsData,
     onFontSizeChange: (Int) -> Unit,
-) = RatingSheet(type, title, brush, fontIncrement, showRating, ratingData, onBack, ratingActions, ratingActions.onRatingSelected, modifier)
+) = RatingSheet(type, title, brush, fontIncrement, showRating, ratingData, onBack, ratingActions, ratingActions.onRatingSelected, modifier) {
+    onFontSizeChange(if (fontIncrement.value >= 6f) -fontIncrement.value.toInt() else 2)
+}
 
 /** The dialog that closes a finished course: [backgroundImage], a continue button and a close one. */
 @Composable
