@@ -55,6 +55,7 @@ import com.obletro.core.extensions.formatCompactNumber
 import app.lifecycle.rememberLifecycleState
 import app.locals.LocalDefaults
 import app.navigation.BackPressHandler
+import app.pager.nextFontIncrement
 import app.reading.ui.MatchingQuestionsContent
 import app.reading.ui.MissingParagraphsContent
 import app.reading.ui.MissingSentencesWithTimer
@@ -226,7 +227,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
             Text(
                 text = viewModel.exerciseTitle,
                 color = MaterialTheme.colorScheme.primary,
-                fontSize = (viewModel.fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+                fontSize = (viewModel.fontIncrement.value.toFloat() + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
                 maxLines = 1,
                 style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.SemiBold)
             )
@@ -262,7 +263,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
         Text(
             text = current,
             color = MaterialTheme.colorScheme.tertiary,
-            fontSize = (viewModel.fontIncrement.value.toFloat() * MaterialTheme.typography.headlineMedium.fontSize.value).sp,
+            fontSize = (viewModel.fontIncrement.value.toFloat() + MaterialTheme.typography.headlineMedium.fontSize.value).sp,
             maxLines = 1,
             style = MaterialTheme.typography.headlineMedium.copy(fontWeight = FontWeight.Medium, fontStyle = FontStyle.Italic)
         )
@@ -312,6 +313,7 @@ fun ExerciseContent(viewModel : ReadingExerciseScreenState, timerState: MutableS
                 onRatingSelected = { action(ExerciseAction.Retry)},
                 onDismissed = { action(ClickAction.Skip)},
             ),
+            onFontSizeClick = { action(OnFontSizeChangeFinished(nextFontIncrement(viewModel.fontIncrement))) },
             updateUserRatings = { action(SendExerciseRating(it)) }
         )
 
