@@ -1,10 +1,13 @@
 package dialogs
 
-import sheets.DismissibleState
+import app.dictionary.ui.DictionaryViewModel
 
-/** The tap on a top bar icon: shows the dialog or sheet that [state] holds. */
-class IconClickAction(val state: DismissibleState, val kind: Int) : () -> Unit {
+/**
+ * The tap on a top bar's info icon; kind 13, the dictionary's: shows or hides the info bubble of
+ * [viewModel]'s screen.
+ */
+class IconClickAction(val viewModel: DictionaryViewModel, val kind: Int) : () -> Unit {
     override fun invoke() {
-        state.show()
+        viewModel.reduceState { copy(displayBubbleInfo = !displayBubbleInfo) }
     }
 }

@@ -1,22 +1,17 @@
 package app.dictionary.ui
 
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.exercise.ui.ComposeLambda
 import app.settings.ThemeRepository
 
 /**
- * The dictionary's top bar: no title, and the back row of [DictionaryEmptyContent] (icon and
- * label in the theme's accent colour) as its navigation icon, which finishes [activity].
+ * The dictionary's top bar, kind 8 of [ComposeLambda]: no title, the back row of
+ * [DictionaryEmptyContent] (icon and label in the theme's accent colour), which finishes
+ * [activity], and the info icon that shows or hides the screen's info bubble.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DictionaryTopBar(activity: ComponentActivity, theme: ThemeRepository, viewModel: DictionaryViewModel) {
-    TopAppBar(
-        title = { Text("") },
-        navigationIcon = { DictionaryEmptyContent(activity, theme).invoke(currentComposer, 0) },
-    )
+    ComposeLambda(activity, theme, viewModel, 8).invoke(currentComposer, 0)
 }

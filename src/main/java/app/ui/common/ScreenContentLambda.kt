@@ -57,6 +57,7 @@ import components.UserNotStartedSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import dialogs.IconClickAction
+import app.dictionary.ui.DictionaryViewModel
 import app.ui.composables.EffectHandler
 import events.ObserveEffects
 import app.exercise.ui.ActionRunnable
@@ -343,8 +344,8 @@ class ScreenContentLambda(val kind: Int, val vm: Any?, val extra: Any?) : (Compo
             LinkTextButton(Modifier, null, 2131755294, { onClick() }, vm as String)
         }
         27 -> {
-            // 25dp icon tapped without a ripple; the click goes through the dismissible state.
-            val modifier = Modifier.size(25.dp).clickableNoRipple(onClick = IconClickAction(extra as DismissibleState, 13))
+            // 25dp icon tapped without a ripple; the click shows or hides the dictionary's info bubble.
+            val modifier = Modifier.size(25.dp).clickableNoRipple(onClick = IconClickAction(extra as DictionaryViewModel, 13))
             Icon(ActionIcon, null, modifier, (vm as ThemeRepository).getAccentColor())
         }
         28 -> renderActionContent()

@@ -4,9 +4,13 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -52,6 +56,13 @@ class DictionaryScreenTest {
                 composeRule.onAllNodesWithText("the act of travelling from one place to another").fetchSemanticsNodes().isNotEmpty()
             }
             composeRule.onNodeWithText("trip").assertExists()
+
+            // The top bar's info icon (a tap target without text) shows the info bubble and hides it again.
+            val infoIcon = composeRule.onAllNodes(hasClickAction()).filter(!hasText("", substring = true) and !hasSetTextAction()).onFirst()
+            infoIcon.performClick()
+            composeRule.onNodeWithText("Retry").assertExists()
+            infoIcon.performClick()
+            composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Retry").fetchSemanticsNodes().isEmpty() }
         }
     }
 }
