@@ -15,10 +15,14 @@ import app.ui2.ProfileAction
 import app.ui2.ProfileRoute
 import locals.LocalExternalNavigator
 import locals.LocalParentActivity
+import locals.LocalTheme
+import theme.AppTheme
 
 /**
- * The account screen of [AccountViewModel]: the profile page ([ProfileRoute]) with its sheet, each
- * of its actions turned into the view model's; sign-in opens from it and its result reloads the user.
+ * The account screen of [AccountViewModel]: the profile page ([ProfileRoute]) with its sheet in the
+ * app's theme with the stored dark mode (as the first commit's account content, kind 25 of
+ * app.ui.common.ScreenContentLambda, draws it), each of its actions turned into the view model's;
+ * sign-in opens from it and its result reloads the user.
  */
 @Composable
 fun AccountScreen(viewModel: AccountViewModel) {
@@ -40,7 +44,7 @@ fun AccountScreen(viewModel: AccountViewModel) {
             }
         }
     }
-    ProfileRoute(state) { action ->
+    val onAction: (ProfileAction) -> Unit = { action ->
         when (action) {
             ProfileAction.Noop -> Unit
             ProfileAction.Login -> externalNavigator.launchAndTransition(
@@ -55,4 +59,5 @@ fun AccountScreen(viewModel: AccountViewModel) {
                 viewModel.dispatchAction(UpdateProfileTapped(action.firstName, action.lastName, action.username))
         }
     }
+    AppTheme(LocalTheme.current.readDarkMode()) { ProfileRoute(state, onAction) }
 }
