@@ -11,13 +11,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -32,6 +37,9 @@ import app.locals.LocalAppConfig
 import app.locals.LocalDefaults
 import app.locals.LocalProviders
 import app.navigation2.ExternalNavigator
+import app.quiz2.MiniQuizzesLandingScreenState
+import app.quiz2.QuizScreenContent
+import app.ui.locals.LocalDrawerState
 import app.ui.loading.LoadingContent
 import com.obletro.core.extensions.toColor
 import com.obletro.core_data.CoreAppData
@@ -80,15 +88,17 @@ fun QuizzesLandingScreen(viewModel: QuizzesLandingViewModel = hiltViewModel()) {
 @Composable
 fun QuizzesLandingContent(state: QuizzesLandingScreenState, onAction: (QuizzesLandingAction) -> Unit) {
     val emptyView = state.emptyView
-    when {
-        state.isLoading -> LoadingContent(PaddingValues(0.dp))
+    // The quizzes' own header (app.quiz2.QuizScreenContent): its menu button opens the main drawer.
+    val header = QuizScreenContent(MiniQuizzesLandingScreenState(state.isLoading, emptyView, emptyList(), state.userQuantities, state.user),
+        rememberCoroutineScope(), rememberScrollState(), LocalDrawerState.current, remember { mutableStateOf(false) })
+    Scaffold(topBar = { header() }, containerColor = MaterialTheme.colorScheme.surface) { padding -> when {
+        state.isLoading -> LoadingContent(padding)
         emptyView != null -> EmptyViewComponent(emptyView) { onAction(QuizzesLandingAction.RetryTapped) }
         else -> LazyColumn(
-            modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(horizontal = 12.dp),
+            modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface).padding(padding).padding(horizontal = 12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             contentPadding = PaddingValues(vertical = 12.dp),
         ) {
-            item { Text("Quizzes", style = MaterialTheme.typography.headlineSmall) }
             items(state.courses.orEmpty()) { course ->
                 Column(
                     modifier = Modifier
@@ -112,5 +122,5 @@ fun QuizzesLandingContent(state: QuizzesLandingScreenState, onAction: (QuizzesLa
                 }
             }
         }
-    }
+    } }
 }

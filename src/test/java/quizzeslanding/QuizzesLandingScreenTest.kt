@@ -1,6 +1,8 @@
 package quizzeslanding
 
 import android.app.Application
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -15,6 +17,7 @@ import androidx.navigation.compose.rememberNavController
 import app.locals.LocalDefaults
 import app.locals.LocalProviders
 import app.navigation2.ExternalNavigator
+import app.ui.locals.LocalDrawerState
 import com.obletro.arcade_data.ArcadeRepositoryImpl
 import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
 import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
@@ -66,6 +69,7 @@ class QuizzesLandingScreenTest {
                 CompositionLocalProvider(
                     LocalProviders.localDefaultValue provides navController,
                     LocalDefaults.localDefaultValueB provides ExternalNavigator(LocalContext.current, "", "", "", ""),
+                    LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
                 ) {
                     NavHost(navController, "quizzes_root") {
                         composable("quizzes_root") { QuizzesLandingScreen(viewModel) }
