@@ -38,10 +38,11 @@ fun AppTheme(content: @Composable () -> Unit) = AppTheme(darkTheme = null, conte
 
 /**
  * The theme with the content on a surface of the packed colour [background]; 0 takes the
- * scheme's background colour.
+ * scheme's background colour. Dark or light as the stored choice of [locals.LocalTheme] (none:
+ * the system setting), as the stored-mode themes that the screens draw it in.
  */
 @Composable
-fun AppTheme(background: Long, content: @Composable () -> Unit) = AppTheme(darkTheme = null) {
+fun AppTheme(background: Long, content: @Composable () -> Unit) = AppTheme(darkTheme = locals.LocalTheme.current.readDarkMode()) {
     Surface(background, content)
 }
 
