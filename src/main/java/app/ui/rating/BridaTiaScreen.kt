@@ -274,8 +274,8 @@ fun TopicAssessment(
     // Expanded exactly while corrections exist. The effect re-syncs it when the map arrives or is
     // cleared, since remember alone would keep the first value.
     val isExpanded = remember { mutableStateOf(correctionsMap != null) }
-    // The increment scales the body size: 14sp at 1.2 gives 16.8sp.
-    val plainTextFontSize = (fontIncrement.value * MaterialTheme.typography.bodyMedium.fontSize.value).sp
+    // The increment adds to the body size: 14sp at 2 gives 16sp.
+    val plainTextFontSize = (fontIncrement.value + MaterialTheme.typography.bodyMedium.fontSize.value).sp
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
     LaunchedEffect(correctionsMap) {

@@ -50,7 +50,7 @@ class FluencyTextContentTest {
     private fun show(answers: Map<String, String>, rating: RatingData? = null, corrections: Map<String, String>? = null) {
         val state = FluencyTextExerciseScreenState(
             loading = false, isBeingCorrected = false, assessments = FluencyTextAssessmentsEntity(topic, questions),
-            ratingData = rating, emptyView = null, fontIncrement = mutableStateOf(1f),
+            ratingData = rating, emptyView = null, fontIncrement = mutableStateOf(0f),
             completablesMap = answers, correctionsMap = corrections,
         )
         val activity = composeRule.activity
