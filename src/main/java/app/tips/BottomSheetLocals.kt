@@ -1,14 +1,13 @@
 package app.tips
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The app-wide bottom sheet of the screen, which its activity provides; reading it with no
- * provider above fails with IllegalStateException.
+ * provider above fails with IllegalStateException. It is [ThemeDefaults.defaults], under which the
+ * main and listening activities provide it.
  */
-val LocalBottomSheetData: ProvidableCompositionLocal<GlobalBottomSheetData> =
-    staticCompositionLocalOf { throw IllegalStateException("No GlobalBottomSheetData provided") }
+val LocalBottomSheetData: ProvidableCompositionLocal<GlobalBottomSheetData> = ThemeDefaults.defaults
 
 /** The same local under the name the exercise choices import it by. */
 val LocalGlobalBottomSheetData get() = LocalBottomSheetData

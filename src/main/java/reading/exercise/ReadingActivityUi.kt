@@ -196,6 +196,8 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseScreenState, timerSeconds: 
                 )
         }
     }
+    // The app-wide sheet (the timer's info icon shows the activity's tips in it), in the screen's theme.
+    app.tips.GlobalBottomSheetHost()
 }
 
 @Composable
@@ -234,7 +236,7 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
 
             // Holds Unit when the titles menu is shown and null when there is no matching title,
             // which selects the fallback icon below.
-            val titlesShown = viewModel.matchingTitle?.let {
+            val titlesShown = viewModel.matchingTitle.takeIf { it.isNotEmpty() }?.let {
                 MatchingTitlesMenu(modifier, it.toStableMap(), expandable = true)
             }
 
@@ -244,13 +246,10 @@ fun ReadingTimer(modifier: Modifier = Modifier, viewModel: ReadingExerciseScreen
                     painter = painterResource(R.drawable.ic_info),
                     contentDescription = null,
                     modifier = modifier.size(20.dp).composed {
-                        Modifier.clickable {
                             // Sets the surface colour before the sheet opens so the navigation bar
                             // matches the sheet. The effect on global sheet state restores the
                             // bars after it closes.
-                            systemUiController.setNavigationBarColor(surfaceColor, !isDarkMode)
-                            scope.launch { globalBottomSheet.sheetState.show() }
-                        }
+                        ExerciseContentLambda(systemUiController, surfaceColor.value.toLong(), !isDarkMode, globalBottomSheet, scope, viewModel).invoke(this, androidx.compose.runtime.currentComposer, 0) as Modifier
                     },
                     tint = viewModel.activity.course.backgroundColor.toColor()
                 )
