@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
@@ -44,7 +45,14 @@ class AIAppScreenContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Screen(state as RenvaTorScreenState) }
+        // Once a signed-in user's time allowance is spent and no plan is paid, the first-commit
+        // AI screen (app.ui.common.ScreenContentLambda kind 4) shows the upgrade offer instead.
+        val content: @Composable () -> Unit = {
+            val spent = ((state as RenvaTorScreenState).timeLeft ?: 1L) <= 0L
+            if (spent && !activity.paymentViewModel.getStateFlow().collectAsState().value.isPaid) {
+                app.ui.common.ScreenContentLambda(4, activity, mutableStateOf<ScreenState?>(state)).invoke(currentComposer, 0)
+            } else Screen(state)
+        }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
