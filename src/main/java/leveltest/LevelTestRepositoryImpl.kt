@@ -43,7 +43,8 @@ class LevelTestRepositoryImpl @Inject constructor(
         } catch (e: IOException) {
             return AppDataResult.Failure(AppDataError.DiskReadWriteError)
         }
-        return all.getOrNull(index)?.let { AppDataResult.Success(it) }
+        // A copy, unanswered: the answer a run of the test sets is not carried into the next one.
+        return all.getOrNull(index)?.let { AppDataResult.Success(it.copy()) }
             ?: AppDataResult.Failure(AppDataError.Generic("The level test has no question ${index + 1}."))
     }
 

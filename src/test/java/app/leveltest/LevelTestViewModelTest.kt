@@ -6,6 +6,7 @@ import app.leveltest2.GetLevelTestQuestionUseCase
 import app.leveltest2.LevelTestQuestion
 import app.leveltest2.SubmitLevelTestUseCase
 import com.obletro.core.utils.ResourceProvider
+import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.UpdateUserLevelUseCase
 import com.obletro.testing.ServerSession
@@ -42,6 +43,9 @@ class LevelTestViewModelTest {
             assertEquals(11, loaded.questions.size)
             assertEquals(listOf(1), loaded.questions.drop(1).map { (it as LevelTestQuestion).quizNumber }.distinct())
             assertEquals("Level test 1", loaded.headerTitle)
+            // The answers of this run are not carried into the next run's questions.
+            (loaded.questions[1] as LevelTestQuestion).answered = "She is a teacher."
+            assertEquals(null, (GetLevelTestQuestionUseCase(repository)(0) as AppDataResult.Success).data.answered)
 
             // Quiz 2 not passed: the test ends on A2, which becomes the user's level.
             viewModel.handleAction(LevelTestAction.Finish(loaded.copy(quizNum = 2, correctAnswers = 3), passed = false))
