@@ -152,8 +152,8 @@ fun ConnectivityBanner(
             outlinedInfoCard(
                 text = ctaText,
                 textStyle = MaterialTheme.typography.displaySmall,
-                textColor = MaterialTheme.colorScheme.onPrimary,
-                borderColor = MaterialTheme.colorScheme.onPrimary,
+                textColor = MaterialTheme.colorScheme.primary,
+                borderColor = MaterialTheme.colorScheme.primary,
                 onClick = { actionCallback() }
             )
         }
