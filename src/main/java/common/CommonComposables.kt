@@ -30,6 +30,7 @@ import app.exercise.list.ProgressCard
 import events.ObserveAsEvents
 import exercises.ExercisesListActionHandler
 import exercises.ListeningExercisesListViewModel
+import exercises.OnPaymentSuccess
 import exercises.OnScreenShown
 import exercises.ExerciseTapped
 import grammar.exercises.list.GrammarExerciseRow
@@ -95,7 +96,7 @@ object CommonComposables {
 
         LaunchedEffect(Unit) { viewModel.dispatchAction(OnScreenShown) }
 
-        val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == 200) viewModel.dispatchAction(OnPaymentSuccess) }
         val scope = rememberCoroutineScope()
         val onEffect = EffectHandlerListeningExercisesList(
             LocalExternalNavigator.current, paymentLauncher, activity, signInLauncher, exerciseLauncher, navController, LocalStoreReviewManager.current,

@@ -46,7 +46,7 @@ fun ReadingExercisesListScreen(viewModel: ReadingExercisesListViewModel = hiltVi
     val exerciseLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onExerciseResult(it) }
     val onSignInResult = remember(viewModel) { ActivityResultHandlerPaymentSignInFragmentListener(viewModel) }
     val signInLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onSignInResult(it) }
-    val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == 200) viewModel.dispatchAction(PaymentCompleted) }
     LaunchedEffect(viewModel) { viewModel.dispatchAction(ScreenViewed) }
     val activity = LocalComponentActivity.current
     val scope = rememberCoroutineScope()
