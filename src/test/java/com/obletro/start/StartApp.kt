@@ -53,6 +53,7 @@ import stubs.signin.SignInServices
  *
  * The user's input, in order, comes in the system property `taps`, steps split by `;`:
  * a text taps the element showing it, `type:TEXT` types into the focused (or first) text field,
+ * `field:N` focuses the Nth text field,
  * `back` presses back, `wait` lets the app run a second longer, `push:KEY=VALUE|...` delivers a push
  * message with that data to the app's messaging service, `notification` opens the newest notification.
  * `-Dlaunch.extras=KEY=VALUE|...` gives the launch intent extras (as a notification that the
@@ -122,6 +123,10 @@ class StartApp {
                     input == "back" -> back()
                     input == "wait" -> settle(1000)
                     input.startsWith("type:") -> type(input.removePrefix("type:"))
+                    input.startsWith("field:") -> (dialog() ?: activity()?.window?.decorView)?.let { root ->
+                        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                    }?.getOrNull(input.removePrefix("field:").toInt() - 1)?.config?.getOrNull(SemanticsActions.RequestFocus)
+                        ?.action?.invoke() ?: say("  (no such text field)")
                     input.startsWith("icon:") -> activity()?.window?.decorView?.let { unlabelled(it) }
                         ?.getOrNull(input.removePrefix("icon:").toInt() - 1)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
                         ?: say("  (no such button)")
