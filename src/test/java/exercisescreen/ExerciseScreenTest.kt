@@ -8,7 +8,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +19,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import app.locals.BooleanStateHolder
 import app.locals.LocalDefaults
+import app.settings.ThemeRepository
+import locals.LocalTheme
 import com.obletro.core.utils.ResourceProvider
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
@@ -69,42 +74,71 @@ class ExerciseScreenTest {
         }
     }
 
+    private fun repository(session: ServerSession): AlmeNiaRepositoryImpl {
+        val app = session.context
+        return AlmeNiaRepositoryImpl(
+            app, session.coreAppData, session.service(), session.authManager,
+            ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE))),
+            ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+            ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+        )
+    }
+
+    private fun viewModel(session: ServerSession, repository: AlmeNiaRepositoryImpl, id: Long, slug: String): ExerciseDetailViewModel {
+        val app = session.context
+        return ExerciseDetailViewModel(
+            SavedStateHandle(mapOf("exerciseIdArg" to id, "activity_slug" to slug, "activity_name" to "Open Cloze", "course_color" to "#3366CC")),
+            GetExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
+            GetKeywordTransformationExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
+            LogoutUserUseCase(session.authManager),
+            GetExerciseUserAnswersUseCase(repository),
+            app.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE),
+            PostSolvedExerciseUseCase(repository),
+            DeleteSolvedExerciseUseCase(repository),
+            ResourceProvider(app),
+            RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+        )
+    }
+
+    private fun show(viewModel: ExerciseDetailViewModel) = composeRule.setContent {
+        CompositionLocalProvider(LocalDefaults.localBottomMessage provides BooleanStateHolder(),
+            LocalTheme provides ThemeRepository(composeRule.activity.getSharedPreferences("uoe-screen-theme", Context.MODE_PRIVATE))) {
+            val state by viewModel.getStateFlow().collectAsState()
+            ExerciseScreen(state as ExerciseScreenState, viewModel::dispatchAction, viewModel.elapsedSeconds)
+        }
+    }
+
+    @Test
+    fun aKeywordTransformationResetEmptiesItsTypedFields() {
+        ServerSession().use { session ->
+            val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation")
+            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
+            idleUntil { !state().isLoading }
+            show(viewModel)
+            composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("since I last saw")
+            idleUntil { state().completableExerciseItems.isNotEmpty() }
+            composeRule.onNodeWithText("Reset exercise").performScrollTo().performClick()
+            // The frame that draws the reload's loading, as the screen does while the request runs.
+            composeRule.mainClock.advanceTimeByFrame()
+            idleUntil { state().completableExerciseItems.isEmpty() && !state().isLoading }
+            composeRule.onAllNodes(hasSetTextAction())[0].assert(hasText("", substring = false))
+        }
+    }
+
     @Test
     fun anOpenClozeIsTypedIntoResetSubmittedCorrectedAndRated() {
         ServerSession().use { session ->
-            val app = session.context
-            val repository = AlmeNiaRepositoryImpl(
-                app, session.coreAppData, session.service(), session.authManager,
-                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE))),
-                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
-                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
-            )
-            val viewModel = ExerciseDetailViewModel(
-                SavedStateHandle(mapOf("exerciseIdArg" to 5101L, "activity_slug" to "open-cloze", "activity_name" to "Open Cloze", "course_color" to "#3366CC")),
-                GetExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
-                GetKeywordTransformationExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
-                LogoutUserUseCase(session.authManager),
-                GetExerciseUserAnswersUseCase(repository),
-                app.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE),
-                PostSolvedExerciseUseCase(repository),
-                DeleteSolvedExerciseUseCase(repository),
-                ResourceProvider(app),
-                RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-            )
+            val repository = repository(session)
+            val viewModel = viewModel(session, repository, 5101L, "open-cloze")
             fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
             idleUntil { !state().isLoading }
-            composeRule.setContent {
-                CompositionLocalProvider(LocalDefaults.localBottomMessage provides BooleanStateHolder()) {
-                    val state by viewModel.getStateFlow().collectAsState()
-                    ExerciseScreen(state as ExerciseScreenState, viewModel::dispatchAction, viewModel.elapsedSeconds)
-                }
-            }
+            show(viewModel)
 
             composeRule.onNodeWithText("Dear").assertExists()
             // Reset takes a typed answer back out.
             composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("on")
             composeRule.onNodeWithText("Reset exercise").performClick()
-            idleUntil { state().completableExerciseItems.isEmpty() }
+            idleUntil { state().completableExerciseItems.isEmpty() && !state().isLoading }
             assertEquals(emptyMap<String, String>(), state().completableExerciseItems.toMap())
             // Gap 1 is typed right, gap 2 wrong.
             composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")

@@ -182,8 +182,9 @@ class ExerciseDetailViewModel @Inject constructor(
             }
 
             is ExerciseCloseAction -> {
-                // Reset: the answers, and any result, go before the exercise is loaded again.
-                reduceState { (this as ExerciseScreenState).copy(completableExerciseItems = mutableStateMapOf(), correctionsMap = null, userScore = null) }
+                // Reset: the answers, and any result, go before the exercise is loaded again; the
+                // loading shown meanwhile drops the gaps' fields, so they come back empty.
+                reduceState { (this as ExerciseScreenState).copy(isLoading = true, completableExerciseItems = mutableStateMapOf(), correctionsMap = null, userScore = null) }
                 loadInitialData()
             }
 
