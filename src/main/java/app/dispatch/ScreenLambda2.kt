@@ -60,7 +60,7 @@ class ScreenLambda2(val kind: Int, val first: Any?, val second: Any?) :
                 listOf("b1", "b2", "c1", "c2").forEach { level ->
                     composable("ai_app_${level}_landing") {
                         val user = userState.value
-                        val course = AiAppCourses.entries.first { it.id.startsWith(level) }
+                        val course = AiAppCourses.entries.first { it.id.equals(level, ignoreCase = true) }
                         AiAppCourseScreen(course.id, user) { type, activity ->
                             viewModel.dispatchAction(OnActivityTapped(type, activity))
                         }

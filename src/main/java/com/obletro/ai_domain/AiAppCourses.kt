@@ -5,19 +5,19 @@ import com.obletro.core_domain.entity.ActivityExercises
 /** The exam courses the AI app writes exercises for, with the kinds of exercise each offers. */
 enum class AiAppCourses(val id: String, val title: String, val activities: List<ActivityExercises>) {
     B1PET(
-        "b1-pet", "B1 Preliminary",
+        "B1", "B1 Preliminary",
         listOf(ActivityExercises.Reading.Signs, ActivityExercises.Reading.PeopleMatching, ActivityExercises.AlmeNia.MultipleChoice, ActivityExercises.AlmeNia.OpenCloze),
     ),
     B2FCE(
-        "b2-fce", "B2 First",
+        "B2", "B2 First",
         listOf(ActivityExercises.AlmeNia.MultipleChoice, ActivityExercises.AlmeNia.OpenCloze, ActivityExercises.AlmeNia.WordFormation, ActivityExercises.AlmeNia.KeywordTransformation, ActivityExercises.Reading.MultipleMatching),
     ),
     C1CAE(
-        "c1-cae", "C1 Advanced",
+        "C1", "C1 Advanced",
         listOf(ActivityExercises.AlmeNia.MultipleChoice, ActivityExercises.AlmeNia.OpenCloze, ActivityExercises.AlmeNia.WordFormation, ActivityExercises.AlmeNia.KeywordTransformation, ActivityExercises.Reading.MultipleMatching),
     ),
     C2CPE(
-        "c2-cpe", "C2 Proficiency",
+        "C2", "C2 Proficiency",
         listOf(ActivityExercises.AlmeNia.MultipleChoice, ActivityExercises.AlmeNia.OpenCloze, ActivityExercises.AlmeNia.WordFormation, ActivityExercises.AlmeNia.KeywordTransformation),
     );
 
