@@ -147,7 +147,6 @@ class AiAppViewModel @Inject constructor(
             val accepted = solution.lowercase(Locale.ROOT).split("/").map { it.trim() }
             if (answer != null && answer in accepted) "" else solution
         }
-        loadRemainingTime()
         reduceState { copy(isCorrectingExercise = false, correctionsMap = corrections) }
     }
 

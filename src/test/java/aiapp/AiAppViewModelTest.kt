@@ -51,7 +51,31 @@ class AiAppViewModelTest {
 
             assertEquals("", state.correctionsMap!![rightKey])
             assertEquals(exercise.solutions[wrongKey], state.correctionsMap!![wrongKey])
-            assertEquals(540L, state.timeLeft)
+        }
+    }
+
+    @Test
+    fun theExerciseThatSpendsTheDailyAllowanceIsStillCheckedBeforeTheUpgradeOffer() = runBlocking {
+        ServerSession().use { session ->
+            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+            val viewModel = AiAppViewModel(
+                SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "uoe", "activity_arg" to "open-cloze")),
+                GetUserProfileUseCase(session.authManager),
+                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+                NoAnalytics,
+            )
+
+            // The tenth exercise of the day is written with the last 60 seconds of the allowance.
+            do viewModel.handleAction(RenvaTorScreenAction.NextExercise) while (viewModel.getStateFlow().value.timeLeft!! > 60L)
+            viewModel.handleAction(OnAnswerTapped("1", "on"))
+            viewModel.handleAction(RenvaTorScreenAction.CheckAnswers)
+            val state = viewModel.getStateFlow().value
+
+            // Its results show: the screen turns to the upgrade offer only at the next exercise.
+            assertEquals("", state.correctionsMap!!["1"])
+            assertEquals(60L, state.timeLeft)
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            assertEquals(0L, viewModel.getStateFlow().value.timeLeft)
         }
     }
 
