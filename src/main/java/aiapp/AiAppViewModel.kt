@@ -101,7 +101,8 @@ class AiAppViewModel @Inject constructor(
                 reduceState { copy(selectedIndex = action.number.toIntOrNull()) }
                 action.answer?.let { answer(action.number, it) }
             }
-            is OnAnswerTapped -> answer(action.index, action.answer)
+            // A typed or picked answer stands under its own gap alone: the same word may answer two gaps.
+            is OnAnswerTapped -> if (state.correctionsMap == null) reduceState { copy(completablesMap = completablesMap + (action.index to action.answer)) }
             is OnMatchingCompletableTapped -> selectedCompletable = action.title
             is OnMatchingAnswerTapped -> selectedCompletable?.let { answer(it, action.text) }
             // A tapped choice answers the selected question and moves on to the next one.

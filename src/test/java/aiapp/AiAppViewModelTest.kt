@@ -80,6 +80,25 @@ class AiAppViewModelTest {
     }
 
     @Test
+    fun theSameWordTypedIntoTwoGapsStaysInBoth() = runBlocking {
+        ServerSession().use { session ->
+            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+            val viewModel = AiAppViewModel(
+                SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "uoe", "activity_arg" to "open-cloze")),
+                GetUserProfileUseCase(session.authManager),
+                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
+                NoAnalytics,
+            )
+
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            viewModel.handleAction(OnAnswerTapped("1", "on"))
+            viewModel.handleAction(OnAnswerTapped("2", "on"))
+
+            assertEquals(mapOf("1" to "on", "2" to "on"), viewModel.getStateFlow().value.completablesMap)
+        }
+    }
+
+    @Test
     fun aCheckedSignsExerciseIsRatedOnTheServer() = runBlocking {
         ServerSession().use { session ->
             val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
