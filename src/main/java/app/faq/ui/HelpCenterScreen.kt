@@ -127,6 +127,9 @@ fun FaqSection(appName: String) {
                     question = "Why did I get an error?",
                     answer = "Sometimes getting an error may happen, which is because of a bug we can't foresee. In that case, contact us with a text message or conversation in the WhatsApp from the FAQs screen. We'll investigate and follow up ASAP."
                 )
+                // The F.A.Q. button (app.selratro.ScreenContentLambda 22) opens the F.A.Q. screen.
+                (app.selratro.ScreenContentLambda(destinationNavigator, 22) as (androidx.compose.runtime.Composer, Int) -> Unit)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     )
