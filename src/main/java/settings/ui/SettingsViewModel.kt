@@ -66,8 +66,8 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun refreshIfLoggedIn() {
-        // When logged out, the user already in the state is left as it is.
-        if (!isUserLoggedInUseCase()) return
+        // When logged out (as after Log out), the state's user is cleared.
+        if (!isUserLoggedInUseCase()) return reduceState { (this as SettingsScreenState).copy(user = null) }
         reduceState {
             (this as SettingsScreenState).copy(user = getUserProfileUseCase())
         }

@@ -62,4 +62,21 @@ class SettingsViewModelTest {
 
         assertTrue(runBlocking { withTimeout(5000) { viewModel.effectFlow.first() } } is SettingsClosedEffect)
     }
+    @Test
+    fun settingsReloadedAfterLogOutShowNoUser() = ServerSession().use { session ->
+        val viewModel = SettingsViewModel(
+            GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
+            LogoutUserUseCase(session.authManager),
+            UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE)),
+            session.coreAppData, HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
+        )
+        Thread.sleep(450)
+        viewModel.dispatchAction(SettingsActions.Logout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The sign-in screen that Log out opened was closed: the settings load again.
+        viewModel.dispatchAction(SettingsActions.LoadWithDelay)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+        assertEquals(null, (viewModel.getCurrentScreenState() as SettingsScreenState).user)
+    }
 }
