@@ -303,7 +303,7 @@ internal fun HelpCenterScreen(
         Column(
             modifier = Modifier
                 .padding(top = 16.dp)
-                .verticalScroll(rememberScrollState()),
+                .verticalScroll(scrollState),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             // This gives a second way to collapse, shown only while expanded.

@@ -5,7 +5,11 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
@@ -39,6 +43,24 @@ class HelpCenterScreenTest {
     @Test
     fun theImportantIssueCardShowsItsIcon() {
         ServerSession().use { session ->
+            showHelpCenter(session)
+            composeRule.onNodeWithText("Have a really important issue?").assertExists()
+            composeRule.onNodeWithText("WhatsApp").assertExists()
+        }
+    }
+
+    @Test
+    fun showDetailsScrollsTheSectionsBackToTheTop() {
+        ServerSession().use { session ->
+            showHelpCenter(session)
+            composeRule.onNodeWithText("Use WhatsApp for rapid assistance.").performScrollTo()
+            composeRule.onNodeWithText("Show Details").performClick()
+            // The second Hide Details: the one at the top of the sections, under the title card.
+            composeRule.onAllNodesWithText("Hide Details")[1].assertIsDisplayed()
+        }
+    }
+
+    private fun showHelpCenter(session: ServerSession) {
             val repository = SupportRepositoryImpl(session.service(), session.authManager, session.coreAppData)
             // The ways-of-assistance text the app's CoreAppData names (SwitchingProvider).
             val coreAppData = with(session.coreAppData) {
@@ -62,8 +84,5 @@ class HelpCenterScreenTest {
                     HelpCenterScreen(viewModel)
                 }
             }
-            composeRule.onNodeWithText("Have a really important issue?").assertExists()
-            composeRule.onNodeWithText("WhatsApp").assertExists()
-        }
     }
 }
