@@ -20,16 +20,19 @@ object StatsRoutes {
 }
 
 /**
- * The screens of StatsActivity in the nav host of the activity's nav controller: the landing grid
- * first, a stat's detail screen on top of it when its card is tapped.
+ * The screens of StatsActivity in the nav host of the activity's nav controller, in the app's theme
+ * with the stored dark mode: the landing grid first, a stat's detail screen on top of it when its
+ * card is tapped.
  */
 @Composable
 fun StatsScreen() {
     val navController = LocalProviders.localDefaultValue.current
+    theme.AppTheme(locals.LocalTheme.current.readDarkMode()) {
     NavHost(navController = navController, startDestination = StatsRoutes.LANDING) {
         composable(StatsRoutes.LANDING) { StatsLandingScreen() }
         composable(StatsRoutes.DETAIL, arguments = listOf(navArgument(StatsRoutes.STAT_ARG) { type = NavType.StringType })) {
             StatsDetailScreen()
         }
+    }
     }
 }

@@ -26,6 +26,7 @@ import locals.LocalTheme
 import navigation.DestinationNavigatorImpl
 import navigation.ExternalNavigatorImpl
 import app.settings.ThemeRepository
+import theme.AppTheme
 
 @AndroidEntryPoint
 class HelpCenterActivity : InjectedActivity(28) {
@@ -49,6 +50,7 @@ class HelpCenterActivity : InjectedActivity(28) {
             // The help center and the F.A.Q. screen its answers open; the F.A.Q. screen reads the
             // external navigator under the shared locals' name.
             CompositionLocalProvider(LocalDefaults.localDefaultValueB provides LocalExternalNavigator.current) {
+              AppTheme(localTheme.readDarkMode()) { // the app's theme with the stored dark mode
                 NavHost(navController, startDestination = AppDestinations.HelpCenter.getRoute()) {
                     composable(AppDestinations.HelpCenter.getRoute()) {
             HelpCenterScreen(
@@ -57,6 +59,7 @@ class HelpCenterActivity : InjectedActivity(28) {
                     }
                     composable(AppDestinations.Faq.getRoute()) { FaqScreen(hiltViewModel()) }
                 }
+              }
             }
         }
     }
