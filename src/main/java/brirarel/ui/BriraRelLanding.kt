@@ -27,8 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.settings.ColorPalette
 import com.obletro.exam_simulator_domain.BriraRelTopic
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Info
 import androidx.compose.ui.text.font.FontWeight
 import app.effects.EffectFlowContent
 import app.navigation2.ExternalNavigator
@@ -39,6 +37,8 @@ import app.locals.LocalScaffoldHolder
 import app.ui.components2.BubbleInfoData
 import app.ui.components2.TopBarData as TopBarConfig
 import screen.ScreenContainer
+import app.ui.common.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun LandingScreen(viewModel: BriraRelLandingViewModel = hiltViewModel<BriraRelLandingViewModel>()) {
@@ -71,7 +71,7 @@ fun LandingScreen(viewModel: BriraRelLandingViewModel = hiltViewModel<BriraRelLa
             TopBarConfig(
                 stringResource(2131755411),
                 { TopBarLeadingContent(scope, openMainScaffold, state, themeRepository) },
-                { Icon(Icons.Outlined.Info, null, Modifier.size(25.dp).infoClickable(viewModel), themeRepository.getAccentColor()) },
+                { ScreenContentLambda(3, themeRepository, viewModel).invoke(currentComposer, 0) },
                 BubbleInfoData(
                     null,
                     (state.value as BriraRelLandingScreenState).displayBubbleInfo,
