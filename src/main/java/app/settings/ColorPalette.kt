@@ -36,7 +36,7 @@ object ColorPalette {
     @get:JvmName("getCorrectCapital") val Correct = success
     val correctAnswer = success
     val correctColor = success
-    val correctAnswerText = Color.White
+    val correctAnswerText = success
     val passed = success
     val PassedColor = success
     val highScoreColor = success
