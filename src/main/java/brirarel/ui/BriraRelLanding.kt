@@ -133,12 +133,12 @@ fun TopicCard(
                     Text(
                         text = topic.title,
                         style = MaterialTheme.typography.titleMedium,
-                        color = ColorPalette.textColor,
+                        color = ColorPalette.textColor(expectedReviewMode.value ?: darkTheme),
                     )
                     Text(
                         text = topic.subtitle,
                         style = MaterialTheme.typography.bodyMedium,
-                        color = ColorPalette.textColor,
+                        color = ColorPalette.textColor(expectedReviewMode.value ?: darkTheme),
                     )
                 }
                 // Decorative icons have no content description, so screen readers skip them.
@@ -154,7 +154,7 @@ fun TopicCard(
             Text(
                 text = stringResource(topic.description),
                 style = MaterialTheme.typography.bodyMedium,
-                color = ColorPalette.textColor,
+                color = ColorPalette.textColor(expectedReviewMode.value ?: darkTheme),
             )
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
