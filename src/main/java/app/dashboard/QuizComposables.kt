@@ -84,6 +84,7 @@ fun QuizzesScreen(
         // Items have no key, so they are tracked by position. A blocked quiz does not open:
         // tapping it calls showBackButton, which QuizzesLayout wires to set selected to true. An
         // open quiz passes its number as a string to onQuizClick.
+        // Every tap, a blocked quiz's too, goes to the view model: a blocked quiz offers the plans.
         items(state.quizzes) { quiz ->
             QuizCard(
                 modifier = Modifier.fillMaxWidth(),
@@ -93,7 +94,7 @@ fun QuizzesScreen(
                 quiz = quiz,
                 isPremiumAccess = isPremiumAccess,
                 onQuizClick = {
-                    if (quiz.isBlocked) showBackButton() else onQuizClick(QuizTapped(quiz))
+                    if (quiz.isBlocked) showBackButton(); onQuizClick(QuizTapped(quiz))
                 }
             )
         }

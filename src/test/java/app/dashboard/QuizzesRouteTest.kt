@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import app.locals.LocalAppConfig
@@ -88,6 +89,12 @@ class QuizzesRouteTest {
             val started = shadowOf(app).nextStartedActivity
             assertEquals("com.obletro.quizzes.screens.exercise.QuizActivity", started.component?.className)
             assertEquals(11L, started.getLongExtra("quizIdParam", 0L))
+
+            // The locked Pro quiz offers the plans.
+            viewModel.lastNavigationTime -= 400
+            composeRule.onNodeWithText("Average Score: 6").performScrollTo().performClick()
+            composeRule.waitForIdle()
+            assertEquals("com.obletro.payments.PaymentPlanActivity", shadowOf(app).nextStartedActivity?.component?.className)
         }
     }
 }
