@@ -151,7 +151,7 @@ class ReadingActivityScreenTest {
             // Gap 2's paragraph is tapped in the sheet, which stays open; its own Check Answers checks.
             composeRule.onNode(hasText("2") and hasClickAction()).performScrollTo().performClick()
             composeRule.onNodeWithText("sail alone", substring = true).performClick()
-            composeRule.onNode(hasText("Check Answers") and hasAnyAncestor(hasAnyDescendant(hasText("correct answers", substring = true))))
+            composeRule.onNode(hasText("Check Answers") and hasAnyAncestor(hasAnyDescendant(hasText("fits gap", substring = true))))
                 .performScrollTo().performClick()
             for (i in 0 until 500) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
