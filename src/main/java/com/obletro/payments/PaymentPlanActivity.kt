@@ -94,7 +94,8 @@ class PaymentPlanActivity : ComponentActivityBase<PaymentPlanViewModel>(3) {
             onPurchase = { _, productId, orderId, purchaseToken ->
                 viewModel.dispatchAction(AcknowledgeValidPayment(productId, orderId, purchaseToken))
             },
-            onConnectionResult = {},
+            // A store that cannot be reached (no setup) has no plans to offer, as when it knows none.
+            onConnectionResult = { if (it.responseCode != com.android.billingclient.api.BillingClient.BillingResponseCode.OK) viewModel.dispatchAction(ProductDetailsFetched(emptyList())) },
             onReady = { viewModel.dispatchAction(ProductDetailsFetched(paymentDelegate.inAppDetails + paymentDelegate.subscriptionDetails)) },
             onProductsEmpty = { viewModel.dispatchAction(ProductDetailsFetched(emptyList())) },
             onDisconnected = {},

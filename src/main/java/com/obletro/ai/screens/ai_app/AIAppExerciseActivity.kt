@@ -66,7 +66,8 @@ class AIAppExerciseActivity : ComponentActivityBase<AiAppViewModel>(0) {
             onPurchase = { paymentType, _, orderId, purchaseToken ->
                 paymentViewModel.dispatchAction(AcknowledgeValidPayment(paymentType, orderId, purchaseToken))
             },
-            onConnectionResult = {},
+            // A store that cannot be reached (no setup) has no plans to offer, as when it knows none.
+            onConnectionResult = { if (it.responseCode != com.android.billingclient.api.BillingClient.BillingResponseCode.OK) ExerciseActivityCallback(this, 0)(emptyList<ProductDetails>()) },
             onReady = { ExerciseActivityCallback(this, 0)(paymentDelegate.inAppDetails + paymentDelegate.subscriptionDetails) },
             onProductsEmpty = { ExerciseActivityCallback(this, 0)(emptyList<ProductDetails>()) },
             onDisconnected = {},
