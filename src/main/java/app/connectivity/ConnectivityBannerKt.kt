@@ -99,7 +99,7 @@ fun ConnectivityBanner(
             StyledLabel(
                 modifier = Modifier.fillMaxWidth(),
                 style = MaterialTheme.typography.headlineLarge,
-                color = TitleTextColor,
+                color = app.settings.ColorPalette.textColor(theme.isAppInDarkTheme()), // light on the dark surface
                 text = title,
                 textAlign = TextAlign.Center
             )

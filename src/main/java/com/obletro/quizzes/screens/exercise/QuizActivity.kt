@@ -35,6 +35,7 @@ import app.quiz3.QuizScreenState
 import app.quiz3.QuizTopBarContent
 import app.quiz3.QuizViewModel
 import theme.ThemeSettings
+import theme.AppTheme
 
 @AndroidEntryPoint
 class QuizActivity : Hilt_InjectableActivity() {
@@ -76,10 +77,12 @@ class QuizActivity : Hilt_InjectableActivity() {
             ),
             LocalActivity provides this,
         ) {
+          AppTheme(localTheme.readDarkMode()) { // the app's theme with the stored dark mode
             QuizScreen(
                 state = quizViewModel.getStateFlow().collectAsState().value,
                 onEvent = quizViewModel::dispatchAction,
             )
+          }
         }
     }
 
