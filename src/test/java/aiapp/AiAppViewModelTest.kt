@@ -9,7 +9,6 @@ import com.obletro.ai_data.AiMapper
 import com.obletro.ai_data.AiRepositoryImpl
 import com.obletro.ai_domain.AiAppCourses
 import com.obletro.ai_domain.AiAppUseCase
-import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -26,19 +25,18 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AiAppViewModelTest {
 
+    /** The AI app's exercise view model on the replacement server, for a level, topic and kind of exercise. */
+    private fun viewModel(session: ServerSession, level: String, type: String, activity: String) = AiAppViewModel(
+        SavedStateHandle(mapOf("level_arg" to level, "type_arg" to type, "activity_arg" to activity)),
+        GetUserProfileUseCase(session.authManager),
+        AiAppUseCase(AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData), IsUserLoggedInUseCase(session.authManager)),
+        NoAnalytics,
+    )
+
     @Test
     fun checkedAnswersMarkTheRightOnesAndShowTheSolutionOfTheOthers() = runBlocking {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = AiAppViewModel(
-                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B1PET.id, "type_arg" to "travel", "activity_arg" to "multiple-choice")),
-                GetUserProfileUseCase(session.authManager),
-                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
-                object : AnalyticsManager {
-                    override fun logScreenView(screenName: String, screenClass: String) = Unit
-                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) = Unit
-                },
-            )
+            val viewModel = viewModel(session, AiAppCourses.B1PET.id, "travel", "multiple-choice")
 
             viewModel.handleAction(RenvaTorScreenAction.NextExercise)
             val exercise = viewModel.getStateFlow().value.exercise!!
@@ -57,13 +55,7 @@ class AiAppViewModelTest {
     @Test
     fun theExerciseThatSpendsTheDailyAllowanceIsStillCheckedBeforeTheUpgradeOffer() = runBlocking {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = AiAppViewModel(
-                SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "uoe", "activity_arg" to "open-cloze")),
-                GetUserProfileUseCase(session.authManager),
-                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
-                NoAnalytics,
-            )
+            val viewModel = viewModel(session, "b1", "uoe", "open-cloze")
 
             // The tenth exercise of the day is written with the last 60 seconds of the allowance.
             do viewModel.handleAction(RenvaTorScreenAction.NextExercise) while (viewModel.getStateFlow().value.timeLeft!! > 60L)
@@ -82,13 +74,7 @@ class AiAppViewModelTest {
     @Test
     fun theSameWordTypedIntoTwoGapsStaysInBoth() = runBlocking {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = AiAppViewModel(
-                SavedStateHandle(mapOf("level_arg" to "b1", "type_arg" to "uoe", "activity_arg" to "open-cloze")),
-                GetUserProfileUseCase(session.authManager),
-                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
-                NoAnalytics,
-            )
+            val viewModel = viewModel(session, "b1", "uoe", "open-cloze")
 
             viewModel.handleAction(RenvaTorScreenAction.NextExercise)
             viewModel.handleAction(OnAnswerTapped("1", "on"))
@@ -101,13 +87,7 @@ class AiAppViewModelTest {
     @Test
     fun aCheckedSignsExerciseIsRatedOnTheServer() = runBlocking {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = AiAppViewModel(
-                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B1PET.id, "type_arg" to "", "activity_arg" to "signs")),
-                GetUserProfileUseCase(session.authManager),
-                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
-                NoAnalytics,
-            )
+            val viewModel = viewModel(session, AiAppCourses.B1PET.id, "", "signs")
 
             viewModel.handleAction(RenvaTorScreenAction.NextExercise)
             val sign = viewModel.getStateFlow().value.exercise!!.signsData!!.first()
@@ -124,13 +104,7 @@ class AiAppViewModelTest {
     @Test
     fun aKeywordTransformationOnATopicStillCarriesSixSentencesWithTheirChallenges() = runBlocking {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = AiAppViewModel(
-                SavedStateHandle(mapOf("level_arg" to AiAppCourses.B2FCE.id, "type_arg" to "travel", "activity_arg" to "keyword-transformation")),
-                GetUserProfileUseCase(session.authManager),
-                AiAppUseCase(repository, IsUserLoggedInUseCase(session.authManager)),
-                NoAnalytics,
-            )
+            val viewModel = viewModel(session, AiAppCourses.B2FCE.id, "travel", "keyword-transformation")
 
             viewModel.handleAction(RenvaTorScreenAction.NextExercise)
             val exercise = viewModel.getStateFlow().value.exercise!!

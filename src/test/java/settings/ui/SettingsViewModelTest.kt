@@ -29,32 +29,29 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SettingsViewModelTest {
 
+    /** A settings screen's view model on the replacement server's session. */
+    private fun settings(session: ServerSession) = SettingsViewModel(
+        GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
+        LogoutUserUseCase(session.authManager),
+        UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE)),
+        session.coreAppData, HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
+    )
+
     @Test
     fun theNotificationsSwitchIsKeptForTheNextSettingsScreen() = ServerSession().use { session ->
-        val userManager = UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE))
-        fun settings() = SettingsViewModel(
-            GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
-            LogoutUserUseCase(session.authManager), userManager, session.coreAppData,
-            HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
-        )
-        val first = settings()
+        val first = settings(session)
         // A tap within 400 ms of the screen opening is dropped as a double navigation.
         Thread.sleep(450)
         first.dispatchAction(NotificationsToggleAction(true))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-        val state = settings().getCurrentScreenState() as SettingsScreenState
+        val state = settings(session).getCurrentScreenState() as SettingsScreenState
         assertEquals(listOf(true, "uid-ana@app.example"), listOf(state.notificationsEnabled, state.user?.email))
     }
 
     @Test
     fun theBackRowClosesTheSettings() = ServerSession().use { session ->
-        val viewModel = SettingsViewModel(
-            GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
-            LogoutUserUseCase(session.authManager),
-            UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE)),
-            session.coreAppData, HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
-        )
+        val viewModel = settings(session)
         Thread.sleep(450)
         // The back row's click as the top bar's shared click lambda hands it on (kind 18).
         ActionDispatcher(18) { action: Any? -> viewModel.dispatchAction(action as Action) }.invoke()
@@ -62,14 +59,10 @@ class SettingsViewModelTest {
 
         assertTrue(runBlocking { withTimeout(5000) { viewModel.effectFlow.first() } } is SettingsClosedEffect)
     }
+
     @Test
     fun settingsReloadedAfterLogOutShowNoUser() = ServerSession().use { session ->
-        val viewModel = SettingsViewModel(
-            GetUserProfileUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
-            LogoutUserUseCase(session.authManager),
-            UserManager(session.context.getSharedPreferences("server-session", Context.MODE_PRIVATE)),
-            session.coreAppData, HasNotificationsPermissionsUseCase(session.context), GetAppVersionUseCase(session.context),
-        )
+        val viewModel = settings(session)
         Thread.sleep(450)
         viewModel.dispatchAction(SettingsActions.Logout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
