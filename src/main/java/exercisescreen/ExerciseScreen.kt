@@ -27,6 +27,10 @@ import exercise.screen.ExerciseCloseAction
 import exercise.screen.ExerciseContent
 import exercise.screen.ExerciseScreenState
 import exercise.screen.FinishExerciseButtonTapped
+import exercise.screen.OnFontSizeChangeFinished
+import exercise.screen.ExerciseSubmitAction
+import androidx.compose.ui.platform.LocalFocusManager
+import app.pager.nextFontIncrement
 import java.util.TreeMap
 
 /**
@@ -34,7 +38,8 @@ import java.util.TreeMap
  * text or the keyword transformations, and the footer. Corrections are shown as the body expects
  * them: per gap, empty when the answer was right, else the solution. Gaps are typed into, or, where
  * the exercise has choices (multiple choice), tapped: the tapped gap's choices then show below.
- * Above it the head: back, the activity and the course, and once submitted the stars that rate it.
+ * Above it the head: back, the activity and the course, the font size button (the text 2 sp larger,
+ * back after 6), and once submitted the stars that rate it.
  */
 @Composable
 fun ExerciseScreen(state: ExerciseScreenState, sendAction: (Action) -> Unit, seconds: LiveData<Int>) {
@@ -45,6 +50,7 @@ fun ExerciseScreen(state: ExerciseScreenState, sendAction: (Action) -> Unit, sec
             .verticalScroll(rememberScrollState())
     ) {
         val color = state.courseColor.toColor()
+        val focusManager = LocalFocusManager.current
         // The activity's own back, which hands the score back to the list.
         val activity = LocalContext.current as? Activity
         val rating = RatingInfoEntity(
@@ -54,7 +60,9 @@ fun ExerciseScreen(state: ExerciseScreenState, sendAction: (Action) -> Unit, sec
         ).toRatingData()
         ExerciseTopBar(Modifier.padding(bottom = 16.dp), state.activityName, state.courseName, color, state.fontIncrement,
             state.correctionsMap != null, rating, { activity?.onBackPressed() }, RatingActionsData.default,
-            { sendAction(SendExerciseRating(it)) })
+            { sendAction(SendExerciseRating(it)) }) {
+            sendAction(OnFontSizeChangeFinished(nextFontIncrement(state.fontIncrement)))
+        }
         ExerciseContent(
             exerciseDetail = state.data,
             multipleChoiceExercise = state.keywordTransformationExercise,
@@ -70,7 +78,9 @@ fun ExerciseScreen(state: ExerciseScreenState, sendAction: (Action) -> Unit, sec
             precheckedResults = state.correctionsMap
                 ?.map { (id, correction) -> id.toString() to if (correction.isCorrect) "" else correction.solution }
                 ?.toMap(),
-            onBackPress = { sendAction(ExerciseCloseAction.instance) },
+            // Reset: the first commit's reset click takes the answers out and the user's solved
+            // exercise off the server (ExerciseBackAction), then the exercise is loaded again.
+            onBackPress = { ExerciseSubmitAction(null, focusManager, state.completableExerciseItems, sendAction) { sendAction(ExerciseCloseAction.instance) }() },
             onFinishedPress = { sendAction(FinishExerciseButtonTapped(TreeMap(state.completableExerciseItems))) },
             submitEnabled = state.data?.choices != null
         )

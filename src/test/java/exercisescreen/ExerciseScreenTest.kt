@@ -49,6 +49,10 @@ import exercise.screen.ExerciseScreenState
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import app.settings.ColorPalette
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -100,11 +104,14 @@ class ExerciseScreenTest {
         )
     }
 
-    private fun show(viewModel: ExerciseDetailViewModel) = composeRule.setContent {
-        CompositionLocalProvider(LocalDefaults.localBottomMessage provides BooleanStateHolder(),
-            LocalTheme provides ThemeRepository(composeRule.activity.getSharedPreferences("uoe-screen-theme", Context.MODE_PRIVATE))) {
-            val state by viewModel.getStateFlow().collectAsState()
-            ExerciseScreen(state as ExerciseScreenState, viewModel::dispatchAction, viewModel.elapsedSeconds)
+    private fun show(viewModel: ExerciseDetailViewModel, dark: Boolean? = null) {
+        val theme = ThemeRepository(composeRule.activity.getSharedPreferences("uoe-screen-theme", Context.MODE_PRIVATE))
+        dark?.let { runBlocking { theme.setDarkMode(it) } }
+        composeRule.setContent {
+            CompositionLocalProvider(LocalDefaults.localBottomMessage provides BooleanStateHolder(), LocalTheme provides theme) {
+                val state by viewModel.getStateFlow().collectAsState()
+                ExerciseScreen(state as ExerciseScreenState, viewModel::dispatchAction, viewModel.elapsedSeconds)
+            }
         }
     }
 
@@ -153,6 +160,51 @@ class ExerciseScreenTest {
             composeRule.onNodeWithContentDescription("Rate 4").performClick()
             idleUntil { state().ratingResponse != null }
             assertEquals(4, state().ratingResponse!!.userRating)
+        }
+    }
+
+    @Test
+    fun theFontSizeButtonStepsTheTextAndKeepsIt() {
+        ServerSession().use { session ->
+            val viewModel = viewModel(session, repository(session), 5101L, "open-cloze")
+            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
+            idleUntil { !state().isLoading }
+            show(viewModel)
+            composeRule.onNodeWithContentDescription("Font size").performClick()
+            val preferences = session.context.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE)
+            idleUntil { preferences.getFloat("exerciseFontIncrementKey", 0f) == 2f }
+            assertEquals(2f, state().fontIncrement.value)
+            assertEquals(2f, preferences.getFloat("exerciseFontIncrementKey", 0f))
+        }
+    }
+
+    @Test
+    fun resetTakesTheSolvedExerciseOffTheServer() {
+        ServerSession().use { session ->
+            val repository = repository(session)
+            runBlocking { PostSolvedExerciseUseCase(repository)("open-cloze", 5101L, 5f, 30L, "{\"1\":\"in\"}") }
+            val viewModel = viewModel(session, repository, 5101L, "open-cloze")
+            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
+            idleUntil { !state().isLoading }
+            show(viewModel)
+            composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
+            composeRule.onNodeWithText("Reset exercise").performClick()
+            idleUntil { runBlocking { GetExerciseUserAnswersUseCase(repository)("open-cloze", 5101L) } !is AppUiResult.Success }
+            assertFalse(runBlocking { GetExerciseUserAnswersUseCase(repository)("open-cloze", 5101L) } is AppUiResult.Success)
+        }
+    }
+
+    @Test
+    fun aKeywordTransformationSentenceReadsOnTheDarkCard() {
+        ServerSession().use { session ->
+            val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation")
+            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
+            idleUntil { !state().isLoading }
+            show(viewModel, dark = true)
+            val layouts = mutableListOf<TextLayoutResult>()
+            composeRule.onNodeWithText("I haven't seen Tom for ages.").fetchSemanticsNode()
+                .config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            assertEquals(ColorPalette.textColor(true), layouts.first().layoutInput.style.color)
         }
     }
 }

@@ -53,7 +53,8 @@ fun RatingSheet(
             IconButton(onClick = pause) {
                 Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", tint = Color.White)
             }
-            Text(text = type, color = Color.White, style = MaterialTheme.typography.titleLarge)
+            // The type gives way to the font size button on a narrow head (it wraps).
+            Text(text = type, color = Color.White, style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f, fill = false))
             if (onFontSizeClick != null) {
                 IconButton(onClick = onFontSizeClick) {
                     Icon(imageVector = Icons.Filled.FormatSize, contentDescription = "Font size", tint = Color.White)
@@ -87,7 +88,7 @@ fun RatingSheet(
 
 /**
  * The same head on a plain [color]: back is [onDismiss], a star [onClick], and the stars show with
- * [showRatingDetails].
+ * [showRatingDetails]; with [onFontSizeClick], the font size button.
  */
 @Composable
 fun ExerciseTopBar(
@@ -101,7 +102,8 @@ fun ExerciseTopBar(
     onDismiss: () -> Unit,
     ratingActions: RatingActionsData,
     onClick: (Int) -> Unit,
+    onFontSizeClick: (() -> Unit)? = null,
 ) = RatingSheet(
     title, definition, SolidColor(color), fontScale, showRatingDetails, rating, onDismiss,
-    ratingActions, onClick, modifier,
+    ratingActions, onClick, modifier, onFontSizeClick,
 )

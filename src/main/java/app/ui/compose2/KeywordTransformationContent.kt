@@ -357,7 +357,7 @@ object KeywordTransformationContent {
 
                 Text(
                     text = sentence,
-                    color = ColorPalette.sentenceText,
+                    color = ColorPalette.textColor(isDark.value),
                     style = MaterialTheme.typography.bodyMedium.copy(fontSize = fontSize)
                 )
 
