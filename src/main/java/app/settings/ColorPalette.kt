@@ -141,6 +141,8 @@ object ColorPalette {
     val DarkColorScheme: ColorScheme = darkColorScheme(
         primary = Color(0xFF7FA6F2),
         onPrimary = Color(0xFF0B1E44),
+        // Text on the coloured headers and cards stays white, as in the light scheme.
+        onTertiary = Color.White,
         secondary = Color(0xFFEDEDF0),
         background = darkDefaultBackground,
         onBackground = Color(0xFFEDEDF0),

@@ -7,6 +7,9 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -21,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import theme.AppTheme
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -60,5 +64,33 @@ class QuizPagerContentTest {
         // Once answered the choices take no tap: the forward button is the one control left.
         composeRule.onAllNodes(hasClickAction()).onFirst().performClick()
         assertEquals(listOf(OnAnswerGiven(0, "an"), ExerciseAction.finish), actions)
+    }
+
+    @Test
+    fun inTheStoredDarkModeTheQuestionsTopicIsWhiteOnTheLevelsHeaderAsInLightMode() {
+        val state = QuizScreenState(
+            quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = mutableListOf(),
+            quizFinished = false, correctAnswers = 0, isLoading = false,
+            questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
+            ratingData = null, emptyViewData = null,
+        )
+        val preferences = composeRule.activity.getSharedPreferences("quiz-dark", Context.MODE_PRIVATE)
+        preferences.edit().putInt("appThemeMode", 1).commit()
+        val theme = ThemeRepository(preferences)
+        composeRule.setContent {
+            CompositionLocalProvider(LocalTheme provides theme) {
+                // As QuizActivity draws the quiz: in the app's theme with the stored mode.
+                AppTheme(theme.readDarkMode()) {
+                    val pagerState = rememberPagerState { 2 }
+                    HorizontalPager(state = pagerState) { page ->
+                        QuizPagerContent(page, state, false, {}, rememberCoroutineScope(), pagerState)
+                    }
+                }
+            }
+        }
+
+        val layouts = mutableListOf<TextLayoutResult>()
+        composeRule.onNodeWithText("Articles").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(Color.White, layouts.single().layoutInput.style.color)
     }
 }
