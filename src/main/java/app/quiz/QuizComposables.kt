@@ -576,7 +576,7 @@ fun showRatingResult(
                 RatingSection(
                     ratingData = ratingData,
                     fontSize = mutableStateOf(0f),
-                    color = Color.Blue,
+                    color = if (theme.isAppInDarkTheme()) MaterialTheme.colorScheme.primary else Color.Blue, // the dark scheme's blue on the dark page
                     ratingActions = ratingActions
                 )
             }

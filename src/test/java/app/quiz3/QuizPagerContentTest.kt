@@ -15,7 +15,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.settings.ColorPalette
 import app.settings.ThemeRepository
+import com.obletro.core_domain.ratings.RatingData
+import com.obletro.core_domain.ratings.RatingInfoEntity
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.quiz.QuizQuestionEntity
 import com.obletro.testing.hostedComposeRule
 import locals.LocalTheme
@@ -92,5 +96,33 @@ class QuizPagerContentTest {
         val layouts = mutableListOf<TextLayoutResult>()
         composeRule.onNodeWithText("Articles").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
         assertEquals(Color.White, layouts.single().layoutInput.style.color)
+    }
+
+    @Test
+    fun inTheStoredDarkModeTheResultsRatingIsTheDarkSchemesBlueOnTheDarkPage() {
+        val state = QuizScreenState(
+            quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = mutableListOf("an"),
+            quizFinished = true, correctAnswers = 1, isLoading = false,
+            questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
+            ratingData = RatingData(RatingState.Idle, RatingInfoEntity(null, 0f, 0, 0, Color.Green)), emptyViewData = null,
+        )
+        val preferences = composeRule.activity.getSharedPreferences("quiz-result-dark", Context.MODE_PRIVATE)
+        preferences.edit().putInt("appThemeMode", 1).commit()
+        val theme = ThemeRepository(preferences)
+        composeRule.setContent {
+            CompositionLocalProvider(LocalTheme provides theme) {
+                AppTheme(theme.readDarkMode()) {
+                    // The page after the last question: the result with its rating.
+                    val pagerState = rememberPagerState(initialPage = 1) { 2 }
+                    HorizontalPager(state = pagerState) { page ->
+                        QuizPagerContent(page, state, false, {}, rememberCoroutineScope(), pagerState)
+                    }
+                }
+            }
+        }
+
+        val layouts = mutableListOf<TextLayoutResult>()
+        composeRule.onNodeWithText("Rating 0").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(ColorPalette.DarkColorScheme.primary, layouts.single().layoutInput.style.color)
     }
 }
