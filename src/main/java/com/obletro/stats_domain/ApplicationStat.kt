@@ -14,8 +14,7 @@ enum class ApplicationStat(val statName: String, val statTypeName: String) {
     FLUENCY_TEXTS("Fluency Texts", "texts");
 
     companion object {
-        /** The sections an app of the given level has: Use of English only from B2 up. */
-        fun getStatsForApp(appLevel: String): List<ApplicationStat> =
-            if (appLevel == "B1") entries.filter { it != USE_OF_ENGLISH } else entries.toList()
+        /** The sections an app of the given level has: Use of English too at B1, where its tab has PET (the stats' "pet"). */
+        fun getStatsForApp(appLevel: String): List<ApplicationStat> = entries.toList()
     }
 }

@@ -5,8 +5,10 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.reading.cache.ReadingRepositoryImpl
 import app.reading.data.ReadingRepositoryWrapper
+import app.stats.ui3.StatsLandingViewModel
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
+import com.obletro.core_data.exercises.SolvedExercisePost
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.listening_data.ListeningRepositoryImpl
 import com.obletro.listening_data.mapper.ListeningActivitiesMapper
@@ -22,6 +24,7 @@ import com.obletro.stats_data.StatsMapper
 import com.obletro.stats_data.StatsRepositoryImpl
 import com.obletro.stats_domain.ApplicationStat
 import com.obletro.stats_domain.StatsUseCase
+import com.obletro.use_of_english_data.AlmeNiaDataService
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -111,6 +114,26 @@ class QuizStateTest {
             val card = viewModel.currentState.data.single()
             assertEquals("B2 First", card.title)
             assertEquals(6f, card.statsBars.single { it.title == "Matching" }.value, 0.01f)
+        }
+    }
+
+    @Test
+    fun theB1AppsStatsListUseOfEnglishWithThePetExerciseAnswered() = runBlocking {
+        ServerSession().use { session ->
+            assertTrue(ApplicationStat.USE_OF_ENGLISH in StatsLandingViewModel(session.coreAppData).getCurrentScreenState().stats)
+            session.service<AlmeNiaDataService>().postSolvedExercise(
+                session.authManager.getAuthHeader(), "open-cloze", SolvedExercisePost(5101L, 5f, 30L, "{}", "Android"),
+            )
+
+            val viewModel = QuizState(
+                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.USE_OF_ENGLISH.name)),
+                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
+                IsUserLoggedInUseCase(session.authManager),
+            )
+            viewModel.awaitLoaded()
+            val card = viewModel.currentState.data.single()
+            assertEquals("B1 Preliminary", card.title)
+            assertEquals(5f, card.statsBars.single { it.title == "Open Cloze" }.value, 0.01f)
         }
     }
 }
