@@ -44,6 +44,20 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.platform.LocalContext
+import app.exercise.ui.MoodHeader
+import org.junit.Assert.assertTrue
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -104,6 +118,31 @@ class AiAppExerciseRenderTest {
             composeRule.waitForIdle()
             assertEquals(option, viewModel.getStateFlow().value.completablesMap["1"])
         }
+    }
+
+    /** The header's back control (the course's title) reads on the screen's light background. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theHeadersBackControlStandsOutFromTheScreensBackground() {
+        var background = Color.Unspecified
+        lateinit var view: View
+        composeRule.setContent {
+            view = LocalView.current
+            theme.AppTheme(false) {
+                background = MaterialTheme.colorScheme.background
+                CompositionLocalProvider(locals.LocalParentActivity provides LocalContext.current as ComponentActivity) {
+                    Box(Modifier.background(background)) { MoodHeader("B1", "signs", false) {} }
+                }
+            }
+        }
+
+        val bounds = composeRule.onNodeWithText("B1 Preliminary").fetchSemanticsNode().boundsInRoot
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val darkest = (bounds.left.toInt() until bounds.right.toInt()).minOf { x ->
+            (bounds.top.toInt() until bounds.bottom.toInt()).minOf { y -> Color(bitmap.getPixel(x, y)).luminance() }
+        }
+        assertTrue("darkest $darkest on ${background.luminance()}", background.luminance() - darkest > 0.3f)
     }
 
     @Composable

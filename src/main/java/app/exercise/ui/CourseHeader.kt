@@ -72,7 +72,7 @@ fun MoodHeader(
                     imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = MaterialTheme.colorScheme.onPrimary,
+                    tint = MaterialTheme.colorScheme.primary,
                 )
                 // Course matched by id, ignoring case; empty when none matches
                 val courseTitle = AiAppCourses.entries
@@ -81,7 +81,7 @@ fun MoodHeader(
                 Text(
                     text = courseTitle ?: "",
                     modifier = Modifier.padding(start = 4.dp),
-                    color = MaterialTheme.colorScheme.onPrimary,
+                    color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
@@ -100,7 +100,7 @@ fun MoodHeader(
                     }
                     .align(Alignment.CenterEnd)
                     .padding(end = 6.dp),
-                tint = if (highlightPencil) HighlightColor else MaterialTheme.colorScheme.onPrimary,
+                tint = if (highlightPencil) HighlightColor else MaterialTheme.colorScheme.primary,
             )
         }
     }
