@@ -215,7 +215,7 @@ fun UsageCard(
                                 val text = if (displayedScoreQuiz1) stringResource(Resource.string.pager_continue) else stringResource(Resource.string.the_quiz_score_is, state.correctAnswers)
                                 Text(
                                     text       = text,
-                                    color      = MaterialTheme.colorScheme.tertiary,
+                                    color      = Color.White,
                                 )
                             }
                         }

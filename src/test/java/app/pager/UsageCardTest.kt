@@ -10,6 +10,14 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalView
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
 import app.leveltest.LevelTestAction
 import app.leveltest.LevelTestScreenState
 import app.settings.ThemeRepository
@@ -40,6 +48,30 @@ class UsageCardTest {
                 UsageCard(Modifier, state) { actions.add(it) }
             }
         }
+    }
+
+    /** The button's label (here a failed quiz's score) reads on the button's blue gradient. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theButtonsLabelStandsOutFromItsGradient() {
+        lateinit var view: View
+        val repository = ThemeRepository(composeRule.activity.getSharedPreferences("usage-card", Context.MODE_PRIVATE))
+        composeRule.setContent {
+            view = LocalView.current
+            CompositionLocalProvider(LocalTheme provides repository) {
+                theme.AppTheme(false) { UsageCard(Modifier, state(quizNum = 2, correct = 3)) {} }
+            }
+        }
+        val label = composeRule.onNodeWithText("Your score is 3").performScrollTo()
+        composeRule.waitForIdle()
+        val bounds = label.fetchSemanticsNode().boundsInRoot
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val lum = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
+            (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color(bitmap.getPixel(x, y)).luminance() }
+        }
+        val contrast = (lum.max() + 0.05f) / (lum.min() + 0.05f)
+        assertTrue("contrast $contrast", contrast > 3f)
     }
 
     private fun state(quizNum: Int, correct: Int) = LevelTestScreenState(
