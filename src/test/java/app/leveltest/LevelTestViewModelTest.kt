@@ -43,6 +43,8 @@ class LevelTestViewModelTest {
             assertEquals(11, loaded.questions.size)
             assertEquals(listOf(1), loaded.questions.drop(1).map { (it as LevelTestQuestion).quizNumber }.distinct())
             assertEquals("Level test 1", loaded.headerTitle)
+            // The header tells what passing a quiz takes: 7 right answers of 10 (UsageCard).
+            assertEquals("Answer at least 7 questions correctly to continue.", loaded.headerSubtitle)
             // The answers of this run are not carried into the next run's questions.
             (loaded.questions[1] as LevelTestQuestion).answered = "She is a teacher."
             assertEquals(null, (GetLevelTestQuestionUseCase(repository)(0) as AppDataResult.Success).data.answered)
