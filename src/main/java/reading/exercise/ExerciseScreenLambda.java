@@ -64,7 +64,7 @@ public final class ExerciseScreenLambda implements Function2 {
                     ScreenState state = (ScreenState) this.state;
                     // Each branch passes its own fixed key to composableLambda. Keep the keys
                     // distinct and unchanged so the composer matches each lambda to its group.
-                    AppTheme.AppTheme((Function2) ComposableLambdas.composableLambda(1799364591, new ExerciseScreenContent(activity, state, 1), composer), composer, 6);
+                    AppTheme.AppTheme(Boolean.valueOf(flag), (Function2) ComposableLambdas.composableLambda(1799364591, new ExerciseScreenContent(activity, state, 1), composer), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             }
