@@ -109,6 +109,7 @@ fun FaqItem(
         Column {
             Text(
                 text = subtitle,
+                color = MaterialTheme.colorScheme.onSurface,
                 style = MaterialTheme.typography.bodyMedium
             )
             // The link line appears only when contentDescription is non-null. A null onClick still

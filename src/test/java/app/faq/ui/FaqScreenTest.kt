@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.compose.rememberNavController
 import app.locals.LocalDefaults
 import app.locals.LocalProviders
@@ -18,6 +22,7 @@ import com.obletro.testing.hostedComposeRule
 import locals.LocalParentActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import theme.AppTheme
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,5 +61,30 @@ class FaqScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, started.action)
         assertArrayEquals(arrayOf("info@app.example"), started.getStringArrayExtra(Intent.EXTRA_EMAIL))
+    }
+
+    @Test
+    fun anOpenedAnswerReadsOnTheDarkCardInTheStoredDarkMode() = ServerSession().use { session ->
+        val data = session.coreAppData
+        val activity = composeRule.activity
+        val navigator = ExternalNavigator(activity, data.packageName, data.contactEmail, data.website, data.shareText)
+        val preferences = activity.getSharedPreferences("faq-dark", Context.MODE_PRIVATE)
+        preferences.edit().putInt("appThemeMode", 1).commit()
+        val theme = ThemeRepository(preferences)
+        composeRule.setContent {
+            CompositionLocalProvider(
+                LocalDefaults.localDefaultValueB provides navigator,
+                LocalProviders.localDefaultValue provides rememberNavController(),
+                LocalDefaults.localTheme provides theme,
+                LocalParentActivity provides activity,
+            ) { AppTheme(theme.readDarkMode()) { FaqScreen(FaqViewModel(data)) } }
+        }
+        composeRule.onNodeWithText("Question 1 about English B1").performClick()
+
+        val layouts = mutableListOf<TextLayoutResult>()
+        composeRule.onNodeWithText("Answer 1 about English B1").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        // The card under it is dark (DarkCardBackground): the answer must be light, not the default black.
+        val luminance = layouts.single().layoutInput.style.color.luminance()
+        assertTrue("answer luminance $luminance", luminance > 0.5f)
     }
 }
