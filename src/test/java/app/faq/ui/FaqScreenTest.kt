@@ -18,6 +18,7 @@ import app.locals.LocalProviders
 import app.navigation2.ExternalNavigator
 import app.settings.ThemeRepository
 import com.obletro.testing.ServerSession
+import androidx.compose.runtime.Composable
 import com.obletro.testing.hostedComposeRule
 import locals.LocalParentActivity
 import org.junit.Assert.assertArrayEquals
@@ -43,42 +44,22 @@ class FaqScreenTest {
 
     @Test
     fun theFirstAnswersLinkWritesAnEmailToTheAppsContactAddress() = ServerSession().use { session ->
-        val data = session.coreAppData
-        val activity = composeRule.activity
-        val navigator = ExternalNavigator(activity, data.packageName, data.contactEmail, data.website, data.shareText)
-        val theme = ThemeRepository(activity.getSharedPreferences("faq", Context.MODE_PRIVATE))
-        composeRule.setContent {
-            CompositionLocalProvider(
-                LocalDefaults.localDefaultValueB provides navigator,
-                LocalProviders.localDefaultValue provides rememberNavController(),
-                LocalDefaults.localTheme provides theme,
-                LocalParentActivity provides activity,
-            ) { FaqScreen(FaqViewModel(data)) }
-        }
+        val theme = ThemeRepository(composeRule.activity.getSharedPreferences("faq", Context.MODE_PRIVATE))
+        showFaq(session, theme) { FaqScreen(FaqViewModel(session.coreAppData)) }
         composeRule.onNodeWithText("Question 1 about English B1").performClick()
         composeRule.onNodeWithText("Send us an email").performClick()
 
-        val started = shadowOf(activity).nextStartedActivity
+        val started = shadowOf(composeRule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, started.action)
         assertArrayEquals(arrayOf("info@app.example"), started.getStringArrayExtra(Intent.EXTRA_EMAIL))
     }
 
     @Test
     fun anOpenedAnswerReadsOnTheDarkCardInTheStoredDarkMode() = ServerSession().use { session ->
-        val data = session.coreAppData
-        val activity = composeRule.activity
-        val navigator = ExternalNavigator(activity, data.packageName, data.contactEmail, data.website, data.shareText)
-        val preferences = activity.getSharedPreferences("faq-dark", Context.MODE_PRIVATE)
+        val preferences = composeRule.activity.getSharedPreferences("faq-dark", Context.MODE_PRIVATE)
         preferences.edit().putInt("appThemeMode", 1).commit()
         val theme = ThemeRepository(preferences)
-        composeRule.setContent {
-            CompositionLocalProvider(
-                LocalDefaults.localDefaultValueB provides navigator,
-                LocalProviders.localDefaultValue provides rememberNavController(),
-                LocalDefaults.localTheme provides theme,
-                LocalParentActivity provides activity,
-            ) { AppTheme(theme.readDarkMode()) { FaqScreen(FaqViewModel(data)) } }
-        }
+        showFaq(session, theme) { AppTheme(theme.readDarkMode()) { FaqScreen(FaqViewModel(session.coreAppData)) } }
         composeRule.onNodeWithText("Question 1 about English B1").performClick()
 
         val layouts = mutableListOf<TextLayoutResult>()
@@ -86,5 +67,21 @@ class FaqScreenTest {
         // The card under it is dark (DarkCardBackground): the answer must be light, not the default black.
         val luminance = layouts.single().layoutInput.style.color.luminance()
         assertTrue("answer luminance $luminance", luminance > 0.5f)
+    }
+
+    /** Shows [content] with the navigators, the theme and the activity that the F.A.Q. screen reads. */
+    private fun showFaq(session: ServerSession, theme: ThemeRepository, content: @Composable () -> Unit) {
+        val data = session.coreAppData
+        val activity = composeRule.activity
+        val navigator = ExternalNavigator(activity, data.packageName, data.contactEmail, data.website, data.shareText)
+        composeRule.setContent {
+            CompositionLocalProvider(
+                LocalDefaults.localDefaultValueB provides navigator,
+                LocalProviders.localDefaultValue provides rememberNavController(),
+                LocalDefaults.localTheme provides theme,
+                LocalParentActivity provides activity,
+                content = content,
+            )
+        }
     }
 }
