@@ -78,8 +78,8 @@ fun ExerciseScreen(state: ExerciseScreenState, sendAction: (Action) -> Unit, sec
             precheckedResults = state.correctionsMap
                 ?.map { (id, correction) -> id.toString() to if (correction.isCorrect) "" else correction.solution }
                 ?.toMap(),
-            // Reset: the first commit's reset click takes the answers out and the user's solved
-            // exercise off the server (ExerciseBackAction), then the exercise is loaded again.
+            // Reset: the reset click takes the answers out and the user's solved exercise off the
+            // server (ExerciseBackAction), then the exercise is loaded again.
             onBackPress = { ExerciseSubmitAction(null, focusManager, state.completableExerciseItems, sendAction) { sendAction(ExerciseCloseAction.instance) }() },
             onFinishedPress = { sendAction(FinishExerciseButtonTapped(TreeMap(state.completableExerciseItems))) },
             submitEnabled = state.data?.choices != null

@@ -41,12 +41,31 @@ class QuizPagerContentTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    private val articles = QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")
+
+    /** Draws [state]'s pager from [firstPage] in the app's theme with the stored dark mode, as QuizActivity draws the quiz. */
+    private fun showDark(state: QuizScreenState, preferencesName: String, firstPage: Int) {
+        val preferences = composeRule.activity.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
+        preferences.edit().putInt("appThemeMode", 1).commit()
+        val theme = ThemeRepository(preferences)
+        composeRule.setContent {
+            CompositionLocalProvider(LocalTheme provides theme) {
+                AppTheme(theme.readDarkMode()) {
+                    val pagerState = rememberPagerState(initialPage = firstPage) { 2 }
+                    HorizontalPager(state = pagerState) { page ->
+                        QuizPagerContent(page, state, false, {}, rememberCoroutineScope(), pagerState)
+                    }
+                }
+            }
+        }
+    }
+
     @Test
     fun aChosenAnswerShowsItsExplanationAndMovingOnFromTheLastSendsItAndFinishes() {
         val state = QuizScreenState(
             quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = mutableListOf(),
             quizFinished = false, correctAnswers = 0, isLoading = false,
-            questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
+            questions = listOf(articles),
             ratingData = null, emptyViewData = null,
         )
         val actions = mutableListOf<QuizAction>()
@@ -75,23 +94,10 @@ class QuizPagerContentTest {
         val state = QuizScreenState(
             quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = mutableListOf(),
             quizFinished = false, correctAnswers = 0, isLoading = false,
-            questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
+            questions = listOf(articles),
             ratingData = null, emptyViewData = null,
         )
-        val preferences = composeRule.activity.getSharedPreferences("quiz-dark", Context.MODE_PRIVATE)
-        preferences.edit().putInt("appThemeMode", 1).commit()
-        val theme = ThemeRepository(preferences)
-        composeRule.setContent {
-            CompositionLocalProvider(LocalTheme provides theme) {
-                // As QuizActivity draws the quiz: in the app's theme with the stored mode.
-                AppTheme(theme.readDarkMode()) {
-                    val pagerState = rememberPagerState { 2 }
-                    HorizontalPager(state = pagerState) { page ->
-                        QuizPagerContent(page, state, false, {}, rememberCoroutineScope(), pagerState)
-                    }
-                }
-            }
-        }
+        showDark(state, "quiz-dark", firstPage = 0)
 
         val layouts = mutableListOf<TextLayoutResult>()
         composeRule.onNodeWithText("Articles").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
@@ -103,23 +109,11 @@ class QuizPagerContentTest {
         val state = QuizScreenState(
             quizNumber = 1, quizLevel = "Beginner", quizColor = "#2E9E5B", answers = mutableListOf("an"),
             quizFinished = true, correctAnswers = 1, isLoading = false,
-            questions = listOf(QuizQuestionEntity(1101L, "Articles", "articles", "She is ___ engineer.", "a//an//the", "an", "Use an before a vowel sound.")),
+            questions = listOf(articles),
             ratingData = RatingData(RatingState.Idle, RatingInfoEntity(null, 0f, 0, 0, Color.Green)), emptyViewData = null,
         )
-        val preferences = composeRule.activity.getSharedPreferences("quiz-result-dark", Context.MODE_PRIVATE)
-        preferences.edit().putInt("appThemeMode", 1).commit()
-        val theme = ThemeRepository(preferences)
-        composeRule.setContent {
-            CompositionLocalProvider(LocalTheme provides theme) {
-                AppTheme(theme.readDarkMode()) {
-                    // The page after the last question: the result with its rating.
-                    val pagerState = rememberPagerState(initialPage = 1) { 2 }
-                    HorizontalPager(state = pagerState) { page ->
-                        QuizPagerContent(page, state, false, {}, rememberCoroutineScope(), pagerState)
-                    }
-                }
-            }
-        }
+        // The page after the last question: the result with its rating.
+        showDark(state, "quiz-result-dark", firstPage = 1)
 
         val layouts = mutableListOf<TextLayoutResult>()
         composeRule.onNodeWithText("Rating 0").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)

@@ -41,6 +41,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class QuizStateTest {
 
+    /** The stats detail page's view model for [stat], as the stats screen builds it. */
+    private fun statsOf(session: ServerSession, stat: ApplicationStat) = QuizState(
+        SavedStateHandle(mapOf(QuizState.STAT_KEY to stat.name)),
+        StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
+        IsUserLoggedInUseCase(session.authManager),
+    )
+
     private fun QuizState.awaitLoaded() {
         for (i in 0 until 500) {
             if (!currentState.isLoading) break
@@ -57,11 +64,7 @@ class QuizStateTest {
             )
             PostQuizUseCase(quizzes)(11L, 6.7f, """{"1":"an","2":"in","3":"go"}""")
 
-            val viewModel = QuizState(
-                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.QUIZZES.name)),
-                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
-                IsUserLoggedInUseCase(session.authManager),
-            )
+            val viewModel = statsOf(session, ApplicationStat.QUIZZES)
             viewModel.awaitLoaded()
             assertEquals(null, viewModel.currentState.emptyView)
             assertTrue(viewModel.currentState.hasAnyStats())
@@ -83,11 +86,7 @@ class QuizStateTest {
             )
             ReadingRepositoryWrapper(reading)("multiple-questions", 40301L, 8f, 30L, "{}")
 
-            val viewModel = QuizState(
-                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.READING.name)),
-                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
-                IsUserLoggedInUseCase(session.authManager),
-            )
+            val viewModel = statsOf(session, ApplicationStat.READING)
             viewModel.awaitLoaded()
             val card = viewModel.currentState.data.single()
             assertEquals("B1 Preliminary", card.title)
@@ -105,11 +104,7 @@ class QuizStateTest {
             )
             listening.postSolvedExercise(1101L, 6f, 30L, "{}")
 
-            val viewModel = QuizState(
-                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.LISTENING.name)),
-                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
-                IsUserLoggedInUseCase(session.authManager),
-            )
+            val viewModel = statsOf(session, ApplicationStat.LISTENING)
             viewModel.awaitLoaded()
             val card = viewModel.currentState.data.single()
             assertEquals("B2 First", card.title)
@@ -125,11 +120,7 @@ class QuizStateTest {
                 session.authManager.getAuthHeader(), "open-cloze", SolvedExercisePost(5101L, 5f, 30L, "{}", "Android"),
             )
 
-            val viewModel = QuizState(
-                SavedStateHandle(mapOf(QuizState.STAT_KEY to ApplicationStat.USE_OF_ENGLISH.name)),
-                StatsUseCase(StatsRepositoryImpl(session.service(), session.authManager, StatsMapper(session.coreAppData), session.coreAppData)),
-                IsUserLoggedInUseCase(session.authManager),
-            )
+            val viewModel = statsOf(session, ApplicationStat.USE_OF_ENGLISH)
             viewModel.awaitLoaded()
             val card = viewModel.currentState.data.single()
             assertEquals("B1 Preliminary", card.title)
