@@ -3,6 +3,12 @@ package account
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import com.obletro.core_data.mapper.ExerciseRatingMapper
+import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_domain.app_data_result.AppDataResult
+import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.user_domain.GetHttpUserUseCase
+import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
 import com.obletro.core_domain.user_domain.CancelUserAccountUseCase
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
@@ -15,6 +21,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +88,27 @@ class AccountViewModelTest {
         val request = URL(session.server.baseUrl() + "users/me/").openConnection() as HttpURLConnection
         request.setRequestProperty("Authorization", "Token $token")
         assertEquals(listOf(UiEffect.ShowLoggedOut, null, 401), listOf(effect, session.authManager.getUser(), request.responseCode))
+    }
+
+    @Test
+    fun aRemovedAccountsRatingsDoNotComeBackWhenTheSameUserSignsUpAgain() = ServerSession().use { session ->
+        val ratings = RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)
+        runBlocking { ratings.postReadingExerciseRating(1, 4) }
+        val viewModel = accountViewModel(session)
+        Thread.sleep(450)
+        viewModel.dispatchAction(NavigationAction2.RemoveAccountTapped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        viewModel.dispatchAction(NavigationAction2.SelectTab6)
+        idleUntil { viewModel.effectChannel.tryReceive().getOrNull() != null }
+
+        val rating = runBlocking {
+            val again = GetHttpUserUseCase(session.authManager, HasNotificationsPermissionsUseCase(session.context))(
+                username = "uid-ana", email = "uid-ana@app.example", fullName = "Ana Test", signInProvider = "Google", pictureUrl = "",
+            )
+            session.authManager.loginUser((again as AppUiResult.Success).data)
+            ratings.getReadingExerciseRatings(1)
+        }
+        assertEquals(null, (rating as AppDataResult.Success).data.rating)
     }
 
     @Test

@@ -78,6 +78,9 @@ public final class CoreRoutes implements Routes {
         router.on("DELETE", "/users/me", r -> {
             String uid = accounts.cancel(r);
             answers.reset(uid, null);
+            synchronized (kept) {
+                kept.ratings.values().forEach(items -> items.values().forEach(byUser -> byUser.remove(uid)));
+            }
             return message("Your account has been cancelled.");
         });
         router.on("POST", "/errors", r -> {
