@@ -14,7 +14,7 @@ import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
 import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
 import com.obletro.use_of_english_domain.quantities.UserCourseQuantity
 
-/** The courses screen's body: loading, or the courses with their counts ([kind] names it). */
+/** The courses screen's body: loading, a failed load's error, or the courses with their counts ([kind] names it). */
 class ScaffoldContentLambda(
     private val state: AlmeNiaScreenState,
     private val onClick: (ScreenAction) -> Unit,
@@ -24,8 +24,12 @@ class ScaffoldContentLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(values: PaddingValues, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
+            val emptyView = state.emptyView
             if (state.isLoading && state.data == null) {
                 PaddingContent(values)
+            } else if (emptyView != null) {
+                // A failed load: the error and its retry, which loads the courses again.
+                app.connectivity.ConnectivityBanner(emptyView, values, onTapCtaAction = { onClick(app.evnonix.ui.ScreenActionBack.INSTANCE) })
             } else {
                 val none = CourseQuantityInfo(0, 0, 0, 0, 0)
                 val noneTaken = UserCourseQuantity(0, 0, none)

@@ -12,7 +12,7 @@ public abstract class ExerciseAction implements Action {
     public abstract static class FinishExercise extends ExerciseAction {
     }
 
-    /** The retry after a failed load, which RetryTapped stands for. */
+    /** Trying the exercise again (its answers reset, its timer restarts), which RetryTapped stands for. */
     public abstract static class Retry extends ExerciseAction {
     }
 

@@ -167,7 +167,7 @@ fun ReadingActivityScreen(viewModel : ReadingExerciseScreenState, timerSeconds: 
     if (viewModel.loading)
         LoadingContent()
     else if (viewModel.emptyView != null)
-        ConnectivityBanner(viewModel.emptyView, onTapCtaAction = { action(ExerciseAction.Retry) })
+        ConnectivityBanner(viewModel.emptyView, onTapCtaAction = { action(ClickAction.Next) })
     else {
         Box(
             modifier = Modifier

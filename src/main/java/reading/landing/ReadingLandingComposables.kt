@@ -114,6 +114,7 @@ fun ReadingLandingBody(
     innerPadding: PaddingValues,
     onAction: (Action) -> Any?
 ) {
+    state.emptyView?.let { return app.connectivity.ConnectivityBanner(it, innerPadding, onTapCtaAction = { onAction(QuizActions.RetryLoadVideos) }) }
     // Padding is applied before the scroll modifier, so the scrollable area sits inside the
     // scaffold and horizontal margins.
     Column(

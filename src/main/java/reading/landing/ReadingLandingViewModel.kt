@@ -41,7 +41,7 @@ class ReadingLandingViewModel @Inject constructor(
             QuizActions.RetryLoadVideos -> {
                 // Loading is shown before the fetch. Passing false keeps the user already in state
                 // rather than reloading it.
-                reduceState { (this as ReadingLandingScreenState).copy(loading = true) }
+                reduceState { (this as ReadingLandingScreenState).copy(loading = true, emptyView = null) }
                 fetchActivities(false)
             }
 

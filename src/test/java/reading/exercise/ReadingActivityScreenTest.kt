@@ -45,6 +45,7 @@ import com.obletro.reading_data.ReadingMapper
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
 import com.obletro.reading_domain.entities.ReadingCourseEntity
 import com.obletro.testing.ServerSession
+import com.obletro.testing.WithNavigators
 import com.obletro.testing.hostedComposeRule
 import java.time.Duration
 import androidx.lifecycle.viewModelScope
@@ -101,7 +102,9 @@ class ReadingActivityScreenTest {
                 LocalGlobalBottomSheet provides GlobalBottomSheetData(rememberModalBottomSheetState()),
             ) {
                 val state by viewModel.getStateFlow().collectAsState()
-                ReadingActivityScreen(state as ReadingExerciseScreenState, viewModel.events, viewModel::dispatchAction)
+                WithNavigators(host.application) {
+                    ReadingActivityScreen(state as ReadingExerciseScreenState, viewModel.events, viewModel::dispatchAction)
+                }
             }
         }
         return viewModel
@@ -116,6 +119,21 @@ class ReadingActivityScreenTest {
             composeRule.onNodeWithText("Shop closes early today", substring = true).performScrollTo().performClick()
             composeRule.waitForIdle()
             assertEquals("A Shop closes early today", viewModel.getCurrentScreenState().completablesMap["1"])
+        }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheServersErrorAndItsRetryLoadsTheExercise() {
+        ServerSession().use { session ->
+            val signs = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
+            session.failing = true
+            showExercise(session, signs, 40101L, "Signs 1")
+            composeRule.onNodeWithText("The server failed").assertExists()
+            session.failing = false
+            composeRule.onNodeWithText("RETRY").performClick()
+            composeRule.waitUntil(10_000) {
+                composeRule.onAllNodesWithText("Shop closes early today", substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 

@@ -1,5 +1,8 @@
 package reading.landing
 
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import locals.LocalParentActivity
 import android.app.Application
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
@@ -42,34 +45,53 @@ class ReadingLandingScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    /** The reading tab on the session's server. */
+    private fun showLanding(session: ServerSession) {
+        val repository = ReadingRepositoryImpl(
+            session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+        )
+        val loggedIn = IsUserLoggedInUseCase(session.authManager)
+        val viewModel = ReadingLandingViewModel(
+            loggedIn, GetUserProfileUseCase(session.authManager), UserProgressFetcher(repository, loggedIn), NoAnalytics,
+        )
+        composeRule.setContent {
+            val navController = rememberNavController()
+            CompositionLocalProvider(
+                LocalProviders.localDefaultValue provides navController,
+                LocalDefaults.localRatingActions provides DestinationNavigator(navController),
+                LocalDefaults.localDefaultValueB provides ExternalNavigator(session.context, "app", "support@app.example", "https://app.example", "share"),
+                LocalScaffoldHolder.localMainScaffoldState provides rememberDrawerState(DrawerValue.Closed),
+                LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("landing-theme", Context.MODE_PRIVATE)),
+                LocalParentActivity provides LocalContext.current as ComponentActivity,
+            ) {
+                ReadingLandingScreen(viewModel)
+            }
+        }
+    }
+
     @Test
     fun theReadingTabShowsTheServersCoursesAndItsTitleOpensTheInfoBubble() {
         ServerSession().use { session ->
-            val repository = ReadingRepositoryImpl(
-                session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
-            )
-            val loggedIn = IsUserLoggedInUseCase(session.authManager)
-            val viewModel = ReadingLandingViewModel(
-                loggedIn, GetUserProfileUseCase(session.authManager), UserProgressFetcher(repository, loggedIn), NoAnalytics,
-            )
-            composeRule.setContent {
-                val navController = rememberNavController()
-                CompositionLocalProvider(
-                    LocalProviders.localDefaultValue provides navController,
-                    LocalDefaults.localRatingActions provides DestinationNavigator(navController),
-                    LocalDefaults.localDefaultValueB provides ExternalNavigator(session.context, "app", "support@app.example", "https://app.example", "share"),
-                    LocalScaffoldHolder.localMainScaffoldState provides rememberDrawerState(DrawerValue.Closed),
-                    LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("landing-theme", Context.MODE_PRIVATE)),
-                ) {
-                    ReadingLandingScreen(viewModel)
-                }
-            }
+            showLanding(session)
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Preliminary English Test").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("First Certificate of English").assertExists()
             composeRule.onNodeWithText("Try again").assertDoesNotExist()
             composeRule.onNodeWithText("Reading").performClick()
             composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheServersErrorAndItsRetryLoadsTheCourses() {
+        ServerSession().use { session ->
+            session.failing = true
+            showLanding(session)
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("The server failed").fetchSemanticsNodes().isNotEmpty() }
+            session.failing = false
+            composeRule.onNodeWithText("RETRY").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Preliminary English Test").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("The server failed").assertDoesNotExist()
         }
     }
 }

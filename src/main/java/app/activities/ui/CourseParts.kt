@@ -45,11 +45,15 @@ fun CourseTopBar(state: ActivitiesScreenState, onEvent: (LibraryBaseAction) -> U
     }
 }
 
-/** The course's body: loading, or its activities with the exercises' counts and the user's progress. */
+/** The course's body: loading, a failed load's error, or its activities with the exercises' counts and the user's progress. */
 @Composable
 fun CourseContent(state: ActivitiesScreenState, onEvent: (LibraryBaseAction) -> Unit, padding: PaddingValues) {
+    val emptyView = state.emptyView
     if (state.isLoading) {
         LoadingContent(padding)
+    } else if (emptyView != null) {
+        // A failed load: the error and its retry, which loads the activities again.
+        app.connectivity.ConnectivityBanner(emptyView, padding, onTapCtaAction = { onEvent(LibraryCloseNavigation.LIBRARY_CLOSE) })
     } else {
         CourseQuantityList(
             items = state.activities.orEmpty(),

@@ -53,6 +53,7 @@ fun ReadingActivitiesContent(
     paddingValues: PaddingValues,
     onAction: (Any?) -> Unit
 ) {
+    state.emptyView?.let { return app.connectivity.ConnectivityBanner(it, paddingValues, onTapCtaAction = { onAction(ScreenAction.Retry) }) }
     // Scaffold insets are applied before the horizontal dimension padding, so the side margin is
     // added inside the bars' padding.
     Column(

@@ -83,7 +83,7 @@ class ReadingActivitiesViewModel @Inject constructor(
             ScreenAction.Retry -> {
                 // State is reduced before the reload starts, so the fetch result is applied on top
                 // of it.
-                reduceState { (this as ReadingActivitiesScreenState).copy(loading = true) }
+                reduceState { (this as ReadingActivitiesScreenState).copy(loading = true, emptyView = null) }
                 loadActivities()
             }
             is ActivityTapped -> {

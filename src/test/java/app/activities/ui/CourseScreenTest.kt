@@ -1,10 +1,15 @@
 package app.activities.ui
 
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import locals.LocalParentActivity
 import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
@@ -39,28 +44,48 @@ class CourseScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    /** The course screen of B2 on the session's server, shown once [shown] is on screen. */
+    private fun showCourse(session: ServerSession, shown: String) {
+        val app = session.context as Application
+        val repository = AlmeNiaRepositoryImpl(
+            app, session.coreAppData, session.service(), session.authManager,
+            ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-course-test", Context.MODE_PRIVATE))),
+            ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+            ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+        )
+        val viewModel = ActivitiesViewModel(
+            GetCourseActivitiesUseCase(repository),
+            GetUserActivitiesQuantitiesUseCase(repository),
+            GetAlmeNiaQuantitiesUseCase(repository),
+            IsUserLoggedInUseCase(session.authManager),
+            SavedStateHandle(mapOf("course_level" to "B2", "course_name" to "First", "course_color" to "#3366CC")),
+            NoAnalytics,
+        )
+        composeRule.setContent {
+            WithNavigators(app) {
+                CompositionLocalProvider(LocalParentActivity provides LocalContext.current as ComponentActivity) { CourseScreen(viewModel) }
+            }
+        }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun aCourseShowsTheServersActivitiesOfItsLevel() {
         ServerSession().use { session ->
-            val app = session.context as Application
-            val repository = AlmeNiaRepositoryImpl(
-                app, session.coreAppData, session.service(), session.authManager,
-                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-course-test", Context.MODE_PRIVATE))),
-                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
-                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
-            )
-            val viewModel = ActivitiesViewModel(
-                GetCourseActivitiesUseCase(repository),
-                GetUserActivitiesQuantitiesUseCase(repository),
-                GetAlmeNiaQuantitiesUseCase(repository),
-                IsUserLoggedInUseCase(session.authManager),
-                SavedStateHandle(mapOf("course_level" to "B2", "course_name" to "First", "course_color" to "#3366CC")),
-                NoAnalytics,
-            )
-            composeRule.setContent { WithNavigators(app) { CourseScreen(viewModel) } }
-
-            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Word Formation").fetchSemanticsNodes().isNotEmpty() }
+            showCourse(session, "Word Formation")
             composeRule.onNodeWithText("Open Cloze").assertExists()
+        }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheServersErrorAndItsRetryLoadsTheActivities() {
+        ServerSession().use { session ->
+            session.failing = true
+            showCourse(session, "The server failed")
+            session.failing = false
+            composeRule.onNodeWithText("RETRY").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Word Formation").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("The server failed").assertDoesNotExist()
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.evnonix.ui
 
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import locals.LocalParentActivity
 import android.app.Application
 import android.content.Context
 import androidx.compose.material3.DrawerValue
@@ -59,7 +62,7 @@ class EvnoNixScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     /** The courses screen on the replacement server's data, in a nav host with a stand-in for the course activities. */
-    private fun showCourses(session: ServerSession) {
+    private fun showCourses(session: ServerSession, shown: String = "FCE") {
         val app = session.context as Application
         val repository = AlmeNiaRepositoryImpl(
             app, session.coreAppData, session.service(), session.authManager,
@@ -76,6 +79,7 @@ class EvnoNixScreenTest {
             WithNavigators(app) {
                 CompositionLocalProvider(
                     LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+                    LocalParentActivity provides LocalContext.current as ComponentActivity,
                     LocalTheme provides ThemeRepository(app.getSharedPreferences("uoe-courses-theme", Context.MODE_PRIVATE)),
                 ) {
                     NavHost(LocalNavController.current, "courses") {
@@ -88,7 +92,7 @@ class EvnoNixScreenTest {
             }
         }
 
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("FCE").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
         // A navigation action within 400 ms of the view model's creation is dropped.
         Thread.sleep(500)
     }
@@ -120,6 +124,19 @@ class EvnoNixScreenTest {
                 if (levelTest) "com.obletro.level_test.presentation.LevelTestActivity" else "com.obletro.ai.AiActivity",
                 started?.component?.className,
             )
+        }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheServersErrorAndItsRetryLoadsTheCourses() {
+        ServerSession().use { session ->
+            session.failing = true
+            showCourses(session, shown = "The server failed")
+            composeRule.onNodeWithText("FCE").assertDoesNotExist()
+            session.failing = false
+            composeRule.onNodeWithText("RETRY").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("FCE").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("The server failed").assertDoesNotExist()
         }
     }
 }

@@ -16,6 +16,11 @@ import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
 import java.io.Closeable
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.ReplacementServer
@@ -26,8 +31,15 @@ import stubs.server.ReplacementServer
  */
 class ServerSession(uid: String = "uid-ana") : Closeable {
     val server: ReplacementServer = ReplacementServer.start(0)
+    /** While true, every request is answered 500, as a failing server answers it. */
+    @Volatile var failing = false
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(server.baseUrl())
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            if (!failing) chain.proceed(chain.request())
+            else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                .body("{\"message\":\"The server failed\"}".toResponseBody("application/json".toMediaType())).build()
+        }.build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
     val context: Context = RuntimeEnvironment.getApplication()
