@@ -14,6 +14,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
@@ -88,10 +90,10 @@ class ExerciseScreenTest {
         )
     }
 
-    private fun viewModel(session: ServerSession, repository: AlmeNiaRepositoryImpl, id: Long, slug: String): ExerciseDetailViewModel {
+    private fun viewModel(session: ServerSession, repository: AlmeNiaRepositoryImpl, id: Long, slug: String, course: String = ""): ExerciseDetailViewModel {
         val app = session.context
         return ExerciseDetailViewModel(
-            SavedStateHandle(mapOf("exerciseIdArg" to id, "activity_slug" to slug, "activity_name" to "Open Cloze", "course_color" to "#3366CC")),
+            SavedStateHandle(mapOf("exerciseIdArg" to id, "activity_slug" to slug, "activity_name" to "Open Cloze", "course_color" to "#3366CC", "course_name" to course)),
             GetExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
             GetKeywordTransformationExerciseDetailUseCase(repository, MakeProUserUseCase(session.authManager)),
             LogoutUserUseCase(session.authManager),
@@ -191,6 +193,17 @@ class ExerciseScreenTest {
             composeRule.onNodeWithText("Reset exercise").performClick()
             idleUntil { runBlocking { GetExerciseUserAnswersUseCase(repository)("open-cloze", 5101L) } !is AppUiResult.Success }
             assertFalse(runBlocking { GetExerciseUserAnswersUseCase(repository)("open-cloze", 5101L) } is AppUiResult.Success)
+        }
+    }
+
+    @Test
+    fun aKeywordTransformationSentenceSaysHowManyWordsItTakes() {
+        ServerSession().use { session ->
+            val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation", course = "FCE")
+            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
+            idleUntil { !state().isLoading }
+            show(viewModel)
+            composeRule.onAllNodesWithText("Use 2 to 5 words").onFirst().assertExists()
         }
     }
 
