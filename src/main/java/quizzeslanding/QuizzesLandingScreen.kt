@@ -110,7 +110,7 @@ fun QuizzesLandingContent(state: QuizzesLandingScreenState, onAction: (QuizzesLa
                 ) {
                     Text(course.level, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                     Text(course.description, color = Color.White)
-                    if (state.user != null) Text("${state.takenInCourse(course)} quizzes taken", color = Color.White)
+                    if (state.user != null) state.takenInCourse(course).let { Text("$it ${if (it == 1) "quiz" else "quizzes"} taken", color = Color.White) }
                 }
             }
             state.arcadeCallout?.let { callout ->

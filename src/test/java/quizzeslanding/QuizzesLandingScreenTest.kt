@@ -25,8 +25,11 @@ import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
+import com.obletro.core_domain.user_domain.User
 import com.obletro.quizzes_data.QuizzesMapper
 import com.obletro.quizzes_data.QuizzesRepositoryImpl
+import com.obletro.quizzes_domain.entity.QuizCourseEntity
+import com.obletro.quizzes_domain.entity.QuizUserQuantities
 import com.obletro.quizzes_domain.use_case.GetQuizzesCoursesUseCase
 import com.obletro.quizzes_domain.use_case.GetUserQuizQuantitiesUseCase
 import com.obletro.testing.NoAnalytics
@@ -50,6 +53,21 @@ class QuizzesLandingScreenTest {
 
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
+
+    @Test
+    fun oneQuizTakenInALevelIsCountedInTheSingular() {
+        val user = User(1, "u1", "token", "ann@example.org", "Ann", "", "ann", null, "google", "", "B1", "", "free", "", false, false, false)
+        val state = QuizzesLandingScreenState(
+            false, null, listOf(QuizCourseEntity(1, "Beginner", "Everyday grammar and words", "#4CAF50")),
+            QuizUserQuantities(mapOf("Beginner" to 1)), null, user,
+        )
+        composeRule.setContent {
+            CompositionLocalProvider(LocalDrawerState provides rememberDrawerState(DrawerValue.Closed)) {
+                QuizzesLandingContent(state) {}
+            }
+        }
+        composeRule.onNodeWithText("1 quiz taken").assertExists()
+    }
 
     @Test
     fun aTappedCourseOpensItsQuizzesWithItsLevelAndColour() {
