@@ -97,7 +97,7 @@ fun CourseItems(
             Column(modifier = Modifier.padding(12.dp)) {
                 Text(activity.name, style = MaterialTheme.typography.titleMedium)
                 Text("$title $subtitle".trim(), style = MaterialTheme.typography.bodySmall)
-                Text("$total exercises", style = MaterialTheme.typography.bodySmall)
+                Text("$total ${if (total == 1) "exercise" else "exercises"}", style = MaterialTheme.typography.bodySmall)
                 LinearProgressIndicator(progress = { percentage / 100f }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
             }
         }

@@ -23,6 +23,7 @@ import com.obletro.use_of_english_data.quantities.UserCourseQuantityMapper
 import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -39,28 +40,45 @@ class CourseScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    private fun firstCourse(session: ServerSession): ActivitiesViewModel {
+        val app = session.context as Application
+        val repository = AlmeNiaRepositoryImpl(
+            app, session.coreAppData, session.service(), session.authManager,
+            ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-course-test", Context.MODE_PRIVATE))),
+            ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+            ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+        )
+        return ActivitiesViewModel(
+            GetCourseActivitiesUseCase(repository),
+            GetUserActivitiesQuantitiesUseCase(repository),
+            GetAlmeNiaQuantitiesUseCase(repository),
+            IsUserLoggedInUseCase(session.authManager),
+            SavedStateHandle(mapOf("course_level" to "B2", "course_name" to "First", "course_color" to "#3366CC")),
+            NoAnalytics,
+        )
+    }
+
     @Test
     fun aCourseShowsTheServersActivitiesOfItsLevel() {
         ServerSession().use { session ->
-            val app = session.context as Application
-            val repository = AlmeNiaRepositoryImpl(
-                app, session.coreAppData, session.service(), session.authManager,
-                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-course-test", Context.MODE_PRIVATE))),
-                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
-                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
-            )
-            val viewModel = ActivitiesViewModel(
-                GetCourseActivitiesUseCase(repository),
-                GetUserActivitiesQuantitiesUseCase(repository),
-                GetAlmeNiaQuantitiesUseCase(repository),
-                IsUserLoggedInUseCase(session.authManager),
-                SavedStateHandle(mapOf("course_level" to "B2", "course_name" to "First", "course_color" to "#3366CC")),
-                NoAnalytics,
-            )
-            composeRule.setContent { WithNavigators(app) { CourseScreen(viewModel) } }
+            val viewModel = firstCourse(session)
+            composeRule.setContent { WithNavigators(session.context as Application) { CourseScreen(viewModel) } }
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Word Formation").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Open Cloze").assertExists()
+        }
+    }
+
+    @Test
+    fun anActivityOfOneExerciseCountsItInTheSingular() {
+        ServerSession().use { session ->
+            val viewModel = firstCourse(session)
+            composeRule.setContent { WithNavigators(session.context as Application) { CourseScreen(viewModel) } }
+
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Word Formation").fetchSemanticsNodes().isNotEmpty() }
+            // Open Cloze, Multiple Choice and Word Formation hold one exercise each, Keyword Transformation two.
+            assertEquals(3, composeRule.onAllNodesWithText("1 exercise").fetchSemanticsNodes().size)
+            composeRule.onNodeWithText("2 exercises").assertExists()
         }
     }
 }
