@@ -117,4 +117,31 @@ class AiAppMainContentTest {
         composeRule.waitForIdle()
         assertEquals(OpenExerciseScreen("b1", "reading", "signs"), viewModel.effectChannel.tryReceive().getOrNull())
     }
+
+    /** B2 First offers one reading kind beside its four Use of English kinds. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun aCourseOfOneReadingKindCountsItInTheSingular() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+        val viewModel = SelraTroViewModel(SavedStateHandle())
+        composeRule.setContent {
+            val navController = rememberNavController()
+            remember { navController.addOnDestinationChangedListener(DestinationListener(viewModel)) }
+            CompositionLocalProvider(
+                LocalNavController provides navController,
+                LocalTheme provides ThemeRepository(context.getSharedPreferences("ai-main-kinds", Context.MODE_PRIVATE)),
+                LocalDrawerState provides rememberDrawerState(DrawerValue.Closed),
+                LocalBottomSheetData provides GlobalBottomSheetData(rememberModalBottomSheetState()),
+            ) {
+                Column {
+                    LevelTestScreen(navController, false)
+                    ScreenLambda2(1, viewModel, mutableStateOf(null)).invoke(PaddingValues(), currentComposer, 0)
+                }
+            }
+        }
+        composeRule.onNodeWithText("B2").performClick()
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("4 exercise kinds").assertExists()
+        composeRule.onNodeWithText("1 exercise kind").performScrollTo().assertExists()
+    }
 }

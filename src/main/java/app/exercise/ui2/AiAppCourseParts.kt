@@ -164,6 +164,6 @@ fun CourseActivitiesScope.ActivitiesOfCourseContent(onActivityTapped: (ExerciseI
     activities.groupBy({ (_, kind) -> if (kind is ActivityExercises.Reading) "reading" else "uoe" }, { it })
         .forEach { (type, items) ->
             val course = items.first().first
-            ExerciseCard(course.id, type, "${items.size} exercise kinds", items.map { it.second.activity }, onActivityTapped)
+            ExerciseCard(course.id, type, "${items.size} exercise ${if (items.size == 1) "kind" else "kinds"}", items.map { it.second.activity }, onActivityTapped)
         }
 }
