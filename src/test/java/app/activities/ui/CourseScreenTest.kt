@@ -28,6 +28,7 @@ import com.obletro.use_of_english_data.quantities.UserCourseQuantityMapper
 import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -74,6 +75,9 @@ class CourseScreenTest {
         ServerSession().use { session ->
             showCourse(session, "Word Formation")
             composeRule.onNodeWithText("Open Cloze").assertExists()
+            // Open Cloze, Multiple Choice and Word Formation hold one exercise each, Keyword Transformation two.
+            assertEquals(3, composeRule.onAllNodesWithText("1 exercise").fetchSemanticsNodes().size)
+            composeRule.onNodeWithText("2 exercises").assertExists()
         }
     }
 
