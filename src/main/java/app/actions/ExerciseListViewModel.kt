@@ -68,7 +68,7 @@ class ExerciseListViewModel @Inject constructor(
                 }
             }
         }
-        // First load uses the default isPro = false, so it asks for the free exercises.
+        // First load: a signed-in user's list with their scores, a guest's the free exercises.
         reloadExercises()
     }
 
@@ -84,9 +84,9 @@ class ExerciseListViewModel @Inject constructor(
         // Read after the optional reset, so a reset list uses the fresh state's endReached.
         val state = getStateFlow().value as ExercisesListScreenState
         if (!state.endReached) {
-            // Pro users get the full catalogue, everyone else the free exercises
+            // A signed-in user gets the list with their scores, a guest the free exercises
             viewModelScope.launch(Dispatchers.IO) {
-                val exercises = if (isPro) {
+                val exercises = if (isPro || isUserLoggedInUseCase()) {
                     getActivityExercisesUseCase(courseLevel, activitySlug, 15, pageIndex)
                 } else {
                     getActivityExercisesFreeUseCase(courseLevel, activitySlug, 15, pageIndex)

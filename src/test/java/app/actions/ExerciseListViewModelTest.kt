@@ -40,32 +40,7 @@ class ExerciseListViewModelTest {
     fun anActivityListsItsExercisesAndATapOpensOne() = runBlocking {
         val session = ServerSession()
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val repository = AlmeNiaRepositoryImpl(
-                app, session.coreAppData, session.service(), session.authManager,
-                ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-list-test", Context.MODE_PRIVATE))),
-                ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
-                ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
-            )
-            val viewModel = ExerciseListViewModel(
-                IsUserLoggedInUseCase(session.authManager),
-                GetActivityExercisesUseCase(repository),
-                GetActivityExercisesFreeUseCase(repository),
-                SavedStateHandle(mapOf(
-                    "course_level" to "B1", "activity_slug" to "open-cloze", "course_name" to "B1 Preliminary",
-                    "course_color" to "#f957f0", "activity_name" to "Open Cloze", "total_exercises" to 2,
-                )),
-                LogoutUserUseCase(session.authManager),
-                IsUserProUseCase(session.authManager),
-                NoAnalytics,
-                session.coreAppData,
-                ObserveUserUseCase(session.authManager),
-            )
-            for (i in 0 until 500) {
-                if (!viewModel.getCurrentScreenState().isLoading) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            val viewModel = loadedList(session, repositoryOf(session))
 
             val exercises = viewModel.getCurrentScreenState().data!!
             assertEquals("A letter from Spain", exercises.first().title)
@@ -77,5 +52,54 @@ class ExerciseListViewModelTest {
         } finally {
             session.close()
         }
+    }
+
+    /** Coming back to the list: a signed-in user's list is read with their scores, not the guests' free list. */
+    @Test
+    fun aSignedInUsersListShowsTheirScore() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = repositoryOf(session)
+            repository.postSolvedExercise("open-cloze", 5101L, 10f, 30L, "{}")
+
+            val exercises = loadedList(session, repository).getCurrentScreenState().data!!
+            assertEquals(10f, exercises.first { it.id == 5101L }.score)
+        } finally {
+            session.close()
+        }
+    }
+
+    private fun repositoryOf(session: ServerSession): AlmeNiaRepositoryImpl {
+        val app = RuntimeEnvironment.getApplication()
+        return AlmeNiaRepositoryImpl(
+            app, session.coreAppData, session.service(), session.authManager,
+            ExerciseBareMapper(UserManager(app.getSharedPreferences("uoe-list-test", Context.MODE_PRIVATE))),
+            ExerciseDetailMapper(), AlmeNiaQuantityMapper(), ActivitiesQuantityMapper(),
+            ExerciseUserAnswersMapper(), SolvedExerciseMapper(), UserCourseQuantityMapper(),
+        )
+    }
+
+    /** The PET Open Cloze list, once its first page is in. */
+    private fun loadedList(session: ServerSession, repository: AlmeNiaRepositoryImpl): ExerciseListViewModel {
+        val viewModel = ExerciseListViewModel(
+            IsUserLoggedInUseCase(session.authManager),
+            GetActivityExercisesUseCase(repository),
+            GetActivityExercisesFreeUseCase(repository),
+            SavedStateHandle(mapOf(
+                "course_level" to "B1", "activity_slug" to "open-cloze", "course_name" to "B1 Preliminary",
+                "course_color" to "#f957f0", "activity_name" to "Open Cloze", "total_exercises" to 2,
+            )),
+            LogoutUserUseCase(session.authManager),
+            IsUserProUseCase(session.authManager),
+            NoAnalytics,
+            session.coreAppData,
+            ObserveUserUseCase(session.authManager),
+        )
+        for (i in 0 until 500) {
+            if (!viewModel.getCurrentScreenState().isLoading) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel
     }
 }
