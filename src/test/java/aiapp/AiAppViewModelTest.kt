@@ -72,6 +72,27 @@ class AiAppViewModelTest {
     }
 
     @Test
+    fun theSpentAllowanceHoldsWhenTheServerStartsAgainWithTheAccountsKept() = runBlocking {
+        val accounts = java.io.File.createTempFile("accounts", ".json").apply { delete() }
+        System.setProperty(stubs.server.Accounts.FILE_PROPERTY, accounts.path)
+        try {
+            ServerSession().use { session ->
+                val viewModel = viewModel(session, "b1", "uoe", "open-cloze")
+                do viewModel.handleAction(RenvaTorScreenAction.NextExercise) while (viewModel.getStateFlow().value.timeLeft!! > 0L)
+            }
+            // The next run's server knows the same user, whose allowance of the day is spent.
+            ServerSession().use { session ->
+                val viewModel = viewModel(session, "b1", "uoe", "open-cloze")
+                viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+                assertEquals(0L, viewModel.getStateFlow().value.timeLeft)
+            }
+        } finally {
+            System.clearProperty(stubs.server.Accounts.FILE_PROPERTY)
+            accounts.delete()
+        }
+    }
+
+    @Test
     fun theSameWordTypedIntoTwoGapsStaysInBoth() = runBlocking {
         ServerSession().use { session ->
             val viewModel = viewModel(session, "b1", "uoe", "open-cloze")

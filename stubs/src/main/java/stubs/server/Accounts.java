@@ -196,6 +196,25 @@ public final class Accounts {
         return uid;
     }
 
+    /**
+     * The user's count of KEY for today, kept with the account (so across the server's runs, as
+     * its session is); with ADD one more is counted first. A count of an earlier day starts again.
+     */
+    public synchronized long countToday(String uid, String key, boolean add) {
+        JsonObject user = users.get(uid);
+        String today = java.time.LocalDate.now().toString();
+        JsonObject count = user.has(key) ? user.getAsJsonObject(key) : null;
+        long n = count != null && today.equals(text(count, "day")) ? count.get("count").getAsLong() : 0;
+        if (add) {
+            JsonObject kept = new JsonObject();
+            kept.addProperty("day", today);
+            kept.addProperty("count", ++n);
+            user.add(key, kept);
+            save();
+        }
+        return n;
+    }
+
     public synchronized boolean isPro(String uid) {
         JsonObject user = users.get(uid);
         return user != null && (user.get("is_pro").getAsBoolean() || user.get("is_lifetime").getAsBoolean());

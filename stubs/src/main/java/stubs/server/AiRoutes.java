@@ -15,6 +15,8 @@ import java.util.Map;
 public final class AiRoutes implements Routes {
     private static final int ITEMS = 4;
     private static final int SECONDS_PER_EXERCISE = 60;
+    /** The account's count of the exercises written for it today, which the daily allowance spends. */
+    private static final String MADE_TODAY = "ai_exercises_today";
     /** Answers keep one entry per section and id: a solved and a rated exercise get ids of their own. */
     private static final long SOLVED = 1_000_000L;
     private static final long RATED = 2_000_000L;
@@ -25,8 +27,7 @@ public final class AiRoutes implements Routes {
             String token = Users.require(store, request);
             JsonObject time = new JsonObject();
             synchronized (store) {
-                long made = generated(store).values().stream()
-                        .filter(e -> token.equals(e.has("token") ? e.get("token").getAsString() : null)).count();
+                long made = Accounts.of(store).countToday(token, MADE_TODAY, false);
                 int daily = store.data("ai").getAsJsonObject().get("daily_seconds").getAsInt();
                 time.addProperty("remaining_seconds", Math.max(0, daily - made * SECONDS_PER_EXERCISE));
             }
@@ -319,6 +320,7 @@ public final class AiRoutes implements Routes {
         exercise.addProperty("id", id);
         if (token != null) {
             Answers.of(store).record(token, "ai", "", "generated", id, 0, 0);
+            Accounts.of(store).countToday(token, MADE_TODAY, true);
         }
         return id;
     }
