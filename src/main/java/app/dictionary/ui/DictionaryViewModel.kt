@@ -42,7 +42,7 @@ class DictionaryViewModel @Inject constructor(
                 // Only Success and EmptyView change the result or error and end the loading; any
                 // other outcome leaves just the loading flag set.
                 if (result is AppUiResult.Success) {
-                    reduceState { copy(result = result.data, loading = false) }
+                    reduceState { copy(result = result.data, emptyView = null, loading = false) }
                 }
                 if (result is AppUiResult.EmptyView) {
                     val emptyView = AppUiResult.EmptyView(
@@ -51,7 +51,7 @@ class DictionaryViewModel @Inject constructor(
                         result.isMaintenance,
                         result.errorCode
                     )
-                    // The error stays in state until DismissError, Retry or ClearResult clears it.
+                    // The error stays in state until a found word, DismissError, Retry or ClearResult clears it.
                     reduceState { copy(emptyView = EmptyViewData(emptyView), loading = false) }
                 }
             }

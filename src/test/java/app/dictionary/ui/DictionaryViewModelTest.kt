@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,33 @@ class DictionaryViewModelTest {
             val unknown = viewModel.getCurrentScreenState()
             assertFalse(unknown.loading)
             assertNotNull(unknown.emptyView)
+        }
+    }
+
+    @Test
+    fun aFoundWordAfterAnUnknownOneShowsItsEntryNotTheEmptyView() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = DictionaryViewModel(DictionaryUseCase(DictionaryRepositoryImpl(session.service(), DictionaryMapper())))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            viewModel.handleAction(OnSearchWordTapped("ice cream"))
+            assertNotNull(viewModel.getCurrentScreenState().emptyView)
+            viewModel.handleAction(OnSearchWordTapped("journey"))
+            val found = viewModel.getCurrentScreenState()
+            assertNull(found.emptyView)
+            assertEquals("journey", found.result?.words?.first()?.word)
+        }
+    }
+
+    @Test
+    fun aFoundWordsPronunciationIsAUrlTheMediaPlayerCanOpen() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = DictionaryViewModel(DictionaryUseCase(DictionaryRepositoryImpl(session.service(), DictionaryMapper())))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            viewModel.handleAction(OnSearchWordTapped("brave"))
+            val audioUrl = viewModel.getCurrentScreenState().result!!.words.first().audioUrl
+            assertTrue(audioUrl, android.net.Uri.parse(audioUrl).scheme in setOf("http", "https"))
         }
     }
 }
