@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.settings.ColorPalette
 import coil.compose.AsyncImage
 import com.obletro.core_domain.user_domain.User
 import rating.ui.RatingScreens
@@ -113,7 +114,7 @@ fun ThemeHeader(
     }
 }
 
-/** A filled button of [height] with [icon] before [text]. */
+/** A filled button of [height] in the app's blue (the white labels read on it in both modes) with [icon] before [text]. */
 @Composable
 fun AppIconButton(
     modifier: Modifier,
@@ -127,14 +128,14 @@ fun AppIconButton(
     Button(
         onClick = onClick,
         modifier = modifier.height(height),
-        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary, contentColor = contentColor),
+        colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.primary, contentColor = contentColor),
     ) {
         Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(20.dp).padding(end = 4.dp))
         Text(text = text, style = textStyle, color = contentColor)
     }
 }
 
-/** A filled button of [height] showing [text], or a spinner in its place while [isLoading]. */
+/** A filled button of [height] in the app's blue showing [text], or a spinner in its place while [isLoading]. */
 @Composable
 fun AppLoadingButton(
     isLoading: Boolean,
@@ -149,7 +150,7 @@ fun AppLoadingButton(
         onClick = onClick,
         modifier = modifier.height(height),
         enabled = !isLoading,
-        colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary, contentColor = contentColor),
+        colors = ButtonDefaults.buttonColors(containerColor = ColorPalette.primary, contentColor = contentColor),
     ) {
         if (isLoading) CircularProgressIndicator(modifier = Modifier.size(20.dp), color = contentColor)
         else Text(text = text, style = textStyle, color = contentColor)

@@ -2,6 +2,20 @@ package app.ui2
 
 import account.AccountViewModel
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Logout
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -64,6 +78,33 @@ class ProfileScreenTest {
                 Thread.sleep(10)
             }
             composeRule.onNodeWithText("Level: B1").assertExists()
+        }
+    }
+
+    /** Save Profile and Log out, white labels as the profile page passes them, read in the dark mode. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theProfilesButtonLabelsReadInDarkMode() {
+        lateinit var view: View
+        composeRule.setContent {
+            view = LocalView.current
+            theme.AppTheme(true) {
+                Column {
+                    AppLoadingButton(false, Modifier, "Save Profile", TextStyle.Default, Color.White, 56.dp) {}
+                    AppIconButton(Modifier, Icons.Rounded.Logout, "Log out", TextStyle.Default, Color.White, 56.dp) {}
+                }
+            }
+        }
+        composeRule.waitForIdle()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        for (label in listOf("Save Profile", "Log out")) {
+            val bounds = composeRule.onNodeWithText(label, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+            val lum = (bounds.left.toInt() until bounds.right.toInt()).flatMap { x ->
+                (bounds.top.toInt() until bounds.bottom.toInt()).map { y -> Color(bitmap.getPixel(x, y)).luminance() }
+            }
+            val contrast = (lum.max() + 0.05f) / (lum.min() + 0.05f)
+            assertTrue("$label contrast $contrast", contrast > 3f)
         }
     }
 }
