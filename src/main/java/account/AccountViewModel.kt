@@ -145,8 +145,8 @@ class AccountViewModel @Inject constructor(
                         copy(user = getUserProfileUseCase(), updateProfileResponse = UpdateProfileSuccess)
                     }
                 }.onFailure {
-                    // The error text is the failure's toString().
-                    reduceState { copy(updateProfileResponse = UpdateProfileError(it.toString())) }
+                    // The error text is the server's message (ErrorScreenUpdater's account kind).
+                    reduceState { app.payments.ErrorScreenUpdater(it, 1)(this) as AccountScreenState }
                 }
             }
 

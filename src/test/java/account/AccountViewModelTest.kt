@@ -59,7 +59,22 @@ class AccountViewModelTest {
         idleUntil { viewModel.getCurrentScreenState().updateProfileResponse is UpdateProfileError }
 
         val response = viewModel.getCurrentScreenState().updateProfileResponse as UpdateProfileError
-        assertEquals(listOf("Generic: The username may not be empty.", "uid-ana"), listOf(response.message, session.authManager.getUser()?.username))
+        assertEquals(listOf("The username may not be empty.", "uid-ana"), listOf(response.message, session.authManager.getUser()?.username))
+    }
+
+    @Test
+    fun aFailedSaveShowsTheServersMessageAndALaterSaveWorks() = ServerSession().use { session ->
+        val viewModel = accountViewModel(session)
+        Thread.sleep(450)
+        session.failing = true
+        viewModel.dispatchAction(UpdateProfileTapped("Ana", "Smith", "ana"))
+        idleUntil { viewModel.getCurrentScreenState().updateProfileResponse is UpdateProfileError }
+        val message = (viewModel.getCurrentScreenState().updateProfileResponse as UpdateProfileError).message
+
+        session.failing = false
+        viewModel.dispatchAction(UpdateProfileTapped("Ana", "Smith", "ana"))
+        idleUntil { viewModel.getCurrentScreenState().updateProfileResponse == ScreenEffect.UpdateProfileSuccess }
+        assertEquals(listOf("The server failed", "Smith"), listOf(message, session.authManager.getUser()?.lastName))
     }
 
     @Test
