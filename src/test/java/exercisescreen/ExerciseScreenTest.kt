@@ -107,6 +107,7 @@ class ExerciseScreenTest {
     }
 
     private fun show(viewModel: ExerciseDetailViewModel, dark: Boolean? = null) {
+        idleUntil { !(viewModel.getCurrentScreenState() as ExerciseScreenState).isLoading }
         val theme = ThemeRepository(composeRule.activity.getSharedPreferences("uoe-screen-theme", Context.MODE_PRIVATE))
         dark?.let { runBlocking { theme.setDarkMode(it) } }
         composeRule.setContent {
@@ -122,7 +123,6 @@ class ExerciseScreenTest {
         ServerSession().use { session ->
             val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation")
             fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
-            idleUntil { !state().isLoading }
             show(viewModel)
             composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("since I last saw")
             idleUntil { state().completableExerciseItems.isNotEmpty() }
@@ -140,7 +140,6 @@ class ExerciseScreenTest {
             val repository = repository(session)
             val viewModel = viewModel(session, repository, 5101L, "open-cloze")
             fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
-            idleUntil { !state().isLoading }
             show(viewModel)
 
             composeRule.onNodeWithText("Dear").assertExists()
@@ -170,7 +169,6 @@ class ExerciseScreenTest {
         ServerSession().use { session ->
             val viewModel = viewModel(session, repository(session), 5101L, "open-cloze")
             fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
-            idleUntil { !state().isLoading }
             show(viewModel)
             composeRule.onNodeWithContentDescription("Font size").performClick()
             val preferences = session.context.getSharedPreferences("uoe-screen", Context.MODE_PRIVATE)
@@ -186,8 +184,6 @@ class ExerciseScreenTest {
             val repository = repository(session)
             runBlocking { PostSolvedExerciseUseCase(repository)("open-cloze", 5101L, 5f, 30L, "{\"1\":\"in\"}") }
             val viewModel = viewModel(session, repository, 5101L, "open-cloze")
-            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
-            idleUntil { !state().isLoading }
             show(viewModel)
             composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
             composeRule.onNodeWithText("Reset exercise").performClick()
@@ -200,8 +196,6 @@ class ExerciseScreenTest {
     fun aKeywordTransformationSentenceSaysHowManyWordsItTakes() {
         ServerSession().use { session ->
             val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation", course = "FCE")
-            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
-            idleUntil { !state().isLoading }
             show(viewModel)
             composeRule.onAllNodesWithText("Use 2 to 5 words").onFirst().assertExists()
         }
@@ -211,8 +205,6 @@ class ExerciseScreenTest {
     fun aKeywordTransformationSentenceReadsOnTheDarkCard() {
         ServerSession().use { session ->
             val viewModel = viewModel(session, repository(session), 6401L, "keyword-transformation")
-            fun state() = viewModel.getCurrentScreenState() as ExerciseScreenState
-            idleUntil { !state().isLoading }
             show(viewModel, dark = true)
             val layouts = mutableListOf<TextLayoutResult>()
             composeRule.onNodeWithText("I haven't seen Tom for ages.").fetchSemanticsNode()
