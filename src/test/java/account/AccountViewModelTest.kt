@@ -3,6 +3,7 @@ package account
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
 import com.obletro.core_domain.app_data_result.AppDataResult
@@ -11,11 +12,16 @@ import com.obletro.core_domain.user_domain.GetHttpUserUseCase
 import com.obletro.core_domain.user_domain.HasNotificationsPermissionsUseCase
 import com.obletro.core_domain.user_domain.CancelUserAccountUseCase
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
+import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.RefreshUserUseCase
 import com.obletro.core_domain.user_domain.ResetUserAccountUseCase
 import com.obletro.core_domain.user_domain.UpdateUserAccountUseCase
 import com.obletro.core_domain.user_domain.UpdateUserAvatarUseCase
+import com.obletro.quizzes_data.QuizzesMapper
+import com.obletro.quizzes_data.QuizzesRepositoryImpl
+import com.obletro.quizzes_domain.use_case.GetQuizzesUseCase
+import com.obletro.quizzes_domain.use_case.PostQuizUseCase
 import com.obletro.testing.ServerSession
 import java.io.File
 import java.net.HttpURLConnection
@@ -128,6 +134,8 @@ class AccountViewModelTest {
 
     @Test
     fun aConfirmedProgressResetIsDoneOnTheServerAndEndsInTheLoggedOutEffect() = ServerSession().use { session ->
+        val quizzes = QuizzesRepositoryImpl(session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper())
+        runBlocking { PostQuizUseCase(quizzes)(11L, 6.7f, "{}") }
         val viewModel = accountViewModel(session)
         val looper = shadowOf(Looper.getMainLooper())
         // A tap within 400 ms of the screen opening is dropped as a double navigation.
@@ -144,5 +152,7 @@ class AccountViewModelTest {
             effect = viewModel.effectChannel.tryReceive().getOrNull()
         }
         assertEquals(listOf(UiEffect.ShowLoggedOut, BottomSheetMode.RESET_ACCOUNT), listOf(effect, viewModel.getCurrentScreenState().bottomSheetMode))
+        val quiz = runBlocking { GetQuizzesUseCase(quizzes, IsUserLoggedInUseCase(session.authManager))("Beginner") }
+        assertEquals(null, (quiz as AppUiResult.Success).data.first { it.id == 11L }.userScore)
     }
 }

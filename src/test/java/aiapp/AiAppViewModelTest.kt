@@ -34,7 +34,7 @@ class AiAppViewModelTest {
     )
 
     @Test
-    fun checkedAnswersMarkTheRightOnesAndShowTheSolutionOfTheOthers() = runBlocking {
+    fun checkedAnswersMarkTheRightOnesShowTheSolutionOfTheOthersAndTheNextExerciseStartsBlank() = runBlocking {
         ServerSession().use { session ->
             val viewModel = viewModel(session, AiAppCourses.B1PET.id, "travel", "multiple-choice")
 
@@ -49,6 +49,8 @@ class AiAppViewModelTest {
 
             assertEquals("", state.correctionsMap!![rightKey])
             assertEquals(exercise.solutions[wrongKey], state.correctionsMap!![wrongKey])
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            assertEquals(emptyMap<String, String>(), viewModel.getStateFlow().value.completablesMap)
         }
     }
 

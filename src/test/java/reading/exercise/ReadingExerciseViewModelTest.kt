@@ -24,6 +24,7 @@ import com.obletro.reading_domain.entities.ReadingCourseEntity
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +46,7 @@ class ReadingExerciseViewModelTest {
     }
 
     @Test
-    fun aSignsExerciseLoadsAndItsAnswersAreScoredAndPosted() = runBlocking {
+    fun aSignsExerciseLoadsItsAnswersAreScoredAndPostedAndTryAgainTakesThemOff() = runBlocking {
         val session = ServerSession()
         try {
             val repository = ReadingRepositoryImpl(
@@ -77,6 +78,11 @@ class ReadingExerciseViewModelTest {
             assertEquals(mapOf("1" to "", "2" to "B Swimming is not allowed"), viewModel.getCurrentScreenState().correctionsMap)
             val posted = ReadingCourseActivityFetcher(repository).fetchActivity(40101L, ReadingCourseActivityEntity.Type.Signs) as AppUiResult.Success
             assertEquals(5f, posted.data.score)
+            viewModel.handleAction(ExerciseAction.Retry)
+            waitUntil { viewModel.getCurrentScreenState().correctionsMap == null }
+            // The activity's exercise has no answer left: the fetch finds none.
+            val reset = ReadingCourseActivityFetcher(repository).fetchActivity(40101L, ReadingCourseActivityEntity.Type.Signs)
+            assertTrue(reset.toString(), reset is AppUiResult.EmptyView)
         } finally {
             session.close()
         }

@@ -35,6 +35,7 @@ class DictionaryViewModelTest {
             assertEquals("journey", found.result?.words?.first()?.word?.lowercase())
 
             viewModel.handleAction(DictionaryAction.ClearResult)
+            assertNull(viewModel.getCurrentScreenState().result)
             viewModel.handleAction(OnSearchWordTapped("zzzz"))
             val unknown = viewModel.getCurrentScreenState()
             assertFalse(unknown.loading)

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -34,7 +36,7 @@ class SettingsComposablesTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun theSettingsPageShowsTheVersionAndLogOutSendsLogout() {
+    fun theSettingsPageShowsTheVersionLogOutSendsLogoutAndTheModeSwitchIsKept() {
         val user = User(1, "u1", "t", "ann@example.com", "Ann", "Lee", "ann", null, "email", "2026-01-01",
             "B1", "0", "Free", "", isPro = false, isLifeTimePaid = false, isConsumable = false)
         val state = SettingsScreenState(user, true, "https://example.com", "English B1", false, 0, 0,
@@ -49,5 +51,8 @@ class SettingsComposablesTest {
         composeRule.onNodeWithText("Version 1.2").performScrollTo().assertExists()
         composeRule.onNodeWithText("Log out").performScrollTo().performClick()
         assertEquals(listOf<SettingsAction>(SettingsActions.Logout), actions)
+        composeRule.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
+        composeRule.waitForIdle()
+        assertEquals(true, theme.isDarkMode())
     }
 }

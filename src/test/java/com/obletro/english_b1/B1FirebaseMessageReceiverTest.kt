@@ -51,6 +51,15 @@ class B1FirebaseMessageReceiverTest : AppGraphTest() {
     }
 
     @Test
+    fun aNewVersionNotificationOpensTheAppsStorePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val manager = deliver("notification_type" to "new_app_version_available")
+
+        val opens = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals("market://details?id=com.obletro.english_b1", opens.dataString)
+    }
+
+    @Test
     fun withoutTheNotificationsPermissionTheMessageIsDropped() {
         val manager = deliver("notification_type" to "new_app_version_available")
         assertEquals(0, shadowOf(manager).allNotifications.size)
