@@ -55,7 +55,8 @@ import stubs.signin.SignInServices
  * a text taps the element showing it, `type:TEXT` types into the focused (or first) text field,
  * `field:N` focuses the Nth text field,
  * `back` presses back, `wait` lets the app run a second longer, `push:KEY=VALUE|...` delivers a push
- * message with that data to the app's messaging service, `notification` opens the newest notification.
+ * message with that data to the app's messaging service, `notification` opens the newest notification,
+ * `recreate` makes the current activity anew, as a configuration change (rotation) does.
  * `-Dlaunch.extras=KEY=VALUE|...` gives the launch intent extras (as a notification that the
  * messaging library posts would); `-Dpicture=FILE` is the picture that the system's picker returns.
  * The preferences of a run are kept
@@ -132,6 +133,7 @@ class StartApp {
                         ?: say("  (no such button)")
                     input.startsWith("push:") -> push(pairs(input.removePrefix("push:")))
                     input == "notification" -> openNotification()
+                    input == "recreate" -> recreate()
                     else -> if (!tap(input)) say("  (no element shows \"$input\")")
                 }
                 // What the tap started (a sign-in service's answer) comes before the app runs on.
@@ -179,6 +181,14 @@ class StartApp {
         settle()
         follow()
         show()
+    }
+
+    /** As Android does on a configuration change (rotation, the system's dark mode): the current
+     *  activity is destroyed and made anew with its saved state and its retained view models. */
+    private fun recreate() {
+        val controller = current ?: return
+        say("  (recreate ${controller.get().javaClass.simpleName})")
+        current = controller.recreate()
     }
 
     /** Starts, in turn, each activity that the current one (or the app) started. */
