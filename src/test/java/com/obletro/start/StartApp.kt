@@ -188,7 +188,21 @@ class StartApp {
     private fun recreate() {
         val controller = current ?: return
         say("  (recreate ${controller.get().javaClass.simpleName})")
-        current = controller.recreate()
+        // The new instance keeps the old one's place in the task (only the first is its root).
+        val root = controller.get().isTaskRoot
+        val app = RuntimeEnvironment.getApplication()
+        val place = object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, saved: android.os.Bundle?) { shadowOf(activity).setIsTaskRoot(root) }
+            override fun onActivityCreated(activity: Activity, saved: android.os.Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        }
+        app.registerActivityLifecycleCallbacks(place)
+        current = try { controller.recreate() } finally { app.unregisterActivityLifecycleCallbacks(place) }
     }
 
     /** Starts, in turn, each activity that the current one (or the app) started. */
