@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
 import com.obletro.core_domain.extensions.getOrNull
+import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.testing.ServerSession
@@ -103,6 +104,9 @@ class ListeningExerciseViewModelTest {
             assertEquals(RatingState.Success(4), viewModel.currentScreenState.ratingData?.state)
             assertEquals(4f, viewModel.currentScreenState.ratingData?.data?.averageRating)
             assertEquals(4f, ratings.getListeningExerciseRatings(4201L).getOrNull()?.rating)
+            // The list counts it with the data's two ratings (4.0 each).
+            val listed = (useCase.getExercisesList("extracts", "B1") as AppUiResult.Success).data.first { it.id == 4201L }
+            assertEquals(3 to 4f, listed.timesRated to listed.averageRating)
 
             // Try again deletes the server's answers and clears the corrections.
             viewModel.handleAction(TabAction.RETRY)

@@ -304,6 +304,25 @@ public final class CoreRoutes implements Routes {
         return result;
     }
 
+    /** ITEM's rating counts of the data with the ratings that users gave it here added in. */
+    public static void addRatings(Store store, String kind, JsonObject item) {
+        JsonElement times = item.get("times_rated");
+        JsonElement average = item.get("average_rating");
+        int count = times == null || times.isJsonNull() ? 0 : times.getAsInt();
+        double sum = average == null || average.isJsonNull() ? 0 : count * average.getAsDouble();
+        Kept kept = store.state("core.kept", Kept::new);
+        synchronized (kept) {
+            for (int rating : kept.ratings.getOrDefault(kind, Map.of()).getOrDefault(item.get("id").getAsLong(), Map.of()).values()) {
+                sum += rating;
+                count++;
+            }
+        }
+        if (count > 0) {
+            item.addProperty("times_rated", count);
+            item.addProperty("average_rating", (float) (sum / count));
+        }
+    }
+
     private static String kind(Request r) {
         String kind = r.param("kind");
         if (!RATED.containsKey(kind)) {

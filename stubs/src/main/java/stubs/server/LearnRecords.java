@@ -138,11 +138,13 @@ public final class LearnRecords {
     public static void refresh(Store store, String kind, JsonObject item) {
         item.addProperty("times_played", timesPlayed(store, kind, item));
         item.addProperty("average_score", averageScore(store, kind, item));
+        CoreRoutes.addRatings(store, kind, item);
     }
 
     /** The answer to a post or a reset: the exercise's counts and the user's plays of it. */
     public static JsonObject solved(Store store, String kind, String user, JsonObject item) {
         Answer answer = answer(store, kind, user, item.get("id").getAsLong());
+        CoreRoutes.addRatings(store, kind, item);
         JsonObject json = new JsonObject();
         json.addProperty("times_played", timesPlayed(store, kind, item));
         json.addProperty("average_score", averageScore(store, kind, item));

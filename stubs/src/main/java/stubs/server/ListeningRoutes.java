@@ -186,6 +186,7 @@ public final class ListeningRoutes implements Routes {
             }
             item.addProperty("times_played", LearnRecords.timesPlayed(store, KIND, exercise));
             item.addProperty("average_score", LearnRecords.averageScore(store, KIND, exercise));
+            CoreRoutes.addRatings(store, KIND, item);
             LearnRecords.Answer answer = user == null ? null : LearnRecords.answer(store, KIND, user, exercise.get("id").getAsLong());
             if (answer != null) {
                 item.addProperty("current_user_score", answer.score);

@@ -166,6 +166,7 @@ public final class ReadingRoutes implements Routes {
             }
             item.addProperty("times_played", LearnRecords.timesPlayed(store, KIND, exercise));
             item.addProperty("average_score", LearnRecords.averageScore(store, KIND, exercise));
+            CoreRoutes.addRatings(store, KIND, item);
             exercises.add(item);
             LearnRecords.Answer answer = user == null ? null : LearnRecords.answer(store, KIND, user, exercise.get("id").getAsLong());
             if (answer != null) {

@@ -175,6 +175,7 @@ public final class UseOfEnglishRoutes implements Routes {
             }
             item.addProperty("times_played", LearnRecords.timesPlayed(store, KIND, exercise));
             item.addProperty("average_score", LearnRecords.averageScore(store, KIND, exercise));
+            CoreRoutes.addRatings(store, KIND, item);
             exercises.add(item);
         }
         JsonObject result = new JsonObject();
