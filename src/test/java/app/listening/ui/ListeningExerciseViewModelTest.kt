@@ -103,7 +103,7 @@ class ListeningExerciseViewModelTest {
             viewModel.handleAction(SendRatingAction(4))
             assertEquals(RatingState.Success(4), viewModel.currentScreenState.ratingData?.state)
             assertEquals(4f, viewModel.currentScreenState.ratingData?.data?.averageRating)
-            assertEquals(4f, ratings.getListeningExerciseRatings(4201L).getOrNull()?.rating)
+            assertEquals(4f to 3, ratings.getListeningExerciseRatings(4201L).getOrNull()?.let { it.rating to it.timesRated })
             // The list counts it with the data's two ratings (4.0 each).
             val listed = (useCase.getExercisesList("extracts", "B1") as AppUiResult.Success).data.first { it.id == 4201L }
             assertEquals(3 to 4f, listed.timesRated to listed.averageRating)

@@ -108,9 +108,10 @@ public final class CoreRoutes implements Routes {
                 Map<String, Integer> byUser = kept.ratings.getOrDefault(kind, Map.of()).getOrDefault(id, Map.of());
                 Integer own = byUser.get(uid);
                 result.addProperty("rating", own == null ? null : own.floatValue());
-                result.addProperty("average_rating", average(byUser.values()));
-                result.addProperty("times_rated", byUser.size());
             }
+            JsonObject counts = rated(store, kind, id);
+            result.add("average_rating", counts.get("average_rating"));
+            result.addProperty("times_rated", counts.has("times_rated") ? counts.get("times_rated").getAsInt() : 0);
             List<Answers.Answer> plays = new ArrayList<>();
             for (Answers.Answer answer : answers.all(RATED.get(kind))) {
                 if (answer.exerciseId == id) {
@@ -148,8 +149,8 @@ public final class CoreRoutes implements Routes {
                         .computeIfAbsent(id, k -> new HashMap<>());
                 byUser.put(uid, rating);
                 result.addProperty("user_rating", (float) rating);
-                result.addProperty("average_rating", average(byUser.values()));
             }
+            result.add("average_rating", rated(store, kind, id).get("average_rating"));
             return result;
         });
 
@@ -304,6 +305,22 @@ public final class CoreRoutes implements Routes {
         return result;
     }
 
+    /** Exercise ID of KIND as the data lists it (only its id where the data has none), its ratings added. */
+    private static JsonObject rated(Store store, String kind, long id) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        JsonObject data = kind.equals("fluency-texts") || kind.equals("topics") ? new JsonObject() : store.data(kind).getAsJsonObject();
+        for (String list : new String[] {"exercises", "keyword_transformations", "quizzes"}) {
+            for (JsonElement element : data.has(list) ? data.getAsJsonArray(list) : new JsonArray()) {
+                if (element.getAsJsonObject().get("id").getAsLong() == id) {
+                    item = element.getAsJsonObject();
+                }
+            }
+        }
+        addRatings(store, kind, item);
+        return item;
+    }
+
     /** ITEM's rating counts of the data with the ratings that users gave it here added in. */
     public static void addRatings(Store store, String kind, JsonObject item) {
         JsonElement times = item.get("times_rated");
@@ -361,16 +378,6 @@ public final class CoreRoutes implements Routes {
 
     private static Map<String, String> message(String text) {
         return Map.of("message", text);
-    }
-
-    private static Float average(Iterable<Integer> ratings) {
-        int count = 0;
-        int sum = 0;
-        for (int rating : ratings) {
-            count++;
-            sum += rating;
-        }
-        return count == 0 ? null : (float) sum / count;
     }
 
     private static double mean(List<Double> values) {
