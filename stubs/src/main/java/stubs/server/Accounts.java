@@ -199,10 +199,11 @@ public final class Accounts {
     /**
      * The user's count of KEY for today, kept with the account (so across the server's runs, as
      * its session is); with ADD one more is counted first. A count of an earlier day starts again.
+     * Today is the user's day: the date in the time zone the app sent at sign-in (the device's).
      */
     public synchronized long countToday(String uid, String key, boolean add) {
         JsonObject user = users.get(uid);
-        String today = java.time.LocalDate.now().toString();
+        String today = java.time.LocalDate.now(zoneOf(user)).toString();
         JsonObject count = user.has(key) ? user.getAsJsonObject(key) : null;
         long n = count != null && today.equals(text(count, "day")) ? count.get("count").getAsLong() : 0;
         if (add) {
@@ -213,6 +214,15 @@ public final class Accounts {
             save();
         }
         return n;
+    }
+
+    /** The time zone the app sent at sign-in; the server's own when it sent none it can read. */
+    private static java.time.ZoneId zoneOf(JsonObject user) {
+        try {
+            return java.time.ZoneId.of(text(user, "time_zone"));
+        } catch (RuntimeException e) {
+            return java.time.ZoneId.systemDefault();
+        }
     }
 
     public synchronized boolean isPro(String uid) {
