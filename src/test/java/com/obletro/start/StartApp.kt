@@ -53,7 +53,7 @@ import stubs.signin.SignInServices
  *
  * The user's input, in order, comes in the system property `taps`, steps split by `;`:
  * a text taps the element showing it, `type:TEXT` types into the focused (or first) text field,
- * `field:N` focuses the Nth text field,
+ * `field:N` focuses the Nth text field, `icon:N` taps the Nth button that shows no text,
  * `back` presses back, `wait` lets the app run a second longer, `push:KEY=VALUE|...` delivers a push
  * message with that data to the app's messaging service, `notification` opens the newest notification,
  * `recreate` makes the current activity anew, as a configuration change (rotation) does.
@@ -62,7 +62,7 @@ import stubs.signin.SignInServices
  * The preferences of a run are kept
  * in target/start/preferences.bin for the next run; `-Dfresh=true` starts without them.
  *
- *     mvn -B -o -pl english-b1 test -Dtest=StartApp -Dtaps="Next;Next;Get started"
+ *     mvn -B -o -pl english-b1 test -Dtest=StartApp -Dtaps="Continue;Enable notifications"
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
