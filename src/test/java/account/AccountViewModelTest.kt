@@ -112,6 +112,19 @@ class AccountViewModelTest {
     }
 
     @Test
+    fun aConfirmedLogOutSignsTheUserOut() = ServerSession().use { session ->
+        val viewModel = accountViewModel(session)
+        Thread.sleep(450)
+        viewModel.dispatchAction(NavigationAction2.LogoutTapped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        viewModel.dispatchAction(NavigationAction2.SelectTab6)
+        var effect: UiEffect? = null
+        idleUntil { viewModel.effectChannel.tryReceive().getOrNull()?.also { effect = it } != null }
+
+        assertEquals(listOf(UiEffect.ShowLoggedOut, null), listOf(effect, session.authManager.getUser()))
+    }
+
+    @Test
     fun aRemovedAccountsRatingsDoNotComeBackWhenTheSameUserSignsUpAgain() = ServerSession().use { session ->
         val ratings = RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)
         runBlocking { ratings.postReadingExerciseRating(1, 4) }

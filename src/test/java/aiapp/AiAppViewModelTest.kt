@@ -16,6 +16,7 @@ import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -121,6 +122,19 @@ class AiAppViewModelTest {
 
             assertEquals("", state.correctionsMap!!["1"])
             assertEquals(RatingState.Success(4), state.ratingState)
+        }
+    }
+
+    @Test
+    fun aPeopleMatchingExerciseMatchesItsPeopleToItsTexts() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = viewModel(session, AiAppCourses.B1PET.id, "", "people-matching")
+
+            viewModel.handleAction(RenvaTorScreenAction.NextExercise)
+            val matching = viewModel.getStateFlow().value.exercise!!.matchingData!!
+
+            assertTrue(matching.solutions.isNotEmpty())
+            matching.solutions.forEach { (person, text) -> assertTrue(person in matching.people && text in matching.texts) }
         }
     }
 

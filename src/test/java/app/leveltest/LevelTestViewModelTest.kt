@@ -59,6 +59,24 @@ class LevelTestViewModelTest {
     }
 
     @Test
+    fun aPassedQuizLeadsToTheNextQuiz() = runBlocking {
+        ServerSession().use { session ->
+            val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)
+            val viewModel = LevelTestViewModel(
+                GetLevelTestQuestionUseCase(repository), session.context.getSharedPreferences("level-test", 0),
+                ResourceProvider(session.context), IsUserLoggedInUseCase(session.authManager),
+                SubmitLevelTestUseCase(repository, UpdateUserLevelUseCase(session.authManager)), session.coreAppData,
+            )
+            viewModel.handleAction(app.pager.Action.SkipLeveling)
+            waitWhile { viewModel.state.value.isLoading }
+            viewModel.handleAction(LevelTestAction.Finish(viewModel.state.value.copy(correctAnswers = 8), passed = true))
+            waitWhile { viewModel.state.value.isLoading }
+
+            assertEquals(listOf(2), viewModel.state.value.questions.map { (it as LevelTestQuestion).quizNumber }.distinct())
+        }
+    }
+
+    @Test
     fun theTextSizeChosenInTheTestIsKeptForTheNextTest() = runBlocking {
         ServerSession().use { session ->
             val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)

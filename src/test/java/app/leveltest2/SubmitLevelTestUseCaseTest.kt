@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class SubmitLevelTestUseCaseTest {
 
     @Test
-    fun aFaultlessLastQuizGivesC2AsTheUsersLevel() = runBlocking {
+    fun aFaultlessLastQuizGivesC2AsTheUsersLevelAndThreeWrongAnswersC1() = runBlocking {
         ServerSession().use { session ->
             val repository = LevelTestRepositoryImpl(session.context, session.service(), session.authManager)
 
@@ -27,6 +27,8 @@ class SubmitLevelTestUseCaseTest {
             assertEquals(4, lastQuestion?.quizNumber)
             assertEquals("Your level is C2. Tests taken: 1.", result.getOrNull())
             assertEquals("C2", session.authManager.getUser()?.level)
+            // Three wrong answers of ten in the last quiz: C1.
+            assertEquals("Your level is C1. Tests taken: 2.", SubmitLevelTestUseCase(repository, UpdateUserLevelUseCase(session.authManager))(4, 7).getOrNull())
         }
     }
 }

@@ -100,8 +100,8 @@ class ExamSimulationScreenTest {
                     waitFor("Correct answers: 2/2")
                 }
                 if (part == "Part 3: Gapped text") {
-                    // One gap right, one wrong: its right answer shows once checked, and Next moves on.
-                    composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("Monday")
+                    // One gap right (case aside), one wrong: its right answer shows once checked, and Next moves on.
+                    composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("monday")
                     composeRule.onAllNodes(hasSetTextAction())[1].performTextInput("pen")
                     waitFor("Show solutions")
                     composeRule.onNodeWithText("Show solutions").performScrollTo().performClick()

@@ -7,6 +7,9 @@ import app.reading.cache.ReadingRepositoryImpl
 import app.reading.data.ReadingRepositoryWrapper
 import app.stats.ui3.StatsLandingViewModel
 import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
+import com.obletro.grammar_data.GrammarMapper
+import com.obletro.grammar_data.GrammarRepositoryImpl
+import com.obletro.grammar_domain.use_case.PostGrammarExerciseUseCase
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.exercises.SolvedExercisePost
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -113,11 +116,29 @@ class QuizStateTest {
     }
 
     @Test
+    fun aGrammarExerciseShowsInItsTopicsBarOfTheGrammarStats() = runBlocking {
+        ServerSession().use { session ->
+            val grammar = GrammarRepositoryImpl(
+                RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(), session.authManager,
+                ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            PostGrammarExerciseUseCase(grammar)("open-cloze", 101L, 5f, 40L, "{}")
+
+            val viewModel = statsOf(session, ApplicationStat.GRAMMAR)
+            viewModel.awaitLoaded()
+            assertEquals(5f, viewModel.currentState.data.single().statsBars.single { it.title == "Present Perfect" }.value, 0.01f)
+        }
+    }
+
+    @Test
     fun theB1AppsStatsListUseOfEnglishWithThePetExerciseAnswered() = runBlocking {
         ServerSession().use { session ->
             assertTrue(ApplicationStat.USE_OF_ENGLISH in StatsLandingViewModel(session.coreAppData).getCurrentScreenState().stats)
             session.service<AlmeNiaDataService>().postSolvedExercise(
                 session.authManager.getAuthHeader(), "open-cloze", SolvedExercisePost(5101L, 5f, 30L, "{}", "Android"),
+            )
+            session.service<AlmeNiaDataService>().postSolvedExercise(
+                session.authManager.getAuthHeader(), "multiple-choice", SolvedExercisePost(5201L, 9f, 30L, "{}", "Android"),
             )
 
             val viewModel = statsOf(session, ApplicationStat.USE_OF_ENGLISH)
@@ -125,6 +146,8 @@ class QuizStateTest {
             val card = viewModel.currentState.data.single()
             assertEquals("B1 Preliminary", card.title)
             assertEquals(5f, card.statsBars.single { it.title == "Open Cloze" }.value, 0.01f)
+            // The card's indicator is the level's total: the mean of both answers.
+            assertEquals(70f, card.indicator!!.value, 0.01f)
         }
     }
 }

@@ -2,12 +2,18 @@ package app.ui.composables
 
 import android.app.Application
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import app.navigation2.ExternalNavigator
+import brirarel.ui.OpenSimulator
+import com.obletro.exam_simulator_domain.ExamSimulationType
 import audio.player.AudioPlayerState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -40,5 +46,15 @@ class EffectHandlerTest {
         assertEquals(0, position.value)
         assertEquals(0.0f, progress.value)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anOpenedExamSimulationTakesItsTypeToTheExamScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        EffectHandler(ExternalNavigator(app, app.packageName, "", "", ""), activity, null, null, 1)(null, OpenSimulator(ExamSimulationType.Listening, false))
+
+        assertEquals(ExamSimulationType.Listening.ordinal, shadowOf(app).nextStartedActivity.getIntExtra("examSimulationTypeId", -1))
     }
 }

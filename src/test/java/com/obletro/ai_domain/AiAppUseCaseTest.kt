@@ -28,6 +28,7 @@ class AiAppUseCaseTest {
             assertEquals(setOf("set", "delayed"), exercise?.solutions?.values?.toSet())
             assertEquals(listOf("set", "took", "got", "went"), exercise?.options?.values?.first { "set" in it })
             assertEquals(540L, useCase.getAiAppUserRemainingSeconds().getOrNull())
+            assertEquals("Thank you for rating the app 4 stars.", useCase.rateRenvaTor(4).getOrNull())
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obletro.exam_simulator.screens
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
@@ -105,11 +106,13 @@ class ExamSimulationActivityTest : AppGraphTest() {
                 waitFor("Correct answers: 1/2")
             }
             if (index == 3) {
-                // A tap on the first gap offers the sentences; the one picked fills it.
+                // A tap on a gap offers the sentences; the one picked fills it. Both gaps right: the part's mark is 10.
                 composeRule.onNodeWithText("(1) ..........").performScrollTo().performClick()
                 waitFor("A The teacher found a sunny corner.")
                 composeRule.onNodeWithText("A The teacher found a sunny corner.").performClick()
                 waitFor("Unselect")
+                composeRule.onNodeWithText("(2) ..........").performScrollTo().performClick()
+                composeRule.onNodeWithText("B By June we had tomatoes.").performScrollTo().performClick()
             }
             if (index == 4) {
                 // The multiple choice part: a tap on a gap offers its options; the one picked fills it.
@@ -138,9 +141,9 @@ class ExamSimulationActivityTest : AppGraphTest() {
         }
 
         waitFor("Review part 6")
-        assertEquals(0, composeRule.onAllNodes(hasText("Mark: 0.0")).fetchSemanticsNodes().size)
-        assertEquals(5, composeRule.onAllNodes(hasText("Mark: 5.0")).fetchSemanticsNodes().size)
-        assertEquals(1, composeRule.onAllNodes(hasText("Mark: 10.0")).fetchSemanticsNodes().size)
+        // Each part's card, in the parts' order, shows that part's mark.
+        assertEquals(listOf(10.0, 5.0, 5.0, 10.0, 5.0, 5.0).map { "Mark: $it" },
+            composeRule.onAllNodes(hasText("Mark: ", substring = true)).fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() })
         // Parts on the first commit's timer count only after five seconds; the six parts still add up to six or more.
         assertTrue("time ${viewModel.timeLiveData.value}", viewModel.timeLiveData.value!! in 6 until 120)
         assertEquals(viewModel.currentScreenState.readingExam, viewModel.briraRelUseCase.getCachedReadingExamSimulation())
