@@ -103,7 +103,9 @@ public final class AiRoutes implements Routes {
             JsonObject echo = new JsonObject();
             synchronized (store) {
                 JsonObject exercise = exercise(store, patch.get("exercise_id").getAsLong());
-                exercise.getAsJsonArray("ratings").add(play(token, "rating", patch.get("rating")));
+                JsonArray ratings = exercise.getAsJsonArray("ratings");
+                ratings.asList().removeIf(r -> r.getAsJsonObject().get("token").getAsString().equals(token));
+                ratings.add(play(token, "rating", patch.get("rating")));
                 Answers.of(store).record(token, "ai", "", "rated", RATED + patch.get("exercise_id").getAsLong(), rating, 0);
                 echo.add("exercise_id", patch.get("exercise_id"));
                 echo.add("rating", patch.get("rating"));
