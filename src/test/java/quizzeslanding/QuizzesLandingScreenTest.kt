@@ -97,6 +97,7 @@ class QuizzesLandingScreenTest {
             }
 
             composeRule.waitUntil(30_000) { composeRule.onAllNodesWithText("Intermediate").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Tenses, phrasal verbs and collocations").assertExists()
             // Navigation within 400 ms of the view model's start is dropped (HandleActionJob).
             viewModel.lastNavigationTime -= 400
             // The reload that the screen's resume starts settles before the tap.

@@ -58,6 +58,7 @@ class QuizViewModelTest {
             )
             idleUntil { !viewModel.getCurrentScreenState().isLoading }
             assertEquals(3, viewModel.getCurrentScreenState().questions.size)
+            assertEquals("Use an before a vowel sound.", viewModel.getCurrentScreenState().questions[0].explanation)
 
             viewModel.handleAction(OnAnswerGiven(0, "an"))
             viewModel.handleAction(OnAnswerGiven(1, "on"))

@@ -49,6 +49,8 @@ class ReadingLandingViewModelTest {
             assertEquals(listOf("Reading"), screens)
             assertEquals(false, state.loading)
             assertEquals(listOf("B1", "B2", "C1", "C2"), state.courses.map { it.level })
+            // Nothing taken yet: the B1 card's progress reads 0 %.
+            assertEquals(0, state.courses.first().quantities!!.userTaken)
             assertEquals("uid-ana@app.example", state.user!!.email)
 
             viewModel.handleAction(CourseTapped("B1"))

@@ -32,6 +32,7 @@ class ListeningUseCaseTest {
             assertEquals(5f, exercises.single().userScore)
             val quantities = (useCase.getActivityQuantities("B1") as AppDataResult.Success).data
             assertEquals(1, quantities.picturesTotal)
+            assertEquals(1, quantities.multipleChoiceTotal)
             assertEquals(100, quantities.picturesPercentage)
             assertEquals("""{"1":"b.png","2":"e.png"}""", (useCase.getExerciseUserAnswers(4101L) as AppDataResult.Success).data.text)
         } finally {

@@ -14,6 +14,7 @@ import com.obletro.use_of_english_data.exercises_list.ExerciseBareMapper
 import com.obletro.use_of_english_data.quantities.ActivitiesQuantityMapper
 import com.obletro.use_of_english_data.quantities.AlmeNiaQuantityMapper
 import com.obletro.use_of_english_data.quantities.UserCourseQuantityMapper
+import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.getCompletedPercentage
 import kotlinx.coroutines.runBlocking
@@ -40,11 +41,14 @@ class PostSolvedExerciseUseCaseTest {
             val makePro = MakeProUserUseCase(session.authManager)
             val detail = (GetExerciseDetailUseCase(repository, makePro)(5101L) as AppUiResult.Success).data
             assertEquals(listOf("in", "than"), detail.solutions.map { it.value })
+            assertEquals("did,made,took,had", (GetExerciseDetailUseCase(repository, makePro)(5201L) as AppUiResult.Success).data.choices!!.first().value)
+            assertEquals(2, (GetAlmeNiaQuantitiesUseCase(repository)() as AppUiResult.Success).data.pet.openCloze)
             assertEquals(AppUiResult.TriggerUiSideEffect(AppUiSideEffect.ShowPayment), GetExerciseDetailUseCase(repository, makePro)(5102L))
 
             PostSolvedExerciseUseCase(repository)("open-cloze", 5101L, 5f, 30L, """{"1":"in","2":"then"}""")
             val quantities = (GetUserActivitiesQuantitiesUseCase(repository)("B1") as AppUiResult.Success).data
             assertEquals(1, quantities.takenOpenCloze)
+            assertEquals(0, quantities.takenMultipleChoice)
             assertEquals(50, quantities.getCompletedPercentage("open-cloze"))
 
             DeleteSolvedExerciseUseCase(repository)("open-cloze", 5101L)
