@@ -14,6 +14,7 @@ import com.obletro.use_of_english_data.exercises_list.ExerciseBareMapper
 import com.obletro.use_of_english_data.quantities.ActivitiesQuantityMapper
 import com.obletro.use_of_english_data.quantities.AlmeNiaQuantityMapper
 import com.obletro.use_of_english_data.quantities.UserCourseQuantityMapper
+import com.obletro.use_of_english_domain.exercise_list.GetActivityExercisesUseCase
 import com.obletro.use_of_english_domain.quantities.GetAlmeNiaQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.GetUserActivitiesQuantitiesUseCase
 import com.obletro.use_of_english_domain.quantities.getCompletedPercentage
@@ -44,6 +45,8 @@ class PostSolvedExerciseUseCaseTest {
             assertEquals("did,made,took,had", (GetExerciseDetailUseCase(repository, makePro)(5201L) as AppUiResult.Success).data.choices!!.first().value)
             assertEquals(2, (GetAlmeNiaQuantitiesUseCase(repository)() as AppUiResult.Success).data.pet.openCloze)
             assertEquals(AppUiResult.TriggerUiSideEffect(AppUiSideEffect.ShowPayment), GetExerciseDetailUseCase(repository, makePro)(5102L))
+            // A user who is not pro and has played nothing may open the list's first exercise alone.
+            assertEquals(listOf(false, true), (GetActivityExercisesUseCase(repository)("B1", "open-cloze", 15, 0) as AppUiResult.Success).data.exerciseBareList.map { it.isExerciseBlocked })
 
             PostSolvedExerciseUseCase(repository)("open-cloze", 5101L, 5f, 30L, """{"1":"in","2":"then"}""")
             val quantities = (GetUserActivitiesQuantitiesUseCase(repository)("B1") as AppUiResult.Success).data
