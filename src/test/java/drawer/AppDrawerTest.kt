@@ -34,10 +34,9 @@ class AppDrawerTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
-    @Test
-    fun drawerEntryOpensItsScreenAndHidesSignedInEntries() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val sections = listOf(DrawerSection("More", listOf(DrawerItem.Settings, DrawerItem.Account)))
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun showDrawer(sections: List<DrawerSection>) {
         composeRule.setContent {
             val drawerState = rememberDrawerState(DrawerValue.Open)
             val navigator = ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share")
@@ -53,6 +52,11 @@ class AppDrawerTest {
                 }
             }
         }
+    }
+
+    @Test
+    fun drawerEntryOpensItsScreenAndHidesSignedInEntries() {
+        showDrawer(listOf(DrawerSection("More", listOf(DrawerItem.Settings, DrawerItem.Account))))
         composeRule.onNodeWithText("More").assertExists()
         composeRule.onNodeWithText("Account").assertDoesNotExist()
         composeRule.onNodeWithText("Settings").performClick()
@@ -61,5 +65,13 @@ class AppDrawerTest {
             "com.obletro.profile.settings.SettingsActivity",
             shadowOf(app).nextStartedActivity.component?.className,
         )
+    }
+
+    @Test
+    fun theDictionaryEntryOpensTheDictionary() {
+        showDrawer(listOf(DrawerSection("More", listOf(DrawerItem.Dictionary))))
+        composeRule.onNodeWithText("Dictionary").performClick()
+        composeRule.waitForIdle()
+        assertEquals("com.obletro.dictionary.DictionaryActivity", shadowOf(app).nextStartedActivity.component?.className)
     }
 }

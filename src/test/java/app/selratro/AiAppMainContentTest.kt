@@ -18,11 +18,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
+import app.dispatch.DispatchingFunction2
 import app.dispatch.ScreenLambda2
 import app.settings.ThemeRepository
 import app.tips.GlobalBottomSheetData
 import app.tips.GlobalBottomSheetHost
 import app.tips.LocalBottomSheetData
+import com.obletro.ai.AIAppMainActivity
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
 import locals.LocalDrawerState
@@ -33,7 +35,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import velrivo.LevelTestScreen
 
@@ -93,6 +97,15 @@ class AiAppMainContentTest {
         } finally {
             session.close()
         }
+    }
+
+    /** The main screen's effect opens the exercise with the tapped level, kind and activity under the keys its view model reads. */
+    @Test
+    fun anOpenedExerciseGetsItsLevelKindAndActivity() {
+        val main = Robolectric.buildActivity(AIAppMainActivity::class.java).get()
+        DispatchingFunction2(2, main, null).invoke(null, OpenExerciseScreen("c1", "uoe", "word-formation"))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(listOf("c1", "uoe", "word-formation"), listOf("level_arg", "type_arg", "activity_arg").map { started.getStringExtra(it) })
     }
 
     /** Signed out, a level's landing shows its course and kinds all the same: the AI app's free exercises are open to all. */

@@ -54,5 +54,9 @@ class SettingsComposablesTest {
         composeRule.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
         composeRule.waitForIdle()
         assertEquals(true, theme.isDarkMode())
+        // Switched back, light is kept as the user's choice, not as "follow the system".
+        composeRule.onAllNodes(isToggleable()).onFirst().performClick()
+        composeRule.waitForIdle()
+        assertEquals(false, theme.isDarkMode())
     }
 }

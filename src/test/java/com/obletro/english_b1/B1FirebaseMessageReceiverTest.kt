@@ -1,6 +1,7 @@
 package com.obletro.english_b1
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -38,6 +39,17 @@ class B1FirebaseMessageReceiverTest : AppGraphTest() {
             listOf("ENGLISH_B1_GENERAL_CHANNEL", DailyLanguagePickActivity::class.java.name, "serendipity (n)"),
             listOf(notification.channelId, opens.component?.className, opens.getStringExtra("text")),
         )
+    }
+
+    @Test
+    fun aNotificationShowsTheMessagesTitleAndBody() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val manager = deliver("gcm.n.e" to "1", "gcm.n.title" to "Word of the day", "gcm.n.body" to "serendipity",
+            "notification_type" to "daily_language_pick", "text" to "serendipity (n)")
+
+        val extras = shadowOf(manager).allNotifications.single().extras
+        assertEquals(listOf("Word of the day", "serendipity"),
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map { extras.getCharSequence(it).toString() })
     }
 
     @Test
