@@ -57,6 +57,18 @@ class AccountViewModelTest {
         }
     }
 
+    /** Taps [tapped] on the opened screen, confirms it in the sheet and gives the effect that follows. */
+    private fun confirm(viewModel: AccountViewModel, tapped: NavigationAction2): UiEffect? {
+        // A tap within 400 ms of the screen opening is dropped as a double navigation.
+        Thread.sleep(450)
+        viewModel.dispatchAction(tapped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        viewModel.dispatchAction(NavigationAction2.SelectTab6)
+        var effect: UiEffect? = null
+        idleUntil { viewModel.effectChannel.tryReceive().getOrNull()?.also { effect = it } != null }
+        return effect
+    }
+
     @Test
     fun aBlankUsernameIsRefusedWithTheServersMessageAndTheNameIsKept() = ServerSession().use { session ->
         val viewModel = accountViewModel(session)
@@ -99,12 +111,7 @@ class AccountViewModelTest {
     fun aConfirmedRemovalCancelsTheAccountOnTheServerAndSignsTheUserOut() = ServerSession().use { session ->
         val token = session.authManager.getUser()?.token
         val viewModel = accountViewModel(session)
-        Thread.sleep(450)
-        viewModel.dispatchAction(NavigationAction2.RemoveAccountTapped)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        viewModel.dispatchAction(NavigationAction2.SelectTab6)
-        var effect: UiEffect? = null
-        idleUntil { viewModel.effectChannel.tryReceive().getOrNull()?.also { effect = it } != null }
+        val effect = confirm(viewModel, NavigationAction2.RemoveAccountTapped)
 
         val request = URL(session.server.baseUrl() + "users/me/").openConnection() as HttpURLConnection
         request.setRequestProperty("Authorization", "Token $token")
@@ -114,12 +121,7 @@ class AccountViewModelTest {
     @Test
     fun aConfirmedLogOutSignsTheUserOut() = ServerSession().use { session ->
         val viewModel = accountViewModel(session)
-        Thread.sleep(450)
-        viewModel.dispatchAction(NavigationAction2.LogoutTapped)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        viewModel.dispatchAction(NavigationAction2.SelectTab6)
-        var effect: UiEffect? = null
-        idleUntil { viewModel.effectChannel.tryReceive().getOrNull()?.also { effect = it } != null }
+        val effect = confirm(viewModel, NavigationAction2.LogoutTapped)
 
         assertEquals(listOf(UiEffect.ShowLoggedOut, null), listOf(effect, session.authManager.getUser()))
     }
@@ -129,11 +131,7 @@ class AccountViewModelTest {
         val ratings = RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)
         runBlocking { ratings.postReadingExerciseRating(1, 4) }
         val viewModel = accountViewModel(session)
-        Thread.sleep(450)
-        viewModel.dispatchAction(NavigationAction2.RemoveAccountTapped)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        viewModel.dispatchAction(NavigationAction2.SelectTab6)
-        idleUntil { viewModel.effectChannel.tryReceive().getOrNull() != null }
+        confirm(viewModel, NavigationAction2.RemoveAccountTapped)
 
         val rating = runBlocking {
             val again = GetHttpUserUseCase(session.authManager, HasNotificationsPermissionsUseCase(session.context))(
@@ -150,20 +148,7 @@ class AccountViewModelTest {
         val quizzes = QuizzesRepositoryImpl(session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper())
         runBlocking { PostQuizUseCase(quizzes)(11L, 6.7f, "{}") }
         val viewModel = accountViewModel(session)
-        val looper = shadowOf(Looper.getMainLooper())
-        // A tap within 400 ms of the screen opening is dropped as a double navigation.
-        Thread.sleep(450)
-        viewModel.dispatchAction(NavigationAction2.ResetAccountTapped)
-        looper.idleFor(Duration.ofMillis(100))
-        viewModel.dispatchAction(NavigationAction2.SelectTab6)
-
-        var effect: UiEffect? = null
-        val until = System.currentTimeMillis() + 10_000
-        while (effect == null && System.currentTimeMillis() < until) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            effect = viewModel.effectChannel.tryReceive().getOrNull()
-        }
+        val effect = confirm(viewModel, NavigationAction2.ResetAccountTapped)
         assertEquals(listOf(UiEffect.ShowLoggedOut, BottomSheetMode.RESET_ACCOUNT), listOf(effect, viewModel.getCurrentScreenState().bottomSheetMode))
         val quiz = runBlocking { GetQuizzesUseCase(quizzes, IsUserLoggedInUseCase(session.authManager))("Beginner") }
         assertEquals(null, (quiz as AppUiResult.Success).data.first { it.id == 11L }.userScore)
