@@ -57,6 +57,7 @@ import stubs.signin.SignInServices
  * `back` presses back, `wait` lets the app run a second longer, `push:KEY=VALUE|...` delivers a push
  * message with that data to the app's messaging service, `notification` opens the newest notification,
  * `recreate` makes the current activity anew, as a configuration change (rotation) does.
+ * `-Dlaunch=CLASS` starts the manifest's launcher entry CLASS instead of the first one.
  * `-Dlaunch.extras=KEY=VALUE|...` gives the launch intent extras (as a notification that the
  * messaging library posts would); `-Dpicture=FILE` is the picture that the system's picker returns.
  * The preferences of a run are kept
@@ -113,8 +114,7 @@ class StartApp {
         // every source plays a minute of silence.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         try {
-            val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
-                ?: error("the manifest names no launcher activity")
+            val launch = launchIntent(context)
             pairs(System.getProperty("launch.extras")).forEach { (key, value) -> launch.putExtra(key, value) }
             launch(launch)
             val steps = (System.getProperty("taps") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -153,6 +153,20 @@ class StartApp {
     }
 
     private fun activity(): Activity? = current?.get()
+
+    /** The launcher entry that `-Dlaunch=CLASS` names, as a tap on its icon starts it; without it,
+     *  the app's first launcher entry. An activity of the manifest that is no launcher entry is
+     *  started by its name, as `am start -n` does. */
+    private fun launchIntent(context: Context): Intent {
+        val name = System.getProperty("launch")?.takeIf { it.isNotBlank() }
+            ?: return context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("the manifest names no launcher activity")
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val entry = context.packageManager.queryIntentActivities(launcher, 0).firstOrNull { it.activityInfo.name == name }
+        if (entry == null) say("  ($name is no launcher entry of the manifest: started by its name)")
+        val intent = if (entry != null) launcher.setPackage(null) else Intent()
+        return intent.setClassName(context, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
 
     private fun back() {
         val activity = activity() ?: return
