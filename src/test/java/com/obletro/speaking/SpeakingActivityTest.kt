@@ -23,20 +23,41 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The speaking host, injected by the app's graph: a course, its activities, an activity's exercises and an exercise's questions from the server. */
+/**
+ * The speaking host, injected by the app's graph: the courses, their activities, an activity's exercises and an
+ * exercise's questions from the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingActivityTest : AppGraphTest() {
 
     @get:Rule
     val composeRule = createEmptyComposeRule()
 
+    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+
+    private fun waitFor(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
     private fun tapWhenShown(text: String) {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText(text).performClick()
     }
 
+    private fun back(activity: SpeakingActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openExercises(course: String, activity: String, firstExercise: String) {
+        tapWhenShown(course)
+        tapWhenShown(activity)
+        // The list's view model drops a navigation tap within 400 ms of its start (HandleActionJob).
+        waitFor(firstExercise)
+        Thread.sleep(450)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
+    }
+
     private fun signInAndOpenTheFirstActivitysExercises(): SpeakingActivity {
-        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
                 username = "uid-speak", email = "speak@app.example", fullName = "Ann Speak", signInProvider = "Google", pictureUrl = "",
@@ -44,23 +65,26 @@ class SpeakingActivityTest : AppGraphTest() {
             (graph.authManager.get() as AuthManager).loginUser((signedIn as AppUiResult.Success<User>).data)
         }
         val activity = Robolectric.buildActivity(SpeakingActivity::class.java).setup().get()
-
-        tapWhenShown("Speaking B1")
-        tapWhenShown("General questions")
-        // The list's view model drops a navigation tap within 400 ms of its start (HandleActionJob).
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Part 1 - Exercise 1").fetchSemanticsNodes().isNotEmpty() }
-        Thread.sleep(450)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
+        openExercises("Speaking B1", "General questions", "Part 1 - Exercise 1")
         return activity
     }
 
     @Test
-    fun aSignedInUserOpensACourseAnActivityAndAnExercise() {
-        signInAndOpenTheFirstActivitysExercises()
+    fun aSignedOutUserSeesTheCourses() {
+        Robolectric.buildActivity(SpeakingActivity::class.java).setup()
+        waitFor("0% of 5 exercises")
+    }
+
+    @Test
+    fun aSignedInUserOpensTwoCoursesAnActivityAndAnExercise() {
+        val activity = signInAndOpenTheFirstActivitysExercises()
         tapWhenShown("Part 1 - Exercise 1")
-        composeRule.waitUntil(10_000) {
-            composeRule.onAllNodesWithText("Where do you live?", substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
+        waitFor("Where do you live?")
+        repeat(3) { back(activity) }
+        // The second course's activities have ids other than their parts, by which the app asks for them.
+        openExercises("Speaking B2", "Long turn", "Part 2 - Exercise 1")
+        tapWhenShown("Part 2 - Exercise 1")
+        waitFor("Compare the photographs.")
     }
 
     @Test

@@ -10,27 +10,28 @@ import java.util.Set;
 /**
  * Speaking: courses, activities and exercises from data/speaking.json. A solved exercise is kept
  * per user (and in Answers under "speaking"), and the solved flags, each activity's quantity and
- * percentage and each course's are computed from them. The free routes show nothing as solved.
+ * percentage and each course's are computed from them. The free routes show nothing as solved; so
+ * do the routes that take test_result when it is false, which the app sends for a signed-out user.
  */
 public final class SpeakingRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
-        router.on("GET", "/speaking/courses/quantities", request -> courses(store, Users.require(store, request)));
+        router.on("GET", "/speaking/courses/quantities", request -> courses(store, tested(store, request)));
         router.on("GET", "/speaking/free/courses/quantities", request -> courses(store, null));
         router.on("GET", "/speaking/courses/{course}/activities", request ->
                 activities(store, request.param("course"), Users.require(store, request)));
         router.on("GET", "/speaking/free/courses/{course}/activities", request -> activities(store, request.param("course"), null));
         router.on("GET", "/speaking/courses/{course}/exercises", request -> {
-            String uid = Users.require(store, request);
+            String uid = tested(store, request);
             JsonArray exercises = new JsonArray();
             for (JsonObject exercise : exercises(store, request.param("course"), null)) {
                 exercises.add(full(store, exercise, uid));
             }
             return exercises;
         });
-        router.on("GET", "/speaking/courses/{course}/activities/{activityId}/exercises", request ->
-                bare(store, request, Users.require(store, request)));
-        router.on("GET", "/speaking/free/courses/{course}/activities/{activityId}/exercises", request -> bare(store, request, null));
+        router.on("GET", "/speaking/courses/{course}/activities/{part}/exercises", request ->
+                bare(store, request, tested(store, request)));
+        router.on("GET", "/speaking/free/courses/{course}/activities/{part}/exercises", request -> bare(store, request, null));
         router.on("GET", "/speaking/exercises/{id}", request ->
                 full(store, exercise(store, request.param("id")), Users.require(store, request)));
         router.on("POST", "/speaking/exercises/solved", request -> {
@@ -55,6 +56,11 @@ public final class SpeakingRoutes implements Routes {
             }
             return full(store, exercise, uid);
         });
+    }
+
+    /** The user whose test results a request asks for (test_result=true), else none. */
+    private static String tested(Store store, Request request) {
+        return "true".equals(request.params.get("test_result")) ? Users.require(store, request) : null;
     }
 
     private static JsonObject data(Store store) {
@@ -89,14 +95,17 @@ public final class SpeakingRoutes implements Routes {
         throw new HttpError(500, "no activity of speaking exercise " + exercise.get("id"));
     }
 
-    /** The exercises of the course level, of one activity when ACTIVITY is not null. */
-    private static java.util.List<JsonObject> exercises(Store store, String course, String activity) {
+    /**
+     * The exercises of the course level, of one activity when PART is not null: the app names an
+     * activity of a course by its part (its list of exercises asks for activities/{part}/exercises).
+     */
+    private static java.util.List<JsonObject> exercises(Store store, String course, String part) {
         java.util.List<JsonObject> exercises = new java.util.ArrayList<>();
         for (JsonElement element : data(store).getAsJsonArray("exercises")) {
             JsonObject exercise = element.getAsJsonObject();
             JsonObject of = activityOf(store, exercise);
             if (of.get("level").getAsString().equalsIgnoreCase(course)
-                    && (activity == null || of.get("id").getAsString().equals(activity))) {
+                    && (part == null || of.get("part").getAsString().equals(part))) {
                 exercises.add(exercise);
             }
         }
@@ -117,7 +126,7 @@ public final class SpeakingRoutes implements Routes {
 
     private static JsonArray bare(Store store, Request request, String uid) {
         JsonArray exercises = new JsonArray();
-        for (JsonObject exercise : exercises(store, request.param("course"), request.param("activityId"))) {
+        for (JsonObject exercise : exercises(store, request.param("course"), request.param("part"))) {
             JsonObject item = new JsonObject();
             item.add("id", exercise.get("id"));
             item.addProperty("solved", isSolved(store, uid, exercise.get("id").getAsLong()));
@@ -134,7 +143,7 @@ public final class SpeakingRoutes implements Routes {
             if (!activity.get("level").getAsString().equalsIgnoreCase(course)) {
                 continue;
             }
-            int[] counts = counts(store, uid, course, activity.get("id").getAsString());
+            int[] counts = counts(store, uid, course, activity.get("part").getAsString());
             JsonObject item = activity.deepCopy();
             item.remove("level");
             item.addProperty("quantity", counts[0]);
@@ -157,9 +166,9 @@ public final class SpeakingRoutes implements Routes {
     }
 
     /** {exercises, solved by the user} of a course level, or of one of its activities. */
-    private static int[] counts(Store store, String uid, String course, String activity) {
+    private static int[] counts(Store store, String uid, String course, String part) {
         int[] counts = new int[2];
-        for (JsonObject exercise : exercises(store, course, activity)) {
+        for (JsonObject exercise : exercises(store, course, part)) {
             counts[0]++;
             counts[1] += isSolved(store, uid, exercise.get("id").getAsLong()) ? 1 : 0;
         }
