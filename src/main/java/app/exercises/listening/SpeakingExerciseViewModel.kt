@@ -58,12 +58,14 @@ class SpeakingExerciseViewModel @Inject constructor(
             ReviewMarker -> {
                 reduceState { copy(isLoading = true) }
                 val exercise = (getCurrentScreenState() as SpeakingExerciseScreenState).exercise
-                // A null exercise or a non-true solved takes the else branch and calls
+                // A solved exercise takes the else branch (its reset), any other is posted solved; else calls
                 // fetchSpeakingExerciseById.
-                when (exercise?.solved) {
+                when (exercise?.solved != true) {
                     true -> repository.fetchSpeakingActivityById(getExerciseId())
                     else -> repository.fetchSpeakingExerciseById(getExerciseId())
                 }
+                // The exercise as the server now keeps it, which also ends the loading.
+                loadExercise()
             }
 
             is OnFontSizeChangeFinished -> baseAction.fontIncrement?.let { setExerciseFontIncrement(it) }

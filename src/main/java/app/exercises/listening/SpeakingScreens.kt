@@ -1,12 +1,19 @@
 package app.exercises.listening
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.pager.nextFontIncrement
+import app.settings.ColorPalette
+import com.obletro.core_domain.ratings.RatingActionsData
+import rating.ui.ExerciseTopBar
 import app.connectivity.ConnectivityBanner
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -18,7 +25,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +41,7 @@ import effects.ObserveEffects
 import effects.OnResumeEffect
 import loading.FullScreenLoading
 import locals.LocalDrawerState
+import locals.LocalNavController
 import locals.LocalNavigator
 import locals.LocalParentActivity
 import locals.LocalThemeRepository
@@ -232,6 +245,7 @@ fun SpeakingExercisesListScreen(viewModel: ExercisesListViewModel = hiltViewMode
                         Column(modifier = Modifier.padding(16.dp)) {
                             Text(exercise.title, style = MaterialTheme.typography.titleMedium)
                             Text(if (exercise.isLocked) "Pro" else exercise.description, style = MaterialTheme.typography.bodySmall)
+                            if (exercise.isDone) Text("Done", style = MaterialTheme.typography.labelLarge)
                         }
                     }
                 }
@@ -240,10 +254,23 @@ fun SpeakingExercisesListScreen(viewModel: ExercisesListViewModel = hiltViewMode
     }
 }
 
-/** A speaking exercise: its headline and the questions, points and tasks to answer aloud. */
+/**
+ * A speaking exercise: the head (back, the activity and the course, the font size button), its
+ * headline and the questions, points and tasks to answer aloud in the chosen size, and the button
+ * that marks it done on the server or, once done, resets it.
+ */
 @Composable
 fun SpeakingExerciseScreen(viewModel: SpeakingExerciseViewModel = hiltViewModel()) {
     val state = viewModel.getStateFlow().collectAsState().value
+    val back = LocalOnBackPressedDispatcherOwner.current
+    // The list below shows what the server keeps: a done exercise is marked there, a reset one reloads it.
+    val list = LocalNavController.current.previousBackStackEntry?.let { hiltViewModel<ExercisesListViewModel>(it) }
+    var solved by remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(state.exercise?.solved) {
+        val exercise = state.exercise ?: return@LaunchedEffect
+        if (exercise.solved) list?.dispatchAction(UpdateExerciseDoneAction(exercise.id, true)) else if (solved == true) list?.dispatchAction(DialogAction.confirm)
+        solved = exercise.solved
+    }
     Scaffold(containerColor = MaterialTheme.colorScheme.surface) { padding ->
         val exercise = state.exercise
         val emptyView = state.emptyViewData
@@ -255,11 +282,16 @@ fun SpeakingExerciseScreen(viewModel: SpeakingExerciseViewModel = hiltViewModel(
             else -> Column(
                 modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
             ) {
-                Text(state.activityName, style = MaterialTheme.typography.titleLarge)
+                ExerciseTopBar(Modifier, state.activityName, state.courseName, ColorPalette.courseColor(state.courseName), state.fontIncrement,
+                    false, null, { back?.onBackPressedDispatcher?.onBackPressed() }, RatingActionsData.default, {}) {
+                    viewModel.dispatchAction(OnFontSizeChangeFinished(nextFontIncrement(state.fontIncrement)))
+                }
                 exercise.headline?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
                 (exercise.questions.map { it.text } + exercise.points.map { it.text } + exercise.tasks.map { it.text }).forEach {
-                    Text("\u2022 $it", modifier = Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyLarge)
+                    Text("\u2022 $it", modifier = Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyLarge,
+                        fontSize = (MaterialTheme.typography.bodyLarge.fontSize.value + state.fontIncrement.value).sp)
                 }
+                Button(onClick = { viewModel.dispatchAction(ReviewMarker) }) { Text(if (exercise.solved) "Reset" else "Mark as done") }
             }
         }
     }

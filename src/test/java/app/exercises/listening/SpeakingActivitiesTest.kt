@@ -4,11 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
@@ -18,6 +20,7 @@ import com.obletro.speaking_data.SpeakingExerciseMapper
 import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
+import locals.LocalNavController
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -82,7 +85,8 @@ class SpeakingActivitiesTest {
                 session.context.getSharedPreferences("speaking-exercise", Context.MODE_PRIVATE),
             )
             awaitLoaded { viewModel.getCurrentScreenState().isLoading }
-            composeRule.setContent { SpeakingExerciseScreen(viewModel) }
+            // Its nav host's list below is told when the exercise is done.
+            composeRule.setContent { CompositionLocalProvider(LocalNavController provides rememberNavController()) { SpeakingExerciseScreen(viewModel) } }
 
             composeRule.onNodeWithText("General questions").assertExists()
             composeRule.onNodeWithText("\u2022 Where do you live?").assertExists()

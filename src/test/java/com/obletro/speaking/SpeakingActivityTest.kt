@@ -1,10 +1,14 @@
 package com.obletro.speaking
 
+import android.content.SharedPreferences
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import com.obletro.core_data.auth.AuthManager
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetHttpUserUseCase
@@ -14,6 +18,8 @@ import com.obletro.payments.callout.PaymentCallOutActivity
 import com.obletro.testing.AppGraphTest
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +31,7 @@ import java.time.Duration
 
 /**
  * The speaking host, injected by the app's graph: the courses, their activities, an activity's exercises and an
- * exercise's questions from the server.
+ * exercise's questions from the server; the exercise's font size, done and reset.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingActivityTest : AppGraphTest() {
@@ -57,10 +63,11 @@ class SpeakingActivityTest : AppGraphTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))
     }
 
-    private fun signInAndOpenTheFirstActivitysExercises(): SpeakingActivity {
+    /** Signed in as [uid]: the tests share the server, which keeps each user's solved exercises. */
+    private fun signInAndOpenTheFirstActivitysExercises(uid: String = "uid-speak"): SpeakingActivity {
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
-                username = "uid-speak", email = "speak@app.example", fullName = "Ann Speak", signInProvider = "Google", pictureUrl = "",
+                username = uid, email = "speak@app.example", fullName = "Ann Speak", signInProvider = "Google", pictureUrl = "",
             )
             (graph.authManager.get() as AuthManager).loginUser((signedIn as AppUiResult.Success<User>).data)
         }
@@ -85,6 +92,50 @@ class SpeakingActivityTest : AppGraphTest() {
         openExercises("Speaking B2", "Long turn", "Part 2 - Exercise 1")
         tapWhenShown("Part 2 - Exercise 1")
         waitFor("Compare the photographs.")
+    }
+
+    @Test
+    fun theFontSizeButtonEnlargesTheExerciseTextAndKeepsTheChoice() {
+        signInAndOpenTheFirstActivitysExercises()
+        tapWhenShown("Part 1 - Exercise 1")
+        waitFor("Where do you live?")
+        fun size() = mutableListOf<TextLayoutResult>().also {
+            composeRule.onNodeWithText("Where do you live?", substring = true).fetchSemanticsNode()
+                .config[SemanticsActions.GetTextLayoutResult].action!!(it)
+        }.first().layoutInput.style.fontSize.value
+        val before = size()
+
+        composeRule.onNodeWithContentDescription("Font size").performClick()
+        composeRule.waitForIdle()
+
+        assertEquals(before + 2f, size())
+        assertEquals(2f, (graph.sharedPreferences.get() as SharedPreferences).getFloat("exerciseFontIncrementKey", 0f))
+    }
+
+    @Test
+    fun anExerciseMarkedDoneIsKeptByTheServerAndShownDoneInTheList() {
+        val activity = signInAndOpenTheFirstActivitysExercises("uid-done")
+        tapWhenShown("Part 1 - Exercise 1")
+        tapWhenShown("Mark as done")
+        waitFor("Reset")
+        back(activity)
+        waitFor("Done")
+        // The activities come from the server again.
+        back(activity)
+        waitFor("50% of 2 exercises")
+    }
+
+    @Test
+    fun aResetExerciseIsNoLongerDone() {
+        val activity = signInAndOpenTheFirstActivitysExercises("uid-reset")
+        tapWhenShown("Part 1 - Exercise 1")
+        tapWhenShown("Mark as done")
+        tapWhenShown("Reset")
+        waitFor("Mark as done")
+        back(activity)
+        back(activity)
+        waitFor("New - 2 exercises")
+        assertTrue(composeRule.onAllNodesWithText("Done").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
