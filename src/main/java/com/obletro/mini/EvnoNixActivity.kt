@@ -66,7 +66,7 @@ import quizzeslanding.quizzesTab
 import app.navigation.ReadingRootPrimary
 import app.navigation.RootDestination
 import app.navigation.ShortsNavigationItem
-import app.navigation.SpeakingRoot
+import app.exercises.listening.addSpeakingGraph
 import app.navigation.UoeRoot
 import app.activities.ui.CourseScreen
 import app.activities.ui.UoeExercisesList
@@ -244,7 +244,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ListeningActivitiesList("", "", "", "").getRoute()) { ListeningActivitiesScreen() }
                     composable(ListeningExercisesList().getRoute(), listOf(navArgument(ListeningExercisesList.TOTAL_EXERCISES) { type = NavType.IntType })) { CommonComposables.ListeningExercisesListScreen() }
                     quizzesTab(QuizzesRoot.INSTANCE.routeName, coreAppData, sharedPreferences)
-                    rootTab(SpeakingRoot.INSTANCE)
+                    addSpeakingGraph(coreAppData.isMiniApp)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
                 }
             }

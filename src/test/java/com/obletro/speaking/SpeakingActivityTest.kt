@@ -2,18 +2,24 @@ package com.obletro.speaking
 
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.TextLayoutResult
+import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.auth.AuthManager
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.GetHttpUserUseCase
 import com.obletro.core_domain.user_domain.User
 import com.obletro.english_b1.SingletonComponentImpl
+import com.obletro.mini.EvnoNixActivity
 import com.obletro.payments.callout.PaymentCallOutActivity
 import com.obletro.testing.AppGraphTest
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -31,7 +37,7 @@ import java.time.Duration
 
 /**
  * The speaking host, injected by the app's graph: the courses, their activities, an activity's exercises and an
- * exercise's questions from the server; the exercise's font size, done and reset.
+ * exercise's questions from the server; the exercise's font size, done and reset; the main screen's speaking tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeakingActivityTest : AppGraphTest() {
@@ -145,5 +151,18 @@ class SpeakingActivityTest : AppGraphTest() {
         composeRule.waitUntil(10_000) {
             shadowOf(activity).peekNextStartedActivity()?.component?.className == PaymentCallOutActivity::class.java.name
         }
+    }
+
+    @Test
+    fun theSpeakingTabShowsTheSpeakingLanding() {
+        // The main screen's bar holds the speaking tab in a mini app's layout.
+        CoreAppData::class.java.getDeclaredField("isMiniApp").apply { isAccessible = true }.setBoolean(graph.coreAppData.get(), true)
+        val tab = hasText("Speaking") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        Robolectric.buildActivity(EvnoNixActivity::class.java).setup()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNode(tab).performClick()
+
+        waitFor("General questions")
     }
 }
