@@ -65,8 +65,10 @@ class CoreAppData(
 
     val inAppSinglePurchases: List<AppProduct.InAppSinglePurchase>
         get() = inAppProductsAvailable.filterIsInstance<AppProduct.InAppSinglePurchase>()
+    /** The subscriptions of the product list; when it names none, the one AppProduct holds for this app. */
     val inAppSubscriptions: List<AppProduct.Subscription>
         get() = inAppProductsAvailable.filterIsInstance<AppProduct.Subscription>()
+            .ifEmpty { AppProduct.all.filterIsInstance<AppProduct.Subscription>().filter { it.app == packageName } }
 
     /** Tells the server which app of the family asks: the hex SHA-256 of the package name. */
     val appHash: String by lazy {

@@ -30,12 +30,13 @@ class PaymentViewModelTest {
             val repository = PaymentsRepositoryImpl(
                 session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData,
             )
-            // The app's products, which the store is asked about.
+            // The app's products as SwitchingProvider lists them (the lifetime purchase alone), which
+            // the store is asked about with the app's subscription.
             val appData = with(session.coreAppData) {
                 CoreAppData(
                     packageName, baseApiUrl, defaultCountryCode, fullAppName, shortAppName, englishLevelDefault,
                     englishLevelTestDefault, oldAppMainColor, googleWebClientId, isAlmeNiaAppAvailable, isIAPBillingAvailable,
-                    payProInternalProductId, AppProduct.all, goProData, drawerMainIcon, drawerFollowIcon, drawerGoProIcon,
+                    payProInternalProductId, listOf(AppProduct.InAppSinglePurchase.Lifetime.B1_2), goProData, drawerMainIcon, drawerFollowIcon, drawerGoProIcon,
                     launcherIcon, appEmail, appWebUrl, shareTextWithUrl, appAiSkill, drawerMenuSections,
                 )
             }
