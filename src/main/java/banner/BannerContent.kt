@@ -17,7 +17,7 @@ import locals.LocalBannerState
 @Composable
 fun BannerContent() {
     Text(
-        text = LocalBannerState.current.message.value,
+        text = LocalBannerState.current.message,
         modifier = Modifier.fillMaxWidth().background(ColorPalette.primary).padding(12.dp),
         color = Color.White,
         textAlign = TextAlign.Center,

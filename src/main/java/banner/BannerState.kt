@@ -1,10 +1,13 @@
 package banner
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import app.locals.BooleanStateHolder
 
-/** The app-wide bottom banner: whether it shows, and its message. */
-class BannerState {
-    val visible: MutableState<Boolean> = mutableStateOf(false)
-    val message: MutableState<String> = mutableStateOf("")
-}
+/**
+ * The bottom banner is the screen's bottom message (LocalBottomMessage): it shows while the
+ * holder is expanded, with the holder's message.
+ */
+typealias BannerState = BooleanStateHolder
+
+/** Whether the banner shows: the holder's expanded state. */
+val BannerState.visible: MutableState<Boolean> get() = expandedState

@@ -2,6 +2,7 @@ package callbacks
 
 import app.settings.ColorPalette
 import banner.BannerState
+import banner.visible
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 /** A tap on the screen outside its controls: a showing banner hides and the bar takes the theme's colour again. */

@@ -62,6 +62,8 @@ class AIAppScreenContent(
         val scope = rememberCoroutineScope()
         // The choices list hands on the tapped choice's text alone; it stands for OnOptionTapped.
         val onAction: (Any?) -> Unit = { activity.viewModel.dispatchAction(if (it is String) app.exercise.ui2.OnOptionTapped(it) else it as com.obletro.core.base.Action) }
+        // The bottom message of a Check Answers held back: signed out, the sign-in that checking needs.
+        locals.LocalBottomMessage.current.message = if (state.hasUser()) "" else "Sign in to check your answers."
         Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             MoodHeader(state.level, state.activity, false) {}
             val error = state.error

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.Color;
 public final class BooleanStateHolder {
     public Color callback;
     public final MutableState<Boolean> expandedState;
+    /** What the bottom message says while it shows (the banner of DragAndDropContent); set with it. */
+    public String message = "";
 
     public BooleanStateHolder(){
         // Starts as false; callback stays null until something assigns it.

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import banner.BannerContent
 import banner.BannerEffect
+import banner.visible
 import callbacks.BannerModifierLambda
 import components.BottomBanner
 import defaults.DefaultValue

@@ -201,7 +201,8 @@ class ComposeLambda(
                     val content: @androidx.compose.runtime.Composable () -> Unit = {
                         val color = androidx.compose.material3.MaterialTheme.colorScheme.surface
                         display.ContentBox.ApplyColors(colors.ColorValue(color.value.toLong()), visible ?: androidx.compose.foundation.isSystemInDarkTheme())
-                        theme.AppTheme { AIAppScreenContent(activity, state, 1).invoke(androidx.compose.runtime.currentComposer, 0) }
+                        // In the drag-and-drop layer, as the other exercise screens: it draws the bottom message.
+                        theme.AppTheme { ui.draganddrop.DragAndDropContent.DragAndDropContent { AIAppScreenContent(activity, state, 1).invoke(androidx.compose.runtime.currentComposer, 0) } }
                     }
                     (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 }

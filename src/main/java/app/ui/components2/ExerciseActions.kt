@@ -285,8 +285,10 @@ fun SubmitFooter(
     }
 }
 
-// Shows the bottom message in [color], as the click handlers beside this file do.
+// Shows the bottom message in [color], as the click handlers beside this file do; it says what
+// the screen set, else that every question needs an answer first.
 private fun BooleanStateHolder.show(color: Color) {
+    message = message.ifEmpty { "Answer every question to check your answers." }
     expandedState.value = true
     callback = color
 }
