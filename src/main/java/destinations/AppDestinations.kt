@@ -18,4 +18,14 @@ object AppDestinations {
     data object Faq : Destination {
         override fun getRoute() = "faq"
     }
+
+    /** The A.I. landing, the start of AiActivity's graph. */
+    data object AiLanding : Destination {
+        override fun getRoute() = "ai_landing"
+    }
+
+    /** The A.I. configuration: the level and kind of the exercise to generate. */
+    data object AiConfig : Destination {
+        override fun getRoute() = "ai_config"
+    }
 }

@@ -43,6 +43,7 @@ import androidx.compose.material.icons.filled.Smartphone
 import com.obletro.ai.AiActivity
 import com.obletro.ai.R
 import com.obletro.core.base.Action
+import destinations.AppDestinations
 
 @Composable
 fun AiLandingScreen(
@@ -60,9 +61,10 @@ fun AiLandingScreen(
         effectFlow = effect,
         key = null,
     ) { destination ->
-        // A logged-in user goes on to the AI app; a logged-out one is sent to sign in first.
+        // A logged-in user goes on to the configuration in this activity's graph; a logged-out one
+        // is sent to sign in first.
         when (destination) {
-            AiLandingLoggedIn -> switchActivities.startIntent(switchActivities.createActivityIntent("com.obletro.ai.AIAppMainActivity"))
+            AiLandingLoggedIn -> operateRatingActions.navigate(AppDestinations.AiConfig, false)
             AiLandingLoggedOut -> switchActivities.openSignIn()
         }
     }

@@ -1,5 +1,6 @@
 package app.aiconfig
 
+import app.levels.LevelPalette
 import com.obletro.core.base.Action
 
 /**
@@ -15,7 +16,11 @@ data class ToggleAiAction(
     val optionName: String,
     val skill: String,
     val level: String,
-) : AiConfigAction()
+) : AiConfigAction() {
+    /** The exercise it asks for: its level, its kind's slug and name, and the level's colour. */
+    val route: GenerateExercise
+        get() = GenerateExercise(level, skill, groupName, LevelPalette.levels.firstOrNull { it.level == level }?.color)
+}
 
 /**
  * The info button was tapped: show or hide the info bubble.

@@ -1,5 +1,6 @@
 package app.aiconfig
 
+import app.dispatch.MappingAction
 import app.levels.AiGroup
 import app.levels.LevelOption
 import app.levels.LevelPalette
@@ -15,7 +16,7 @@ import javax.inject.Inject
 class AiConfigViewModel @Inject constructor(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val coreAppData: CoreAppData,
-) : BaseViewModel<AiConfigScreenState, AiConfigEffect>() {
+) : BaseViewModel<AiConfigScreenState, NavigationRoute>() {
 
     companion object {
         // Keeps the options matching the app level, or all of them when none match
@@ -59,9 +60,9 @@ class AiConfigViewModel @Inject constructor(
     override suspend fun handleAction(action: Action) {
         when (action as AiConfigAction) {
             is ToggleAiAction -> {
-                // The whole action is forwarded, so the effect carries the group, option, skill
-                // and level unchanged.
-                sendEffect { AiConfigEffect.GenerateExercise(action) }
+                // The option's exercise route (level, skill, group, level colour) becomes the route
+                // to open: NavigateToExercise, or NoRoute for a logged-out user (MappingAction 12).
+                sendEffect { MappingAction(12, this, (action as ToggleAiAction).route).invoke() as NavigationRoute }
             }
 
             AnswerQuizAction -> {

@@ -7,25 +7,17 @@ import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
 
 /**
- * The AI configuration screen's effects: a tapped option opens the AI app exercise of its kind
- * (the option's skill) at its level, through [launcher].
+ * The AI configuration screen's effects, as the lowered EffectHandler's kind 4 runs them: a route
+ * to an exercise opens its ExerciseDestination in [nav]'s graph; NoRoute opens sign-in through
+ * [launcher].
  */
 class EffectHandler(
     private val nav: DestinationNavigator,
     private val external: ExternalNavigator,
     private val launcher: ActivityResultLauncher<Intent>,
     private val parent: ComponentActivity,
-) : (AiConfigEffect) -> Unit {
-    override fun invoke(effect: AiConfigEffect) {
-        when (effect) {
-            is AiConfigEffect.GenerateExercise -> {
-                val action = effect.action as ToggleAiAction
-                val intent = external.createActivityIntent("com.obletro.ai.screens.ai_app.AIAppExerciseActivity")
-                    .putExtra("level_arg", action.level)
-                    .putExtra("type_arg", action.optionName)
-                    .putExtra("activity_arg", action.skill)
-                external.launchAndTransition(launcher, intent)
-            }
-        }
+) : (NavigationRoute) -> Unit {
+    override fun invoke(effect: NavigationRoute) {
+        app.ui.composables.EffectHandler(nav, external, launcher, parent, 4).invoke(null, effect)
     }
 }

@@ -1,6 +1,8 @@
 package app.aiconfig
 
+import com.obletro.core.base.Effect
+
 /**
- * Base of the routes the AI configuration screen navigates by.
+ * Base of the routes the AI configuration screen navigates by: its view model's effects.
  */
-sealed class NavigationRoute
+sealed class NavigationRoute : Effect

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * One AI exercise of [state]: a spinner while it loads, else its title and text; a tap hands
- * [exerciseId] to [onAction].
+ * One AI exercise of [state]: a spinner until it is loaded (the view model keeps its loading flag
+ * set), else its title and text; a tap hands [exerciseId] to [onAction].
  */
 @Composable
 fun ExerciseStateContent(state: RenvaTorScreenState, exerciseId: Int?, onAction: (Any?) -> Unit) {
     val exercise = state.renvaTor
-    if (state.loading || exercise == null) {
+    if (exercise == null) {
         CircularProgressIndicator()
         return
     }

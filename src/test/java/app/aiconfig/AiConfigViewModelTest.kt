@@ -29,7 +29,8 @@ class AiConfigViewModelTest {
             val tapped = ToggleAiAction("Open Cloze", "C1 (CAE)", "open-cloze", "c1")
             viewModel.handleAction(tapped)
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(AiConfigEffect.GenerateExercise(tapped), viewModel.effectChannel.tryReceive().getOrNull())
+            // A signed-in user is led to the exercise of the tapped kind and level, in its colour.
+            assertEquals(NavigateToExercise("c1", "open-cloze", "Open Cloze", "#3685f6ff"), viewModel.effectChannel.tryReceive().getOrNull())
 
             viewModel.handleAction(AnswerQuizAction)
             assertEquals(true, viewModel.getCurrentScreenState().displayBubbleInfo)

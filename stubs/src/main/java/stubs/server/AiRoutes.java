@@ -56,8 +56,10 @@ public final class AiRoutes implements Routes {
             if (!Accounts.of(store).isPro(token)) {
                 throw new HttpError(402, "Generated exercises need a Pro plan.");
             }
-            String level = request.param("difficulty").toUpperCase(Locale.ROOT);
-            String activity = request.params.getOrDefault("system", "multiple-choice");
+            // The app's generated exercise asks for its level as the system and its kind as the
+            // difficulty (RenvaTorViewModel: the route's level, then its slug).
+            String level = request.param("system").toUpperCase(Locale.ROOT);
+            String activity = request.params.getOrDefault("difficulty", "multiple-choice");
             JsonObject ai = store.data("ai").getAsJsonObject();
             if (!ai.getAsJsonObject("gaps").has(activity)) {
                 activity = "multiple-choice";

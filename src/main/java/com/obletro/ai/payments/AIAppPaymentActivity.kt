@@ -59,7 +59,8 @@ class AIAppPaymentActivity : BaseInjectableActivity(0) {
             onPurchase = { paymentType, _, orderId, purchaseToken ->
                 viewModel.dispatchAction(AcknowledgeValidPayment(paymentType, orderId, purchaseToken))
             },
-            onConnectionResult = {},
+            // A store that cannot be reached (no setup) has no plans to offer, as when it knows none.
+            onConnectionResult = { if (it.responseCode != com.android.billingclient.api.BillingClient.BillingResponseCode.OK) paymentEventHandler(this)(emptyList()) },
             onReady = { paymentEventHandler(this)(paymentDelegate.inAppDetails + paymentDelegate.subscriptionDetails) },
             onProductsEmpty = { paymentEventHandler(this)(emptyList()) },
             onDisconnected = {},
