@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -69,8 +70,8 @@ internal fun handleGrammarLandingEffect(
 }
 
 /**
- * A topic card: its name, its number of exercises and the share of them the user has taken; a tap
- * sends OnTopicClicked.
+ * A topic card: its name (with a lock when the topic is blocked), its number of exercises and the
+ * share of them the user has taken; a tap sends OnTopicClicked.
  */
 @Composable
 internal fun GrammarTopicItem(
@@ -88,12 +89,16 @@ internal fun GrammarTopicItem(
             .clickable { onTopicSelected(GrammarLandingEvent.OnTopicClicked(topic)) }
             .padding(16.dp),
     ) {
-        AppText(
-            text = topic.name,
-            style = MaterialTheme.typography.titleMedium,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            maxLines = 2,
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AppText(
+                text = topic.name,
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.titleMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                maxLines = 2,
+            )
+            if (topic.isBlocked) Icon(Icons.Filled.Lock, contentDescription = "Pro", tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
             verticalAlignment = Alignment.CenterVertically,

@@ -25,8 +25,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The grammar tab: the topics with the user's progress in each, and the arcade callout. Only the
- * first topic is open to users without a Pro plan; guests are sent to sign in.
+ * The grammar tab: the topics with the user's progress in each, and the arcade callout. Guests are
+ * sent to sign in; a topic the server marks blocked (Pro, for a user without a Pro plan) leads to
+ * the payment call-out.
  */
 @HiltViewModel
 class GrammarLandingViewModel @Inject constructor(
@@ -102,10 +103,9 @@ class GrammarLandingViewModel @Inject constructor(
                 refresh()
             }
             is GrammarLandingEvent.OnTopicClicked -> {
-                val index = state.value.topics.orEmpty().indexOf(event.topic)
                 when {
                     !isUserLoggedInUseCase() -> send(GrammarLandingEffect.NavigateToLogin)
-                    index >= 1 && !isUserProUseCase() -> send(GrammarLandingEffect.NavigateToPayment)
+                    event.topic.isBlocked -> send(GrammarLandingEffect.NavigateToPayment)
                     else -> send(GrammarLandingEffect.NavigateToTopic(event.topic.id, event.topic.name))
                 }
             }

@@ -5,6 +5,7 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.obletro.grammar_domain.model.GrammarTopic
@@ -29,9 +30,9 @@ class GrammarLandingScreenTest {
     val rules: RuleChain = hostedComposeRule(composeRule)
 
     @Test
-    fun topicsShowTheirProgressAndATapOpensTheTopic() {
+    fun topicsShowTheirProgressAndLocksAndATapOpensTheTopic() {
         val tenses = GrammarTopic(1L, "Tenses", 4, 10)
-        val articles = GrammarTopic(2L, "Articles", 2, 6)
+        val articles = GrammarTopic(2L, "Articles", 2, 6, isBlocked = true)
         val state = GrammarLandingScreenState(
             topics = listOf(tenses, articles),
             userTakenExercises = UserGrammarTakenExercises(mapOf(1L to listOf(11L))),
@@ -51,6 +52,7 @@ class GrammarLandingScreenTest {
         // One of the four exercises of the first topic taken: 25 %.
         composeRule.onNodeWithText("25% · 4").assertExists()
         composeRule.onNodeWithText("0% · 2").assertExists()
+        composeRule.onNodeWithContentDescription("Pro").assertExists() // the blocked topic's lock
         composeRule.onNodeWithText("Articles").performClick()
         assertEquals(listOf<GrammarLandingEvent>(GrammarLandingEvent.OnTopicClicked(articles)), events)
     }

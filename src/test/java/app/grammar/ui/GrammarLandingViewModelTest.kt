@@ -73,7 +73,7 @@ class GrammarLandingViewModelTest {
     }
 
     @Test
-    fun aTopicAfterTheFirstLeadsAUserWithoutProToThePayment() = runBlocking {
+    fun aBlockedTopicLeadsAUserWithoutProToThePaymentAndAnOpenOneToItsExercises() = runBlocking {
         val session = ServerSession()
         try {
             val repository = GrammarRepositoryImpl(
@@ -93,10 +93,11 @@ class GrammarLandingViewModelTest {
             viewModel.load()
             val topics = viewModel.state.value.topics!!
 
-            viewModel.onEvent(GrammarLandingEvent.OnTopicClicked(topics[0]))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(GrammarLandingEffect.NavigateToTopic(1L, "Present Perfect"), withTimeout(5000) { viewModel.effects.first() })
+            // Conditionals is open to a user without Pro; Reported Speech is a Pro topic.
             viewModel.onEvent(GrammarLandingEvent.OnTopicClicked(topics[1]))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(GrammarLandingEffect.NavigateToTopic(2L, "Conditionals"), withTimeout(5000) { viewModel.effects.first() })
+            viewModel.onEvent(GrammarLandingEvent.OnTopicClicked(topics[2]))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(GrammarLandingEffect.NavigateToPayment, withTimeout(5000) { viewModel.effects.first() })
         } finally {
