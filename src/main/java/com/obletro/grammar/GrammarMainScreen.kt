@@ -1,6 +1,5 @@
 package com.obletro.grammar
 
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -8,9 +7,12 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -18,22 +20,24 @@ import app.grammar.ui.GRAMMAR_EXERCISES_ROUTE
 import app.grammar.ui.GrammarLandingRoute
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import drawer.AppDrawerScaffold
 import grammar.exercises.list.GrammarExercisesListScreen
 import app.settings.InAppReviewRequester
 import kotlinx.coroutines.CoroutineScope
 import locals.LocalDrawerState
 import locals.LocalReviewManager
 import locals.LocalSharedPreference
+import theme.AppTheme
 
 /**
- * The grammar part's screen: its nav host, whose start is the topics ("grammar_root") and whose
- * "grammar_exercises/{topic_id}" shows a topic's exercises, under a
- * scaffold that shows the snackbars of [snackBarHostState]. The topics' top bar opens the drawer
- * state provided here, and the review prompt uses the app's preferences.
+ * The grammar part's screen, in the theme the user chose and the app's drawer (opened by the
+ * topics' top bar): its nav host, whose start is the topics ("grammar_root") and whose
+ * "grammar_exercises/{topic_id}" shows a topic's exercises, under a scaffold that shows the
+ * snackbars of [snackBarHostState]. The review prompt uses the app's preferences.
  */
 @Composable
 fun GrammarMainScreen(
-    activity: ComponentActivity,
+    activity: GrammarMainActivity,
     snackBarHostState: SnackbarHostState,
     coroutineScope: CoroutineScope,
     navController: NavHostController,
@@ -41,22 +45,43 @@ fun GrammarMainScreen(
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val preferences = LocalSharedPreference.current
     val reviewRequester = remember(activity, preferences) { InAppReviewRequester(activity, preferences.preferences) }
+    val coreAppData = activity.coreAppData
+    val user by activity.userManager.userState.collectAsState(activity.authManager.getUser())
+    val darkTheme by activity.localTheme.themeMode.collectAsState(null)
     CompositionLocalProvider(
         LocalDrawerState provides drawerState,
         LocalReviewManager provides reviewRequester,
     ) {
-        Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { padding ->
-            NavHost(
-                navController = navController,
-                startDestination = "grammar_root",
-                modifier = Modifier.padding(padding),
-            ) {
-                composable("grammar_root") { GrammarLandingRoute() }
-                composable(
-                    "$GRAMMAR_EXERCISES_ROUTE/{topic_id}",
-                    arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
-                ) { GrammarExercisesListScreen() }
+        AppTheme(darkTheme) {
+            AppDrawerScaffold(
+                drawerState,
+                coroutineScope,
+                coreAppData.drawerSections,
+                coreAppData.hasLevelTest,
+                2131231117,
+                2131231116,
+                coreAppData.appName,
+                coreAppData.appNameExtended,
+                user,
+                bottomBar = {},
+            ) { drawerPadding ->
+                Scaffold(Modifier.padding(drawerPadding), snackbarHost = { SnackbarHost(snackBarHostState) }) { padding ->
+                    NavHost(
+                        navController = navController,
+                        startDestination = "grammar_root",
+                        modifier = Modifier.padding(padding),
+                    ) {
+                        composable("grammar_root") { GrammarLandingRoute() }
+                        grammarExercises()
+                    }
+                }
             }
         }
     }
 }
+
+/** A grammar topic's exercises, "grammar_exercises/{topic_id}", which the grammar topics open. */
+fun NavGraphBuilder.grammarExercises() = composable(
+    "$GRAMMAR_EXERCISES_ROUTE/{topic_id}",
+    arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
+) { GrammarExercisesListScreen() }

@@ -43,6 +43,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.grammar.ui.GrammarLandingRoute
+import com.obletro.grammar.grammarExercises
 import reading.landing.ReadingLandingScreen
 import app.nav.reading.ReadingActivitiesList
 import app.nav.reading.ReadingExercisesList
@@ -208,6 +209,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
                     composable(ListeningRoot.LISTENING_ROOT.route) { ListeningLandingScreen() }
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
+                    grammarExercises()
                     quizzesTab(QuizzesRoot.QUIZZES_ROOT.route, coreAppData, sharedPreferences)
                 }
             }
