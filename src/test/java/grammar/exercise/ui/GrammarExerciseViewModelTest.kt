@@ -68,7 +68,7 @@ class GrammarExerciseViewModelTest {
 
             viewModel.handleAction(CompletableValueChange("1", "have never been"))
             viewModel.handleAction(CompletableValueChange("2", "has finished"))
-            viewModel.handleAction(CompletableValueChange("3", "Have, seen"))
+            viewModel.handleAction(CompletableValueChange("3", "haven't seen"))
             viewModel.handleAction(SubmitQuizOptionsAction)
             idleUntil { viewModel.getCurrentScreenState().correctionsMap != null }
 
