@@ -28,6 +28,9 @@ abstract class BaseActivity<VM : BaseViewModel<*, *>>(
 
     abstract fun handleEffect(effect: Effect)
 
+    /** True where the content collects the view model's effects itself (each reaches one collector). */
+    open val effectsInContent: Boolean get() = false
+
     /** What the activity shows: its [Content], unless it wraps that in its own theme. */
     @Composable
     open fun ScreenBody(initialState: ScreenState) = Content(initialState)
@@ -39,7 +42,7 @@ abstract class BaseActivity<VM : BaseViewModel<*, *>>(
         setContent {
             ScreenBody(initialState)
         }
-        lifecycleScope.launch {
+        if (!effectsInContent) lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effectFlow.collect { handleEffect(it) }
             }

@@ -33,6 +33,7 @@ internal class FluencyTextDetailActivity : ComponentActivityBase<FluencyTextView
     lateinit var analyticsManager: AnalyticsManager
 
     override val viewModel: FluencyTextViewModel by viewModels()
+    override val effectsInContent get() = true
 
     /**
      * Close reaches the view model before super.finish(). The exit animation is fixed afterwards
