@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.connectivity.EmptyViewComponent
 import app.locals.LocalDefaults
 import effects.OnResumeEffect
 import events.ObserveAsEvents
@@ -104,6 +105,8 @@ fun ScreenContent(screenState: BridaTiaLandingScreenState, padding: PaddingValue
 		modifier = Modifier.fillMaxWidth().padding(padding).padding(horizontal = horizontalPadding).verticalScroll(scrollState),
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
+		// A failed load shows its message with a retry.
+		screenState.emptyView?.let { EmptyViewComponent(emptyView = it, onRetry = { onTopicClick(QuizActions.Retry) }) }
 		// FlowRow wraps the chips into as many rows as the width needs.
 		FlowRow {
 			TopicChips(state = screenState, onTopicClick = onTopicClick)

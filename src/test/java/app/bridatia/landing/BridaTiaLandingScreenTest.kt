@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.connectivity.EmptyViewData
 import app.locals.LocalDefaults
 import app.settings.ThemeRepository
 import com.obletro.fluency_texts_domain.entity.FluencyTextTopicsEntity
@@ -50,5 +51,22 @@ class BridaTiaLandingScreenTest {
         composeRule.onNodeWithText("Work").performClick()
         // A blocked topic opens the Pro offer instead of its text.
         assertEquals(listOf<BaseAction>(TopicTappedAction(7L), QuizActions.Open), actions)
+    }
+
+    /** A failed load shows its message and a retry, which asks for the topics again. */
+    @Test
+    fun aFailedLoadShowsARetry() {
+        val failed = EmptyViewData("Something went wrong", "Please try again.", "Retry")
+        val state = BridaTiaLandingScreenState(null, isLoading = false, emptyView = failed, isVocabularyApp = false, displayBubbleInfo = false)
+        val actions = mutableListOf<BaseAction>()
+        val theme = ThemeRepository(composeRule.activity.getSharedPreferences("fluency-landing", Context.MODE_PRIVATE))
+        composeRule.setContent {
+            CompositionLocalProvider(LocalDefaults.localTheme provides theme) {
+                Content(state) { actions.add(it) }
+            }
+        }
+
+        composeRule.onNodeWithText("Retry").performClick()
+        assertEquals(listOf<BaseAction>(QuizActions.Retry), actions)
     }
 }
