@@ -52,7 +52,7 @@ class FluencyTextViewModel @Inject constructor(
         // A missing navigation argument falls back to topic id 0 rather than failing.
         val topicId = savedStateHandle.get<Long>("fluencyTextTopicIdArg") ?: 0L
         when (val result = useCase.getFluencyText(topicId)) {
-            is AppUiResult.Success -> reduceState { copy(exercise = result.data, loading = false) }
+            is AppUiResult.Success -> reduceState { copy(exercise = result.data, loading = false, emptyView = null) }
             is AppUiResult.EmptyView -> reduceState {
                 copy(
                     emptyView = AppUiResult.EmptyView(

@@ -54,6 +54,32 @@ class FluencyTextViewModelTest {
         }
     }
 
+    /** A failed load shows the empty view; its retry loads the text and the empty view goes. */
+    @Test
+    fun aFailedLoadsRetryShowsTheText() = runBlocking {
+        ServerSession().use { session ->
+            val useCase = BridaTiaUseCase(
+                BridaTiaRepositoryImpl(
+                    session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
+                    FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
+                ),
+                MakeProUserUseCase(session.authManager),
+            )
+            session.failing = true
+            val viewModel = FluencyTextViewModel(
+                SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)), session.context.getSharedPreferences("fluency-text", 0),
+                useCase, session.coreAppData,
+            )
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            assertTrue(viewModel.getCurrentScreenState().emptyView != null)
+
+            session.failing = false
+            viewModel.handleAction(NavigateBack)
+            assertEquals(1L, viewModel.getCurrentScreenState().exercise?.topic?.id)
+            assertEquals(null, viewModel.getCurrentScreenState().emptyView)
+        }
+    }
+
     private fun waitWhile(condition: () -> Boolean) {
         for (i in 0 until 500) {
             if (!condition()) return
