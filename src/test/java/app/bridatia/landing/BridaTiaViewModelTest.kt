@@ -47,7 +47,7 @@ class BridaTiaViewModelTest {
             val topics = (viewModel.getCurrentScreenState() as BridaTiaLandingScreenState).topics!!
             assertTrue(topics.topics.isNotEmpty())
             // The Pro topic is blocked for a user without a Pro plan; the free one is not.
-            assertEquals(listOf(false, true), topics.topics.map { it.isBlocked })
+            assertEquals(listOf(false, true, false), topics.topics.map { it.isBlocked })
 
             viewModel.handleAction(TopicTappedAction(topics.topics.first().id))
             assertEquals(NavigateToTopicDetailEffect(topics.topics.first().id), viewModel.effectChannel.receive())

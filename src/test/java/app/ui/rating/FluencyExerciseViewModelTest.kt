@@ -32,22 +32,7 @@ class FluencyExerciseViewModelTest {
     @Test
     fun submittedAnswersAreCorrectedAndComeBackFromTheServer() = runBlocking {
         ServerSession().use { session ->
-            val newViewModel = {
-                FluencyExerciseViewModel(
-                    SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)),
-                    session.context.getSharedPreferences("fluency-exercise", 0),
-                    BridaTiaUseCase(
-                        BridaTiaRepositoryImpl(
-                            session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
-                            FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
-                        ),
-                        MakeProUserUseCase(session.authManager),
-                    ),
-                    LogoutUserUseCase(session.authManager),
-                    RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
-                )
-            }
-            val viewModel = newViewModel()
+            val viewModel = newViewModel(session)
             waitWhile { viewModel.getCurrentScreenState().loading }
             val assessments = viewModel.getCurrentScreenState().assessments!!.assessments
             viewModel.handleAction(OnAnswerSelected("1", assessments[0].solution))
@@ -58,11 +43,59 @@ class FluencyExerciseViewModelTest {
             assertEquals("", corrections["1"])
             assertEquals(assessments[1].solution.lowercase(), corrections["2"])
 
-            val reloaded = newViewModel()
+            val reloaded = newViewModel(session)
             waitWhile { reloaded.getCurrentScreenState().loading }
             assertEquals(corrections, reloaded.getCurrentScreenState().correctionsMap)
         }
     }
+
+    /** The rating given reaches the server: a reopened exercise shows it. */
+    @Test
+    fun theRatingGivenIsTheOneTheReopenedExerciseShows() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = newViewModel(session)
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            viewModel.handleAction(RatingSelectedAction(4))
+            assertEquals(4f, viewModel.getCurrentScreenState().ratingData?.data?.userRating)
+
+            val reopened = newViewModel(session)
+            waitWhile { reopened.getCurrentScreenState().loading }
+            assertEquals(4f, reopened.getCurrentScreenState().ratingData?.data?.userRating)
+        }
+    }
+
+    /** Reset clears the answers and corrections, here and on the server: a reopened exercise starts blank. */
+    @Test
+    fun resetClearsTheAnswersOnTheServerToo() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = newViewModel(session)
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            viewModel.handleAction(OnAnswerSelected("1", viewModel.getCurrentScreenState().assessments!!.assessments[0].solution))
+            viewModel.handleAction(SubmitForCorrection)
+
+            viewModel.handleAction(ContinueAction)
+            waitWhile { viewModel.getCurrentScreenState().correctionsMap != null }
+            assertEquals(emptyMap<String, String>(), viewModel.getCurrentScreenState().completablesMap)
+
+            val reopened = newViewModel(session)
+            waitWhile { reopened.getCurrentScreenState().loading }
+            assertEquals(null, reopened.getCurrentScreenState().correctionsMap)
+        }
+    }
+
+    private fun newViewModel(session: ServerSession) = FluencyExerciseViewModel(
+        SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)),
+        session.context.getSharedPreferences("fluency-exercise", 0),
+        BridaTiaUseCase(
+            BridaTiaRepositoryImpl(
+                session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
+                FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
+            ),
+            MakeProUserUseCase(session.authManager),
+        ),
+        LogoutUserUseCase(session.authManager),
+        RatingsUseCase(RatingsRepositoryImpl(session.service(), ExerciseRatingMapper(), session.authManager)),
+    )
 
     private fun waitWhile(condition: () -> Boolean) {
         for (i in 0 until 500) {
