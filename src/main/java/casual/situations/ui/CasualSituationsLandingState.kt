@@ -9,5 +9,7 @@ import com.obletro.casual_situations_domain.CasualSituationListItem
 data class CasualSituationsLandingState(
     val loading: Boolean,
     val data: List<CasualSituationListItem>,
+    // A failed load's message, shown with a retry; null once the list loads.
+    val emptyView: app.connectivity.EmptyViewData? = null,
     val displayBubbleInfo: Boolean
 ) : ScreenState

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obletro.casual_situations_domain.CasualSituationListItem
 import kotlinx.coroutines.launch
+import app.connectivity.ConnectivityBanner
 import app.locals.LocalDefaults
 import locals.LocalComponentActivity
 import locals.LocalThemeRepository
@@ -198,6 +199,8 @@ internal fun LandingContent(
         item {
             BackButtonContent(activity, themeRepository)
         }
+        // A failed load shows its message; the retry loads the list again.
+        state.emptyView?.let { item { ConnectivityBanner(data = it, onTapCtaAction = { onAction(ShowTopicList.INSTANCE) }) } }
         // One card per data entry; empty data shows only the back button.
         items(count = state.data.size) { index ->
             SituationItemContent(state, onAction, index)

@@ -2,6 +2,7 @@ package casual.situations.ui
 
 import androidx.lifecycle.viewModelScope
 import com.obletro.casual_situations_domain.CasualSituationsUseCase
+import app.connectivity.toEmptyViewData
 import com.obletro.core.base.Action
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -41,6 +42,7 @@ class CasualSituationsViewModel @Inject constructor(
                 )
                 // An empty result keeps whatever items the state already holds.
                 reduceState { copy(loading = false) }
+                reduceState { copy(emptyView = result.toEmptyViewData()) }
             }
         }
     }
@@ -71,6 +73,7 @@ class CasualSituationsViewModel @Inject constructor(
                 // Loading is set before the launch so the spinner shows while the request runs;
                 // old items stay until new ones arrive.
                 reduceState { copy(loading = true) }
+                reduceState { copy(emptyView = null) }
 
                 viewModelScope.launch {
                     val result = casualSituationsUseCase.getCasualSituationsList()
@@ -87,6 +90,7 @@ class CasualSituationsViewModel @Inject constructor(
                             errorCode = result.errorCode
                         )
                         reduceState { copy(loading = false) }
+                        reduceState { copy(emptyView = result.toEmptyViewData()) }
                     }
                 }
             }

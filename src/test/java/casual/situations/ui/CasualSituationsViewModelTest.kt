@@ -2,6 +2,24 @@ package casual.situations.ui
 
 import android.app.Application
 import android.os.Looper
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import app.locals.LocalDefaults
+import app.locals.LocalProviders
+import app.navigation2.DestinationNavigator
+import app.navigation2.ExternalNavigator
+import app.settings.ThemeRepository
+import com.obletro.testing.hostedComposeRule
+import locals.LocalParentActivity
+import org.junit.Rule
+import org.junit.rules.RuleChain
 import com.obletro.casual_situations_data.CasualSituationsMapper
 import com.obletro.casual_situations_data.CasualSituationsRepositoryImpl
 import com.obletro.casual_situations_domain.CasualSituationsUseCase
@@ -25,6 +43,11 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CasualSituationsViewModelTest {
 
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = hostedComposeRule(composeRule)
+
     @Test
     fun theSituationsComeFromTheServerAndATappedTopicOpensItsSituation() = runBlocking {
         ServerSession().use { session ->
@@ -47,6 +70,37 @@ class CasualSituationsViewModelTest {
             viewModel.handleAction(OnTopicClicked(topic.id))
             val effect = withTimeout(5_000) { viewModel.effectFlow.first() }
             assertEquals(GoToTopicDetail(topic.id), effect)
+        }
+    }
+
+    /** A failed load shows the server's message with RETRY, which loads the situations (the list was blank). */
+    @Test
+    fun aFailedLoadsRetryShowsTheSituations() {
+        ServerSession().use { session ->
+            session.failing = true
+            val repository = CasualSituationsRepositoryImpl(session.authManager, session.service(), CasualSituationsMapper())
+            val viewModel = CasualSituationsViewModel(
+                CasualSituationsUseCase(repository, MakeProUserUseCase(session.authManager)),
+                IsUserLoggedInUseCase(session.authManager),
+                IsUserProUseCase(session.authManager),
+            )
+            composeRule.setContent {
+                val navController = rememberNavController()
+                CompositionLocalProvider(
+                    LocalProviders.localDefaultValue provides navController,
+                    LocalDefaults.localRatingActions provides DestinationNavigator(navController),
+                    LocalDefaults.localDefaultValueB provides ExternalNavigator(session.context, "app", "support@app.example", "https://app.example", "share"),
+                    LocalDefaults.localTheme provides ThemeRepository(session.context.getSharedPreferences("situations-theme", Context.MODE_PRIVATE)),
+                    LocalParentActivity provides LocalContext.current as ComponentActivity,
+                ) {
+                    LandingScreen(viewModel)
+                }
+            }
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("The server failed").fetchSemanticsNodes().isNotEmpty() }
+            session.failing = false
+            composeRule.onNodeWithText("RETRY").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At the airport").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("The server failed").assertDoesNotExist()
         }
     }
 }
