@@ -55,9 +55,10 @@ class CasualSituationsViewModel @Inject constructor(
                 )
             ) {
                 is AppUiResult.Success -> reduceState {
-                    // Success does not clear an emptyViewData left by an earlier load.
+                    // Success clears an emptyViewData left by an earlier load.
                     copy(
                         loading = false,
+                        emptyViewData = null,
                         data = result.data
                     )
                 }

@@ -8,6 +8,7 @@ import com.obletro.casual_situations_data.CasualSituationsRepositoryImpl
 import com.obletro.casual_situations_domain.CasualSituationsUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.testing.ServerSession
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,35 @@ class CasualSituationsDetailViewModelTest {
             assertFalse(state.loading)
             assertEquals("At the airport", state.data?.title)
             assertTrue(state.data!!.items.any { it.phrase == "I'd like a window seat, please." })
+        }
+    }
+
+    /** A failed load shows the banner; its retry shows the situation and the banner goes (it stayed). */
+    @Test
+    fun aFailedLoadsRetryShowsTheSituation() {
+        ServerSession().use { session ->
+            session.failing = true
+            val repository = CasualSituationsRepositoryImpl(session.authManager, session.service(), CasualSituationsMapper())
+            val viewModel = CasualSituationsViewModel(
+                SavedStateHandle(mapOf("topic_id" to 1L)),
+                CasualSituationsUseCase(repository, MakeProUserUseCase(session.authManager)),
+            )
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            assertTrue(viewModel.getCurrentScreenState().emptyViewData != null)
+
+            session.failing = false
+            runBlocking { viewModel.handleAction(CasualSituationsAction.Retry) }
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            assertEquals("At the restaurant", viewModel.getCurrentScreenState().data?.title)
+            assertEquals(null, viewModel.getCurrentScreenState().emptyViewData)
+        }
+    }
+
+    private fun waitWhile(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (!condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
     }
 }
