@@ -1,6 +1,12 @@
 package com.obletro.casual_situations
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.settings.ThemeRepository
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -66,5 +72,25 @@ class CasualSituationsActivityTest : AppGraphTest() {
         Thread.sleep(450)
         composeRule.onNodeWithText("At the restaurant").performClick()
         awaitOnMain { composeRule.onAllNodesWithText("Could we have a table for two, please?").fetchSemanticsNodes().isNotEmpty() }
+
+        // Back leads to the list again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitOnMain { composeRule.onAllNodesWithText("At the airport").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** With dark mode chosen in Settings, the situations' page is dark too (it drew light, so the phrases' dark cards had dark text). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theSituationsPageIsDarkInTheStoredDarkMode() {
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        runBlocking { (graph.themeRepository.get() as ThemeRepository).setDarkMode(true) }
+        val activity = Robolectric.buildActivity(CasualSituationsActivity::class.java).setup().get()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("At the restaurant").fetchSemanticsNodes().isNotEmpty() }
+
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val page = Color(bitmap.getPixel(2, view.height - 4)).luminance()
+        assertTrue("page luminance $page", page < 0.2f)
     }
 }
