@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -141,6 +142,8 @@ fun SituationHeader(
                 contentDescription = "header",
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.Crop,
+                placeholder = painterResource(2131231041),
+                error = painterResource(2131231041),
             )
             // The inset padding comes before size, so the 62dp tap target starts below the status
             // bar; the end padding comes after clickable and stays inside that target, shrinking

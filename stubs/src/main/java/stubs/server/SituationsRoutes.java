@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Casual situations from data/situations.json: the list is public, one situation needs a user, and
- * a Pro situation a Pro plan.
+ * a Pro situation a Pro plan. A situation's image is, in the list, the name of its card's picture and,
+ * on its own page, its picture's address.
  */
 public final class SituationsRoutes implements Routes {
     @Override
@@ -29,8 +30,11 @@ public final class SituationsRoutes implements Routes {
                 JsonObject situation = element.getAsJsonObject();
                 if (situation.get("id").getAsString().equals(request.param("id"))) {
                     LearnRecords.checkPaid(store, request, situation);
-                    situation.remove("is_pro");
-                    return situation;
+                    JsonObject answer = situation.deepCopy();
+                    answer.remove("is_pro");
+                    // The list's image names the card's picture; a situation's own page shows its picture's address.
+                    answer.add("image", answer.remove("picture"));
+                    return answer;
                 }
             }
             throw new HttpError(404, "no casual situation " + request.param("id"));
