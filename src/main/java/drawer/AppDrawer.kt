@@ -20,10 +20,12 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.drawer.DrawerItemLazyItem
 import app.drawer.MenuListItems
 import com.obletro.core_data.DrawerItem
 import com.obletro.core_data.DrawerSection
@@ -97,6 +99,10 @@ fun AppDrawerScaffold(
                             )
                         }
                         section.items.forEach { drawerItem ->
+                            // A fluency texts entry shows under its own name, as the first drawer draws it.
+                            if (drawerItem is DrawerItem.BridaTia) item {
+                                remember(onItemClick, navigator) { DrawerItemLazyItem(drawerItem, onItemClick, navigator) }(this, currentComposer, 0)
+                            }
                             val index = menuIndex(drawerItem)
                             val shown = index != null &&
                                 !(drawerItem.hasToBeLoggedIn && user == null) &&
@@ -125,7 +131,7 @@ fun AppDrawerScaffold(
 
 /**
  * The position of [item]'s entry in [MenuListItems]; null for the entries drawn elsewhere (the
- * upgrade offers and the links to the family's other apps).
+ * upgrade offers, and the fluency texts, which [DrawerItemLazyItem] draws).
  */
 private fun menuIndex(item: DrawerItem): Int? = when (item) {
     DrawerItem.HowItWorks -> 0

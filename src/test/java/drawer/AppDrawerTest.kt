@@ -1,19 +1,28 @@
 package drawer
 
 import android.app.Application
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.navigation2.ExternalNavigator
+import com.obletro.core_data.CoreAppData
 import com.obletro.core_data.DrawerItem
 import com.obletro.core_data.DrawerSection
+import com.obletro.english_b1.B1Application
+import com.obletro.english_b1.SingletonComponentImpl
 import com.obletro.testing.hostedComposeRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import locals.LocalExternalNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,14 +45,18 @@ class AppDrawerTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    private lateinit var drawerState: DrawerState
+    private lateinit var scope: CoroutineScope
+
     private fun showDrawer(sections: List<DrawerSection>) {
         composeRule.setContent {
-            val drawerState = rememberDrawerState(DrawerValue.Open)
+            drawerState = rememberDrawerState(DrawerValue.Open)
+            scope = rememberCoroutineScope()
             val navigator = ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share")
             CompositionLocalProvider(LocalExternalNavigator provides navigator) {
                 AppTheme(darkTheme = false) {
                     AppDrawerScaffold(
-                        drawerState, rememberCoroutineScope(), sections, false,
+                        drawerState, scope, sections, false,
                         com.obletro.english_b1.R.drawable.logo_drawer_light,
                         com.obletro.english_b1.R.drawable.logo_drawer_dark,
                         "English B1", "English B1 Intermediate", null,
@@ -73,5 +86,30 @@ class AppDrawerTest {
         composeRule.onNodeWithText("Dictionary").performClick()
         composeRule.waitForIdle()
         assertEquals("com.obletro.dictionary.DictionaryActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    @Config(application = B1Application::class)
+    fun theAppsLearningEntriesOpenTheirActivitiesOnTheirFirstScreen() {
+        val component = (app as B1Application).generatedComponent() as SingletonComponentImpl
+        showDrawer((component.coreAppData.get() as CoreAppData).drawerSections)
+        val cards = "com.obletro.english_cards.EnglishCardsActivity"
+        listOf(
+            "Vocabulary" to "$cards vocabulary", "Idioms" to "$cards idioms",
+            "Phrasal Verbs" to "$cards phrasal-verbs", "Collocations" to "$cards collocations",
+            "Fluency Texts" to "com.obletro.fluency_texts.BridaTiaActivity",
+            "Casual Situations" to "com.obletro.casual_situations.CasualSituationsActivity",
+            "Speaking" to "com.obletro.speaking.SpeakingActivity",
+            "Arcade Challenge" to "com.obletro.arcade.ArcadeActivity",
+            "A.I Exercises" to "com.obletro.ai.AiActivity",
+            "How it works" to "com.obletro.core.screens.HowAIAppWorksActivity",
+        ).forEach { (entry, opened) ->
+            composeRule.runOnUiThread { scope.launch { drawerState.open() } }
+            composeRule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(entry))
+            composeRule.onNodeWithText(entry).performClick()
+            composeRule.waitForIdle()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(entry, opened, listOfNotNull(intent.component?.className, intent.getStringExtra("englishCardGroup")).joinToString(" "))
+        }
     }
 }

@@ -27,6 +27,6 @@ sealed class DrawerItem(val hasToBeLoggedIn: Boolean = false) {
     object ContactSupport : DrawerItem()
     object HelpCenter : DrawerItem()
 
-    /** A link to another app of the family, shown under its own name. */
+    /** The fluency texts entry, shown under its own name. */
     data class BridaTia(val displayName: String, val packageName: String) : DrawerItem()
 }

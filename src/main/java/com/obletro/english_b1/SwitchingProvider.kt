@@ -301,7 +301,10 @@ class SwitchingProvider(
                             appAiSkill = 2131755557,
                             drawerMenuSections =
                                 listOf(
-                                    DrawerSection("Utilities", listOf(DrawerItem.Dictionary)),
+                                    DrawerSection("Utilities", listOf(DrawerItem.Dictionary,
+                                        DrawerItem.Vocabulary, DrawerItem.Idioms, DrawerItem.PhrasalVerbs, DrawerItem.Collocations,
+                                        DrawerItem.BridaTia("Fluency Texts", "com.obletro.fluency_texts"), DrawerItem.CasualSituations,
+                                        DrawerItem.Speaking, DrawerItem.ArcadeChallenge, DrawerItem.AIExercises, DrawerItem.HowItWorksAI)),
                                     DrawerSection("Account Corner", listOf(DrawerItem.Account, DrawerItem.Settings, DrawerItem.StatsAndProgress)),
                                     DrawerSection("Support Hub", listOf(DrawerItem.HelpCenter, DrawerItem.ContactSupport)),
                                 ),
