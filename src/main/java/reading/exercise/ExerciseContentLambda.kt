@@ -1,6 +1,7 @@
 package reading.exercise
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -236,7 +237,8 @@ class ExerciseContentLambda : (Any?, Any?, Any?) -> Any? {
                             }
                             val callback = cached as () -> Unit
                             composer.endReplaceableGroup()
-                            ((@Composable { ActionIconButton(Color(color.toULong()), callback) }) as (Composer, Int) -> Unit).invoke(composer, 0)
+                            // Weight 1 gives the button's slot a tab's width (the button fills its slot).
+                            ((@Composable { Box(with(scope) { Modifier.weight(1f) }) { ActionIconButton(Color(color.toULong()), callback) } }) as (Composer, Int) -> Unit).invoke(composer, 0)
                             composer.endReplaceableGroup()
                             continue
                         }

@@ -65,7 +65,20 @@ import app.navigation.QuizzesRoot
 import quizzeslanding.quizzesTab
 import app.navigation.ReadingRootPrimary
 import app.navigation.RootDestination
-import app.navigation.ShortsNavigationItem
+import app.navigation.ShortsRoot
+import reading.exercise.ExerciseContentLambda
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.NavigationBar
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.obletro.core.extensions.toColor
+import theme.NavigationBarLight
+import utils.isNativeNavigationBar
 import app.navigation.SpeakingRoot
 import app.navigation.UoeRoot
 import app.activities.ui.CourseScreen
@@ -210,7 +223,6 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val scope = rememberCoroutineScope()
         val user by userManager.userState.collectAsState(authManager.getUser())
         val darkTheme by localTheme.themeMode.collectAsState(null)
-        val shortsLayout = evnoNixActivity.coreAppData.isMiniApp
         val onShortsClick = remember(externalNavigator) {
             { externalNavigator.startIntent(externalNavigator.createActivityIntent("com.obletro.shorts.ShortsActivity")) }
         }
@@ -226,7 +238,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 coreAppData.appNameExtended,
                 user,
                 bottomBar = {
-                    ShortsNavigationItem(navController, darkTheme, coreAppData.appColor, onShortsClick, shortsLayout)
+                    ShortsBar(navController, darkTheme, onShortsClick)
                 },
             ) { padding ->
                 NavHost(navController, UoeRoot.INSTANCE.routeName, Modifier.padding(padding)) {
@@ -249,6 +261,25 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 }
             }
         }
+    }
+
+    /**
+     * The bar: the shorts layout's tabs (reading, listening, speaking, quizzes) with this app's use
+     * of English and exam simulator beside them, and in the centre the shorts button, which the
+     * bar's lowered body draws for [ShortsRoot]. A tab is selected while its route is shown.
+     */
+    @Composable
+    private fun ShortsBar(navController: NavHostController, darkTheme: Boolean?, onShortsClick: () -> Unit) {
+        val route = navController.currentBackStackEntryAsState().value?.destination?.route
+        val tabs = listOf(UoeRoot.INSTANCE, ReadingRootPrimary.INSTANCE, BriraRelRoot.INSTANCE, ShortsRoot.INSTANCE,
+            ListeningRootPrimary.INSTANCE, SpeakingRoot.INSTANCE, QuizzesRoot.INSTANCE)
+        val content = ExerciseContentLambda(tabs, coreAppData.appColor.toColor().value.toLong(), onShortsClick,
+            { tab: String -> tab == route }, true, { tab: String -> navController.navigate(tab) })
+        NavigationBar(
+            Modifier.height(if (isNativeNavigationBar(LocalDensity.current)) 118.dp else 90.dp),
+            containerColor = if (darkTheme ?: isSystemInDarkTheme()) Color.Black else NavigationBarLight,
+            tonalElevation = 0.dp,
+        ) { content(this, currentComposer, 0) }
     }
 
     /** A tab whose feature's landing screen is not in the build yet: the tab's title alone. */
