@@ -1,6 +1,8 @@
 package com.obletro.grammar
 
-import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import drawer.AppDrawerScaffold
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -28,34 +30,42 @@ import locals.LocalSharedPreference
 /**
  * The grammar part's screen: its nav host, whose start is the topics ("grammar_root") and whose
  * "grammar_exercises/{topic_id}" shows a topic's exercises, under a
- * scaffold that shows the snackbars of [snackBarHostState]. The topics' top bar opens the drawer
- * state provided here, and the review prompt uses the app's preferences.
+ * scaffold that shows the snackbars of [snackBarHostState], in the app's drawer, which the topics'
+ * top bar opens through the drawer state provided here. The review prompt uses the app's
+ * preferences.
  */
 @Composable
 fun GrammarMainScreen(
-    activity: ComponentActivity,
+    activity: GrammarMainActivity,
     snackBarHostState: SnackbarHostState,
     coroutineScope: CoroutineScope,
     navController: NavHostController,
 ) {
     val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val coreAppData = activity.coreAppData
+    val user by activity.userManager.userState.collectAsState(activity.authManager.getUser())
     val preferences = LocalSharedPreference.current
     val reviewRequester = remember(activity, preferences) { InAppReviewRequester(activity, preferences.preferences) }
     CompositionLocalProvider(
         LocalDrawerState provides drawerState,
         LocalReviewManager provides reviewRequester,
     ) {
-        Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { padding ->
-            NavHost(
-                navController = navController,
-                startDestination = "grammar_root",
-                modifier = Modifier.padding(padding),
-            ) {
-                composable("grammar_root") { GrammarLandingRoute() }
-                composable(
-                    "$GRAMMAR_EXERCISES_ROUTE/{topic_id}",
-                    arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
-                ) { GrammarExercisesListScreen() }
+        AppDrawerScaffold(
+            drawerState, coroutineScope, coreAppData.drawerSections, coreAppData.hasLevelTest, coreAppData.logoLight,
+            coreAppData.logoDark, coreAppData.appName, coreAppData.appNameExtended, user, bottomBar = {},
+        ) { drawerPadding ->
+            Scaffold(Modifier.padding(drawerPadding), snackbarHost = { SnackbarHost(snackBarHostState) }) { padding ->
+                NavHost(
+                    navController = navController,
+                    startDestination = "grammar_root",
+                    modifier = Modifier.padding(padding),
+                ) {
+                    composable("grammar_root") { GrammarLandingRoute() }
+                    composable(
+                        "$GRAMMAR_EXERCISES_ROUTE/{topic_id}",
+                        arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
+                    ) { GrammarExercisesListScreen() }
+                }
             }
         }
     }
