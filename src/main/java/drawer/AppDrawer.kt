@@ -24,7 +24,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.drawer.DrawerActionDispatcher
 import app.drawer.MenuListItems
+import app.drawer.PaymentNavigation
+import app.drawer.UpgradeItem
 import com.obletro.core_data.DrawerItem
 import com.obletro.core_data.DrawerSection
 import com.obletro.core_domain.user_domain.User
@@ -108,6 +111,13 @@ fun AppDrawerScaffold(
                                     }
                                     with(entry) { invoke() }
                                 }
+                            }
+                            // The upgrade entries, drawn by UpgradeItem: the A.I. one opens the A.I. plans (code 13), the other the call-out.
+                            if ((drawerItem == DrawerItem.Upgrade || drawerItem == DrawerItem.AIUpgrade) && !(drawerItem.hasToBeLoggedIn && user == null)) {
+                                UpgradeItem(user, { scope.launch { drawerState.close() } }) {
+                                    if (drawerItem == DrawerItem.AIUpgrade) DrawerActionDispatcher(onItemClick, navigator, 13).invoke()
+                                    else onItemClick(PaymentNavigation(false, navigator, null))
+                                }(this)
                             }
                         }
                     }

@@ -7,12 +7,14 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.navigation2.ExternalNavigator
 import com.obletro.core_data.DrawerItem
 import com.obletro.core_data.DrawerSection
+import com.obletro.core_domain.user_domain.User
 import com.obletro.testing.hostedComposeRule
 import locals.LocalExternalNavigator
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class AppDrawerTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    private fun showDrawer(sections: List<DrawerSection>) {
+    private fun showDrawer(sections: List<DrawerSection>, user: User? = null) {
         composeRule.setContent {
             val drawerState = rememberDrawerState(DrawerValue.Open)
             val navigator = ExternalNavigator(app, app.packageName, "support@app.example", "https://app.example", "share")
@@ -46,7 +48,7 @@ class AppDrawerTest {
                         drawerState, rememberCoroutineScope(), sections, false,
                         com.obletro.english_b1.R.drawable.logo_drawer_light,
                         com.obletro.english_b1.R.drawable.logo_drawer_dark,
-                        "English B1", "English B1 Intermediate", null,
+                        "English B1", "English B1 Intermediate", user,
                         bottomBar = {},
                     ) { Text("tab content") }
                 }
@@ -73,5 +75,14 @@ class AppDrawerTest {
         composeRule.onNodeWithText("Dictionary").performClick()
         composeRule.waitForIdle()
         assertEquals("com.obletro.dictionary.DictionaryActivity", shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theAiUpgradeEntryOpensTheAiPlans() {
+        val freeUser = User(1, "u1", "t", "a@b.example", "A", "B", "ab", null, "google", "2026-01-01", "B1", "0", "free", "", false, false, false)
+        showDrawer(listOf(DrawerSection("More", listOf(DrawerItem.Upgrade, DrawerItem.AIUpgrade))), freeUser)
+        composeRule.onAllNodesWithText("Upgrade")[1].performClick()
+        composeRule.waitForIdle()
+        assertEquals("com.obletro.ai.payments.AIAppPaymentActivity", shadowOf(app).nextStartedActivity.component?.className)
     }
 }

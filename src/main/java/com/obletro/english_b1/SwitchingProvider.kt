@@ -302,7 +302,7 @@ class SwitchingProvider(
                             drawerMenuSections =
                                 listOf(
                                     DrawerSection("Utilities", listOf(DrawerItem.Dictionary)),
-                                    DrawerSection("Account Corner", listOf(DrawerItem.Account, DrawerItem.Settings, DrawerItem.StatsAndProgress)),
+                                    DrawerSection("Account Corner", listOf(DrawerItem.Account, DrawerItem.Settings, DrawerItem.StatsAndProgress, DrawerItem.Upgrade, DrawerItem.AIUpgrade)),
                                     DrawerSection("Support Hub", listOf(DrawerItem.HelpCenter, DrawerItem.ContactSupport)),
                                 ),
                         )
