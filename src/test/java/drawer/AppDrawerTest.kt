@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
@@ -20,6 +21,7 @@ import com.obletro.core_data.DrawerItem
 import com.obletro.core_data.DrawerSection
 import com.obletro.english_b1.B1Application
 import com.obletro.english_b1.SingletonComponentImpl
+import com.obletro.core_domain.user_domain.User
 import com.obletro.testing.hostedComposeRule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,7 +50,7 @@ class AppDrawerTest {
     private lateinit var drawerState: DrawerState
     private lateinit var scope: CoroutineScope
 
-    private fun showDrawer(sections: List<DrawerSection>) {
+    private fun showDrawer(sections: List<DrawerSection>, user: User? = null) {
         composeRule.setContent {
             drawerState = rememberDrawerState(DrawerValue.Open)
             scope = rememberCoroutineScope()
@@ -59,7 +61,7 @@ class AppDrawerTest {
                         drawerState, scope, sections, false,
                         com.obletro.english_b1.R.drawable.logo_drawer_light,
                         com.obletro.english_b1.R.drawable.logo_drawer_dark,
-                        "English B1", "English B1 Intermediate", null,
+                        "English B1", "English B1 Intermediate", user,
                         bottomBar = {},
                     ) { Text("tab content") }
                 }
@@ -111,5 +113,14 @@ class AppDrawerTest {
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(entry, opened, listOfNotNull(intent.component?.className, intent.getStringExtra("englishCardGroup")).joinToString(" "))
         }
+    }
+
+    @Test
+    fun theAiUpgradeEntryOpensTheAiPlans() {
+        val freeUser = User(1, "u1", "t", "a@b.example", "A", "B", "ab", null, "google", "2026-01-01", "B1", "0", "free", "", false, false, false)
+        showDrawer(listOf(DrawerSection("More", listOf(DrawerItem.Upgrade, DrawerItem.AIUpgrade))), freeUser)
+        composeRule.onAllNodesWithText("Upgrade")[1].performClick()
+        composeRule.waitForIdle()
+        assertEquals("com.obletro.ai.payments.AIAppPaymentActivity", shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -305,7 +305,7 @@ class SwitchingProvider(
                                         DrawerItem.Vocabulary, DrawerItem.Idioms, DrawerItem.PhrasalVerbs, DrawerItem.Collocations,
                                         DrawerItem.BridaTia("Fluency Texts", "com.obletro.fluency_texts"), DrawerItem.CasualSituations,
                                         DrawerItem.Speaking, DrawerItem.ArcadeChallenge, DrawerItem.AIExercises, DrawerItem.HowItWorksAI)),
-                                    DrawerSection("Account Corner", listOf(DrawerItem.Account, DrawerItem.Settings, DrawerItem.StatsAndProgress)),
+                                    DrawerSection("Account Corner", listOf(DrawerItem.Account, DrawerItem.Settings, DrawerItem.StatsAndProgress, DrawerItem.Upgrade, DrawerItem.AIUpgrade)),
                                     DrawerSection("Support Hub", listOf(DrawerItem.HelpCenter, DrawerItem.ContactSupport)),
                                 ),
                         )
