@@ -85,7 +85,8 @@ class QuizzesRouteTest {
             // Navigation within 400 ms of the view model's start is dropped (HandleActionJob).
             viewModel.lastNavigationTime -= 400
             composeRule.onNodeWithText("Average Score: 7.5").performClick()
-            composeRule.waitForIdle()
+            // The tap's action reaches the view model's channel in a coroutine: wait for its start.
+            composeRule.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
             val started = shadowOf(app).nextStartedActivity
             assertEquals("com.obletro.quizzes.screens.exercise.QuizActivity", started.component?.className)
             assertEquals(11L, started.getLongExtra("quizIdParam", 0L))
@@ -93,7 +94,7 @@ class QuizzesRouteTest {
             // The locked Pro quiz offers the plans.
             viewModel.lastNavigationTime -= 400
             composeRule.onNodeWithText("Average Score: 6").performScrollTo().performClick()
-            composeRule.waitForIdle()
+            composeRule.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
             assertEquals("com.obletro.payments.PaymentPlanActivity", shadowOf(app).nextStartedActivity?.component?.className)
         }
     }
