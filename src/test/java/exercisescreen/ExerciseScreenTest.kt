@@ -182,9 +182,9 @@ class ExerciseScreenTest {
     fun resetTakesTheSolvedExerciseOffTheServer() {
         ServerSession().use { session ->
             val repository = repository(session)
-            runBlocking { PostSolvedExerciseUseCase(repository)("open-cloze", 5101L, 5f, 30L, "{\"1\":\"in\"}") }
             val viewModel = viewModel(session, repository, 5101L, "open-cloze")
             show(viewModel)
+            runBlocking { PostSolvedExerciseUseCase(repository)("open-cloze", 5101L, 5f, 30L, "{\"1\":\"in\"}") }
             composeRule.onAllNodes(hasSetTextAction())[0].performTextInput("in")
             composeRule.onNodeWithText("Reset exercise").performClick()
             idleUntil { runBlocking { GetExerciseUserAnswersUseCase(repository)("open-cloze", 5101L) } !is AppUiResult.Success }

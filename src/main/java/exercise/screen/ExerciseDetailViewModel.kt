@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import app.util.getArgument
 import com.obletro.core.base.Effect
 import com.obletro.core.utils.PostBuilder
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 @HiltViewModel
 class ExerciseDetailViewModel @Inject constructor(
@@ -78,6 +80,7 @@ class ExerciseDetailViewModel @Inject constructor(
                     if (result is AppUiResult.Success) {
                         exerciseDetail = result.data
                     }
+                    loadUserAnswers()
                     reduceState { (this as ExerciseScreenState).copy(isLoading = false, data = exerciseDetail) }
                 }
             }
@@ -88,11 +91,24 @@ class ExerciseDetailViewModel @Inject constructor(
                     if (result is AppUiResult.Success) {
                         keywordTransformationExerciseDetail = result.data
                     }
+                    loadUserAnswers()
                     reduceState { (this as ExerciseScreenState).copy(isLoading = false, keywordTransformationExercise = keywordTransformationExerciseDetail) }
                 }
 
             else -> {}
         }
+    }
+
+    /**
+     * The user's earlier answers to this exercise (the JSON object of answers by gap that
+     * FinishExerciseButtonTapped posts), shown with their corrections and score, the timer going on
+     * from their time; nothing when the user has none (or their text can't be read).
+     */
+    private suspend fun loadUserAnswers() {
+        val earlier = (fetchUserAnswers() as? AppUiResult.Success)?.data ?: return
+        val answers = runCatching { Gson().fromJson<Map<String, String>>(earlier.text, object : TypeToken<Map<String, String>>() {}.type) }.getOrNull() ?: return
+        elapsedSeconds.value = earlier.time ?: 0
+        reduceState { (this as ExerciseScreenState).copy(completableExerciseItems = mutableStateMapOf<String, String>().apply { putAll(answers) }, correctionsMap = correctAnswers(answers), userScore = earlier.score) }
     }
 
     /**

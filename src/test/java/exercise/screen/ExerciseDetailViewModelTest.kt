@@ -88,6 +88,24 @@ class ExerciseDetailViewModelTest {
     }
 
     @Test
+    fun aSolvedExerciseOpensWithItsAnswersAndScore() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = repository(session)
+            PostSolvedExerciseUseCase(repository)("keyword-transformation", 6401L, 1.67f, 75L, """{"1":"since I last saw","2":"was warm enough"}""")
+            val viewModel = viewModel(session, repository, 6401L, "keyword-transformation")
+            idleUntil { !(viewModel.getCurrentScreenState() as ExerciseScreenState).isLoading }
+            val state = viewModel.getCurrentScreenState() as ExerciseScreenState
+            assertEquals(mapOf("1" to "since I last saw", "2" to "was warm enough"), state.completableExerciseItems.toMap())
+            assertEquals(listOf(true, false, false, false, false, false), state.correctionsMap!!.values.map { it.isCorrect })
+            assertEquals(1.67f, state.userScore)
+            assertEquals(75, viewModel.elapsedSeconds.value)
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
     fun aRatingReachesTheServerAndShowsItsAnswer() = runBlocking {
         val session = ServerSession()
         try {
