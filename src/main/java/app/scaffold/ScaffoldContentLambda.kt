@@ -4,7 +4,6 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
 import app.evnonix.ui.AlmeNiaScreenState
 import app.evnonix.ui.PaddingContent
 import app.evnonix.ui.QuantitiesContent
@@ -14,7 +13,7 @@ import com.obletro.use_of_english_domain.quantities.AlmeNiaQuantities
 import com.obletro.use_of_english_domain.quantities.CourseQuantityInfo
 import com.obletro.use_of_english_domain.quantities.UserCourseQuantity
 
-/** The courses screen's body: loading, a failed load's error, or the courses with their counts ([kind] names it). */
+/** The courses screen's body: loading, a failed load's error, or the courses with their counts and the user's level ([kind] names it). */
 class ScaffoldContentLambda(
     private val state: AlmeNiaScreenState,
     private val onClick: (ScreenAction) -> Unit,
@@ -39,7 +38,7 @@ class ScaffoldContentLambda(
                     state.userCourseQuantities ?: UserCourseQuantities(noneTaken, noneTaken, noneTaken, noneTaken),
                     state.displayBubbleInfo,
                     scrollState,
-                    stringResource(2131755907),
+                    state.user?.level,
                     values,
                     onClick,
                 )

@@ -104,7 +104,7 @@ fun QuantitiesContent(
     quantities1: UserCourseQuantities,
     z: Boolean,
     s0: ScrollState,
-    s: String,
+    s: String?,
     values: PaddingValues,
     function: (ScreenAction) -> Unit,
 ) {

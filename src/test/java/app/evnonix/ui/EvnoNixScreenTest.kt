@@ -1,6 +1,15 @@
 package app.evnonix.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
+import androidx.test.core.app.ApplicationProvider
+import app.scaffold.ScaffoldContentLambda
+import com.obletro.core_domain.user_domain.User
 import androidx.compose.ui.platform.LocalContext
 import locals.LocalParentActivity
 import android.app.Application
@@ -139,4 +148,31 @@ class EvnoNixScreenTest {
             composeRule.onNodeWithText("The server failed").assertDoesNotExist()
         }
     }
+
+    /** The level test's call-out under the courses (one of two that the screen shows by chance) names the user's level. */
+    @Test
+    fun theLevelTestCalloutNamesTheUsersLevel() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val user = User(1, "u1", "t", "ann@example.com", "Ann", "Lee", "ann", null, "email", "2026-01-01", "A2", "", "", "", false, false, false)
+        val state = AlmeNiaScreenState(false, false, user, emptyList(), null, null, null)
+        val drawn = mutableStateOf(0)
+        composeRule.setContent {
+            WithNavigators(app) {
+                CompositionLocalProvider(
+                    LocalParentActivity provides LocalContext.current as ComponentActivity,
+                    LocalTheme provides ThemeRepository(app.getSharedPreferences("uoe-courses-theme", Context.MODE_PRIVATE)),
+                ) {
+                    key(drawn.value) { ScaffoldContentLambda(state, {}, rememberScrollState(), 0).invoke(PaddingValues(0.dp), currentComposer, 0) }
+                }
+            }
+        }
+        // Drawn anew until the chance falls on the level test's card.
+        for (i in 0 until 60) {
+            if (composeRule.onAllNodesWithText("Level test").fetchSemanticsNodes().isNotEmpty()) break
+            drawn.value++
+            composeRule.waitForIdle()
+        }
+        composeRule.onNodeWithText("Your english level is somewhere between A2 (Elementary) and B1 (Intermediate)").assertExists()
+    }
 }
+
