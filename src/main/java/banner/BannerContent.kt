@@ -11,13 +11,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.settings.ColorPalette
-import locals.LocalBannerState
+import androidx.compose.ui.res.stringResource
+import app.R
 
-/** The bottom banner's message, white on the primary colour. */
+/** The bottom banner's message, white on the primary colour: the one the exercise footers show on a tap they refuse. */
 @Composable
 fun BannerContent() {
     Text(
-        text = LocalBannerState.current.message.value,
+        text = stringResource(R.string.exercise_answer_every_question),
         modifier = Modifier.fillMaxWidth().background(ColorPalette.primary).padding(12.dp),
         color = Color.White,
         textAlign = TextAlign.Center,

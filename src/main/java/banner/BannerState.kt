@@ -1,10 +1,9 @@
 package banner
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import app.locals.BooleanStateHolder
 
-/** The app-wide bottom banner: whether it shows, and its message. */
-class BannerState {
-    val visible: MutableState<Boolean> = mutableStateOf(false)
-    val message: MutableState<String> = mutableStateOf("")
-}
+/**
+ * The app-wide bottom banner is the bottom message (`LocalBottomMessage`) that the screens provide
+ * and the exercise footers show: whether it shows is its expandedState (read as visible).
+ */
+typealias BannerState = BooleanStateHolder

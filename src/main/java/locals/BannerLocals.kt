@@ -1,8 +1,7 @@
 package locals
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
 import banner.BannerState
 
-/** The app's bottom banner; hidden until something shows it. */
-val LocalBannerState: ProvidableCompositionLocal<BannerState> = staticCompositionLocalOf { BannerState() }
+/** The app's bottom banner: the bottom message that the screen provides, hidden until something shows it. */
+val LocalBannerState: ProvidableCompositionLocal<BannerState> get() = LocalBottomMessage

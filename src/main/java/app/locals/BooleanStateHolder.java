@@ -13,4 +13,9 @@ public final class BooleanStateHolder {
         // Starts as false; callback stays null until something assigns it.
         this.expandedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The bottom banner's name for expandedState: whether the message shows. */
+    public MutableState<Boolean> getVisible() {
+        return expandedState;
+    }
 }

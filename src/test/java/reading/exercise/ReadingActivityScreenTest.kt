@@ -48,6 +48,7 @@ import com.obletro.testing.ServerSession
 import com.obletro.testing.WithNavigators
 import com.obletro.testing.hostedComposeRule
 import java.time.Duration
+import ui.draganddrop.DragAndDropContent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -103,7 +104,10 @@ class ReadingActivityScreenTest {
             ) {
                 val state by viewModel.getStateFlow().collectAsState()
                 WithNavigators(host.application) {
-                    ReadingActivityScreen(state as ReadingExerciseScreenState, viewModel.events, viewModel::dispatchAction)
+                    // In the bottom message's layer, as the activity draws it.
+                    DragAndDropContent.DragAndDropContent {
+                        ReadingActivityScreen(state as ReadingExerciseScreenState, viewModel.events, viewModel::dispatchAction)
+                    }
                 }
             }
         }
@@ -119,6 +123,28 @@ class ReadingActivityScreenTest {
             composeRule.onNodeWithText("Shop closes early today", substring = true).performScrollTo().performClick()
             composeRule.waitForIdle()
             assertEquals("A Shop closes early today", viewModel.getCurrentScreenState().completablesMap["1"])
+        }
+    }
+
+    @Test
+    fun aCheckWithASignUnansweredShowsTheMessageAndTheButtonStillTakesTheCompleteCheck() {
+        ServerSession().use { session ->
+            val signs = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
+            val viewModel = showExercise(session, signs, 40101L, "Signs 1")
+            viewModel.dispatchAction(ClickAction.Hint)
+            composeRule.onNodeWithText("A Shop closes early today").performScrollTo().performClick()
+            composeRule.onNodeWithText("Check Answers").performScrollTo().performClick()
+            composeRule.onNodeWithText("Answer every question first.").assertExists()
+            assertEquals(null, viewModel.getCurrentScreenState().correctionsMap)
+
+            composeRule.onNodeWithText("B Swimming is not allowed").performScrollTo().performClick()
+            composeRule.onNodeWithText("Check Answers").performScrollTo().performClick()
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                if (viewModel.getCurrentScreenState().correctionsMap != null && !viewModel.getCurrentScreenState().isBeingCorrected) break
+                Thread.sleep(10)
+            }
+            assertEquals(10f, viewModel.getCurrentScreenState().exercise!!.score)
         }
     }
 

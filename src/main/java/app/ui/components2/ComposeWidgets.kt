@@ -334,7 +334,7 @@ fun elevatedFontSizeControl(
     icon: ImageVector? = null,
     baseFontSize: Int = 12,
     selected: Boolean,
-    onClick: () -> Unit
+    onClick: () -> Boolean
 ) {
     val pressed = remember { mutableStateOf(false) }
     val isSelected = remember { mutableStateOf(selected) }
@@ -359,7 +359,9 @@ fun elevatedFontSizeControl(
             isSelected.value = !isSelected.value
             pressed.value = true
             clicked.value = true
-            onClick()
+            // A tap that onClick refuses (false: it showed a message instead) leaves the control
+            // usable.
+            if (!onClick()) isSelected.value = !isSelected.value
         },
         modifier = modifier.clip(RoundedCornerShape(cornerRadius)).heightIn(min = 76.dp),
         enabled = isSelected.value,

@@ -92,6 +92,7 @@ fun ActionButtons(
                 // this composition and cancelled when it leaves.
                 scope.launch { bottomMessage.show(accent) }
             }
+            allCorrect
         }
     } else {
         elevatedFontSizeControl(
@@ -105,6 +106,7 @@ fun ActionButtons(
         ) {
             // The Reset button uses the same enabled rule as Check Answers.
             resetButtonTapped()
+            true
         }
     }
 }
@@ -166,6 +168,7 @@ fun ChoicesFooter(
                     } else {
                         bottomMessage.show(isDark)
                     }
+                    allCorrect
                 }
             }
             fontSizeControl(
@@ -280,6 +283,7 @@ fun SubmitFooter(
                 } else {
                     bottomMessage.show(accent)
                 }
+                allCorrect
             }
         }
     }
