@@ -18,6 +18,11 @@ import com.obletro.testing.ServerSession
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import com.obletro.core_data.user_data.UserMapper
+import com.obletro.payments_data.PaymentsMapper
+import com.obletro.payments_data.PaymentsRepositoryImpl
+import stubs.store.TestStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,4 +74,49 @@ class ReadingExercisesListViewModelTest {
             session.close()
         }
     }
+
+    /**
+     * The store review is asked once two exercises of the list are scored and average over 7.5 (for
+     * a user whose purchase the store stand-in confirms, set to paid here alone, so that both open).
+     */
+    @Test
+    fun theReviewIsAskedAfterTwoScoresAveragingOver7AndAHalf() = runBlocking {
+        TestStore.confirm { it == "token-review" }
+        val session = ServerSession()
+        try {
+            PaymentsRepositoryImpl(session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData)
+                .setPaid("order-review", "token-review", true)
+            val repository = ReadingRepositoryImpl(
+                session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+            )
+            // The list as the reading screens open it; true when its load asks for the review.
+            suspend fun reviewAsked(): Boolean {
+                val orchestrator = ReadingOrchestrator()
+                val viewModel = ReadingExercisesListViewModel(
+                    ActivityFetcher(repository, IsUserLoggedInUseCase(session.authManager)), IsUserLoggedInUseCase(session.authManager),
+                    GetUserProfileUseCase(session.authManager), NoAnalytics, IsUserProUseCase(session.authManager), session.coreAppData,
+                    orchestrator, ObserveUserUseCase(session.authManager),
+                )
+                orchestrator.selectedActivity.value = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
+                for (i in 0 until 500) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    if (!viewModel.getCurrentScreenState().isLoading) break
+                    Thread.sleep(10)
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+                return withTimeoutOrNull(500) { viewModel.effectFlow.first() } == RequestReview
+            }
+
+            repository.saveAnswerScore("signs", 40101L, 10f, 30L, "{}")
+            assertEquals(false, reviewAsked())
+            repository.saveAnswerScore("signs", 40102L, 4f, 30L, "{}")
+            assertEquals(false, reviewAsked())
+            repository.saveAnswerScore("signs", 40102L, 8f, 30L, "{}")
+            assertEquals(true, reviewAsked())
+        } finally {
+            session.close()
+            TestStore.reset()
+        }
+    }
 }
+
