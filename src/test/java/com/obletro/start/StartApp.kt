@@ -262,7 +262,8 @@ class StartApp {
         val activity = activity() ?: return
         val google = request.component?.className == SIGN_IN_SERVICES[0]
         val data = if (google) SignInServices.googleResult() else SignInServices.facebookResult(request)
-        val ok = SignInServices.account() != null && System.getProperty(SignInServices.REFUSE_PROPERTY).isNullOrBlank()
+        // english_b1.signin_refuse is a Google status code: it refuses Google's sign-in alone.
+        val ok = SignInServices.account() != null && (!google || System.getProperty(SignInServices.REFUSE_PROPERTY).isNullOrBlank())
         say("  (${if (google) "Google" else "Facebook"} sign-in, stand-in: ${SignInServices.account()?.email ?: "cancelled"})")
         shadowOf(activity).receiveResult(request, if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
     }
