@@ -1,13 +1,10 @@
 package banner
 
-import androidx.compose.runtime.MutableState
 import app.locals.BooleanStateHolder
 
 /**
- * The bottom banner is the screen's bottom message (LocalBottomMessage): it shows while the
- * holder is expanded, with the holder's message.
+ * The app-wide bottom banner is the bottom message (`LocalBottomMessage`) that the screens provide
+ * and the exercise footers show: whether it shows is its expandedState (read as visible), what
+ * it says its message (empty: the footers' own).
  */
 typealias BannerState = BooleanStateHolder
-
-/** Whether the banner shows: the holder's expanded state. */
-val BannerState.visible: MutableState<Boolean> get() = expandedState

@@ -92,6 +92,7 @@ fun ActionButtons(
                 // this composition and cancelled when it leaves.
                 scope.launch { bottomMessage.show(accent) }
             }
+            allCorrect
         }
     } else {
         elevatedFontSizeControl(
@@ -105,6 +106,7 @@ fun ActionButtons(
         ) {
             // The Reset button uses the same enabled rule as Check Answers.
             resetButtonTapped()
+            true
         }
     }
 }
@@ -166,6 +168,7 @@ fun ChoicesFooter(
                     } else {
                         bottomMessage.show(isDark)
                     }
+                    allCorrect
                 }
             }
             fontSizeControl(
@@ -280,15 +283,14 @@ fun SubmitFooter(
                 } else {
                     bottomMessage.show(accent)
                 }
+                allCorrect
             }
         }
     }
 }
 
-// Shows the bottom message in [color], as the click handlers beside this file do; it says what
-// the screen set, else that every question needs an answer first.
+// Shows the bottom message in [color], as the click handlers beside this file do.
 private fun BooleanStateHolder.show(color: Color) {
-    message = message.ifEmpty { "Answer every question to check your answers." }
     expandedState.value = true
     callback = color
 }
