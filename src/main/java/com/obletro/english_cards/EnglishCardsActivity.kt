@@ -29,6 +29,7 @@ import app.navigation2.DestinationNavigator
 import app.navigation2.ExternalNavigator
 import app.settings.InAppReviewRequester
 import app.settings.ThemeRepository
+import theme.AppTheme
 
 @AndroidEntryPoint
 class EnglishCardsActivity : InjectedActivity() {
@@ -84,6 +85,7 @@ class EnglishCardsActivity : InjectedActivity() {
                 modifier = Modifier.fillMaxSize(),
                 color = BlueTabSelected
             ) {
+                AppTheme(localTheme.readDarkMode()) { com.obletro.vocabulary.TopicsNavHost(navController, intent.getStringExtra("englishCardGroup")) }
 
             }
         }

@@ -44,17 +44,24 @@ fun VocabularyNavHost(
             coreAppData.appNameExtended,
             user,
             bottomBar = {},
-        ) { padding ->
-            NavHost(navController, "topics_list/{group_name}", Modifier.padding(padding)) {
-                composable(
-                    "topics_list/{group_name}",
-                    arguments = listOf(navArgument("group_name") { type = NavType.StringType; defaultValue = "vocabulary" }),
-                ) { TopicsListScreen() }
-                composable(
-                    "topic_cards_carousel/{topic_id}/{topic_name}/{topic_color}/{group_name}",
-                    arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
-                ) { TopicsScreen() }
-            }
-        }
+        ) { padding -> TopicsNavHost(navController, "vocabulary", Modifier.padding(padding)) }
+    }
+}
+
+/**
+ * The topics of [groupName] (vocabulary, phrasal-verbs, idioms or collocations) and a topic's cards
+ * carousel: the vocabulary app's nav host and the English cards activity's.
+ */
+@Composable
+fun TopicsNavHost(navController: NavHostController, groupName: String?, modifier: Modifier = Modifier) {
+    NavHost(navController, "topics_list/{group_name}", modifier) {
+        composable(
+            "topics_list/{group_name}",
+            arguments = listOf(navArgument("group_name") { type = NavType.StringType; nullable = true; defaultValue = groupName }),
+        ) { TopicsListScreen() }
+        composable(
+            "topic_cards_carousel/{topic_id}/{topic_name}/{topic_color}/{group_name}",
+            arguments = listOf(navArgument("topic_id") { type = NavType.LongType }),
+        ) { TopicsScreen() }
     }
 }
