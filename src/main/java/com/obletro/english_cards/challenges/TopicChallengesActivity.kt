@@ -27,6 +27,7 @@ import app.ui.quiz.RatingEvents
 import app.ui.quiz.RatingScreen
 import app.ui.quiz.TopicChallengesScreenState
 import app.ui.quiz.TopicChallengesViewModel
+import theme.AppTheme
 
 @AndroidEntryPoint
 class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
@@ -93,8 +94,10 @@ class TopicChallengesActivity : BaseActivity<TopicChallengesViewModel>(true) {
                 ),
             LocalDefaults.localBottomMessage provides BooleanStateHolder()
         ) {
+          AppTheme(localTheme.readDarkMode()) { // the app's theme with the stored dark mode
             val state by viewModel.getStateFlow().collectAsState()
             RatingScreen(state, { viewModel.dispatchAction(it as RatingEvents) }, viewModel.stateFlow2)
+          }
         }
     }
 
