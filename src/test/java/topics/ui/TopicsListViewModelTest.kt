@@ -41,13 +41,12 @@ class TopicsListViewModelTest {
     }
 
     @Test
-    fun theGroupsTopicsShowWithTheUsersCompletedOnesAndATapOpensTheTopicsCards() = runBlocking {
+    fun theGroupsTopicsShowTheUsersCompletedOnesAgainOnReturnAndATapOpensTheTopicsCards() = runBlocking {
         ServerSession().use { session ->
             val repository = EnglishCardsRepositoryImpl(
                 session.context, session.service(), EnglishCardsMapper(), session.authManager,
                 ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
             )
-            PostSolvedTopicChallengeUseCase(repository)(101, 1, 10f, 30, "[]")
             val viewModel = TopicsListViewModel(
                 SavedStateHandle(mapOf("group_name" to "vocabulary")),
                 LogoutUserUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
@@ -56,6 +55,11 @@ class TopicsListViewModelTest {
             )
             idleUntil { viewModel.getCurrentScreenState().let { it.topicsUserQuantities != null && it.topicQuantities != null } }
 
+            assertEquals(emptyList<Long>(), viewModel.getCurrentScreenState().topicsUserQuantities!!.vocabularyCompletedChallenges)
+
+            // Back on the list (its resume) after the topic's challenges were answered.
+            PostSolvedTopicChallengeUseCase(repository)(101, 1, 10f, 30, "[]")
+            viewModel.handleAction(TopicsAction.clear)
             val state = viewModel.getCurrentScreenState()
             assertTrue(!state.isLoading)
             val topic = state.topics!!.first { it.id == 101L }

@@ -29,18 +29,20 @@ class TopicChallengesScreenTest {
     @get:Rule
     val rules: RuleChain = hostedComposeRule(composeRule)
 
+    private fun state(answers: Map<String, String>, corrections: Map<String, String>?) = TopicChallengesScreenState(
+        isLoading = false, isCorrectingExercise = false, emptyView = null,
+        topicChallenges = listOf(
+            TopicChallenge(5001L, "Pack your ..... before the trip.", "luggage,platform", "luggage"),
+            TopicChallenge(5002L, "The train leaves from ..... 2.", "delay,platform", "platform"),
+        ),
+        ratingData = null, completableExerciseItems = mutableStateMapOf<String, String>().apply { putAll(answers) }, correctionsMap = corrections,
+        topicName = "Travel", topicColor = "#4F8EF7", topicIcon = null,
+        englishCardsGroupName = "vocabulary", fontIncrement = mutableStateOf(0f),
+    )
+
     @Test
     fun eachChallengeTakesAChoiceAndSubmitSendsTheAnswers() {
-        val state = TopicChallengesScreenState(
-            isLoading = false, isCorrectingExercise = false, emptyView = null,
-            topicChallenges = listOf(
-                TopicChallenge(5001L, "Pack your ..... before the trip.", "luggage,platform", "luggage"),
-                TopicChallenge(5002L, "The train leaves from ..... 2.", "delay,platform", "platform"),
-            ),
-            ratingData = null, completableExerciseItems = mutableStateMapOf(), correctionsMap = null,
-            topicName = "Travel", topicColor = "#4F8EF7", topicIcon = null,
-            englishCardsGroupName = "vocabulary", fontIncrement = mutableStateOf(0f),
-        )
+        val state = state(emptyMap(), null)
         val actions = mutableListOf<Any>()
         composeRule.setContent { RatingScreen(state, { actions.add(it) }, MutableLiveData(75)) }
 
@@ -50,5 +52,16 @@ class TopicChallengesScreenTest {
         composeRule.onAllNodesWithText("platform")[1].performScrollTo().performClick()
         composeRule.onNodeWithText("Submit").performScrollTo().performClick()
         assertEquals(listOf<Any>(QuizActions(mapOf("1" to "luggage", "2" to "platform"))), actions)
+    }
+
+    @Test
+    fun aCorrectedSheetShowsItsScoreAndTryAgainAsksForAReset() {
+        val actions = mutableListOf<Any>()
+        composeRule.setContent {
+            RatingScreen(state(mapOf("1" to "luggage", "2" to "delay"), mapOf("1" to "", "2" to "platform")), { actions.add(it) }, MutableLiveData(75))
+        }
+        composeRule.onNodeWithText("5").assertExists()
+        composeRule.onNodeWithText("Try again").performScrollTo().performClick()
+        assertEquals(listOf<Any>(RatingEvents.Retry), actions)
     }
 }
