@@ -12,6 +12,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -57,6 +58,7 @@ import stubs.signin.SignInServices
  * `back` presses back, `wait` lets the app run a second longer, `push:KEY=VALUE|...` delivers a push
  * message with that data to the app's messaging service, `notification` opens the newest notification,
  * `recreate` makes the current activity anew, as a configuration change (rotation) does.
+ * `swipe:up` (`down`, `left`, `right`) drags a finger across the middle of the screen that way (a pager's next page).
  * `-Dlaunch=CLASS` starts the manifest's launcher entry CLASS instead of the first one.
  * `-Dlaunch.extras=KEY=VALUE|...` gives the launch intent extras (as a notification that the
  * messaging library posts would); `-Dpicture=FILE` is the picture that the system's picker returns.
@@ -134,6 +136,7 @@ class StartApp {
                     input.startsWith("push:") -> push(pairs(input.removePrefix("push:")))
                     input == "notification" -> openNotification()
                     input == "recreate" -> recreate()
+                    input.startsWith("swipe:") -> swipe(input.removePrefix("swipe:"))
                     else -> if (!tap(input)) say("  (no element shows \"$input\")")
                 }
                 // What the tap started (a sign-in service's answer) comes before the app runs on.
@@ -217,6 +220,22 @@ class StartApp {
         }
         app.registerActivityLifecycleCallbacks(place)
         current = try { controller.recreate() } finally { app.unregisterActivityLifecycleCallbacks(place) }
+    }
+
+    /** As a finger does: down in the middle of the screen, a move over half of it in [direction] in
+     *  a fifth of a second, and up. */
+    private fun swipe(direction: String) {
+        val root = activity()?.window?.decorView ?: return
+        val (x, y) = root.width / 2f to root.height / 2f
+        val (dx, dy) = mapOf("up" to (0f to -y), "down" to (0f to y), "left" to (-x to 0f), "right" to (x to 0f))[direction] ?: return say("  (no such direction)")
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            if (i > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * i / 10, y + dy * i / 10, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** Starts, in turn, each activity that the current one (or the app) started. */
