@@ -25,7 +25,7 @@ class ReelsExercisesUseCaseTest {
 
             val free = useCase.getReelsFree().getOrNull()!!
 
-            assertEquals(8, free.map { it.type }.toSet().size)
+            assertEquals(ReelsExerciseType.entries.size, free.map { it.type }.toSet().size)
             assertEquals("went/gone", free.filterIsInstance<VerbConjugationsReelExercise>().single().solution)
             assertEquals(AppUiResult.TriggerUiSideEffect(AppUiSideEffect.ShowPayment), useCase.getReelsAuth())
         }
