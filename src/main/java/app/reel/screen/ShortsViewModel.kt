@@ -82,7 +82,7 @@ class ShortsViewModel @Inject constructor(
                 val user = getCurrentScreenState().user
                 if (user != null) {
                     reduceState {
-                        copy()
+                        copy(reelItems = reelItems.map { if (it == shortsAction.exercise) shortsAction.exercise.withChoice(shortsAction.answer) else it })
                     }
                 } else {
                     sendEffect { InvokeServiceLocatorCallback(ServiceLocatorCallbackType.SIGN_IN_REQUESTED) }

@@ -40,9 +40,10 @@ fun ReelItemWrapper(
     reelActions: ReelActionHandler,
 ) {
     val scope = rememberCoroutineScope()
-    // Whether the answer is right, and a second later the mark it shows; a new exercise starts blank.
-    val isCorrect = remember(exercise) { mutableStateOf(false) }
-    val mark = remember(exercise) { mutableStateOf<Boolean?>(null) }
+    // Whether the answer is right, and a second later the mark it shows; a new exercise starts blank
+    // (the same exercise coming back answered keeps them).
+    val isCorrect = remember(exercise.hash) { mutableStateOf(false) }
+    val mark = remember(exercise.hash) { mutableStateOf<Boolean?>(null) }
     val actions = remember(exercise, user, reelActions) {
         ReelActionsImpl(scope, reelActions, user, isCorrect, mark)
     }

@@ -16,6 +16,9 @@ abstract class ReelExerciseEntity : ReelItem {
     /** The choice the user made; empty while the reel is unanswered. */
     abstract val selectedChoice: String
 
+    /** This reel answered with [choice]. */
+    abstract fun withChoice(choice: String): ReelExerciseEntity
+
     /** The level as a number: A1 is 1, A2 2, B1 3, B2 4, C1 5, C2 6; 0 for any other. */
     val levelNumber: Int get() = listOf("A1", "A2", "B1", "B2", "C1", "C2").indexOf(level.trim().uppercase()) + 1
 

@@ -17,4 +17,5 @@ data class AudioNoticesReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.AudioNotices
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

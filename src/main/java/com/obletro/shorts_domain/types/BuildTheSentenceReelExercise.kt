@@ -15,4 +15,5 @@ data class BuildTheSentenceReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.BuildTheSentence
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

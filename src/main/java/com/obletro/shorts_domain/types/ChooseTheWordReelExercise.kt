@@ -16,4 +16,5 @@ data class ChooseTheWordReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.ChooseTheWord
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

@@ -17,4 +17,5 @@ data class EmojiReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.Emojis
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

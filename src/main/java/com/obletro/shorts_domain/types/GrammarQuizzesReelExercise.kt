@@ -16,4 +16,5 @@ data class GrammarQuizzesReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.GrammarQuizzes
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

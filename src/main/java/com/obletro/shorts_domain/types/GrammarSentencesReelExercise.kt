@@ -16,4 +16,5 @@ data class GrammarSentencesReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.GrammarSentences
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

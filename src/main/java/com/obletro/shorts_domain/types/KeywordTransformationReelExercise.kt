@@ -17,4 +17,5 @@ data class KeywordTransformationReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.KeywordTransformation
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

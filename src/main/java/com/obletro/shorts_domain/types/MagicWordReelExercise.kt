@@ -15,4 +15,5 @@ data class MagicWordReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.MagicWord
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

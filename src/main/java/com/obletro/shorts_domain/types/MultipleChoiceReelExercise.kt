@@ -16,4 +16,5 @@ data class MultipleChoiceReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.MultipleChoice
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

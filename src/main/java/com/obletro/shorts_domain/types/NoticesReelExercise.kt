@@ -17,4 +17,5 @@ data class NoticesReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.Notices
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

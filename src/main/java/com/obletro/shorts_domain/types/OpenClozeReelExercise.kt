@@ -15,4 +15,5 @@ data class OpenClozeReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.OpenCloze
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

@@ -16,4 +16,5 @@ data class OppositesReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.Opposites
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

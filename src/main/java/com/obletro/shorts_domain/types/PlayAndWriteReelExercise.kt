@@ -15,4 +15,5 @@ data class PlayAndWriteReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.PlayAndWrite
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

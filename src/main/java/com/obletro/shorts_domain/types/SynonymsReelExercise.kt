@@ -17,4 +17,5 @@ data class SynonymsReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.Synonyms
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

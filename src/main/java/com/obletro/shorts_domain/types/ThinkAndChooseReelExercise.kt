@@ -16,4 +16,5 @@ data class ThinkAndChooseReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.ThinkAndChoose
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

@@ -18,6 +18,7 @@ data class TongueTwistersReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.TongueTwisters
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 
     /** The words of the text in a mixed order, the same each time for the same reel. */
     val jumbledSentence: List<String> by lazy { text.split(" ").filter { it.isNotBlank() }.shuffled(Random(id)) }

@@ -16,4 +16,5 @@ data class TrueOrFalseReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.TrueOrFalse
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

@@ -18,4 +18,5 @@ data class VerbConjugationsReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.VerbsConjugations
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }

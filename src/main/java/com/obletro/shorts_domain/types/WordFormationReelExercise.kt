@@ -16,4 +16,5 @@ data class WordFormationReelExercise(
     override val selectedChoice: String = "",
 ) : ReelExerciseEntity() {
     override val type: ReelsExerciseType get() = ReelsExerciseType.WordFormation
+    override fun withChoice(choice: String) = copy(selectedChoice = choice)
 }
