@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fluency texts: topics, texts and their questions from data/fluency.json; a Pro topic's text
- * needs a Pro plan. Solved texts are kept per user; each topic's times played and average score, and the user's taken topics, are computed
+ * Fluency texts: topics, texts and their questions from data/fluency.json; a free topic's text and
+ * questions are read without signing in, as the free topics are listed, and a Pro topic's need a Pro plan. Solved texts are kept per user; each topic's times played and average score, and the user's taken topics, are computed
  * from them.
  */
 public final class FluencyRoutes implements Routes {
@@ -17,7 +17,6 @@ public final class FluencyRoutes implements Routes {
         router.on("GET", "/fluency-texts/topics/free", request -> topics(store, null, false));
         router.on("GET", "/fluency-texts/topics", request -> topics(store, Users.require(store, request), LearnRecords.isPro(store, request)));
         router.on("GET", "/fluency-texts/topics/{topicId}/text", request -> {
-            Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
             LearnRecords.checkPaid(store, request, topic);
             JsonObject text = new JsonObject();
@@ -27,7 +26,6 @@ public final class FluencyRoutes implements Routes {
             return text;
         });
         router.on("GET", "/fluency-texts/topics/{topicId}/assessments", request -> {
-            Users.require(store, request);
             JsonObject topic = topic(store, request.param("topicId"));
             LearnRecords.checkPaid(store, request, topic);
             JsonObject assessments = new JsonObject();
