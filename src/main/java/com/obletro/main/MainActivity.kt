@@ -30,18 +30,19 @@ import app.locals.LocalProviders
 import app.locals.LocalScaffoldHolder
 import app.effects.EffectFlowContent
 import androidx.navigation.compose.rememberNavController
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.activities.ui.CourseScreen
+import app.activities.ui.UoeExercisesList
+import app.actions.ExerciseListScreen
+import app.evnonix.ui.EvnoNixScreen
+import app.evnonix.ui.UoeCourseActivities
 import app.grammar.ui.GrammarLandingRoute
 import com.obletro.grammar.grammarExercises
 import reading.landing.ReadingLandingScreen
@@ -56,7 +57,6 @@ import app.root.ListeningRoot
 import app.root.QuizzesRoot
 import quizzeslanding.quizzesTab
 import app.root.ReadingRoot
-import app.root.RootItem
 import app.root.UoeRoot
 import drawer.AppDrawerScaffold
 import theme.AppTheme
@@ -203,7 +203,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 bottomBar = { BottomNavigation.BottomNavigationHost(navController, darkTheme) },
             ) { padding ->
                 NavHost(navController, UoeRoot.UOE_ROOT.route, Modifier.padding(padding)) {
-                    rootTab(UoeRoot.UOE_ROOT)
+                    composable(UoeRoot.UOE_ROOT.route) { EvnoNixScreen() }
+                    composable(UoeCourseActivities.ROUTE) { CourseScreen() }
+                    composable(
+                        UoeExercisesList.ROUTE,
+                        arguments = listOf(navArgument("total_exercises") { type = NavType.IntType }),
+                    ) { ExerciseListScreen() }
                     composable(ReadingRoot.READING_ROOT.route) { ReadingLandingScreen() }
                     composable(ReadingActivitiesList("{course_level}").getRoute()) { ReadingActivitiesScreen() }
                     composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
@@ -212,15 +217,6 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     grammarExercises()
                     quizzesTab(QuizzesRoot.QUIZZES_ROOT.route, coreAppData, sharedPreferences)
                 }
-            }
-        }
-    }
-
-    /** A tab whose feature's landing screen is not in the build yet: the tab's title alone. */
-    private fun NavGraphBuilder.rootTab(root: RootItem) {
-        composable(root.route) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(root.titleRes))
             }
         }
     }

@@ -33,16 +33,10 @@ import app.tips.GlobalBottomSheetData
 import app.tips.ThemeDefaults
 import app.effects.EffectFlowContent
 import androidx.navigation.compose.rememberNavController
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.grammar.ui.GrammarLandingRoute
@@ -64,7 +58,6 @@ import common.CommonComposables
 import app.navigation.QuizzesRoot
 import quizzeslanding.quizzesTab
 import app.navigation.ReadingRootPrimary
-import app.navigation.RootDestination
 import app.navigation.ShortsRoot
 import reading.exercise.ExerciseContentLambda
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -281,15 +274,6 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
             containerColor = if (darkTheme ?: isSystemInDarkTheme()) Color.Black else NavigationBarLight,
             tonalElevation = 0.dp,
         ) { content(this, currentComposer, 0) }
-    }
-
-    /** A tab whose feature's landing screen is not in the build yet: the tab's title alone. */
-    private fun NavGraphBuilder.rootTab(root: RootDestination) {
-        composable(root.routeName) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(root.labelResId))
-            }
-        }
     }
 
     override fun generatedComponent(): Any {
