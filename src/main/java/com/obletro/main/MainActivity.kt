@@ -36,13 +36,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.NavType
-import androidx.navigation.navArgument
-import app.activities.ui.CourseScreen
-import app.activities.ui.UoeExercisesList
-import app.actions.ExerciseListScreen
-import app.evnonix.ui.EvnoNixScreen
-import app.evnonix.ui.UoeCourseActivities
+import app.evnonix.ui.useOfEnglishTab
 import app.grammar.ui.GrammarLandingRoute
 import com.obletro.grammar.grammarExercises
 import reading.landing.ReadingLandingScreen
@@ -203,12 +197,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 bottomBar = { BottomNavigation.BottomNavigationHost(navController, darkTheme) },
             ) { padding ->
                 NavHost(navController, UoeRoot.UOE_ROOT.route, Modifier.padding(padding)) {
-                    composable(UoeRoot.UOE_ROOT.route) { EvnoNixScreen() }
-                    composable(UoeCourseActivities.ROUTE) { CourseScreen() }
-                    composable(
-                        UoeExercisesList.ROUTE,
-                        arguments = listOf(navArgument("total_exercises") { type = NavType.IntType }),
-                    ) { ExerciseListScreen() }
+                    useOfEnglishTab(UoeRoot.UOE_ROOT.route)
                     composable(ReadingRoot.READING_ROOT.route) { ReadingLandingScreen() }
                     composable(ReadingActivitiesList("{course_level}").getRoute()) { ReadingActivitiesScreen() }
                     composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }

@@ -75,11 +75,7 @@ import utils.isNativeNavigationBar
 import app.navigation.SpeakingRoot
 import app.exercises.listening.addSpeakingGraph
 import app.navigation.UoeRoot
-import app.activities.ui.CourseScreen
-import app.activities.ui.UoeExercisesList
-import app.actions.ExerciseListScreen
-import app.evnonix.ui.EvnoNixScreen
-import app.evnonix.ui.UoeCourseActivities
+import app.evnonix.ui.useOfEnglishTab
 import app.root.GrammarRoot
 import drawer.AppDrawerScaffold
 import locals.LocalExternalNavigator
@@ -236,12 +232,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 },
             ) { padding ->
                 NavHost(navController, UoeRoot.INSTANCE.routeName, Modifier.padding(padding)) {
-                    composable(UoeRoot.INSTANCE.routeName) { EvnoNixScreen() }
-                    composable(UoeCourseActivities.ROUTE) { CourseScreen() }
-                    composable(
-                        UoeExercisesList.ROUTE,
-                        arguments = listOf(navArgument("total_exercises") { type = NavType.IntType }),
-                    ) { ExerciseListScreen() }
+                    useOfEnglishTab(UoeRoot.INSTANCE.routeName)
                     composable(ReadingRootPrimary.INSTANCE.routeName) { ReadingLandingScreen() }
                     composable(ReadingActivitiesList("{course_level}").getRoute()) { ReadingActivitiesScreen() }
                     composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
