@@ -71,17 +71,18 @@ class EnglishCardsActivityTest : AppGraphTest() {
     @Test
     fun aTopicsCardsFlipAndPageForwardAndBack() {
         open("vocabulary", signedIn = true)
-        tapWhenShown("Travel and transport")
-        tapWhenShown("luggage")
-        waitFor("the bags and cases you take on a journey")
+        // A free user's topic: the app knows no Pro card topic.
+        tapWhenShown("Drink and food")
+        tapWhenShown("recipe")
+        waitFor("instructions for cooking a dish")
         // The round previous and next buttons show an icon alone.
         val arrows = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
             SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
         composeRule.onAllNodes(arrows)[1].performClick()
-        waitFor("platform")
-        composeRule.onNodeWithText("luggage").assertDoesNotExist()
+        waitFor("dessert")
+        composeRule.onNodeWithText("recipe").assertDoesNotExist()
         composeRule.onAllNodes(arrows)[0].performClick()
-        waitFor("luggage")
+        waitFor("recipe")
     }
 
     @Test
