@@ -24,31 +24,11 @@ class ListeningLandingViewModelTest {
 
     @Test
     fun openingTheScreenShowsTheCoursesWithTheUsersShare() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
         val session = ServerSession()
         try {
-            val useCase = session.listeningUseCase()
-            useCase.postSolvedExercise(4101L, 5f, """{"1":"b.png","2":"e.png"}""")
+            session.listeningUseCase().postSolvedExercise(4101L, 5f, """{"1":"b.png","2":"e.png"}""")
             val screens = mutableListOf<String>()
-            val viewModel = ListeningLandingViewModel(
-                GetUserProfileUseCase(session.authManager),
-                useCase,
-                ResourceProvider(app),
-                object : AnalyticsManager {
-                    override fun logScreenView(screenName: String, screenClass: String) { screens += screenName }
-                    override fun logScreenViewWithLevel(screenName: String, screenClass: String) { screens += screenName }
-                },
-                LogoutUserUseCase(session.authManager),
-            )
-
-            viewModel.handleAction(ScreenOpened)
-            var state = viewModel.getCurrentScreenState() as ListeningLandingScreenState
-            for (i in 0 until 500) {
-                if (!state.isLoading) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-                state = viewModel.getCurrentScreenState() as ListeningLandingScreenState
-            }
+            val state = open(session, screens).getCurrentScreenState() as ListeningLandingScreenState
 
             assertEquals(listOf("Listening"), screens)
             assertEquals(false, state.isLoading)
@@ -60,5 +40,44 @@ class ListeningLandingViewModelTest {
         } finally {
             session.close()
         }
+    }
+
+    @Test
+    fun aSignedOutUserSeesTheCoursesWithNothingSolvedAndIsNotSentToTheSignIn() = runBlocking {
+        val session = ServerSession()
+        try {
+            session.listeningUseCase().postSolvedExercise(4101L, 5f, """{"1":"b.png","2":"e.png"}""")
+            session.authManager.logoutUser()
+            val viewModel = open(session, mutableListOf())
+            val state = viewModel.getCurrentScreenState() as ListeningLandingScreenState
+
+            assertEquals(false, state.isLoading)
+            assertEquals(null, viewModel.effectChannel.tryReceive().getOrNull())
+            assertTrue(state.courseQuantities!!.b1Total > 0)
+            assertEquals(0, state.courseQuantities!!.b1Percentage)
+        } finally {
+            session.close()
+        }
+    }
+
+    /** The landing on the session's server, opened, once it has loaded (or after five seconds). */
+    private suspend fun open(session: ServerSession, screens: MutableList<String>): ListeningLandingViewModel {
+        val viewModel = ListeningLandingViewModel(
+            GetUserProfileUseCase(session.authManager),
+            session.listeningUseCase(),
+            ResourceProvider(RuntimeEnvironment.getApplication()),
+            object : AnalyticsManager {
+                override fun logScreenView(screenName: String, screenClass: String) { screens += screenName }
+                override fun logScreenViewWithLevel(screenName: String, screenClass: String) { screens += screenName }
+            },
+            LogoutUserUseCase(session.authManager),
+        )
+        viewModel.handleAction(ScreenOpened)
+        for (i in 0 until 500) {
+            if (!(viewModel.getCurrentScreenState() as ListeningLandingScreenState).isLoading) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Listening: activities of a level, the user's quantities per activity and per course, exercise
- * lists (free, or with the user's scores), an exercise's detail and transcript (pro exercises
- * need a pro user), and the user's answers (read, post, reset).
+ * Listening: activities of a level, the user's quantities per activity and per course (a signed-out
+ * user's with nothing solved), exercise lists (free, or with the user's scores), an exercise's
+ * detail and transcript (pro exercises need a pro user), and the user's answers (read, post, reset).
  */
 public final class ListeningRoutes implements Routes {
     static final String KIND = "listening";
@@ -36,7 +36,7 @@ public final class ListeningRoutes implements Routes {
         });
 
         router.on("GET", "/listening/user/activities-quantities/{level}", request -> {
-            String user = LearnRecords.user(store, request);
+            String user = signedIn(store, request);
             JsonObject data = data(store);
             JsonObject result = new JsonObject();
             for (JsonElement element : data.getAsJsonArray("activities")) {
@@ -53,7 +53,7 @@ public final class ListeningRoutes implements Routes {
         });
 
         router.on("GET", "/listening/user/courses-quantities", request -> {
-            String user = LearnRecords.user(store, request);
+            String user = signedIn(store, request);
             JsonObject data = data(store);
             JsonObject result = new JsonObject();
             for (JsonElement element : data.getAsJsonArray("courses")) {
@@ -121,6 +121,16 @@ public final class ListeningRoutes implements Routes {
         });
     }
 
+    /**
+     * The user of the request's session, null for a request without a token: the app asks for the
+     * quantities signed out too, its header then the scheme alone ("Token"). An unknown token is
+     * still answered 401, on which the app renews its session.
+     */
+    private static String signedIn(Store store, Request request) {
+        return request.token == null || request.token.isEmpty() || request.token.equals("Token")
+                ? null : LearnRecords.user(store, request);
+    }
+
     private static JsonObject data(Store store) {
         return store.data("listening").getAsJsonObject();
     }
@@ -147,7 +157,7 @@ public final class ListeningRoutes implements Routes {
                 .get("slug").getAsString();
     }
 
-    /** {exercises, solved by the user} of one activity (ACTIVITY >= 0) or of one level. */
+    /** {exercises, solved by the user (none for USER null)} of one activity (ACTIVITY >= 0) or of one level. */
     private static int[] counts(Store store, JsonObject data, String user, long activity, String level) {
         int[] counts = new int[2];
         for (JsonElement element : data.getAsJsonArray("exercises")) {
@@ -157,7 +167,7 @@ public final class ListeningRoutes implements Routes {
                 continue;
             }
             counts[0]++;
-            if (LearnRecords.answer(store, KIND, user, exercise.get("id").getAsLong()) != null) {
+            if (user != null && LearnRecords.answer(store, KIND, user, exercise.get("id").getAsLong()) != null) {
                 counts[1]++;
             }
         }
