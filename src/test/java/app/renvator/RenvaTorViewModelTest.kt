@@ -2,6 +2,7 @@ package app.renvator
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.obletro.ai_data.AiMapper
 import com.obletro.ai_data.AiRepositoryImpl
@@ -11,10 +12,11 @@ import com.obletro.core_domain.user_domain.MakeProUserUseCase
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,19 +24,26 @@ import org.robolectric.annotation.Config
 class RenvaTorViewModelTest {
 
     @Test
-    fun aUserWithoutProGetsThePaywallInsteadOfAGeneratedExercise() = runBlocking {
+    fun aUserWithoutProGetsOneGeneratedExerciseADayThenThePaywall() = runBlocking {
         ServerSession().use { session ->
             val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
             val viewModel = RenvaTorViewModel(
-                SavedStateHandle(mapOf("ai_exercise_level_param" to "B1", "ai_exercise_slug_param" to "multiple-choice", "ai_exercise_color_param" to "#f957f0")),
+                SavedStateHandle(mapOf("ai_exercise_level_param" to "B2", "ai_exercise_slug_param" to "open-cloze", "ai_exercise_color_param" to "#f957f0")),
                 session.context.getSharedPreferences("renvator-test", Context.MODE_PRIVATE),
                 AiUseCase(repository, MakeProUserUseCase(session.authManager)),
                 IsUserProUseCase(session.authManager),
             )
+            // The day's first, loaded as the view model starts: the exercise.
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (viewModel.getStateFlow().value.renvaTor != null) break
+                Thread.sleep(10)
+            }
+            assertNotNull(viewModel.getStateFlow().value.renvaTor)
 
+            // The next the same day: the paywall.
             viewModel.handleAction(ActivityAction.submit)
 
-            assertNull(viewModel.getStateFlow().value.renvaTor)
             assertEquals(ServiceLocatorCallback.ShowPayment, viewModel.effectChannel.tryReceive().getOrNull())
         }
     }

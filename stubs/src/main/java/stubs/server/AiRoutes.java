@@ -17,6 +17,8 @@ public final class AiRoutes implements Routes {
     private static final int SECONDS_PER_EXERCISE = 60;
     /** The account's count of the exercises written for it today, which the daily allowance spends. */
     private static final String MADE_TODAY = "ai_exercises_today";
+    /** The account's count of the generated exercises written for it today: without Pro, one a day. */
+    private static final String GENERATED_TODAY = "ai_generated_today";
     /** Answers keep one entry per section and id: a solved and a rated exercise get ids of their own. */
     private static final long SOLVED = 1_000_000L;
     private static final long RATED = 2_000_000L;
@@ -53,8 +55,10 @@ public final class AiRoutes implements Routes {
         }
         router.on("GET", "/ai-generated/exercise", request -> {
             String token = Users.require(store, request);
-            if (!Accounts.of(store).isPro(token)) {
-                throw new HttpError(402, "Generated exercises need a Pro plan.");
+            // A user without Pro gets one generated exercise a day (the user's day), as the app's
+            // How it works page says; the next that day answers 402, which the app turns into the plans.
+            if (!Accounts.of(store).isPro(token) && Accounts.of(store).countToday(token, GENERATED_TODAY, false) > 0) {
+                throw new HttpError(402, "Without a Pro plan, one generated exercise a day.");
             }
             // The app's generated exercise asks for its level as the system and its kind as the
             // difficulty (RenvaTorViewModel: the route's level, then its slug).
@@ -68,6 +72,7 @@ public final class AiRoutes implements Routes {
             JsonObject exercise = new JsonObject();
             synchronized (store) {
                 long id = keep(store, exercise, token);
+                Accounts.of(store).countToday(token, GENERATED_TODAY, true);
                 exercise.addProperty("activity_id", Math.abs(activity.hashCode() % 1000));
                 exercise.addProperty("title", titleOf(ai, level));
                 exercise.addProperty("text", text(items));
