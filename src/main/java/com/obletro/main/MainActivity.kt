@@ -45,6 +45,12 @@ import app.nav.reading.ReadingExercisesList
 import app.ui.common.ReadingActivitiesScreen
 import reading.exercises.list.ReadingExercisesListScreen
 import app.compose.util.ListeningCourseComponents.ListeningLandingScreen
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.listening.routes.ListeningActivitiesList
+import app.listening.routes.ListeningExercisesList
+import app.nav.home.ListeningActivitiesScreen
+import common.CommonComposables
 import app.root.BottomNavigation
 import app.root.GrammarRoot
 import app.root.ListeningRoot
@@ -202,6 +208,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     composable(ReadingActivitiesList("{course_level}").getRoute()) { ReadingActivitiesScreen() }
                     composable(ReadingExercisesList.getRoute()) { ReadingExercisesListScreen() }
                     composable(ListeningRoot.LISTENING_ROOT.route) { ListeningLandingScreen() }
+                    composable(ListeningActivitiesList("", "", "", "").getRoute()) { ListeningActivitiesScreen() }
+                    composable(ListeningExercisesList().getRoute(), listOf(navArgument(ListeningExercisesList.TOTAL_EXERCISES) { type = NavType.IntType })) { CommonComposables.ListeningExercisesListScreen() }
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
                     grammarExercises()
                     quizzesTab(QuizzesRoot.QUIZZES_ROOT.route, coreAppData, sharedPreferences)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen, through the app's graph: its Use of English tab, where it opens. */
+/** The main screen, through the app's graph: its Use of English tab, where it opens, and its Listening tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppGraphTest() {
 
@@ -33,5 +33,19 @@ class MainActivityTest : AppGraphTest() {
         // The course's activities load when its page is resumed, once the tab's transition has run.
         composeRule.mainClock.advanceTimeBy(1_000)
         waitFor("Open Cloze")
+    }
+
+    /** A listening course opens its activities and an activity its exercises (the routes were missing: a crash). */
+    @Test
+    fun theListeningTabsCourseOpensItsActivitiesAndAnActivityItsExercises() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Preliminary English Test")
+        for (text in listOf("Listening", "Preliminary English Test", "Extracts")) {
+            // A navigation action within 400 ms of the view model's creation is dropped.
+            Thread.sleep(500)
+            composeRule.onNodeWithText(text).performClick()
+            composeRule.mainClock.advanceTimeBy(1_000)
+            waitFor(if (text == "Listening") "32 Assessments" else if (text == "Extracts") "Extracts 1" else "Pictures")
+        }
     }
 }
