@@ -76,6 +76,7 @@ import app.navigation.SpeakingRoot
 import app.exercises.listening.addSpeakingGraph
 import app.navigation.UoeRoot
 import app.evnonix.ui.useOfEnglishTab
+import com.obletro.grammar.grammarExercises
 import app.root.GrammarRoot
 import drawer.AppDrawerScaffold
 import locals.LocalExternalNavigator
@@ -243,6 +244,7 @@ class EvnoNixActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     quizzesTab(QuizzesRoot.INSTANCE.routeName, coreAppData, sharedPreferences)
                     addSpeakingGraph(coreAppData.isMiniApp)
                     composable(GrammarRoot.GRAMMAR_ROOT.route) { GrammarLandingRoute() }
+                    grammarExercises()
                 }
             }
         }
