@@ -59,10 +59,10 @@ class ArcadeViewModel @Inject constructor(
             val topPlayers = topPlayersDeferred.await()
 
             // EmptyView is rebuilt so that only its message, CTA text and maintenance flag reach
-            // the state.
+            // the state. A loaded chunk moves the next batch on to the following one.
             when (questionsResult) {
                 is AppUiResult.Success -> reduceState {
-                    copy(isLoading = false, emptyView = null, questions = questionsResult.data ?: emptyList(), userBest = callout?.me?.level ?: 0, top10MinimumResult = topPlayers)
+                    copy(isLoading = false, emptyView = null, chunk = chunk + 1, questions = questionsResult.data ?: emptyList(), userBest = callout?.me?.level ?: 0, top10MinimumResult = topPlayers)
                 }
 
                 is AppUiResult.EmptyView -> reduceState {

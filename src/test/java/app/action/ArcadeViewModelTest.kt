@@ -16,6 +16,7 @@ import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
 import com.obletro.testing.ServerSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,31 @@ class ArcadeViewModelTest {
             val players = landing.getCurrentScreenState().topPlayers.map { it as TopArcadePlayerEntity }
             assertEquals(listOf(24, 19, 12, 5), players.map { it.level })
             assertEquals("Ana", players[3].user.firstName)
+        }
+    }
+
+    /** The batch asked at the ninth question is the next chunk, not the first again (levels 11 on repeated 1 to 10). */
+    @Test
+    fun theSecondBatchOfQuestionsFollowsTheFirst() = runBlocking {
+        ServerSession().use { session ->
+            val repository = ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)
+            val viewModel = ArcadeViewModel(
+                GetArcadeQuestionsUseCase(repository), GetArcadeCalloutUseCase(repository), GetArcadeTopPlayersUseCase(repository),
+                session.authManager, PostArcadeResultUseCase(repository),
+            )
+            for (i in 0 until 500) {
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            val first = viewModel.getCurrentScreenState().questions
+            repeat(9) { viewModel.handleAction(SimpleAction.ENTRY_B) }
+            for (i in 0 until 500) {
+                if (viewModel.getCurrentScreenState().questions.size > first.size) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertNotEquals(first[0], viewModel.getCurrentScreenState().questions[first.size])
         }
     }
 }
