@@ -182,6 +182,8 @@ class AccountViewModel @Inject constructor(
         resetUserAccountUseCase.invoke().onSuccess {
             loadUser()
             sendEffect(UiEffect.ShowLoggedOut)
+        }.onFailure {
+            reduceState { copy(isLoading = false) }
         }
     }
 }
