@@ -107,7 +107,7 @@ class AiAppViewModel @Inject constructor(
             is OnMatchingAnswerTapped -> selectedCompletable?.let { answer(it, action.text) }
             // A tapped choice answers the selected question and moves on to the next one.
             is OnOptionTapped -> state.selectedIndex?.let {
-                answer(it.toString(), action.option)
+                if (state.correctionsMap == null) reduceState { copy(completablesMap = completablesMap + (it.toString() to action.option)) }
                 if (it < questionCount(state.exercise)) reduceState { copy(selectedIndex = it + 1) }
             }
             is OnMissingParagraphSelected -> state.selectedIndex?.let { answer(it.toString(), action.paragraph) }
