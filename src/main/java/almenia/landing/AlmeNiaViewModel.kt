@@ -8,6 +8,7 @@ import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.use_of_english_domain.activity.GetCourseActivitiesUseCase
@@ -119,7 +120,14 @@ class AlmeNiaViewModel @Inject constructor(
                                         )
                                     }
                                 }
-                                is AppUiResult.TriggerUiSideEffect -> activitiesResult.uiSideEffect
+                                is AppUiResult.TriggerUiSideEffect -> {
+                                    reduceState {
+                                        (this as AlmeNiaScreenState).copy(
+                                            isLoading = false
+                                        )
+                                    }
+                                    sendEffect(if (activitiesResult.uiSideEffect == AppUiSideEffect.ReLogin) LandingEffects.SIGN_IN else LandingEffects.PREMIUM)
+                                }
                             }
                         }
                     }
@@ -193,9 +201,9 @@ class AlmeNiaViewModel @Inject constructor(
     private suspend fun fetchActivityQuantities() {
         when (val result = userActivityQuantitiesUseCase(coreAppData.appLevel)) {
             is AppUiResult.Success -> {
-                // When the fetched data equals the current value, no state update happens, so
-                // isLoading keeps its current value.
-                if ((getStateFlow().value as AlmeNiaScreenState).userActivityQuantities != result.data) {
+                // When the fetched data equals the current value and nothing is loading, no state
+                // update happens.
+                if ((getStateFlow().value as AlmeNiaScreenState).let { it.isLoading || it.userActivityQuantities != result.data }) {
                     reduceState {
                         (this as AlmeNiaScreenState).copy(
                             isLoading = false,
@@ -206,7 +214,7 @@ class AlmeNiaViewModel @Inject constructor(
             }
 
             is AppUiResult.EmptyView -> {
-                AppUiResult.EmptyView(
+                val emptyView = AppUiResult.EmptyView(
                     message = result.message,
                     ctaText = result.ctaText,
                     isMaintenance = result.isMaintenance
@@ -215,7 +223,8 @@ class AlmeNiaViewModel @Inject constructor(
                 reduceState {
                     (this as AlmeNiaScreenState).copy(
                         isLoading = false,
-                        userActivityQuantities = null
+                        userActivityQuantities = null,
+                        emptyView = EmptyViewData(emptyView)
                     )
                 }
             }
