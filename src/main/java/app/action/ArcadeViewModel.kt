@@ -19,6 +19,7 @@ import exercise.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -44,12 +45,12 @@ class ArcadeViewModel @Inject constructor(
     }
 
     /**
-     * The three use cases run at once in the receiver scope, and only the first emission of each
+     * The three use cases run at once in a nested scope, and only the first emission of each
      * is used. The questions result alone picks the state. A failed callout becomes null. Any
      * thrown exception falls back to the default empty view.
      */
     private suspend fun CoroutineScope.loadArcadeData() {
-        try {
+        try { coroutineScope<Unit> {
             val questionsDeferred = async { questionsUseCase(getCurrentScreenState().chunk) }
             val calloutDeferred = async { calloutUseCase() }
             val topPlayersDeferred = async { topPlayersUseCase.getTop10MinimumResult() }
@@ -79,7 +80,7 @@ class ArcadeViewModel @Inject constructor(
 
                 is AppUiResult.TriggerUiSideEffect -> reduceState { copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
             }
-        } catch (_: Exception) {
+        } } catch (_: Exception) {
             reduceState { copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
         }
     }
