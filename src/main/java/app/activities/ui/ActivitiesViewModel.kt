@@ -18,6 +18,7 @@ import com.obletro.use_of_english_domain.quantities.getCourseQuantityInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -112,8 +113,8 @@ class ActivitiesViewModel @Inject constructor(
                 // that does not reduce.
                 reduceState { copy(isLoading = true, activities = null, emptyView = null) }
                 viewModelScope.launch {
-                    coroutineScope {
-                        try {
+                    try {
+                        coroutineScope {
                             // Both use cases start before either is awaited, so the two requests
                             // run concurrently.
                             val activities = async { getCourseActivitiesUseCase.invoke(getCourseLevel()) }
@@ -150,10 +151,17 @@ class ActivitiesViewModel @Inject constructor(
 
                                 is AppUiResult.TriggerUiSideEffect -> {
                                     test.uiSideEffect
+                                    reduceState {
+                                        copy(isLoading = false)
+                                    }
                                 }
                             }
-                        } catch (e: Exception) {
-                            // Loading failures are ignored
+                        }
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        // Loading failures end the loading state and show the error with its retry
+                        reduceState {
+                            copy(isLoading = false, emptyView = EmptyViewData.DEFAULT)
                         }
                     }
                 }
