@@ -10,6 +10,7 @@ import com.obletro.core.base.Effect
 import com.obletro.core.extensions.capitalize
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
 import com.obletro.core_domain.extensions.getOrNull
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
@@ -142,7 +143,8 @@ class QuizzesListViewModel(
                 reduceState(EmptyViewStateUpdate(emptyView, 1))
             }
             is AppUiResult.TriggerUiSideEffect -> {
-                appResult.uiSideEffect
+                reduceState { copy(isLoading = false) }
+                sendEffect(if (appResult.uiSideEffect == AppUiSideEffect.ReLogin) NavigateToLogin else ShowPaywall)
             }
         }
     }

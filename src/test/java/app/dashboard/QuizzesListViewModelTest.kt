@@ -63,4 +63,31 @@ class QuizzesListViewModelTest {
             assertEquals(ShowLockedContent, viewModel.effectChannel.tryReceive().getOrNull())
         }
     }
+
+    @Test
+    fun anExpiredSessionStopsLoadingAndAsksForSignIn() = runBlocking {
+        ServerSession().use { session ->
+            // The server no longer knows the session's token, so it answers 401 and refuses the refresh.
+            session.authManager.loginUser(session.authManager.getUser()!!.copy(token = "expired-token"))
+            val repository = QuizzesRepositoryImpl(
+                session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
+            )
+            val loggedIn = IsUserLoggedInUseCase(session.authManager)
+            val viewModel = QuizzesListViewModel(
+                SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
+                IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
+                GetQuizzesUseCase(repository, loggedIn),
+                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+                session.coreAppData, ObserveUserUseCase(session.authManager),
+            )
+            for (i in 0 until 300) {
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, viewModel.getCurrentScreenState().isLoading)
+            assertEquals(NavigateToLogin, viewModel.effectChannel.tryReceive().getOrNull())
+        }
+    }
 }
