@@ -138,7 +138,7 @@ fun DictionaryWords(entry: DictionaryResponseEntity) {
                             fontWeight = FontWeight.Medium
                         )
                     )
-                    Spacer(modifier = Modifier.height(16.dp))
+                    Spacer(modifier = Modifier.width(16.dp))
                     AudioPlayer(AudioPlayerState.Loading, word.audioUrl, null, theme.accentColor)
                 }
                 Spacer(modifier = Modifier.height(16.dp))
