@@ -363,7 +363,7 @@ class StateUpdateLambda(
       // completedExercises counting solved items among those 5.
       state.copy(
         shouldShowLoader = false,
-        isLoading = true,
+        isLoading = false,
         exercises = items,
         totalExercises = exercises.size,
         completedExercises = exercises.count { it.isSolved },
