@@ -13,6 +13,7 @@ import com.obletro.use_of_english_domain.quantities.GetUserCourseQuantitiesUseCa
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -109,10 +110,10 @@ class AlmeNiaViewModel @Inject constructor(
 
     /** Loads the courses and their quantities into the state; returns when both requests are done. */
     internal suspend fun loadScreenData() {
-                    coroutineScope {
-                        // Any exception thrown by either use case is caught and discarded, leaving
-                        // the state as set above.
-                        runCatching {
+                    runCatching {
+                        // Any exception thrown by either use case is caught and loading ends
+                        // with the default error; cancellation is rethrown.
+                        coroutineScope {
                             // Courses and quantities are requested in parallel
                             val deferredCourses = async { getCoursesUseCase.invoke() }
                             val deferredQuantities = async { almeNiaQuantitiesUseCase.invoke() }
@@ -162,6 +163,9 @@ class AlmeNiaViewModel @Inject constructor(
                                 }
                             }
                         }
+                    }.onFailure { error ->
+                        if (error is CancellationException) throw error
+                        reduceState { copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
                     }
     }
 
