@@ -210,7 +210,7 @@ fun ExamAnswerOption(
     LaunchedEffect(selectedOption) {
         // Picking another option in the same question clears this one, so at most one option stays
         // highlighted.
-        if (selectedOption != index) {
+        if (selectedOption != -1 && selectedOption != index) {
             isSelected.value = false
         }
     }
