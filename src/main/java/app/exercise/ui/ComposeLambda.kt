@@ -226,7 +226,7 @@ class ComposeLambda(
                     }
                     composer.endReplaceGroup()
                     // The user's picture (or the start icon with no user), its tap opening the sheet.
-                    val start: @androidx.compose.runtime.Composable () -> Unit = { userStartSection(outer as User, onClick as () -> Unit) }
+                    val start: @androidx.compose.runtime.Composable () -> Unit = { userStartSection(outer as User?, onClick as () -> Unit) }
                     (start as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
                 return Unit
