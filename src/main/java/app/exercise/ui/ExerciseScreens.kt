@@ -285,7 +285,7 @@ fun AnswersList(
                 selections = selectedAnswers,
                 isAnswerCorrect = isAnswerCorrect,
                 answerColor = answerColor,
-                onClick = onSubmit,
+                onClick = {},
                 onAnswerSelected = { selectedText -> action(highlightAnswerLongClick(num, selectedText)) },
             )
             Spacer(Modifier.height(24.dp))
@@ -340,9 +340,9 @@ fun AnswerOption(
         isSelected = selected
     }
     // Index is the question's last tapped 1-based position, so a tap moves the highlight to the
-    // newest option. The initial -1 matches no option because positions start at 1.
+    // newest option. The initial -1 leaves the stored answer's highlight as it is.
     LaunchedEffect(index) {
-        isSelected = index == position
+        if (index != -1) isSelected = index == position
     }
     // questionText is this question's correct answer once the exercise is checked, and null
     // before. A selected option uses answerColor before checking, checkedAnswer after, and
