@@ -18,6 +18,7 @@ class ScoreLabelContent(
         val stripped = selectedScore.toString().stripTrailingZero()
         Text(
             stripped,
+            with(scope) { Modifier.alignByBaseline() },
             color = Color.White,
             style = MaterialTheme.typography.labelSmall.copy(
                 fontWeight = FontWeight.Light,
