@@ -16,6 +16,6 @@ suspend fun darkStatusBarEffect(
     }
     // The color is applied before the suspending sheet call, so it stays even if that call is
     // cancelled.
-    systemUiController.setSystemBarsColor(color, darkIcons = isDarkTheme)
+    systemUiController.setSystemBarsColor(color, darkIcons = !isDarkTheme)
     scaffoldState.bottomSheetState.expand()
 }
