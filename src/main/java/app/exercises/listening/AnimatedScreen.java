@@ -29,6 +29,10 @@ public final class AnimatedScreen implements Function4 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        return g(obj, obj2, obj3, obj4);
+    }
+
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
