@@ -87,6 +87,7 @@ class ExercisesListViewModel @Inject constructor(
 
             DialogAction.retry -> {
                 reduceState { copy(isLoading = true, endReached = false, data = null, emptyView = null) }
+                loadExercises()
             }
 
             DialogAction.dismiss -> {

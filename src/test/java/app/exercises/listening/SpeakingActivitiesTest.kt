@@ -21,6 +21,7 @@ import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
 import locals.LocalNavController
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -107,6 +108,26 @@ class SpeakingActivitiesTest {
             val exercises = viewModel.getCurrentScreenState().data.orEmpty()
             assertEquals(listOf("Part 1 - Exercise 1", "Part 1 - Exercise 2"), exercises.map { it.title })
             assertEquals(listOf(false, true), exercises.map { it.isLocked })
+        }
+    }
+
+    @Test
+    fun aRetryAfterAFailedLoadShowsTheExercises() {
+        ServerSession().use { session ->
+            val auth = session.authManager
+            session.failing = true
+            val viewModel = ExercisesListViewModel(
+                fetcherOf(session), GetUserProfileUseCase(auth),
+                SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "PET", "part" to 1)), NoAnalytics,
+                LogoutUserUseCase(auth), IsUserProUseCase(auth), session.coreAppData, ObserveUserUseCase(auth),
+            )
+            awaitLoaded { viewModel.getCurrentScreenState().isLoading }
+
+            session.failing = false
+            runBlocking { viewModel.handleAction(DialogAction.retry) }
+            awaitLoaded { viewModel.getCurrentScreenState().isLoading }
+            assertEquals(false, viewModel.getCurrentScreenState().isLoading)
+            assertEquals(listOf("Part 1 - Exercise 1", "Part 1 - Exercise 2"), viewModel.getCurrentScreenState().data.orEmpty().map { it.title })
         }
     }
 }
