@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -135,7 +136,7 @@ fun RestorePurchasesDialog(viewModel: SupportViewModel) {
     Surface(shape = RoundedCornerShape(16.dp)) {
         Column(modifier = Modifier.padding(24.dp)) {
             Text(text = "Restore purchases", style = MaterialTheme.typography.titleMedium)
-            Spacer(modifier = Modifier.width(8.dp))
+            Spacer(modifier = Modifier.height(8.dp))
             Text(text = if (user?.isPro == true) "Your Pro plan is active." else "Your purchases have been checked.")
             TextButton(onClick = { viewModel.onDismissRestorePurchasesDialog() }) { Text(text = "OK") }
         }
