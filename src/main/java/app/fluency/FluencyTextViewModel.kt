@@ -64,7 +64,7 @@ class FluencyTextViewModel @Inject constructor(
                 )
             }
 
-            is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+            is AppUiResult.TriggerUiSideEffect -> reduceState { copy(loading = false) }
         }
     }
 

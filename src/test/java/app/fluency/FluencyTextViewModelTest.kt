@@ -80,6 +80,27 @@ class FluencyTextViewModelTest {
         }
     }
 
+    /** A free user opening a Pro topic's text (the server answers 402) leaves the loader. */
+    @Test
+    fun aProTopicForAFreeUserStopsLoading() = runBlocking {
+        ServerSession().use { session ->
+            val useCase = BridaTiaUseCase(
+                BridaTiaRepositoryImpl(
+                    session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
+                    FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
+                ),
+                MakeProUserUseCase(session.authManager),
+            )
+            val viewModel = FluencyTextViewModel(
+                SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 2L)), session.context.getSharedPreferences("fluency-text", 0),
+                useCase, session.coreAppData,
+            )
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            assertEquals(false, viewModel.getCurrentScreenState().loading)
+            assertEquals(null, viewModel.getCurrentScreenState().exercise)
+        }
+    }
+
     private fun waitWhile(condition: () -> Boolean) {
         for (i in 0 until 500) {
             if (!condition()) return
