@@ -109,7 +109,7 @@ class AnimatedVisibilityContent(
         }
         val onFinishedHandler = onFinished as () -> Unit
         composer.endReplaceGroup()
-        compose(composer, 384) { Slider(value, onChangeHandler, sliderModifier, false, range, 0, onFinishedHandler, colors) }
+        compose(composer, 384) { Slider(value, onChangeHandler, sliderModifier, true, range, 0, onFinishedHandler, colors) }
         composer.endNode()
     }
 
