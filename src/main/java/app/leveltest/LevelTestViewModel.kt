@@ -133,7 +133,9 @@ class LevelTestViewModel @Inject constructor(
                 copy(
                     isLoading = false,
                     error = false,
-                    currentQuestion = 1,
+                    // Counts from 1 as primaryCat reads it; only a first quiz without its
+                    // landing page starts at 0, its first question being page 0.
+                    currentQuestion = if (landing || quizNum != 1) 1 else 0,
                     // While the landing page is still shown, the new questions follow the ones
                     // already held; afterwards they replace them.
                     questions = if (landing) this.questions + loaded else loaded,
