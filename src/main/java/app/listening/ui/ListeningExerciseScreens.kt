@@ -240,8 +240,8 @@ fun QuestionItem(
     var selectedParagraph = remember { mutableStateOf("") }
 
     // A question's choices are one string split on "/". If answers has no entry for this number,
-    // no options are drawn. The list is computed once when the item enters composition.
-    val options = remember { mutableStateOf(answers[number]?.split("/")?.let(ContentBox::toOptionList)) }
+    // no options are drawn. The list is recomputed whenever the answers or the number change.
+    val options = remember(answers, number) { mutableStateOf(answers[number]?.split("/")?.let(ContentBox::toOptionList)) }
 
     Text(
         text = "$number) $question",
