@@ -110,7 +110,10 @@ class ListeningActivitiesViewModel @Inject constructor(
                 viewModelScope.launch { loadActivities() }
             }
 
-            RefreshAction.REFRESH -> reduceState { copy(isLoading = true) }
+            RefreshAction.REFRESH -> {
+                reduceState { copy(isLoading = true) }
+                viewModelScope.launch { loadActivities() }
+            }
 
             HomeNavigation.SETTINGS -> sendEffect { ScreenActionHandler.NavigateToSettings }
             HomeNavigation.HOME -> sendEffect { ScreenActionHandler.NavigateToHome }
@@ -181,6 +184,8 @@ class ListeningActivitiesViewModel @Inject constructor(
                 when (result.dataError) {
                     is AppDataError.Unauthorized -> {
                         logoutUserUseCase()
+                        reduceState { copy(isLoading = false) }
+                        sendEffect { ScreenActionHandler.NavigateToHome }
                     }
 
                     else -> {
