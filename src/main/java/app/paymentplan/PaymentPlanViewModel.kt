@@ -22,6 +22,7 @@ import app.actions.EffectProvider
 import exercise.screen.ProviderLambda
 import ui.components.PointerLambda
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,7 +40,7 @@ class PaymentPlanViewModel @Inject constructor(
 )  : BaseViewModel<PaymentPlanState, Effect>() {
 
     init {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             loadPaymentPlan()
         }
     }
@@ -120,7 +121,7 @@ class PaymentPlanViewModel @Inject constructor(
             }
             PaymentActionRetry -> {
                 reduceState(PointerLambda(12))
-                CoroutineScope(Dispatchers.Main).launch {
+                viewModelScope.launch {
                     loadPaymentPlan()
                 }
                 sendEffect(EffectProvider(22) as () -> Effect)
