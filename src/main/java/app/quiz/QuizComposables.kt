@@ -197,7 +197,7 @@ fun showArcadeResult(color: Color, score: Int, arcadeResult: ArcadeResultEntity?
         1 -> "You are in the 1st position!"
         2 -> "You are in the 2nd position!"
         3 -> "You are in the 3rd position!"
-        4 -> "Congratulations!\nYou are in the Top 10!"
+        in 4..10 -> "Congratulations!\nYou are in the Top 10!"
         else -> "Not bad, but you could not make it to the Top 10!"
     }
     // Medal tint for the podium positions only
@@ -206,9 +206,6 @@ fun showArcadeResult(color: Color, score: Int, arcadeResult: ArcadeResultEntity?
         2 -> Silver
         3 -> Bronze
         else -> null
-    }
-    LaunchedEffect(Unit) {
-        scope.launch { onClose() }
     }
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // A null result is still loading, so only a faint spinner shows.

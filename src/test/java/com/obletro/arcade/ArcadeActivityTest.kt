@@ -44,12 +44,12 @@ class ArcadeActivityTest : AppGraphTest() {
         }
     ).performClick()
 
-    private fun signIn(): AuthManager {
+    private fun signIn(uid: String = "uid-arcade", email: String = "arcade@app.example", fullName: String = "Ann Arcade"): AuthManager {
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
         val authManager = graph.authManager.get() as AuthManager
         runBlocking {
             val signedIn = (graph.getHttpUserUseCase.get() as GetHttpUserUseCase)(
-                username = "uid-arcade", email = "arcade@app.example", fullName = "Ann Arcade", signInProvider = "Google", pictureUrl = "",
+                username = uid, email = email, fullName = fullName, signInProvider = "Google", pictureUrl = "",
             )
             authManager.loginUser((signedIn as AppUiResult.Success<User>).data)
         }
@@ -88,5 +88,28 @@ class ArcadeActivityTest : AppGraphTest() {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(PaymentCallOutActivity::class.java.name, started.component?.className)
         composeRule.onAllNodesWithText("She ..... to the cinema last night.").assertCountEquals(0)
+    }
+
+    @Test
+    fun aPlayerInFifthPlaceIsToldTheyAreInTheTop10() {
+        signIn()
+        Robolectric.buildActivity(ArcadeActivity::class.java).setup()
+        waitFor("1. Maria Lopez: level 24")
+        // Ann ends a run on a wrong first answer, and so stands fourth, behind the three seeded players.
+        composeRule.onNodeWithText("Play").performClick()
+        waitFor("She ..... to the cinema last night.")
+        composeRule.onNodeWithText("go").performClick()
+        next()
+        waitFor("Your Result Now")
+        composeRule.onNodeWithText("Close Challenge").performClick()
+        waitFor("4. Ann Arcade: level")
+        // Bea does the same after her, and comes fifth.
+        signIn("uid-bea", "bea@app.example", "Bea Arcade")
+        composeRule.onNodeWithText("Play").performClick()
+        waitFor("She ..... to the cinema last night.")
+        composeRule.onNodeWithText("go").performClick()
+        next()
+        waitFor("Your Result Now")
+        composeRule.onNodeWithText("You are in the Top 10!", substring = true).assertExists()
     }
 }
