@@ -7,7 +7,7 @@ import com.obletro.core.base.Action
  */
 abstract class QuizzesLandingAction : Action
 
-/** The list was pulled to refresh: after a second, sign-in opens. */
+/** The list was pulled to refresh: after a second, the quizzes are reloaded. */
 object QuizzesPullToRefresh : QuizzesLandingAction()
 
 /** Starts the arcade from the landing. */

@@ -7,6 +7,7 @@ import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.extensions.empty
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -59,7 +60,7 @@ class QuizzesLandingViewModel @Inject constructor(
             // itself.
             QuizzesPullToRefresh -> viewModelScope.launch {
                 delay(1000)
-                sendEffect(MenuItemAction.NavigateToSignIn)
+                loadQuizzes()
             }
 
             QuizScreenStart -> sendEffect(MenuItemAction.NavigateToArcade)
@@ -117,7 +118,10 @@ class QuizzesLandingViewModel @Inject constructor(
                 )
             }
             is AppUiResult.Success -> reduceState { (this as MiniQuizzesLandingScreenState).copy(isLoading = false, emptyView = null, quizzes = result.data) }
-            is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+            is AppUiResult.TriggerUiSideEffect -> {
+                reduceState { (this as MiniQuizzesLandingScreenState).copy(isLoading = false) }
+                sendEffect(if (result.uiSideEffect == AppUiSideEffect.ReLogin) MenuItemAction.NavigateToSignIn else MenuItemAction.NavigateToPaymentCallOut)
+            }
         }
     }
 }
