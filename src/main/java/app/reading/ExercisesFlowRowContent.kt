@@ -27,7 +27,7 @@ fun FlowRowScope.ExercisesFlowRowContent(
             value = entity.quantities?.totalCount,
             subtitle = "Exercises",
             label = entity.quantities?.totalCount?.let { (it * 8).formatNumber() + " Assessments" },
-            progress = entity.quantities?.takenCount?.let { it * 100 / (entity.quantities?.totalCount ?: 1) },
+            progress = entity.quantities?.takenCount?.let { it * 100 / (entity.quantities?.totalCount?.takeIf { total -> total != 0 } ?: 1) },
             onClick = { onActivityClick(ActivityTapped(entity)) }
         )
     }
