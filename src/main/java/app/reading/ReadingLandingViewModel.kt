@@ -8,6 +8,7 @@ import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.reading_domain.entities.ReadingCourseActivityEntity
@@ -62,6 +63,7 @@ class ReadingLandingViewModel @Inject constructor(
                     (this as MiniReadingLandingScreenState).copy(
                         activities = activity,
                         loading = false,
+                        emptyView = null,
                         displayBubbleInfo = isInitialLoad
                     )
                 }
@@ -82,7 +84,10 @@ class ReadingLandingViewModel @Inject constructor(
                 }
             }
             is AppUiResult.TriggerUiSideEffect -> {
-                result.uiSideEffect
+                reduceState {
+                    (this as MiniReadingLandingScreenState).copy(loading = false)
+                }
+                if (result.uiSideEffect == AppUiSideEffect.ReLogin) sendEffect { ReadingLandingEffect.OpenSignIn }
             }
         }
     }
