@@ -228,7 +228,7 @@ fun SelectedMatchItem(
     val isDarkTheme = LocalThemeSettings.current.darkTheme ?: isSystemInDarkTheme()
     // Only in dark theme do chosen texts get the selected background. In light theme they look
     // like ordinary cards.
-    val finalColor = when (isDarkTheme) {
+    val finalColor = when (answer != null && isDarkTheme) {
         true -> selectedCardBackground(isDarkTheme)
         false -> cardBackground(isDarkTheme)
     }
