@@ -280,7 +280,7 @@ fun questionItem(
     // This holds -1 until an option of this question is clicked.
     val selected = remember { mutableStateOf(-1) }
     val options =
-        remember {
+        remember(answers, rank) {
             val optionsValues = answers[rank]
 
             // Options of a question are stored in one string separated by "////"
