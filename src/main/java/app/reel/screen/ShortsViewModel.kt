@@ -16,6 +16,7 @@ import com.obletro.shorts_domain.UserReelsMode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exercise.BaseViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -72,8 +73,8 @@ class ShortsViewModel @Inject constructor(
                 val shouldLoadMore = UserReelsMode.getMode(state.user) == UserReelsMode.Pro &&
                     state.reelItems.size - state.currentPagerPage <= 5
                 if (shouldLoadMore) {
-                    // Each qualifying page change starts another request, and its results are
-                    // appended.
+                    // A qualifying page change starts a request unless one is already running,
+                    // and its results are appended.
                     loadAuthReels()
                 }
             }
@@ -170,8 +171,11 @@ class ShortsViewModel @Inject constructor(
         }
     }
 
+    private var loadMoreJob: Job? = null
+
     private fun loadAuthReels() {
-        viewModelScope.launch {
+        if (loadMoreJob?.isActive == true) return
+        loadMoreJob = viewModelScope.launch {
             // A failed request appends nothing and leaves the existing reels in place.
             val reelsResponse = reelsUseCase.getReelsAuth().getOrNull() ?: emptyList()
 
