@@ -123,7 +123,7 @@ class RenvaTorViewModel @Inject constructor(
             ActivityAction.cancel -> sendEffect(ServiceLocatorCallback.ReLogin)
             ActivityAction.submit -> {
                 // Corrections become an empty map, not null, while the next exercise loads.
-                reduceState { (this as RenvaTorScreenState).copy(correctionsMap = mutableMapOf()) }
+                reduceState { (this as RenvaTorScreenState).copy(correctionsMap = mutableMapOf(), completableItems = mutableMapOf()) }
                 loadExercise()
                 resetTimer()
             }
@@ -196,7 +196,7 @@ class RenvaTorViewModel @Inject constructor(
         // null.
         if (result is AppUiResult.Success) {
             val exercise = result.data
-            reduceState { (this as RenvaTorScreenState).copy(renvaTor = exercise) }
+            reduceState { (this as RenvaTorScreenState).copy(renvaTor = exercise, loading = false) }
         }
         if (result is AppUiResult.EmptyView) {
             val it = AppUiResult.EmptyView(
@@ -209,7 +209,10 @@ class RenvaTorViewModel @Inject constructor(
         }
         if (result is AppUiResult.TriggerUiSideEffect) {
             when (result.uiSideEffect) {
-                AppUiSideEffect.ReLogin -> reduceState { (this as RenvaTorScreenState).copy(emptyView = null) }
+                AppUiSideEffect.ReLogin -> {
+                    reduceState { (this as RenvaTorScreenState).copy(emptyView = null) }
+                    sendEffect(ServiceLocatorCallback.ReLogin)
+                }
                 // Payment is sent first, then ReLogin.
                 AppUiSideEffect.ShowPayment -> {
                     sendEffect(ServiceLocatorCallback.ShowPayment)
