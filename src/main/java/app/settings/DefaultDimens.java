@@ -1,11 +1,11 @@
 package app.settings;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shapes.CornerShapes;
 import androidx.compose.material3.Shapes;
 
 public abstract class DefaultDimens {
     /**
      * Built once from 8, 16 and 24 and shared by every caller.
      */
-    public static final Shapes defaultSpacing = new Shapes(new Shapes().getExtraSmall(), RoundedCornerShapeKt.RoundedCornerShape(8), RoundedCornerShapeKt.RoundedCornerShape(16), RoundedCornerShapeKt.RoundedCornerShape(24), new Shapes().getExtraLarge());
+    public static final Shapes defaultSpacing = new Shapes(new Shapes().getExtraSmall(), CornerShapes.dp(8), CornerShapes.dp(16), CornerShapes.dp(24), new Shapes().getExtraLarge());
 }
