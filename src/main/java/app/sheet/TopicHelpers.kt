@@ -45,6 +45,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.get
 import androidx.navigation.navArgument
 import coil.decode.DecodeUtils
@@ -101,7 +102,9 @@ object TopicHelpers {
             navController = navController,
             startDestination = "hc_root",
             modifier = modifier
-        ) {}
+        ) {
+            composable("hc_root") {}
+        }
     }
 
     /** The fluency texts' screens: a nav host that opens on the texts' main destination (the topics). */
