@@ -101,6 +101,7 @@ fun BoxScope.VisibilityOverlay(visible: Boolean?) {
     // Keyed on visible, so each new value restarts the timer and the icon is hidden 0.8 s after
     // the latest change.
     LaunchedEffect(visible) {
+        animationState.value = visible != null
         delay(.8.seconds)
         animationState.value = false
     }
