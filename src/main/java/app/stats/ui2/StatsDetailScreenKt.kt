@@ -112,6 +112,19 @@ fun StatsDetailContent(
         }
     }
 
+    // On start the screen resets the status bar to the surface colour, so reapply the colour that
+    // matches the current sheet state.
+    LifecycleEffects(
+        onResume = {},
+        onStart = {
+            if (scaffoldState.bottomSheetState.currentValue == SheetValue.Hidden) {
+                systemUiController.setStatusBarColor(systemBarColor, darkIcons = !isDarkTheme)
+            } else {
+                systemUiController.setStatusBarColor(sheetBarColor, darkIcons = !isDarkTheme)
+            }
+        }
+    )
+
     // Confirming reset sends the event with the current stat first, then hides the sheet. Cancel
     // only hides it.
     AppBottomSheetScaffold(
