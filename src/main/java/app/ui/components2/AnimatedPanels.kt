@@ -91,6 +91,7 @@ object AnimatedPanels {
         // Reveals and hides by clipping toward the top-start corner; no alpha change is applied.
         AnimatedVisibility(
             visible = visible,
+            modifier = modifier,
             enter = expandIn(
                 animationSpec = tween(durationMillis = enterDur, easing = LinearOutSlowInEasing),
                 expandFrom = Alignment.TopStart
