@@ -176,7 +176,7 @@ fun titledCard(
             composerImpl.skipToGroupEnd()
             modifierValue = modifier
         } else {
-            modifierValue = Modifier
+            modifierValue = if ((defaults and 1) != 0) Modifier else modifier ?: Modifier
             if (titleDefault != 0) {
                 titleValue = null
             }
