@@ -40,10 +40,10 @@ class LazyListContent(
         }
 
         val itemsSnapshot = items
-        // Each item serves as its own key, so equal entries in items would collide as keys.
+        // Rows are keyed by position, so null or equal entries in items are allowed.
         scope.items(
             itemsSnapshot.size,
-            { index -> itemsSnapshot[index]!! },
+            null,
             itemContent = { index -> itemContent(itemsSnapshot[index]) }
         )
 
