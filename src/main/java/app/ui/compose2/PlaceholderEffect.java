@@ -42,8 +42,8 @@ public final class PlaceholderEffect extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The state must hold a String or the cast throws. The twenty-dot text is written only
-        // when kotlin.text.i_2.E returns false and index is null.
-        if (!kotlin.text.StringsKt.isBlank((String) this.offset.getValue())) {
+        // when the state is blank and index is null.
+        if (kotlin.text.StringsKt.isBlank((String) this.offset.getValue())) {
             String content = this.index;
             if (content == null) {
                 this.offset.setValue("....................");
