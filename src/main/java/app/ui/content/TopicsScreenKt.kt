@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -153,8 +154,10 @@ fun TopicsContent(
     // they run in this composition-scoped coroutine scope.
     val scope = rememberCoroutineScope()
     // Every card starts on its front face
-    val data = list.map { topicCard ->
-        CardUiContent(topicCard = topicCard, cardFlip = mutableStateOf(FlipState.Front))
+    val data = remember(list) {
+        list.map { topicCard ->
+            CardUiContent(topicCard = topicCard, cardFlip = mutableStateOf(FlipState.Front))
+        }
     }
 
     Box(

@@ -82,7 +82,8 @@ class EnglishCardsActivityTest : AppGraphTest() {
         waitFor("dessert")
         composeRule.onNodeWithText("recipe").assertDoesNotExist()
         composeRule.onAllNodes(arrows)[0].performClick()
-        waitFor("recipe")
+        // The first card keeps the face it was turned to.
+        waitFor("instructions for cooking a dish")
     }
 
     @Test
