@@ -40,7 +40,7 @@ fun AnimatedVisibilityScope.AssessmentAnimationContent(
             value = fontIncrement.value,
             onValueChange = { fontIncrement.value = it },
             modifier = Modifier.width(150.dp),
-            enabled = false,
+            enabled = true,
             valueRange = 0f..5f,
             onValueChangeFinished = { onAction(OnFontSizeChangeFinished(fontIncrement.value)) },
             colors = SliderDefaults.colors(
