@@ -8,6 +8,7 @@ import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core.base.ScreenState
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
@@ -125,7 +126,11 @@ class FluencyExerciseViewModel @Inject constructor(
                     }
 
                     is AppUiResult.TriggerUiSideEffect -> {
-                        postResult.uiSideEffect
+                        // As when loading: an expired session logs out and navigates to login.
+                        if (postResult.uiSideEffect is AppUiSideEffect.ReLogin) {
+                            logoutUseCase.invoke()
+                            sendEffect { NavigateToLogin }
+                        }
                         reduceState { copy(loading = false) }
                     }
                 }
