@@ -26,7 +26,7 @@ public final class IntRange extends IntProgression implements ClosedRange, OpenE
 
     @Override
     public final Integer getEndExclusive() {
-        return getLast() + 1;
+        return Math.addExact(getLast(), 1);
     }
 
     @Override
