@@ -98,6 +98,11 @@ fun AudioPlayer(
     }
 
     val onPlay = {
+        player.setOnCompletionListener {
+            positionSeconds = 0
+            progress = 0f
+            playerState = AudioPlayerState.Ready
+        }
         player.start()
         playerState = AudioPlayerState.Playing
     }
