@@ -1,5 +1,6 @@
 package buttons
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.CircleShape
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
 /** A round button showing [icon] in [iconColor] over [containerColor]. */
 @Composable
 fun CircleIconButton(modifier: Modifier, iconColor: Color, containerColor: Color, icon: ImageVector, onClick: () -> Unit) {
-    Box(modifier = modifier.clip(CircleShape).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.clip(CircleShape).background(containerColor).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Icon(imageVector = icon, contentDescription = null, tint = iconColor)
     }
 }
