@@ -64,9 +64,9 @@ class CasualSituationsViewModel @Inject constructor(
                 }
             }
 
-            // Hides the info bubble only; items and loading stay as they are.
+            // Toggles the info bubble only; items and loading stay as they are.
             ShowTopicList.ALTERNATE_INSTANCE -> {
-                reduceState { copy(displayBubbleInfo = false) }
+                reduceState { copy(displayBubbleInfo = !displayBubbleInfo) }
             }
 
             ShowTopicList.INSTANCE -> {
