@@ -16,7 +16,7 @@ object PositiveColorScheme {
      */
     @JvmStatic
     fun getCorrections(exercise: List<GrammarAssessment>, completablesMap: Map<String, String>): Map<String, String> {
-        fun normalize(text: String) = text.trim().trimEnd('.', '!', '?').replace(Regex("\\s+"), " ").lowercase()
+        fun normalize(text: String) = text.trim().trimEnd('.', '!', '?').trim().replace(Regex("\\s+"), " ").lowercase()
         return exercise.withIndex().associate { (index, assessment) ->
             val key = (index + 1).toString()
             val answer = completablesMap[key].orEmpty()

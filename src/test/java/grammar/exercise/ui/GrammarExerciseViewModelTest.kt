@@ -83,6 +83,29 @@ class GrammarExerciseViewModelTest {
     }
 
     @Test
+    fun aRightAnswerWithASpaceBeforeItsFullStopIsMarkedRight() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = repositoryOf(session)
+            val exercise = (GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager))(1L) as AppUiResult.Success)
+                .data.first { it.id == 101L }
+            val viewModel = viewModelOf(session, repository, exercise)
+            viewModel.handleAction(AnswerQuizAction.ResumeTimer)
+            idleUntil { !viewModel.getCurrentScreenState().loading }
+
+            viewModel.handleAction(CompletableValueChange("1", "have never been"))
+            viewModel.handleAction(CompletableValueChange("2", "has already finished ."))
+            viewModel.handleAction(CompletableValueChange("3", "haven't seen"))
+            viewModel.handleAction(SubmitQuizOptionsAction)
+            idleUntil { viewModel.getCurrentScreenState().correctionsMap != null }
+
+            assertEquals(mapOf("1" to "", "2" to "", "3" to ""), viewModel.getCurrentScreenState().correctionsMap)
+        } finally {
+            session.close()
+        }
+    }
+
+    @Test
     fun aResetExerciseLosesItsSavedAnswers() = runBlocking {
         val session = ServerSession()
         try {
