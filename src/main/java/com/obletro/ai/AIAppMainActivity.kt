@@ -22,6 +22,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -215,7 +216,7 @@ class AIAppMainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
 
             // Registers the listener, which reports the current destination right away (none while
             // the back stack is empty).
-            navController.addOnDestinationChangedListener(listener)
+            ((@Composable { DisposableEffect(navController, listener) { navController.addOnDestinationChangedListener(listener); onDispose { navController.removeOnDestinationChangedListener(listener) } } }) as (Composer, Int) -> Unit).invoke(restartComposer, 0)
 
             val navControllerValue = LocalNavController.provides(navController)
             val scaffoldValue = LocalScaffoldHolder.localMainScaffoldState.provides(scaffoldState)
