@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -77,7 +78,7 @@ fun formatNumber(number: Int): String {
 }
 
 fun String.stripTrailingZero(): String {
-    return this.replace(".0", "")
+    return this.replace(Regex("\\.0+$"), "")
 }
 
 fun formatCompactNumber(number: Int): String {
@@ -95,7 +96,7 @@ fun String.buildUnderlinedText(underlineWord: String): AnnotatedString {
         if (text.contains(underlineWord, ignoreCase = true)) {
             val index = text.indexOf(underlineWord, ignoreCase = true)
             addStyle(
-                style = SpanStyle(fontWeight = FontWeight.Light),
+                style = SpanStyle(textDecoration = TextDecoration.Underline),
                 index,
                 index + underlineWord.length
             )

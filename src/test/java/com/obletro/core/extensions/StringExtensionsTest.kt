@@ -2,7 +2,7 @@ package com.obletro.core.extensions
 
 import android.app.Application
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +27,6 @@ class StringExtensionsTest {
         val text = "Take the Keyword here".buildUnderlinedText("keyword")
         assertEquals(1, text.spanStyles.size)
         assertEquals(9, text.spanStyles[0].start)
-        assertEquals(FontWeight.Light, text.spanStyles[0].item.fontWeight)
+        assertEquals(TextDecoration.Underline, text.spanStyles[0].item.textDecoration)
     }
 }
