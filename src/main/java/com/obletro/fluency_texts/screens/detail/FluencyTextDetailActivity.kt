@@ -49,13 +49,12 @@ internal class FluencyTextDetailActivity : ComponentActivityBase<FluencyTextView
     override fun onBackPressed() {
         // A result is set only when an exercise is loaded: code 200 with its id under
         // "exerciseIdArg". With none loaded, no result is set, and finish() runs either way.
-        super.onBackPressed()
         viewModel.getStateFlow().value.exercise?.let {
             val data = Intent()
             data.putExtra("exerciseIdArg", it.id)
             setResult(200, data)
         }
-        finish()
+        super.onBackPressed()
     }
 
     override fun onStart() {
