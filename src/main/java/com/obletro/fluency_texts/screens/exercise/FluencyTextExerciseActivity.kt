@@ -56,7 +56,6 @@ internal class FluencyTextExerciseActivity : ComponentActivityBase<FluencyExerci
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // A back press returns the same result as a FinishEffect.
-        super.onBackPressed()
         finishWithResult()
     }
 
