@@ -90,7 +90,6 @@ class GrammarExerciseActivity : BaseComposeActivity(true) {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithResult();
     }
 
