@@ -101,7 +101,7 @@ class ListeningExerciseActivity : BaseActivity<ListeningExerciseViewModel>(enabl
         // The result is set before back finishes the activity, which sends it.
         setResult(200, returnIntent)
         super.onBackPressed()
-        finish()
+        if (!isFinishing) finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
