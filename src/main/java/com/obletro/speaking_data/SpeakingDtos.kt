@@ -49,10 +49,10 @@ data class SpeakingExerciseDto(
 
 @Keep
 data class SpeakingCourseQuantitiesDto(
-    @SerializedName("b1") val b1Course: CourseQuantityDto,
-    @SerializedName("b2") val b2Course: CourseQuantityDto,
-    @SerializedName("c1") val c1Course: CourseQuantityDto,
-    @SerializedName("c2") val c2Course: CourseQuantityDto
+    @SerializedName("b1") val b1Course: CourseQuantityDto = CourseQuantityDto(),
+    @SerializedName("b2") val b2Course: CourseQuantityDto = CourseQuantityDto(),
+    @SerializedName("c1") val c1Course: CourseQuantityDto = CourseQuantityDto(),
+    @SerializedName("c2") val c2Course: CourseQuantityDto = CourseQuantityDto()
 ) {
     @Keep
     data class CourseQuantityDto(
