@@ -84,7 +84,6 @@ class ExerciseActivity : BaseComposeActivity(true) {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         // This assumes the view model state is always ExerciseScreenState. Any other state type
         // throws ClassCastException here and in onStart.
@@ -94,7 +93,7 @@ class ExerciseActivity : BaseComposeActivity(true) {
         intent.putExtra("score", state.userScore)
         intent.putExtra("exerciseIdArg", state.exerciseId)
         setResult(200, intent)
-        finish()
+        super.onBackPressed()
     }
 
     override fun handleEffect(effect: Effect) {
