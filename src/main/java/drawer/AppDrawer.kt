@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.drawer.DrawerItemLazyItem
@@ -68,7 +69,7 @@ fun AppDrawerScaffold(
             }
         }
     }
-    val logo = if (isSystemInDarkTheme()) logoDark else logoLight
+    val logo = if (MaterialTheme.colorScheme.surface.luminance() < 0.5f) logoDark else logoLight
     ModalNavigationDrawer(
         drawerState = drawerState,
         gesturesEnabled = drawerState.isOpen,
