@@ -117,6 +117,7 @@ fun MultipleQuestionsHeader(
             coroutineScope?.launch { scrollState.animateScrollTo(0) }
         },
         retryExerciseFunction = {
+            timerState.value = true
             action(ExamSimulationAction.RetryMultipleQuestions)
             coroutineScope?.launch { scrollState.animateScrollTo(0) }
         }
