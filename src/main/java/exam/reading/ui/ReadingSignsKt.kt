@@ -74,9 +74,9 @@ fun signChoiceItem(
         choiceSelected.value = isSelected
     }
     // This clears the highlight whenever the group's selectedIndex differs from this question
-    // number, including its starting value of -1.
+    // number, except for its starting value of -1.
     LaunchedEffect(selectedIndex) {
-        if (selectedIndex != questionNumber) {
+        if (selectedIndex != -1 && selectedIndex != questionNumber) {
             choiceSelected.value = false
         }
     }
