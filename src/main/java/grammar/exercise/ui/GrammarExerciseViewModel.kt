@@ -92,7 +92,7 @@ class GrammarExerciseViewModel @Inject constructor(
 
                 // Stops any running tick so the time restored from the saved answers is not
                 // advanced further here.
-                timerJob.cancel()
+                if (this::timerJob.isInitialized) timerJob.cancel()
 
                 // Restores elapsed seconds from the saved attempt, so a later resume continues
                 // from that count.
@@ -120,7 +120,7 @@ class GrammarExerciseViewModel @Inject constructor(
                     copy(loading = false, ratingData = savedRating?.toRatingInfo(AccentColor)?.toRatingData())
                 }
             }
-            is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+            is AppUiResult.TriggerUiSideEffect -> reduceState { copy(loading = false) }
         }
     }
 
