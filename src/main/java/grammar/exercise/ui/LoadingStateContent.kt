@@ -110,7 +110,7 @@ class LoadingStateContent(val modifier: Modifier) : (BoxScope, Composer, Int) ->
                 AppUtils.applyKeyHash(rowKey2, composer, rowKey2, rowKeyMatch)
             }
             Updater<ComposeUiNode>(composer).set(rowMod2, setModifier)
-            ((@Composable { LoadingPlaceholders.ContentPlaceholder(modifier.padding(horizontal = spacing.dp)) }) as (Composer, Int) -> Unit).invoke(composer, 0)
+            ((@Composable { LoadingPlaceholders.ContentPlaceholder(modifier) }) as (Composer, Int) -> Unit).invoke(composer, 0)
             // There is one endNode per nested column, inner first and then outer; removing
             // either unbalances the layout tree.
             composer.endNode()
