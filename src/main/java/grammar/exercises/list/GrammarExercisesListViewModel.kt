@@ -87,7 +87,7 @@ class GrammarExercisesListViewModel @Inject constructor(
                                 )
                             }
                         }
-                        else -> {}
+                        else -> reduceState { copy(isLoading = false) }
                     }
                 }
         }

@@ -57,4 +57,31 @@ class GrammarExercisesListViewModelTest {
             session.close()
         }
     }
+
+    @Test
+    fun aProTopicForAFreeUserStopsLoading() = runBlocking {
+        val session = ServerSession()
+        try {
+            val repository = GrammarRepositoryImpl(
+                RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
+                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+            )
+            val viewModel = GrammarExercisesListViewModel(
+                SavedStateHandle(mapOf("topic_id" to 3L)),
+                GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager)),
+                NoAnalytics,
+                session.coreAppData,
+                ObserveUserUseCase(session.authManager),
+            )
+            for (i in 0 until 500) {
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+
+            assertEquals(false, viewModel.getCurrentScreenState().isLoading)
+        } finally {
+            session.close()
+        }
+    }
 }
