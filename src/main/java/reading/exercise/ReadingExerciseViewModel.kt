@@ -47,8 +47,8 @@ class ReadingExerciseViewModel @Inject constructor(
 
     val events = MutableLiveData(0)
     /**
-     * FinishExercise and ClickAction.Retry cancel this job, so ClickAction.Hint must have assigned
-     * it first. Cancelling before any assignment throws UninitializedPropertyAccessException.
+     * FinishExercise and ClickAction.Retry cancel this job once ClickAction.Hint has assigned it.
+     * Before any assignment there is nothing to cancel.
      */
     lateinit var timerJob: Job
 
@@ -73,7 +73,7 @@ class ReadingExerciseViewModel @Inject constructor(
                 }
             }
             is ExerciseAction.FinishExercise -> {
-                timerJob.cancel()
+                if (::timerJob.isInitialized) timerJob.cancel()
                 // The timer is cancelled first so it stops ticking while the answers are
                 // submitted.
                 viewModelScope.launch(block = SubmitAnswersAction(this@ReadingExerciseViewModel))
@@ -95,10 +95,11 @@ class ReadingExerciseViewModel @Inject constructor(
             }
 
             ClickAction.Retry -> {
-                timerJob.cancel()
+                if (::timerJob.isInitialized) timerJob.cancel()
             }
 
             ClickAction.Hint -> {
+                if (::timerJob.isInitialized) timerJob.cancel()
                 timerJob = viewModelScope.launch(Dispatchers.Default, block = TimerTickAction(this))
             }
 
