@@ -15,6 +15,7 @@ import com.obletro.core.base.ScreenState
 import com.obletro.core.extensions.toColor
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.exercises.ReadingExerciseBareEntity
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -130,7 +131,13 @@ class ReadingExercisesListViewModel @Inject constructor(
                 }
             }
             is AppUiResult.TriggerUiSideEffect -> {
-                result.uiSideEffect
+                reduceState { copy(isLoading = false) }
+                sendEffect {
+                    when (result.uiSideEffect) {
+                        AppUiSideEffect.ReLogin -> NavigateToSignIn
+                        AppUiSideEffect.ShowPayment -> NavigateToPayment
+                    }
+                }
             }
         }
     }

@@ -118,5 +118,33 @@ class ReadingExercisesListViewModelTest {
             TestStore.reset()
         }
     }
-}
 
+    @Test
+    fun anExpiredSessionStopsLoadingAndAsksForSignIn() = runBlocking {
+        val session = ServerSession()
+        try {
+            // The server no longer knows the session's token, so it answers 401 and refuses the refresh.
+            session.authManager.loginUser(session.authManager.getUser()!!.copy(token = "expired-token"))
+            val repository = ReadingRepositoryImpl(
+                session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
+            )
+            val orchestrator = ReadingOrchestrator()
+            val viewModel = ReadingExercisesListViewModel(
+                ActivityFetcher(repository, IsUserLoggedInUseCase(session.authManager)), IsUserLoggedInUseCase(session.authManager),
+                GetUserProfileUseCase(session.authManager), NoAnalytics, IsUserProUseCase(session.authManager), session.coreAppData,
+                orchestrator, ObserveUserUseCase(session.authManager),
+            )
+            orchestrator.selectedActivity.value = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (!viewModel.getCurrentScreenState().isLoading) break
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, viewModel.getCurrentScreenState().isLoading)
+            assertEquals(NavigateToSignIn, withTimeoutOrNull(500) { viewModel.effectFlow.first() })
+        } finally {
+            session.close()
+        }
+    }
+}
