@@ -94,7 +94,7 @@ class ReadingLandingViewModel @Inject constructor(
                 val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance)
                 reduceState { (this as ReadingLandingScreenState).copy(loading = false, emptyView = EmptyViewData(emptyView)) }
             }
-            is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+            is AppUiResult.TriggerUiSideEffect -> reduceState { (this as ReadingLandingScreenState).copy(loading = false) }
         }
     }
 }
