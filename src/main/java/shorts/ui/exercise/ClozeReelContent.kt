@@ -82,7 +82,7 @@ fun ClozeReel(
                 text = "Check Answer",
                 textStyle = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
                 color = Color.White,
-                enabled = selectedChoice?.let { it.length > 1 } ?: false,
+                enabled = selectedChoice?.let { it.isNotEmpty() } ?: false,
                 height = 36.dp,
                 padding = PaddingValues(horizontal = 12.dp),
             ) {
