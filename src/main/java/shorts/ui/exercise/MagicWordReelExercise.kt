@@ -68,8 +68,10 @@ fun MagicWordReel(
     // instead.
     AnimatedContent(
         targetState =  !isOverflowing.value
-    ) {
-        Spacer(modifier = Modifier.height(120.dp))
+    ) { showTopGap ->
+        if (showTopGap) {
+            Spacer(modifier = Modifier.height(120.dp))
+        }
     }
 
     Column (modifier = Modifier.animateContentSize()) {
