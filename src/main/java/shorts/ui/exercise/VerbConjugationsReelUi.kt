@@ -39,10 +39,10 @@ fun VerbConjugationsReel(
     LaunchedEffect(exercise) {
         selectedChoice = exercise.selectedChoice.takeIf { it.isNotEmpty() }
     }
-    // These are seeded only once from a stored answer such as "went/gone". Later taps change them
+    // These are seeded for each exercise from a stored answer such as "went/gone". Later taps change them
     // locally without touching selectedChoice.
-    var selectedPastSimple by remember { mutableStateOf(selectedChoice?.let { firstForm(it) }) }
-    var selectedParticiple by remember { mutableStateOf(selectedChoice?.let { secondForm(it) }) }
+    var selectedPastSimple by remember(exercise) { mutableStateOf(exercise.selectedChoice.takeIf { it.isNotEmpty() }?.let { firstForm(it) }) }
+    var selectedParticiple by remember(exercise) { mutableStateOf(exercise.selectedChoice.takeIf { it.isNotEmpty() }?.let { secondForm(it) }) }
     // "" when the chosen form is right, the expected form when it is wrong, null before answering
     val pastSimpleCorrection by remember(selectedChoice) {
         // This is keyed on selectedChoice rather than on the two local picks, so the correction
