@@ -181,6 +181,8 @@ class TopicsListViewModel @Inject constructor(
         } else if (result is AppUiResult.EmptyView) {
             // With no topics to keep, the empty view shows in the loader's place.
             reduceState { copy(isLoading = false, emptyView = if (topics == null) EmptyViewData(result) else null) }
+        } else {
+            reduceState { copy(isLoading = false) }
         }
     }
 
