@@ -107,7 +107,7 @@ internal class BridaTiaViewModel @Inject constructor(
                             )
                         }
 
-                        is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+                        is AppUiResult.TriggerUiSideEffect -> reduceState(ScreenStateUpdater { currentState -> (currentState as BridaTiaLandingScreenState).copy(isLoading = false) })
                     }
                 }
             }
@@ -159,7 +159,7 @@ internal class BridaTiaViewModel @Inject constructor(
                             )
                         }
 
-                        is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+                        is AppUiResult.TriggerUiSideEffect -> reduceState(ScreenStateUpdater { currentState -> (currentState as BridaTiaLandingScreenState).copy(isLoading = false) })
                     }
                 }
             }
@@ -214,7 +214,7 @@ internal class BridaTiaViewModel @Inject constructor(
                             )
                         }
 
-                        is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+                        is AppUiResult.TriggerUiSideEffect -> reduceState(ScreenStateUpdater { currentState -> (currentState as BridaTiaLandingScreenState).copy(isLoading = false) })
                     }
                 }
             }
@@ -268,7 +268,7 @@ internal class BridaTiaViewModel @Inject constructor(
                             )
                         }
 
-                        is AppUiResult.TriggerUiSideEffect -> result.uiSideEffect
+                        is AppUiResult.TriggerUiSideEffect -> reduceState(ScreenStateUpdater { currentState -> (currentState as BridaTiaLandingScreenState).copy(isLoading = false) })
                     }
                 }
             }
