@@ -107,6 +107,7 @@ class ReadingActivitiesViewModel @Inject constructor(
                 reduceState {
                     (this as ReadingActivitiesScreenState).copy(
                         activities = result.data,
+                        emptyView = null,
                         loading = false
                     )
                 }
@@ -126,7 +127,7 @@ class ReadingActivitiesViewModel @Inject constructor(
                 }
             }
             is AppUiResult.TriggerUiSideEffect -> {
-                result.uiSideEffect
+                reduceState { (this as ReadingActivitiesScreenState).copy(loading = false) }
             }
         }
     }
