@@ -20,8 +20,8 @@ fun FlowRowScope.ActivityListContent(state: ReadingActivitiesScreenState, onActi
         // Both metrics show only when totalCount is present; time is eight minutes per exercise,
         // so 5 exercises show 40 mins.
         ActionCard(title = activity.name, titleStyle = getTitleTextStyle(), text = activity.course.name, textStyle = getBodyTextStyle(), buttonStyle = Icons.Default.AutoStories, colors = SolidColor(ColorPalette.colorForCourse(activity.course.name)), subtitle = activity.quantities?.totalCount?.let { "${it.toInt().toString()} ${stringResource(com.obletro.mobile_reading.gen.R.string.reading_exercises)}" }, hint = activity.quantities?.totalCount?.let { "${(it.toInt() * 8).toString()} ${stringResource(com.obletro.mobile_reading.gen.R.string.mins)}" }, maxLines = activity.quantities?.takenCount?.let {
-            // Whole-number percent, e.g. 3 taken of 8 gives 37; a missing total divides by 1.
-            it.toInt() * 100 / (activity.quantities?.totalCount ?: 1)
+            // Whole-number percent, e.g. 3 taken of 8 gives 37; a missing or zero total divides by 1.
+            it.toInt() * 100 / (activity.quantities?.totalCount?.takeIf { total -> total != 0 } ?: 1)
         }, onClick = remember(onAction, activity) {
             // Keyed on onAction and activity so the click handler is rebuilt only when either
             // changes.
