@@ -325,7 +325,7 @@ fun QuestionItem(
     // -1 means no option picked yet. Option numbers start at 1, so -1 never matches one.
     var selectedAnswer = remember { mutableStateOf(-1) }
     // The options of a question are stored as one string separated by "////"
-    val options = remember { mutableStateOf(answers[index]?.split("////")) }
+    val options = remember(answers, index) { mutableStateOf(answers[index]?.split("////")) }
 
     Column(
         modifier = Modifier
