@@ -14,7 +14,7 @@ class SystemBarsThemedEffect(
         // The bar colour comes from ColorPalette.barColor for the theme rather than a fixed u_2
         // colour.
         val backgroundColor = ColorPalette.barColor(darkTheme)
-        systemUiController.setSystemBarsColor(backgroundColor, darkIcons = darkTheme)
+        systemUiController.setSystemBarsColor(backgroundColor, darkIcons = !darkTheme)
         colorScheme.bottomSheetState.hide()
     }
 }
