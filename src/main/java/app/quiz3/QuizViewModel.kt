@@ -200,7 +200,7 @@ class QuizViewModel @Inject constructor(
             }
 
             is AppUiResult.TriggerUiSideEffect -> {
-                result.uiSideEffect
+                reduceState { copy(isLoading = false) }
             }
         }
     }
