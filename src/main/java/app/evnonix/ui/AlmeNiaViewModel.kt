@@ -159,7 +159,7 @@ class AlmeNiaViewModel @Inject constructor(
                                     }
                                 }
                                 is AppUiResult.TriggerUiSideEffect -> {
-                                    coursesResult.uiSideEffect
+                                    reduceState { copy(isLoading = false) }
                                 }
                             }
                         }
