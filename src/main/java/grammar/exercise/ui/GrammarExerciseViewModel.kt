@@ -169,6 +169,7 @@ class GrammarExerciseViewModel @Inject constructor(
                     }
                     AnswerQuizAction.ResumeTimer -> {
                         // Resume timer
+                        if (this::timerJob.isInitialized) timerJob.cancel()
                         timerJob = viewModelScope.launch(Dispatchers.Default){
                             while(true) {
                                 // Each tick adds one to the current count, so 41 becomes 42.
