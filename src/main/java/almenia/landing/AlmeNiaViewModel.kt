@@ -81,9 +81,9 @@ class AlmeNiaViewModel @Inject constructor(
                     )
                 }
                 viewModelScope.launch {
-                    coroutineScope {
+                    runCatching {
                         // Activities and quantities are fetched in parallel; any failure is swallowed.
-                        runCatching {
+                        coroutineScope {
                             // Both requests start before either is awaited, so the wait is that of
                             // the slower request, not the sum of both.
                             val activitiesDeferred = async { getCourseActivitiesUseCase(coreAppData.appLevel) }
