@@ -12,8 +12,8 @@ import kotlinx.coroutines.coroutineScope
 internal class LoadExerciseDataJob(
     private val viewModel: FluencyExerciseViewModel,
 ) {
-    suspend fun invoke() = coroutineScope {
-        runCatching {
+    suspend fun invoke() = runCatching {
+        coroutineScope {
 
             // Parallel coroutines
             val assessmentsDeferred =
