@@ -22,10 +22,10 @@ import kotlinx.coroutines.coroutineScope
 class StartExerciseLambda(
     private val viewModel: TopicChallengesViewModel
 ) {
-    suspend operator fun invoke() = coroutineScope {
+    suspend operator fun invoke() = runCatching<Unit> {
         // Any exception thrown in this block, including a null topic id hitting `!!`, ends it
         // without updating state or sending an effect.
-        runCatching<Unit> {
+        coroutineScope {
             val topicChallengesDeferred = async {
                 val englishCardsGroupName =
                     ArgumentsHelper.getArg<String>(
