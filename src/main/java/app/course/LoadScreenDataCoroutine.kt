@@ -7,15 +7,17 @@ import com.obletro.core_domain.app_data_result.AppDataResult
 import com.obletro.core_domain.app_ui_result.AppUiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 
 class LoadScreenDataCoroutine(
     private val viewModel: MiniListeningLandingScreenViewModel,
 ) {
     /**
-     * Declared on CoroutineScope so the async children below belong to the caller's scope.
+     * The async children below run in a nested scope, so a failing one is caught here instead of
+     * failing the caller's scope.
      */
     suspend operator fun CoroutineScope.invoke() {
-        try {
+        try { coroutineScope<Unit> {
             // Both requests start before either is awaited, so they run at the same time and the
             // wait is the longer of the two, not their sum.
             val addListDeferredInfo = async { FetchActivitiesCoroutine(viewModel).invoke() }
@@ -51,7 +53,7 @@ class LoadScreenDataCoroutine(
                     }
                 }
             }
-        } catch (_: java.lang.Exception) {
+        } } catch (_: java.lang.Exception) {
         }
     }
 }
