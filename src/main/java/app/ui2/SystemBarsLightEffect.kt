@@ -11,9 +11,9 @@ class SystemBarsLightEffect(
 ) {
 
     suspend operator fun invoke() {
-        // Picks u_2.b for dark theme and u_2.e otherwise; darkTheme is also forwarded.
+        // Picks u_2.b for dark theme and u_2.e otherwise; the negation of darkTheme is also forwarded.
         val newColor = if (darkTheme) androidx.compose.ui.graphics.Color.Black else androidx.compose.ui.graphics.Color.White
-        systemUiController.setSystemBarsColor(newColor, darkIcons = darkTheme)
+        systemUiController.setSystemBarsColor(newColor, darkIcons = !darkTheme)
         colorScheme.bottomSheetState.expand()
     }
 }
