@@ -177,9 +177,9 @@ fun matchingExercise(
         impl.startReplaceGroup(753812871)
         val actionBits = dirty and 0x380000
         val scrollBits = dirty and 0x380
-        // Rebuilt when action, scopeHolder, mainScrollState (slot 0x380 reading 0x100) or
-        // listScrollState is flagged.
-        val primaryInvalid = (actionBits == 1048576) or impl.changedInstance(scopeHolder) or (scrollBits == 256) or impl.changed(listScrollState)
+        // Rebuilt when action, scopeHolder, sheetController, mainScrollState (slot 0x380 reading
+        // 0x100) or listScrollState is flagged.
+        val primaryInvalid = (actionBits == 1048576) or impl.changedInstance(scopeHolder) or ((dirty and 0x70) == 32 || impl.changedInstance(sheetController)) or (scrollBits == 256) or impl.changed(listScrollState)
         var cachedPrimary = impl.rememberedValue()
         if (primaryInvalid || cachedPrimary === empty) {
             val callback = { action(brirarel.ui.ExamPartAction(brirarel.ui.ActionKeys.REVISION, brirarel.ui.ExamComponent.READING, timerState.value)); scopeHolder.launch { sheetController?.hide(); listScrollState.animateScrollTo(0); mainScrollState.animateScrollTo(0) } }
@@ -191,7 +191,7 @@ fun matchingExercise(
 
         impl.startReplaceGroup(753823533)
         val actionChanged = actionBits == 1048576
-        // Same inputs as the primary callback plus sheetController. Again, only the
+        // Same inputs as the primary callback. Again, only the
         // sheetController operand short-circuits.
         val secondaryInvalid = impl.changedInstance(scopeHolder) or actionChanged or ((dirty and 0x70) == 32 || impl.changedInstance(sheetController)) or (scrollBits == 256) or impl.changed(listScrollState)
         var cachedSecondary = impl.rememberedValue()
