@@ -21,7 +21,7 @@ class InputLengthHandler(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        if (value.length < maxLength) {
+        if (value.length <= maxLength) {
             val sanitized = value.uppercase()
                 .sanitizeText(allowSpaces)
             textState.value = sanitized
