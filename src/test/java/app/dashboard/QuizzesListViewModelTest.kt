@@ -33,22 +33,7 @@ class QuizzesListViewModelTest {
     @Test
     fun aLevelsQuizzesLoadAndATappedQuizOpensOrIsLocked() = runBlocking {
         ServerSession().use { session ->
-            val repository = QuizzesRepositoryImpl(
-                session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
-            )
-            val loggedIn = IsUserLoggedInUseCase(session.authManager)
-            val viewModel = QuizzesListViewModel(
-                SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
-                IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
-                GetQuizzesUseCase(repository, loggedIn),
-                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
-                session.coreAppData, ObserveUserUseCase(session.authManager),
-            )
-            for (i in 0 until 300) {
-                if (!viewModel.getCurrentScreenState().isLoading) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-            }
+            val viewModel = loadedViewModel(session)
             val quizzes = viewModel.getCurrentScreenState().quizzes
             assertEquals(listOf(11L, 12L), quizzes.map { it.id })
 
@@ -69,25 +54,31 @@ class QuizzesListViewModelTest {
         ServerSession().use { session ->
             // The server no longer knows the session's token, so it answers 401 and refuses the refresh.
             session.authManager.loginUser(session.authManager.getUser()!!.copy(token = "expired-token"))
-            val repository = QuizzesRepositoryImpl(
-                session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
-            )
-            val loggedIn = IsUserLoggedInUseCase(session.authManager)
-            val viewModel = QuizzesListViewModel(
-                SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
-                IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
-                GetQuizzesUseCase(repository, loggedIn),
-                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
-                session.coreAppData, ObserveUserUseCase(session.authManager),
-            )
-            for (i in 0 until 300) {
-                if (!viewModel.getCurrentScreenState().isLoading) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-            }
+            val viewModel = loadedViewModel(session)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(false, viewModel.getCurrentScreenState().isLoading)
             assertEquals(NavigateToLogin, viewModel.effectChannel.tryReceive().getOrNull())
         }
+    }
+
+    /** The beginner level's list as its screen opens it, once it has loaded. */
+    private fun loadedViewModel(session: ServerSession): QuizzesListViewModel {
+        val repository = QuizzesRepositoryImpl(
+            session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
+        )
+        val loggedIn = IsUserLoggedInUseCase(session.authManager)
+        val viewModel = QuizzesListViewModel(
+            SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
+            IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
+            GetQuizzesUseCase(repository, loggedIn),
+            GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+            session.coreAppData, ObserveUserUseCase(session.authManager),
+        )
+        for (i in 0 until 300) {
+            if (!viewModel.getCurrentScreenState().isLoading) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return viewModel
     }
 }

@@ -29,13 +29,7 @@ class FluencyTextViewModelTest {
     @Test
     fun loadsTheTopicsTextAndKeepsTheChosenFontSize() = runBlocking {
         ServerSession().use { session ->
-            val useCase = BridaTiaUseCase(
-                BridaTiaRepositoryImpl(
-                    session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
-                    FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
-                ),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = fluencyUseCase(session)
             val preferences = session.context.getSharedPreferences("fluency-text", 0)
             val viewModel = FluencyTextViewModel(
                 SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)), preferences, useCase, session.coreAppData,
@@ -58,13 +52,7 @@ class FluencyTextViewModelTest {
     @Test
     fun aFailedLoadsRetryShowsTheText() = runBlocking {
         ServerSession().use { session ->
-            val useCase = BridaTiaUseCase(
-                BridaTiaRepositoryImpl(
-                    session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
-                    FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
-                ),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = fluencyUseCase(session)
             session.failing = true
             val viewModel = FluencyTextViewModel(
                 SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 1L)), session.context.getSharedPreferences("fluency-text", 0),
@@ -84,13 +72,7 @@ class FluencyTextViewModelTest {
     @Test
     fun aProTopicForAFreeUserStopsLoading() = runBlocking {
         ServerSession().use { session ->
-            val useCase = BridaTiaUseCase(
-                BridaTiaRepositoryImpl(
-                    session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
-                    FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
-                ),
-                MakeProUserUseCase(session.authManager),
-            )
+            val useCase = fluencyUseCase(session)
             val viewModel = FluencyTextViewModel(
                 SavedStateHandle(mapOf("fluencyTextTopicIdArg" to 2L)), session.context.getSharedPreferences("fluency-text", 0),
                 useCase, session.coreAppData,
@@ -108,4 +90,12 @@ class FluencyTextViewModelTest {
             Thread.sleep(10)
         }
     }
+
+    private fun fluencyUseCase(session: ServerSession) = BridaTiaUseCase(
+        BridaTiaRepositoryImpl(
+            session.service(), session.authManager, FluencyTextTopicsMapper(), FluencyTextMapper(),
+            FluencyTexAssessmentsMapper(), SolvedExerciseMapper(), ExerciseUserAnswersMapper(),
+        ),
+        MakeProUserUseCase(session.authManager),
+    )
 }

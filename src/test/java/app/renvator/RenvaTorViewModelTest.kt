@@ -31,19 +31,8 @@ class RenvaTorViewModelTest {
     @Test
     fun aUserWithoutProGetsOneGeneratedExerciseADayThenThePaywall() = runBlocking {
         ServerSession().use { session ->
-            val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-            val viewModel = RenvaTorViewModel(
-                SavedStateHandle(mapOf("ai_exercise_level_param" to "B2", "ai_exercise_slug_param" to "open-cloze", "ai_exercise_color_param" to "#f957f0")),
-                session.context.getSharedPreferences("renvator-test", Context.MODE_PRIVATE),
-                AiUseCase(repository, MakeProUserUseCase(session.authManager)),
-                IsUserProUseCase(session.authManager),
-            )
             // The day's first, loaded as the view model starts: the exercise.
-            for (i in 0 until 500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (viewModel.getStateFlow().value.renvaTor != null) break
-                Thread.sleep(10)
-            }
+            val viewModel = loadedViewModel(session)
             assertNotNull(viewModel.getStateFlow().value.renvaTor)
 
             // The next the same day: the paywall.
@@ -61,18 +50,7 @@ class RenvaTorViewModelTest {
             ServerSession().use { session ->
                 PaymentsRepositoryImpl(session.service(), session.authManager, PaymentsMapper(), UserMapper(session.coreAppData), session.coreAppData)
                     .setPaid("order-renvator", "token-renvator", true)
-                val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
-                val viewModel = RenvaTorViewModel(
-                    SavedStateHandle(mapOf("ai_exercise_level_param" to "B2", "ai_exercise_slug_param" to "open-cloze", "ai_exercise_color_param" to "#f957f0")),
-                    session.context.getSharedPreferences("renvator-test", Context.MODE_PRIVATE),
-                    AiUseCase(repository, MakeProUserUseCase(session.authManager)),
-                    IsUserProUseCase(session.authManager),
-                )
-                for (i in 0 until 500) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    if (viewModel.getStateFlow().value.renvaTor != null) break
-                    Thread.sleep(10)
-                }
+                val viewModel = loadedViewModel(session)
                 val first = viewModel.getStateFlow().value.renvaTor!!
 
                 viewModel.handleAction(AnswerQuizAction("1", "but"))
@@ -85,5 +63,22 @@ class RenvaTorViewModelTest {
         } finally {
             TestStore.reset()
         }
+    }
+
+    /** A B2 open cloze as the A.I. app opens it, once its first exercise has come (or not). */
+    private fun loadedViewModel(session: ServerSession): RenvaTorViewModel {
+        val repository = AiRepositoryImpl(session.service(), session.authManager, AiMapper(), session.coreAppData)
+        val viewModel = RenvaTorViewModel(
+            SavedStateHandle(mapOf("ai_exercise_level_param" to "B2", "ai_exercise_slug_param" to "open-cloze", "ai_exercise_color_param" to "#f957f0")),
+            session.context.getSharedPreferences("renvator-test", Context.MODE_PRIVATE),
+            AiUseCase(repository, MakeProUserUseCase(session.authManager)),
+            IsUserProUseCase(session.authManager),
+        )
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.getStateFlow().value.renvaTor != null) break
+            Thread.sleep(10)
+        }
+        return viewModel
     }
 }

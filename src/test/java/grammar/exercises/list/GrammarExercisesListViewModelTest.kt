@@ -30,23 +30,9 @@ class GrammarExercisesListViewModelTest {
     fun aTopicListsItsExercisesWithTheUsersMarks() = runBlocking {
         val session = ServerSession()
         try {
-            val repository = GrammarRepositoryImpl(
-                RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
-                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
-            )
+            val repository = grammarRepository(session)
             PostGrammarExerciseUseCase(repository)("open-cloze", 101L, 5f, 40L, """{"1":"have never been"}""")
-            val viewModel = GrammarExercisesListViewModel(
-                SavedStateHandle(mapOf("topic_id" to 1L)),
-                GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager)),
-                NoAnalytics,
-                session.coreAppData,
-                ObserveUserUseCase(session.authManager),
-            )
-            for (i in 0 until 500) {
-                if (!viewModel.getCurrentScreenState().isLoading) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            val viewModel = loadedViewModel(session, repository, 1L)
 
             val state = viewModel.getCurrentScreenState()
             assertEquals("Present Perfect", state.topicName)
@@ -62,26 +48,34 @@ class GrammarExercisesListViewModelTest {
     fun aProTopicForAFreeUserStopsLoading() = runBlocking {
         val session = ServerSession()
         try {
-            val repository = GrammarRepositoryImpl(
-                RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
-                session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
-            )
-            val viewModel = GrammarExercisesListViewModel(
-                SavedStateHandle(mapOf("topic_id" to 3L)),
-                GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager)),
-                NoAnalytics,
-                session.coreAppData,
-                ObserveUserUseCase(session.authManager),
-            )
-            for (i in 0 until 500) {
-                if (!viewModel.getCurrentScreenState().isLoading) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            val repository = grammarRepository(session)
+            val viewModel = loadedViewModel(session, repository, 3L)
 
             assertEquals(false, viewModel.getCurrentScreenState().isLoading)
         } finally {
             session.close()
         }
+    }
+
+    private fun grammarRepository(session: ServerSession) = GrammarRepositoryImpl(
+        RuntimeEnvironment.getApplication(), session.service(), GrammarMapper(),
+        session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+    )
+
+    /** The topic's list as its screen opens it, once it has loaded. */
+    private fun loadedViewModel(session: ServerSession, repository: GrammarRepositoryImpl, topicId: Long): GrammarExercisesListViewModel {
+        val viewModel = GrammarExercisesListViewModel(
+            SavedStateHandle(mapOf("topic_id" to topicId)),
+            GetGrammarTopicExercisesUseCase(repository, MakeProUserUseCase(session.authManager)),
+            NoAnalytics,
+            session.coreAppData,
+            ObserveUserUseCase(session.authManager),
+        )
+        for (i in 0 until 500) {
+            if (!viewModel.getCurrentScreenState().isLoading) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return viewModel
     }
 }

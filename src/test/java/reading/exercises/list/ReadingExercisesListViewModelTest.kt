@@ -91,19 +91,7 @@ class ReadingExercisesListViewModelTest {
             )
             // The list as the reading screens open it; true when its load asks for the review.
             suspend fun reviewAsked(): Boolean {
-                val orchestrator = ReadingOrchestrator()
-                val viewModel = ReadingExercisesListViewModel(
-                    ActivityFetcher(repository, IsUserLoggedInUseCase(session.authManager)), IsUserLoggedInUseCase(session.authManager),
-                    GetUserProfileUseCase(session.authManager), NoAnalytics, IsUserProUseCase(session.authManager), session.coreAppData,
-                    orchestrator, ObserveUserUseCase(session.authManager),
-                )
-                orchestrator.selectedActivity.value = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
-                for (i in 0 until 500) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    if (!viewModel.getCurrentScreenState().isLoading) break
-                    Thread.sleep(10)
-                }
-                shadowOf(Looper.getMainLooper()).idle()
+                val viewModel = loadedSignsList(session, repository)
                 return withTimeoutOrNull(500) { viewModel.effectFlow.first() } == RequestReview
             }
 
@@ -128,23 +116,29 @@ class ReadingExercisesListViewModelTest {
             val repository = ReadingRepositoryImpl(
                 session.service(), ReadingMapper(), session.authManager, ExerciseUserAnswersMapper(), SolvedExerciseMapper(), session.coreAppData,
             )
-            val orchestrator = ReadingOrchestrator()
-            val viewModel = ReadingExercisesListViewModel(
-                ActivityFetcher(repository, IsUserLoggedInUseCase(session.authManager)), IsUserLoggedInUseCase(session.authManager),
-                GetUserProfileUseCase(session.authManager), NoAnalytics, IsUserProUseCase(session.authManager), session.coreAppData,
-                orchestrator, ObserveUserUseCase(session.authManager),
-            )
-            orchestrator.selectedActivity.value = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
-            for (i in 0 until 500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (!viewModel.getCurrentScreenState().isLoading) break
-                Thread.sleep(10)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
+            val viewModel = loadedSignsList(session, repository)
             assertEquals(false, viewModel.getCurrentScreenState().isLoading)
             assertEquals(NavigateToSignIn, withTimeoutOrNull(500) { viewModel.effectFlow.first() })
         } finally {
             session.close()
         }
+    }
+
+    /** The list as the reading screens open it for the Signs activity, once it has loaded. */
+    private fun loadedSignsList(session: ServerSession, repository: ReadingRepositoryImpl): ReadingExercisesListViewModel {
+        val orchestrator = ReadingOrchestrator()
+        val viewModel = ReadingExercisesListViewModel(
+            ActivityFetcher(repository, IsUserLoggedInUseCase(session.authManager)), IsUserLoggedInUseCase(session.authManager),
+            GetUserProfileUseCase(session.authManager), NoAnalytics, IsUserProUseCase(session.authManager), session.coreAppData,
+            orchestrator, ObserveUserUseCase(session.authManager),
+        )
+        orchestrator.selectedActivity.value = ReadingCourseActivityEntity(401L, "Signs", ReadingCourseEntity.PET(), "signs", ReadingCourseActivityEntity.Type.Signs, null)
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!viewModel.getCurrentScreenState().isLoading) break
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewModel
     }
 }
