@@ -11,10 +11,13 @@ import app.reel.screen.ShortsViewModel;
 import app.exercises.listening.ExercisesListScreenState;
 import app.exercises.listening.ExercisesListViewModel;
 
+import app.ui.ComposeDecoderSupport;
+
 import app.tips.TipsAndTricksBottomSheetData;
 import app.tips.TipsAndTricksDataKt;
 import app.tips.TipsScreen;
 
+import app.executors.ReelComposables;
 
 import app.navigation2.DestinationNavigator;
 import app.navigation2.ExternalNavigator;
@@ -48,6 +51,8 @@ import app.util3.AppUtils;
 
 import ui.draganddrop.DragAndDropContent;
 
+import graphics.ColorValue;
+
 import widgets.ContentBox;
 import widgets.ScoreWidgetsKt;
 
@@ -62,14 +67,17 @@ import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.IosShareKt;
-import androidx.compose.material.icons.rounded.HelpOutlineKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.text.TextStyle;
 
 import components.AppTopBarKt;
+
+import app.payment.ui.PaymentIconCalls;
 
 import com.obletro.ai.AIAppMainActivity;
 import com.obletro.arcade.ArcadeActivity;
@@ -349,9 +357,66 @@ public final class ScreenContentLambda implements Function2 {
                     composer14.skipToGroupEnd();
                 } else {
                     TextStyle labelStyle = ((androidx.compose.material3.Typography) composer14.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
-                    // The rounded help-outline icon of material-icons, which builds and caches it on
-                    // first use.
-                    ImageVector faqIcon = HelpOutlineKt.getHelpOutline(Icons.Rounded.INSTANCE);
+                    // Lazily builds and caches the rounded help-outline icon.
+                    ImageVector faqIcon = AppUtils.helpOutline;
+                    if (faqIcon == null) {
+                        // Viewport and size are both 24, so path units map one to one onto icon
+                        // units.
+                        ImageVector.Builder builder = PaymentIconCalls.vectorBuilder("Rounded.HelpOutline", 24.0F, 24.0F, 24.0F, 24.0F);
+                        Brush fill = PaymentIconCalls.blackFill();
+                        // The outer contour starts at top centre (12, 2) and traces a circle of
+                        // radius 10 about (12, 12).
+                        PathBuilder pathBuilder = new PathBuilder();
+                        pathBuilder.moveTo(12.0F, 2.0F);
+                        pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        pathBuilder.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        pathBuilder.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        pathBuilder.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        pathBuilder.close();
+                        // The second contour starts at (12, 20) and traces radius 8, leaving a
+                        // ring 2 units thick.
+                        pathBuilder.moveTo(12.0F, 20.0F);
+                        pathBuilder.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                        pathBuilder.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                        pathBuilder.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                        pathBuilder.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+                        pathBuilder.close();
+                        // A 2 × 2 square from (11, 16) to (13, 18) forms the dot.
+                        pathBuilder.moveTo(11.0F, 16.0F);
+                        pathBuilder.horizontalLineToRelative(2.0F);
+                        pathBuilder.verticalLineToRelative(2.0F);
+                        pathBuilder.horizontalLineToRelative(-2.0F);
+                        pathBuilder.close();
+                        // The last contour is the hook of the question mark, closed back at its
+                        // start (12.61, 6.04).
+                        pathBuilder.moveTo(12.61F, 6.04F);
+                        pathBuilder.curveToRelative(-2.06F, -0.3F, -3.88F, 0.97F, -4.43F, 2.79F);
+                        pathBuilder.curveToRelative(-0.18F, 0.58F, 0.26F, 1.17F, 0.87F, 1.17F);
+                        pathBuilder.horizontalLineToRelative(0.2F);
+                        pathBuilder.curveToRelative(0.41F, 0.0F, 0.74F, -0.29F, 0.88F, -0.67F);
+                        pathBuilder.curveToRelative(0.32F, -0.89F, 1.27F, -1.5F, 2.3F, -1.28F);
+                        pathBuilder.curveToRelative(0.95F, 0.2F, 1.65F, 1.13F, 1.57F, 2.1F);
+                        pathBuilder.curveToRelative(-0.1F, 1.34F, -1.62F, 1.63F, -2.45F, 2.88F);
+                        pathBuilder.curveToRelative(0.0F, 0.01F, -0.01F, 0.01F, -0.01F, 0.02F);
+                        pathBuilder.curveToRelative(-0.01F, 0.02F, -0.02F, 0.03F, -0.03F, 0.05F);
+                        pathBuilder.curveToRelative(-0.09F, 0.15F, -0.18F, 0.32F, -0.25F, 0.5F);
+                        pathBuilder.curveToRelative(-0.01F, 0.03F, -0.03F, 0.05F, -0.04F, 0.08F);
+                        pathBuilder.curveToRelative(-0.01F, 0.02F, -0.01F, 0.04F, -0.02F, 0.07F);
+                        pathBuilder.curveToRelative(-0.12F, 0.34F, -0.2F, 0.75F, -0.2F, 1.25F);
+                        pathBuilder.horizontalLineToRelative(2.0F);
+                        pathBuilder.curveToRelative(0.0F, -0.42F, 0.11F, -0.77F, 0.28F, -1.07F);
+                        pathBuilder.curveToRelative(0.02F, -0.03F, 0.03F, -0.06F, 0.05F, -0.09F);
+                        pathBuilder.curveToRelative(0.08F, -0.14F, 0.18F, -0.27F, 0.28F, -0.39F);
+                        pathBuilder.curveToRelative(0.01F, -0.01F, 0.02F, -0.03F, 0.03F, -0.04F);
+                        pathBuilder.curveToRelative(0.1F, -0.12F, 0.21F, -0.23F, 0.33F, -0.34F);
+                        pathBuilder.curveToRelative(0.96F, -0.91F, 2.26F, -1.65F, 1.99F, -3.56F);
+                        pathBuilder.curveToRelative(-0.24F, -1.74F, -1.61F, -3.21F, -3.35F, -3.47F);
+                        pathBuilder.close();
+                        PaymentIconCalls.addPath(builder, pathBuilder.getNodes(), fill);
+                        // Stores the vector in the static field, so later renders skip this branch
+                        // and share one instance.
+                        faqIcon = AppUtils.helpOutline = builder.build();
+                    }
                     long tint = ComposeCalls.unspecified();
                     composer14.startReplaceGroup(348819130);
                     DestinationNavigator destinationNavigator = (DestinationNavigator) captured;

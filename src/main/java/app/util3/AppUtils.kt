@@ -13,11 +13,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import app.coroutines.ModifierAlignment
 
 /** Effects and launchers that the screens call by name. */
 object AppUtils {
+
+    /** The rounded help-outline icon once built (the FAQ button of app.selratro.ScreenContentLambda builds it on first use). */
+    @JvmField
+    var helpOutline: ImageVector? = null
 
     /** Calls [onResume] each time the screen resumes (see effects.OnResumeEffect). */
     @Composable
