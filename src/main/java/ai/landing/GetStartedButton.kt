@@ -9,7 +9,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import app.exercise.ui2.IndexedClickAction
+import graphics.ColorValue
+import helpers.ComposeHelpers
 import icons.AiIcons
+import runtime.ComposerDefaults
+import shapes.CornerShapes
 import app.settings.ThemeRepository
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

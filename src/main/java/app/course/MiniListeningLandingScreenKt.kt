@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.ActionDispatchLambda
 import app.ui.components2.AnimatedPanels.AnimatedExpand as ExpandableContent
 import animatedcontent.LevelTestCallout
 import widgets.rememberScreenScrollState
@@ -29,6 +30,7 @@ import app.effects.ObserveAsEvents
 import effects.OnResumeEffect as OnResumeEffectHandler
 import app.locals.LocalDefaults
 import app.locals.LocalMaterialState
+import app.course.ScreenStateHandler
 import app.ui.loading.LoadingContent as PositiveColorScheme
 import com.obletro.core_domain.entity.Activity as ListeningActivity
 import com.obletro.listening_domain.entity.ListeningActivityQuantitiesEntity

@@ -19,6 +19,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
+import listening.detail.ExerciseDetailContent
 import androidx.lifecycle.LiveData
 import exercise.screen.ExerciseContent
 import exercise.screen.ExerciseNoopAction

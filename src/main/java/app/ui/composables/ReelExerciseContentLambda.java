@@ -2,6 +2,8 @@ package app.ui.composables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import app.ui.components2.RatingLabels;
+import buildsentence.BuildTheSentenceReelKt;
 
 
 
@@ -28,6 +30,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import shorts.ui.exercise.GrammarQuizzesReelKt;
+import shorts.ui.exercise.KeywordTransformationReelKt;
+import shorts.ui.exercise.MagicWordReelExerciseKt;
+import shorts.ui.exercise.MultipleChoiceReelExerciseKt;
 
 
 

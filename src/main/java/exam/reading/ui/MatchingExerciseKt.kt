@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import app.common.BaseDestination
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -29,11 +30,14 @@ import app.ui.components2.AppButton
 import app.ui.components2.SubmitFooter
 import app.ui.composables.CorrectionsSection
 import app.ui.composables.TitleSection
+import animatedcontent.ComposeUtils
 import app.ui.composables.showTimer
 import app.util2.AppUtils
+import compose.helpers.ComposeHelpers
 import app.coroutines.CoroutineScopeHolder
 import brirarel.ui.ExamSimulationScreenState
 import nodes.ComposeNodeSetters
+import rating.ui.RatingScreens
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp

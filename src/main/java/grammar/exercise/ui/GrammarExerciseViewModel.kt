@@ -26,6 +26,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import reading.exercise.ExerciseUpdate
+import reading.exercise.RatingStateUpdate
+import reading.exercises.list.ExerciseListStateUpdater
+import velrivo.StateReducer
 import colors.PositiveColorScheme
 import com.obletro.core.base.Effect
 import com.obletro.core_domain.ratings.RatingState
