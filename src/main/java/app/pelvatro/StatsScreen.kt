@@ -44,13 +44,15 @@ import com.obletro.stats_domain.AIAppStatsEntity
 fun StatsScreen(viewModel: AIAppStatsViewModel = hiltViewModel()) {
     val state by viewModel.getStateFlow().collectAsState()
     // Branches are tried in order, so an error outranks missing data, and the loading indicator
-    // appears only when data is present and no error is set.
+    // shows whenever loading is set and no error is.
     when {
         // The double-bang is non-null here because this branch only runs when error is set.
         state.error != null -> ConnectivityBanner(
             data = state.error!!,
             onTapCtaAction = { viewModel.retry() }
         )
+        // Missing data while loading, as on the first load or a retry, shows the loading indicator.
+        state.loading && state.statsData == null -> LoadingIndicator(Alignment.Center)
         // Missing data with no error shows the default empty banner, and retry is offered just as
         // for an error.
         state.statsData == null -> ConnectivityBanner(
