@@ -82,6 +82,8 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel<AudioPlayerStat
 
             is QuizActions -> {
                 reduceState { Loading }
+                // Back to idle first: setDataSource takes only an idle player, not one in error.
+                player.reset()
                 startPlayback()
             }
 
