@@ -227,7 +227,7 @@ object ExerciseComposables {
         mainScrollState: ScrollState,
         courseColor: Color,
         coroutineScope: CoroutineScope,
-        action: (String) -> Unit
+        action: (Any) -> Unit
     ) {
         // Remembered before the early return so the scroll position is kept through recompositions
         // where the exercise is briefly null.
@@ -287,7 +287,7 @@ object ExerciseComposables {
                 allCorrect = state.hasUser(),
                 checkAnswersTapped = {},
                 finishButtonTapped = {
-                    @Suppress("UNCHECKED_CAST") (action as (Any) -> Unit)(RenvaTorScreenAction.CheckAnswers)
+                    action(RenvaTorScreenAction.CheckAnswers)
                     coroutineScope.launch {
                         // The main screen scrolls to the top only after the sheet call returns.
                         bottomSheetData.sheetState.hide()
@@ -295,7 +295,7 @@ object ExerciseComposables {
                     }
                 },
                 resetButtonTapped = {
-                    @Suppress("UNCHECKED_CAST") (action as (Any) -> Unit)(RenvaTorScreenAction.NextExercise)
+                    action(RenvaTorScreenAction.NextExercise)
                     coroutineScope.launch {
                         // The main screen scrolls first, then the choice list.
                         mainScrollState.animateScrollTo(0)
