@@ -16,10 +16,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.util.EffectFlowContent
+import app.settings.ColorPalette
 import app.locals.LocalDefaults
 import app.locals.LocalMainScaffoldState
 import app.locals.LocalProviders
@@ -152,7 +154,7 @@ fun ReadingLandingPadding(
             ExercisesFlowRowContent(
                 state = state,
                 courseName = appName,
-                courseColor = appNameAbbreviation,
+                courseColor = String.format("#%06X", 0xFFFFFF and ColorPalette.getColor(appNameAbbreviation).toArgb()),
                 onActivityClick = onAction
             )
         }
