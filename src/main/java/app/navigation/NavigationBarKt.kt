@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.dispatch.NavigateLambda
 import com.obletro.core.extensions.toColor
 import icons.ShortsActionIcon
 import theme.NavigationBarLight
@@ -61,7 +62,7 @@ fun ShortsNavigationItem(
     // Keyed on the controller so the same lambda instance survives recompositions while the
     // controller is unchanged.
     val onNavigate = remember(navController) {
-        { item: RootDestination -> navController.navigate(item.routeName) }
+        { item: RootDestination -> navController.navigate(item.routeName, NavigateLambda(navController, 1)) }
     }
     NavigationItemContent(isSelected, color2, isEnabled, onShortsClick, onContentVisible, onNavigate)
 }
