@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -199,6 +200,8 @@ fun ProfileRoute(
     val hideSheet: () -> Unit = remember(scope, systemUiController, isDark, scaffoldState) {
         { scope.launch { scaffoldState.bottomSheetState.hide() } }
     }
+    // The header's back arrow closes the sheet while it shows, else goes back from the page.
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
     // The sheet content and the page share one state. The section buttons open the sheet, and its
     // confirm and cancel buttons close it again.
@@ -221,7 +224,7 @@ fun ProfileRoute(
                 sendAction = sendAction,
                 expandBottomSheet = expandSheet,
                 isExpanded = reducedMode.value,
-                onBack = hideSheet,
+                onBack = { if (scaffoldState.bottomSheetState.isVisible) hideSheet() else backDispatcher?.onBackPressed() },
                 scrollState = scrollState
             )
         }

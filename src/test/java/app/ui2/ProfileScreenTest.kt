@@ -1,6 +1,15 @@
 package app.ui2
 
 import account.AccountViewModel
+import androidx.activity.addCallback
+import account.AccountScreenState
+import account.ScreenEffect.Empty
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -79,6 +88,18 @@ class ProfileScreenTest {
             }
             composeRule.onNodeWithText("Level: B1").assertExists()
         }
+    }
+
+    @Test
+    fun theHeadersBackArrowGoesBackWhileTheSheetIsHidden() {
+        var backs = 0
+        composeRule.activity.onBackPressedDispatcher.addCallback { backs++ }
+        val state = AccountScreenState(null, false, "", "English B1", false, false, 0, 0, null, Empty)
+        val theme = ThemeRepository(composeRule.activity.getSharedPreferences("profile", Context.MODE_PRIVATE))
+        composeRule.setContent { CompositionLocalProvider(LocalTheme provides theme) { ProfileRoute(state) {} } }
+        composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText("My profile"))).onFirst().performClick()
+        composeRule.waitForIdle()
+        assertEquals(1, backs)
     }
 
     /** Save Profile and Log out, white labels as the profile page passes them, read in the dark mode. */
