@@ -2,6 +2,7 @@ package app.situation.ui
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.connectivity.EmptyViewData
 import app.connectivity.toEmptyViewData
 import rating.ui.getArgument
 import com.obletro.casual_situations_domain.CasualSituationsUseCase
@@ -48,7 +49,7 @@ class CasualSituationsViewModel @Inject constructor(
 
     private fun loadCasualSituationItem() {
         viewModelScope.launch {
-            // Results other than Success, EmptyView or a sign-in leave loading true.
+            // Every result ends the loading.
             when (
                 val result = useCase.getCasualSituationItem(
                     topicId = getCurrentScreenState().topicId
@@ -78,9 +79,13 @@ class CasualSituationsViewModel @Inject constructor(
                     }
                 }
 
-                // A signed-out user is sent to sign in (the screen's effect handler opens it).
-                is AppUiResult.TriggerUiSideEffect -> if (result.uiSideEffect == AppUiSideEffect.ReLogin) {
-                    sendEffect(CasualSituationsEffect.NavigateToSignIn)
+                // A side effect shows the default banner with its retry; a signed-out user is sent
+                // to sign in (the screen's effect handler opens it).
+                is AppUiResult.TriggerUiSideEffect -> {
+                    reduceState { copy(loading = false, emptyViewData = EmptyViewData.DEFAULT) }
+                    if (result.uiSideEffect == AppUiSideEffect.ReLogin) {
+                        sendEffect(CasualSituationsEffect.NavigateToSignIn)
+                    }
                 }
 
                 else -> Unit

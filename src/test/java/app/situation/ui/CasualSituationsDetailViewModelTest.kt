@@ -63,6 +63,22 @@ class CasualSituationsDetailViewModelTest {
         }
     }
 
+    /** A signed-out user's load ends in the banner with its retry as it asks for the sign-in (the spinner stayed). */
+    @Test
+    fun aSignedOutUsersLoadEndsInTheRetryBanner() {
+        ServerSession().use { session ->
+            runBlocking { session.authManager.logoutUser() }
+            val repository = CasualSituationsRepositoryImpl(session.authManager, session.service(), CasualSituationsMapper())
+            val viewModel = CasualSituationsViewModel(
+                SavedStateHandle(mapOf("topic_id" to 1L)),
+                CasualSituationsUseCase(repository, MakeProUserUseCase(session.authManager)),
+            )
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            assertFalse(viewModel.getCurrentScreenState().loading)
+            assertTrue(viewModel.getCurrentScreenState().emptyViewData != null)
+        }
+    }
+
     private fun waitWhile(condition: () -> Boolean) {
         for (i in 0 until 500) {
             if (!condition()) return
