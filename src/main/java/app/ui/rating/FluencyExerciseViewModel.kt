@@ -123,6 +123,7 @@ class FluencyExerciseViewModel @Inject constructor(
                             postResult.isMaintenance
                         )
                         reduceState { copy(loading = false) }
+                        reduceState { copy(ratingData = ratingData?.copy(state = RatingState.Failed)) }
                     }
 
                     is AppUiResult.TriggerUiSideEffect -> {

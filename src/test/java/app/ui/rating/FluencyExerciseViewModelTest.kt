@@ -7,6 +7,7 @@ import com.obletro.core_data.exercises.ExerciseUserAnswersMapper
 import com.obletro.core_data.exercises.SolvedExerciseMapper
 import com.obletro.core_data.mapper.ExerciseRatingMapper
 import com.obletro.core_data.ratings.RatingsRepositoryImpl
+import com.obletro.core_domain.ratings.RatingState
 import com.obletro.core_domain.ratings.RatingsUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
 import com.obletro.core_domain.user_domain.MakeProUserUseCase
@@ -61,6 +62,18 @@ class FluencyExerciseViewModelTest {
             val reopened = newViewModel(session)
             waitWhile { reopened.getCurrentScreenState().loading }
             assertEquals(4f, reopened.getCurrentScreenState().ratingData?.data?.userRating)
+        }
+    }
+
+    /** A rating the server fails to take shows the card's error (nothing showed). */
+    @Test
+    fun aRatingTheServerFailsToTakeShowsTheError() = runBlocking {
+        ServerSession().use { session ->
+            val viewModel = newViewModel(session)
+            waitWhile { viewModel.getCurrentScreenState().loading }
+            session.failing = true
+            viewModel.handleAction(RatingSelectedAction(4))
+            assertEquals(RatingState.Failed, viewModel.getCurrentScreenState().ratingData?.state)
         }
     }
 
