@@ -1,11 +1,12 @@
 package app.action
 
+import app.connectivity.EmptyViewData
 import app.connectivity.toEmptyViewData
 import com.obletro.core_domain.app_ui_result.AppUiResult
 
 /**
  * Success replaces the question list wholesale. Success and empty view both clear isLoading, while
- * a side-effect result leaves the state unchanged.
+ * a side-effect result clears it and shows the default empty view.
  */
 suspend fun ArcadeViewModel.loadQuestions() {
     when (val result = questionsUseCase.invoke(currentState.chunk)) {
@@ -21,6 +22,7 @@ suspend fun ArcadeViewModel.loadQuestions() {
 
         is AppUiResult.TriggerUiSideEffect -> {
             result.uiSideEffect
+            updateState { it.copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
         }
     }
 }
