@@ -49,6 +49,8 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel<AudioPlayerStat
 
             setOnCompletionListener {
                 stopPlayback()
+                // A word played to its end shows its play row again; an error keeps ErrorState.
+                reduceState { if (this == ImageState) Ready else this }
             }
 
             setOnErrorListener { _, _, _ ->

@@ -1,6 +1,7 @@
 package com.obletro.shorts
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /** The shorts feed's host, injected by the app's graph, on the replacement server's reels. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,21 @@ class ShortsActivityTest : AppGraphTest() {
         composeRule.waitForIdle()
         val recording = DataSource.toDataSource("https://media.example/audio/play-and-write/16.mp3")
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single { it.dataSource == recording }.state)
+    }
+
+    @Test
+    fun aWordPlayedToItsEndCanBePlayedAgain() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        openSignedIn()
+        swipeTo("SHEEP")
+        composeRule.onNodeWithText("SHEEP").performClick()
+        val words = { composeRule.onAllNodesWithText("Play word").fetchSemanticsNodes().size }
+        composeRule.waitUntil(5_000) { words() == 3 }
+        composeRule.onAllNodesWithText("Play word")[0].performClick()
+        composeRule.waitUntil(5_000) { words() == 2 }
+        // The one-second word ends: its play row shows again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        composeRule.waitUntil(5_000) { words() == 3 }
     }
 
     @Test
