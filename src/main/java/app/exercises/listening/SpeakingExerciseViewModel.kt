@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.connectivity.EmptyViewData
 import app.connectivity.toEmptyViewData
 import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
@@ -73,8 +74,8 @@ class SpeakingExerciseViewModel @Inject constructor(
     }
 
     suspend fun loadExercise() {
-        // Any result other than Success or EmptyView leaves the state unchanged, including
-        // isLoading.
+        // Any result other than Success or EmptyView (a side effect) ends the loading with the
+        // default banner and its retry.
         when(val result = repository.fetchSpeakingTasks(getExerciseId(), savedStateHandle["course_level"] ?: "")) {
             is AppUiResult.Success -> reduceState { copy(isLoading = false, exercise = result.data) }
             is AppUiResult.EmptyView -> {
@@ -83,7 +84,7 @@ class SpeakingExerciseViewModel @Inject constructor(
                 val emptyView = AppUiResult.EmptyView(result.message, result.ctaText, result.isMaintenance, result.errorCode)
                 reduceState { copy(isLoading = false, emptyViewData = emptyView.toEmptyViewData()) }
             }
-            else -> {}
+            else -> reduceState { copy(isLoading = false, emptyViewData = EmptyViewData.DEFAULT) }
         }
     }
 
