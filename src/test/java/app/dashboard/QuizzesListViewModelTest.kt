@@ -63,17 +63,7 @@ class QuizzesListViewModelTest {
 
     /** The beginner level's list as its screen opens it, once it has loaded. */
     private fun loadedViewModel(session: ServerSession): QuizzesListViewModel {
-        val repository = QuizzesRepositoryImpl(
-            session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
-        )
-        val loggedIn = IsUserLoggedInUseCase(session.authManager)
-        val viewModel = QuizzesListViewModel(
-            SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
-            IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
-            GetQuizzesUseCase(repository, loggedIn),
-            GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
-            session.coreAppData, ObserveUserUseCase(session.authManager),
-        )
+        val viewModel = beginnerQuizzesList(session)
         for (i in 0 until 300) {
             if (!viewModel.getCurrentScreenState().isLoading) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -81,4 +71,19 @@ class QuizzesListViewModelTest {
         }
         return viewModel
     }
+}
+
+/** The beginner level's quizzes list on the session's server, as its screen makes it. */
+internal fun beginnerQuizzesList(session: ServerSession): QuizzesListViewModel {
+    val repository = QuizzesRepositoryImpl(
+        session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
+    )
+    val loggedIn = IsUserLoggedInUseCase(session.authManager)
+    return QuizzesListViewModel(
+        SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
+        IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
+        GetQuizzesUseCase(repository, loggedIn),
+        GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
+        session.coreAppData, ObserveUserUseCase(session.authManager),
+    )
 }

@@ -10,23 +10,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import app.locals.LocalAppConfig
 import app.settings.ThemeRepository
-import com.obletro.arcade_data.ArcadeRepositoryImpl
-import com.obletro.arcade_data.mapper.ArcadeQuestionMapper
-import com.obletro.arcade_data.mapper.TopArcadePlayerMapper
-import com.obletro.core_data.exercises.SolvedExerciseMapper
-import com.obletro.core_domain.arcade.GetArcadeCalloutUseCase
-import com.obletro.core_domain.user_domain.GetUserProfileUseCase
-import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
-import com.obletro.core_domain.user_domain.IsUserProUseCase
-import com.obletro.core_domain.user_domain.ObserveUserUseCase
-import com.obletro.quizzes_data.QuizzesRepositoryImpl
-import com.obletro.quizzes_data.QuizzesMapper
-import com.obletro.quizzes_domain.use_case.GetQuizzesUseCase
-import com.obletro.testing.NoAnalytics
 import com.obletro.testing.ServerSession
 import com.obletro.testing.hostedComposeRule
 import locals.LocalNavController
@@ -56,17 +42,7 @@ class QuizzesRouteTest {
     fun aLevelsQuizzesShowAndATappedOneOpensTheQuiz() {
         ServerSession().use { session ->
             val app = session.context as Application
-            val repository = QuizzesRepositoryImpl(
-                session.context, session.service(), session.authManager, QuizzesMapper(), SolvedExerciseMapper(),
-            )
-            val loggedIn = IsUserLoggedInUseCase(session.authManager)
-            val viewModel = QuizzesListViewModel(
-                SavedStateHandle(mapOf("course_level" to "beginner", "course_color" to "#2E9E5B")),
-                IsUserProUseCase(session.authManager), loggedIn, GetUserProfileUseCase(session.authManager), NoAnalytics,
-                GetQuizzesUseCase(repository, loggedIn),
-                GetArcadeCalloutUseCase(ArcadeRepositoryImpl(session.service(), ArcadeQuestionMapper(), TopArcadePlayerMapper(), session.authManager)),
-                session.coreAppData, ObserveUserUseCase(session.authManager),
-            )
+            val viewModel = beginnerQuizzesList(session)
             val preferences = app.getSharedPreferences("quizzes-route-test", Context.MODE_PRIVATE)
             composeRule.setContent {
                 CompositionLocalProvider(
