@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.connectivity.ConnectivityBanner
 import app.exercise.list.Exercise
 import app.navigation2.ExternalNavigator
 import effects.ObserveEffects
@@ -67,9 +68,10 @@ fun ExerciseListScreen(viewModel: ExerciseListViewModel = hiltViewModel()) {
     ExerciseListContent(state, viewModel::dispatchAction)
 }
 
-/** The list's bar (back, course and activity) and its exercises, or loading. */
+/** The list's bar (back, course and activity) and its exercises, loading, or a failed load's error. */
 @Composable
 fun ExerciseListContent(state: ExercisesListScreenState, onAction: (BaseAction) -> Unit) {
+    val emptyView = state.emptyView
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             TextButton(onClick = { onAction(NavigateBackAction.INSTANCE) }) { Text("Back") }
@@ -81,6 +83,10 @@ fun ExerciseListContent(state: ExercisesListScreenState, onAction: (BaseAction) 
         }
         if (state.isLoading) {
             CircularProgressIndicator(modifier = Modifier.padding(24.dp))
+        } else if (emptyView != null) {
+            // A failed load: the error and its retry, the view model's full reload of the first
+            // page (which a return from the sign-in runs too).
+            ConnectivityBanner(emptyView, onTapCtaAction = { onAction(NavigationEvent.ReturnedFromLogin) })
         } else {
             LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
                 items(state.data.orEmpty()) { exercise -> ExerciseRow(exercise, onAction) }

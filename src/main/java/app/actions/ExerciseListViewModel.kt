@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.connectivity.EmptyViewData
 import app.exercise.list.Exercise
 import app.exercise.list.ExerciseHeaderData
 import com.obletro.core.analytics.AnalyticsManager
@@ -90,7 +91,15 @@ class ExerciseListViewModel @Inject constructor(
                     getActivityExercisesUseCase(courseLevel, activitySlug, 15, pageIndex)
                 } else {
                     getActivityExercisesFreeUseCase(courseLevel, activitySlug, 15, pageIndex)
-                }.let { (it as? AppUiResult.Success)?.data?.exerciseBareList.orEmpty() }
+                }.let {
+                    // A failed load (a network failure, maintenance) ends the loading with its
+                    // empty view, as loadExercises does, instead of an empty list.
+                    if (it is AppUiResult.EmptyView) {
+                        reduceState { copy(isLoading = false, emptyView = EmptyViewData(it)) }
+                        return@launch
+                    }
+                    (it as? AppUiResult.Success)?.data?.exerciseBareList.orEmpty()
+                }
                 reduceState {
                     copy(
                         isLoading = false,

@@ -69,6 +69,22 @@ class ExerciseListViewModelTest {
         }
     }
 
+    /** A list the server fails to load ends with the server's error, not with an empty list. */
+    @Test
+    fun aFailedLoadShowsTheServersError() = runBlocking {
+        val session = ServerSession()
+        try {
+            session.failing = true
+            val state = loadedList(session, repositoryOf(session)).getCurrentScreenState()
+
+            assertEquals(false, state.isLoading)
+            assertEquals("The server failed", state.emptyView?.message)
+            assertEquals(null, state.data)
+        } finally {
+            session.close()
+        }
+    }
+
     private fun repositoryOf(session: ServerSession): AlmeNiaRepositoryImpl {
         val app = RuntimeEnvironment.getApplication()
         return AlmeNiaRepositoryImpl(
