@@ -10,6 +10,7 @@ import app.exercise.list.ExerciseHeaderData
 import com.obletro.core.analytics.AnalyticsManager
 import com.obletro.core.base.Action
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core.extensions.toColor
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
@@ -96,6 +97,14 @@ class ExerciseListViewModel @Inject constructor(
                     // empty view, as loadExercises does, instead of an empty list.
                     if (it is AppUiResult.EmptyView) {
                         reduceState { copy(isLoading = false, emptyView = EmptyViewData(it)) }
+                        return@launch
+                    }
+                    // A session the server no longer takes ends the loading with the default error
+                    // and its retry; ReLogin signs the user out and opens the sign-in, as
+                    // loadExercises does.
+                    if (it is AppUiResult.TriggerUiSideEffect) {
+                        reduceState { copy(isLoading = false, emptyView = EmptyViewData.DEFAULT) }
+                        if (it.uiSideEffect is AppUiSideEffect.ReLogin) logoutUser()
                         return@launch
                     }
                     (it as? AppUiResult.Success)?.data?.exerciseBareList.orEmpty()

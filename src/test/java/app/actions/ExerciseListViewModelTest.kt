@@ -85,6 +85,30 @@ class ExerciseListViewModelTest {
         }
     }
 
+    /** A session the server no longer takes ends in the error and its retry, signed out, with the sign-in opened. */
+    @Test
+    fun aSessionTheServerNoLongerTakesEndsInTheErrorAndTheSignIn() = runBlocking {
+        val session = ServerSession()
+        try {
+            session.authManager.loginUser(session.authManager.getUser()!!.copy(token = "a-token-the-server-never-gave"))
+            val viewModel = loadedList(session, repositoryOf(session))
+
+            assertEquals(false, viewModel.getCurrentScreenState().isLoading)
+            assertEquals(app.connectivity.EmptyViewData.DEFAULT, viewModel.getCurrentScreenState().emptyView)
+            for (i in 0 until 500) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (session.authManager.getUser() == null) break
+                Thread.sleep(10)
+            }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, session.authManager.getUser())
+            assertEquals(NavigateToLoginEffect, withTimeout(5000) { viewModel.effectFlow.first() })
+        } finally {
+            session.close()
+        }
+    }
+
     private fun repositoryOf(session: ServerSession): AlmeNiaRepositoryImpl {
         val app = RuntimeEnvironment.getApplication()
         return AlmeNiaRepositoryImpl(
