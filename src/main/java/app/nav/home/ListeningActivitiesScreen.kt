@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.rememberScrollState
+import app.connectivity.ConnectivityBanner
 import app.effects.EffectFlowContent
 import app.exercises.listening.BubbleInfo
 import app.ui.loading.LoadingContent
@@ -179,6 +180,8 @@ fun ListeningActivitiesScaffold(
             // While loading, only the body is swapped for the loading view; the top bar stays
             // visible.
             ListeningActivitiesLoading(padding = padding)
+        } else if (state.emptyView != null) {
+            ConnectivityBanner(state.emptyView, padding, onTapCtaAction = { onEvent(RefreshAction.REFRESH) })
         } else {
             ListeningActivitiesContent(
                 activities = state.activities.orEmpty(),

@@ -1,9 +1,13 @@
 package app.nav.home
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.LogoutUserUseCase
@@ -12,6 +16,7 @@ import com.obletro.testing.ServerSession
 import com.obletro.testing.listeningUseCase
 import com.obletro.testing.WithNavigators
 import com.obletro.testing.hostedComposeRule
+import locals.LocalParentActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -45,6 +50,36 @@ class ListeningActivitiesScreenTest {
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
             composeRule.onNodeWithText("Extracts").assertExists()
             composeRule.onNodeWithText("Multiple Matching").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheEmptyViewAndItsTryAgainLoadsTheActivities() {
+        ServerSession().use { session ->
+            val app = session.context as Application
+            val useCase = session.listeningUseCase()
+            session.failing = true
+            val viewModel = ListeningActivitiesViewModel(
+                useCase,
+                SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "Preliminary", "course_color" to "#3366CC")),
+                NoAnalytics,
+                LogoutUserUseCase(session.authManager),
+                GetUserProfileUseCase(session.authManager),
+            )
+            composeRule.setContent {
+                WithNavigators(app) {
+                    CompositionLocalProvider(LocalParentActivity provides LocalContext.current as ComponentActivity) {
+                        ListeningActivitiesScreen(viewModel)
+                    }
+                }
+            }
+
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("TRY AGAIN").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("Hold tight!", substring = true).assertExists()
+            session.failing = false
+            composeRule.onNodeWithText("TRY AGAIN").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithText("TRY AGAIN").assertDoesNotExist()
         }
     }
 }
