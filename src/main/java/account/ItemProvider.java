@@ -26,23 +26,23 @@ public final class ItemProvider implements Function0 {
         // Callers depend on the numbers, not the names.
         switch (this.index) {
             case 0: {
-                int stable = AccountViewModel.stable;
+                int stable = AccountViewModel.$stable;
                 return AccountEffects.ChoiceOne;
             }
             case 1: {
-                int stable = AccountViewModel.stable;
+                int stable = AccountViewModel.$stable;
                 return AccountEffects.ChoiceTwo;
             }
             case 2: {
-                int stable = AccountViewModel.stable;
+                int stable = AccountViewModel.$stable;
                 return AccountEffects.ChoiceThree;
             }
             case 3: {
-                int stable = AccountViewModel.stable;
+                int stable = AccountViewModel.$stable;
                 return AccountEffects.ChoiceFive;
             }
             case 4: {
-                int stable = AccountViewModel.stable;
+                int stable = AccountViewModel.$stable;
                 return AccountEffects.ChoiceFour;
             }
             case 5: {
