@@ -26,11 +26,11 @@ public final class SystemBarsEffect extends SuspendLambda implements Function2 {
     public final O7.e_2 scope;
 
     public SystemBarsEffect(BooleanStateHolder uiState, N2.a_2 window, boolean darkIcons, O7.e_2 scope, Continuation continuation) {
+        super(2, continuation);
         this.uiState = uiState;
         this.window = window;
         this.darkIcons = darkIcons;
         this.scope = scope;
-        super(2, continuation);
     }
 
     /**
