@@ -21,7 +21,7 @@ class MeasurementManagerFutures(
 ) : MeasurementManagerBase() {
     @DoNotInline
     @RequiresPermission
-    override fun getMeasurementApiStatus(): ListenableFuture<Int> {
+    override fun refresh(): ListenableFuture<Int> {
         return CoroutineAdapters.asListenableFuture(CoroutineScope(Dispatchers.IO).async {
             measurementManager.getMeasurementApiStatus()
         })
@@ -40,7 +40,7 @@ class MeasurementManagerFutures(
 
     @DoNotInline
     @RequiresPermission
-    override fun registerTrigger(trigger: Uri): ListenableFuture<Unit?> {
+    override fun load(trigger: Uri): ListenableFuture<Unit?> {
         return CoroutineAdapters.asListenableFuture(CoroutineScope(Dispatchers.IO).async {
             measurementManager.registerTrigger(trigger)
         })
