@@ -14,7 +14,7 @@ class StatsEventLambda(private val viewModel: StatsOverviewViewModel, private va
         }
         // Resets the shown stat to its defaults
         else -> (arg as StatsDetailScreenState).copy(
-            isResetDialogVisible = false,
+            displayResetBottomSheet = false,
             stat = StatsDefaults(viewModel.currentState().stat).defaults
         )
     }
