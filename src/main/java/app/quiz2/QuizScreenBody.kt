@@ -26,7 +26,7 @@ class QuizScreenBody(
         // Order matters: loading wins over the empty view, and the grid shows only when neither
         // applies.
         when {
-            screenState.isLoading -> QuizScaffoldContent(padding)
+            screenState.isLoading -> QuizPlaceholderContent(padding)
             // Retry navigates to the home route instead of reloading this screen.
             screenState.emptyView != null ->
                 ConnectivityBanner(
