@@ -122,7 +122,10 @@ class AudioPlayerViewModel @Inject constructor() : BaseViewModel<AudioPlayerStat
                 setDataSource(audioUrl)
                 prepareAsync()
             }
+        } catch (e: IllegalStateException) {
         } catch (e: Exception) {
+            // A url the player cannot read (a bad url, a missing file) shows the error and its retry.
+            reduceState { ErrorState }
         }
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 
 /** The shorts feed's host, injected by the app's graph, on the replacement server's reels. */
@@ -82,6 +83,39 @@ class ShortsActivityTest : AppGraphTest() {
         composeRule.waitForIdle()
         val recording = DataSource.toDataSource("https://media.example/audio/play-and-write/16.mp3")
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single { it.dataSource == recording }.state)
+    }
+
+    @Test
+    fun aRecordingThatCannotBeLoadedShowsTheErrorAndItsRetry() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://media.example/audio/play-and-write/16.mp3"), IOException("No such recording"))
+        openSignedIn()
+        swipeTo("Play and write")
+        waitFor("Oops! We couldn't play the audio")
+        composeRule.onNodeWithText("Retry").assertIsDisplayed()
+    }
+
+    @Test
+    fun aWordsReelShownAgainKeepsItsPlayRows() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        // As on a device: a player that has its url already refuses another (IllegalStateException).
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) }
+        openSignedIn()
+        swipeTo("SHEEP")
+        composeRule.onNodeWithText("SHEEP").performClick()
+        val words = { composeRule.onAllNodesWithText("Play word").fetchSemanticsNodes().size }
+        composeRule.waitUntil(5_000) { words() == 3 }
+        repeat(3) {
+            composeRule.onRoot().performTouchInput { swipeUp() }
+            composeRule.waitForIdle()
+        }
+        repeat(25) {
+            if (composeRule.onAllNodesWithText("SHEEP").fetchSemanticsNodes().isNotEmpty()) return@repeat
+            composeRule.onRoot().performTouchInput { swipeDown() }
+            composeRule.waitForIdle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        composeRule.waitUntil(5_000) { words() == 3 }
     }
 
     @Test
