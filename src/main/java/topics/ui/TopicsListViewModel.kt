@@ -8,6 +8,7 @@ import com.obletro.core.base.Action
 import com.obletro.core.base.Effect
 import com.obletro.core_data.CoreAppData
 import com.obletro.core_domain.app_ui_result.AppUiResult
+import com.obletro.core_domain.app_ui_result.AppUiSideEffect
 import com.obletro.core_domain.user_domain.GetUserProfileUseCase
 import com.obletro.core_domain.user_domain.IsUserLoggedInUseCase
 import com.obletro.core_domain.user_domain.IsUserProUseCase
@@ -217,7 +218,12 @@ class TopicsListViewModel @Inject constructor(
                 reduceState { copy(topicsUserQuantities = null) }
             }
             is AppUiResult.TriggerUiSideEffect -> {
-                result.uiSideEffect
+                // An expired session logs out and asks for sign-in, as a guest's topic tap does; once, as
+                // the first open loads twice (its start and its resume).
+                if (result.uiSideEffect is AppUiSideEffect.ReLogin && isUserLoggedInUseCase()) {
+                    logoutUserUseCase()
+                    sendEffect { TopicsEffect.dismissEffect }
+                }
                 reduceState { copy(topicsUserQuantities = null) }
             }
         }

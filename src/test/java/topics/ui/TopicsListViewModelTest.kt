@@ -43,16 +43,8 @@ class TopicsListViewModelTest {
     @Test
     fun theGroupsTopicsShowTheUsersCompletedOnesAgainOnReturnAndATapOpensTheTopicsCards() = runBlocking {
         ServerSession().use { session ->
-            val repository = EnglishCardsRepositoryImpl(
-                session.context, session.service(), EnglishCardsMapper(), session.authManager,
-                ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
-            )
-            val viewModel = TopicsListViewModel(
-                SavedStateHandle(mapOf("group_name" to "vocabulary")),
-                LogoutUserUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
-                GetUserProfileUseCase(session.authManager), GetTopicsUseCase(repository), IsUserProUseCase(session.authManager),
-                GetTopicsQuantitiesUseCase(repository), GetTopicsUserQuantitiesUseCase(repository), NoAnalytics, session.coreAppData,
-            )
+            val repository = repository(session)
+            val viewModel = vocabularyList(session, repository)
             idleUntil { viewModel.getCurrentScreenState().let { it.topicsUserQuantities != null && it.topicQuantities != null } }
 
             assertEquals(emptyList<Long>(), viewModel.getCurrentScreenState().topicsUserQuantities!!.vocabularyCompletedChallenges)
@@ -72,4 +64,35 @@ class TopicsListViewModelTest {
             assertEquals(NavigateToCards(101L, "Travel and transport", topic.color, "vocabulary"), viewModel.effectChannel.tryReceive().getOrNull())
         }
     }
+
+    @Test
+    fun anExpiredSessionAsksForSignInOnceAndTheListGoesOnSignedOut() = runBlocking {
+        ServerSession().use { session ->
+            // The server no longer knows the session's token, so it answers 401 and refuses the refresh.
+            session.authManager.loginUser(session.authManager.getUser()!!.copy(token = "expired-token"))
+            val viewModel = vocabularyList(session, repository(session))
+            var effect: Any? = null
+            idleUntil { effect = viewModel.effectChannel.tryReceive().getOrNull(); effect != null }
+            assertEquals(TopicsEffect.dismissEffect, effect)
+
+            // Back from the sign-in screen, closed: the list reloads signed out and asks no more.
+            viewModel.handleAction(TopicsAction.start)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, viewModel.getCurrentScreenState().user)
+            assertEquals(null, viewModel.effectChannel.tryReceive().getOrNull())
+        }
+    }
+
+    private fun repository(session: ServerSession) = EnglishCardsRepositoryImpl(
+        session.context, session.service(), EnglishCardsMapper(), session.authManager,
+        ExerciseUserAnswersMapper(), SolvedExerciseMapper(),
+    )
+
+    /** The vocabulary group's topics, as the cards screens open them. */
+    private fun vocabularyList(session: ServerSession, repository: EnglishCardsRepositoryImpl) = TopicsListViewModel(
+        SavedStateHandle(mapOf("group_name" to "vocabulary")),
+        LogoutUserUseCase(session.authManager), IsUserLoggedInUseCase(session.authManager),
+        GetUserProfileUseCase(session.authManager), GetTopicsUseCase(repository), IsUserProUseCase(session.authManager),
+        GetTopicsQuantitiesUseCase(repository), GetTopicsUserQuantitiesUseCase(repository), NoAnalytics, session.coreAppData,
+    )
 }
