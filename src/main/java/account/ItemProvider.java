@@ -46,31 +46,31 @@ public final class ItemProvider implements Function0 {
                 return AccountEffects.ChoiceFour;
             }
             case 5: {
-                int stable = SupportViewModel.stabilityFlag;
+                int stable = SupportViewModel.$stable;
                 return UiEffect.dismiss;
             }
             case 6: {
-                int stable = SettingsViewModel.stability;
+                int stable = SettingsViewModel.$stable;
                 return SettingsEffect.back;
             }
             case 7: {
-                int stable = SettingsViewModel.stability;
+                int stable = SettingsViewModel.$stable;
                 return SettingsEffect.share;
             }
             case 8: {
-                int stable = SettingsViewModel.stability;
+                int stable = SettingsViewModel.$stable;
                 return SettingsEffect.contact;
             }
             case 9: {
-                int stable = SettingsViewModel.stability;
+                int stable = SettingsViewModel.$stable;
                 return SettingsEffect.refresh;
             }
             case 10: {
-                int stable = SettingsViewModel.stability;
+                int stable = SettingsViewModel.$stable;
                 return SettingsEffect.rate;
             }
             case 11: {
-                int stable = SettingsViewModel.stability;
+                int stable = SettingsViewModel.$stable;
                 return SettingsEffect.retry;
             }
             // Cases 12 to 16 build a new effect on every call. Unlike the singleton cases, their
@@ -86,11 +86,11 @@ public final class ItemProvider implements Function0 {
             case 16:
                 return new NavigateToMainEffect("listening");
             case 17: {
-                int stable = SupportMessageViewModel.STATE_VERSION;
+                int stable = SupportMessageViewModel.$stable;
                 return SupportMessageEffect.sent;
             }
             case 18: {
-                int stable = SupportMessageViewModel.STATE_VERSION;
+                int stable = SupportMessageViewModel.$stable;
                 return SupportMessageEffect.cleared;
             }
             case 19:
