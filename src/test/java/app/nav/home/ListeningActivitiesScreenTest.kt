@@ -1,5 +1,6 @@
 package app.nav.home
 
+import com.obletro.listening_domain.usecase.ListeningUseCase
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
@@ -38,13 +39,7 @@ class ListeningActivitiesScreenTest {
         ServerSession().use { session ->
             val app = session.context as Application
             val useCase = session.listeningUseCase()
-            val viewModel = ListeningActivitiesViewModel(
-                useCase,
-                SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "Preliminary", "course_color" to "#3366CC")),
-                NoAnalytics,
-                LogoutUserUseCase(session.authManager),
-                GetUserProfileUseCase(session.authManager),
-            )
+            val viewModel = preliminaryViewModel(session, useCase)
             composeRule.setContent { WithNavigators(app) { ListeningActivitiesScreen(viewModel) } }
 
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Pictures").fetchSemanticsNodes().isNotEmpty() }
@@ -59,13 +54,7 @@ class ListeningActivitiesScreenTest {
             val app = session.context as Application
             val useCase = session.listeningUseCase()
             session.failing = true
-            val viewModel = ListeningActivitiesViewModel(
-                useCase,
-                SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "Preliminary", "course_color" to "#3366CC")),
-                NoAnalytics,
-                LogoutUserUseCase(session.authManager),
-                GetUserProfileUseCase(session.authManager),
-            )
+            val viewModel = preliminaryViewModel(session, useCase)
             composeRule.setContent {
                 WithNavigators(app) {
                     CompositionLocalProvider(LocalParentActivity provides LocalContext.current as ComponentActivity) {
@@ -82,4 +71,13 @@ class ListeningActivitiesScreenTest {
             composeRule.onNodeWithText("TRY AGAIN").assertDoesNotExist()
         }
     }
+
+    /** The B1 (Preliminary) course's activities view model, as the app builds it. */
+    private fun preliminaryViewModel(session: ServerSession, useCase: ListeningUseCase) = ListeningActivitiesViewModel(
+        useCase,
+        SavedStateHandle(mapOf("course_level" to "B1", "course_name" to "Preliminary", "course_color" to "#3366CC")),
+        NoAnalytics,
+        LogoutUserUseCase(session.authManager),
+        GetUserProfileUseCase(session.authManager),
+    )
 }
